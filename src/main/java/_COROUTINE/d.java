@@ -1,0 +1,7 @@
+package _COROUTINE;
+
+/**
+ * Declares no members.
+ */
+abstract class d {
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty abstract base type that declares no members or behaviour.
+ */
+public abstract class AbstractSignalBase {
+}

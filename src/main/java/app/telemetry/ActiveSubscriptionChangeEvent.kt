@@ -1,0 +1,46 @@
+package app.telemetry
+
+import java.util.Date
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+
+@Serializable
+@SerialName("com.dranenor.speedtestengine.reporting.models.ActiveSubscriptionChangeEvent")
+internal data class ActiveSubscriptionChangeEvent(
+    @SerialName("timestamp")
+    @Serializable(with = DateSerializer::class)
+    override val date: Date = Date(),
+    val realtimeMillis : Long = 0,
+    val data: ActiveSubscriptionChangeEventData
+) : TimestampedEvent {
+    /**
+     * Has no constructor parameter, so it is only written because label sets encodeDefaults.
+     */
+    val type: String = "TelephonyListener.onActiveDataSubscriptionIdChanged"
+
+    /**
+     * encodeDefaults also keeps a realtimeMillis of 0 and the type string in the text.
+     */
+    override val label: String
+        get() = Json { encodeDefaults= true }.encodeToString(serializer(), this)
+    companion object Factory {
+        fun create(
+            date: Date,
+            realtime: Long,
+            activeDataSubscriptionId: Int,
+            activeSubscriptions: MutableList<Int>
+        ): ActiveSubscriptionChangeEvent {
+            // The subscription id list is stored under getSubscriptionIds.
+            val data = ActiveSubscriptionChangeEventData(
+                activeDataSubscriptionId = activeDataSubscriptionId,
+                getSubscriptionIds = activeSubscriptions
+            )
+            return ActiveSubscriptionChangeEvent(
+                date = date,
+                realtimeMillis = realtime,
+                data = data
+            )
+        }
+    }
+}

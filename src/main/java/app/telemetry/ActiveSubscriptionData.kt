@@ -1,0 +1,13 @@
+package app.telemetry
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ActiveSubscriptionData(
+    val subscriptionInfo: SubscriptionSnapshot
+) {
+    /**
+     * Empty companion; a target for companion-level extensions.
+     */
+    companion object
+}

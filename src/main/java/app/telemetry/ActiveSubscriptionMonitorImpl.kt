@@ -1,0 +1,64 @@
+package app.telemetry
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.telephony.TelephonyManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.c
+
+/**
+ * Detects which subscription is currently active and reports changes to it.
+ */
+internal class ActiveSubscriptionMonitorImpl(
+    private val context: Context,
+    private val permissionsManager: TelemetryMarker,
+    private val permissionsChecker: PermissionsChecker
+) : ReactiveInitializer {
+
+    /**
+     * Every listener callback is forwarded here, and observe() hands out this same instance.
+     */
+    private val subscriptionChangeSubject: c<ReportClient> = c.d0()
+
+    private var subscription: ReportEntityBase? = null
+
+    override fun observe(): Observable<ReportClient> = subscriptionChangeSubject
+
+    /**
+     * The lint is suppressed because registration below is gated by hasPhoneStatePermission.
+     */
+    @SuppressLint("MissingPermission")
+    override fun initialize() {
+        // Permission changes are delivered on the main thread before reaching syncSubscription.
+        permissionsManager.observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOnNext(::syncSubscription)
+
+        // First remove any existing listener.
+        subscription?.also { TelephonyListenerRegistry.unregisterListener(it, telephonyManager) }
+
+
+        // The listener is only registered while the phone state permission is held.
+        if (permissionsChecker.hasPhoneStatePermission()) {
+            // Kept so that a later initialize() can unregister this listener before registering
+            // another one.
+            subscription = TelephonyListenerRegistry.registerListener(context, {
+                subscriptionChangeSubject.onNext(it)
+            })
+        }
+    }
+
+    /**
+     * Looked up through TelephonyServices on every access, never cached.
+     */
+    private val telephonyManager: TelephonyManager
+        get() {
+            return TelephonyServices.getTelephonyManager(context)
+        }
+
+    private fun syncSubscription(hasPermission: Boolean) {
+        // Permission changes are observed but currently need no handling.
+    }
+
+}

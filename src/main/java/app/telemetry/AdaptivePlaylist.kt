@@ -1,0 +1,9 @@
+package app.telemetry
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoded and decoded through AdaptivePlaylistSerializer rather than a generated serializer.
+ */
+@Serializable(with = AdaptivePlaylistSerializer::class)
+internal data class AdaptivePlaylist(val urls: List<String>)

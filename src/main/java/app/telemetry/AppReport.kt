@@ -1,0 +1,27 @@
+package app.telemetry
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AppReport(
+    val version: String,
+    val commit: String,
+) : ReportPayload {
+    /**
+     * The label is this report encoded as JSON with default settings, so it changes with version
+     * or commit.
+     */
+    override val label: String
+        get() = JsonUtils.createJsonDefault().encodeToString(serializer(), this)
+
+    class AppReportFactory(
+        private val appVersionManager: AppVersionManager,
+        private val gitCommitDataSource: AppVersionDatasourceProvider,
+    ) {
+        fun create(): AppReport =
+            AppReport(
+                version = appVersionManager.appVersionExtended.version,
+                commit = gitCommitDataSource.commit(),
+            )
+    }
+}

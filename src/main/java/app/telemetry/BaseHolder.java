@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * An empty abstract base with no fields or methods of its own.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,10 @@
+package app.telemetry;
+
+/**
+ * Abstract with no members; only a subclass can be instantiated.
+ */
+public abstract class BaseMarkerFour {
+  public BaseMarkerFour () {
+    super();
+  }
+}

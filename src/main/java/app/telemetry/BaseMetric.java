@@ -1,0 +1,10 @@
+package app.telemetry;
+
+/**
+ * Empty abstract base with no state or behaviour of its own.
+ */
+public abstract class BaseMetric {
+
+  public BaseMetric() {
+  }
+}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Empty abstract base; declares no state or behaviour of its own.
+ */
+public abstract class BaseNetworkInfo {}

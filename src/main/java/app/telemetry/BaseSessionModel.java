@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Empty base class with no state or behaviour of its own.
+ */
+public abstract class BaseSessionModel
+{
+}

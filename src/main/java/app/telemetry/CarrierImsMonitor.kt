@@ -1,0 +1,61 @@
+package app.telemetry
+
+import android.Manifest
+import android.content.Context
+import android.os.Build.VERSION.SDK_INT
+import android.telephony.ims.ImsException
+import timber.log.Timber
+
+/**
+ * Monitor the status of IMS units on the device.
+ */
+class CarrierImsMonitor(
+    private val context: Context,
+    private val permissionsChecker: PermissionsChecker
+) : ImsMonitor {
+    private val subject = io.reactivex.subjects.c.d0<Any>()
+    private val telephonyManagerCompat = TelephonyManagerCompat()
+    private var listener: CarrierImsListener? = null
+    private var started = false
+
+    /**
+     * Setup an IMS monitor.
+     *
+     */
+    fun startMonitoring() {
+
+        // Once a callback is registered, further calls do nothing.
+        if (listener != null) {
+            return
+        }
+
+        val tm = context.telephonyManager
+
+        // Below API 30 nothing is registered.
+        if (SDK_INT < 30) {
+            return
+        }
+
+        // Registration needs carrier privileges or READ_PRECISE_PHONE_STATE. Without either, this
+        // returns without registering.
+        if (!tm.hasCarrierPrivileges() &&
+            !permissionsChecker.hasPermission(Manifest.permission.READ_PRECISE_PHONE_STATE)
+        ) {
+            return
+        }
+
+        // Failures are only logged. The listener stays null, so a later call tries again.
+        try {
+            if (listener == null) {
+                listener = telephonyManagerCompat.registerImsCallback(tm, ImsRegistrationCallback(this))
+            }
+
+        } catch (ex: SecurityException) {
+            Timber.e(ex.toString())
+
+        } catch (ex: ImsException) {
+            Timber.e(ex.format())
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.telemetry
+
+import android.content.Context
+import io.reactivex.v
+
+/**
+ * This class will retrieve the SIM carrier name for the default data subscription.
+ */
+internal class CarrierNameProvider(context: Context) : DefaultSubscriptionProvider(
+        context, DefaultSubscriptionIdentifierImpl()
+) {
+    override fun loadSubscriptions(): v<String> {
+        return v.d { emitter ->
+            val id = subscriptionIdentifier.defaultDataSubscriptionId()
+
+            // -1 is treated as having no default data subscription, and the lambda returns before
+            // onSuccess.
+            if (id == -1) {
+                emitter.a(IllegalStateException("No data subscription found on device"))
+                return@d
+            }
+
+            // Queried for this subscription only. A null name becomes "", so the blank check below
+            // covers both cases.
+            val simIdCarrierName = TelephonyServices.getTelephonyManager(context)
+                    .createForSubscriptionId(id)
+                    .simCarrierIdName
+                    ?.toString()
+                    ?: ""
+
+            // A name made only of whitespace counts as missing.
+            if (simIdCarrierName.trim().isEmpty()) {
+                emitter.a(IllegalStateException("No network operator found for data subscription"))
+                return@d
+            }
+
+            emitter.onSuccess(simIdCarrierName)
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.telemetry
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import com.dranenor.speedtest.sdk.internal.DefaultSubscriptionIdentifier
+import com.dranenor.speedtest.sdk.internal.SubscriptionInspectors
+import io.reactivex.v
+import io.reactivex.w
+
+/**
+ * Each lookup reports failure through the emitter as an IllegalStateException instead of throwing.
+ */
+internal open class CarrierNameProvider2(
+    context: Context,
+    private val defaultSubIdentifier: DefaultSubscriptionIdentifier,
+    private val excludedCarriers: Set<String>
+) : BaseSubscriptionInspector(context) {
+
+    override fun loadProviders(): v {
+        return SubscriptionInspectors.checkPermission(appContext)
+            .k(v.d { emitter -> querySubscriptionCarrier(emitter) })
+    }
+
+    final override fun createProvider(context: Context): v {
+        return v.d { emitter ->
+            queryDataOperatorName(context, emitter)
+        }
+    }
+
+    override fun loadSubscriptions(): v {
+        return v.d { emitter -> querySimCarrierIdName(emitter) }
+    }
+
+    final override fun loadFallbackProviders(): v {
+        return v.d { emitter -> querySubscriptionOperatorName(emitter) }
+    }
+
+    private fun queryDataOperatorName(context: Context, e: w) {
+        val dataSubscriptionId = defaultSubIdentifier.defaultDataSubscriptionId()
+        // -1 means there is no default data subscription, so the lookup fails before querying
+        // telephony.
+        if (dataSubscriptionId == -1) {
+            e.a(IllegalStateException("No data subscription found on device"))
+            return
+        }
+        val telephonyManager: TelephonyManager =
+            TelephonyServices.getTelephonyManager(appContext)
+        val phoneType = telephonyManager.queryPhoneType(
+            dataSubscriptionId, context
+        ).value
+        // CDMA fails on purpose because its network operator name is unreliable. An undetermined
+        // phone type fails too.
+        if (phoneType == null || phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
+            e.a(
+                IllegalStateException(
+                    if (phoneType == null) "Could not determine Phone Type" else "phone type CDMA is unreliable retrieving network operator"
+                )
+            )
+            return
+        }
+        // A null name becomes empty, so null and blank names both fail the check below.
+        val operatorName =
+            telephonyManager.queryNetworkOperatorName(dataSubscriptionId).value
+                ?: ""
+        if (operatorName.trim().isEmpty()) {
+            e.a(IllegalStateException("No netowrk operator found for data subscription"))
+            return
+        }
+        e.onSuccess(operatorName)
+    }
+
+    private fun querySubscriptionCarrier(e: w) {
+        // Subscriptions without a carrier name or with an excluded carrier are dropped. A missing
+        // subscription manager yields an empty list.
+        val subscriptionList = TelephonyServices.getSubscriptionManager(appContext)
+            ?.activeSubscriptionInfoList
+            ?.filter { info ->
+                null != info.carrierName && !excludedCarriers.contains(info.carrierName)
+            }
+            ?: emptyList()
+
+        if (subscriptionList.isEmpty()) {
+            e.a(IllegalStateException("found no active subscriptions"))
+            return
+        }
+        // Exactly one remaining subscription must match. Several would be ambiguous, so the lookup
+        // fails.
+        if (subscriptionList.size > 1) {
+            e.a(IllegalStateException("found multiple subscriptions"))
+            return
+        }
+        e.onSuccess(subscriptionList[0])
+    }
+
+    private fun querySimCarrierIdName(e: w) {
+        // Always fails, so this source never yields a name.
+        e.a(IllegalStateException("simCarrierIdName not supported"))
+    }
+
+    private fun querySubscriptionOperatorName(e: w) {
+        val dataSubscriptionId = defaultSubIdentifier.defaultDataSubscriptionId()
+        if (dataSubscriptionId == -1) {
+            e.a(IllegalStateException("No data subscription found on device"))
+            return
+        }
+        val telephonyManager: TelephonyManager =
+            TelephonyServices.getTelephonyManager(appContext)
+        // Reads the SIM operator name, not the network operator name used by the data lookup.
+        val operatorName =
+            telephonyManager.querySimOperatorName(dataSubscriptionId).value
+                ?: ""
+        if (operatorName.trim().isEmpty()) {
+            e.a(IllegalStateException("Subscription operator name identification failed"))
+            return
+        }
+        e.onSuccess(operatorName)
+    }
+}

@@ -1,0 +1,26 @@
+package app.telemetry
+
+class CellInfoUpdater(
+    private val recorder: ServiceStateRecorder
+) : (Map<Int, ServiceStateEntry>) -> Unit {
+    override fun invoke(entries: Map<Int, ServiceStateEntry>) {
+        // Locking the recorder makes the duplicate check and the add one step for writers that
+        // also lock it.
+        synchronized(recorder) {
+            for ((key, entry) in entries) {
+                // Skip subscriptions that already have a report for this time.
+                if (recorder.recordedReports.any {
+                        // A duplicate needs both the same realtime stamp and the same subscription
+                        // id as the key.
+                        it.realtimeMillis == entry.realtimeMillis && it.subscription.id == key
+                    }) {
+                    continue
+                }
+                val deviceMetrics: DeviceMetrics = recorder.serviceStateReportFactory.toMetrics(entry.serviceState)
+                recorder.recordedReports.add(
+                    ServiceStateReport.create(entry.timestamp, entry.realtimeMillis, key, deviceMetrics)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * One-method contract: implementations produce a String from commit().
+ */
+public interface Committable {
+    String commit();
+}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface ConfigMarker {}

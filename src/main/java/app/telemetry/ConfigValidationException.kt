@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * Validation failures, kept as a separate type from parse failures.
+ */
+class ConfigValidationException(message: String) : MappableItem(message)

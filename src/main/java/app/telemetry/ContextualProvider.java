@@ -1,0 +1,20 @@
+package app.telemetry;
+
+import android.content.Context;
+
+public final class ContextualProvider implements Reporter2 {
+
+  public final Context context;
+
+  public final ReportDefaults sdkContext;
+
+  /**
+   * Not set by the constructor; stays null until assigned.
+   */
+  public RadioStateReceiver resolver;
+
+  public ContextualProvider(Context context, ReportDefaults sdkContext) {
+    this.context = context;
+    this.sdkContext = sdkContext;
+  }
+}

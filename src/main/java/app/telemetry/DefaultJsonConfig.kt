@@ -1,0 +1,14 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Default JSON builder options.
+ */
+internal object DefaultJsonConfig : (JsonBuilder) -> Unit {
+    /** Applies the shared JSON options to [builder]. */
+    override fun invoke(builder: JsonBuilder) {
+        // Passes the same arguments as StageJsonConfig and StrictJsonConfig.
+        configure(builder, "\$this\$Json", true, true)
+    }
+}

@@ -1,0 +1,10 @@
+package app.telemetry;
+
+public final class DefaultSentinel extends StageType
+{
+
+    /**
+     * Shared instance; this subclass adds no fields of its own.
+     */
+    public static final DefaultSentinel instance = new DefaultSentinel();
+}

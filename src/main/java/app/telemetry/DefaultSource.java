@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares no members of its own beyond implementing Source.
+ */
+public final class DefaultSource implements Source {
+}

@@ -1,0 +1,9 @@
+package app.telemetry;
+
+public final class EmptyTransport extends ProgressEvent {
+
+    /**
+     * Shared instance; the class itself declares no fields or methods.
+     */
+    public static final EmptyTransport INSTANCE = new EmptyTransport();
+}

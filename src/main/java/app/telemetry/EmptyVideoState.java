@@ -1,0 +1,8 @@
+package app.telemetry;
+
+public final class EmptyVideoState extends ProgressEvent {
+    /**
+     * Has no state, so the shared INSTANCE serves every use.
+     */
+    public static final EmptyVideoState INSTANCE = new EmptyVideoState();
+}

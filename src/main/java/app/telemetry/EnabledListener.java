@@ -1,0 +1,9 @@
+package app.telemetry;
+
+public interface EnabledListener
+{
+    /**
+     * Called with the new enabled state.
+     */
+    void onEnabledChanged(boolean enabled);
+}

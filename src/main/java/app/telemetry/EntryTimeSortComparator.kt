@@ -1,0 +1,11 @@
+package app.telemetry
+
+/**
+ * Orders entries by timestamp, oldest first. Equal timestamps compare as 0.
+ */
+class EntryTimeSortComparator : Comparator<ReportLog> {
+
+    override fun compare(o1: ReportLog, o2: ReportLog): Int {
+        return compareValues(o1.timestamp, o2.timestamp)
+    }
+}

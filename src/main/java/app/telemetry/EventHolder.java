@@ -1,0 +1,9 @@
+package app.telemetry;
+
+/**
+ * Final and without members; only the default constructor exists.
+ */
+public final class EventHolder
+{
+
+}

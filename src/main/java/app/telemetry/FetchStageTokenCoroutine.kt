@@ -1,0 +1,7 @@
+package app.telemetry
+
+suspend fun fetchStageToken(engine: ResultContext, url: PlaylistData) {
+    val stageResult = engine.videoStageResult
+    // Overwrites the stage title with the CDN colo fetched for this URL.
+    stageResult.stageTitle = engine.headerFetcher.fetchCdnColo(url.url)
+}

@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * Location data source backed by the fused location provider.
+ */
+class FusedLocationDataSource(private val locationProvider: RegistrationSource) : Callback2

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty abstract type; subclasses carry all state and behavior.
+ */
+public abstract class Holder {
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * No members; subclasses share only this type.
+ */
+public abstract class ImsRegistrationEvent {
+}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class ImsReportBase {
+
+}

@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal object JsonBuilderSetupA : Function1<JsonBuilder, Unit> {
+    override fun invoke(json: JsonBuilder) {
+        // The backslashes keep the dollar signs literal, not string templates.
+        JsonBuilderConfig.configure(json, "\$this\$Json", true, true)
+    }
+}

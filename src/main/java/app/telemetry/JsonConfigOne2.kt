@@ -1,0 +1,11 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal object JsonConfigOne2 : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        // Identical to the other JsonConfig objects: same arguments passed to
+        // JsonBuilderConfig.configure.
+        JsonBuilderConfig.configure(builder, "\$this\$Json", true, true)
+    }
+}

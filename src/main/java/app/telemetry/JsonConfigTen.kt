@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal object JsonConfigTen : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        // Same configure call and arguments as the other JsonConfig objects.
+        JsonBuilderConfig.configure(builder, "\$this\$Json", true, true)
+    }
+}

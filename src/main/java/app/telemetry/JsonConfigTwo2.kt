@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal object JsonConfigTwo2 : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        // Same call and arguments as every other JsonConfig object in this package.
+        JsonBuilderConfig.configure(builder, "\$this\$Json", true, true)
+    }
+}

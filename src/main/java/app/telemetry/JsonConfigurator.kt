@@ -1,0 +1,12 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Applies the shared JsonBuilderOptions settings to whichever builder it is given.
+ */
+internal object JsonConfigurator : Function1<JsonBuilder, Unit> {
+    override fun invoke(jsonBuilder: JsonBuilder) {
+        JsonBuilderOptions.configure(jsonBuilder, "\$this\$Json", true, true)
+    }
+}

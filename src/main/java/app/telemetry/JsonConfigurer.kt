@@ -1,0 +1,13 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/// Applies the shared decoding flags to a Json configuration builder.
+internal fun JsonBuilder.configure(
+    ignoreUnknownKeys: Boolean,
+    allowSpecialFloatingPointValues: Boolean,
+) {
+    // Both flags come from the arguments, which callers pass positionally.
+    this.ignoreUnknownKeys = ignoreUnknownKeys
+    this.allowSpecialFloatingPointValues = allowSpecialFloatingPointValues
+}

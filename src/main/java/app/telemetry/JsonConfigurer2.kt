@@ -1,0 +1,9 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Runs with the Json builder as receiver, which is handed to configure.
+ */
+internal val JsonConfigurer2: JsonBuilder.() -> Unit =
+    { JsonBuilderOptions.configure(this, "\$this\$Json", isCoerceInputValues = true, isAllowTrailingComma = true) }

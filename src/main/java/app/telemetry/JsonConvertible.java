@@ -1,0 +1,11 @@
+package app.telemetry;
+
+import org.json.JSONObject;
+
+/**
+ * Implementations provide a JSONObject form and also accept a BuildResultListener.
+ */
+public interface JsonConvertible {
+    JSONObject toJson();
+    void handle(BuildResultListener buildResultListener);
+}

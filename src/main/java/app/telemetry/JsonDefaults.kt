@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.Json
+
+/**
+ * This is one shared instance, so every caller gets the same JsonConfigurer settings.
+ */
+val JsonDefaults: Json = Json {
+            JsonConfigurer.configure(this, "\$this\$Json", true, true)
+        }

@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Makes the same JsonBuilderSetup call, with the same arguments, as the other builder configs.
+ */
+val JsonDefaultsConfig: JsonBuilder.() -> Unit = {
+    JsonBuilderSetup.configure(this, "\$this\$Json", true, true)
+}

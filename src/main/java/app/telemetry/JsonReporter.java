@@ -1,0 +1,13 @@
+package app.telemetry;
+
+import org.json.JSONObject;
+
+/**
+ * Receives reports as JSONObject through onReport; onComplete carries no data.
+ */
+public interface JsonReporter extends ReportItem {
+
+    void onComplete();
+
+    void onReport(JSONObject json);
+}

@@ -1,0 +1,12 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal object JsonSettingsAlt : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        // Same settings as JsonSettings3: unknown keys are ignored and default-valued fields are
+        // written.
+        builder.ignoreUnknownKeys = true
+        builder.encodeDefaults = true
+    }
+}

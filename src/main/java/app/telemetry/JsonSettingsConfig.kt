@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Identical to the other builder configs, but editing this one leaves the others unchanged.
+ */
+val JsonSettingsConfig: JsonBuilder.() -> Unit = {
+    JsonBuilderSetup.configure(this, "\$this\$Json", true, true)
+}

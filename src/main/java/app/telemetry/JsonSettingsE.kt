@@ -1,0 +1,12 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * JSON settings that ignore unknown keys and always encode default values.
+ */
+val JsonSettingsE: JsonBuilder.() -> Unit = {
+    ignoreUnknownKeys = true
+
+    encodeDefaults = true
+}

@@ -1,0 +1,36 @@
+package app.telemetry;
+
+import android.net.LinkAddress;
+
+import java.net.InetAddress;
+
+import org.json.JSONObject;
+
+public final class LinkAddressJsonConverter implements Mapper {
+  public final LinkAddressJsonHolder converter;
+  
+  public LinkAddressJsonConverter(LinkPropertiesToJson2 converter) {
+    this.converter = new LinkAddressJsonHolder();
+  }
+
+  @Override
+  public final Object map(Object value) {
+    LinkAddress address = (LinkAddress) value;
+    if (address == null) {
+      return null;
+    }
+    JSONObject result = converter.jsonHelper.newJsonObjectFor(address);
+    JsonReportHelper inetJson = new JsonReportHelper("InetAddressToJson");
+    JSONObject addressJson = null;
+    InetAddress inetAddress = address.getAddress();
+    if (inetAddress != null) {
+      addressJson = inetJson.newJsonObjectFor(inetAddress);
+      inetJson.putIfNotNull(addressJson, "hostAddress", inetAddress.getHostAddress());
+    }
+    converter.jsonHelper.putIfNotNull(result, "address", addressJson);
+    converter.jsonHelper.putIfNotNull(result, "flags", address.getFlags());
+    converter.jsonHelper.putIfNotNull(result, "scope", address.getScope());
+    converter.jsonHelper.putIfNotNull(result, "prefixLength", address.getPrefixLength());
+    return result;
+  }
+}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+public final class LinkAddressJsonHolder {
+  /**
+   * Each holder builds its own payload with this fixed label when constructed.
+   */
+  public final EventPayload linkAddressJson = new EventPayload("LinkAddressToJson");
+}

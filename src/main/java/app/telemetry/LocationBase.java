@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty abstract type; subclasses inherit no fields or methods from it.
+ */
+public abstract class LocationBase {
+}

@@ -1,0 +1,10 @@
+package app.telemetry
+
+/**
+ * Holds three injected collaborators and has no body of its own.
+ */
+class LocationRequestHandler(
+    private val getLastKnownLocation: Callback2,
+    private val updateCurrentLocation: ReportMarkerE,
+    private val updateLocationConfigTransformer: ReportFunction
+) : ReportListener

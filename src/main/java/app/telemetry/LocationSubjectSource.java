@@ -1,0 +1,10 @@
+package app.telemetry;
+
+public interface LocationSubjectSource {
+    /**
+     * Declares only the subject getter and refresh; behaviour comes from implementations.
+     */
+    io.reactivex.subjects.a getSubject();
+
+    void refresh();
+}

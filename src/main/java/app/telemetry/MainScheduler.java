@@ -1,0 +1,13 @@
+package app.telemetry;
+
+/**
+ * Scheduler built on DefaultSettings.INSTANCE; INSTANCE is a shared copy.
+ */
+public final class MainScheduler extends SchedulerBase2 {
+
+    public MainScheduler() {
+        super(DefaultSettings.INSTANCE);
+    }
+
+    public final static MainScheduler INSTANCE = new MainScheduler();
+}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Declares no methods, so any class can implement it without further code.
+ */
+public interface MarkerInterface
+  {
+  }

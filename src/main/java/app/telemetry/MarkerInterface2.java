@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface MarkerInterface2 {
+}

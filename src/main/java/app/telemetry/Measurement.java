@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares nothing, so it is only a common supertype.
+ */
+public abstract class Measurement {
+}

@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * Always passes 0 as the second argument, whatever the message.
+ */
+internal class MessageError(message: String) : MappableItem(message, 0)

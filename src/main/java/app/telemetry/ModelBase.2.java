@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Has no members; it is used only as a type.
+ */
+public abstract class ModelBase {
+}

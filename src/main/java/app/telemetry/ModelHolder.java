@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Empty abstract base with no members; subclasses define everything.
+ */
+public abstract class ModelHolder {}

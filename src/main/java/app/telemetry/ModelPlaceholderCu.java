@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty abstract class: no fields, methods or constructors declared.
+ */
+abstract public class ModelPlaceholderCu {
+}

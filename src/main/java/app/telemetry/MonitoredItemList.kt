@@ -1,0 +1,42 @@
+package app.telemetry
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
+internal class MonitoredItemList(
+    private val monitor: SubscriptionDisplayInfoTracker,
+) : SortableList {
+
+    private val items = mutableListOf<InstalledStatusEvent>()
+    private var initialized = false
+    private var subscription: Disposable? = null
+
+    /**
+     * Reading this disposes and clears the subscription. It returns true only on the first read
+     * after initialize(), and false after that.
+     */
+    override val isReady: Boolean
+        get() = subscription?.also {
+            subscription = null
+            it.disposeQuietly()
+        }?.let { true } ?: false
+
+    override fun sortedCopy(comparator: Comparator<InstalledStatusEvent>?): MutableList<InstalledStatusEvent> {
+        // The copy is taken under the lock and sorted outside it. A null comparator keeps
+        // insertion order.
+        return synchronized(this) { items.toMutableList() }.apply {
+            comparator?.also { sortWith(it) }
+        }
+    }
+
+    override fun initialize() {
+        // A second call throws IllegalStateException.
+        check(!initialized)
+        initialized = true
+        subscription = monitor.displayInfoStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOnNext {
+
+                }
+    }
+}

@@ -1,0 +1,13 @@
+package app.telemetry;
+
+/**
+ * Abstract report carrying a key; its builder must provide setKey.
+ */
+public abstract class NamedSetting extends ReportBase {
+
+  public abstract String getKey();
+
+  public static abstract class NamedSettingBuilder {
+    public abstract NamedSetting.NamedSettingBuilder setKey(String key);
+  }
+}

@@ -1,0 +1,37 @@
+package app.telemetry;
+
+import com.google.gson.Gson;
+import app.telemetry.TypeAdapter;
+
+import java.util.List;
+
+abstract public class NeighborCellSnapshot
+    extends ReportBase
+    implements Nameable
+{
+    /**
+     * Both the adapter and the builder come from concrete subclasses; the snapshot holds neighbor
+     * identities and full cell records.
+     */
+    static public TypeAdapter<NeighborCellSnapshot> typeAdapter(Gson gson)
+    {
+        return new ImsManagerReport.ImsManagerReportTypeAdapter(gson);
+    }
+
+    static public Builder newBuilder()
+    {
+        return new ImsManagerReport2.Builder();
+    }
+
+    abstract static public class Builder extends Nameable.NameBuilder
+    {
+        abstract public Builder setNeighbors(List<CellIdentity2> cells);
+
+        abstract public Builder setCells(List<CellInfoSnapshot> cells);
+        abstract public NeighborCellSnapshot build();
+    }
+
+    abstract public List<CellInfoSnapshot> getCells();
+    abstract public List<CellIdentity2> getNeighbors();
+
+}

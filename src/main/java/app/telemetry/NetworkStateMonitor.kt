@@ -1,0 +1,19 @@
+package app.telemetry
+
+import android.content.Context
+import io.reactivex.subjects.c
+
+class NetworkStateMonitor(
+    private val context: Context,
+    private val permissionsChecker: PermissionChecker
+) : ConnectivityListener {
+    private val telephonyManagerCompat = TelephonyManagerCompat()
+
+    /**
+     * Starts with no listener attached.
+     */
+    private var listener: ConnectivityListener.Listener? = null
+
+
+    private val connectionSubject: c<Any> = c.d0()
+}

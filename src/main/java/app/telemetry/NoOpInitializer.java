@@ -1,0 +1,16 @@
+package app.telemetry;
+
+/**
+ * Always reports disabled, and initialize has no effect.
+ */
+public final class NoOpInitializer implements Initializable2 {
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public void initialize() {
+    }
+}

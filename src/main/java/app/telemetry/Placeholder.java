@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class Placeholder {}

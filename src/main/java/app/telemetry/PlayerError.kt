@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * Event sent to the VideoStage listener when playback stops with a mapped error.
+ */
+data class PlayerError(val error: MappableItem) : SettingsBase()

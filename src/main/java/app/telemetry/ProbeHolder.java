@@ -1,0 +1,9 @@
+package app.telemetry;
+
+/**
+ * Has no members and serves only as a type.
+ */
+public abstract class ProbeHolder
+{
+
+}

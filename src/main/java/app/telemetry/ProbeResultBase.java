@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty base type that declares no members.
+ */
+public abstract class ProbeResultBase {
+}

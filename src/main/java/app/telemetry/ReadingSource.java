@@ -1,0 +1,9 @@
+package app.telemetry;
+
+/**
+ * Single-method contract; callers obtain its value only through observe().
+ */
+public interface ReadingSource {
+
+    io.reactivex.v observe();
+}

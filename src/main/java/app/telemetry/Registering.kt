@@ -1,0 +1,17 @@
+package app.telemetry
+
+import java.util.Date
+
+data class Registering(
+    override val subId: Int,
+    val imsTransportType: Int,
+    val imsRegistrationAttributes: ImsRegistrationAttributes3?,
+    val elapsedRealtime: Long,
+    override val date: Date,
+) : TimedMeasurement() {
+    /**
+     * Reports the raw elapsedRealtime value, not a difference between two timestamps.
+     */
+    override val durationMillis: Long
+        get() = elapsedRealtime
+}

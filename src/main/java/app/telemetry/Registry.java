@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares nothing; usable only as a common supertype.
+ */
+public abstract class Registry {
+}

@@ -1,0 +1,15 @@
+package app.telemetry
+
+class RenditionMap(renditions: List<RenditionEntry>) {
+    /**
+     * Keeps input order. If a resolution repeats, the last bitrate wins.
+     */
+    val renditionsByKey: MutableMap<Resolution, Int> = LinkedHashMap(renditions.size.coerceAtLeast(16))
+
+    init {
+        for (rendition in renditions) {
+            val key = rendition.resolution
+            renditionsByKey[key] = rendition.bitrate
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.telemetry;
+
+import com.dranenor.speedtestengine.reporting.DenyList;
+
+public interface ReportAdapterFactory2 {
+    /**
+     * Builds a report adapter for the given deny list.
+     */
+    ReportBase createReportAdapter(DenyList denyList);
+}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Declares no methods, so no member uses the type parameter T.
+ */
+public interface ReportListener<T> {
+
+}

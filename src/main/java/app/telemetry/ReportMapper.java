@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Abstract with no members, so subclasses have nothing to implement.
+ */
+public abstract class ReportMapper {
+
+}

@@ -1,0 +1,9 @@
+package app.telemetry;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ReportMarker
+{
+
+}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/** marker interface */
+public interface ReportMarker2 {
+
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares nothing; subclasses inherit no state or behaviour.
+ */
+public abstract class ReportMarkerB {
+}

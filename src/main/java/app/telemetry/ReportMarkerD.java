@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty abstract class; extending it inherits no state or behaviour.
+ */
+public abstract class ReportMarkerD {
+}

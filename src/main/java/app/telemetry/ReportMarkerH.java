@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Abstract with no members, so only subclasses can be created.
+ */
+public abstract class ReportMarkerH {
+}

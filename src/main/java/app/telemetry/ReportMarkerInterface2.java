@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ReportMarkerInterface2
+{
+}

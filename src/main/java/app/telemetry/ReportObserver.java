@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares no methods, so implementers have nothing to provide.
+ */
+public interface ReportObserver {
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Abstract base with no members; subclasses inherit no state or behavior.
+ */
+public abstract class ReportSection2 {
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface ReportSink {
+}

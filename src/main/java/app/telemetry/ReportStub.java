@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Abstract class without members, used only as a type.
+ */
+public abstract class ReportStub {}

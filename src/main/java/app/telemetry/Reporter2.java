@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty interface with no methods; it serves only as a type.
+ */
+public interface Reporter2 {
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty placeholder type.
+ */
+public abstract class ReservedTypeG {
+}

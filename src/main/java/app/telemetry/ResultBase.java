@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Empty abstract base; subclasses supply all state and behaviour.
+ */
+public abstract class ResultBase {}

@@ -1,0 +1,21 @@
+package app.telemetry;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+final public class ResultHolder {
+    public final Executor executor;
+    public LocationSample2 current;
+    public final ResultStore store;
+    public final AtomicReference<LocationSample2> pendingResult = new AtomicReference<>();
+
+    /**
+     * current starts as a sample with null fields rather than as null; pendingResult starts empty.
+     */
+    public ResultHolder(Executor executor, ResultStore store)
+    {
+        this.executor = executor;
+        this.store = store;
+        this.current = new LocationSample2(null, null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.telemetry;
+
+import android.hardware.SensorEvent;
+
+public abstract class SensorReading extends ReportBase {
+
+    public abstract float getValue();
+    public abstract int getAccuracy();
+
+    public static SensorReading fromSensorEvent(SensorEvent event) {
+        SensorReading3 reading = SensorReading3.fromSensorEvent(event);
+        return fromReading(reading);
+    }
+
+    public static SensorReading fromReading(SensorReading3 reading) {
+        // Only the first value is used. A missing value returns null rather than throwing.
+        Float value = reading.getValueAt(0);
+        // Accuracy is read from the RawSensorEvent the reading is cast to.
+        return value == null ? null : create(value, ((RawSensorEvent) reading).accuracy);
+    }
+
+    public static com.google.gson.TypeAdapter typeAdapterFactory(com.google.gson.Gson gson) {
+        return new PressureReading2.PressureTypeAdapter(gson);
+    }
+
+    public static SensorReading create(float value, int accuracy) {
+        return new PressureReading2(value, accuracy);
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Empty base type with no members; subtypes add all state.
+ */
+public abstract class SensorReportBase {
+}

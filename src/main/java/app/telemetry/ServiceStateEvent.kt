@@ -1,0 +1,43 @@
+package app.telemetry
+
+import java.util.Date
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+@Serializable
+data class ServiceStateEvent(
+    @SerialName("timestamp")
+    @Serializable(with = DateSerializer::class)
+    override val date: Date = Date(),
+    val realtimeMillis: Long = 0,
+    val data: ServiceStateEventData
+) : TimestampedEvent {
+    /**
+     * As a body property with an initializer, this is a default; it is encoded only when
+     * encodeDefaults is on.
+     */
+    val type = "PhoneStateListener.onServiceStateChanged"
+
+    /**
+     * encodeDefaults = true keeps type and a zero realtimeMillis in the label; date is written
+     * under the key "timestamp".
+     */
+    override val label: String
+        get() = Json { @OptIn(ExperimentalSerializationApi::class) encodeDefaults = true }
+            .encodeToString(this)
+
+    companion object {
+        fun create(
+            date: Date,
+            realtimeMillis: Long,
+            sim: Int,
+            serviceStateReport: DeviceMetrics
+        ): ServiceStateEvent {
+            val serviceState = ServiceStateEventData(sim, serviceStateReport)
+            return ServiceStateEvent(date, realtimeMillis, serviceState)
+        }
+    }
+}

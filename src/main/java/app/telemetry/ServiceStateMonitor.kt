@@ -1,0 +1,71 @@
+package app.telemetry
+
+import android.content.Context
+import io.reactivex.subjects.a
+
+internal class ServiceStateMonitor(
+    val context: Context,
+    combinedActiveCellNetworkChangeMonitor: MissingChangesDetector
+) {
+    /**
+     * Must be assigned before the first refreshSubscriptions call, which reads it and would
+     * otherwise throw.
+     */
+    lateinit var serviceStateMap: MutableMap<Int, ServiceStateData>
+    val boundListeners: MutableList<ServiceStateUpdater> = ArrayList()
+
+    val serviceStateSubject: a<Map<Int, ServiceStateData>> = a.d0()
+    val stateSubject get() = serviceStateSubject
+
+    fun refreshSubscriptions() {
+        // createForSubscriptionId needs API 24, so older devices do nothing here.
+        if (BuildVersion.sdkVersion < 24) return
+
+        val subscriptionManager = TelephonyServices.getSubscriptionManager(context) ?: return
+        val managerTelephony = TelephonyServices.getTelephonyManager(context)
+
+        // Old listeners are removed before new ones register, so each subscription keeps a single
+        // listener.
+        if (BuildVersion.sdkVersion >= 24) {
+            val unbindTelephony = TelephonyServices.getTelephonyManager(context)
+            boundListeners.forEach { updater ->
+                val boundManager = unbindTelephony.createForSubscriptionId(updater.subscriptionId)
+                unregisterListener(updater.telephonyListener, boundManager)
+            }
+            boundListeners.clear()
+        }
+
+        // The map is read and replaced only under this object's lock.
+        val currentStateMap = synchronized(this) { serviceStateMap.toMap() }
+        val mapToCache = LinkedHashMap<Int, ServiceStateData>()
+        val activeSubId = SubscriptionUtils
+            .getDefaultDataSubscriptionId()
+            .value
+
+        // Only subscriptions still present keep their cached state; entries for removed ones are
+        // dropped.
+        val subIdToSlot = SubscriptionUtils.getAllSubscriptions(subscriptionManager)
+        for (i in 0 until subIdToSlot.size()) {
+            val subId = subIdToSlot.keyAt(i)
+            val telephonyManagerForSub = managerTelephony.createForSubscriptionId(subId)
+            val serviceStateUpdater = ServiceStateUpdater(
+                this,
+                subId,
+                activeSubId != null && subId == activeSubId
+            )
+            val registeredListener = telephonyManagerForSub.registerWithManager(serviceStateUpdater)
+            serviceStateUpdater.telephonyListener = registeredListener
+            boundListeners.add(serviceStateUpdater)
+            val data = currentStateMap[subId]
+            if (data != null) {
+                mapToCache[subId] = data
+            }
+        }
+
+        synchronized(this) {
+            serviceStateMap = mapToCache.toMutableMap()
+        }
+        // Emitted outside the lock; the LinkedHashMap keeps subscriptions in enumeration order.
+        stateSubject.onNext(mapToCache)
+    }
+}

@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Abstract with no members; subclasses supply all that Reportable requires.
+ */
+public abstract class SettingsBase implements Reportable {
+
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares no members; it only gives samples a common type.
+ */
+public abstract class SignalSample {
+}

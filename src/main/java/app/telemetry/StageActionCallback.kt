@@ -1,0 +1,8 @@
+package app.telemetry
+
+class StageActionCallback(val action: SubscriptionStateMonitor) : (Singletons) -> Unit {
+    override fun invoke(singletons: Singletons) {
+        // The Singletons argument is ignored; each call just refreshes subscriptions.
+        action.refreshSubscriptions()
+    }
+}

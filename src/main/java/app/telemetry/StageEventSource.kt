@@ -1,0 +1,50 @@
+package app.telemetry
+
+import android.os.Build
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.c
+
+/**
+ * Watches network state changes for transitions onto a cellular network.
+ */
+internal class StageEventSource(
+    private val activeSubscriptionMonitor: ReactiveInitializer,
+    private val permissionsChecker: PermissionsChecker,
+    private val permissionsManager: TelemetryMarker
+) : ReportMarker4 {
+
+    private val stateChangeSubject: c<PropertyChangeEvent> = c.d0()
+    private var subscription: Disposable? = null
+
+    fun startMonitoring(networkMonitor: Initializable) {
+        if (permissionsChecker.hasPhoneStatePermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // With the phone state permission on Android Q and later the network is not watched here.
+            return
+        }
+
+        // Keeps the pair (previous network, current network), starting from (null, null). For
+        // example, Wi-Fi followed by cellular yields (wifi, cellular), which passes the filter.
+        subscription = networkMonitor.changes.scan(
+            Pair<Tracker?, Tracker?>(null, null), ::pairWithNewState
+        ).filter(::isCellularTransition).subscribeOnNext(::networkStateToStopIfRequested)
+    }
+
+    /**
+     * The pair is ignored, and each transition that passes emits one StoppedEvent.
+     */
+    private fun networkStateToStopIfRequested(pair: Pair<Tracker?, Tracker?>) {
+        stateChangeSubject.onNext(StoppedEvent())
+    }
+
+}
+
+private fun pairWithNewState(oldPair: Pair<Tracker?, Tracker?>, newConnectionState: ConnectionState) =
+        Pair(oldPair.second, newConnectionState.network)
+
+/**
+ * True when a new network is cellular and differs from the previous one. With no new network, it
+ * is true only if the previous network was cellular.
+ */
+private fun isCellularTransition(pair: Pair<Tracker?, Tracker?>) =
+        pair.second?.let { it != pair.first && it.transport == TransportType.TRANSPORT_CELLULAR }
+                ?: (pair.first?.transport == TransportType.TRANSPORT_CELLULAR)

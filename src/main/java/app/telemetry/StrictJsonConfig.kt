@@ -1,0 +1,14 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * JSON builder options.
+ */
+internal object StrictJsonConfig : (JsonBuilder) -> Unit {
+    /** Applies the JSON options to [builder]. */
+    override fun invoke(builder: JsonBuilder) {
+        // Passes the same arguments as DefaultJsonConfig and StageJsonConfig.
+        configure(builder, "\$this\$Json", true, true)
+    }
+}

@@ -1,0 +1,10 @@
+package app.telemetry
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Applies the DefaultJson configuration to the builder, the same as StrictJsonConfig2.
+ */
+val StrictJsonConfigAlt: JsonBuilder.() -> Unit = {
+    DefaultJson.configure(this, "\$this\$Json", true, true)
+}

@@ -1,0 +1,9 @@
+package app.telemetry;
+
+/**
+ * Declares no methods; implementing it adds only the type.
+ */
+public interface SubscriptionChangeListener
+{
+
+}

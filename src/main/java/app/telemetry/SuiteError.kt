@@ -1,0 +1,17 @@
+package app.telemetry
+
+/**
+ * Holds the request error together with a suite result, and toString lists both.
+ */
+data class SuiteError(
+    val error: VideoApiRequestError,
+    val result: VideoSuiteResult2,
+) : ReportableBase() {
+
+    override fun toString(): String {
+        return "SuiteError(" +
+                "error=$error, " +
+                "result=$result" +
+                ")"
+    }
+}

@@ -1,0 +1,142 @@
+package app.telemetry;
+
+import java.io.IOException;
+
+final class TechnologyChangeFailedReport extends TechChangeFailedReport {
+   public TechnologyChangeFailedReport(String state, Integer imsTransportType, ExceptionInfoReport info) {
+      super(state, imsTransportType, info);
+   }
+
+   /**
+    * Gson adapter for a JSON object with keys "state", "imsTransportType" and "info". The
+    * "imsTransportType" key carries the error-code property in both directions.
+    */
+   public static final class TypeAdapter extends app.telemetry.TypeAdapter {
+
+      private final com.google.gson.Gson gson;
+      /**
+       * Fetched from gson on first use and then cached. Two threads may both fetch; the last write
+       * wins.
+       */
+      private volatile app.telemetry.TypeAdapter stringAdapter;
+      private volatile app.telemetry.TypeAdapter infoAdapter;
+      private volatile app.telemetry.TypeAdapter integerAdapter;
+
+      public TypeAdapter(com.google.gson.Gson gson) {
+         this.gson = gson;
+      }
+
+      @Override
+      public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
+         // Any object that is not a TechnologyChangeFailure2 fails with ClassCastException.
+         writeReport(jsonWriter, (TechnologyChangeFailure2) object);
+      }
+
+      @Override
+      public TechnologyChangeFailure2 read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+         // A top-level JSON null reads back as a null report.
+         if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+         }
+
+         jsonReader.beginObject();
+         TechnologyChangeFailure2.Builder builder = TechnologyChangeFailure2.newBuilder();
+         while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            // A null field value is consumed and skipped, so that property keeps the builder's
+            // default.
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+               jsonReader.nextNull();
+               continue;
+            }
+
+            switch (name) {
+               case "state": {
+                  app.telemetry.TypeAdapter stringAdapter = this.stringAdapter;
+                  if (stringAdapter == null) {
+                     stringAdapter = this.gson.getAdapter(String.class);
+                     this.stringAdapter = stringAdapter;
+                  }
+                  builder.setState((String) stringAdapter.read(jsonReader));
+                  break;
+               }
+               case "imsTransportType": {
+                  app.telemetry.TypeAdapter integerAdapter = this.integerAdapter;
+                  if (integerAdapter == null) {
+                     integerAdapter = this.gson.getAdapter(Integer.class);
+                     this.integerAdapter = integerAdapter;
+                  }
+                  builder.setErrorCode((Integer) integerAdapter.read(jsonReader));
+                  break;
+               }
+               case "info": {
+                  app.telemetry.TypeAdapter infoAdapter = this.infoAdapter;
+                  if (infoAdapter == null) {
+                     infoAdapter = this.gson.getAdapter(ExceptionInfoReport.class);
+                     this.infoAdapter = infoAdapter;
+                  }
+                  builder.setReason((ExceptionInfoReport) infoAdapter.read(jsonReader));
+                  break;
+               }
+               // Unknown keys are skipped, so extra fields in the input do not fail the read.
+               default:
+                  jsonReader.skipValue();
+            }
+         }
+         jsonReader.endObject();
+         return builder.build();
+      }
+
+      /**
+       * Every key is written each time; a null property is written as nullValue. Whether that key
+       * then appears in the output depends on the writer's serializeNulls setting.
+       */
+      public void writeReport(com.google.gson.stream.JsonWriter jsonWriter, TechnologyChangeFailure2 object) throws IOException {
+         if (object == null) {
+            jsonWriter.nullValue();
+            return;
+         }
+         jsonWriter.beginObject();
+         jsonWriter.name("state");
+         if (object.getState() == null) {
+            jsonWriter.nullValue();
+         } else {
+            app.telemetry.TypeAdapter stringAdapter = this.stringAdapter;
+            if (stringAdapter == null) {
+               stringAdapter = this.gson.getAdapter(String.class);
+               this.stringAdapter = stringAdapter;
+            }
+            stringAdapter.write(jsonWriter, object.getState());
+         }
+         jsonWriter.name("imsTransportType");
+         if (object.getErrorCode() == null) {
+            jsonWriter.nullValue();
+         } else {
+            app.telemetry.TypeAdapter integerAdapter = this.integerAdapter;
+            if (integerAdapter == null) {
+               integerAdapter = this.gson.getAdapter(Integer.class);
+               this.integerAdapter = integerAdapter;
+            }
+            integerAdapter.write(jsonWriter, object.getErrorCode());
+         }
+         jsonWriter.name("info");
+         if (object.getReason() == null) {
+            jsonWriter.nullValue();
+         } else {
+            app.telemetry.TypeAdapter infoAdapter = this.infoAdapter;
+            if (infoAdapter == null) {
+               infoAdapter = this.gson.getAdapter(ExceptionInfoReport.class);
+               this.infoAdapter = infoAdapter;
+            }
+            infoAdapter.write(jsonWriter, object.getReason());
+         }
+         jsonWriter.endObject();
+      }
+
+      @Override
+      public String toString() {
+         return "TypeAdapter(ImsRegistrationStateTechnologyChangeFailedReport)";
+      }
+   }
+}

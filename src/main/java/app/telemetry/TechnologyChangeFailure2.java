@@ -1,0 +1,30 @@
+package app.telemetry;
+
+import com.google.gson.Gson;
+import app.telemetry.TypeAdapter;
+
+abstract public class TechnologyChangeFailure2 extends NamedSetting {
+    static public TypeAdapter<TechnologyChangeFailure2> typeAdapter(Gson gson)
+    {
+        return new TechnologyChangeFailedReport.TypeAdapter(gson);
+    }
+
+    /**
+     * The builder comes with the key already set, so callers only add reason and error code before
+     * build.
+     */
+    static public Builder newBuilder()
+    {
+        return new TechChangeFailedReport.Builder()
+                .setKey("technologyChangeFailed");
+    }
+
+    abstract public ExceptionInfoReport getReason();
+    abstract public Integer getErrorCode();
+
+    abstract public static class Builder extends NamedSettingBuilder {
+        public abstract TechnologyChangeFailure2.Builder setReason(ExceptionInfoReport reason);
+        public abstract TechnologyChangeFailure2.Builder setErrorCode(Integer errorCode);
+        public abstract TechnologyChangeFailure2 build();
+    }
+}

@@ -1,0 +1,49 @@
+package app.telemetry
+
+import android.content.Context
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+
+object TelephonyListenerRegistry {
+    fun registerListener(context: Context, listener: SubscriptionIdForwarder): ConnectionListener {
+        // TelephonyCallback exists from API 31; older releases use the deprecated
+        // PhoneStateListener.listen path.
+        return if (BuildInfo.sdkVersion < 31) {
+            val manager = TelephonyServices.getTelephonyManager(context)
+            val phoneStateCallback = PhoneStateCallback(listener)
+            @Suppress("DEPRECATION")
+            manager.listen(phoneStateCallback, PhoneStateListener.LISTEN_ACTIVE_DATA_SUBSCRIPTION_ID_CHANGE)
+            PhoneStateEvent(phoneStateCallback)
+        } else {
+            val manager = TelephonyServices.getTelephonyManager(context)
+            val subscriptionChangeListener = SubscriptionChangeListener(listener)
+            // Callbacks are delivered on the main thread executor.
+            manager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), subscriptionChangeListener)
+            TelephonyListenerHolder(subscriptionChangeListener)
+        }
+    }
+
+    /**
+     * Same version split as registerListener; the returned holder records which API was used.
+     */
+    fun registerWithManager(telephonyManager: TelephonyManager, listener: ServiceStateConsumer): ConnectionListener {
+        return if (BuildInfo.sdkVersion < 31) {
+            val phoneStateListener = ServiceStateListener2(listener)
+            @Suppress("DEPRECATION")
+            telephonyManager.listen(phoneStateListener, 1)
+            PhoneStateEvent(phoneStateListener)
+        } else {
+            val telephonyCallback = ServiceStateListener(listener)
+            telephonyManager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), telephonyCallback)
+            TelephonyListenerHolder(telephonyCallback)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun ConnectionListener.unregisterListener(telephonyManager: TelephonyManager) {
+        when (this) {
+            is PhoneStateEvent -> telephonyManager.listen(listener, 0)
+            is TelephonyListenerHolder -> telephonyManager.unregisterTelephonyCallback(listener)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.telemetry
+
+import com.dranenor.speedtest.sdk.result.TestMethodSerializer
+
+internal object TestMethodSerializerProvider : () -> Any {
+    /**
+     * Returns the TestMethodSerializer object itself, typed as Any.
+     */
+    override fun invoke(): Any {
+        val testMethodSerializer = TestMethodSerializer
+        return testMethodSerializer
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares nothing; serves only as a base type.
+ */
+public abstract class Tracker {
+}

@@ -1,0 +1,137 @@
+package app.telemetry;
+
+import android.text.TextUtils;
+
+/**
+ * Each getter reads one stored setting and falls back to a field of defaults when the setting is
+ * absent or stored under a different type.
+ */
+public class UploadSettings {
+
+    private final ReportConfig defaults;
+    private final ReportSink source;
+
+    public UploadSettings(ReportSink source) {
+        this(source, ReportConfig.defaultConfig());
+    }
+
+    public UploadSettings(ReportSink source, ReportConfig defaults) {
+        this.source = source;
+        this.defaults = defaults;
+    }
+
+    /**
+     * The catch covers a key stored with a non-int type. The failure is logged and the default is
+     * kept.
+     */
+    public int getFailedBatchSize() {
+        int batchSize = defaults.batchSize;
+        try {
+            // The int settings are read from the app-wide preferences, not from source. The
+            // boolean, long and string settings further down go through source.
+            batchSize = PreferencesHolder.getPreferences(PreferencesHolder.appContext)
+                    .getInt("partialFailedBatch:Integer", batchSize);
+        } catch (ClassCastException e) {
+            com.dranenor.tools.logging.Logger.logError("Settings",
+                    "Error retrieving setting: ".concat("partialFailedBatch:Integer"), ErrorMessages.describe(e));
+        }
+        return batchSize;
+    }
+
+    public int getMaxUploadAttempts() {
+        int maxAttempts = defaults.maxAttempts;
+        try {
+            maxAttempts = PreferencesHolder.getPreferences(PreferencesHolder.appContext)
+                    .getInt("partialFailedMaxUploadAttempt:Integer", maxAttempts);
+        } catch (ClassCastException e) {
+            com.dranenor.tools.logging.Logger.logError("Settings",
+                    "Error retrieving setting: ".concat("partialFailedMaxUploadAttempt:Integer"),
+                    ErrorMessages.describe(e));
+        }
+        return maxAttempts;
+    }
+
+    public int getQueueSize() {
+        int queueSize = defaults.sampleIntervalMs;
+        try {
+            queueSize = PreferencesHolder.getPreferences(PreferencesHolder.appContext)
+                    .getInt("partialFailedQueue:Integer", queueSize);
+        } catch (ClassCastException e) {
+            com.dranenor.tools.logging.Logger.logError("Settings",
+                    "Error retrieving setting: ".concat("partialFailedQueue:Integer"), ErrorMessages.describe(e));
+        }
+        return queueSize;
+    }
+
+    /**
+     * source must be a SettingsStore, otherwise the cast throws ClassCastException before the try
+     * block.
+     */
+    public boolean isSendAllReports() {
+        boolean enabled = defaults.enabled;
+        SettingsStore settings = (SettingsStore) source;
+        try {
+            enabled = settings.getBoolean("partialFailedSendAllReports:Boolean", enabled);
+        } catch (ClassCastException e) {
+            com.dranenor.tools.logging.Logger.logError("Settings",
+                    "Error retrieving setting: ".concat("partialFailedSendAllReports:Boolean"),
+                    ErrorMessages.describe(e));
+        }
+        return enabled;
+    }
+
+    public boolean isSendExtendedReports() {
+        boolean debug = defaults.debug;
+        SettingsStore settings = (SettingsStore) source;
+        try {
+            debug = settings.getBoolean("partialFailedSendExtendedReports:Boolean", debug);
+        } catch (ClassCastException e) {
+            com.dranenor.tools.logging.Logger.logError("Settings",
+                    "Error retrieving setting: ".concat("partialFailedSendExtendedReports:Boolean"),
+                    ErrorMessages.describe(e));
+        }
+        return debug;
+    }
+
+    public long getSensorWatchMaxMillis() {
+        long timeoutMillis = defaults.timeoutMillis;
+        SettingsStore settings = (SettingsStore) source;
+        try {
+            // This getLong takes the default first and the key second.
+            timeoutMillis = settings.getLong(timeoutMillis, "partialFailedSensorWatchMaxMillis:Long");
+        } catch (ClassCastException e) {
+            com.dranenor.tools.logging.Logger.logError("Settings",
+                    "Error retrieving setting: partialFailedSensorWatchMaxMillis:Long", ErrorMessages.describe(e));
+        }
+        return timeoutMillis;
+    }
+
+    /**
+     * A null or empty stored URL falls back to defaults.url, so an empty URL cannot be configured.
+     */
+    public String getUrl() {
+        String url = ((SettingsStore) source).getStringOrDefault(
+                "partialFailedUrl:String", null);
+        if (TextUtils.isEmpty(url)) {
+            url = defaults.url; // Default url
+        }
+        return url;
+    }
+
+    /**
+     * Builds a fresh ReportConfig on every call and never modifies defaults.
+     */
+    public ReportConfig load() {
+        ReportConfig config = new ReportConfig();
+        config.url = getUrl();
+        config.sampleIntervalMs = getQueueSize();
+        config.batchSize = getFailedBatchSize();
+        config.timeoutMillis = getSensorWatchMaxMillis();
+        config.maxAttempts = getMaxUploadAttempts();
+        config.enabled = isSendAllReports();
+        config.debug = isSendExtendedReports();
+
+        return config;
+    }
+
+}

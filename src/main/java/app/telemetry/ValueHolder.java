@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Abstract and empty; it declares no fields or methods of its own.
+ */
+public abstract class ValueHolder {
+}

@@ -1,0 +1,136 @@
+package app.telemetry
+
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
+import com.dranenor.speedtest.videosdk.core.VideoTestPlayerView
+import kotlinx.serialization.json.Json
+
+class VideoPlayer(
+    val playlist: String,
+    renditionList: List<VideoRendition>,
+    val ticker: DelayedTask,
+    exceptionMixin: ExceptionMixin
+) {
+    companion object {
+        /**
+         * Interval in milliseconds given to the ticker.
+         */
+        const val TICK_MILLIS: Long = 60
+    }
+
+    var sdkPlayer: VideoTestPlayerView? = null
+    var ended: Boolean = false
+    var released: Boolean = false
+    var exoPlaybackException: ExoPlaybackException? = null
+    var listener: VideoStage? = null
+    var state: AbstractMarker2 = DefaultNetworkInfo
+    val logger = FileLogger("VideoPlayerImpl.kt")
+    val renditions = RenditionMap(renditionList)
+
+    init {
+        // A ticker already started keeps the marker and interval of whichever player set it up
+        // first.
+        val tickMarker = PlayerTickMarker(this)
+        // the ticker is only set up once
+        if (!ticker.started) {
+            ticker.tickMarker = tickMarker
+            ticker.intervalMillis = TICK_MILLIS
+            ticker.started = true
+        }
+    }
+
+    val playbackListener = PlaybackListener(this)
+    val playbackEventHandler = PlaybackEventHandler(this)
+
+    // Moves the player to idle and reports either the pending playback error or a plain end
+    fun onIdle() {
+        // Idle is entered only once; repeated calls neither stop the ticker again nor report
+        // twice.
+        if (state == DefaultNetworkInfo) {
+            return
+        }
+        state = DefaultNetworkInfo
+        ticker.stop()
+        logger.log("VideoPlayer: onIdle", LogLevel2.DEBUG)
+        exoPlaybackException?.let { exception ->
+            val message = if (exception.message == null) {
+                "No message in ExoPlaybackException: $exception"
+            } else {
+                // Every type other than source, renderer and unexpected is labelled Remote.
+                val typeName = when (exception.type) {
+                    ExoPlaybackException.TYPE_SOURCE -> "Source"
+                    ExoPlaybackException.TYPE_RENDERER -> "Renderer"
+                    ExoPlaybackException.TYPE_UNEXPECTED -> "Unexpected"
+                    else -> "Remote"
+                }
+                "ExoPlaybackException type = " + typeName +
+                        " ; message = " + exception.message +
+                        " ; errorCode = " + exception.errorCode +
+                        " ; errorCodeName = " + exception.errorCodeName
+            }
+            // For the else case a fresh Exception is built, so its stack trace points at this
+            // method.
+            val subException: Exception = when (exception.type) {
+                ExoPlaybackException.TYPE_SOURCE -> exception.sourceException
+                ExoPlaybackException.TYPE_RENDERER -> exception.rendererException
+                ExoPlaybackException.TYPE_UNEXPECTED -> exception.unexpectedException
+                else -> Exception(exception.message)
+            }
+            val report = ExceptionReport(
+                exception.javaClass.name,
+                exception.type,
+                exception.errorCode,
+                exception.errorCodeName,
+                exception.rendererName,
+                exception.stackTraceToString(),
+                exception.toString()
+            )
+            val json = Json.Default
+            // Two JSON reports: the outer exception, then the sub-exception with its type and code
+            // fields null.
+            val details = listOf(
+                json.encodeToString(ExceptionReportSerializer, report),
+                json.encodeToString(
+                    ExceptionReportSerializer,
+                    ExceptionReport(
+                        subException.javaClass.name,
+                        null,
+                        null,
+                        null,
+                        null,
+                        subException.stackTraceToString(),
+                        subException.toString()
+                    )
+                )
+            )
+            // A renderer decoder-initialisation failure is reported as its own error type and
+            // carries no details.
+            val error: MappableItem =
+                if (exception.type == ExoPlaybackException.TYPE_RENDERER &&
+                    exception.rendererException is MediaCodecRenderer.DecoderInitializationException
+                ) {
+                    DecoderInitializationError(message)
+                } else {
+                    PlaybackExceptionError(message, details)
+                }
+            listener?.onEvent(PlayerError(error))
+        } ?: listener?.onEvent(PlaybackEnded())
+    }
+
+    // Stops the current playback unless the player is already stopped or idle
+    fun stop() {
+        // Stopping twice, or stopping an idle player, does nothing.
+        if (state == DefaultReporter || state == DefaultNetworkInfo) {
+            return
+        }
+        // With no SDK player or no exoPlayer the check is false and onIdle runs at once.
+        if (sdkPlayer?.exoPlayer?.o0() ?: false) {
+            this.sdkPlayer?.stopPlayback()
+        } else {
+            onIdle()
+        }
+        // Set after onIdle, so the player always ends in the stopped state, not idle.
+        state = DefaultReporter
+        logger.log("VideoPlayer: stop()", LogLevel2.DEBUG)
+    }
+}

@@ -1,0 +1,9 @@
+package app.telemetry
+
+/**
+ * Groups the player controller with its stage builder so both are passed together.
+ */
+internal class VideoPlayerSetup(
+    val videoPlayerResourceManager: VideoPlayerController,
+    val videoStageBuilder: Placeholder,
+)

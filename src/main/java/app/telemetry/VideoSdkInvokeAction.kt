@@ -1,0 +1,15 @@
+package app.telemetry
+
+import com.dranenor.speedtest.videosdk.core.VideoTestPlayerView
+
+class VideoSdkInvokeAction(
+    private val videoSdk: VideoTestPlayerView,
+    private val ios: Boolean,
+    private val callback: PlayerResultHandler
+) : () -> Unit {
+    override fun invoke() {
+        videoSdk.configurePlayerWithContext(videoSdk.context, ios)
+        // Success is reported only after configuration returns; an exception skips the callback.
+        callback.invoke(SuccessResult(Unit))
+    }
+}

@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * The code passed up is always 0; suberrors may be null.
+ */
+class VideoStageErrorWithSuberrors(message: String, val suberrors: List<*>?) : MappableItem(message, 0)

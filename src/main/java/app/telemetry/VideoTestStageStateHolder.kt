@@ -1,0 +1,10 @@
+package app.telemetry
+
+import com.dranenor.speedtest.sdk.video.VideoTestStageState
+
+/**
+ * The stage state may be null.
+ */
+internal data class VideoTestStageStateHolder(
+    val stageState: VideoTestStageState?
+)

@@ -1,0 +1,8 @@
+package belvira.forms.ocr;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class OcrSpellCheckManager {
+	
+}

@@ -1,0 +1,58 @@
+package belvira.imageprocessing.core;
+
+import belvira.L_ERROR;
+import belvira.RasterImage;
+import belvira.RasterImageChangedFlags;
+import belvira.imageprocessing.RasterCommand;
+
+public class MaximumCommand extends RasterCommand
+{
+	private int _dimension;
+
+	public MaximumCommand()
+	{
+		// Default neighborhood dimension is 3, unlike the median and minimum commands, which
+		// default to 0.
+		_dimension = 3;
+	}
+
+	public int getDimension()
+	{
+		return _dimension;
+	}
+
+	@Override
+	protected int runCommand(RasterImage image, long bitmap, int[] changedFlags)
+	{
+		int ret = L_ERROR.SUCCESS.getValue();
+
+		try
+		{
+			ret = ltimgcor.MaxFilterBitmap(bitmap, _dimension, 0);
+		}
+		finally
+		{
+			// Runs in finally so the data flag is set even when the native filter throws or fails,
+			// since the bitmap may already be partly changed.
+			changedFlags[0] |= RasterImageChangedFlags.DATA;
+		}
+
+		return ret;
+	}
+
+	public void setDimension(int _dimension)
+	{
+		this._dimension = _dimension;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "Maximum";
+	}
+
+	public MaximumCommand(int dimension)
+	{
+		_dimension = dimension;
+	}
+}

@@ -1,0 +1,7 @@
+package belvira.ocr;
+
+/**
+ * Has no members, so an instance carries no options.
+ */
+public class OcrPageSortedZonesIndexMapOptions {
+}

@@ -1,0 +1,7 @@
+package com.att.astb.lib.login;
+
+/**
+ * Abstract base with no members; subclasses inherit nothing from it.
+ */
+public abstract class LoginBase {
+}

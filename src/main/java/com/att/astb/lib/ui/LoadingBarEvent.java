@@ -1,0 +1,6 @@
+package com.att.astb.lib.ui;
+
+/**
+ * Has no fields or methods; instances differ only by their type.
+ */
+class LoadingBarEvent {}

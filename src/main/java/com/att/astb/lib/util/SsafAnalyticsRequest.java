@@ -1,0 +1,59 @@
+package com.att.astb.lib.util;
+
+import android.text.TextUtils;
+
+import com.att.astb.lib.ssaf.SSAFMetricsProvider;
+import com.dalvarel.YesHttp.core.f;
+import com.dalvarel.YesHttp.core.j;
+import com.dalvarel.YesHttp.core.k;
+
+import java.util.Map;
+
+/**
+ * The body is the owning task's payload. Headers always include a JSON content type, plus a
+ * User-Agent and the stack header and cookie when their values are non-empty.
+ */
+class SsafAnalyticsRequest extends f {
+
+    final SsafAnalyticsTask task;
+
+    SsafAnalyticsRequest( SsafAnalyticsTask task, String url, k responseListener, j errorListener,
+                          com.dalvarel.YesHttp.core.h.b logger, short noOfRetry ) {
+        super( url, responseListener, errorListener, logger, noOfRetry );
+        this.task = task;
+    }
+
+    @Override
+    public int b() {
+        return 3 * 1000;
+    }
+
+    @Override
+    public void d( Map hashMap ) {
+
+        hashMap.put( "Content-Type", "application/json" );
+
+        // Add User Agent
+        if(!TextUtils.isEmpty(DeviceMetadata.getUserAgent())){
+            // The app version follows a space and the extra value is joined with no separator,
+            // e.g. "UA", "1.0", "" gives "UA 1.0".
+            hashMap.put("User-Agent", DeviceMetadata.getUserAgent() + " " + SSAFMetricsProvider.getInstance().getAppVersion() + SSAFMetricsProvider.getInstance().appendUserAgentValue());
+        }
+
+        // add custom header if present..
+        if( !TextUtils.isEmpty( SSAFMetricsProvider.getInstance().getSSAFStack() ) ){
+            hashMap.put( "azure_ssaf_stack", SSAFMetricsProvider.getInstance().getSSAFStack() );
+            hashMap.put( "Cookie", SSAFMetricsProvider.getInstance().addAzureSSAFStackCookie() );
+        }
+    }
+
+    @Override
+    public int i() {
+        return 3 * 1000;
+    }
+
+    @Override
+    public String r() {
+        return task.payload;
+    }
+}

@@ -1,0 +1,70 @@
+package com.att.astb.lib.util;
+
+import com.att.astb.lib.ssaf.SSAFMetricsProvider;
+import com.att.halox.common.base.HaloXCommonCore;
+import com.dalvarel.YesHttp.core.YesHttpError;
+import com.dalvarel.YesHttp.core.j;
+import com.dalvarel.YesHttp.core.n;
+import com.dalvarel.YesHttp.core.o;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+import java.util.List;
+
+/**
+ * Sends one payload to url when run. A successful response stores any azure_ssaf_stack cookie, and
+ * later requests send it back as a header and cookie.
+ */
+class SsafAnalyticsTask implements Runnable {
+
+    final String url;
+    final String payload;
+
+    SsafAnalyticsTask( String url, String payload ){
+        this.url = url;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+
+        // Installs a new CookieManager as the process-wide default on every run, replacing
+        // whatever handler was set before. The success callback reads only this instance's store.
+        final CookieManager cookieManager = new CookieManager();
+        CookieHandler.setDefault(cookieManager);
+
+        SsafAnalyticsRequest request = new SsafAnalyticsRequest(
+                this,
+                url,
+                new n() {
+
+                    @Override
+                    public void responseMe(String s) {
+                        List < HttpCookie > aCookieList = cookieManager.getCookieStore().getCookies();
+
+                        // If several stored cookies share the name, the last one in the list is
+                        // the value kept.
+                        for( HttpCookie aCookie : aCookieList ) {
+                            if( aCookie.getName().equals("azure_ssaf_stack")) {
+                                SSAFMetricsProvider.getInstance().setSSAFStack( aCookie.getValue() );
+                            }
+                        }
+
+                        LogUtil.LogMe("SSAF - sendSSAFAnalyticsRequest Success.");
+                    }
+                },
+                new j() {
+
+                    @Override
+                    public void a(YesHttpError error) {
+                        LogUtil.LogMe("SSAF - sendSSAFAnalyticsRequest Failed - " + error.getMessage());
+                    }
+                },
+                HaloXCommonCore.yeslog,
+                (short) 2
+        );
+
+        o.g().a(request);
+    }
+}

@@ -1,0 +1,6 @@
+package com.att.halox.common.utils;
+
+public class EnvSelector {
+  public  static EnvLogicEndPoint endPoint = new EnvLogicEndPointImpl();
+
+}

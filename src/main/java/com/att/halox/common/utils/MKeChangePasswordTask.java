@@ -1,0 +1,164 @@
+package com.att.halox.common.utils;
+
+import android.text.TextUtils;
+
+import com.att.halox.common.base.HaloXCommonCore;
+import com.att.halox.common.beans.ChangePwdMKHaloE;
+import com.att.halox.common.beans.MKeChangePasswordResponseBean;
+import com.att.halox.common.core.MKeChangePasswordListener;
+import com.dalvarel.YesHttp.core.YesHttpError;
+import com.dalvarel.YesHttp.core.h;
+import com.dalvarel.YesHttp.core.j;
+import com.dalvarel.YesHttp.core.k;
+import com.dalvarel.YesHttp.core.m;
+import com.dalvarel.YesHttp.core.o;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a PUT that authenticates with Basic credentials and a JSON body. The listener gets the
+ * status string on success, or a response bean on failure.
+ */
+class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
+{
+	final ChangePwdMKHaloE bean;
+	final MKeChangePasswordListener listener;
+
+	MKeChangePasswordTask(ChangePwdMKHaloE bean, MKeChangePasswordListener listener)
+	{
+		this.bean     = bean;
+		this.listener = listener;
+	}
+
+	class MKeChangePasswordRequest extends m
+	{
+		final MKeChangePasswordTask task;
+		MKeChangePasswordRequest(MKeChangePasswordTask task,
+				com.dalvarel.YesHttp.core.e method,
+				String url,
+				k responseListener,
+				j errorListener,
+				h.b logger2,
+				short port)
+		{
+			super(method, url, responseListener, errorListener, logger2, port);
+			this.task = task;
+		}
+
+		@Override
+		public void d(Map map)
+		{
+			// The credentials pair the username with the old password, not the new one.
+			map.put("Authorization", "Basic " + CommonUtils.encodeBasicAuthCreds(task.bean.getUsername(), task.bean.getOldPassword()));
+
+			map.put("Content-Type", "application/json");
+		}
+
+		@Override
+		public void g(Map params)
+		{
+
+		}
+
+		@Override
+		public String r()
+		{
+			JSONObject payload;
+			// A non-empty payload on the bean is sent unchanged and replaces the built
+			// oldPassword/password pair. A null payload or an empty object falls back to building
+			// that pair.
+			if (task.bean.getPayload()==null || task.bean.getPayload().length()==0) {
+				payload = new JSONObject();
+				try {
+					payload.put("oldPassword", task.bean.getOldPassword());
+					payload.put("password", task.bean.getNewPassword());
+				} catch (JSONException e) {
+					// After a JSONException, whatever was already put into the object is still
+					// sent.
+					e.printStackTrace();
+				}
+			} else {
+				payload = task.bean.getPayload();
+			}
+
+			return payload.toString();
+		}
+	}
+
+	@Override
+	public void a()
+	{
+		// A null or empty request URL on the bean falls back to the environment's change-password
+		// endpoint.
+		String url = !TextUtils.isEmpty(bean.getRequestUrl())
+								? bean.getRequestUrl()
+								: EnvSelector.endPoint.Endpoint4ChangePasswordMKHaloE();
+
+		MKeChangePasswordRequest req = new MKeChangePasswordRequest(this,
+												   com.dalvarel.YesHttp.core.e.PUT,
+												   url,
+												   new com.dalvarel.YesHttp.core.n() {
+													   @Override
+													   public void responseMe(String response)
+													   {
+														   HaloXCommonCore.yeslog.d("ChangePasswordMKHaloE.responseMe:" + response);
+														   try
+														   {
+															   JSONObject jsonResponseObj = new JSONObject(response);
+															   String status = jsonResponseObj.getString("status");
+															   // The status is compared case-insensitively, so
+															   // "SUCCESS" also counts. Any other status calls no
+															   // listener. A missing "status" key is only logged.
+															   if(status.toLowerCase().equals("success") )
+															   {
+																   listener.onSuccess(status);
+															   }
+
+														   }
+														   catch (JSONException jsonEx)
+														   {
+															   HaloXCommonCore.yeslog.d("ChangePasswordMKHaloE caught JSONException : "+jsonEx.getMessage());
+														   }
+													   }
+												   },
+												   new j() {
+													   @Override
+													   public void a(YesHttpError error)
+													   {
+														   HaloXCommonCore.yeslog.d("ChangePasswordMKHaloE.onErrorResponse:"+error.getMessage());
+
+														   JSONObject jsonErrorObj;
+														   try {
+															   // the error message is expected to carry the JSON error body
+															   jsonErrorObj = new JSONObject(error.getMessage());
+															   String status = jsonErrorObj.getString("status");
+															   // Unlike the success check, this match is exact and
+															   // case-sensitive, so "failed" does not reach this
+															   // branch.
+															   if (status.equals("FAILED")) {
+																   JSONObject requestError = jsonErrorObj.getJSONObject("requestError");
+																   String code = requestError.getString("code");
+																   String message = requestError.getString("message");
+																   listener.onFailure(new MKeChangePasswordResponseBean(status, code, message));
+															   }
+														   }catch (JSONException jsonEx){
+															   HaloXCommonCore.logProvider.e(this.getClass().getSimpleName(), "JSONException:" + jsonEx.getMessage());
+															   // When the message is not JSON, the listener gets a
+															   // FAILED bean with no code and the parse message.
+															   // The return skips the report below.
+															   if (listener != null) listener.onFailure(new MKeChangePasswordResponseBean("FAILED", null, jsonEx.getMessage()));
+															   return;
+														   }
+
+														   if (listener != null) listener.onFailure(new MKeChangePasswordResponseBean("FAILED", null, jsonErrorObj.toString()));
+													   }
+												   },
+												   HaloXCommonCore.yeslog,
+												   (short) 2);
+
+		o.g().a(req);
+	}
+}

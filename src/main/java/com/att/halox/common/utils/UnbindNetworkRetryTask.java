@@ -1,0 +1,16 @@
+package com.att.halox.common.utils;
+
+// Releases the process binding to the cellular network and drops the network callback.
+class UnbindNetworkRetryTask implements Runnable {
+    final CellularBindCheckRetry owner;
+
+    UnbindNetworkRetryTask(CellularBindCheckRetry owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+      owner.manager.bindProcessToNetwork(null);
+      owner.manager.unregisterNetworkCallback(owner.callback);
+    }
+  }

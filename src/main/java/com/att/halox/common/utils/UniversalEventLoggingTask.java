@@ -1,0 +1,137 @@
+package com.att.halox.common.utils;
+
+import com.att.halox.common.base.HaloXCommonCore;
+import com.att.halox.common.beans.HaloAppInfor;
+import com.dalvarel.YesHttp.core.YesHttpError;
+import com.dalvarel.YesHttp.core.h;
+import com.dalvarel.YesHttp.core.j;
+import com.dalvarel.YesHttp.core.k;
+import com.dalvarel.YesHttp.core.o;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts one JSON event to a caller-supplied URL with a bearer token. Responses and errors are only
+ * logged.
+ */
+class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
+{
+	final String url;
+	final String accessToken;
+	/**
+	 * Each entry becomes a top-level field of the JSON body. The map must not be null.
+	 */
+	final Map<String, String> params;
+	
+	UniversalEventLoggingTask(String url, String accessToken, Map<String, String> params)
+	{
+		this.url               = url;
+		this.accessToken       = accessToken;
+		this.params            = params;
+	}
+	
+	class UniversalEventLoggingRequest extends com.dalvarel.YesHttp.core.f
+	{
+		
+		private final JSONObject requestBody = new JSONObject();
+		
+		final UniversalEventLoggingTask task;
+		
+		UniversalEventLoggingRequest(UniversalEventLoggingTask task,
+                                     String url,
+                                     k responseListener,
+                                     j errorListener,
+                                     h.b logger2,
+                                     short port)
+		{
+			super(url, responseListener, errorListener, logger2, port);
+			this.task = task;
+		}
+		
+		@Override
+		public void d(Map headers)
+		{
+			headers.put("Content-Type", "application/json");
+			// Sent without a check, so a null token is sent as "Bearer null".
+			headers.put("Authorization", "Bearer "+task.accessToken);
+		}
+		
+		@Override
+		public String r()
+		{
+			// Filled on the first call only, so params changed afterwards are not sent.
+			if (requestBody.length()==0)
+			{
+				try
+				{
+					HaloAppInfor haloAppInfor = HaloXCommonCore.haloAppInfor;
+					if( haloAppInfor != null )
+					{
+						// appName comes from the client id, and only when haloAppInfor is set. It
+						// is put before the params, so a caller entry named "appName" overwrites
+						// it.
+						if (!com.dalvarel.itool.a.f(haloAppInfor.getClient_id())) requestBody.put("appName",         HaloXCommonCore.haloAppInfor.getClient_id());
+					}
+					
+					// A null map throws NullPointerException here, which the JSONException catch
+					// does not handle.
+					for(String key : task.params.keySet())
+					{
+						// An entry is dropped when the check used for appName rejects either its
+						// key or its value.
+						if (!com.dalvarel.itool.a.f(key) && !com.dalvarel.itool.a.f(task.params.get(key)))
+						{
+							requestBody.put(key, task.params.get(key));
+						}
+					}
+				}
+				catch (JSONException je)
+				{
+					HaloXCommonCore.yeslog.e("doUniversalEventLogging error===<:"+ je.getMessage());
+				}
+			}
+			
+			return requestBody.toString();
+		}
+	}
+	
+	@Override
+	public void a()
+	{
+		UniversalEventLoggingRequest req = new UniversalEventLoggingRequest(this,
+		                                       url,
+		                                       new com.dalvarel.YesHttp.core.n()
+		                {
+			                @Override
+			                public void responseMe(String response)
+			                {
+				                HaloXCommonCore.yeslog.d(">>> response of doUniversalEventLogging: " + response);
+				                try
+				                {
+					                // The response is parsed only so that a body that is not JSON
+					                // gets logged. The parsed object is discarded.
+					                new JSONObject(response);
+				                }
+				                catch (JSONException je)
+				                {
+					                HaloXCommonCore.yeslog.d(">>> response JSONException of doUniversalEventLogging: " + response);
+				                }
+			                }
+		                },
+		                               new j()
+		                {
+			                @Override
+			                public void a(YesHttpError error)
+			                {
+				                HaloXCommonCore.yeslog.d(">>> error in doUniversalEventLogging: "+ error.getMessage());
+			                }
+		                },
+		                               HaloXCommonCore.yeslog,
+		                               (short) 2);
+		
+		o.g().a(req);
+	}
+}

@@ -1,0 +1,127 @@
+package com.att.halox.common.utils;
+
+import android.text.TextUtils;
+
+import com.att.halox.common.base.HaloXCommonCore;
+import com.att.halox.common.beans.RegisterationPolicyException;
+import com.att.halox.common.beans.UpdatePinRequestBean;
+import com.att.halox.common.core.UpdatePinMKListener;
+import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
+import com.dalvarel.YesHttp.core.TextResponseHandler;
+import com.dalvarel.YesHttp.core.YesHttpError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a PIN update and reports the outcome to the listener.
+ */
+class UpdatePinTask2 implements Callback2 {
+    final UpdatePinRequestBean bean;
+    final UpdatePinMKListener listener;
+
+    UpdatePinTask2(UpdatePinRequestBean bean, UpdatePinMKListener listener) {
+        this.bean = bean;
+        this.listener = listener;
+    }
+
+    @Override
+    public void execute() {
+        String updatePinUrl = null;
+        // A request URL in the bean wins over the environment's update-PIN endpoint.
+        if (!TextUtils.isEmpty(bean.getRequestUrl())) {
+            updatePinUrl = bean.getRequestUrl();
+        } else {
+            updatePinUrl = EnvSelector.endPoint.Endpoint4UpdatePin();
+        }
+
+        // With no usable URL nothing is sent, and the listener fails at once with a fixed message
+        // and no code.
+        if(!TextUtils.isEmpty(updatePinUrl)) {
+            UpdatePinRequest request = new UpdatePinRequest(
+                    this,
+                    updatePinUrl,
+                    new TextResponseHandler() {
+                        @Override
+                        public void responseMe(String textResponse) {
+
+                            try {
+                                JSONObject responseObj = new JSONObject(textResponse);
+                                // Only a "status" of exactly "SUCCESS" calls onSuccess. Any other
+                                // status, a missing status or unparseable text only logs and calls
+                                // neither callback.
+                                if (responseObj.has("status")) {
+                                    HaloXCommonCore.yeslog.e("The response status is:" + responseObj.getString("status"));
+                                    if (responseObj.getString("status").equals("SUCCESS")) {
+                                        listener.onSuccess();
+                                    }
+                                }
+                            } catch (JSONException jsonException) {
+                                HaloXCommonCore.yeslog.e("Response has JSON Exception" + jsonException);
+                            }
+                            HaloXCommonCore.yeslog.d("the response in UpdatePin>>>:" + textResponse);
+
+                        }
+                    }
+                    , new ErrorListener() {
+                @Override
+                public void onError(YesHttpError error) {
+                    HaloXCommonCore.yeslog.e("the onErrorResponseA in UpdatePin>>>:" + error.getMessage());
+                    String error_response = error.getMessage();
+                    HaloXCommonCore.yeslog.e("the onErrorResponse in UpdatePin======>>>:" + error.getMessage());
+                    // An error with no message ends here without telling the listener.
+                    if (error_response == null) {
+                        HaloXCommonCore.yeslog.e("error_response is null in UpdatePin.onErrorResponse!");
+                        return;
+                    }
+                    JSONObject jo = null;
+                    String code = null;
+                    String message = null;
+                    // A body that is not JSON goes to onFailed with a null code and the raw body
+                    // inside the message.
+                    try {
+                        jo = new JSONObject(error_response);
+                    } catch (JSONException e) {
+                        HaloXCommonCore.yeslog.e("invalid json format response in UpdatePin.onErrorResponse=====>:" + error_response);
+                        if (listener != null) {
+                            listener.onFailed(new RegisterationPolicyException(
+                                    null,
+                                    "invalid json format response in UpdatePin.onErrorResponse=====>:" + error_response, null, null
+                            ));
+                        }
+                        return;
+                    }
+                    // If "requestError" or one of its fields is missing, the exception is logged
+                    // and onFailed still runs with whatever was read. The code, the message or
+                    // both may then be null.
+                    try {
+                        JSONObject jSONArray = jo.getJSONObject("requestError");
+                        if (jSONArray == null) {
+                            HaloXCommonCore.yeslog.d("the jSONArray is null!");
+                            return;
+                        }
+                        code = jSONArray.getString("code");
+                        message = jSONArray.getString("message");
+
+                        HaloXCommonCore.yeslog.d("the code:" + code);
+                        HaloXCommonCore.yeslog.d("the message:" + message);
+                    } catch (JSONException je) {
+                        HaloXCommonCore.yeslog.e("=====>:" + je.getMessage());
+                    }
+                    if (listener != null) {
+                        RegisterationPolicyException policyExcep = new RegisterationPolicyException(code, message, null, null);
+                        listener.onFailed(policyExcep);
+                    }
+
+                }
+
+            }, HaloXCommonCore.yeslog);
+            HttpEngine.create().handle(request);
+        }else{
+            listener.onFailed(new RegisterationPolicyException(null, "Response Code is 300", null, null));
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.att.myWireless;
+
+/**
+ * Holds the same instance as Boolean.FALSE, so identity comparisons with Boolean.FALSE hold.
+ */
+public abstract class DefaultFlags {
+
+	public static final Boolean FALSE_VALUE = Boolean.FALSE;
+}

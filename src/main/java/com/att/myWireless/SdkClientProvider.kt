@@ -1,0 +1,14 @@
+package com.att.myWireless
+
+import com.att.myWireless.sdk.FcmTokenManager
+import org.koin.core.parameter.ParametersDefinition
+
+class SdkClientProvider(
+    private val component: org.koin.core.component.a,
+    private val qualifier: org.koin.core.qualifier.a?,
+    private val function: ParametersDefinition?
+) : Function0<FcmTokenManager> {
+    override fun invoke(): FcmTokenManager {
+        return component.getKoin().i().d().e(FcmTokenManager::class, qualifier, function)
+    }
+}

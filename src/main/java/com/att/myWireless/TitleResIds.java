@@ -1,0 +1,9 @@
+package com.att.myWireless;
+
+public abstract class TitleResIds {
+
+	/**
+	 * Public mutable static: a runtime reassignment is seen by every reader.
+	 */
+	public static int titleTextId = 2131886085;
+}

@@ -1,0 +1,7 @@
+package com.att.myWireless.activity.usage;
+
+/**
+ * Marker interface with no members.
+ */
+public interface UsageMenu {
+}

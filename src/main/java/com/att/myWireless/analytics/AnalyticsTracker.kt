@@ -1,0 +1,171 @@
+package com.att.myWireless.analytics
+
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.facebook.react.bridge.WritableNativeMap
+import com.google.gson.reflect.TypeToken
+import org.koin.core.component.KoinComponent
+
+class AnalyticsTracker(private val context: Context) : KoinComponent {
+
+    // Drops page, user and link related keys from the parameters
+    private fun filterParams(params: Map<String, Any?>): MutableMap<String, Any?> {
+        // Any key containing "page" or "user" is dropped, plus these exact keys; e.g.
+        // "page.pageInfo.flowCode" and "userType" go, "linkName" stays.
+        val keysToFilter = listOf("linkDestinationUrl", "&&products", "&&events")
+        return params.filterKeys {
+            !it.contains("page") && !it.contains("user") && !keysToFilter.contains(it)
+        }.toMutableMap()
+    }
+
+
+    private fun sendEvent(eventData: SSAFEventData) {
+        val event = eventData.toEvent(context)
+
+        val eventJson = gson.toJson(event)
+        // Only in-process receivers registered for "analyticSSAF" get the event JSON.
+        val intent = Intent("analyticSSAF")
+        intent.putExtra("ReactNativeEvent", "analyticSSAF")
+        intent.putExtra("ANALYTICS_DATA", eventJson)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+
+    fun track(
+        pageName: String?,
+        linkDestinationUrl: String?,
+        sectionName: String?,
+        linkName: String?,
+        linkPosition: String?,
+        eventCode: String?,
+        statusCode: String?,
+        passwordSavedFlag: String?,
+        params: Map<String, Any?>?
+    ) {
+        val allParams = HashMap<String, Any?>()
+        params?.let { allParams.putAll(it) }
+        // Read before filtering, because its key contains "page" and filterParams would remove it.
+        val loginAppClientId = allParams["page.attributes.loginAppClientId"]
+
+        val optionalParams: MutableMap<String, Any?> = filterParams(allParams)
+
+        // Only the login display event gets these two page keys back; other events keep them
+        // dropped.
+        if (eventCode == "myATT_Native_System_Login_Display") {
+            optionalParams["page.attributes.loginAppClientId"] = loginAppClientId
+            optionalParams["page.pageInfo.flowCode"] = "LGN"
+        }
+
+        // Both codes present gives (statusCode, 0); otherwise ("0", 1), e.g. eventCode "X" with a
+        // null statusCode yields ("0", 1).
+        val (finalStatusCode, successFlag) = if (eventCode != null && statusCode != null) {
+            statusCode to 0
+        } else {
+            "0" to 1
+        }
+        // With no link name and no link position this is a system event; either one makes it a
+        // form event, and only form events carry passwordSavedFlag.
+        if (linkName.isNullOrEmpty() && linkPosition.isNullOrEmpty()) {
+            //SystemEvent
+            sendEvent(
+                SystemEventData(
+                    finalStatusCode, successFlag, eventCode ?: "", optionalParams
+                )
+            )
+        } else {
+            //FormEvent
+            passwordSavedFlag?.let { flag ->
+                optionalParams["passwordSavedFlag"] = flag
+            }
+            sendEvent(
+
+                FormResponseData(
+                    linkDestinationUrl = linkDestinationUrl ?: "",
+                    linkName = linkName ?: "",
+                    linkPosition = linkPosition ?: "",
+                    statusCode = finalStatusCode,
+                    successFlag = successFlag,
+                    eventCode = eventCode ?: "",
+                    optionalParams
+                )
+            )
+        }
+
+    }
+
+    companion object Companion {}
+
+    interface SSAFEventData {
+        val type: String
+        val optionalData: Map<String, Any?>?
+
+        fun toEvent(context: Context): SSAFEvent {
+            // Gson serializes fields, so the computed type has no entry here and goes to SSAFEvent
+            // on its own.
+            val optionalMap = toOptionalMap(this, context)
+            // optionalData is sent separately, so it is cleared from the event details
+            optionalMap["optionalData"] = null
+            return SSAFEvent(optionalMap, optionalData, type)
+        }
+
+        fun toOptionalMap(eventData: SSAFEventData, context: Context): MutableMap<String, Any?> {
+            val eventJson = gson.toJson(eventData)
+
+            val MAP_TYPE = object : TypeToken<Map<String, Any>>() {}.type
+            return gson.fromJson(eventJson, MAP_TYPE)
+        }
+    }
+
+    data class SystemEventData(
+        val statusCode: String,
+        val successFlag: Number,
+        val eventCode: String,
+        override var optionalData: Map<String, Any?>?
+    ) : SSAFEventData {
+        /**
+         * A getter with no backing field, so it never appears in the serialized map.
+         */
+        override val type: String
+            get() = EventTypes.EventType2.SYSTEM_EVENT.type
+    }
+
+    data class FormResponseData(
+        val linkDestinationUrl: String,
+        val linkName: String,
+        val linkPosition: String,
+        val statusCode: String,
+        val successFlag: Number,
+        val eventCode: String,
+        override var optionalData: Map<String, Any?>?
+    ) : SSAFEventData {
+
+        override val type: String
+            get() = EventTypes.EventType2.FORM_RESPONSE.type
+    }
+
+    data class SSAFConfig(
+        val visitorId: String?,
+        val domainPrefix: String,
+        var globalParams: Map<String, Any?>,
+        val quantumMetricsSessionId: String?
+    ) {
+        companion object SSAFConfigBuilder {
+            fun toWritableMap(ssafConfig: SSAFConfig): WritableNativeMap {
+                val writableMap = WritableNativeMap()
+
+                // Populate WritableMap with data from SSAFConfig
+                writableMap.putString("visitorId", ssafConfig.visitorId)
+                // The map key is "lanvoTroSid", not the property name.
+                writableMap.putString("lanvoTroSid", ssafConfig.quantumMetricsSessionId)
+                writableMap.putString("domainPrefix", "https://www.telco.example")
+
+                // Convert globalParams to WritableMap
+                val globalParamsWritableMap = ssafConfig.globalParams.toWritableMap()
+
+                writableMap.putMap("globalParams", globalParamsWritableMap)
+
+                return writableMap
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.att.myWireless.data;
+
+/**
+ * Checked exception that holds a MessageStatus value.
+ */
+public class MessageStatusException extends Exception {
+
+    private static final long serialVersionUID = -7145293056942193739L;
+
+    private MessageStatus messageStatus;
+}

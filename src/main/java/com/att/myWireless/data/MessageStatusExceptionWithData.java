@@ -1,0 +1,12 @@
+package com.att.myWireless.data;
+
+/**
+ * Checked exception that holds a MessageStatus value together with an arbitrary data object.
+ */
+public class MessageStatusExceptionWithData extends Exception {
+
+    private static final long serialVersionUID = 2351175176749268743L;
+    @SuppressWarnings("FieldCanBeLocal")
+    private Object data = null;
+    private MessageStatus messageStatus;
+}

@@ -1,0 +1,57 @@
+package com.att.myWireless.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.att.myWireless.model.framework.CtaModel.CtaType;
+
+/**
+ * Call-to-action data passed as a Parcelable, with its type stored as a string.
+ */
+public class AlertSectionalInfoCTAData implements Parcelable {
+
+    public static final Creator<AlertSectionalInfoCTAData> CREATOR = new Creator<AlertSectionalInfoCTAData>() {
+        @Override
+        public AlertSectionalInfoCTAData createFromParcel(Parcel in) {
+            return new AlertSectionalInfoCTAData(in);
+        }
+
+        @Override
+        public AlertSectionalInfoCTAData[] newArray(int size) {
+            return new AlertSectionalInfoCTAData[size];
+        }
+    };
+    private String title;
+    private String subtitle;
+    private String label;
+    private String url;
+    private CtaType type;
+
+    public AlertSectionalInfoCTAData() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(title);
+        parcel.writeString(subtitle);
+        parcel.writeString(label);
+        parcel.writeString(url);
+        // type must not be null here, or this call throws.
+        parcel.writeString(type.toString());
+    }
+
+    protected AlertSectionalInfoCTAData(Parcel parcel) {
+        title = parcel.readString();
+        subtitle = parcel.readString();
+        label = parcel.readString();
+        url = parcel.readString();
+        // Upper-cases the stored name before valueOf; if no constant matches, valueOf throws
+        // IllegalArgumentException, and a null string throws here too.
+        type = CtaType.valueOf(parcel.readString().toUpperCase());
+    }
+}

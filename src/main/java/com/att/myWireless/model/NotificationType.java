@@ -1,0 +1,50 @@
+package com.att.myWireless.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One notification type, with a name, description, category and enabled flag.
+ */
+public class NotificationType implements Parcelable {
+
+    public static final Creator<NotificationType> CREATOR = new Creator<NotificationType>() {
+        @Override
+        public NotificationType createFromParcel(Parcel in) {
+            return new NotificationType(in);
+        }
+
+        @Override
+        public NotificationType[] newArray(int size) {
+            return new NotificationType[size];
+        }
+    };
+    public String name;
+    public String description;
+    public String category;
+    public Boolean enabled;
+
+    public NotificationType() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(description);
+        dest.writeString(category);
+        // enabled is a Boolean object; if it is null, unboxing throws NullPointerException here.
+        dest.writeByte((byte) (enabled ? 1 : 0));
+    }
+
+    public NotificationType(Parcel in) {
+        name = in.readString();
+        description = in.readString();
+        category = in.readString();
+        enabled = in.readByte() != 0;
+    }
+}

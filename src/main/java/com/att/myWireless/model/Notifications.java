@@ -1,0 +1,49 @@
+package com.att.myWireless.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Overall notification settings flag plus a map from a string key to lists of notification types.
+ */
+public class Notifications implements Parcelable {
+
+    public static final Creator<Notifications> CREATOR = new Creator<Notifications>() {
+        @Override
+        public Notifications createFromParcel(Parcel in) {
+            return new Notifications(in);
+        }
+
+        @Override
+        public Notifications[] newArray(int size) {
+            return new Notifications[size];
+        }
+    };
+    private boolean enabled;
+    private HashMap<String,ArrayList<NotificationType>> typeMap = new HashMap<>();
+
+    public Notifications() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeByte((byte) (enabled ? 1 : 0));
+        // writeMap writes the whole map after the flag byte.
+        parcel.writeMap(typeMap);
+    }
+
+    /**
+     * Reads only the flag byte back; typeMap keeps its empty default.
+     */
+    public Notifications(Parcel parcel) {
+        enabled = parcel.readByte() != 0;
+    }
+}

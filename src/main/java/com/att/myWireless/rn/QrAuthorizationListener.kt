@@ -1,0 +1,24 @@
+package com.att.myWireless.rn
+
+import com.att.astb.lib.comm.util.handler.PushProcessListener
+import com.att.astb.lib.constants.HaloCPushAction
+import com.att.astb.lib.constants.HaloCPushStatus
+import com.att.astb.lib.constants.HaloCPushType
+import com.att.astb.lib.exceptions.SDKError
+import com.att.myWireless.logs.AppLogger
+import com.att.myWireless.util.PushLogFormatter
+import com.facebook.react.bridge.Promise
+
+class QrAuthorizationListener(private val promise: Promise): PushProcessListener {
+    override fun onResponse(
+        res: HaloCPushStatus?,
+        method: HaloCPushType?,
+        pushAction: HaloCPushAction?,
+        error: SDKError?
+    ) {
+        AppLogger.debug(PushLogFormatter.format("QR SignIn", res, method, pushAction, error))
+        // Resolves false for any non-success or null status and never rejects. The literal is
+        // checked against the value, not the SUCCESS constant.
+        promise.resolve(res?.value == "Success")
+    }
+}

@@ -1,0 +1,32 @@
+package com.att.myWireless.rn
+
+import com.att.astb.lib.comm.util.handler.PushProcessListener
+import com.att.astb.lib.constants.HaloCPushAction
+import com.att.astb.lib.constants.HaloCPushStatus
+import com.att.astb.lib.constants.HaloCPushType
+import com.att.astb.lib.exceptions.SDKError
+import com.att.myWireless.logs.AppLogger
+import com.att.myWireless.util.PushLogFormatter
+import com.facebook.react.bridge.Callback
+
+/**
+ * Reports an SMS push result to the RN callback as a single boolean, true only on SUCCESS.
+ */
+class SmsAuthorizationListener(private val callback: Callback): PushProcessListener {
+    override fun onResponse(
+        res: HaloCPushStatus?,
+        method: HaloCPushType?,
+        pushAction: HaloCPushAction?,
+        error: SDKError?
+    ) {
+        AppLogger.debug(
+            PushLogFormatter.format("handleSmsAuthorization", res, method, pushAction, error)
+        )
+        // Compares the status values. A null status, meaning no result, counts as failure.
+        if (res?.value.equals(HaloCPushStatus.SUCCESS.value)) {
+            callback.invoke(true)
+        } else {
+            callback.invoke(false)
+        }
+    }
+}

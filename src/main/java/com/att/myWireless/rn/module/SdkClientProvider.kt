@@ -1,0 +1,24 @@
+package com.att.myWireless.rn.module
+
+import com.att.myWireless.sdk.LanvoTroTracker
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves a [LanvoTroTracker] instance through the Koin instance of [component] when invoked.
+ *
+ * @param component - The component whose Koin instance performs the resolution.
+ * @param qualifier - The Koin qualifier that tells apart bindings of the same type (optional).
+ * @param definition - An optional function that supplies parameters for the resolution.
+ */
+class SdkClientProvider (
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val definition: (() -> Any?)?
+) : Function0<Any?> {
+
+    /**
+     * Resolves and returns the [LanvoTroTracker] instance.
+     */
+    override fun invoke(): Any? = component.getKoin().i().d().e(LanvoTroTracker::class, qualifier, definition)
+}

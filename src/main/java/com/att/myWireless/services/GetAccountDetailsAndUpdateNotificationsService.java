@@ -1,0 +1,235 @@
+package com.att.myWireless.services;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.a.a.g;
+import com.att.myWireless.config.AppConfig;
+import com.att.myWireless.common.ServiceException;
+import com.att.myWireless.network.ApiClient;
+import com.att.myWireless.network.ApiResponse;
+import com.att.myWireless.network.RequestBuilder;
+import com.att.myWireless.model.AccountModel;
+import com.att.myWireless.model.AccountType;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Looks up all accounts for a login and, for each, re-sends notification settings where the server
+ * reports them enabled.
+ */
+public class GetAccountDetailsAndUpdateNotificationsService extends IntentService {
+
+    private AppConfig serviceLocator;
+    private RequestBuilder requestBuilder;
+    private ApiClient apiClient;
+
+    public GetAccountDetailsAndUpdateNotificationsService() {
+        super("GetAccountDetailsAndUpdateNotificationsService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+
+
+        // Fails with a NullPointerException if the intent carries no extras.
+        Bundle bunde = intent.getExtras();
+        String loginId = bunde.getString("getAccountDetailsLoginId");
+        String registrationToken = bunde.getString("getAccountDetailsRegistrationToken");
+
+        try {
+            requestBuilder = AppConfig.getInstance().getRequestBuilder();
+            serviceLocator = AppConfig.getInstance();
+            apiClient = serviceLocator.getApiClient();
+
+            Map<String, AccountType> accounts = fetchAccountDetails(loginId);
+
+            if (accounts.size() > 0) {
+                // At most two accounts are refreshed at once; the pool is never shut down and
+                // onHandleIntent does not wait for the tasks.
+                ExecutorService taskExecutor = Executors.newFixedThreadPool(2);
+                for (Map.Entry<String, AccountType> entry: accounts.entrySet()) {
+                    String account = entry.getKey();
+                    AccountType accountType = entry.getValue();
+
+                    taskExecutor.execute(new RefreshNotificationTask(this,account, accountType, registrationToken));
+                }
+
+            }
+        }catch (Exception config){
+
+        }
+
+    }
+
+    private Map<String ,AccountType> fetchAccountDetails(String loginId) throws JSONException {
+        // Keyed by account number, so a number listed twice keeps the type of the last section
+        // read: Wireline overrides Uverse, which overrides Wireless.
+        Map<String ,AccountType> accounts = new HashMap<String, AccountType>();
+
+        String accessToken = AccountModel.getInstance().getSession().getAccountDetailsAccessToken();
+        String loginRequestJSON = requestBuilder.buildAccountDetailsRequest(loginId);
+
+        ApiResponse accountsDetailsResponse = apiClient.execute(loginRequestJSON, null,
+                accessToken, false);
+
+        // Any non-success or parsing failure returns an empty map, which makes the caller do
+        // nothing.
+        if(accountsDetailsResponse.isSuccessful()){
+
+            String resultJSON = accountsDetailsResponse.getBody();
+
+            String status = (String)g.a(resultJSON,"$.Result.Status");
+
+            if(status.equals("SUCCESS")){
+                try{
+                    JSONObject responseJSON = new JSONObject(resultJSON);
+
+                    if(!responseJSON.isNull("WirelessAccountDetails")){
+                        addAccounts(responseJSON.get("WirelessAccountDetails"),accounts,AccountType.Wireless);
+                    }
+
+                    if(!responseJSON.isNull("UverseAccountDetails")){
+
+                        addAccounts(responseJSON.get("UverseAccountDetails"),accounts,AccountType.Uverse);
+                    }
+
+                    if(!responseJSON.isNull("WirelineAccountDetails")){
+                        addAccounts(responseJSON.get("WirelineAccountDetails"),accounts,AccountType.Wireline);
+                    }
+
+                }catch(Exception e){
+
+                }
+
+            }
+
+        }
+
+        return accounts;
+
+    }
+
+    /**
+     * A details section may be either an array of accounts or a single account object; entries
+     * without "AccountNumber" are skipped one by one.
+     */
+    private void addAccounts(Object detailsOBJ, Map<String,AccountType> intoMap, AccountType accountType){
+
+        if(detailsOBJ instanceof JSONArray){
+            JSONArray accountsJSON = (JSONArray) detailsOBJ;
+
+            for(int i = 0; i < accountsJSON.length(); i++){
+                try{
+                    JSONObject accountJSON = accountsJSON.getJSONObject(i);
+                    intoMap.put(accountJSON.getString("AccountNumber"), accountType);
+
+                }catch (Exception e){
+
+                }
+            }
+
+        }else{
+            try{
+                JSONObject accountJSON = (JSONObject) detailsOBJ;
+                intoMap.put(accountJSON.getString("AccountNumber"), accountType);
+            }
+            catch (Exception e){
+
+            }
+        }
+
+
+    }
+
+    /**
+     * All errors are swallowed so one failing account does not stop the others.
+     */
+    private void refreshNotificationSettings(String account, AccountType accountType, String registrationToken){
+
+        try{
+            if(isNotificationEnabled(account,accountType,registrationToken)){
+
+                sendNotificationUpdate(account,accountType,registrationToken);
+            }
+
+        }catch(Exception e){
+
+        }
+
+
+    }
+
+    private boolean isNotificationEnabled(String account, AccountType accountType,
+                                          String registrationToken) throws ServiceException, JSONException {
+
+        boolean enabled = false;
+
+        String getNotificationRequest =  requestBuilder.buildGetNotificationRequest(account,accountType,registrationToken);
+
+        String accessToken = AccountModel.getInstance().getSession()
+                .getNotificationSettingsAccessToken();
+
+        ApiResponse notificationSettingsResponse = apiClient.execute(getNotificationRequest, null, accessToken, false);
+
+        if(notificationSettingsResponse.isSuccessful()){
+            String result = notificationSettingsResponse.getBody();
+
+            String status = (String)g.a(result,"$.Result.Status");
+
+            if(status.equals("SUCCESS")){
+                try{
+                    String enabledString = (String)g.a(result,"$.Enabled");
+                    String isSotreCorrectString = (String)g.a(result,"$.EnabledOnDevice");
+
+                    // Reports enabled only when the account has notifications on but
+                    // "EnabledOnDevice" is not "true", meaning this device still needs updating.
+                    if(TextUtils.isEmpty(isSotreCorrectString) || !isSotreCorrectString.equalsIgnoreCase("true") ){
+
+                        enabled = !TextUtils.isEmpty(enabledString) && enabledString.equalsIgnoreCase("true");
+                    }
+
+
+                }catch (Exception e){
+
+                }
+            }
+        }
+
+        return enabled;
+    }
+
+    private void sendNotificationUpdate(String account, AccountType accountType,
+                                          String registrationToken) throws ServiceException, JSONException{
+
+
+        String saveNotificationRequest = requestBuilder.buildSaveNotificationRequest(account,accountType,registrationToken);
+
+        String accessToken = AccountModel.getInstance().getSession()
+                .getSaveNotificationAccessToken();
+
+        ApiResponse notificationSettingsResponse = apiClient.execute(saveNotificationRequest, null, accessToken, false);
+
+        if(notificationSettingsResponse.isSuccessful()){
+            String result = notificationSettingsResponse.getBody();
+
+            String status = (String)g.a(result,"$.Result.Status");
+
+            if(status.equals("SUCCESS")){
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.att.myWireless.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import androidx.core.app.JobIntentService;
+
+import com.att.myWireless.core.ServiceLocator;
+import com.att.myWireless.network.ApiClient;
+import com.att.myWireless.network.ApiResponse;
+import com.att.myWireless.network.AuthService;
+import com.att.myWireless.model.api.OrderEndpoints;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Background job that queries order status with an encrypted request token and reports code 0 on
+ * success or -1 otherwise.
+ */
+public class OrderTrackerJobService extends JobIntentService {
+
+    private AuthService cipher;
+    private ApiClient client;
+
+    public static void enqueue(Context context, Intent intent) {
+        enqueueWork(context, OrderTrackerJobService.class, 102, intent);
+    }
+
+    @Override
+    protected void onHandleWork(Intent workIntent) {
+        Bundle extras = workIntent.getExtras();
+        ResultReceiver rec = extras.getParcelable("SERVICE_RESULT_RECEIVER");
+        String reqToken = extras.getString("ORDER_TRACKER_REQ_TOKEN");
+        Bundle bundle = new Bundle();
+        // The token is echoed back so the receiver can match the result to its request.
+        bundle.putString("ORDER_TRACKER_REQ_TOKEN", reqToken);
+        // Created before the try so the catch block can still send a result; its code defaults to
+        // 0.
+        OrderStatus orderStatus = new OrderStatus();
+
+        try {
+            cipher = ServiceLocator.getInstance().getAuthService();
+            client = ServiceLocator.getInstance().getApiClient();
+            orderStatus = queryOrderStatus(reqToken);
+            bundle.putString("ORDER_STATUS_RESULT", orderStatus.message);
+            rec.send(orderStatus.code, bundle);
+
+        } catch (Exception e) {
+            // On an exception the code is whatever orderStatus held, which is 0 unless
+            // queryOrderStatus returned, so a failure can arrive as code 0 without
+            // ORDER_STATUS_RESULT.
+            rec.send(orderStatus.code, bundle);
+        }
+    }
+
+    private OrderStatus queryOrderStatus(String reqToken) throws JSONException {
+        String urlPath = OrderEndpoints.Urls.ORDER_STATUS;
+
+        String encryptedReqToken=cipher.encryptOrderToken(reqToken);
+
+        ApiResponse response = client.execute(encryptedReqToken,null, urlPath, false,false,false);
+        String json = response.getResponseBody();
+
+        OrderStatus orderStatus = new OrderStatus();
+
+        if (response.isSuccess()) {
+            JSONObject jsonObject = new JSONObject(json);
+            // When the response succeeds but has no Result object, code stays 0 and message stays
+            // null.
+            if (!jsonObject.isNull("Result")) {
+                JSONObject resultObj = jsonObject.getJSONObject("Result");
+                String statusString = resultObj.optString("Status");
+                if (statusString.equals("SUCCESS")) {
+                    orderStatus.code = 0;
+                    // On success the whole raw response body is passed on, not just the Result
+                    // object.
+                    orderStatus.message = json;
+                } else {
+                    JSONObject messageObject = null;
+                    if (!resultObj.isNull("Messages")) {
+                        // Messages may be a single object or an array; only the first array
+                        // element is used.
+                        Object obj = resultObj.get("Messages");
+                        if (obj instanceof JSONArray) {
+                            JSONArray messageArray = (JSONArray) obj;
+                            messageObject = messageArray.getJSONObject(0);
+                        } else {
+                            messageObject = (JSONObject) obj;
+                        }
+                        if (messageObject != null) {
+                            orderStatus.message = messageObject.optString("EnglishLongMessage");
+                        }
+                    }
+                    orderStatus.code = -1;
+                }
+            }
+
+        } else {
+            orderStatus.code = -1;
+        }
+        return orderStatus;
+    }
+
+    /**
+     * Result holder; code 0 means success and -1 means failure.
+     */
+    class OrderStatus {
+        String message;
+        int code;
+    }
+}

@@ -1,0 +1,226 @@
+package com.att.myWireless.services;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.core.app.JobIntentService;
+
+import com.att.myWireless.MyATT;
+import com.att.myWireless.manager.ServiceManager;
+import com.att.myWireless.data.AccountStore2;
+import com.att.myWireless.network.HttpClient;
+import com.att.myWireless.network.HttpResponse;
+import com.att.myWireless.network.RequestBuilder;
+import com.att.myWireless.model.ConfigManager;
+import com.att.myWireless.providers.WidgetProvider;
+import com.att.myWireless.providers.WidgetProviderSmall;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+
+public class WidgetJobService extends JobIntentService {
+	private HttpClient httpClient;
+	private RequestBuilder requestBuilder;
+
+	public static void enqueueRefresh(Context context, Intent intent) {
+		enqueueWork(context, WidgetJobService.class, 105, intent);
+	}
+
+	@Override
+	protected void onHandleWork(Intent intent) {
+		try {
+
+			AccountStore2 accountStore = new AccountStore2(this);
+
+			// The type arrives as an ordinal, so it must stay in range of AccountType.values() or
+			// indexing throws and the whole job is silently dropped by the catch below.
+			int typeIntValue = intent.getIntExtra("widget_type", AccountStore2.AccountType.Wireless.ordinal());
+			AccountStore2.AccountType accountType = AccountStore2.AccountType.values()[typeIntValue];
+
+			String accountNumber = intent.getStringExtra("widget_account_number");
+			String subscriberNumber = intent.getStringExtra("widget_subscriber_number");
+			Boolean isPoll = intent.getBooleanExtra("widget_is_poll", false);
+			Boolean isUserRefresh = intent.getBooleanExtra("widget_is_user_refresh", false);
+			// A run that is neither a poll nor a user refresh counts as the first load and hits
+			// the initial-load endpoint instead of the refresh one.
+			Boolean isFirstLoad = !isUserRefresh && !isPoll;
+			Boolean isFromAuth = intent.getBooleanExtra("widget_is_data_call_after_settings", true);
+
+			// Only user refreshes get this early broadcast with the initiated flag set, so the
+			// widget can show progress before the network call.
+			if (isUserRefresh) {
+				// This first "barrage" of broadcasts pertains to initial status of action taking place
+				sendUpdateBroadcasts(this, isPoll, false, true, isFirstLoad);
+			}
+
+			String widgetUserId = intent.getStringExtra("widget_user_id");
+			String widgetPassword = accountStore.getPassword();
+
+			String accountStoreUserId = accountStore.getUserId();
+			// The job fetches only when the user id in the intent matches the stored account; a
+			// stale alarm or a missing id does no work. A null widget user id throws here and ends
+			// in the catch.
+			if (widgetUserId.equalsIgnoreCase(accountStoreUserId)) {
+				// Builds the environment in-process when the app itself has not started the
+				// service manager, as when an alarm wakes the job.
+				if (ServiceManager.getInstance() == null) {
+					configureEnvironment();
+				}
+
+				ServiceManager serviceManger = ServiceManager.getInstance();
+				requestBuilder = serviceManger.getRequestBuilder();
+				httpClient = serviceManger.getHttpClient();
+
+				// Get widget data from the API and return it
+				String widgetJson = fetchWidgetData(accountType, accountNumber, subscriberNumber, isFirstLoad, widgetUserId, widgetPassword, isFromAuth);
+				// An empty body or one without "widget" is stored as the "widgetError" marker, and
+				// a retry is booked 2 hours out (2 * 60 * 60 * 1000 = 7,200,000 ms).
+				if (TextUtils.isEmpty(widgetJson) || !widgetJson.contains("widget")) {
+					accountStore.saveWidgetJson("widgetError");
+					sendUpdateBroadcasts(this, isPoll, isUserRefresh, false, isFirstLoad);
+					scheduleAlarm(this, System.currentTimeMillis() + 2 * 60 * 60 * 1000);
+				} else {
+					accountStore.saveWidgetJson(widgetJson);
+					// Success books no alarm here, so any later poll depends on other scheduling.
+					sendUpdateBroadcasts(this, isPoll, isUserRefresh, false, isFirstLoad);
+				}
+
+				reportAnalytics();
+			}
+		} catch (Exception e) {
+
+		}
+	}
+
+	/**
+	 * Returns the response body on success and "" on any unsuccessful response, which the caller
+	 * treats as an error.
+	 */
+	private String fetchWidgetData(AccountStore2.AccountType type, String accountNumber, String subscriberNumber, Boolean initialLoad, String userId, String password, Boolean isFromAuth) throws JSONException {
+		String endPoint = initialLoad ? ConfigManager.getInstance().getConfig().getWidgetInitialLoadUrl() : ConfigManager.getInstance().getConfig().getWidgetRefreshUrl();
+		String requestBody = requestBuilder.buildWidgetRequest(type, initialLoad, accountNumber, subscriberNumber, userId, password, getApplicationContext());
+		HttpResponse response =
+				httpClient.sendRequest(requestBody, null, endPoint, false, false, false, false, isFromAuth);
+
+		if (response.isSuccessful()) {
+			return response.getBody();
+		}
+		return "";
+	}
+
+	/**
+	 * The fifth argument is sent as "widget_is_from_auth"; the job passes its first-load flag
+	 * here.
+	 */
+	public static void sendUpdateBroadcasts(Context context,
+	                                        Boolean isPoll,
+	                                        Boolean isUserRefresh,
+	                                        Boolean isUserRefreshInitiated,
+	                                        Boolean isFromAuth) {
+		AppWidgetManager manager = AppWidgetManager.getInstance(context);
+
+		// Each provider class is updated separately because widget ids are registered per
+		// component; a class with no placed widgets gets no broadcast.
+		int[] ids = manager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
+		if (ids.length > 0) {
+			Intent updateIntent = new Intent(context, WidgetProvider.class);
+			updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+			updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+			updateIntent.putExtra("widget_is_poll", isPoll);
+			updateIntent.putExtra("widget_is_user_refresh", isUserRefresh);
+			updateIntent.putExtra("widget_is_user_refresh_initiated", isUserRefreshInitiated);
+			updateIntent.putExtra("widget_is_from_auth", isFromAuth);
+
+			context.sendBroadcast(updateIntent);
+		}
+
+		ids = manager.getAppWidgetIds(new ComponentName(context, WidgetProviderSmall.class));
+		if (ids.length > 0) {
+			Intent updateIntent = new Intent(context, WidgetProviderSmall.class);
+			updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+			updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+			updateIntent.putExtra("widget_is_poll", isPoll);
+			updateIntent.putExtra("widget_is_user_refresh", isUserRefresh);
+			updateIntent.putExtra("widget_is_user_refresh_initiated", isUserRefreshInitiated);
+			updateIntent.putExtra("widget_is_from_auth", isFromAuth);
+
+			context.sendBroadcast(updateIntent);
+		}
+	}
+
+	public static void scheduleAlarm(Context context, long time) {
+		try {
+			AccountStore2 accountStore = new AccountStore2(context);
+			Intent alarmIntent = new Intent(MyATT.getAppContext(), WidgetRefreshReceiver.class);
+			alarmIntent.putExtra("widget_account_number", accountStore.getAccountNumber());
+			alarmIntent.putExtra("widget_type", accountStore.getAccountType().ordinal());
+			alarmIntent.putExtra("widget_subscriber_number", accountStore.getSubscriberNumber());
+			alarmIntent.putExtra("widget_is_poll", true);
+			alarmIntent.putExtra("widget_user_id", accountStore.getUserId());
+
+			// Request code 0 with no update flag means each call targets the same pending intent
+			// identity for this receiver.
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_ONE_SHOT);
+
+			AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
+			// RTC_WAKEUP uses wall-clock time, so the time argument must be an absolute epoch
+			// value in milliseconds, not a delay.
+			alarmManager.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
+		} catch (Exception e) {
+			// do nothing
+		}
+	}
+
+	public static void reportAnalytics() {
+		final Map<String, Object> pageDataTealeaf = new HashMap<String, Object>();
+		pageDataTealeaf.put("page.location.domain", ConfigManager.getInstance().getConfig().getDomain());
+		pageDataTealeaf.put("user.tech.appEntry", "DSS_APP");
+		pageDataTealeaf.put("user.login.loginSource", "native_oswidget");
+		pageDataTealeaf.put("user.appVisitorCookie", com.att.myWireless.data.VisitorInfo.getVisitorCookie());
+		pageDataTealeaf.put("page.pageInfo.language", com.att.myWireless.data.VisitorInfo.getLanguage());
+
+		pageDataTealeaf.put("page.pageInfo.flowCode", "DSS");
+		pageDataTealeaf.put("page.category.applicationName", "Service Mobile (Native)");
+		pageDataTealeaf.put("adobeSdkVersion", "Android SDK v4.14.0");
+		pageDataTealeaf.put("page.pageInfo.friendlyPageName", "Mbl-myCarrier Native App Widget Pg");
+		pageDataTealeaf.put("eventCode", "Mbl-myCarrier_AppWidgetDataPull_Sub");
+
+		com.adobe.mobile.c_2.b("Mbl-myCarrier_AppWidgetDataPull_Sub", pageDataTealeaf);
+	}
+
+	// Sets up the production environment when no service manager exists yet
+	protected void configureEnvironment() {
+		try {
+			// The preferences handle is fetched and discarded; only the calls after it change
+			// state.
+			getSharedPreferences("EnvPref", Context.MODE_PRIVATE);
+
+			ConfigManager.getInstance().getConfig().setEnv("Prod");
+
+			String appServerUrl = "https://m.carrier.example";
+			ConfigManager.getInstance().getConfig().setAppServerUrl(appServerUrl);
+
+			String appServerPath = appServerUrl;
+			ConfigManager.getInstance().getConfig().setAppServerPath(appServerPath);
+
+			ConfigManager.getInstance().getConfig().setEnvType("PROD");
+			ConfigManager.getInstance().getConfig().setTestEnvironment(false);
+
+			String paUrl = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
+			ConfigManager.getInstance().getConfig().setShopAndGoUrl(paUrl);
+
+			// Must run after the config setters above, since the env type is read back from config
+			// here.
+			ServiceManager.initialize(this.getApplicationContext(), appServerUrl, appServerPath, ConfigManager.getInstance().getConfig().getEnvType(), false);
+		} catch (Exception e) {
+
+		}
+	}
+}

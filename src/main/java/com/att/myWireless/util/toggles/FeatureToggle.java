@@ -1,0 +1,40 @@
+package com.att.myWireless.util.toggles;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Feature toggles with their flag names and default values.
+ */
+public enum FeatureToggle {
+
+	/**
+	 * Every toggle defaults to off. The flag name strings must stay unique across toggles.
+	 */
+	SHOULD_SUPPORT_NETWORK_BASED_AUTH("svc-mas-network-based-auth", false),
+	USE_IVR("svc-use-ivr", false),
+	IB_OFFER_LEGACY("svc-mas-show-ib-offer-legacy-card", false),
+	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false);
+	private final String flagName;
+	private final boolean defaultValue;
+
+	private FeatureToggle(String flagName, boolean defaultValue) {
+		this.flagName = flagName;
+		this.defaultValue = defaultValue;
+	}
+
+	public final boolean getDefaultValue() {
+		return this.defaultValue;
+	}
+
+	public final String getFlagName() {
+		return this.flagName;
+	}
+
+	static {
+		// Runs after the four constants exist, so entries lists them in declaration order.
+		entries = EnumEntriesKt.enumEntries(values());
+	}
+
+	private static final EnumEntries<FeatureToggle> entries;
+}

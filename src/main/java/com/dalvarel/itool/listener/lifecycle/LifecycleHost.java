@@ -1,0 +1,26 @@
+package com.dalvarel.itool.listener.lifecycle;
+
+import com.dalvarel.itool.logs.LoggerProvider;
+
+import java.util.List;
+
+/**
+ * The LifecycleHost interface.
+ *
+ */
+public interface LifecycleHost extends LoggerProvider {
+
+    /**
+     * Each Load method gets the manager's own list to add items to.
+     */
+    public void LoadScanner(List targetList);
+
+    public void LoadInitializers(List targetList);
+
+    public void LoadCleaners(List targetList);
+
+    /**
+     * Milliseconds; zero or negative means the 15-second default.
+     */
+    public long getScannerPeriod();
+}

@@ -1,0 +1,33 @@
+package com.dranenor.speedtest.sdk.internal
+
+import OKL.Optional
+
+import android.location.Location
+
+internal class AndroidDeviceInfoLocationObserver (
+    private val changeHandler: DeviceStateChangeHandler,
+    private val deviceInfo: AndroidDeviceInfo
+) : io.reactivex.observers.d<Optional>() {
+
+    /**
+     * A present location, an empty result and an error all send one update. The last two send
+     * getSDKLocation(null).
+     */
+    override fun onSuccess(optionalLocation: Optional) {
+        if (optionalLocation.hasValue()) {
+            changeHandler.onLocationChangedBinary(
+                deviceInfo.getSDKLocation(optionalLocation.value!! as Location).toJson()
+            )
+        } else {
+            changeHandler.onLocationChangedBinary(
+                deviceInfo.getSDKLocation(null).toJson()
+            )
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        changeHandler.onLocationChangedBinary(
+            deviceInfo.getSDKLocation(null).toJson()
+        )
+    }
+}

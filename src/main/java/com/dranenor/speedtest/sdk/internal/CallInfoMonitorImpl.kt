@@ -1,0 +1,158 @@
+package com.dranenor.speedtest.sdk.internal
+
+import OKL.CallStateListener
+import OKL.ConfigListener
+import OKL.ConnectivityListener
+import OKL.FunctionSubscriber
+import OKL.NoOpReporter
+import OKL.PhoneCallState
+import OKL.ReportMarker2
+import OKL.ReportMarker3
+import OKL.TelephonyMarker
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+
+class CallInfoMonitorImpl constructor(
+    private val callStateMonitor: ConnectivityListener,
+    private val voiceCallDisconnectCauseMonitor: TelephonyMarker,
+    private val imsVoiceCallDisconnectCauseMonitor: ReportMarker3,
+    private val mainThreadHandler: ReportMarker2,
+    private val guidProvider: ConfigListener
+) : CallInfoMonitor {
+
+    /**
+     * A phone Idle report is applied this long after it arrives, through the main-thread handler.
+     */
+    private val idleRunnableTimeoutMs: Long = 1000
+    private var callStateDisposable: CompositeDisposable? = null
+    /**
+     * The first setCallInfo only stores a baseline without emitting, and every later one emits.
+     */
+    private var emitUpdate: Boolean = false
+
+    constructor(
+        callStateMonitor: ConnectivityListener,
+        voiceCallDisconnectCauseMonitor: TelephonyMarker,
+        imsVoiceCallDisconnectCauseMonitor: ReportMarker3,
+        handler: ReportMarker2
+    ) : this(
+        callStateMonitor,
+        voiceCallDisconnectCauseMonitor,
+        imsVoiceCallDisconnectCauseMonitor,
+        handler,
+        NoOpReporter()
+    )
+
+
+    /**
+     * PublishSubject does not replay, so late subscribers should read callInfo for the current
+     * state.
+     */
+    private val callInfoSubject: PublishSubject<CallInfo> = PublishSubject.create()
+
+    internal var callInfo: CallInfo =
+        CallInfo(CallState.Idle(), guidProvider.getAppGuid())
+
+    internal val idleRunnable = Runnable {
+        // A runnable that fires while already Idle changes nothing, so repeated Idle reports emit
+        // no duplicates. The new Idle carries no disconnect cause.
+        if (callInfo.callState !is CallState.Idle) {
+            setCallInfo(callInfo.copy(callState = CallState.Idle()))
+        }
+    }
+
+    override fun initialize() {
+        // A second call is ignored while subscriptions are live.
+        if (callStateDisposable != null) {
+            // instance already initialized
+            return
+        }
+
+        // Subscriptions are made before the monitors are started, so events raised on start are
+        // not lost.
+        val d = CompositeDisposable()
+
+        d.add(
+            callStateMonitor.callStateSubject
+                .subscribe(FunctionSubscriber(CallStateListener(this)))
+        )
+
+        d.add(
+            voiceCallDisconnectCauseMonitor.callDisconnectCauseSubject
+                .subscribe(FunctionSubscriber(PageNavigator(this)))
+        )
+
+        d.add(
+            imsVoiceCallDisconnectCauseMonitor.imsCallDisconnectCauseSubject
+                .subscribe(FunctionSubscriber(ImsDisconnectCauseListener(this)))
+        )
+
+        callStateDisposable = d
+
+        callStateMonitor.registerListener()
+        voiceCallDisconnectCauseMonitor.startMonitoring()
+        imsVoiceCallDisconnectCauseMonitor.refreshImsRegistration()
+    }
+
+    override fun terminate() {
+        // Does nothing if initialize has not run or terminate already ran.
+        if (callStateDisposable != null) {
+            callStateDisposable!!.dispose()
+            callStateDisposable = null
+
+            callStateMonitor.unregisterListener()
+            voiceCallDisconnectCauseMonitor.stopMonitoring()
+            imsVoiceCallDisconnectCauseMonitor.unregisterListener()
+        }
+    }
+
+    private fun setCallInfo(value: CallInfo) {
+        callInfo = value
+        if (emitUpdate) {
+            callInfoSubject.onNext(value)
+        } else {
+            emitUpdate = true
+        }
+    }
+
+    override fun callInfoObservable(): Observable<CallInfo> {
+        return callInfoSubject
+    }
+
+    fun handleCallState(callState: PhoneCallState) {
+        // Leaving Idle starts a new callId, and other transitions keep the current one.
+        val newState: CallInfo? = when (callState) {
+            PhoneCallState.Ringing -> {
+                if (callInfo.callState is CallState.Idle) {
+                    CallInfo(CallState.Ringing, guidProvider.getAppGuid())
+                } else {
+                    callInfo.copy(callState = CallState.Ringing)
+                }
+            }
+            PhoneCallState.OffHook -> {
+                if (callInfo.callState is CallState.Idle) {
+                    CallInfo(CallState.OffHook, guidProvider.getAppGuid())
+                } else {
+                    callInfo.copy(callState = CallState.OffHook)
+                }
+            }
+            PhoneCallState.Idle -> {
+                // Before the baseline is set, an Idle report returns the current callInfo, which
+                // sets the baseline silently. For example, if the first report is Idle, nothing is
+                // emitted, and a later Ringing is emitted with a new callId.
+                if (emitUpdate) {
+                    mainThreadHandler.handler.postDelayed(idleRunnable, idleRunnableTimeoutMs)
+                    null
+                } else {
+                    callInfo
+                }
+            }
+        }
+
+        // If the new call state is not null, then update the callInfo and notify subscribers
+        newState?.let {
+            setCallInfo(it)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dranenor.speedtest.sdk.internal
+
+import OKL.SchemaHelper
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/**
+ * Provides a singular interface for managing the SQLite database.
+ *
+ * If changes need to be made to the database, the [DATABASE_VERSION] will need to increase.
+ */
+internal class SDKSQLiteDatabase(
+        val context: Context,
+        val dbName: String
+) : SQLiteOpenHelper(context, dbName, null, DATABASE_VERSION) {
+
+    /**
+     * Called only when the database file is first created, not on later opens.
+     */
+    override fun onCreate(database: SQLiteDatabase) {
+        SchemaHelper.dropAll(database)
+    }
+
+    /**
+     * Upgrades do nothing, so raising DATABASE_VERSION alone leaves an existing schema as it is.
+     */
+    override fun onUpgrade(p0: SQLiteDatabase?, p1: Int, p2: Int) {
+
+    }
+
+    companion object {
+        /**
+         * If changes make it to the database, this value will need to be increased.
+         */
+        private val DATABASE_VERSION: Int = 1
+    }
+}

@@ -1,0 +1,7 @@
+package com.dranenor.speedtest.sdk.internal
+
+import io.reactivex.v
+
+interface SubscriptionInspector {
+    fun discoverProviderName(): v
+}

@@ -1,0 +1,38 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.FusedLocationProvider2;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the FusedLocationProvider2 built from a Context. The Context is fetched per get(), so
+ * this factory keeps no Context reference between calls.
+ */
+public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements Provider<FusedLocationProvider2> {
+  private final SDKModuleCommon module;
+
+  private final Provider<Context> contextProvider;
+
+  public SDKModuleCommon_ProvidesFusedClientProviderFactory(SDKModuleCommon module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public FusedLocationProvider2 get() {
+    return providesFusedClientProvider(module, contextProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesFusedClientProviderFactory create(SDKModuleCommon module,
+      Provider<Context> contextProvider) {
+    return new SDKModuleCommon_ProvidesFusedClientProviderFactory(module, contextProvider);
+  }
+
+  public static FusedLocationProvider2 providesFusedClientProvider(SDKModuleCommon instance,
+      Context context) {
+    return (FusedLocationProvider2) dagger.internal.b.c(instance.providesFusedClientProvider(context));
+  }
+}

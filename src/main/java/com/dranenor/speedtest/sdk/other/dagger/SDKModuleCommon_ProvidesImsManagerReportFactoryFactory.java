@@ -1,0 +1,57 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ImsRegistrationCollector;
+import OKL.MarkerInterface2;
+import OKL.TelephonyCallback2;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ImsRegistrationCollector from three inputs: a Context, the MmTel monitor (a
+ * TelephonyCallback2) and the Rcs monitor (a MarkerInterface2).
+ */
+public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implements Provider<ImsRegistrationCollector> {
+  private final SDKModuleCommon module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<TelephonyCallback2> imsMmTelRegistrationInfoMonitorProvider;
+
+  private final Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider;
+
+  public SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(SDKModuleCommon module,
+      Provider<Context> contextProvider,
+      Provider<TelephonyCallback2> imsMmTelRegistrationInfoMonitorProvider,
+      Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.imsMmTelRegistrationInfoMonitorProvider = imsMmTelRegistrationInfoMonitorProvider;
+    this.imsRcsRegistrationInfoMonitorProvider = imsRcsRegistrationInfoMonitorProvider;
+  }
+
+  @Override
+  public ImsRegistrationCollector get() {
+    // Java evaluates arguments left to right. The providers are therefore called in the order
+    // context, MmTel monitor, Rcs monitor, and any side effects in them follow that order.
+    return providesImsManagerReportFactory(module, contextProvider.get(), imsMmTelRegistrationInfoMonitorProvider.get(), imsRcsRegistrationInfoMonitorProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesImsManagerReportFactoryFactory create(SDKModuleCommon module,
+      Provider<Context> contextProvider,
+      Provider<TelephonyCallback2> imsMmTelRegistrationInfoMonitorProvider,
+      Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider) {
+    return new SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(module, contextProvider, imsMmTelRegistrationInfoMonitorProvider, imsRcsRegistrationInfoMonitorProvider);
+  }
+
+  public static ImsRegistrationCollector providesImsManagerReportFactory(SDKModuleCommon instance,
+      Context context, TelephonyCallback2 imsMmTelRegistrationInfoMonitor,
+      MarkerInterface2 imsRcsRegistrationInfoMonitor) {
+    // The arguments are passed by position and must match the module method: context first, then
+    // the MmTel monitor, then the Rcs monitor.
+    return (ImsRegistrationCollector) Preconditions.c(instance.providesImsManagerReportFactory(context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
+  }
+}

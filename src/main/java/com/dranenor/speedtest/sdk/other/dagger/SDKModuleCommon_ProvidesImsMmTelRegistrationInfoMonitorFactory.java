@@ -1,0 +1,47 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.PermissionChecker;
+import OKL.TelephonyCallback2;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out the TelephonyCallback2 that serves as the MmTel registration monitor, built from a
+ * Context and a PermissionChecker.
+ */
+public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory implements Provider<TelephonyCallback2> {
+  private final SDKModuleCommon module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PermissionChecker> permissionsCheckerProvider;
+
+  public SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(SDKModuleCommon module,
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.permissionsCheckerProvider = permissionsCheckerProvider;
+  }
+
+  @Override
+  public TelephonyCallback2 get() {
+    // The Context is fetched before the PermissionChecker. Both are looked up again on every call.
+    return providesImsMmTelRegistrationInfoMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory create(
+      SDKModuleCommon module, Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
+    return new SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(module, contextProvider, permissionsCheckerProvider);
+  }
+
+  public static TelephonyCallback2 providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
+      Context context, PermissionChecker permissionsChecker) {
+    return (TelephonyCallback2) Preconditions.c(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
+  }
+}

@@ -1,0 +1,45 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ReportConfig;
+import OKL.ReportDaoProvider;
+import OKL.ReportQueue;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("rawtypes")
+public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provider {
+  private final SDKModuleCommon module;
+
+  private final Provider defaultConfigProvider;
+
+  private final Provider daoAccessorProvider;
+
+  public SDKModuleCommon_ProvidesReportQueueFactory(SDKModuleCommon module,
+      Provider defaultConfigProvider, Provider daoAccessorProvider) {
+    this.module = module;
+    this.defaultConfigProvider = defaultConfigProvider;
+    this.daoAccessorProvider = daoAccessorProvider;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public ReportQueue get() {
+    // defaultConfigProvider must yield a ReportConfig and daoAccessorProvider a ReportDaoProvider.
+    // Both are queried on every get(), config first.
+    return providesReportQueue(module, (ReportConfig) defaultConfigProvider.get(), (ReportDaoProvider) daoAccessorProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesReportQueueFactory create(SDKModuleCommon module,
+      Provider defaultConfigProvider, Provider daoAccessorProvider) {
+    return new SDKModuleCommon_ProvidesReportQueueFactory(module, defaultConfigProvider, daoAccessorProvider);
+  }
+
+  /**
+   * Parameters come config first, then DAO accessor, matching the module method. Their types
+   * differ, so a swap here would not compile.
+   */
+  public static ReportQueue providesReportQueue(SDKModuleCommon instance,
+      ReportConfig defaultConfig, ReportDaoProvider daoAccessor) {
+    return (ReportQueue) dagger.internal.b.c(instance.providesReportQueue(defaultConfig, daoAccessor));
+  }
+}

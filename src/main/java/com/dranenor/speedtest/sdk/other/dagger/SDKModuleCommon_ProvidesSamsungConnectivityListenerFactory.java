@@ -1,0 +1,45 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.Clock;
+import OKL.ConnectivityListener;
+import OKL.ConnectivityListenerPolicy;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Hands the result out as the general ConnectivityListener type, not a subtype, even though the
+ * module method is the Samsung variant. Consumers see only ConnectivityListener.
+ */
+public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory implements Provider<ConnectivityListener> {
+    private final SDKModuleCommon module;
+    private final Provider<Context> contextProvider;
+    private final Provider<Clock> clockProvider;
+    /**
+     * This policy is passed unchanged as the module's device-specific policy argument.
+     */
+    private final Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider;
+
+    public SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<Clock> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.clockProvider = clockProvider;
+        this.deviceSpecificConnectivityListenerPolicyProvider = deviceSpecificConnectivityListenerPolicyProvider;
+    }
+
+    @Override
+    public ConnectivityListener get() {
+        // Context, Clock and the policy are resolved on every get(). The listener is whatever the
+        // module returns for them.
+        return providesSamsungConnectivityListener(module, contextProvider.get(), clockProvider.get(), deviceSpecificConnectivityListenerPolicyProvider.get());
+    }
+
+    public static SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<Clock> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
+        return new SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(module, contextProvider, clockProvider, deviceSpecificConnectivityListenerPolicyProvider);
+    }
+
+    public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, Clock clock, ConnectivityListenerPolicy deviceSpecificConnectivityListenerPolicy) {
+        return (ConnectivityListener) dagger.internal.b.c(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
+    }
+}

@@ -1,0 +1,43 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.CombinedActiveCellNetworkChangeMonitor;
+import OKL.ServiceStateMonitor;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ServiceStateMonitor from a Context and a CombinedActiveCellNetworkChangeMonitor.
+ * SimListener is built from this monitor and SpeedTestSimListener from SimListener, so changes
+ * here reach both.
+ */
+public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory implements Provider<ServiceStateMonitor> {
+    private final SDKModuleCommon module;
+    private final Provider<Context> contextProvider;
+    private final Provider<CombinedActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider;
+
+    public SDKModuleCommon_ProvidesServiceStateMonitorFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<CombinedActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.combinedActiveCellNetworkChangeMonitorProvider = combinedActiveCellNetworkChangeMonitorProvider;
+    }
+
+    @Override
+    public ServiceStateMonitor get() {
+        // Context is resolved before the combined monitor on each call, and this class keeps no
+        // instance.
+        return providesServiceStateMonitor(module, contextProvider.get(), combinedActiveCellNetworkChangeMonitorProvider.get());
+    }
+
+    public static SDKModuleCommon_ProvidesServiceStateMonitorFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<CombinedActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
+        return new SDKModuleCommon_ProvidesServiceStateMonitorFactory(module, contextProvider, combinedActiveCellNetworkChangeMonitorProvider);
+    }
+
+    /**
+     * Static form for callers already holding both inputs.
+     */
+    public static ServiceStateMonitor providesServiceStateMonitor(SDKModuleCommon instance, Context context, CombinedActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
+        return (ServiceStateMonitor) dagger.internal.b.c(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
+    }
+}

@@ -1,0 +1,36 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.PermissionChecker;
+import OKL.ServiceStateReportFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ServiceStateReportFactory, and its only input is a PermissionChecker.
+ */
+public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory implements Provider<ServiceStateReportFactory> {
+    private final SDKModuleCommon module;
+    private final Provider<PermissionChecker> permissionsCheckerProvider;
+
+    public SDKModuleCommon_ProvidesServiceStateReportFactoryFactory(SDKModuleCommon module, Provider<PermissionChecker> permissionsCheckerProvider) {
+        this.module = module;
+        this.permissionsCheckerProvider = permissionsCheckerProvider;
+    }
+
+    @Override
+    public ServiceStateReportFactory get() {
+        // The PermissionChecker is fetched on each get() and handed to the module unchanged.
+        return providesServiceStateReportFactory(module, permissionsCheckerProvider.get());
+    }
+
+    public static SDKModuleCommon_ProvidesServiceStateReportFactoryFactory create(SDKModuleCommon module, Provider<PermissionChecker> permissionsCheckerProvider) {
+        return new SDKModuleCommon_ProvidesServiceStateReportFactoryFactory(module, permissionsCheckerProvider);
+    }
+
+    /**
+     * Static form for callers already holding a PermissionChecker.
+     */
+    public static ServiceStateReportFactory providesServiceStateReportFactory(SDKModuleCommon instance, PermissionChecker permissionsChecker) {
+        return (ServiceStateReportFactory) dagger.internal.b.c(instance.providesServiceStateReportFactory(permissionsChecker));
+    }
+}

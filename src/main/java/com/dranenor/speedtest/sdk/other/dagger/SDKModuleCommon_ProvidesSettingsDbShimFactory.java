@@ -1,0 +1,35 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.SettingsDbShim;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SettingsDbShim from a Context alone, and SettingsDb is built on top of this shim.
+ */
+public final class SDKModuleCommon_ProvidesSettingsDbShimFactory implements Provider<SettingsDbShim> {
+    private final SDKModuleCommon module;
+    private final Provider<Context> contextProvider;
+
+    public SDKModuleCommon_ProvidesSettingsDbShimFactory(SDKModuleCommon module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public SettingsDbShim get() {
+        // Context is fetched again each call, so a shim is made per get() unless the module reuses
+        // one.
+        return providesSettingsDbShim(module, contextProvider.get());
+    }
+
+    public static SDKModuleCommon_ProvidesSettingsDbShimFactory create(SDKModuleCommon module, Provider<Context> contextProvider) {
+        return new SDKModuleCommon_ProvidesSettingsDbShimFactory(module, contextProvider);
+    }
+
+    public static SettingsDbShim providesSettingsDbShim(SDKModuleCommon instance, Context context) {
+        return (SettingsDbShim) dagger.internal.b.c(instance.providesSettingsDbShim(context));
+    }
+}

@@ -1,0 +1,34 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.Initializable2;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of Initializable2 that holds only the module, so each get() calls the module again and
+ * keeps no instance.
+ */
+public final class SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory implements Provider<Initializable2> {
+  private final SDKModuleCommon module;
+
+  public SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory(SDKModuleCommon module) {
+    this.module = module;
+  }
+
+  @Override
+  public Initializable2 get() {
+    return providesSpeedtestVpnStatusProvider(module);
+  }
+
+  public static SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory create(
+      SDKModuleCommon module) {
+    return new SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory(module);
+  }
+
+  public static Initializable2 providesSpeedtestVpnStatusProvider(SDKModuleCommon instance) {
+    // If the module returns null, this throws NullPointerException, so callers never receive null.
+    return Preconditions.checkNotNullFromProvides(instance.providesSpeedtestVpnStatusProvider());
+  }
+}

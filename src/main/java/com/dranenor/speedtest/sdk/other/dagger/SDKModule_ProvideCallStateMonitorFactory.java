@@ -1,0 +1,49 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ConnectivityListener;
+import OKL.PermissionChecker;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ConnectivityListener from the module using a Context and a PermissionChecker. Both are
+ * resolved fresh on each get().
+ */
+public final class SDKModule_ProvideCallStateMonitorFactory implements Provider<ConnectivityListener> {
+  private final SDKModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PermissionChecker> permissionsCheckerProvider;
+
+  public SDKModule_ProvideCallStateMonitorFactory(SDKModule module,
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.permissionsCheckerProvider = permissionsCheckerProvider;
+  }
+
+  @Override
+  public ConnectivityListener get() {
+    // Context is resolved before PermissionChecker, so a Context failure means the checker is
+    // never requested.
+    return provideCallStateMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
+  }
+
+  public static SDKModule_ProvideCallStateMonitorFactory create(SDKModule module,
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
+    return new SDKModule_ProvideCallStateMonitorFactory(module, contextProvider, permissionsCheckerProvider);
+  }
+
+  public static ConnectivityListener provideCallStateMonitor(SDKModule instance, Context context,
+      PermissionChecker permissionsChecker) {
+    // If the module returns null, this throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideCallStateMonitor(context, permissionsChecker));
+  }
+}

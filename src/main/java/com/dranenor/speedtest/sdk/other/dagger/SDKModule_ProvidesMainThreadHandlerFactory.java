@@ -1,0 +1,32 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ReportMarker2;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ReportMarker2 bound under this name, and it depends only on the module.
+ */
+public final class SDKModule_ProvidesMainThreadHandlerFactory implements Provider {
+   private final SDKModule module;
+
+   public SDKModule_ProvidesMainThreadHandlerFactory(SDKModule module) {
+      this.module = module;
+   }
+
+   @Override
+   public ReportMarker2 get() {
+      return providesMainThreadHandler(this.module);
+   }
+
+   public static SDKModule_ProvidesMainThreadHandlerFactory create(SDKModule module) {
+      return new SDKModule_ProvidesMainThreadHandlerFactory(module);
+   }
+
+   public static ReportMarker2 providesMainThreadHandler(SDKModule module) {
+      // The value is null-checked. A null from the module throws NullPointerException.
+      return (ReportMarker2)Preconditions.checkNotNullFromProvides(module.providesMainThreadHandler());
+   }
+}

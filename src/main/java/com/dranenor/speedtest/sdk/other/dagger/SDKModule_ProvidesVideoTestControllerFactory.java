@@ -1,0 +1,49 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ReportMarker2;
+import OKL.ReportMarkerInterface;
+
+import com.dranenor.speedtest.sdk.internal.VideoTestController;
+import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a VideoTestController. The main-thread handler and the harness are separate Providers
+ * whose types are distinct, ReportMarker2 and ReportMarkerInterface, so only their casts keep them
+ * apart.
+ */
+public final class SDKModule_ProvidesVideoTestControllerFactory implements Provider {
+   private final SDKModule module;
+   private final Provider mainThreadHandlerProvider;
+   private final Provider videoTestHarnessProvider;
+   private final Provider videoTestComponentHolderProvider;
+
+   public SDKModule_ProvidesVideoTestControllerFactory(SDKModule module, Provider mainThreadHandlerProvider, Provider videoTestHarnessProvider, Provider videoTestComponentHolderProvider) {
+      this.module = module;
+      this.mainThreadHandlerProvider = mainThreadHandlerProvider;
+      this.videoTestHarnessProvider = videoTestHarnessProvider;
+      this.videoTestComponentHolderProvider = videoTestComponentHolderProvider;
+   }
+
+   @Override
+   public VideoTestController get() {
+      // Each dependency is cast to the module's parameter type. Passing one of the two marker
+      // Providers in the other's place throws ClassCastException here.
+      return providesVideoTestController(this.module, (ReportMarker2)this.mainThreadHandlerProvider.get(), (ReportMarkerInterface)this.videoTestHarnessProvider.get(), (VideoTestComponentHolder)this.videoTestComponentHolderProvider.get());
+   }
+
+   public static SDKModule_ProvidesVideoTestControllerFactory create(SDKModule module, Provider mainThreadHandlerProvider, Provider videoTestHarnessProvider, Provider videoTestComponentHolderProvider) {
+      return new SDKModule_ProvidesVideoTestControllerFactory(module, mainThreadHandlerProvider, videoTestHarnessProvider, videoTestComponentHolderProvider);
+   }
+
+   /**
+    * Arguments are forwarded unchecked. A null controller from the module throws
+    * NullPointerException.
+    */
+   public static VideoTestController providesVideoTestController(SDKModule module, ReportMarker2 mainThreadHandler, ReportMarkerInterface videoTestHarness, VideoTestComponentHolder videoTestComponentHolder) {
+      return (VideoTestController)Preconditions.checkNotNullFromProvides(module.providesVideoTestController(mainThreadHandler, videoTestHarness, videoTestComponentHolder));
+   }
+}

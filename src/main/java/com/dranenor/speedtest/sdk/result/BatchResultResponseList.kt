@@ -1,0 +1,46 @@
+package com.dranenor.speedtest.sdk.result
+
+import OKL.ByteBufferUtil
+import OKL.JsonConfigThree
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.charset.StandardCharsets
+
+@Serializable
+data class BatchResultResponseList(
+    var saved: Array<BatchResultResponse> = emptyArray(),
+) {
+    companion object {
+        private val jsonEncoder = Json(builderAction = JsonConfigThree)
+
+        /**
+         * Rewinds first so the whole buffer is decoded, whatever was read before. The Buffer cast
+         * binds rewind to the Buffer method on older Java runtimes.
+         */
+        fun parse(json: ByteBuffer): BatchResultResponseList {
+            (json as Buffer).rewind()
+            val str = StandardCharsets.UTF_8.decode(json).toString()
+            return parse(str)
+        }
+
+        fun parse(json: String): BatchResultResponseList {
+            return jsonEncoder.decodeFromString(serializer(), json)
+        }
+    }
+
+    fun toJson(): ByteBuffer {
+        return toJsonString().let { jsonString ->
+            val bb1 = StandardCharsets.UTF_8.encode(jsonString)
+            // Sized by limit, the encoded byte count, because the backing array may be longer.
+            val bb2 = ByteBuffer.allocateDirect(bb1.limit())
+            ByteBufferUtil.copy(bb1, bb2, bb1.array(), 0)
+            bb2
+        }
+    }
+
+    fun toJsonString(): String {
+        return jsonEncoder.encodeToString(serializer(), this)
+    }
+}

@@ -1,0 +1,45 @@
+package com.dranenor.speedtest.sdk.result
+
+import OKL.ByteBufferUtil
+import OKL.JsonConfigThree2
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.charset.StandardCharsets
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+
+@Serializable
+data class PacketLoss(
+    var sent: Short,
+    var received: Short,
+    var maxIdReceived: Short,
+    var duplicatePackets: Short,
+    var lost: Double
+) {
+    fun toJson(): ByteBuffer {
+        val codedString = StandardCharsets.UTF_8.encode(toJsonString())
+        // Copy the encoded JSON into a direct buffer
+        val buffer = ByteBuffer.allocateDirect(codedString.limit())
+        ByteBufferUtil.copyBytes(codedString, buffer, codedString.array(), 0)
+
+        return buffer
+    }
+
+    fun toJsonString(): String {
+        return jsonEncoder.encodeToString(this)
+    }
+
+    companion object {
+        private val jsonEncoder = Json(builderAction = JsonConfigThree2)
+        fun parse(json: ByteBuffer): PacketLoss {
+            (json as Buffer).rewind()
+            val jsonText = StandardCharsets.UTF_8.decode(json).toString()
+            return parse(jsonText)
+        }
+
+        fun parse(json: String): PacketLoss {
+            return jsonEncoder.decodeFromString(json)
+        }
+    }
+
+}

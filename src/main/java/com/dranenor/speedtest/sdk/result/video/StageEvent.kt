@@ -1,0 +1,54 @@
+package com.dranenor.speedtest.sdk.result.video
+
+import OKL.ByteBufferUtil
+import OKL.JsonConfigurer3
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.charset.StandardCharsets
+
+@Serializable
+data class StageEvent (
+
+    var type: StageEventType,
+
+    var elapsedMs: Int? = null,
+
+    var bitrate: Int? = null,
+
+    var rendition: String? = null,
+
+    var startTimestamp: Long
+) {
+
+    companion object {
+        private val jsonEncoder = Json(builderAction = JsonConfigurer3.INSTANCE)
+
+        /**
+         * Decoding starts at position 0 wherever the caller left the buffer, and leaves its
+         * position at the limit.
+         */
+        fun parse(json: ByteBuffer): StageEvent {
+            (json as Buffer).rewind()
+            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
+            return parse(jsonString)
+        }
+
+        fun parse(json: String): StageEvent {
+            return jsonEncoder.decodeFromString(serializer(), json)
+        }
+    }
+
+    fun toJson(): ByteBuffer {
+        val jsonBytes = StandardCharsets.UTF_8.encode(toJsonString())
+        // Copy the encoded bytes into a direct buffer
+        val byteBuffer = ByteBuffer.allocateDirect(jsonBytes.limit())
+        ByteBufferUtil.copyBytes(jsonBytes, byteBuffer, jsonBytes.array(), 0)
+        return byteBuffer
+    }
+
+    fun toJsonString(): String {
+        return jsonEncoder.encodeToString(StageEvent.serializer(), this)
+    }
+}

@@ -1,0 +1,333 @@
+package com.dranenor.speedtest.sdk.video
+
+import OKL.AdaptivePlaylist
+import OKL.AddVideoTestController
+import OKL.DefaultRenditions
+import OKL.DefaultVideoServers
+import OKL.Handler
+import OKL.HandlerImpl
+import OKL.OnNextConsumer
+import OKL.ProgressObservableMapper
+import OKL.RemoveVideoTestController
+import OKL.StageConfig
+import OKL.StageEventReducer
+import OKL.StageReportError
+import OKL.StageReportErrorType
+import OKL.StartVideoSuite
+import OKL.SuiteEndState
+import OKL.UiThread
+import OKL.VideoAssetUrl
+import OKL.VideoPlayerHost
+import OKL.VideoReportSerializer
+import OKL.VideoResumed
+import OKL.VideoSource
+import OKL.VideoStageChange
+import OKL.VideoStalled
+import OKL.VideoStarted
+import OKL.VideoSuite
+import OKL.VideoSuiteEndReason
+import OKL.VideoSuiteEndedEvent
+import OKL.VideoSuiteOptions
+import OKL.VideoTestCombinedResult
+import OKL.VideoTestConfig
+import OKL.VideoTestConfigSerializer
+import OKL.VideoTestEndSubscriber
+import OKL.VideoTestEngineListenerEvent
+import OKL.VideoTestEventHandler
+import OKL.VideoTestHarness
+import OKL.VideoTestHarnessImpl
+import OKL.VideoTestLog
+import OKL.VideoTestOptions
+import OKL.VideoTestProgress
+import OKL.VideoTestReportBuilder
+import OKL.VideoTestReportError
+import OKL.VideoTestReportErrorType
+import OKL.VideoTestResult
+import OKL.VideoTestStageStateHolder
+import OKL.VideoTestStarted
+import OKL.VideoTestStateFactory
+import OKL.VideoUpdateBase
+import OKL.VideoUpdateListener
+import OKL.VideoUpdateNotifier
+import OKL.ViewSize
+import com.dranenor.speedtest.sdk.internal.VideoTestController
+import com.dranenor.speedtest.sdk.internal.VideoTestHandler
+import com.dranenor.speedtest.videosdk.core.config.InvalidJsonException
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.c
+
+/**
+ * Connects the public VideoTestController API to the video test harness. As a VideoUpdateListener
+ * it also receives the engine events of the suite it starts.
+ */
+internal class VideoTestControllerImpl(
+    private val mainThreadHandler: Handler,
+    private val videoTestHarness: VideoTestHarness,
+    private val videoTestComponentHolder: VideoTestComponentHolder
+) : VideoTestController, VideoUpdateListener {
+
+    private var videoTestHandler: VideoTestHandler? = null
+    private val eventSubject: c<VideoTestEngineListenerEvent> = c.d0<VideoTestEngineListenerEvent>()
+    @JvmField
+    val stageStateSubject: c<VideoTestStageState> = c.d0<VideoTestStageState>()
+    private var lifecycleDisposables = CompositeDisposable()
+
+    /**
+     * Runs on the main handler. It stops a running suite, reports it as BACKGROUNDED and tells
+     * every listener. Nothing happens when no suite is set.
+     */
+    override fun applicationWillBeBackgrounded() {
+        (mainThreadHandler as HandlerImpl).handler.post {
+            with((videoTestHarness as VideoTestHarnessImpl).pipeline) {
+                stageFactory?.let { suite ->
+                    val result = suite.stop(false)
+                    val endReason = VideoSuiteEndReason.BACKGROUNDED
+                    val report = buildReport(endReason, result)
+                    val combinedResult = VideoTestCombinedResult(result, report)
+                    // Cleared before listeners are notified, so a listener reacting to the end
+                    // sees no suite on this pipeline.
+                    stageFactory = null
+                    val endedEvent = VideoSuiteEndedEvent(endReason, combinedResult)
+                    for (listener in listeners) {
+                        listener.onVideoUpdate(endedEvent)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Counterpart of initialize: drops the handler and acts on the disposables gathered there.
+     */
+    override fun cleanup() {
+        videoTestHandler = null
+        lifecycleDisposables.e()
+    }
+
+    /**
+     * eventSubject feeds three chains: handler callbacks, stage state reduction, and stage state
+     * paired with progress for end notifications. All are kept in lifecycleDisposables for
+     * cleanup.
+     */
+    override fun initialize(videoTestHandler: VideoTestHandler?) {
+        this.videoTestHandler = videoTestHandler
+
+        val eventSubscription = eventSubject.U(
+            OnNextConsumer(VideoTestEventHandler(videoTestHandler, this))
+        )
+
+        // Reduction begins from a holder with no stage state.
+        val initialStageState = VideoTestStageStateHolder(null)
+        val reducer = StageEventReducer(this)
+        val stageSubscription = eventSubject.N(initialStageState) { state, event -> reducer(state, event) }
+            .P()
+
+        val progressMapper = ProgressObservableMapper(this)
+        val progress = eventSubject.z { event -> progressMapper(event) }
+        // Each test state is built by VideoTestStateFactory from a stage state and a progress
+        // value.
+        val testState = Observable.c(
+            stageStateSubject,
+            progress,
+            { stageState, stageProgress -> VideoTestStateFactory(stageState, stageProgress) }
+        )
+
+        lifecycleDisposables.addAll(
+            eventSubscription,
+            stageSubscription,
+            testState.U(OnNextConsumer(VideoTestEndSubscriber(videoTestHandler)))
+        )
+    }
+
+    override fun onVideoUpdate(event: VideoTestEngineListenerEvent) {
+        // Forwarded before any teardown is posted, so subscribers also get the event that ends the
+        // test.
+        eventSubject.onNext(event)
+        println("$event")
+        // A VideoUpdateBase event releases the player host and removes this controller from the
+        // primary pipeline, later on the main handler.
+        if (event is VideoUpdateBase) {
+            (mainThreadHandler as HandlerImpl).handler.post {
+                with((videoTestHarness as VideoTestHarnessImpl).baseStore) {
+                    release()
+                    videoPlayerHost = null
+                }
+
+                UiThread.runOnUiThread(
+                    RemoveVideoTestController((videoTestHarness as VideoTestHarnessImpl).primaryPipeline, this)
+                )
+            }
+        }
+    }
+
+    override fun requestVideoTestCancel() {
+        (mainThreadHandler as HandlerImpl).handler.post {
+            with((videoTestHarness as VideoTestHarnessImpl).primaryPipeline) {
+                if (!UiThread.isUiThread()) {
+                    throw RuntimeException("Method needs to be called from the UI thread")
+                }
+                // Does nothing when no suite is running. Otherwise the report always carries a
+                // userCancel error.
+                stageFactory?.let { suite ->
+                    val result = suite.stop(true)
+                    val builder = reportBuilder
+                    val report = VideoTestResult()
+                    report.error = VideoTestReportError(VideoTestReportErrorType.userCancel, "User Cancelled", 4)
+                    // Stage reports need a suite past CONFIGURING with at least one stage result,
+                    // because first() and last() fail on an empty list.
+                    if (result.endState != SuiteEndState.CONFIGURING && result.stageResults.isNotEmpty()) {
+                        val firstStage = result.stageResults.first()
+                        report.viewSize = ViewSize(firstStage.viewWidth, firstStage.viewHeight)
+                        val stageReports = builder.buildStageReports(result.stageResults, false)
+                        // Only the last stage report is marked as cancelled.
+                        stageReports.last().error = StageReportError(StageReportErrorType.userCancel, "User Cancelled", 4)
+                        report.stages = stageReports.toTypedArray()
+                    }
+                    // Report items are added even when no stage reports were built.
+                    report.reportItems = builder.buildReportItems().toTypedArray()
+                    val combinedResult = VideoTestCombinedResult(result, report)
+                    // Cleared so the next start request, which checks for null, creates a new
+                    // suite.
+                    stageFactory = null
+                    UiThread.runOnUiThread(VideoUpdateNotifier(this, combinedResult))
+                }
+            }
+        }
+    }
+
+    override fun requestVideoTestStart(config: String?, limitAdaptiveVideoResolutionToViewSize: Boolean) {
+        (mainThreadHandler as HandlerImpl).handler.post {
+            // A missing config falls back to the default one; an unparsable one is reported as invalid.
+            val videoTestConfig = try {
+                config?.let {
+                    try {
+                        VideoTestConfig.json.decodeFromString(VideoTestConfigSerializer, it)
+                    } catch (e: Exception) {
+                        // Only decode failures become InvalidJsonException. A failure while
+                        // building the default config is not caught here.
+                        throw InvalidJsonException(e)
+                    }
+                } ?: getDefaultVideoTestConfig()
+            }
+            catch (e: InvalidJsonException) {
+                null
+            }
+            // Callers get onVideoTestStart before the failure, together with an empty result in
+            // the configuring state.
+            if (videoTestConfig == null) {
+                videoTestHandler?.onVideoTestStart()
+                videoTestHandler?.onVideoTestFailed(VideoTestError("Invalid config", VideoTestErrorType.invalidConfig),
+                    VideoSuiteResult(ArrayList(), VideoTestEndState.configuring, "", ArrayList()),
+                    null)
+                return@post
+            }
+
+            videoTestComponentHolder.getVideoTestViewSource()?.getVideoTestView()?.also {
+                with((videoTestHarness as VideoTestHarnessImpl).baseStore) {
+                    val newHost = VideoPlayerHost(it.videoTestView)
+                    val currentHost = videoPlayerHost
+                    // A host whose view is still set is kept. Otherwise the new host from the
+                    // component holder replaces it.
+                    if (currentHost == null || currentHost.videoTestView == null) {
+                        videoPlayerHost = newHost
+                    }
+                }
+            }
+
+            val harness = videoTestHarness as VideoTestHarnessImpl
+            UiThread.runOnUiThread(AddVideoTestController(harness.primaryPipeline, this))
+            val options = VideoTestOptions(
+                videoTestConfig,
+                adapt(videoTestComponentHolder.getVideoTestStageFilter()),
+                adapt(videoTestComponentHolder.getVideoTestStageUrlSelector()),
+                limitAdaptiveVideoResolutionToViewSize
+            )
+            with(harness.primaryPipeline) {
+                if (!UiThread.isUiThread()) {
+                    throw RuntimeException("Method needs to be called from the UI thread")
+                }
+                // Only one suite runs at a time. A start request during a run only registers the
+                // controller and the host.
+                if (stageFactory == null) {
+                    reportBuilder = VideoTestReportBuilder(videoTestConfig)
+                    val dependencies = suiteDependencies
+                    val suiteOptions = VideoSuiteOptions(
+                        videoTestConfig,
+                        options.stageFilter ?: defaultStageFilter,
+                        options.urlSelector ?: defaultUrlSelector,
+                        options.limitAdaptiveVideoResolutionToViewSize
+                    )
+                    val suite = VideoSuite(dependencies.videoEngine, dependencies.environment, this, suiteOptions)
+                    stageFactory = suite
+                    UiThread.runOnUiThread(StartVideoSuite(suite))
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds one adaptive stage plus one fixed stage per default rendition. Each stage points at
+     * every default server. With 3 renditions and 2 servers this gives 4 stages, 2 playlist URLs
+     * of the form base/playlist.m3u8, and 2 URLs per rendition of the form base/<name>.m3u8.
+     */
+    private fun getDefaultVideoTestConfig(): VideoTestConfig {
+        val urls = DefaultVideoServers.servers.urls
+        val stages = mutableListOf(
+            StageConfig("adaptive", "speedtest-adaptive-stage", "Adaptive", null, 70, 16000L, 30000L, 26000L)
+        )
+        stages.addAll(DefaultRenditions.renditions.map { rendition ->
+            StageConfig("fixed", "speedtest-fixed-${rendition.displayName}-stage", "Fixed ${rendition.displayName}",
+                rendition.name, 10, 6000L, 15000L, 15000L)
+        })
+        val stageConfigs = stages.toList()
+        val adaptivePlaylist = AdaptivePlaylist(urls.map { VideoAssetUrl(it.id, it.name, "${it.url}/playlist.m3u8") })
+        val renditions = DefaultRenditions.renditions.map { rendition ->
+            rendition.copy(urls = urls.map { VideoAssetUrl(it.id, it.name, "${it.url}/${rendition.name}.m3u8") })
+        }
+        return VideoTestConfig(stageConfigs, listOf(VideoSource(adaptivePlaylist, renditions)))
+    }
+
+    /**
+     * Returns null for a null report. It also returns null, after logging a warning, when
+     * serialization throws a RuntimeException.
+     */
+    fun serializeVideoReport(report: VideoTestResult?): String? {
+        return try {
+            report?.let { VideoReportSerializer.serialize(it) }
+        } catch (e: RuntimeException) {
+            VideoTestLog.logWarning("Failed to serialize video result: $e")
+            null
+        }
+    }
+
+    /**
+     * A stage change starts a new state that keeps the previous URL. Start, stall and resume
+     * events update the previous state. Any other event leaves it unchanged.
+     */
+    fun VideoTestEngineListenerEvent.stageState(previous: VideoTestStageState): VideoTestStageState {
+        return when (this) {
+            is VideoStageChange -> stage.toSdkStageState(previous.url)
+            is VideoStarted -> previous.showFirstFrame()
+            is VideoStalled -> previous.stall()
+            is VideoResumed -> previous.resume()
+            else -> previous
+        }
+    }
+
+    /**
+     * A test start counts as 0 progress. Events that carry no progress give null.
+     */
+    fun VideoTestEngineListenerEvent.progressOrNull(): Float? = when (this) {
+        is VideoTestStarted -> 0.0f
+        is VideoTestProgress -> this.progress
+        else -> null
+    }
+
+    /**
+     * Null becomes an observable that never emits or completes, not an empty one.
+     */
+    fun <T> T?.toObservableOrNever(): Observable<T> {
+        return this?.let { Observable.just(it) } ?: Observable.never()
+    }
+}

@@ -1,0 +1,20 @@
+package com.dranenor.speedtest.sdk.video
+
+import OKL.StageResult
+import OKL.StageRunCondition
+import OKL.VideoStageParams
+
+/**
+ * Lets a public VideoTestStageFilter act as the internal StageRunCondition by converting stage
+ * data to SDK types.
+ */
+internal data class VideoTestStageFilterAdapter(
+    private val videoTestStageFilter: VideoTestStageFilter
+): StageRunCondition {
+
+    override fun shouldRunStage(nextStage: VideoStageParams, currentStageResult: StageResult?): Boolean {
+        // A null previous result is passed on as null.
+        return videoTestStageFilter.shouldRunStage(VideoStageData.from(nextStage),
+            currentStageResult?.toSdkStageResult())
+    }
+}

@@ -1,0 +1,121 @@
+package com.dranenor.speedtest.sdk.video
+
+import OKL.BackgroundedEvent
+import OKL.ConfigParseException
+import OKL.ConfigValidationException
+import OKL.DefaultSentinel
+import OKL.ErrorMessageException
+import OKL.FixedRendition
+import OKL.MappableItem
+import OKL.MessageError
+import OKL.NoStageResult
+import OKL.ReportField
+import OKL.Resolution
+import OKL.StageException
+import OKL.StageRendition
+import OKL.VideoAssetUrl
+import OKL.VideoStageErrorWithSuberrors
+
+/**
+ * There is no else branch, so a new ReportField subtype will not compile until it is mapped here.
+ */
+internal fun ReportField.toSdkStageType(): VideoTestStageType {
+    return when (this) {
+        is DefaultSentinel -> VideoTestStageType.adaptive
+        is FixedRendition -> VideoTestStageType.fixed
+    }
+}
+
+/**
+ * A fresh state: an adaptive stage carries a null rendition, firstFrameShown starts false and the
+ * last flag starts true, the same value stall() sets.
+ */
+internal fun ReportField.toSdkStageState(url: AssetUrl) = VideoTestStageState(
+    when(this){
+        is DefaultSentinel -> VideoTestStage(
+            VideoTestStageType.adaptive,
+            null
+        )
+        is FixedRendition -> VideoTestStage(
+            VideoTestStageType.fixed,
+            this.rendition.toSdkRendition()
+        )
+    },
+    url,
+    false,
+    true
+)
+
+internal fun MappableItem.toSdkErrorType(): VideoTestErrorType {
+    return when(this) {
+        is StageException -> VideoTestErrorType.invalidConfig
+        is ErrorMessageException -> VideoTestErrorType.videoPlayerCreationFailed
+        is VideoStageErrorWithSuberrors -> VideoTestErrorType.videoPlayerPlayback
+        is MessageError -> VideoTestErrorType.videoPlayerLoadTimeout
+        is ConfigValidationException -> VideoTestErrorType.videoPlayerStallTimeout
+        is ConfigParseException -> VideoTestErrorType.videoMediaCodecException
+        // NoStageResult and BackgroundedEvent are matched by equality, not by a type check.
+        NoStageResult -> VideoTestErrorType.videoTestStageMissing
+        BackgroundedEvent -> VideoTestErrorType.userBackground
+    }
+}
+
+/**
+ * The item's key becomes the error's first field, paired with its mapped type.
+ */
+internal fun MappableItem.toSdkError() = VideoTestError(
+    this.key,
+    this.toSdkErrorType()
+)
+
+internal fun Resolution.toSdkResolution(): VideoTestResolution {
+    return VideoTestResolution(
+        this.widthPx,
+        this.heightPx
+    )
+}
+
+internal fun StageRendition.toSdkRendition(): VideoTestStageRendition {
+    return VideoTestStageRendition(
+        this.name,
+        this.displayName,
+        this.bitrate,
+        this.resolution.toSdkResolution()
+    )
+}
+
+/**
+ * name maps to id and displayName to description; toSdkAssetUrl reverses this mapping.
+ */
+internal fun AssetUrl.toVideoAssetUrl() = VideoAssetUrl(
+    this.name,
+    this.displayName,
+    this.url
+)
+
+internal fun VideoAssetUrl.toSdkAssetUrl() = AssetUrl(
+    this.id,
+    this.description,
+    this.url
+)
+
+
+/**
+ * Each of these returns a new state and leaves the receiver unchanged; stage and url always carry
+ * over.
+ */
+internal fun VideoTestStageState.resume(): VideoTestStageState {
+    return VideoTestStageState(this.stage, this.url, this.firstFrameShown, false)
+}
+
+
+/**
+ * Showing the first frame also clears the last flag.
+ */
+internal fun VideoTestStageState.showFirstFrame(): VideoTestStageState {
+    return VideoTestStageState(this.stage, this.url, true, false)
+}
+
+internal fun VideoTestStageState.stall(): VideoTestStageState {
+    return VideoTestStageState(this.stage, this.url, this.firstFrameShown, true)
+}

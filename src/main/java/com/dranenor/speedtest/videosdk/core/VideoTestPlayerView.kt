@@ -1,0 +1,206 @@
+package com.dranenor.speedtest.videosdk.core
+
+import android.content.Context
+import android.os.Build.VERSION_CODES
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.lifecycle.e0
+import androidx.lifecycle.o
+import androidx.lifecycle.r
+
+import OKL.BuildVersion
+import OKL.ErrorMessageException
+import OKL.FileLogger
+import OKL.Failure
+import OKL.LogLevel
+import OKL.PlayableStateErrorAction
+import OKL.PlayerResultHandler
+import OKL.SuccessResult
+import OKL.VideoSdkInvokeAction
+import OKL.VideoSessionState
+
+import com.google.android.exoplayer2.d3
+import com.google.android.exoplayer2.p3
+import com.google.android.exoplayer2.t1
+import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.p
+
+import com.dranenor.tools.logging.ErrorReporter
+
+/**
+ * A UI component to display player video test results.
+ *
+ * This component is a simple wrapper around the ExoPlayer library which binds the
+ * player's lifecycle to that of the containing application lifecycle.  This class must be
+ * registered with a lifecycle so that the player view is added on create and the player
+ * is released on pause or destroy.
+ *
+ * General usage:
+ * 1. Initialize a [VideoTestPlayerView] widget.
+ * 2. Register this view with a lifecycle so that the lifecycle events can control
+ *    the player lifecycle.
+ * 3. Configure the player with [configureWhenLaidOut], then play a playlist by
+ *    calling [playPlaylist] with it.
+ *
+ * @param context Context required for initialization. Usually the containing Activity.
+ */
+internal open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0), r {
+    private val logger = FileLogger("VideoTestView.kt")
+
+    private var laidOut: Boolean = false
+    /**
+     * Only this class can set these; zero is treated as not yet measured.
+     */
+    var videoWidth = 0
+        private set
+    var videoHeight = 0
+        private set
+
+    private val playerView = PlayerView(context)
+
+    private val readinessWaiter = VideoSessionState(this)
+
+    /**
+     * Builds a new player and installs it on playerView; after this, exoPlayer is non-null.
+     */
+    private fun configurePlayer(context: Context, constrained: Boolean) {
+        playerView.useController = false
+
+        val trackSelector = m(context, com.google.android.exoplayer2.trackselection.a.b(
+            100,
+            250,
+            250,
+            0.7f
+        ))
+        // Configure the trackSelector with the view size as constraints if requested
+        trackSelector.m(if (constrained) {
+            logger.log("Configuring video view with constraints { width = $videoWidth ; height = $videoHeight }", LogLevel.DEBUG)
+            // The report does not abort; the player is still built with the zero size as its
+            // constraints.
+            if (0 == videoHeight || 0 == videoWidth) {
+                ErrorReporter.report(
+                    RuntimeException("Attempting to initialize ExoPlayer when view not measured")
+                )
+            }
+            m.e(context).R(videoWidth, videoHeight).P(false).A()
+        } else {
+            logger.log("Configuring video view with no constrains for view of size { width = $videoWidth ; height = $videoHeight }", LogLevel.DEBUG)
+            m.e(context).A()
+        })
+
+        val datalSourceFactory = p.b(context).a()
+
+        val exoPlayer = p3.a(context)
+            .b(datalSourceFactory)
+            .c(trackSelector)
+            .a()
+
+        playerView.player = exoPlayer
+    }
+
+    /**
+     * Null before configuration and after releasePlayer; a player of another type would throw
+     * ClassCastException.
+     */
+    val exoPlayer: p3?
+        get() = playerView.player as p3?
+
+    fun playPlaylist(playlistUrl: String) {
+        // Without a configured player the playlist is dropped and only an error is reported.
+        playerView.player?.let { player ->
+            // Build the media source (aka the playlist, manifest, whatever)
+            val mediaItem: t1 = t1
+                .c()
+                .h(playlistUrl)
+                .d("application/x-mpegURL")
+                .a()
+
+            // Now use this media source:
+            player.i(mediaItem)
+            player.R(true)
+            player.r()
+        } ?: ErrorReporter.report(IllegalStateException("Trying to set playlist when view is not ready"))
+    }
+
+    /**
+     * The callback runs right here when the context is missing or the view is already ready;
+     * otherwise readinessWaiter runs it later.
+     */
+    fun configureWhenLaidOut(constrained: Boolean, callback: PlayerResultHandler) {
+        if (context == null) {
+            callback.invoke(Failure(ErrorMessageException("VideoTestView context is null")))
+        } else if (readinessWaiter.isReady()) {
+            configurePlayer(context, constrained)
+            callback.invoke(SuccessResult(Unit))
+        } else {
+            // The pending configure action is stored before the watcher starts, and watcher errors
+            // go to the same callback.
+            readinessWaiter.setSessionState(VideoSdkInvokeAction(this, constrained, callback))
+            readinessWaiter.startWatcher(PlayableStateErrorAction(callback))
+        }
+    }
+
+    /**
+     * After this, playPlaylist and stopPlayback only report errors until configureWhenLaidOut runs
+     * again.
+     */
+    fun releasePlayer() {
+        playerView.player?.release()
+        // Clear the player so that a later call does not release it again.
+        playerView.player = null
+    }
+
+    fun stopPlayback() {
+        playerView.player?.let { player ->
+            if (player.o0()) {
+                player.stop()
+            } else {
+                ErrorReporter.report(IllegalStateException("Trying to stop a video when player is not actually playing"))
+            }
+        } ?: ErrorReporter.report(IllegalStateException("Trying to stop a video when view is not ready"))
+    }
+
+    @e0(o.a.ON_CREATE)
+    fun onCreate() {
+        // The layout listener is registered before the player view is added as a child.
+        readinessWaiter.addLayoutListener()
+        // Add the player as a child view
+        // Apply a match parent layout so the player view resizes to fill the space available
+        addView(
+            playerView,
+            LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        )
+    }
+
+    @e0(o.a.ON_RESUME)
+    fun onResume() {
+        // A player released in onPause is not rebuilt here; configureWhenLaidOut must be called
+        // again.
+        playerView.A()
+    }
+
+    @e0(o.a.ON_PAUSE)
+    fun onPause() {
+        // Below API 24 the player is released when paused
+        if (BuildVersion.SDK_INT < VERSION_CODES.N)
+            releasePlayer()
+
+        // This runs on every API level, after any release above.
+        playerView.z()
+    }
+
+    /**
+     * From API 24 a pause does not release, so the player survives until resume or destroy.
+     */
+    @e0(o.a.ON_DESTROY)
+    fun onDestroy() {
+        // From API 24 on the player is released only when destroyed
+        if (BuildVersion.SDK_INT >= VERSION_CODES.N)
+            releasePlayer()
+    }
+}

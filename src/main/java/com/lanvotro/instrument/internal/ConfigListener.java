@@ -1,0 +1,6 @@
+package com.lanvotro.instrument.internal;
+
+public interface ConfigListener {
+
+  void onConfigChanged(final RemoteConfig config);
+}

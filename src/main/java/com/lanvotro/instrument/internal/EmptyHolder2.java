@@ -1,0 +1,6 @@
+package com.lanvotro.instrument.internal;
+
+/**
+ * Has no members, fields or behaviour.
+ */
+public final class EmptyHolder2 {}

@@ -1,0 +1,40 @@
+package com.lanvotro.instrument.internal;
+
+import android.view.View;
+
+// Renders a text node's content as a styled <span>, masking the text when required
+public final class HtmlSpanRenderer extends ViewState {
+
+	HtmlSpanRenderer(View view) {
+		super(view);
+	}
+
+	@Override
+	public void writeStyles(HtmlWriter writer) {
+		if (element == null) {
+			return;
+		}
+
+		// The element must be a TextNode2, or this cast throws.
+		TextNode2 textNode = (TextNode2) element;
+
+		String text = textNode.text;
+		// Blank text writes no span, but the base styles are still written.
+		if (!StringUtils.isBlank(text)) {
+
+			// When blockEverything is set, words are masked unless the element is marked edited,
+			// which MaskingViewCheck's unmask check sets.
+			if (RemoteConfig.blockEverything && !element.edited) {
+				text = StringUtils.maskWords(text);
+			}
+
+			writer.append((Object) "<span style=\"")
+					.append((Object) textNode.getStyle())
+					.append((Object) "\">")
+					.append((Object) text)
+					.append((Object) "</span>");
+		}
+
+		super.writeStyles(writer);
+	}
+}

@@ -1,0 +1,520 @@
+package com.lanvotro.instrument.internal;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lanvotro.instrument.LanvoTro;
+
+import io.flutter.embedding.android.FlutterView;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Connects Flutter plugin instances to the native SDK. Each FlutterView gets one PluginBridge,
+ * kept in a WeakHashMap so the entry goes away once the view is no longer referenced.
+ */
+public final class LanvoTroFlutterBridge {
+    /**
+     * Process-wide flag. It is set when an initialize call arrives with a non-blank sdkVersion
+     * while the recorder is not enabled.
+     */
+    public static boolean needsRestart = false;
+    public static String sdkVersion = "";
+    private final ConfigProvider configProvider;
+    private final ErrorHandler errorHandler;
+    private final PageNavigator navigator;
+    private final SessionManager recorder;
+    private SessionCookieListener sessionCookieListener;
+    private final WeakHashMap<FlutterView, PluginBridge> pluginViews = new WeakHashMap<>();
+    /**
+     * Keyed by the hashCode of the plugin object passed to handleMethodCall. The value is the last
+     * "hash" option received, and 0 counts as nothing stored.
+     */
+    private final HashMap<Integer, Integer> pageHashes = new HashMap<>();
+
+    /**
+     * Clearing configSent first makes the next syncPage of every view resend the configuration and
+     * the media caches.
+     */
+    private void sendCurrentPage() {
+        for (Map.Entry<FlutterView, PluginBridge> entry : this.pluginViews.entrySet()) {
+            PluginBridge value = entry.getValue();
+            if (value != null) {
+                value.configSent = false;
+            }
+        }
+        LanvoTro.sendPage();
+        String[] strArr = {this.configProvider.getPrimaryId(), this.configProvider.getSecondaryId()};
+        // The ids are pushed only when StringUtils.hasBlankLeading reports false for the pair.
+        if (!StringUtils.hasBlankLeading(strArr)) {
+            pushSessionCookies(this.configProvider.getPrimaryId(), this.configProvider.getSecondaryId());
+        }
+    }
+
+    final void pushSessionCookies(String str, String str2) {
+        for (PluginBridge pluginBridge : this.pluginViews.values()) {
+            // Each bridge gets its own list with the primary id first and the secondary id second.
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(str);
+            arrayList.add(str2);
+            pluginBridge.invokeDart("provideSessionCookies", arrayList, null);
+        }
+    }
+
+    /**
+     * Creates at most one bridge per view. It only does so when the view has an engine and the
+     * engine has the plugin class registered under that name. Every failure is swallowed,
+     * including ClassNotFoundException when the plugin class is absent.
+     */
+    @SuppressLint({"VisibleForTests"})
+    public final void attachToView(FlutterView flutterView) {
+        try {
+            FlutterEngine attachedFlutterEngine = flutterView.getAttachedFlutterEngine();
+            PluginBridge pluginBridge = this.pluginViews.get(flutterView);
+            if (attachedFlutterEngine != null && pluginBridge == null) {
+                FlutterPlugin flutterPlugin = attachedFlutterEngine.getPlugins().get(Class.forName("com.lanvotro.instrument.flutter.LanvoTroPlugin"));
+                if (flutterPlugin != null) {
+                    pluginBridge = new PluginBridge(this.recorder, flutterPlugin, this.errorHandler);
+                    this.pluginViews.put(flutterView, pluginBridge);
+                }
+            }
+            // Marks an already known view too, so the next ON_VIEW_STATES_CREATED syncs it again.
+            if (pluginBridge != null) {
+                pluginBridge.viewAttached = true;
+            }
+        } catch (Throwable unused) {
+        }
+    }
+
+    /**
+     * Views are synced only when they were attached since their last sync, because syncPage clears
+     * viewAttached. A throw from any view ends the pass for the remaining views.
+     */
+    private void onLifecycleEvent(LifecycleRegistry.LifecycleEvent lifecycleEvent) {
+        if (lifecycleEvent == LifecycleRegistry.LifecycleEvent.ON_VIEW_STATES_CREATED) {
+            try {
+                for (Map.Entry<FlutterView, PluginBridge> entry : this.pluginViews.entrySet()) {
+                    PluginBridge value = entry.getValue();
+                    if (value.viewAttached) {
+                        value.syncPage(entry.getKey());
+                    }
+                }
+                return;
+            } catch (Throwable unused) {
+                return;
+            }
+        }
+        if (lifecycleEvent == LifecycleRegistry.LifecycleEvent.SDK_STOP || lifecycleEvent == LifecycleRegistry.LifecycleEvent.SDK_STOP_INTERNAL) {
+            // Dropping the listener lets the next initialize call register a fresh one.
+            this.sessionCookieListener = null;
+        }
+    }
+
+    /**
+     * obj is expected to be a MethodCall, obj2 a MethodChannel.Result and obj3 the calling plugin
+     * instance. Calls of any other types are ignored, and every exception is swallowed.
+     */
+    public final void handleMethodCall(Object obj, Object obj2, Object obj3, Activity activity) {
+        boolean z;
+        try {
+            if (obj instanceof MethodCall) {
+                if (obj2 instanceof MethodChannel.Result) {
+                    MethodCall methodCall = (MethodCall) obj;
+                    MethodChannel.Result result = (MethodChannel.Result) obj2;
+                    // c starts at 2, so "sendBridgeAction" reaches case 2 without an assignment.
+                    // Unknown method names get 65535 and match no case.
+                    char c = 2;
+                    char c2 = 65535;
+                    int i = 0;
+                    switch (methodCall.method) {
+                        case "initializeWithSubscription":
+                            c = 0;
+                            break;
+                        case "sendBridgeAction":
+                            break;
+                        case "logRequest":
+                            c = 1;
+                            break;
+                        default:
+                            c = 65535;
+                            break;
+                    }
+                    switch (c) {
+                        case 0:
+                            String str = (String) methodCall.argument("subscription");
+                            String str2 = (String) methodCall.argument("uid");
+                            Map map = (Map) methodCall.argument("options");
+                            // The previous hash is read before the new one is stored, so a change
+                            // can be detected.
+                            Integer num = this.pageHashes.get(Integer.valueOf(obj3.hashCode()));
+                            int previousHash = num != null ? num : 0;
+                            z = false;
+                            Object obj8 = null;
+                            if (str != null && str2 != null) {
+                                LanvoTro.Builder initialize = LanvoTro.initialize(str, str2, activity);
+                                if (map != null) {
+                                    Object obj4 = map.get("testModeEnabled");
+                                    Object obj5 = map.get("disableCrashReporting");
+                                    Object obj6 = map.get("hash");
+                                    Object obj7 = map.get("version");
+                                    obj8 = map.get("page");
+                                    Object obj9 = map.get("setDefaultCriticalErrorListener");
+                                    if (obj9 instanceof Boolean) {
+                                        if (((Boolean) obj9).booleanValue()) {
+                                            LanvoTro.setCriticalErrorListener(CriticalErrorHandler::warn);
+                                        }
+                                    }
+                                    if (obj4 instanceof Boolean) {
+                                        if (((Boolean) obj4).booleanValue()) {
+                                            initialize.enableTestMode();
+                                        }
+                                    }
+                                    if (obj5 instanceof Boolean) {
+                                        if (((Boolean) obj5).booleanValue()) {
+                                            initialize.disableCrashReporting();
+                                        }
+                                    }
+                                    if (obj6 instanceof Integer) {
+                                        Integer num2 = (Integer) obj6;
+                                        this.pageHashes.put(Integer.valueOf(obj3.hashCode()), num2);
+                                        // A hash differing from a previously stored one resends the page instead of starting again
+                                        if (previousHash != 0 && previousHash != num2) {
+                                            z = true;
+                                        }
+                                    }
+                                    if (obj7 instanceof String) {
+                                        sdkVersion = (String) obj7;
+                                    }
+                                }
+                                // Checked after "version" has been applied, so the value from this
+                                // same call counts.
+                                if (!this.recorder.isEnabled() && !StringUtils.isBlank(sdkVersion)) {
+                                    needsRestart = true;
+                                }
+                                // When the page hash changed, start is skipped and the page is
+                                // resent instead. z can only become true when both subscription
+                                // and uid are present.
+                                if (!z) {
+                                    initialize.start();
+                                }
+                            }
+                            if (z) {
+                                sendCurrentPage();
+                            }
+                            if (obj8 instanceof String) {
+                                this.navigator.setCurrentPageName(obj8.toString());
+                            }
+                            // Syncs only the first not-yet-initialized bridge whose plugin is the
+                            // caller.
+                            try {
+                                for (Map.Entry<FlutterView, PluginBridge> entry : this.pluginViews.entrySet()) {
+                                    PluginBridge value = entry.getValue();
+                                    if (value != null && !value.initialized && value.plugin.get() == obj3) {
+                                        value.syncPage(entry.getKey());
+                                        break;
+                                    }
+                                }
+                            } catch (Throwable unused) {
+                            }
+                            // Registers the session cookie listener once. It is cleared again on
+                            // SDK_STOP or SDK_STOP_INTERNAL.
+                            if (this.sessionCookieListener == null) {
+                                SessionCookieListener sessionCookieListener = new SessionCookieListener(this);
+                                this.sessionCookieListener = sessionCookieListener;
+                                LanvoTro.addSessionCookieOnChangeListener(sessionCookieListener);
+                                return;
+                            }
+                            return;
+                        case 1:
+                            String str3 = (String) methodCall.argument("url");
+                            String str4 = (String) methodCall.argument("method");
+                            Number number = (Number) methodCall.argument("responseTime");
+                            // Missing timing or status values are passed on as 0.
+                            long longValue = number != null ? number.longValue() : 0L;
+                            Number number2 = (Number) methodCall.argument("sendRequestTime");
+                            long longValue2 = number2 != null ? number2.longValue() : 0L;
+                            Number number3 = (Number) methodCall.argument("status");
+                            if (number3 != null) {
+                                i = number3.intValue();
+                            }
+                            String str5 = (String) methodCall.argument("requestBody");
+                            String str6 = (String) methodCall.argument("responseBody");
+                            LanvoTro.logRequest(str3, str4, longValue, longValue2, i, str5, str6, (Map) methodCall.argument("requestHeaders"), (Map) methodCall.argument("responseHeaders"));
+                            return;
+                        case 2:
+                            // The payload carries an action kind under "k" and its value under
+                            // "v". A missing map, a non-string kind or a null value does nothing.
+                            Map map2 = (Map) methodCall.argument("actionMap");
+                            if (map2 == null) {
+                                return;
+                            }
+                            Object obj10 = map2.get("k");
+                            Object obj11 = map2.get("v");
+                            if ((obj10 instanceof String) && obj11 != null) {
+                                String str7 = (String) obj10;
+                                if (str7.equals("replay") && (obj11 instanceof List)) {
+                                    Iterator it = ((List) obj11).iterator();
+                                    while (it.hasNext()) {
+                                        // Each element is cast to HashMap. A non-map element
+                                        // throws, the outer catch absorbs it, and the remaining
+                                        // elements are skipped. Entries are added only while the
+                                        // recorder is enabled.
+                                        HashMap hashMap = (HashMap) it.next();
+                                        if (this.recorder.isEnabled() && hashMap != null) {
+                                            this.recorder.getSdkConfig().add(new EventPayload(hashMap));
+                                        }
+                                    }
+                                    return;
+                                }
+                                if (str7.equals("image") && (obj11 instanceof String)) {
+                                    String str8 = (String) obj11;
+                                    if (!StringUtils.isBlank(str8)) {
+                                        MediaCache.getInstance().cacheImage(str8);
+                                    }
+                                    return;
+                                }
+                                if (str7.equals("font") && (obj11 instanceof String)) {
+                                    String str9 = (String) obj11;
+                                    if (!StringUtils.isBlank(str9)) {
+                                        MediaCache.getInstance().cacheFont(str9);
+                                    }
+                                    return;
+                                }
+                                if (str7.equals("oobArray") && (obj11 instanceof HashMap)) {
+                                    // The value holds a nested key under "k" and a payload map
+                                    // under "v", stored by key in the SDK config.
+                                    HashMap hashMap2 = (HashMap) obj11;
+                                    Object obj12 = hashMap2.get("k");
+                                    Object obj13 = hashMap2.get("v");
+                                    if (this.recorder.isEnabled() && (obj12 instanceof String) && (obj13 instanceof HashMap)) {
+                                        this.recorder.getSdkConfig().put((String) obj12, new EventPayload((HashMap) obj13));
+                                        return;
+                                    }
+                                    return;
+                                }
+                                if (str7.equals("hot-restart")) {
+                                    sendCurrentPage();
+                                    return;
+                                }
+                                if (str7.equals("encrypt") && (obj11 instanceof String)) {
+                                    // This is the only action that replies through result.
+                                    result.success(Resolution.encrypt((String) obj11));
+                                    return;
+                                }
+                                if (str7.equals("newPage") && (obj11 instanceof HashMap)) {
+                                    String str10 = (String) ((HashMap) obj11).get("name");
+                                    if (!StringUtils.isBlank(str10)) {
+                                        LanvoTro.sendNewPageNamed(str10);
+                                        return;
+                                    }
+                                    return;
+                                }
+                                if (str7.equals("sendEvent") && (obj11 instanceof HashMap)) {
+                                    HashMap hashMap3 = (HashMap) obj11;
+                                    Object obj14 = hashMap3.get("id");
+                                    Object obj15 = hashMap3.get("v");
+                                    Object obj16 = hashMap3.get("f");
+                                    Object obj17 = hashMap3.get("j");
+                                    try {
+                                        // Wrong types or a missing id make the casts or intValue
+                                        // throw. The local catch ends the action without sending
+                                        // an event. "j" must be a JSON object string when present.
+                                        ReplayCallback replayCallback = new ReplayCallback((Integer) obj16);
+                                        JSONObject jsonObject = obj17 != null ? new JSONObject((String) obj17) : null;
+                                        EventRecorder.captureEvent(((Integer) obj14).intValue(), (String) obj15, jsonObject, replayCallback);
+                                        return;
+                                    } catch (Exception unused2) {
+                                        return;
+                                    }
+                                }
+                                if (str7.equals("scrollMiles") && (obj11 instanceof HashMap)) {
+                                    Object obj18 = ((HashMap) obj11).get("scrollMiles");
+                                    if (obj18 instanceof Integer) {
+                                        ScrollTracker.trackScroll(0, ((Integer) obj18).intValue());
+                                        return;
+                                    }
+                                    return;
+                                }
+                                if (str7.equals("charsTyped") && (obj11 instanceof HashMap)) {
+                                    Object obj19 = ((HashMap) obj11).get("charsTyped");
+                                    if (obj19 instanceof Integer) {
+                                        ScrollTracker.trackChars(((Integer) obj19).intValue());
+                                        return;
+                                    }
+                                    return;
+                                }
+                                // The switch matches on hashCode, and each case confirms with
+                                // equals. An unknown or colliding status leaves c2 at 65535 and
+                                // reaches the default, which does nothing.
+                                if (str7.equals("sdk_status") && (obj11 instanceof HashMap)) {
+                                    String str11 = (String) ((HashMap) obj11).get("status");
+                                    if (str11 != null) {
+                                        switch (str11.hashCode()) {
+                                            case -934426579:
+                                                if (str11.equals("resume")) {
+                                                    c2 = 0;
+                                                    break;
+                                                }
+                                                break;
+                                            case 3540994:
+                                                if (str11.equals("stop")) {
+                                                    c2 = 2;
+                                                    break;
+                                                }
+                                                break;
+                                            case 106440182:
+                                                if (str11.equals("pause")) {
+                                                    c2 = 1;
+                                                    break;
+                                                }
+                                                break;
+                                        }
+                                        switch (c2) {
+                                            case 0:
+                                                LanvoTro.resume();
+                                                return;
+                                            case 1:
+                                                LanvoTro.pause();
+                                                return;
+                                            case 2:
+                                                LanvoTro.stop();
+                                                return;
+                                            default:
+                                                return;
+                                        }
+                                    }
+                                }
+                            }
+                            // Actions that match no branch end here without effect.
+                            break;
+                    }
+                }
+            }
+        } catch (Throwable unused3) {
+        }
+    }
+
+    public LanvoTroFlutterBridge(SessionManager sessionManager, LifecycleRegistry lifecycleRegistry, PageNavigator pageNavigator, ConfigProvider configProvider, ErrorHandler errorHandler) {
+        this.recorder = sessionManager;
+        this.navigator = pageNavigator;
+        this.configProvider = configProvider;
+        this.errorHandler = errorHandler;
+        // The registered lambda captures this bridge, so the registry keeps it reachable.
+        lifecycleRegistry.addListener(lifecycleEvent -> onLifecycleEvent(lifecycleEvent));
+    }
+
+    /**
+     * Holds the plugin only weakly. It calls the plugin through methods looked up reflectively by
+     * name.
+     */
+    static final class PluginBridge {
+        private final SessionManager sessionManager;
+        private final WeakReference<FlutterPlugin> plugin;
+        boolean initialized;
+        private boolean configSent;
+        private Method isInitializedMethod;
+        private boolean viewAttached;
+        private Method triggerMethod;
+
+        /**
+         * All failures are swallowed. This covers a collected plugin and a triggerMethod left null
+         * by the constructor.
+         */
+        private void invokeDart(String str, Object obj, MethodChannel.Result result) {
+            try {
+                this.triggerMethod.invoke(this.plugin.get(), str, obj, result);
+            } catch (Throwable unused) {
+            }
+        }
+
+        /**
+         * viewAttached is cleared before anything can fail, so a failed sync is not retried until
+         * the view is attached again. Exceptions from the isInitialized call propagate to the
+         * caller.
+         */
+        final void syncPage(final FlutterView view) throws IllegalAccessException, InvocationTargetException {
+            this.viewAttached = false;
+            FlutterPlugin flutterPlugin2 = this.plugin.get();
+            // Once initialized is true it stays cached, and isInitialized is not called again.
+            if (flutterPlugin2 != null && !this.initialized) {
+                Object obj = this.isInitializedMethod.invoke(flutterPlugin2, new Object[0]);
+                this.initialized = obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false;
+            }
+            if (this.initialized && this.plugin.get() != null && this.triggerMethod != null) {
+                if (this.isInitializedMethod == null) {
+                    return;
+                }
+                try {
+                    // configSent is set before sending, so a failing send is not repeated until
+                    // sendCurrentPage resets the flag. Empty caches are not sent.
+                    if (!this.configSent) {
+                        this.configSent = true;
+                        if (this.sessionManager.isSdkActive()) {
+                            invokeDart("provideConfiguration", this.sessionManager.requireSession().toString(), null);
+                        }
+                        JSONObject imageCache = MediaCache.getInstance().getImageCache();
+                        if (imageCache != null && imageCache.length() > 0) {
+                            invokeDart("provideImageCache", imageCache.toString(), null);
+                        }
+                        JSONObject fontCache = MediaCache.getInstance().getFontCache();
+                        if (fontCache != null && fontCache.length() > 0) {
+                            invokeDart("provideFontCache", fontCache.toString(), null);
+                        }
+                    }
+                    // Requested on every sync, unlike the configuration above.
+                    invokeDart("getHtmlForPage", null, new MethodChannel.Result() {
+                        @Override
+                        public final void error(@NonNull String str, @Nullable String str2, @Nullable Object obj2) {
+                        }
+
+                        @Override
+                        public final void notImplemented() {
+                        }
+
+                        @Override
+                        public final void success(@Nullable Object obj2) {
+                            if ((obj2 instanceof String) && !((String) obj2).isEmpty()) {
+                                view.getChildAt(0);
+                            }
+                        }
+                    });
+                } catch (Throwable unused) {
+                }
+            }
+        }
+
+        /**
+         * Methods are looked up on the plugin's concrete class with getDeclaredMethod. If either
+         * lookup fails, the error is reported and the remaining method fields stay null.
+         * triggerMethod can be set while isInitializedMethod is null.
+         */
+        PluginBridge(SessionManager sessionManager, @NonNull FlutterPlugin flutterPlugin, ErrorHandler errorHandler) {
+            this.plugin = new WeakReference<>(flutterPlugin);
+            this.sessionManager = sessionManager;
+            try {
+                Class<?> cls = flutterPlugin.getClass();
+                this.triggerMethod = cls.getDeclaredMethod("triggerDartFunction", String.class, Object.class, MethodChannel.Result.class);
+                this.isInitializedMethod = cls.getDeclaredMethod("isInitialized", new Class[0]);
+            } catch (Throwable unused) {
+                errorHandler.reportInternalError(ErrorType2.FLUTTER_SERVICE_EXCEPTION);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvotro.instrument.internal;
+
+/**
+ * holds no action, does nothing
+ */
+public final class NoOpZoneAction implements ZoneAction {}

@@ -1,0 +1,6 @@
+package com.lanvotro.instrument.internal;
+
+interface Refreshable {
+
+  void refresh();
+}

@@ -1,0 +1,786 @@
+package com.lanvotro.instrument.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.lanvotro.instrument.CriticalErrorListener;
+import com.lanvotro.instrument.LanvoTro;
+
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Global state of the library.
+ */
+public class SdkCore implements ComponentProvider, ConnectionState, ResultProvider, SnapshotSource, Enableable {
+    /**
+     * Lazily created singleton; getInstance is the only shown way to obtain it.
+     */
+    private static SdkCore instance;
+
+    /**
+     * Double-checked creation: the lock is taken only while instance is still null, so later calls
+     * return without synchronizing.
+     */
+    public static SdkCore getInstance() {
+        if (instance == null) {
+            synchronized (SdkCore.class) {
+                if (instance == null) {
+                    instance = new SdkCore();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Generated once per SdkCore object and never changed, so getUniqueId returns the same value
+     * for the object's whole life.
+     */
+    private final String uniqueId = AndroidUtils.generateRandomId();
+    private Context context;
+    /**
+     * Null means init has not run or stop has cleared it. It is volatile because isEnabled,
+     * dispatchEvent and the fast path of init read it without the lock.
+     */
+    private volatile SdkComponents components;
+    private MessageFactory session;
+
+
+    /**
+     * Always installs a new MessageFactory for sessionId; getSession returns it from then on.
+     */
+    public final void replaceSession(String sessionId) {
+        if (session != null) {
+            if (session.getOrigin().equals(sessionId)) {
+            }
+        }
+        session = new MessageFactory(sessionId);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // True only between a completed init and the next stop.
+        return components != null;
+    }
+
+    private CriticalErrorListener errorListener;
+
+    /**
+     * Passed as a method reference into ClientComponents, so each event goes to whatever
+     * components exist when it fires. Events are silently dropped while components is null.
+     */
+    private void dispatchEvent(int type, String action, JSONObject info, EventFlag[] flags) {
+        if (components != null) {
+            components.getCore().dispatch(type, action, info, flags);
+        }
+    }
+
+    @SuppressWarnings("unused")
+    public final void attachView(View view) {
+        if (viewTracker == null) {
+            if (ViewChecks.shouldTrack()) {
+                // Called only to create and cache the capture manager before the store is built;
+                // the returned value is not needed here.
+                getCaptureManager();
+            }
+            viewTracker = new ComposeNodeStore(view, getLifecycleMonitor(), getStateMachine(), getLayoutTracker(), this);
+        } else {
+            if (viewTracker.enabled) {
+                viewTracker.attach(view);
+            }
+        }
+    }
+
+    @SuppressWarnings("unused")
+    public final void setErrorListener(CriticalErrorListener criticalErrorListener) {
+        errorListener = criticalErrorListener;
+    }
+
+    @SuppressWarnings("unused")
+    public final void init(LanvoTro.Builder builder) {
+        // The change flag is read before update, so the branch below can tell whether this update
+        // is the one that flipped it.
+        boolean changed = DeviceInfo2.isChanged();
+        DeviceInfo2.update();
+        if (components != null) {
+            // On an already running SDK, the current page is reset only when the device info
+            // became changed during this call.
+            if (!changed && DeviceInfo2.isChanged()) {
+                getStateMachine().updateCurrentPage(null);
+            }
+            Log2.info("QM is already initialized, no need to call start");
+            return;
+        }
+        synchronized (this) {
+            // guard against several threads entering the block above
+            if (components != null) {
+                Log2.info("QM is already initialized, no need to call start");
+                return;
+            }
+            // Set only once; after stop and a new init, the context from the first init is kept.
+            if (context == null) {
+                context = ConfigResponse.contextFrom(builder);
+            }
+
+            Request request = new Request();
+            com.lanvotro.instrument.internal.Clock2 clock = new com.lanvotro.instrument.internal.Clock2();
+            NetworkMonitor networkMonitor = new NetworkMonitor(context);
+            MaskingManager maskingManager = new MaskingManager(this);
+            ViewCache viewCache = new ViewCache();
+            // ConfigResponse and SdkComponents share the same Request and Clock2 instances.
+            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getTimeProvider());
+
+            // Assigned before start(), so isEnabled and getSdkConfig already work while the
+            // configuration starts.
+            components = new SdkComponents(configResponse, request, clock);
+            Log2.debug("SDK initialized");
+            configResponse.start();
+        }
+    }
+
+    @SuppressWarnings("RedundantThrows")
+    public final void trackEvent(String trackId) throws JSONException {
+        RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getRemoteConfig(), this);
+        new EmptyHolder();
+        ZoneResolver batchMetricsCollector = components.createEventSource(getStateMachine(), getConfigStore());
+        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getDeviceMonitor(), getSensorReader());
+        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getStateMachine(), getDeviceMonitor());
+        for (ConfigListener notifiable : Arrays.asList(
+                batchMetricsCollector, impressionTracker, eventBatcherEventsBatcher, getTapConfig())) {
+            // Each listener is isolated, so a failing one does not stop the remaining listeners
+            // from receiving the config.
+            try {
+                notifiable.onConfigChanged(remoteConfig);
+            } catch (Throwable ignore) {
+            }
+        }
+    }
+
+    private Uploader uploader;
+    /**
+     * Same lazy pattern as the getters below: created once under the lock on this, and every later
+     * call returns that object.
+     */
+    private Uploader getUploader() {
+        if (uploader == null) {
+            synchronized (this) {
+                if (uploader == null) {
+                    // Captures context as it is at first call; it is null until init sets it.
+                    uploader = new Uploader(getStateMachine(), getTimeProvider(), context);
+                }
+            }
+        }
+        return uploader;
+    }
+
+    private VectorPainterRenderer deviceInfo;
+    private VectorPainterRenderer getDeviceInfo() {
+        if (deviceInfo == null) {
+            synchronized (this) {
+                if (deviceInfo == null) {
+                    deviceInfo = new VectorPainterRenderer();
+                }
+            }
+        }
+        return deviceInfo;
+    }
+    private GestureTracker gestureTracker;
+    private ComposeNodeStore viewTracker;
+
+
+    @Override
+    public final boolean isEnabled2() {
+        // False until attachView has created the view tracker.
+        return viewTracker != null && viewTracker.enabled;
+    }
+
+    private TimingTracker timingTracker;
+    public final TimingTracker getTimingTracker() {
+        if (timingTracker == null) {
+            synchronized (this) {
+                if (timingTracker == null) {
+                    timingTracker = new TimingTracker();
+                }
+            }
+        }
+        return timingTracker;
+    }
+
+    private RenderConfig sequenceCounter;
+    public final RenderConfig getSequenceCounter() {
+        if (sequenceCounter == null) {
+            synchronized (this) {
+                if (sequenceCounter == null) {
+                    sequenceCounter = new RenderConfig();
+                }
+            }
+        }
+        return sequenceCounter;
+    }
+
+    private AppStateTracker appStateTracker;
+    public final AppStateTracker getAppStateTracker() {
+        if (appStateTracker == null) {
+            synchronized (this) {
+                if (appStateTracker == null) {
+                    appStateTracker = new AppStateTracker();
+                }
+            }
+        }
+        return appStateTracker;
+    }
+
+    private SdkEventHandler eventHandler;
+    public final SdkEventHandler getEventHandler() {
+        if (eventHandler == null) {
+            synchronized (this) {
+                if (eventHandler == null) {
+                    eventHandler = new SdkEventHandler(this);
+                }
+            }
+        }
+        return eventHandler;
+    }
+
+    private ErrorReporter inputCollector;
+    public final ErrorReporter getInputCollector() {
+        if (inputCollector == null) {
+            synchronized (this) {
+                if (inputCollector == null) {
+                    inputCollector = new ErrorReporter(this);
+                }
+            }
+        }
+        return inputCollector;
+    }
+
+    private PayloadQueue scrollTracker;
+    public final PayloadQueue getScrollTracker() {
+        if (scrollTracker == null) {
+            synchronized (this) {
+                if (scrollTracker == null) {
+                    scrollTracker = new PayloadQueue(this);
+                }
+            }
+        }
+        return scrollTracker;
+    }
+
+    private OrientationTracker orientationTracker;
+
+    public final OrientationTracker getOrientationTracker() {
+        if (orientationTracker == null) {
+            synchronized (this) {
+                if (orientationTracker == null) {
+                    orientationTracker = new OrientationTracker();
+                }
+            }
+        }
+        return orientationTracker;
+    }
+
+    /**
+     * Checks for the tracker without creating it, unlike getOrientationTracker.
+     */
+    public final boolean hasOrientationTracker() {
+        return orientationTracker != null;
+    }
+
+    private LanvoTroApi sessionRecorder;
+
+    public final LanvoTroApi getSessionRecorder() {
+        if (sessionRecorder == null) {
+            synchronized (this) {
+                if (sessionRecorder == null) {
+                    sessionRecorder = new LanvoTroApi(this);
+                }
+            }
+        }
+        return sessionRecorder;
+    }
+
+    private EmptyHolder2 heartbeat;
+    @SuppressWarnings("SameReturnValue")
+    public final EmptyHolder2 getHeartbeat() {
+        if (heartbeat == null) {
+            synchronized (this) {
+                if (heartbeat == null) {
+                    heartbeat =  new EmptyHolder2();
+                }
+            }
+        }
+        return heartbeat;
+    }
+
+    private SessionStore sessionStore;
+    public final SessionStore getSessionStore() {
+        if (sessionStore == null) {
+            synchronized (this) {
+                if (sessionStore == null) {
+                    // Needs components to exist. It is built from the session present at first
+                    // call, and later createSession calls do not replace it.
+                    sessionStore = new SessionStore(components.getSession());
+                }
+            }
+        }
+        return sessionStore;
+    }
+
+    private GraphQlRequestEnricher performanceTracker;
+    public final GraphQlRequestEnricher getPerformanceTracker() {
+        if (performanceTracker == null) {
+            synchronized (this) {
+                if (performanceTracker == null) {
+                    performanceTracker = new GraphQlRequestEnricher();
+                }
+            }
+        }
+        return performanceTracker;
+    }
+
+    private ImageLoadHandler deviceIdentity;
+    public final ImageLoadHandler getDeviceIdentity() {
+        if (deviceIdentity == null) {
+            synchronized (this) {
+                if (deviceIdentity == null) {
+                    // Shares the single cached VectorPainterRenderer from getDeviceInfo.
+                    deviceIdentity = new ImageLoadHandler(getDeviceInfo());
+                }
+            }
+        }
+        return deviceIdentity;
+    }
+
+    /**
+     * Null until createGestureTracker runs while a session exists.
+     */
+    @Nullable
+    public final GestureTracker getGestureTracker() {
+        return gestureTracker;
+    }
+
+    /**
+     * Does nothing without initialized components and a created session. It can be called again
+     * later, and creates the tracker at most once.
+     */
+    public final void createGestureTracker() {
+        if (gestureTracker == null) {
+            synchronized (this) {
+                if (gestureTracker == null) {
+                    if (components != null && components.hasSession()) {
+                        gestureTracker = new GestureTracker(getAppStateTracker(), getBatteryMonitor(), getStateMachine(), getPageViewTracker(), this, this);
+                    }
+                }
+            }
+        }
+    }
+
+    private EventRecorder pageTracker;
+
+    public final EventRecorder getPageTracker() {
+        if (pageTracker == null) {
+            synchronized (this) {
+                if (pageTracker == null) {
+                    // gestureTracker is read once here. If it is still null at first call, this
+                    // page tracker keeps null even after the gesture tracker is created.
+                    pageTracker = new EventRecorder(
+                            getStateMachine(),
+                            this,
+                            this,
+                            getEventPipeline(),
+                            gestureTracker,
+                            this
+                    );
+                }
+            }
+        }
+        return pageTracker;
+    }
+
+    public final TouchResolver createTracker() {
+        // A new resolver on every call, given the gestureTracker value current at that moment.
+        return new TouchResolver(getFormTracker(), getDispatcher(), gestureTracker, this);
+    }
+
+    private ViewHitTester formTracker;
+    private ViewHitTester getFormTracker() {
+        if (formTracker == null) {
+            synchronized (this) {
+                if (formTracker == null) {
+                    // Like the page tracker, this captures gestureTracker as it is at first call.
+                    formTracker = new ViewHitTester(this, gestureTracker, getTapConfig());
+                }
+            }
+        }
+        return formTracker;
+    }
+    private ComposeHitTester dispatcher;
+    private ComposeHitTester getDispatcher() {
+        if (dispatcher == null) {
+            synchronized (this) {
+                if (dispatcher == null) {
+                    dispatcher = new ComposeHitTester(this);
+                }
+            }
+        }
+        return dispatcher;
+    }
+
+    private TapConfig eventQueue;
+    public final TapConfig getTapConfig() {
+        if (eventQueue == null) {
+            synchronized (this) {
+                if (eventQueue == null) {
+                    eventQueue = new TapConfig();
+                }
+            }
+        }
+        return eventQueue;
+    }
+
+    /**
+     * Null until replaceSession has been called.
+     */
+    public final MessageFactory getSession() {
+        return session;
+    }
+
+    private NavigationPageTracker captureManager;
+    public final NavigationPageTracker getCaptureManager() {
+        if (captureManager == null) {
+            synchronized (this) {
+                if (captureManager == null) {
+                    captureManager = new NavigationPageTracker(getViewRegistry(), getUiCollector(), getLayoutTracker(), this, getLifecycleMonitor());
+                }
+            }
+        }
+        return captureManager;
+    }
+
+    private ComposeStateAccess viewRegistry;
+    private ComposeStateAccess getViewRegistry() {
+        if (viewRegistry == null) {
+            synchronized (this) {
+                if (viewRegistry == null) {
+                    viewRegistry = new ComposeStateAccess();
+                }
+            }
+        }
+        return viewRegistry;
+    }
+
+    private ViewRegistry uiCollector;
+    public final ViewRegistry getUiCollector() {
+        if (uiCollector == null) {
+            synchronized (this) {
+                if (uiCollector == null) {
+                    uiCollector = new ViewRegistry();
+                }
+            }
+        }
+        return uiCollector;
+    }
+
+    private CompositionLookup layoutTracker;
+    private CompositionLookup getLayoutTracker() {
+        if (layoutTracker == null) {
+            synchronized (this) {
+                if (layoutTracker == null) {
+                    layoutTracker = new CompositionLookup();
+                }
+            }
+        }
+        return layoutTracker;
+    }
+
+    private ThreadDispatcher deviceMonitor;
+
+    public final ThreadDispatcher getDeviceMonitor() {
+        if (deviceMonitor == null) {
+            synchronized (this) {
+                if (deviceMonitor == null) {
+                    deviceMonitor = new ThreadDispatcher();
+                }
+            }
+        }
+        return deviceMonitor;
+    }
+
+    private SystemClock2 clock;
+
+    @Override
+    public final ImpressionTracker getEventProcessor() {
+        ZoneResolver eventSource = components.createEventSource(getStateMachine(), getConfigStore());
+        return components.createEventProcessor(eventSource, getDeviceMonitor(), getSensorReader());
+    }
+
+    private SystemClock2 getSensorReader() {
+        if (clock == null) {
+            synchronized (this) {
+                if (clock == null) {
+                    clock = new SystemClock2();
+                }
+            }
+        }
+        return clock;
+    }
+
+    @Override
+    public final EventBus2 getMetricsSink() {
+        return components.getMetricsSink();
+    }
+
+    private TextExtractor configStore;
+
+    private TextExtractor getConfigStore() {
+        if (configStore == null) {
+            synchronized (this) {
+                if (configStore == null) {
+                    configStore = new TextExtractor();
+                }
+            }
+        }
+        return configStore;
+    }
+
+    /**
+     * Requires init. Arguments matter only on the first call; later calls return the cached
+     * batcher.
+     */
+    public final EventProcessor getEventBatcher() {
+        return components.createEventBatcher(getSystemInfo(), getStateMachine(), getDeviceMonitor());
+    }
+
+    public final boolean isSdkActive() {
+        // True only after init and a trackEvent that created a session.
+        return components != null && components.hasSession();
+    }
+
+    /**
+     * Shuts down and drops the components, so a later init builds fresh ones. Helpers cached in
+     * this class, and the context, are kept.
+     */
+    public final void stop() {
+        if (components != null) {
+            components.shutdown();
+            components = null;
+        }
+    }
+
+    /**
+     * These accessors require init; they dereference components without a null check.
+     */
+    public final ConfigResponse getSdkConfig() {
+        return components.getCore();
+    }
+
+    public final RemoteConfig requireSession() {
+        return components.getSession();
+    }
+
+    @Override
+    @Nullable
+    public final RemoteConfig getResult() {
+        if (components != null) {
+            return components.getSession();
+        }
+        return null;
+    }
+
+    public final FilterRegistry getEventCache() {
+        return components.getEventCache();
+    }
+
+    public final Request getStateStore() {
+        return components.getStateStore();
+    }
+
+    @Override
+    public final Clock2 getSnapshot() {
+        return components.getClock();
+    }
+
+
+    public final CriticalErrorListener getErrorListener() {
+        return errorListener;
+    }
+
+
+    public final String getUniqueId() {
+        return uniqueId;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    private DefaultSdkInfo systemInfo;
+    public final DefaultSdkInfo getSystemInfo() {
+        if (systemInfo == null) {
+            synchronized (this) {
+                if (systemInfo == null) {
+                    // Uses the context present at first call, which is null before init.
+                    systemInfo = new DefaultSdkInfo(context);
+                }
+            }
+        }
+        return systemInfo;
+    }
+
+    private FocusTracker focusTracker;
+
+    public final FocusTracker getFocusTracker() {
+        if (focusTracker == null) {
+            synchronized (this) {
+                if (focusTracker == null) {
+                    focusTracker = new FocusTracker(this);
+                }
+            }
+        }
+        return focusTracker;
+    }
+
+    private ScreenRecorder screenRecorder;
+    public final ScreenRecorder getScreenRecorder() {
+        if (screenRecorder == null) {
+            synchronized (this) {
+                if (screenRecorder == null) {
+                    screenRecorder = new ScreenRecorder(this);
+                }
+            }
+        }
+        return screenRecorder;
+    }
+
+    private ViewTracker batteryMonitor;
+    public final ViewTracker getBatteryMonitor() {
+        if (batteryMonitor == null) {
+            synchronized (this) {
+                if (batteryMonitor == null) {
+                    batteryMonitor = new ViewTracker();
+                }
+            }
+        }
+        return batteryMonitor;
+    }
+
+    private PageViewTracker storage;
+    public final PageViewTracker getStateMachine() {
+        if (storage ==null) {
+            synchronized (this) {
+                if (storage == null) {
+                    storage = new PageViewTracker(this);
+                }
+            }
+        }
+        return storage;
+    }
+
+    private PageRegistry pageViewTracker;
+    public final PageRegistry getPageViewTracker() {
+        if (pageViewTracker == null) {
+            synchronized (this) {
+                if (pageViewTracker == null) {
+                    pageViewTracker = new PageRegistry(getStateMachine());
+                }
+            }
+        }
+        return pageViewTracker;
+    }
+
+    private EventPipeline eventPipeline;
+
+    public final EventPipeline getEventPipeline() {
+        if (eventPipeline == null) {
+            synchronized (this) {
+                if (eventPipeline == null) {
+                    // This local name shadows the components field; the field is reached only
+                    // through this::dispatchEvent.
+                    ClientComponents components = new ClientComponents(
+                            getIdProvider(), getStateMachine(),
+                            this, this, this::dispatchEvent
+                    );
+                    eventPipeline = new EventPipeline(
+                        components,
+                        getUploader());
+                }
+            }
+        }
+        return eventPipeline;
+    }
+
+    private TextTransformFactory idProvider;
+    public final TextTransformFactory getIdProvider() {
+        if (idProvider == null) {
+            synchronized (this) {
+                if (idProvider == null) {
+                    idProvider = new TextTransformFactory();
+                }
+            }
+        }
+        return idProvider;
+    }
+
+    private AnalyticsEvents lifecycleMonitor;
+    public final AnalyticsEvents getLifecycleMonitor() {
+        if (lifecycleMonitor == null) {
+            synchronized (this) {
+                if (lifecycleMonitor == null) {
+                    lifecycleMonitor = new AnalyticsEvents(this, this);
+                }
+            }
+        }
+        return lifecycleMonitor;
+    }
+
+
+    private LanvoTroFlutterBridge uploadManager;
+    public final LanvoTroFlutterBridge getUploadManager() {
+        if (uploadManager == null) {
+            synchronized (this) {
+                if (uploadManager == null) {
+                    uploadManager = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getTimeProvider(), getInputCollector());
+                }
+            }
+        }
+        return uploadManager;
+    }
+
+    private ElementRules remoteConfig;
+    public final ElementRules getRemoteConfig() {
+        if (remoteConfig == null) {
+            synchronized (this) {
+                if (remoteConfig == null) {
+                    remoteConfig = new ElementRules(this, getStateMachine());
+                }
+            }
+        }
+        return remoteConfig;
+    }
+
+    private Identity2 timeProvider;
+
+    public final Identity2 getTimeProvider() {
+        if (timeProvider == null) {
+            synchronized (this) {
+                if (timeProvider == null) {
+                    timeProvider = new Identity2();
+                }
+            }
+        }
+        return timeProvider;
+    }
+
+    /**
+     * Null until the first attachView.
+     */
+    @Override
+    public final ComposeNodeStore getViewTracker() {
+        return viewTracker;
+    }
+}

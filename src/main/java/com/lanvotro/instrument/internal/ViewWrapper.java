@@ -1,0 +1,13 @@
+package com.lanvotro.instrument.internal;
+
+import android.view.View;
+
+/**
+ * A ViewState for a plain View. writeNode passes its view to WebViewMonitor2.track before writing.
+ */
+public final class ViewWrapper extends ViewState {
+
+	ViewWrapper(View v) {
+		super(v);
+	}
+}

@@ -1,0 +1,7 @@
+package com.norlalia.hybridlink.helpers;
+
+/**
+ * Empty abstract base; subclasses inherit no members from it.
+ */
+public abstract class HelperBase {
+}

@@ -1,0 +1,10 @@
+package com.norlalia.hybridlink.logging
+
+/**
+ * Each level takes one preformatted string; there are no format arguments.
+ */
+object Logger2 {
+    fun logDebug(message: String) {}
+    fun logInfo(message: String) {}
+    fun logError(message: String) {}
+}

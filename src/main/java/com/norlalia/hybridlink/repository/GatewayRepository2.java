@@ -1,0 +1,15 @@
+package com.norlalia.hybridlink.repository;
+
+import com.norlalia.hybridlink.gateway.Gateway;
+
+/**
+ * Replaces the whole gateway array at once, or adds or removes single gateways.
+ */
+public interface GatewayRepository2 {
+
+    void storeGateways(Gateway[] gateways);
+
+    void addGateway(Gateway gateway);
+
+    void removeGateway(Gateway gateway);
+}

@@ -1,0 +1,7 @@
+package com.norlalia.hybridlink.sockets;
+
+/**
+ * Empty abstract base; subclasses inherit no members from it.
+ */
+public abstract class SocketHandlerBase {
+}
