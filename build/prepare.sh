@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Run by the Maven build (generate-sources), from the project root, after the AAR
 # dependencies were copied to target/aars:
-#  1. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes, for javac, kotlinc
-#     and Robolectric;
+#  1. unpacks each AAR's classes.jar (and libs/*.jar) into target/aar-classes, and starts
+#     target/classes afresh from them, for javac, kotlinc and Robolectric;
 #  2. runs Debian's aapt over src/main/res and the AARs' res/: R classes for the app and every
 #     library package (target/generated-sources/r) and the resource APK (target/resources.ap_);
 #  3. writes com/android/tools/test_config.properties for Robolectric;
@@ -12,7 +12,7 @@ set -euo pipefail
 root=$(pwd)
 t=$root/target
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+mkdir -p "$t/aar-classes" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 
 # 1. AARs
 res_args=()
@@ -25,7 +25,7 @@ for aar in "$t"/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$t/classes"
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$t/aar-classes"
     done
     if [ -d "$dir/res" ]; then
       # aapt 1 knows framework attributes up to API 29: drop the folders for API 30 and later
@@ -42,6 +42,9 @@ for aar in "$t"/aars/*.aar; do
     packages+=("$pkg")
   fi
 done
+
+# compiled classes start from the AARs' alone, so no class of a left-out file stays behind
+rm -rf "$t/classes"; cp -al "$t/aar-classes" "$t/classes"
 
 # 2. aapt
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.att.myWireless' | paste -sd: -)
