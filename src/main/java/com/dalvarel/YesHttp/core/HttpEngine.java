@@ -222,7 +222,7 @@ public class HttpEngine extends BaseRequestHandler {
 				if(!(request instanceof RequestBodyWriter))	{
 					if(request.getLogger()!=null)
 					{
-						request.getLogger().d("Invalid request ,not a writable....  ");
+						request.getLogger().debug("Invalid request ,not a writable....  ");
 					}
 					if(request.getErrorListener()!=null)
 					{

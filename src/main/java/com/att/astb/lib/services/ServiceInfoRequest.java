@@ -25,7 +25,7 @@ class ServiceInfoRequest extends JsonRequest {
     final boolean isToReturnOnlySavedId;
     JSONObject requestJson;
 
-    ServiceInfoRequest(String url, ResponseListener2 responseCallback, ErrorListener errorCallback, Request.Logger2 logger,
+    ServiceInfoRequest(String url, ResponseListener2 responseCallback, ErrorListener errorCallback, YesLog.Logger logger,
                        short maxRetries, String clientId, List<userLogonInfo> userInfoList, boolean isFTUU,boolean isToReturnOnlySavedId) {
 
         super(url, responseCallback, errorCallback, logger, maxRetries);

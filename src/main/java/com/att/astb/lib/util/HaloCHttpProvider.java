@@ -393,7 +393,7 @@ public abstract class HaloCHttpProvider {
 
             @Override
             public void onError(final YesHttpError error) {
-                HaloXCommonCore.yeslog.e("the onErrorResponse:" + error.getMessage());
+                HaloXCommonCore.yeslog.error("the onErrorResponse:" + error.getMessage());
                 accessTokenResponse.onTokenFailed(new MyError("tokenError", error.getMessage(), null));
             }
         };

@@ -3,9 +3,9 @@ package com.att.astb.lib.util;
 import android.text.TextUtils;
 
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;
-import com.dalvarel.YesHttp.core.f;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
+import com.dalvarel.YesHttp.core.JsonRequest;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
 
 import java.util.Map;
 
@@ -13,23 +13,23 @@ import java.util.Map;
  * The body is the owning task's payload. Headers always include a JSON content type, plus a
  * User-Agent and the stack header and cookie when their values are non-empty.
  */
-class SsafAnalyticsRequest extends f {
+class SsafAnalyticsRequest extends JsonRequest {
 
     final SsafAnalyticsTask task;
 
-    SsafAnalyticsRequest( SsafAnalyticsTask task, String url, k responseListener, j errorListener,
-                          com.dalvarel.YesHttp.core.h.b logger, short noOfRetry ) {
+    SsafAnalyticsRequest( SsafAnalyticsTask task, String url, ResponseListener2 responseListener, ErrorListener errorListener,
+                          com.dalvarel.YesHttp.core.YesLog.Logger logger, short noOfRetry ) {
         super( url, responseListener, errorListener, logger, noOfRetry );
         this.task = task;
     }
 
     @Override
-    public int b() {
+    public int getTimeout() {
         return 3 * 1000;
     }
 
     @Override
-    public void d( Map hashMap ) {
+    public void applyHeaders(Map hashMap ) {
 
         hashMap.put( "Content-Type", "application/json" );
 
@@ -48,12 +48,12 @@ class SsafAnalyticsRequest extends f {
     }
 
     @Override
-    public int i() {
+    public int getReadTimeout() {
         return 3 * 1000;
     }
 
     @Override
-    public String r() {
+    public String getPayload() {
         return task.payload;
     }
 }

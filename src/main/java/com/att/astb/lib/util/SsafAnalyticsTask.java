@@ -3,9 +3,9 @@ package com.att.astb.lib.util;
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.n;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.TextResponseHandler;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -37,7 +37,7 @@ class SsafAnalyticsTask implements Runnable {
         SsafAnalyticsRequest request = new SsafAnalyticsRequest(
                 this,
                 url,
-                new n() {
+                new TextResponseHandler() {
 
                     @Override
                     public void responseMe(String s) {
@@ -54,10 +54,10 @@ class SsafAnalyticsTask implements Runnable {
                         LogUtil.LogMe("SSAF - sendSSAFAnalyticsRequest Success.");
                     }
                 },
-                new j() {
+                new ErrorListener() {
 
                     @Override
-                    public void a(YesHttpError error) {
+                    public void onError(YesHttpError error) {
                         LogUtil.LogMe("SSAF - sendSSAFAnalyticsRequest Failed - " + error.getMessage());
                     }
                 },
@@ -65,6 +65,6 @@ class SsafAnalyticsTask implements Runnable {
                 (short) 2
         );
 
-        o.g().a(request);
+        HttpEngine.create().handle(request);
     }
 }

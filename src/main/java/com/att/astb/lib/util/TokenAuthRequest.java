@@ -3,10 +3,10 @@ package com.att.astb.lib.util;
 import com.att.astb.lib.constants.Constants;
 import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
 import com.att.halox.common.core.AuthsvcRequestListener;
-import com.dalvarel.YesHttp.core.f;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.l;
+import com.dalvarel.YesHttp.core.JsonRequest;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseCodeListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * TokenAuthResponseHandler holding this request, and it reads listener, bean and responseHeaders
  * from here.
  */
-class TokenAuthRequest extends f {
+class TokenAuthRequest extends JsonRequest {
 
     final AuthsvcRequestListener listener;
     final AaidPwdAuthsvcRequestBean bean;
@@ -29,13 +29,13 @@ class TokenAuthRequest extends f {
     final String refreshToken;
     final Map extraHeaders;
 
-    final l responseHandler = new TokenAuthResponseHandler( this );
+    final ResponseCodeListener responseHandler = new TokenAuthResponseHandler( this );
 
     TokenAuthRequest(
             String url,
-            k responseListener,
-            j errorListener,
-            com.dalvarel.YesHttp.core.h.b logger,
+            ResponseListener2 responseListener,
+            ErrorListener errorListener,
+            com.dalvarel.YesHttp.core.YesLog.Logger logger,
             short retryCount,
             AuthsvcRequestListener listener,
             AaidPwdAuthsvcRequestBean bean,
@@ -52,17 +52,17 @@ class TokenAuthRequest extends f {
     }
 
     @Override
-    public l a() {
+    public ResponseCodeListener getResponseCodeListener() {
         return responseHandler;
     }
 
     @Override
-    public int b() {
+    public int getTimeout() {
         return Constants.MIGRATION_TIMEOUT * 1000;
     }
 
     @Override
-    public void d( Map hashMap ) {
+    public void applyHeaders(Map hashMap ) {
 
         hashMap.put("accept", "application/json");
         hashMap.put("Content-Type", "application/json");
@@ -103,7 +103,7 @@ class TokenAuthRequest extends f {
     }
 
     @Override
-    public int i() {
+    public int getReadTimeout() {
 
         return Constants.MIGRATION_TIMEOUT * 1000;
     }
@@ -113,7 +113,7 @@ class TokenAuthRequest extends f {
      * responseHeaders must be non-null, or this throws.
      */
     @Override
-    public void o( Map measuredExtras ) {
+    public void applyExtras(Map measuredExtras ) {
 
         if(measuredExtras!=null && !measuredExtras.isEmpty())
         {
@@ -142,7 +142,7 @@ class TokenAuthRequest extends f {
     }
 
     @Override
-    public String r() {
+    public String getPayload() {
 
         JSONObject jsonObject = new JSONObject();
 

@@ -15,7 +15,7 @@ class ConfigRequest extends JsonRequest {
     ConfigRequest(ConfigFetchTask owner, String endPoint,
                     ResponseListener2 responseHandler,
                     ErrorListener errorHandler,
-                    Request.Logger2 logger, short protocol) {
+                    YesLog.Logger logger, short protocol) {
         super(endPoint, responseHandler, errorHandler, logger, protocol);
         this.owner = owner;
     }

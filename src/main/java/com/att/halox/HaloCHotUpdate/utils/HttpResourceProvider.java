@@ -59,7 +59,7 @@ public class HttpResourceProvider {
 
     public static UniversalLogSupporter logSupporter;
 
-    static Request.Logger2 yeslog = new Request.Logger2() {
+    static YesLog.Logger yeslog = new YesLog.Logger() {
 
         @Override
         public void verbose(String message) {

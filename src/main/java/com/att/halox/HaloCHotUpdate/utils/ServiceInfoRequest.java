@@ -18,7 +18,7 @@ class ServiceInfoRequest extends JsonRequest {
     ServiceInfoRequest(ServiceInfoFetchTask owner, String endPoint,
                               ResponseListener2 responseHandler,
                               ErrorListener errorHandler,
-                              Request.Logger2 logger, short protocol) {
+                              YesLog.Logger logger, short protocol) {
         super(endPoint, responseHandler, errorHandler, logger, protocol);
         this.owner = owner;
     }

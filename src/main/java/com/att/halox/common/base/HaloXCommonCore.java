@@ -48,7 +48,7 @@ public abstract class HaloXCommonCore implements LifecycleHost {
      * Forwards each HTTP library log level to the LogUtils call shown, always under the tag
      * "HaloX".
      */
-    public static Request.Logger2 yeslog = new Request.Logger2() {
+    public static YesLog.Logger yeslog = new YesLog.Logger() {
         public void debug(String message) {
             LogUtils.d("HaloX", message);
         }

@@ -27,7 +27,7 @@ public abstract class ObjectResponse extends TextResponseHandler {
         Object instanceSuccess = null;
         Object instanceFailed = null;
         try {
-            HaloXCommonCore.yeslog.d("the requestPOST TextBaseResponseListener.responseMe:" + response);
+            HaloXCommonCore.yeslog.debug("the requestPOST TextBaseResponseListener.responseMe:" + response);
             // A null or empty body counts as a failure before any class is instantiated.
             if (response == null || "".equals(response)) {
                 if (callBack != null) callBack.OnFailed(new MyError("loginErrorA", "login resposne is null!", null));
@@ -46,7 +46,7 @@ public abstract class ObjectResponse extends TextResponseHandler {
             instanceFailed = faileClz.newInstance();
 
             if (instanceSuccess == null && instanceFailed == null) {
-                HaloXCommonCore.yeslog.d("no call back ,both instanceSuccess and instanceFailed are null!");
+                HaloXCommonCore.yeslog.debug("no call back ,both instanceSuccess and instanceFailed are null!");
                 return;
             }
             JSONObject pack = null;
@@ -74,13 +74,13 @@ public abstract class ObjectResponse extends TextResponseHandler {
                 if (callBack != null) callBack.OnFailed(new MyError("JSONException", e.getMessage(), null));
                 return;
             } catch (IllegalArgumentException e) {
-                HaloXCommonCore.yeslog.e("IllegalArgumentException:" + e.getMessage());
+                HaloXCommonCore.yeslog.error("IllegalArgumentException:" + e.getMessage());
                 if (callBack != null)
                     callBack.OnFailed(new MyError("IllegalArgumentException", "login resposne is invalid IllegalArgumentException!" + e.getMessage(), null));
 
                 return;
             } catch (IllegalAccessException e) {
-                HaloXCommonCore.yeslog.e("IllegalAccessException:" + e.getMessage());
+                HaloXCommonCore.yeslog.error("IllegalAccessException:" + e.getMessage());
                 if (callBack != null)
                     callBack.OnFailed(new MyError("IllegalArgumentException", "login resposne is invalid IllegalAccessException!" + e.getMessage(), null));
 

@@ -54,7 +54,7 @@ public class HaloJwtVerification implements HaloJwtVerifier {
             RSAPublicKey rsaPublicKey = (RSAPublicKey) keyFactory.generatePublic(rsaPublicKeySpec);
             haloJwtPublicKeyListener.onSuccess(rsaPublicKey);
         } catch (Exception e) {
-            HaloXCommonCore.yeslog.d(TAG + ": getPublicKey error - " + e.getMessage());
+            HaloXCommonCore.yeslog.debug(TAG + ": getPublicKey error - " + e.getMessage());
             haloJwtPublicKeyListener.onFailure(new MyError(ERROR_CODE_2004, ERROR_MSG_2004, null) );
         }
     }
@@ -74,7 +74,7 @@ public class HaloJwtVerification implements HaloJwtVerifier {
             }
             haloJwtVerificationListener.onSuccess(true);
         } catch (JWTVerificationException jwtVerificationException) {
-            HaloXCommonCore.yeslog.d(TAG + ": verifyClaims error - " + jwtVerificationException.getMessage());
+            HaloXCommonCore.yeslog.debug(TAG + ": verifyClaims error - " + jwtVerificationException.getMessage());
             haloJwtVerificationListener.onFailure(new MyError(ERROR_CODE_2003, ERROR_MSG_2003, null));
             return;
         }
@@ -87,7 +87,7 @@ public class HaloJwtVerification implements HaloJwtVerifier {
             com.auth0.jwt.a.a(algorithm).c().build().a(idToken);
             haloJwtVerificationListener.onSuccess(true);
         } catch (JWTVerificationException jwtVerificationException) {
-            HaloXCommonCore.yeslog.d(TAG + ": verifySignature error - " + jwtVerificationException.getMessage());
+            HaloXCommonCore.yeslog.debug(TAG + ": verifySignature error - " + jwtVerificationException.getMessage());
             haloJwtVerificationListener.onFailure(new MyError(ERROR_CODE_2002, ERROR_MSG_2002, null));
             return;
         }

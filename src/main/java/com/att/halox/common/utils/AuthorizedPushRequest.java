@@ -16,7 +16,7 @@ import java.util.Map;
 class AuthorizedPushRequest extends StringRequest {
     final PushDataBean bean;
 
-    AuthorizedPushRequest(HttpMethod httpMethod, String url, ResponseListener2 responseListener, ErrorListener errorListener, Request.Logger2 logger, short maxWaits, PushDataBean bean) {
+    AuthorizedPushRequest(HttpMethod httpMethod, String url, ResponseListener2 responseListener, ErrorListener errorListener, YesLog.Logger logger, short maxWaits, PushDataBean bean) {
         super(httpMethod, url, responseListener, errorListener, logger, maxWaits);
         this.bean = bean;
     }

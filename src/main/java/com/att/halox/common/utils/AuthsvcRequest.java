@@ -1,10 +1,10 @@
 package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.l;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseCodeListener;
 
 import java.util.Map;
 import java.util.Set;
@@ -13,28 +13,28 @@ import java.util.Set;
  * Request for the auth call. Its response code is handled by RedirectResponseHandler, and its body
  * is the task's payload.
  */
-class AuthsvcRequest extends com.dalvarel.YesHttp.core.f {
+class AuthsvcRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     final AuthenticationTask outer;
     final Map responseHeaders;
     /**
      * One handler per request, built with this instance so it can reach the task's listener,
      * request bean and responseHeaders.
      */
-    final l responseHandler = new RedirectResponseHandler(this);
+    final ResponseCodeListener responseHandler = new RedirectResponseHandler(this);
 
-    AuthsvcRequest(AuthenticationTask outer, String endpoint, k response, j listener, h.b yeslog, short shortTimeout, Map responseHeaders) {
+    AuthsvcRequest(AuthenticationTask outer, String endpoint, ResponseListener2 response, ErrorListener listener, YesLog.Logger yeslog, short shortTimeout, Map responseHeaders) {
         super(endpoint, response, listener, yeslog, shortTimeout);
         this.outer = outer;
         this.responseHeaders = responseHeaders;
     }
 
     @Override
-    public l a() {
+    public ResponseCodeListener getResponseCodeListener() {
         return responseHandler;
     }
 
     @Override
-    public void d(Map headers) {
+    public void applyHeaders(Map headers) {
         // Set before the caller's headers, so a caller-supplied Content-Type replaces it.
         headers.put("Content-Type", "application/json");
 
@@ -56,19 +56,19 @@ class AuthsvcRequest extends com.dalvarel.YesHttp.core.f {
             try {
                 headers.put("User-Agent", System.getProperty("http.agent"));
             } catch (Exception e) {
-                HaloXCommonCore.yeslog.d("User-Agent property cannot be retrieved from System");
+                HaloXCommonCore.yeslog.debug("User-Agent property cannot be retrieved from System");
             }
         }
     }
 
     @Override
-    public void o(Map extras) {
+    public void applyExtras(Map extras) {
         // Fills the map that RedirectResponseHandler attaches to every success and failure.
         HaloXApiRequests.copyFirstValues(extras, responseHeaders);
     }
 
     @Override
-    public String r() {
+    public String getPayload() {
         return outer.payload.toString();
     }
 }

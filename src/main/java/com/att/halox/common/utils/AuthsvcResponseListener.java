@@ -9,7 +9,7 @@ import java.util.Map;
  * Every body delivered here is reported as a failure. The raw response serves as both the
  * description and the full failed response, with code "-1" and the collected headers.
  */
-class AuthsvcResponseListener extends com.dalvarel.YesHttp.core.n {
+class AuthsvcResponseListener extends com.dalvarel.YesHttp.core.TextResponseHandler {
     final AuthenticationTask outer;
     final Map responseHeaders;
 
@@ -20,7 +20,7 @@ class AuthsvcResponseListener extends com.dalvarel.YesHttp.core.n {
 
     @Override
     public void responseMe(String response) {
-        HaloXCommonCore.yeslog.d("the response>>>:" + response);
+        HaloXCommonCore.yeslog.debug("the response>>>:" + response);
         if (outer.listener != null) {
             AuthsvcError authsvcError = new AuthsvcError(outer.requestBean.getClient_id(), outer.requestBean.getState(), "onErrorResponsex", response, "-1", responseHeaders);
             authsvcError.setFullFailedResponse(response);

@@ -53,7 +53,7 @@ class BeanLogoutRequest extends StringRequest {
         	try {
         		map.put("User-Agent", System.getProperty("http.agent"));
         	} catch (Exception e) {
-        		HaloXCommonCore.yeslog.d("User-Agent property cannot be retrieved from System");
+        		HaloXCommonCore.yeslog.debug("User-Agent property cannot be retrieved from System");
         	}
         }
     	

@@ -46,13 +46,13 @@ class BeanLogoutTask implements Callback2 {
                 new TextResponseHandler() {
                     @Override
                     public void responseMe(String textResponse) {
-                        HaloXCommonCore.yeslog.d("the response in Logout>>>:" + textResponse);
+                        HaloXCommonCore.yeslog.debug("the response in Logout>>>:" + textResponse);
                     }
                 }
                 , new ErrorListener() {
             @Override
             public void onError(YesHttpError error) {
-                HaloXCommonCore.yeslog.e("the onErrorResponseA in Logout>>>:" + error.getMessage());
+                HaloXCommonCore.yeslog.error("the onErrorResponseA in Logout>>>:" + error.getMessage());
 
             }
         }, HaloXCommonCore.yeslog, (short) 2);

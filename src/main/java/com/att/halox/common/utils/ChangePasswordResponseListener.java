@@ -22,7 +22,7 @@ class ChangePasswordResponseListener implements ResponseCodeListener {
 	@Override
 	public void onResponseCode(URLConnection connection, int code) {
 
-        HaloXCommonCore.yeslog.d("the http status code of ChangePassword for Halo E :" + code);
+        HaloXCommonCore.yeslog.debug("the http status code of ChangePassword for Halo E :" + code);
         // Only 201 is success. Any other code, 200 included, is a failure carrying the code as
         // text, e.g. 400 gives "400". A null listener gets nothing.
         if (code == 201) {

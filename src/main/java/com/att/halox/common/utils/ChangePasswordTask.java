@@ -7,11 +7,11 @@ import com.att.halox.common.beans.ChangePwdBean;
 import com.att.halox.common.beans.FNChangePasswordErrorResponseBean;
 import com.att.halox.common.core.FNChangePasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.l;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseCodeListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Changes a password for a signed-in user, who is identified by a bearer token and a user GUID.
  * onSuccess can come from the status-code listener and from the response callback.
  */
-class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
+class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final ChangePwdBean bean;
 	final FNChangePasswordListener listener;
@@ -35,20 +35,20 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 		this.listener = listener;
 	}
 
-	class ChangePasswordRequest extends com.dalvarel.YesHttp.core.f
+	class ChangePasswordRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
 		 * One listener instance per request, returned from a() below.
 		 */
-		private final l responseListener4 = new ChangePasswordResponseCodeListener(this);
+		private final ResponseCodeListener responseListener4 = new ChangePasswordResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final ChangePasswordTask task;
 		ChangePasswordRequest(ChangePasswordTask task,
 		                             String url,
-		                             k responseListener,
-		                             j errorListener,
-		                             h.b logger2)
+		                             ResponseListener2 responseListener,
+		                             ErrorListener errorListener,
+		                             YesLog.Logger logger2)
 		{
 			// This is the only task here that uses the four-argument constructor, with no trailing
 			// short value.
@@ -56,13 +56,13 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 			this.task = task;
 		}
 
-		@Override public l a()
+		@Override public ResponseCodeListener getResponseCodeListener()
 		{
 			return responseListener4;
 		}
 
 		@Override
-		public void d(Map headers)
+		public void applyHeaders(Map headers)
 		{
 			// Both entries are put without checks, so a null access token is sent as "Bearer
 			// null".
@@ -81,7 +81,7 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 		}
 		
 		@Override
-		public String r()
+		public String getPayload()
 		{
 			// Built once per request object. Later calls return the cached body even if the bean
 			// has changed.
@@ -94,13 +94,13 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 				}
 				catch (JSONException je)
 				{
-					HaloXCommonCore.yeslog.d("ForgetPwdFNApplyChange error:" + je.getMessage());
+					HaloXCommonCore.yeslog.debug("ForgetPwdFNApplyChange error:" + je.getMessage());
 				}
 			}
 			return requestBody.toString();
 		}
 
-		class ChangePasswordResponseCodeListener implements l
+		class ChangePasswordResponseCodeListener implements ResponseCodeListener
         {
             final ChangePasswordRequest request;
 
@@ -112,7 +112,7 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
             @Override
             public void onResponseCode(URLConnection urlConnection, int responseCode)
             {
-                HaloXCommonCore.yeslog.d("the http status code of ChangePasswordFirstNet :" + responseCode);
+                HaloXCommonCore.yeslog.debug("the http status code of ChangePasswordFirstNet :" + responseCode);
                 // Only 201 Created triggers onSuccess from the status code.
                 if (responseCode == HttpURLConnection.HTTP_CREATED)
                 {
@@ -127,7 +127,7 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 	}
 	
 	@Override
-	public void a()
+	public void execute()
 	{
 		// A null or empty request URL on the bean falls back to the environment's change-password
 		// endpoint.
@@ -137,21 +137,21 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 		
 		ChangePasswordRequest req = new ChangePasswordRequest(this,
                 url,
-                new com.dalvarel.YesHttp.core.n() {
+                new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response)
                     {
-						HaloXCommonCore.yeslog.d("responseMe in ChangePasswordFirstNet :" + response);
+						HaloXCommonCore.yeslog.debug("responseMe in ChangePasswordFirstNet :" + response);
 						// Called for every response body without inspecting it.
 						if (listener != null) listener.onSuccess();
                     }
                 },
-                new j()
+                new ErrorListener()
                 {
                     @Override
-                    public void a(YesHttpError error)
+                    public void onError(YesHttpError error)
                     {
-                       HaloXCommonCore.yeslog.d("ChangePasswordFirstNet error:"+error.getMessage());
+                       HaloXCommonCore.yeslog.debug("ChangePasswordFirstNet error:"+error.getMessage());
 
                         try
                         {
@@ -170,6 +170,6 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.f
                 },
                 HaloXCommonCore.yeslog);
 		
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

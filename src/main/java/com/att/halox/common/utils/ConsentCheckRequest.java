@@ -36,7 +36,7 @@ class ConsentCheckRequest extends StringRequest {
 			HttpMethod method,
 			String url,
 			ResponseListener2 listener,
-			ErrorListener errorListener, YesLog.Logger2 logger, short retryPolicy, String requestUrl, Map responseMap ) {
+			ErrorListener errorListener, YesLog.Logger logger, short retryPolicy, String requestUrl, Map responseMap ) {
 		
 		super(method, url, listener, errorListener, logger, retryPolicy);
 		
@@ -85,7 +85,7 @@ class ConsentCheckRequest extends StringRequest {
     	for( Object obj : keySet ) {
     		
     		// header values may carry session cookies, so only the name is logged
-    		HaloXCommonCore.yeslog.d(">>> Consent Map Value "+obj);
+    		HaloXCommonCore.yeslog.debug(">>> Consent Map Value "+obj);
     		
     		// The whole value list is sent as text, so the one-element list [a=1] arrives as
     		// "[a=1]".

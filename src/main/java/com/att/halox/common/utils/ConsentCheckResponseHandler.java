@@ -9,7 +9,7 @@ import com.att.halox.common.beans.AuthsvcResponse;
 import com.att.halox.common.beans.ConsentCheckResponse;
 import com.att.halox.common.core.ConsentInfoResponseListener;
 import com.dorrira.MyDroidLib.util.json.DroidJsonHandler;
-import com.dalvarel.itool.StringUtil;
+import com.dalvarel.itool.CommonUtils;
 
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 		// response.
 		Uri uri_origin = Uri.parse(this.request.requestUrl);
 		
-		HaloXCommonCore.yeslog.d(">>> consent response: " + responseCode);
+		HaloXCommonCore.yeslog.debug(">>> consent response: " + responseCode);
 		
 		// This branch does not return, so the allowedCode and Location checks below still run
 		// after the listener is called.
 		if(responseCode == 200 || responseCode == 302) {
-			HaloXCommonCore.yeslog.d(">>> consent response: " + responseCode);
+			HaloXCommonCore.yeslog.debug(">>> consent response: " + responseCode);
 			
 			
 			if (request.task.listener != null) {
@@ -73,7 +73,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						uri_origin.getQueryParameter("state"),
 						"backend error", "backend is responding with responseCode:"+responseCode, ""+responseCode,request.responseMap);
 				
-				HaloXCommonCore.yeslog.d(">>> error backend error checkConsentApp: " + authsvcError.toString());
+				HaloXCommonCore.yeslog.debug(">>> error backend error checkConsentApp: " + authsvcError.toString());
 			
 			}
 			return;
@@ -100,25 +100,25 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 								uri_origin.getQueryParameter("redirect_uri") + "#", "");
 					}
 
-					Map<String, String> authResult_parameters = StringUtil.parseQuery(location);
+					Map<String, String> authResult_parameters = CommonUtils.parseQuery(location);
 					
 					// A null result from parseQuery ends handling here.
 					if( authResult_parameters == null){
-						HaloXCommonCore.yeslog.d("empty parameters in Redirect_uri..");
+						HaloXCommonCore.yeslog.debug("empty parameters in Redirect_uri..");
 						if(request.task.listener!=null) {
 							
 							AuthsvcError authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 									uri_origin.getQueryParameter("state"),
 									"backend error", "empty parameters in Redirect_uri..", ""+responseCode,request.responseMap);
 							
-							HaloXCommonCore.yeslog.d(">>> error backend error checkConsentApp: " + authsvcError.toString());
+							HaloXCommonCore.yeslog.debug(">>> error backend error checkConsentApp: " + authsvcError.toString());
 						}
 						return;
 					}
 					
-					HaloXCommonCore.yeslog.d("the size of parameters in Redirect_uri:"+authResult_parameters.size());
+					HaloXCommonCore.yeslog.debug("the size of parameters in Redirect_uri:"+authResult_parameters.size());
 					for (String key : authResult_parameters.keySet()) {
-						HaloXCommonCore.yeslog.d(key);
+						HaloXCommonCore.yeslog.debug(key);
 					}
 					
 					
@@ -130,12 +130,12 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						
 						DroidJsonHandler.ReadMap(authsvcError, authResult_parameters, HaloXCommonCore.logProvider);
 						
-						HaloXCommonCore.yeslog.d(">>>> authsvcError:" + authsvcError);
+						HaloXCommonCore.yeslog.debug(">>>> authsvcError:" + authsvcError);
 						
 					} catch (JSONException jex) {
 						// Any read failure is logged and ends handling without going on to the
 						// success path.
-						HaloXCommonCore.yeslog.d(">>>> HttpProvider.class.getName().JSONException:" + jex.getMessage());
+						HaloXCommonCore.yeslog.debug(">>>> HttpProvider.class.getName().JSONException:" + jex.getMessage());
 						if(request.task.listener!=null) {
 							authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 									uri_origin.getQueryParameter("state"),
@@ -143,7 +143,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						}
 						return;
 					} catch (IllegalArgumentException iaex) {
-						HaloXCommonCore.yeslog.d(">>>> HttpProvider.class.getName().IllegalArgumentException:" + iaex.getMessage());
+						HaloXCommonCore.yeslog.debug(">>>> HttpProvider.class.getName().IllegalArgumentException:" + iaex.getMessage());
 						if(request.task.listener!=null) {
 							authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 									uri_origin.getQueryParameter("state"),
@@ -151,7 +151,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						}
 						return;
 					} catch (IllegalAccessException iaex) {
-						HaloXCommonCore.yeslog.d(">>>> HttpProvider.clx ass.getName().IllegalAccessException:" + iaex.getMessage());
+						HaloXCommonCore.yeslog.debug(">>>> HttpProvider.clx ass.getName().IllegalAccessException:" + iaex.getMessage());
 						if(request.task.listener!=null) {
 							authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 									uri_origin.getQueryParameter("state"),
@@ -177,11 +177,11 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						AuthsvcResponse authsvcResponse = new AuthsvcResponse();
 						try {
 							DroidJsonHandler.ReadMap(authsvcResponse, authResult_parameters, HaloXCommonCore.logProvider);
-							HaloXCommonCore.yeslog.d("authsvcResponse:"+authsvcResponse);
+							HaloXCommonCore.yeslog.debug("authsvcResponse:"+authsvcResponse);
 											
 							
 						} catch (JSONException jex) {
-							HaloXCommonCore.yeslog.d(HaloXApiRequests.class.getName() +  ".JSONException:" + jex.getMessage());
+							HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() +  ".JSONException:" + jex.getMessage());
 							if(request.task.listener!=null) {
 								authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 										uri_origin.getQueryParameter("state"),
@@ -189,7 +189,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 									}
 							return;
 						} catch (IllegalArgumentException iaex) {
-							HaloXCommonCore.yeslog.d(HaloXApiRequests.class.getName() +  ".IllegalArgumentException:" + iaex.getMessage());
+							HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() +  ".IllegalArgumentException:" + iaex.getMessage());
 							if(request.task.listener!=null) {
 								authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 										uri_origin.getQueryParameter("state"),
@@ -197,7 +197,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 									}
 							return;
 						} catch (IllegalAccessException iaex) {
-							HaloXCommonCore.yeslog.d(HaloXApiRequests.class.getName() +  ".IllegalAccessException:" + iaex.getMessage());
+							HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() +  ".IllegalAccessException:" + iaex.getMessage());
 							if(request.task.listener!=null) {
 								authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
 										uri_origin.getQueryParameter("state"),
@@ -214,7 +214,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 			
 		}else {
 			
-			HaloXCommonCore.yeslog.d(">>> the " + responseCode + " location is null or not start with Redirect_uri ");
+			HaloXCommonCore.yeslog.debug(">>> the " + responseCode + " location is null or not start with Redirect_uri ");
 			if(request.task.listener!=null) {
 				
 				AuthsvcError authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
@@ -222,7 +222,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						"backend error", " location is null or not start with Redirect_uri ", ""+responseCode,request.responseMap);
 				
 				
-				HaloXCommonCore.yeslog.d(">>> error checkConsentApp: " + authsvcError.toString());
+				HaloXCommonCore.yeslog.debug(">>> error checkConsentApp: " + authsvcError.toString());
 			
 			}
 			

@@ -41,21 +41,21 @@ class ConsentCheckTask implements Callback2 {
 		// The redirect URI is appended directly, with no separator added.
 		consentUrl+= bean.getRediect_uri();
 		
-		HaloXCommonCore.yeslog.d(">>> consent end url: " + consentUrl);
+		HaloXCommonCore.yeslog.debug(">>> consent end url: " + consentUrl);
 		final Map responseMap = new HashMap();
 		final ConsentCheckRequest request = new ConsentCheckRequest(this, HttpMethod.GET, consentUrl , new TextResponseHandler() {
 
 				@Override
 				public void responseMe(final String content){
 					
-					HaloXCommonCore.yeslog.d(">>> response of ConsentCheck: " + content);
+					HaloXCommonCore.yeslog.debug(">>> response of ConsentCheck: " + content);
 					
 					// Exceptions thrown by the listener are logged and stop here, so they never
 					// leave responseMe.
 					try {
 						listener.onSuccess(new ConsentCheckResponse("JSON", content));
 					}catch(Exception ex) {
-						HaloXCommonCore.yeslog.d(">>> consent JSON exception "+ex.getMessage());
+						HaloXCommonCore.yeslog.debug(">>> consent JSON exception "+ex.getMessage());
 					}
 					
 				}
@@ -67,7 +67,7 @@ class ConsentCheckTask implements Callback2 {
 				
 				// A null error or a null message never reaches onFailed.
 				if(error!= null && error.getMessage()!= null && error.getMessage() != "") {
-					HaloXCommonCore.yeslog.d(">>> error in checkConsentApp: " +error.getMessage());
+					HaloXCommonCore.yeslog.debug(">>> error in checkConsentApp: " +error.getMessage());
 					listener.onFailed(error.getMessage());
 				}
 				

@@ -6,7 +6,7 @@ import com.dalvarel.YesHttp.core.HttpMethod;
 import com.dalvarel.YesHttp.core.ResponseListener2;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
-import com.dalvarel.itool.StringUtil;
+import com.dalvarel.itool.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ class ConsentPermissionRequest extends StringRequest {
 				 String url,
 				ResponseListener2 listener,
 				ErrorListener errorListener, 
-				YesLog.Logger2 logger, short retryPolicy, final String cookie ) {
+				YesLog.Logger logger, short retryPolicy, final String cookie ) {
 				
 	   super(method, url, listener, errorListener, logger, retryPolicy);
 			
@@ -50,7 +50,7 @@ class ConsentPermissionRequest extends StringRequest {
 		// The cookie given to the constructor is sent exactly as passed.
 		headers.put("Cookie", cookie);
 		
-		HaloXCommonCore.yeslog.d(">>> checkConsentAppRespose new Cookie set");
+		HaloXCommonCore.yeslog.debug(">>> checkConsentAppRespose new Cookie set");
 		
 	}
 	
@@ -61,13 +61,13 @@ class ConsentPermissionRequest extends StringRequest {
 		
 		// The three optional fields are added only when non-empty. trust_level and scope are
 		// always sent.
-		if(!StringUtil.isEmpty(task.bean.getConsent_verifier()))
+		if(!CommonUtils.isEmpty(task.bean.getConsent_verifier()))
 			params.put("consent_form_verifier", task.bean.getConsent_verifier());
 		
-		if(!StringUtil.isEmpty(task.bean.getCode_challenge()))
+		if(!CommonUtils.isEmpty(task.bean.getCode_challenge()))
 			params.put("code_challenge", task.bean.getCode_challenge());
 		
-		if(!StringUtil.isEmpty(task.bean.getCode_challenge_method()))
+		if(!CommonUtils.isEmpty(task.bean.getCode_challenge_method()))
 			params.put("code_challenge_method", task.bean.getCode_challenge_method());
 		
 			

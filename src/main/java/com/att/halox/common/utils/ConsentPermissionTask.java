@@ -39,7 +39,7 @@ class ConsentPermissionTask implements Callback2 {
 				@Override
 				public void responseMe(final String content){
 					
-					HaloXCommonCore.yeslog.d(">>> checkConsentAppRespose responseMe(): " + content);
+					HaloXCommonCore.yeslog.debug(">>> checkConsentAppRespose responseMe(): " + content);
 					listener.onSuccess(content);
 				
 				}
@@ -52,9 +52,9 @@ class ConsentPermissionTask implements Callback2 {
 				
 				// Errors with a null message, or a null error, never reach onFailed.
 				if(error!= null && error.getMessage()!= null && error.getMessage() != "") {
-					HaloXCommonCore.yeslog.d(">>> checkConsentAppRespose error(): " + error.getMessage());
-					HaloXCommonCore.yeslog.d(">>> checkConsentAppRespose error(): " + error.getLocalizedMessage());
-					HaloXCommonCore.yeslog.d(">>> checkConsentAppRespose error(): " + error.toString());
+					HaloXCommonCore.yeslog.debug(">>> checkConsentAppRespose error(): " + error.getMessage());
+					HaloXCommonCore.yeslog.debug(">>> checkConsentAppRespose error(): " + error.getLocalizedMessage());
+					HaloXCommonCore.yeslog.debug(">>> checkConsentAppRespose error(): " + error.toString());
 					listener.onFailed(error.getMessage());
 				}
 				

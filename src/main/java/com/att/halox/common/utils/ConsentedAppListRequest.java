@@ -16,7 +16,7 @@ class ConsentedAppListRequest extends StringRequest {
 	final ConsentedAppListTask task;
 	
 	ConsentedAppListRequest(final ConsentedAppListTask task, HttpMethod method, String url, ResponseListener2 listener,
-			ErrorListener errorListener, YesLog.Logger2 logger, short retryPolicy) {
+			ErrorListener errorListener, YesLog.Logger logger, short retryPolicy) {
 	   super(method, url, listener, errorListener, logger, retryPolicy);
 		this.task = task;
 	}

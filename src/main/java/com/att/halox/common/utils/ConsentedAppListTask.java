@@ -33,7 +33,7 @@ class ConsentedAppListTask implements Callback2 {
 
 			@Override
 			public void responseMe(String response) {
-				HaloXCommonCore.yeslog.d(">>> Consented Permission responseMe(): " + response);
+				HaloXCommonCore.yeslog.debug(">>> Consented Permission responseMe(): " + response);
 				listener.onSuccess(response);
 				
 			}}, new ErrorListener(){
@@ -43,7 +43,7 @@ class ConsentedAppListTask implements Callback2 {
 					
 					// Unlike the consent tasks, every error reaches onFailed, including one
 					// without a message.
-					HaloXCommonCore.yeslog.d(">>> Consented app Permission responseMe(): " + error);
+					HaloXCommonCore.yeslog.debug(">>> Consented app Permission responseMe(): " + error);
 					listener.onFailed(error.getMessage());
 				
 					

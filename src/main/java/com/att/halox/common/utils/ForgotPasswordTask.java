@@ -7,11 +7,11 @@ import com.att.halox.common.beans.FNForgotPwdErrorResponseBean;
 import com.att.halox.common.beans.ForgotPasswordBean;
 import com.att.halox.common.core.ForgotPasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.l;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseCodeListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Submits a user id, reset token and new password as JSON. onSuccess is called from both the
  * status-code listener and the response callback.
  */
-class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
+class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final ForgotPasswordBean bean;
 	final ForgotPasswordListener listener;
@@ -35,40 +35,40 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
 		this.listener = listener;
 	}
 
-	class ForgotPasswordApplyChangeRequest extends com.dalvarel.YesHttp.core.f
+	class ForgotPasswordApplyChangeRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
 		 * Created once per request and returned from a() below, so every status code for this
 		 * request reaches the same instance.
 		 */
-		private final l responseListener3 = new ForgotPasswordResponseCodeListener(this);
+		private final ResponseCodeListener responseListener3 = new ForgotPasswordResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final ForgotPasswordTask task;
 		ForgotPasswordApplyChangeRequest(ForgotPasswordTask task,
 		                                 String url,
-		                                 k responseListener,
-		                                 j errorListener,
-		                                 h.b logger2,
+		                                 ResponseListener2 responseListener,
+		                                 ErrorListener errorListener,
+		                                 YesLog.Logger logger2,
 		                                 short port)
 		{
 			super(url, responseListener, errorListener, logger2, port);
 			this.task = task;
 		}
 
-		@Override public l a()
+		@Override public ResponseCodeListener getResponseCodeListener()
 		{
 			return responseListener3;
 		}
 
 		@Override
-		public void d(Map headers)
+		public void applyHeaders(Map headers)
 		{
 			headers.put("Content-Type", "application/json");
 		}
 		
 		@Override
-		public String r()
+		public String getPayload()
 		{
 			// The body is built only on the first call, and later calls reuse it. Changes to the
 			// bean after that are not sent.
@@ -83,13 +83,13 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
 				catch (JSONException je)
 				{
 					// If put fails, the body keeps only the fields added before the failure.
-					HaloXCommonCore.yeslog.d("ForgetPwdFNApplyChange error:" + je.getMessage());
+					HaloXCommonCore.yeslog.debug("ForgetPwdFNApplyChange error:" + je.getMessage());
 				}
 			}
 			return requestBody.toString();
 		}
 
-		class ForgotPasswordResponseCodeListener implements l
+		class ForgotPasswordResponseCodeListener implements ResponseCodeListener
         {
             final ForgotPasswordApplyChangeRequest request;
 
@@ -101,7 +101,7 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
             @Override
             public void onResponseCode(URLConnection urlConnection, int responseCode)
             {
-                HaloXCommonCore.yeslog.d("the http status code of ForgetPwdFNApplyChange :" + responseCode);
+                HaloXCommonCore.yeslog.debug("the http status code of ForgetPwdFNApplyChange :" + responseCode);
                 // Only 201 Created calls onSuccess. Other codes leave the listener alone.
                 if (responseCode == HttpURLConnection.HTTP_CREATED)
                 {
@@ -116,7 +116,7 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
 	}
 	
 	@Override
-	public void a()
+	public void execute()
 	{
 		// A null or empty request URL on the bean falls back to the environment's apply-change
 		// endpoint.
@@ -126,21 +126,21 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
 		
 		ForgotPasswordApplyChangeRequest req = new ForgotPasswordApplyChangeRequest(this,
                 url,
-                new com.dalvarel.YesHttp.core.n() {
+                new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response)
                     {
-						HaloXCommonCore.yeslog.d("responseMe in ForgetPwdFNApplyChange :" + response);
+						HaloXCommonCore.yeslog.debug("responseMe in ForgetPwdFNApplyChange :" + response);
 						// Fires for any response body, without reading it.
 						if (listener != null) listener.onSuccess();
                     }
                 },
-                new j()
+                new ErrorListener()
                 {
                     @Override
-                    public void a(YesHttpError error)
+                    public void onError(YesHttpError error)
                     {
-                       HaloXCommonCore.yeslog.d("onErrorResponse in ForgetPwdFNApplyChange:"+error.getMessage());
+                       HaloXCommonCore.yeslog.debug("onErrorResponse in ForgetPwdFNApplyChange:"+error.getMessage());
 
                         try
                         {
@@ -160,6 +160,6 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.f
                 HaloXCommonCore.yeslog,
                 (short) 2);
 		
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

@@ -16,7 +16,7 @@ class GetPendingPushCallback extends TextResponseHandler {
 
     @Override
     public void responseMe(String textResponse) {
-        HaloXCommonCore.yeslog.d(">>> response of getPendingPush: " + textResponse);
+        HaloXCommonCore.yeslog.debug(">>> response of getPendingPush: " + textResponse);
         listener.onSuccess(textResponse);
     }
 }

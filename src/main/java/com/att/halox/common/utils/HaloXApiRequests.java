@@ -73,10 +73,10 @@ import com.att.halox.common.oauth.AuthorizeResponse;
 import com.att.halox.common.oauth.OAuthContext;
 import com.att.halox.common.oauth.UserInforResponse;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.l;
-import com.dalvarel.YesHttp.core.m;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseCodeListener;
+import com.dalvarel.YesHttp.core.StringRequest;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
@@ -96,41 +96,41 @@ abstract class HaloXApiRequests {
 
     static void fetchAppConsentPermission(Context context, final AppConsentPermissionBean aPermissionBean,
                                           final ConsentPermissionResponseListener listener) {
-        com.dalvarel.MyConveyor.core.f callback = new ConsentPermissionTask(aPermissionBean, listener);
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new ConsentPermissionTask(aPermissionBean, listener);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchConsentedApps(Context context, String appConsentToken, ConsentedAppResponseListener listener) {
-        com.dalvarel.MyConveyor.core.f callback = new ConsentedAppListTask(listener, appConsentToken);
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new ConsentedAppListTask(listener, appConsentToken);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void logUniversalEvent(Context context, String token, String baseurl, Map datas) {
         // With null or empty datas, nothing is queued and only a debug line is written. token and
         // baseurl are not checked here.
         if(datas == null || datas.isEmpty()){
-            HaloXCommonCore.yeslog.d("datas is null in doUniversalEventLogging");
+            HaloXCommonCore.yeslog.debug("datas is null in doUniversalEventLogging");
             return;
         }
-        com.dalvarel.MyConveyor.core.f callback = new UniversalEventLoggingTask(token, baseurl, datas);
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new UniversalEventLoggingTask(token, baseurl, datas);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchClientSecret(Context context, final SecretKeyBean secretKeyBean,
                                          final SecretKeyListener listener) {
 
-        com.dalvarel.MyConveyor.core.f callback = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // A request URL set on the bean takes precedence, and the environment default is
                 // used only when that URL is empty. Every method in this class that chooses an
                 // endpoint follows the same rule.
                 String endPoint = !TextUtils.isEmpty(secretKeyBean.getRequestUrl()) ? secretKeyBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4SecretKey();
 
-                com.dalvarel.YesHttp.core.f request = new com.dalvarel.YesHttp.core.f(endPoint, new com.dalvarel.YesHttp.core.n() {
+                com.dalvarel.YesHttp.core.JsonRequest request = new com.dalvarel.YesHttp.core.JsonRequest(endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d(">>> response of getClientSecret received");
+                        HaloXCommonCore.yeslog.debug(">>> response of getClientSecret received");
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -158,10 +158,10 @@ abstract class HaloXApiRequests {
                             listener.onFailure(ex.toString());
                         }
                     }
-                }, new j() {
+                }, new ErrorListener() {
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.d(">>> error in getClientSecret: " + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.debug(">>> error in getClientSecret: " + yesHttpError.getMessage());
                         // Network errors pass the YesHttpError object itself, while parse failures
                         // above pass a String. The listener receives both kinds through onFailure.
                         listener.onFailure(yesHttpError);
@@ -173,7 +173,7 @@ abstract class HaloXApiRequests {
                     private final JSONObject params = new JSONObject();
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         headerParams.put("Content-Type", "application/json");
                         headerParams.put("Authorization", "bearer " + secretKeyBean.getAccess_token());
                         // The same userID is sent twice: in the userGUID header here and, when it
@@ -184,7 +184,7 @@ abstract class HaloXApiRequests {
                     }
 
                     @Override
-                    public String r() {
+                    public String getPayload() {
 
                         // The body is built on the first call and kept in params; later calls
                         // return the same text. actionType is always put, so params is never empty
@@ -193,18 +193,18 @@ abstract class HaloXApiRequests {
                         if (params.length() == 0) {
                             try {
 
-                                if (!com.dalvarel.itool.a.f(secretKeyBean.getUserID())) {
+                                if (!com.dalvarel.itool.CommonUtils.isEmpty(secretKeyBean.getUserID())) {
                                     params.put("username", secretKeyBean.getUserID());
                                 }
 
-                                if (!com.dalvarel.itool.a.f(secretKeyBean.getDevice_id())) {
+                                if (!com.dalvarel.itool.CommonUtils.isEmpty(secretKeyBean.getDevice_id())) {
                                     params.put("otpDevice", secretKeyBean.getDevice_id());
                                 }
 
                                 params.put("actionType", "create");
 
                             } catch (JSONException ex) {
-                                HaloXCommonCore.yeslog.e("loadRequestToken===<:" + ex.getMessage());
+                                HaloXCommonCore.yeslog.error("loadRequestToken===<:" + ex.getMessage());
                             }
                         }
 
@@ -212,37 +212,37 @@ abstract class HaloXApiRequests {
                     }
                 };
 
-                o.g().a(request);
+                HttpEngine.create().handle(request);
 
             }
         };
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
 
     public static void fetchJsonWebKeySet(Context context, final String mobile, final JwksPublicKeyResponseListener listener, final Map specialHeaderParams) {
 
-        com.dalvarel.MyConveyor.core.f callback = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // mobile is used as the complete GET URL. There is no fallback endpoint, so
                 // callers must pass the key-set address in it.
-                m jRequest = new m(com.dalvarel.YesHttp.core.e.GET, mobile, new com.dalvarel.YesHttp.core.n() {
+                StringRequest jRequest = new StringRequest(com.dalvarel.YesHttp.core.HttpMethod.GET, mobile, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d("getJsonWebKeySet response: " + response);
+                        HaloXCommonCore.yeslog.debug("getJsonWebKeySet response: " + response);
                         listener.onSuccess(response);
                     }
-                }, new j() {
+                }, new ErrorListener() {
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.d("getJsonWebKeySet error: " + yesHttpError);
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.debug("getJsonWebKeySet error: " + yesHttpError);
                         listener.onFailed(yesHttpError);
                     }
                 }, HaloXCommonCore.yeslog, (short) 2) {
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         // Accept is set before the caller's headers, so a specialHeaderParams
                         // entry keyed "Accept" replaces it. Each value is cast to String.
                         headerParams.put("Accept", "application/json");
@@ -260,10 +260,10 @@ abstract class HaloXApiRequests {
                     }
                 };
 
-                o.g().a(jRequest);
+                HttpEngine.create().handle(jRequest);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchPendingPush(Context context, final String mErrorMsg, final String mErrorVNE20, final PendingPushListener listener, final Map preHeaders) {
@@ -271,8 +271,8 @@ abstract class HaloXApiRequests {
         // into its third. Inside loadPendingPush the first parameter is the URL override. So the
         // caller's mErrorVNE20 decides the endpoint, and the caller's mErrorMsg is what
         // BearerHeadersRequest receives.
-        com.dalvarel.MyConveyor.core.f callback = () -> loadPendingPush(mErrorVNE20, listener, mErrorMsg, preHeaders);
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.core.Callback2 callback = () -> loadPendingPush(mErrorVNE20, listener, mErrorMsg, preHeaders);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
 
@@ -310,7 +310,7 @@ abstract class HaloXApiRequests {
     private static void onPendingPushError(PendingPushListener listener, YesHttpError yesHttpError) {
         // The pending-push listener receives only the error message, while the
         // push-acknowledgement path passes the whole error object.
-        HaloXCommonCore.yeslog.d(">>> error in getPendingPush: " + yesHttpError.getMessage());
+        HaloXCommonCore.yeslog.debug(">>> error in getPendingPush: " + yesHttpError.getMessage());
         listener.onFailure(yesHttpError.getMessage());
     }
 
@@ -326,29 +326,29 @@ abstract class HaloXApiRequests {
             return;
         }
 
-        BearerHeadersRequest bRequest = new BearerHeadersRequest(com.dalvarel.YesHttp.core.e.POST, endPoint, new GetPendingPushCallback(listener), yesHttpError -> onPendingPushError(listener, yesHttpError), HaloXCommonCore.yeslog, (short) 2, mErrorVNE20, preHeaders);
+        BearerHeadersRequest bRequest = new BearerHeadersRequest(com.dalvarel.YesHttp.core.HttpMethod.POST, endPoint, new GetPendingPushCallback(listener), yesHttpError -> onPendingPushError(listener, yesHttpError), HaloXCommonCore.yeslog, (short) 2, mErrorVNE20, preHeaders);
 
-        o.g().a(bRequest);
+        HttpEngine.create().handle(bRequest);
     }
 
 
     private static void onPushAcknowledgementError(WebViewResponseListener listener, YesHttpError yesHttpError) {
-        HaloXCommonCore.yeslog.d(">>> error in sendPushAcknowledgement: " + yesHttpError.getMessage());
+        HaloXCommonCore.yeslog.debug(">>> error in sendPushAcknowledgement: " + yesHttpError.getMessage());
         listener.onFailure(yesHttpError);
     }
 
     private static void postPushAcknowledgement(PushDataBean mPushAckBean, final WebViewResponseListener listener) {
         // The acknowledgement is POSTed to the bean's redirect_uri. There is no default endpoint,
         // so that field must be set.
-        AuthorizedPushRequest authorizedPushRequest = new AuthorizedPushRequest(com.dalvarel.YesHttp.core.e.POST, mPushAckBean.getRedirect_uri(), new PushAckResponseHandler(listener), yesHttpError -> onPushAcknowledgementError(listener, yesHttpError), HaloXCommonCore.yeslog, (short) 2, mPushAckBean);
+        AuthorizedPushRequest authorizedPushRequest = new AuthorizedPushRequest(com.dalvarel.YesHttp.core.HttpMethod.POST, mPushAckBean.getRedirect_uri(), new PushAckResponseHandler(listener), yesHttpError -> onPushAcknowledgementError(listener, yesHttpError), HaloXCommonCore.yeslog, (short) 2, mPushAckBean);
 
-        o.g().a(authorizedPushRequest);
+        HttpEngine.create().handle(authorizedPushRequest);
     }
 
     public static void loadAccessTokenByCode(Context mContext, final String authorize_CODE, ClientAppInforBean uxInforBean, AccessTokenResponse globalData, Map preHeaders) {
-        com.dalvarel.MyConveyor.core.f callback = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // tempHeader is created inside a(), so every run of the task gets its own map. The
                 // copyFirstValues call below fills it, and it is then attached to whichever result
                 // or error is delivered. A callback that runs before any headers were copied sees
@@ -357,7 +357,7 @@ abstract class HaloXApiRequests {
 
                 String endPoint = !TextUtils.isEmpty(uxInforBean.getRequestUrl()) ? uxInforBean.getRequestUrl() : EnvSelector.endPoint.Endpoint4loadAccessTokenByCode();
 
-                m jRequest = new m(com.dalvarel.YesHttp.core.e.POST, endPoint, new ObjectResponse(new UniversalCallBack<AuthsvcResponse>() {
+                StringRequest jRequest = new StringRequest(com.dalvarel.YesHttp.core.HttpMethod.POST, endPoint, new ObjectResponse(new UniversalCallBack<AuthsvcResponse>() {
 
                     @Override
                     public void OnFailed(Object errorObj) {
@@ -389,43 +389,43 @@ abstract class HaloXApiRequests {
                         return AuthsvcResponse.class;
                     }
 
-                }, new j() {
+                }, new ErrorListener() {
 
                     @Override
-                    public void a(YesHttpError volleyError) {
-                        HaloXCommonCore.yeslog.e("the onErrorResponse:" + volleyError.getMessage());
+                    public void onError(YesHttpError volleyError) {
+                        HaloXCommonCore.yeslog.error("the onErrorResponse:" + volleyError.getMessage());
                         globalData.onTokenFailed(new MyError("AccessTokenError", volleyError.getMessage(), tempHeader));
 
                     }
                 }, HaloXCommonCore.yeslog, (short) 2) {
 
                     @Override
-                    public void g(Map params) {
+                    public void applyParams(Map params) {
 
                         // grant_type is always sent. Every other field is added only when
                         // com.dalvarel.itool.a.f returns false for its value, so the form holds just
                         // the fields that pass that check.
                         params.put("grant_type", "authorization_code");
 
-                        if (!com.dalvarel.itool.a.f(authorize_CODE))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(authorize_CODE))
                             params.put("code", authorize_CODE);
 
-                        if (!com.dalvarel.itool.a.f(uxInforBean.getClientId_AuthorizeCode()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getClientId_AuthorizeCode()))
                             params.put("client_id", uxInforBean.getClientId_AuthorizeCode());
 
-                        if (!com.dalvarel.itool.a.f(uxInforBean.getClientSecret_AuthorizeCode()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getClientSecret_AuthorizeCode()))
                             params.put("client_secret", uxInforBean.getClientSecret_AuthorizeCode());
 
-                        if (!com.dalvarel.itool.a.f(uxInforBean.getRedirect_uri()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getRedirect_uri()))
                             params.put("redirect_uri", uxInforBean.getRedirect_uri());
 
-                        if (!com.dalvarel.itool.a.f(uxInforBean.getCode_verifier()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getCode_verifier()))
                             params.put("code_verifier", uxInforBean.getCode_verifier());
 
-                        if (!com.dalvarel.itool.a.f(uxInforBean.getCode_challenge()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getCode_challenge()))
                             params.put("code_challenge", uxInforBean.getCode_challenge());
 
-                        if (!com.dalvarel.itool.a.f(uxInforBean.getCode_challenge_method()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getCode_challenge_method()))
                             params.put("code_challenge_method", uxInforBean.getCode_challenge_method());
 
                         // getExtraPostData() must not return null, because isEmpty() is called on
@@ -436,11 +436,11 @@ abstract class HaloXApiRequests {
                             for (String key : keys) {
                                 // Extra entries are skipped when either the key or the value fails
                                 // the same check used for the standard fields.
-                                if (!com.dalvarel.itool.a.f(key)) {
+                                if (!com.dalvarel.itool.CommonUtils.isEmpty(key)) {
                                     String value = uxInforBean.getExtraPostData().get(key);
-                                    if (!com.dalvarel.itool.a.f(value)) {
+                                    if (!com.dalvarel.itool.CommonUtils.isEmpty(value)) {
 
-                                        HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key + "Value: " + value);
+                                        HaloXCommonCore.yeslog.error("getParameter: Key Ks_" + key + "Value: " + value);
                                         params.put(key, value);
                                     }
                                 }
@@ -451,7 +451,7 @@ abstract class HaloXApiRequests {
 
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         headerParams.put("Content-Type", "application/x-www-form-urlencoded");
                         // hasUserAgent records whether preHeaders already supplied an agent. When
                         // preHeaders is null or empty, the branch below always adds the system
@@ -466,7 +466,7 @@ abstract class HaloXApiRequests {
                                     // put.
                                     headerParams.put("User-Agent", System.getProperty("http.agent"));
                                 } catch (Exception ex) {
-                                    HaloXCommonCore.yeslog.d("User-Agent property cannot be retrieved from System");
+                                    HaloXCommonCore.yeslog.debug("User-Agent property cannot be retrieved from System");
                                 }
                             }
                             return;
@@ -486,7 +486,7 @@ abstract class HaloXApiRequests {
                                 // ClassCastException here.
                                 headerParams.put(key, (String) preHeaders.get(key));
 
-                                HaloXCommonCore.yeslog.e("getHeaders: Key Ks_" + key + "Value: " + (String) preHeaders.get(key));
+                                HaloXCommonCore.yeslog.error("getHeaders: Key Ks_" + key + "Value: " + (String) preHeaders.get(key));
                             }
                         }
 
@@ -496,40 +496,40 @@ abstract class HaloXApiRequests {
                             try {
                                 headerParams.put("User-Agent", System.getProperty("http.agent"));
                             } catch (Exception ex) {
-                                HaloXCommonCore.yeslog.d("User-Agent property cannot be retrieved from System");
+                                HaloXCommonCore.yeslog.debug("User-Agent property cannot be retrieved from System");
                             }
                         }
                     }
 
                     @Override
-                    public void o(Map mExtras) {
+                    public void applyExtras(Map mExtras) {
                         copyFirstValues(mExtras, tempHeader);
                     }
                 };
 
-                o.g().a(jRequest);
+                HttpEngine.create().handle(jRequest);
 
             }
         };
 
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void runTokenExchange(String refresh_TOKEN, String code_challenge, String code_verifier, String code_challenge_method, AccessTokenResponse mCallBackUxInfor) {
 
-        com.dalvarel.MyConveyor.core.f callback = new IpwTokenTask(mCallBackUxInfor, code_verifier, code_challenge_method, refresh_TOKEN, code_challenge);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new IpwTokenTask(mCallBackUxInfor, code_verifier, code_challenge_method, refresh_TOKEN, code_challenge);
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void loadAuthorizationCode(String requsetAtk, AuthorizeResponse globalData, ClientAppInforBean uxInforBean, Map preHeaders) {
         final Map tempHeader = new HashMap<>();
         // reads the authorization code from the redirect location instead of following it
-        final l mCodeListener = new BaseResponseCodeHandler() {
+        final ResponseCodeListener mCodeListener = new BaseResponseCodeHandler() {
             @Override
             public void onResponseCode(URLConnection conn, int responseCode) {
-                HaloXCommonCore.yeslog.d("responseCode is " + responseCode);
+                HaloXCommonCore.yeslog.debug("responseCode is " + responseCode);
                 // Only an exact 302 is handled. A 200, 301, 303 or 307 returns here without
                 // calling onAuthorizeSuccess or onAuthorizeFailed, so for those codes the caller
                 // hears nothing from this listener.
@@ -539,13 +539,13 @@ abstract class HaloXApiRequests {
 
                 String newUrlLocation = conn.getHeaderField("Location");
 
-                HaloXCommonCore.yeslog.d("newUrlLocation is :" + newUrlLocation);
+                HaloXCommonCore.yeslog.debug("newUrlLocation is :" + newUrlLocation);
 
-                String resultCON_AUTH = (String) com.dalvarel.itool.a.h(newUrlLocation).get("code");
+                String resultCON_AUTH = (String) com.dalvarel.itool.CommonUtils.parseQuery(newUrlLocation).get("code");
 
                 // A 302 whose Location yields no usable "code" entry is reported as "loginErrorD".
                 // It carries whatever tempHeader holds at that moment, which may still be empty.
-                if (com.dalvarel.itool.a.f(resultCON_AUTH)) {
+                if (com.dalvarel.itool.CommonUtils.isEmpty(resultCON_AUTH)) {
 
                     globalData.onAuthorizeFailed(new MyError("loginErrorD", "code is null in Authorization!", tempHeader));
 
@@ -559,22 +559,22 @@ abstract class HaloXApiRequests {
 
         // This request always goes to the environment's authorization endpoint. Unlike the token
         // calls, it never consults uxInforBean.getRequestUrl().
-        m sRequest = new m(com.dalvarel.YesHttp.core.e.GET, EnvSelector.endPoint.Endpoint4loadAuthorizationCodeByAccessToken(), new com.dalvarel.YesHttp.core.n() {
+        StringRequest sRequest = new StringRequest(com.dalvarel.YesHttp.core.HttpMethod.GET, EnvSelector.endPoint.Endpoint4loadAuthorizationCodeByAccessToken(), new com.dalvarel.YesHttp.core.TextResponseHandler() {
             @Override
             public void responseMe(String responseCode) {
-                HaloXCommonCore.yeslog.d("the requestGet TextBaseResponseListener.responseMe:" + responseCode);
+                HaloXCommonCore.yeslog.debug("the requestGet TextBaseResponseListener.responseMe:" + responseCode);
             }
-        }, new j() {
+        }, new ErrorListener() {
 
             @Override
-            public void a(YesHttpError volleyError) {
-                HaloXCommonCore.yeslog.d("the requestGet ErrorListener.onErrorResponse:" + volleyError.getMessage());
+            public void onError(YesHttpError volleyError) {
+                HaloXCommonCore.yeslog.debug("the requestGet ErrorListener.onErrorResponse:" + volleyError.getMessage());
                 globalData.onAuthorizeFailed(new MyError("gainCodeErrorResponse", volleyError.getMessage(), tempHeader));
             }
         }, HaloXCommonCore.yeslog, (short) 2) {
 
             @Override
-            public void d(Map headerParams) {
+            public void applyHeaders(Map headerParams) {
                 // The bearer token is put first and the caller's preHeaders afterwards. A
                 // preHeaders entry whose key is exactly "Authorization" therefore replaces the
                 // token set here.
@@ -592,37 +592,37 @@ abstract class HaloXApiRequests {
             }
 
             @Override
-            public void g(Map params) {
-                if (!com.dalvarel.itool.a.f(uxInforBean.getClientId_AuthorizeCode()))
+            public void applyParams(Map params) {
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getClientId_AuthorizeCode()))
                     params.put("client_id", uxInforBean.getClientId_AuthorizeCode());
 
-                if (!com.dalvarel.itool.a.f(uxInforBean.getResponse_typeByString()))
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getResponse_typeByString()))
                     params.put("response_type", uxInforBean.getResponse_typeByString());
 
-                if (!com.dalvarel.itool.a.f(uxInforBean.getState()))
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getState()))
                     params.put("state", uxInforBean.getState());
 
-                if (!com.dalvarel.itool.a.f(uxInforBean.getCode_challenge()))
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getCode_challenge()))
                     params.put("code_challenge", uxInforBean.getCode_challenge());
 
-                if (!com.dalvarel.itool.a.f(uxInforBean.getCode_challenge_method()))
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getCode_challenge_method()))
                     params.put("code_challenge_method", uxInforBean.getCode_challenge_method());
 
-                if (!com.dalvarel.itool.a.f(uxInforBean.getScopesByString()))
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getScopesByString()))
                     params.put("scope", uxInforBean.getScopesByString());
 
-                if (!com.dalvarel.itool.a.f(uxInforBean.getRedirect_uri()))
+                if (!com.dalvarel.itool.CommonUtils.isEmpty(uxInforBean.getRedirect_uri()))
                     params.put("redirect_uri", uxInforBean.getRedirect_uri());
 
             }
 
             @Override
-            public l a() {
+            public ResponseCodeListener getResponseCodeListener() {
                 return mCodeListener;
             }
 
             @Override
-            public void o(Map mExtras) {
+            public void applyExtras(Map mExtras) {
                 copyFirstValues(mExtras, tempHeader);
             }
 
@@ -635,19 +635,19 @@ abstract class HaloXApiRequests {
         // connection would consume the 302 itself, and its Location header would never reach
         // mCodeListener, which is the only place the authorization code is read.
         HttpURLConnection.setFollowRedirects(false);
-        o.g().a(sRequest);
+        HttpEngine.create().handle(sRequest);
     }
 
     public static void fetchIdpList(String atk, IDPsResponse mCallBack) {
-        com.dalvarel.MyConveyor.core.f callback = new LoadIdpsTask(mCallBack, atk);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new LoadIdpsTask(mCallBack, atk);
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchUserInfo(String accessToken, UserInforResponse listener) {
-        com.dalvarel.MyConveyor.core.f callback = new UserInforTask(listener, accessToken);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new UserInforTask(listener, accessToken);
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     /**
@@ -684,42 +684,42 @@ abstract class HaloXApiRequests {
     }
 
     public static void registerSFDevice(String employeeId, RegisterSFDeviceListener listener) {
-        com.dalvarel.MyConveyor.core.f callback = new RegisterSfDeviceTask(listener, employeeId);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new RegisterSfDeviceTask(listener, employeeId);
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     static void removeConsentedApp(Context context, final RemoveAppConsentBean removeAppConsentBean,
                                    final RemoveConsentResponseListener listener) {
-        com.dalvarel.MyConveyor.core.f baseTask = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 String consentAppListUrl = !TextUtils.isEmpty(removeAppConsentBean.getRequestUrl()) ? removeAppConsentBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4ConsentedAppList();
 
 
                 // Removal is sent as a GET with action=remove and the trusted client id as form
                 // data. By default it targets the same endpoint used to list consented apps, and a
                 // URL set on the bean takes precedence.
-                m volleyRequest = new m(com.dalvarel.YesHttp.core.e.GET, consentAppListUrl, new com.dalvarel.YesHttp.core.n() {
+                StringRequest volleyRequest = new StringRequest(com.dalvarel.YesHttp.core.HttpMethod.GET, consentAppListUrl, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d(">>> Remove Consented App response Me: " + response);
+                        HaloXCommonCore.yeslog.debug(">>> Remove Consented App response Me: " + response);
                         listener.onSuccess(response);
                     }
-                }, new j() {
+                }, new ErrorListener() {
                     @Override
-                    public void a(YesHttpError yesHttpError) {
+                    public void onError(YesHttpError yesHttpError) {
                         // Only errors that carry a message reach onFailed. Any other error
                         // produces no callback.
                         if (yesHttpError != null && yesHttpError.getMessage() != null && yesHttpError.getMessage() != "") {
-                            HaloXCommonCore.yeslog.d(">>> Remove Consented App OnErrorResponse : " + yesHttpError);
+                            HaloXCommonCore.yeslog.debug(">>> Remove Consented App OnErrorResponse : " + yesHttpError);
                             listener.onFailed(yesHttpError.getMessage());
                         }
                     }
                 }, HaloXCommonCore.yeslog, (short) 2) {
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         // Without an access token, the request goes out with no Authorization
                         // header at all.
                         if (removeAppConsentBean != null && removeAppConsentBean.getAccessToken() != null)
@@ -729,52 +729,52 @@ abstract class HaloXApiRequests {
                     }
 
                     @Override
-                    public void g(Map params) {
+                    public void applyParams(Map params) {
                         params.put("action", "remove");
                         if (removeAppConsentBean != null)
                             params.put("id", removeAppConsentBean.getTrustedClientId());
                     }
 
                     @Override
-                    public boolean q() {
+                    public boolean shouldUrlEncode() {
                         return false;
                     }
                 };
 
-                o.g().a(volleyRequest);
+                HttpEngine.create().handle(volleyRequest);
 
 
             }
         };
 
-        com.dalvarel.MyConveyor.util.a.a(baseTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(baseTask);
 
     }
 
     public static void queueTokenStringTask(String accessToken, String consentPermissionPostData, String userAgent) {
-        com.dalvarel.MyConveyor.core.f task = new RevokeAccessTokenTask(accessToken, consentPermissionPostData, userAgent);
+        com.dalvarel.MyConveyor.core.Callback2 task = new RevokeAccessTokenTask(accessToken, consentPermissionPostData, userAgent);
 
-        com.dalvarel.MyConveyor.util.a.a(task);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
 
     }
 
     public static void queueStringPairTask(String refreshToken, String postData, String userAgent) {
-        com.dalvarel.MyConveyor.core.f task = new RevokeRefreshTokenTask(refreshToken, postData, userAgent);
+        com.dalvarel.MyConveyor.core.Callback2 task = new RevokeRefreshTokenTask(refreshToken, postData, userAgent);
 
-        com.dalvarel.MyConveyor.util.a.a(task);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
     }
 
     public static void sendOtp(SendOTPBean sendOTPBean, FNOTPListener listener) {
-        com.dalvarel.MyConveyor.core.f callback = new SendFNOTPTask(sendOTPBean, listener);
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new SendFNOTPTask(sendOTPBean, listener);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void queuePushAcknowledgement(Context context, PushDataBean mPushAckBean,
                                                 final WebViewResponseListener listener) {
-        com.dalvarel.MyConveyor.core.f task = () -> postPushAcknowledgement(mPushAckBean, listener);
+        com.dalvarel.MyConveyor.core.Callback2 task = () -> postPushAcknowledgement(mPushAckBean, listener);
 
-        com.dalvarel.MyConveyor.util.a.a(task);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
     }
 
     /**
@@ -787,18 +787,18 @@ abstract class HaloXApiRequests {
 
     public static void sendSelfApprovalPush(Context context, final SelfApprovalPushBean mSignInBean,
                                             final SelfApprovalPushListener sendPushCallback) {
-        com.dalvarel.MyConveyor.core.f callback = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // The bean's request URL takes precedence, and the self-approval push default is
                 // used only when it is empty.
                 String endPoint = !TextUtils.isEmpty(mSignInBean.getRequestUrl()) ?
                         mSignInBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4SelfApprovalPush();
 
-                com.dalvarel.YesHttp.core.f request = new com.dalvarel.YesHttp.core.f(endPoint, new com.dalvarel.YesHttp.core.n() {
+                com.dalvarel.YesHttp.core.JsonRequest request = new com.dalvarel.YesHttp.core.JsonRequest(endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d(">>> response of sendPushApproval: " + response);
+                        HaloXCommonCore.yeslog.debug(">>> response of sendPushApproval: " + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // "status" is checked before "error". A body with a status must also
@@ -819,10 +819,10 @@ abstract class HaloXApiRequests {
                             sendPushCallback.onFailure(ex.toString());
                         }
                     }
-                }, new j() {
+                }, new ErrorListener() {
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.d(">>> error in sendPushApproval: " + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.debug(">>> error in sendPushApproval: " + yesHttpError.getMessage());
                         // onFailure gets yesHttpError.toString(), which includes the error type,
                         // not just its message.
                         sendPushCallback.onFailure(yesHttpError.toString());
@@ -831,13 +831,13 @@ abstract class HaloXApiRequests {
                     private final JSONObject params = new JSONObject();
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         headerParams.put("Content-Type", "application/json");
                         headerParams.put("Authorization", "bearer " + mSignInBean.getAccess_token());
                     }
 
                     @Override
-                    public String r() {
+                    public String getPayload() {
 
                         // The body is built once and then reused. If both fields are null, params
                         // stays empty and is rebuilt on every call, producing "{}". Example: only
@@ -863,10 +863,10 @@ abstract class HaloXApiRequests {
                         return params.toString();
                     }
                 };
-                o.g().a(request);
+                HttpEngine.create().handle(request);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     /**
@@ -879,18 +879,18 @@ abstract class HaloXApiRequests {
 
     public static void pollSelfApproval(Context context, final SelfApprovalPollingBean mSignInBean,
                                         final SelfApprovalPollingListener pollingCallback) {
-        com.dalvarel.MyConveyor.core.f callback = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // The bean's request URL takes precedence, and the polling default is used only
                 // when it is empty.
                 String endPoint = !TextUtils.isEmpty(mSignInBean.getRequestUrl()) ?
                         mSignInBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4SelfPushPolling();
 
-                com.dalvarel.YesHttp.core.f request = new com.dalvarel.YesHttp.core.f(endPoint, new com.dalvarel.YesHttp.core.n() {
+                com.dalvarel.YesHttp.core.JsonRequest request = new com.dalvarel.YesHttp.core.JsonRequest(endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d(">>> response of sendPushPolling: " + response);
+                        HaloXCommonCore.yeslog.debug(">>> response of sendPushPolling: " + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // A present, non-empty status is handed to onSuccess as plain text. An
@@ -908,23 +908,23 @@ abstract class HaloXApiRequests {
                             pollingCallback.onFailure(ex.toString());
                         }
                     }
-                }, new j() {
+                }, new ErrorListener() {
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.d(">>> error in sendPushPolling: " + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.debug(">>> error in sendPushPolling: " + yesHttpError.getMessage());
                         pollingCallback.onFailure(yesHttpError.toString());
                     }
                 }, HaloXCommonCore.yeslog, (short) 2) {
                     private final JSONObject params = new JSONObject();
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         headerParams.put("Content-Type", "application/json");
                         headerParams.put("Authorization", "bearer " + mSignInBean.getAccess_token());
                     }
 
                     @Override
-                    public String r() {
+                    public String getPayload() {
 
                         if (params.length() == 0) {
                             try {
@@ -945,24 +945,24 @@ abstract class HaloXApiRequests {
                         return params.toString();
                     }
                 };
-                o.g().a(request);
+                HttpEngine.create().handle(request);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
 
     public static void requestSnapApi(Context context, final DeviceAuthsvcRequestBean requestModel, final SnapApiRequestBean snapApiRequestModel,
                                       SnapApiListener mCallBack) {
-        com.dalvarel.MyConveyor.core.f callback = new SnapApiTask(snapApiRequestModel, requestModel, mCallBack);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new SnapApiTask(snapApiRequestModel, requestModel, mCallBack);
 
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void runAuthsvcRequest(Context context, OAuthContext.LOGIC_PART logicPart, JSONObject jsonData, BaseRequest requestModel, AuthsvcRequestListener listener, Map headParams) {
-        com.dalvarel.MyConveyor.core.f authLogicTask = new AuthenticationTask(requestModel, logicPart, listener, jsonData, headParams);
+        com.dalvarel.MyConveyor.core.Callback2 authLogicTask = new AuthenticationTask(requestModel, logicPart, listener, jsonData, headParams);
 
-        com.dalvarel.MyConveyor.util.a.a(authLogicTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(authLogicTask);
     }
 
     /**
@@ -974,17 +974,17 @@ abstract class HaloXApiRequests {
      */
 
     public static void updateDeviceInfo(Context context, final UpdateInfoBean deviceInfoBean, final UpdateInfoApiListener infoCallback) {
-        com.dalvarel.MyConveyor.core.f baseTask = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // The bean's request URL takes precedence, and the device-info default is used
                 // only when it is empty.
                 String endPoint = !TextUtils.isEmpty(deviceInfoBean.getRequestUrl()) ?
                         deviceInfoBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4UpdateDeviceInfo();
-                com.dalvarel.YesHttp.core.f request = new com.dalvarel.YesHttp.core.f(endPoint, new com.dalvarel.YesHttp.core.n() {
+                com.dalvarel.YesHttp.core.JsonRequest request = new com.dalvarel.YesHttp.core.JsonRequest(endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d(">>> response of updateDeviceInfo: " + response);
+                        HaloXCommonCore.yeslog.debug(">>> response of updateDeviceInfo: " + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Only the exact lowercase "success" counts. Any other status,
@@ -1002,10 +1002,10 @@ abstract class HaloXApiRequests {
                             infoCallback.onFailure(ex.toString());
                         }
                     }
-                }, new j() {
+                }, new ErrorListener() {
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.d(">>> error in updateDeviceInfo: " + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.debug(">>> error in updateDeviceInfo: " + yesHttpError.getMessage());
                         // This path reports getLocalizedMessage(), while the parse path above
                         // reports the exception text.
                         infoCallback.onFailure(yesHttpError.getLocalizedMessage());
@@ -1014,14 +1014,14 @@ abstract class HaloXApiRequests {
                     private final JSONObject params = new JSONObject();
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
                         headerParams.put("Content-Type", "application/json");
                         headerParams.put("Authorization", "bearer " + deviceInfoBean.getAccessToken());
                         headerParams.put("User-Agent", deviceInfoBean.getUserAgent());
                     }
 
                     @Override
-                    public String r() {
+                    public String getPayload() {
 
                         // Built once. Only non-null fields are included, so a bean with just
                         // deviceMake "M" and deviceOS "Android" sends
@@ -1087,11 +1087,11 @@ abstract class HaloXApiRequests {
                         return params.toString();
                     }
                 };
-                o.g().a(request);
+                HttpEngine.create().handle(request);
             }
         };
 
-        com.dalvarel.MyConveyor.util.a.a(baseTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(baseTask);
     }
 
     /**
@@ -1103,22 +1103,22 @@ abstract class HaloXApiRequests {
 
     public static void registerUser(final UserRegistrationBean requestModel,
                                     final UserRegistrationListener registrationListener) {
-        com.dalvarel.MyConveyor.core.f baseTask = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // registerUser and registerUserMK share the same default registration endpoint.
                 String endPoint = !TextUtils.isEmpty(requestModel.getRequestUrl()) ?
                         requestModel.getRequestUrl() : EnvSelector.endPoint.Endpoint4UserRegistration();
 
-                com.dalvarel.YesHttp.core.f request = new com.dalvarel.YesHttp.core.f(endPoint, new com.dalvarel.YesHttp.core.n() {
+                com.dalvarel.YesHttp.core.JsonRequest request = new com.dalvarel.YesHttp.core.JsonRequest(endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.e("the response on userRegistration.responseMe=====>:" + response);
+                        HaloXCommonCore.yeslog.error("the response on userRegistration.responseMe=====>:" + response);
                         JSONObject resultJSON = null;
                         try {
                             resultJSON = new JSONObject(response);
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage());
                             if (registrationListener != null) {
                                 registrationListener.onFailed(new RegisterationPolicyException(null,
                                         "invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage(), null, null));
@@ -1127,7 +1127,7 @@ abstract class HaloXApiRequests {
                         }
 
                         if (!resultJSON.has("status")) {
-                            HaloXCommonCore.yeslog.e("invalid status in response ! status is null!");
+                            HaloXCommonCore.yeslog.error("invalid status in response ! status is null!");
                             if (registrationListener != null) {
                                 registrationListener.onFailed(new RegisterationPolicyException(null,
                                         "invalid status in response ! status is not exist!", null, null));
@@ -1142,7 +1142,7 @@ abstract class HaloXApiRequests {
                             // message. If any of these is missing, the JSONException is caught
                             // below and only logged, and the listener hears nothing.
                             if (!"SUCCESS".equals(status)) {
-                                HaloXCommonCore.yeslog.e("invalid status in response ! status is :!" + status);
+                                HaloXCommonCore.yeslog.error("invalid status in response ! status is :!" + status);
                                 String code;
                                 String message;
 
@@ -1162,7 +1162,7 @@ abstract class HaloXApiRequests {
                             }
 
                             if (!resultJSON.has("data")) {
-                                HaloXCommonCore.yeslog.e("invalid data in response ! data is null!");
+                                HaloXCommonCore.yeslog.error("invalid data in response ! data is null!");
                                 if (registrationListener != null) {
                                     registrationListener.onFailed(new RegisterationPolicyException(null,
                                             "invalid data in response ! data is null!", null, null));
@@ -1182,18 +1182,18 @@ abstract class HaloXApiRequests {
                                 registrationListener.onSuccess(new RegistrationUserDetails(accessID, mkidGUID));
                             }
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("exception in getting json property:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("exception in getting json property:" + ex.getMessage());
                         }
                     }
-                }, new j() {
+                }, new ErrorListener() {
 
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.e("the onErrorResponse in userRegistration======>>>:" + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.error("the onErrorResponse in userRegistration======>>>:" + yesHttpError.getMessage());
                         String errorString = yesHttpError.getMessage();
                         // An error with no message is only logged, and the listener is not called.
                         if (errorString == null) {
-                            HaloXCommonCore.yeslog.e("error_response is null in userRegistration.onErrorResponse!");
+                            HaloXCommonCore.yeslog.error("error_response is null in userRegistration.onErrorResponse!");
                             return;
                         }
 
@@ -1204,7 +1204,7 @@ abstract class HaloXApiRequests {
                             // RegisterationPolicyException together with the error object.
                             resultJSON = new JSONObject(errorString);
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.onErrorResponse=====>:" + errorString);
+                            HaloXCommonCore.yeslog.error("invalid json format response in userRegistration.onErrorResponse=====>:" + errorString);
                             if (registrationListener != null) {
                                 registrationListener.onFailed(new RegisterationPolicyException(yesHttpError,
                                         yesHttpError.getMessage(), yesHttpError.getLocalizedMessage(), null, null));
@@ -1223,15 +1223,15 @@ abstract class HaloXApiRequests {
                             if (requestError != null) {
                                 code = requestError.getString("code");
                                 message = requestError.getString("message");
-                                HaloXCommonCore.yeslog.d("the code:" + code);
-                                HaloXCommonCore.yeslog.d("the message:" + message);
+                                HaloXCommonCore.yeslog.debug("the code:" + code);
+                                HaloXCommonCore.yeslog.debug("the message:" + message);
                             } else {
-                                HaloXCommonCore.yeslog.d("the jSONArray is null!");
+                                HaloXCommonCore.yeslog.debug("the jSONArray is null!");
                                 return;
                             }
 
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("=====>:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("=====>:" + ex.getMessage());
                         }
 
                         if (registrationListener != null) {
@@ -1246,7 +1246,7 @@ abstract class HaloXApiRequests {
                     JSONObject params = new JSONObject();
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
 
                         // The deviceIMSI header carries getEapAkaToken(). subscriberID is sent
                         // only when it is non-null and non-empty, and the other headers are put
@@ -1264,7 +1264,7 @@ abstract class HaloXApiRequests {
                     }
 
                     @Override
-                    public String r() {
+                    public String getPayload() {
 
                         if (params.length() == 0) {
                             JSONObject addressObj = new JSONObject();
@@ -1300,7 +1300,7 @@ abstract class HaloXApiRequests {
                                 params.put("accessId_create", "" + requestModel.isAccessId_create());    //accessId_create
 
                             } catch (JSONException ex) {
-                                HaloXCommonCore.yeslog.e("error in userRegistration:" + ex.getMessage());
+                                HaloXCommonCore.yeslog.error("error in userRegistration:" + ex.getMessage());
                             }
 
                         }
@@ -1309,10 +1309,10 @@ abstract class HaloXApiRequests {
                     }
                 };
 
-                o.g().a(request);
+                HttpEngine.create().handle(request);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(baseTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(baseTask);
     }
 
     /**
@@ -1324,21 +1324,21 @@ abstract class HaloXApiRequests {
 
     public static void registerUserMK(final UserRegistrationMKBean userMKBean,
                                       final UserRegistrationListener registrationListener) {
-        com.dalvarel.MyConveyor.core.f baseTask = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 String endPoint = !TextUtils.isEmpty(userMKBean.getRequestUrl()) ?
                         userMKBean.getRequestUrl() : EnvSelector.endPoint.Endpoint4UserRegistration();
 
-                com.dalvarel.YesHttp.core.f request = new com.dalvarel.YesHttp.core.f(endPoint, new com.dalvarel.YesHttp.core.n() {
+                com.dalvarel.YesHttp.core.JsonRequest request = new com.dalvarel.YesHttp.core.JsonRequest(endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.e("the response on userRegistration.responseMe=====>:" + response);
+                        HaloXCommonCore.yeslog.error("the response on userRegistration.responseMe=====>:" + response);
                         JSONObject resultJSON = null;
                         try {
                             resultJSON = new JSONObject(response);
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage());
                             if (registrationListener != null) {
                                 registrationListener.onFailed(new RegisterationPolicyException(null,
                                         "invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage(), null, null));
@@ -1347,7 +1347,7 @@ abstract class HaloXApiRequests {
                         }
 
                         if (!resultJSON.has("status")) {
-                            HaloXCommonCore.yeslog.e("invalid status in response ! status is null!");
+                            HaloXCommonCore.yeslog.error("invalid status in response ! status is null!");
                             if (registrationListener != null) {
                                 registrationListener.onFailed(new RegisterationPolicyException(null,
                                         "invalid status in response ! status is not exist!", null, null));
@@ -1360,7 +1360,7 @@ abstract class HaloXApiRequests {
                             // Unlike registerUser, a non-success status is reported with the
                             // status text, and requestError is not read.
                             if (!"SUCCESS".equals(status)) {
-                                HaloXCommonCore.yeslog.e("invalid status in response ! status is :!" + status);
+                                HaloXCommonCore.yeslog.error("invalid status in response ! status is :!" + status);
                                 if (registrationListener != null) {
                                     registrationListener.onFailed(new RegisterationPolicyException(null,
                                             "invalid status in response ! status is :!" + status, null, null));
@@ -1369,7 +1369,7 @@ abstract class HaloXApiRequests {
                             }
 
                             if (!resultJSON.has("data")) {
-                                HaloXCommonCore.yeslog.e("invalid data in response ! data is null!");
+                                HaloXCommonCore.yeslog.error("invalid data in response ! data is null!");
                                 if (registrationListener != null) {
                                     registrationListener.onFailed(new RegisterationPolicyException(null,
                                             "invalid data in response ! data is null!", null, null));
@@ -1387,17 +1387,17 @@ abstract class HaloXApiRequests {
                                 registrationListener.onSuccess(new RegistrationUserDetails(accessID, mkidGUID));
                             }
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("exception in getting json property:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("exception in getting json property:" + ex.getMessage());
                         }
                     }
-                }, new j() {
+                }, new ErrorListener() {
 
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.e("the onErrorResponse in userRegistration======>>>:" + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.error("the onErrorResponse in userRegistration======>>>:" + yesHttpError.getMessage());
                         String errorString = yesHttpError.getMessage();
                         if (errorString == null) {
-                            HaloXCommonCore.yeslog.e("error_response is null in userRegistration.onErrorResponse!");
+                            HaloXCommonCore.yeslog.error("error_response is null in userRegistration.onErrorResponse!");
                             return;
                         }
 
@@ -1405,7 +1405,7 @@ abstract class HaloXApiRequests {
                         try {
                             resultJSON = new JSONObject(errorString);
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.onErrorResponse=====>:" + errorString);
+                            HaloXCommonCore.yeslog.error("invalid json format response in userRegistration.onErrorResponse=====>:" + errorString);
                             if (registrationListener != null) {
                                 registrationListener.onFailed(new RegisterationPolicyException(null,
                                         "invalid json format response in userRegistration.onErrorResponse=====>:" + errorString, null, null));
@@ -1421,15 +1421,15 @@ abstract class HaloXApiRequests {
                             if (requestError != null) {
                                 code = requestError.getString("code");
                                 message = requestError.getString("message");
-                                HaloXCommonCore.yeslog.d("the code:" + code);
-                                HaloXCommonCore.yeslog.d("the message:" + message);
+                                HaloXCommonCore.yeslog.debug("the code:" + code);
+                                HaloXCommonCore.yeslog.debug("the message:" + message);
                             } else {
-                                HaloXCommonCore.yeslog.d("the jSONArray is null!");
+                                HaloXCommonCore.yeslog.debug("the jSONArray is null!");
                                 return;
                             }
 
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("=====>:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("=====>:" + ex.getMessage());
                         }
 
                         if (registrationListener != null) {
@@ -1444,7 +1444,7 @@ abstract class HaloXApiRequests {
                     JSONObject params = new JSONObject();
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
 
                         headerParams.put("Content-Type", "application/json");
                         // deviceIMSI and subscriberID are always put here, even when their values
@@ -1458,7 +1458,7 @@ abstract class HaloXApiRequests {
                     }
 
                     @Override
-                    public String r() {
+                    public String getPayload() {
 
                         if (params.length() == 0) {
                             try {
@@ -1484,7 +1484,7 @@ abstract class HaloXApiRequests {
                                 params.put("accessId_create", userMKBean.isAccessId_create());    //accessId_create
 
                             } catch (JSONException ex) {
-                                HaloXCommonCore.yeslog.e("error in userRegistration:" + ex.getMessage());
+                                HaloXCommonCore.yeslog.error("error in userRegistration:" + ex.getMessage());
                             }
 
                         }
@@ -1493,16 +1493,16 @@ abstract class HaloXApiRequests {
                     }
                 };
 
-                o.g().a(request);
+                HttpEngine.create().handle(request);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(baseTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(baseTask);
     }
 
     public static void loadAccessTokenByRefreshToken(final Context mContext, final AccessTokenByRTBean byRTBean, final AccessTokenResponse globalData, final Map preHeaders) {
-        com.dalvarel.MyConveyor.core.f callback = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // Same per-run header map as in the authorization-code exchange. The
                 // copyFirstValues call below fills it, and it is attached to the delivered result
                 // or error.
@@ -1512,15 +1512,15 @@ abstract class HaloXApiRequests {
                 // only when it is empty.
                 String endPoint = !TextUtils.isEmpty(byRTBean.getRequestUrl()) ? byRTBean.getRequestUrl() : EnvSelector.endPoint.Endpoint4loadAccessTokenByRefreshToken();
 
-                m jRequest = new m(com.dalvarel.YesHttp.core.e.POST, endPoint, new ObjectResponse(new UniversalCallBack<AuthsvcResponse>() {
+                StringRequest jRequest = new StringRequest(com.dalvarel.YesHttp.core.HttpMethod.POST, endPoint, new ObjectResponse(new UniversalCallBack<AuthsvcResponse>() {
 
                     @Override
                     public void OnFailed(Object errorObj) {
                         if (globalData != null) {
                             MyError m = null;
                             m = (MyError) errorObj;
-                            m.setHttpResponseHeader(tempHeader);
-                            globalData.onTokenFailed(m);
+                            StringRequest.setHttpResponseHeader(tempHeader);
+                            globalData.onTokenFailed(StringRequest);
                         }
                     }
 
@@ -1546,11 +1546,11 @@ abstract class HaloXApiRequests {
                         return AuthsvcResponse.class;
                     }
 
-                }, new j() {
+                }, new ErrorListener() {
 
                     @Override
-                    public void a(YesHttpError volleyError) {
-                        HaloXCommonCore.yeslog.d("AccessTokenByRefreshToken:" + volleyError.getMessage());
+                    public void onError(YesHttpError volleyError) {
+                        HaloXCommonCore.yeslog.debug("AccessTokenByRefreshToken:" + volleyError.getMessage());
                         // Every callback path in this method checks globalData for null, so a null
                         // AccessTokenResponse means the outcome is silently dropped.
                         if (globalData != null) {
@@ -1561,31 +1561,31 @@ abstract class HaloXApiRequests {
                 }, HaloXCommonCore.yeslog, (short) 2) {
 
                     @Override
-                    public void g(Map params) {
+                    public void applyParams(Map params) {
                         // grant_type is fixed to refresh_token. Each other field goes into the
                         // form only when it passes the com.dalvarel.itool.a.f check. Unlike the code
                         // exchange, there is no redirect_uri, and bioInfo may be added.
                         params.put("grant_type", "refresh_token");
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getRefreshToken()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getRefreshToken()))
                             params.put("refresh_token", byRTBean.getRefreshToken());
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getClient_id()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getClient_id()))
                             params.put("client_id", byRTBean.getClient_id());
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getClient_secret()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getClient_secret()))
                             params.put("client_secret", byRTBean.getClient_secret());
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getCode_verifier()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getCode_verifier()))
                             params.put("code_verifier", byRTBean.getCode_verifier());
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getCode_challenge()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getCode_challenge()))
                             params.put("code_challenge", byRTBean.getCode_challenge());
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getCode_challenge_method()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getCode_challenge_method()))
                             params.put("code_challenge_method", byRTBean.getCode_challenge_method());
 
-                        if (!com.dalvarel.itool.a.f(byRTBean.getBioInfo()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(byRTBean.getBioInfo()))
                             params.put("bioInfo", byRTBean.getBioInfo());
 
                         // getExtraPostData() must be non-null. Extras are put last, so an extra
@@ -1593,10 +1593,10 @@ abstract class HaloXApiRequests {
                         if (!byRTBean.getExtraPostData().isEmpty()) {
                             Set<String> keys = byRTBean.getExtraPostData().keySet();
                             for (String key : keys) {
-                                if (!com.dalvarel.itool.a.f(key)) {
+                                if (!com.dalvarel.itool.CommonUtils.isEmpty(key)) {
                                     String value = byRTBean.getExtraPostData().get(key);
-                                    if (!com.dalvarel.itool.a.f(value)) {
-                                        HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key + "Value: " + value);
+                                    if (!com.dalvarel.itool.CommonUtils.isEmpty(value)) {
+                                        HaloXCommonCore.yeslog.error("getParameter: Key Ks_" + key + "Value: " + value);
                                         params.put(key, value);
                                     }
                                 }
@@ -1607,7 +1607,7 @@ abstract class HaloXApiRequests {
                     }
 
                     @Override
-                    public void d(Map headerParams) {
+                    public void applyHeaders(Map headerParams) {
 
                         // Same User-Agent rule as the code exchange: the system agent is added
                         // unless preHeaders supplies one under any casing. No Content-Type is set
@@ -1619,7 +1619,7 @@ abstract class HaloXApiRequests {
                                 try {
                                     headerParams.put("User-Agent", System.getProperty("http.agent"));
                                 } catch (Exception ex) {
-                                    HaloXCommonCore.yeslog.d("User-Agent property cannot be retrieved from System");
+                                    HaloXCommonCore.yeslog.debug("User-Agent property cannot be retrieved from System");
                                 }
                             }
                             return;
@@ -1641,7 +1641,7 @@ abstract class HaloXApiRequests {
                             try {
                                 headerParams.put("User-Agent", System.getProperty("http.agent"));
                             } catch (Exception ex) {
-                                HaloXCommonCore.yeslog.d("User-Agent property cannot be retrieved from System");
+                                HaloXCommonCore.yeslog.debug("User-Agent property cannot be retrieved from System");
                             }
                         }
 
@@ -1649,15 +1649,15 @@ abstract class HaloXApiRequests {
                     }
 
                     @Override
-                    public void o(Map mExtras) {
+                    public void applyExtras(Map mExtras) {
                         HaloXApiRequests.copyFirstValues(mExtras, tempHeader);
                     }
                 };
 
-                o.g().a(jRequest);
+                HttpEngine.create().handle(jRequest);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     /**
@@ -1680,12 +1680,12 @@ abstract class HaloXApiRequests {
             // a postUrl of "login" give "A/login". A null postUrl is appended as the text "null".
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            HaloXCommonCore.yeslog.d("Bean is : " + infoBean.toString());
-            HaloXCommonCore.yeslog.d("Redirect URI is: " + infoBean.getRedirect_uri());
+            HaloXCommonCore.yeslog.debug("Bean is : " + infoBean.toString());
+            HaloXCommonCore.yeslog.debug("Redirect URI is: " + infoBean.getRedirect_uri());
 
-            com.dalvarel.MyConveyor.core.f task = new com.dalvarel.MyConveyor.core.f() {
+            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
                 @Override
-                public void a() {
+                public void execute() {
 
                     // The last argument is null here. readCertificatePassword passes
                     // getPostDataToPrint() in the same position.
@@ -1695,10 +1695,10 @@ abstract class HaloXApiRequests {
                     handleImpl.readCertificate(webViewListener);
                 }
             };
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
         } else {
-            HaloXCommonCore.yeslog.d("=========== Invalid URL");
+            HaloXCommonCore.yeslog.debug("=========== Invalid URL");
             webViewListener.onFailure("Invalid URL");
         }
     }
@@ -1722,12 +1722,12 @@ abstract class HaloXApiRequests {
             // no separator.
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            com.dalvarel.MyConveyor.core.f task = () -> doCertEapOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
+            com.dalvarel.MyConveyor.core.Callback2 task = () -> doCertEapOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
 
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
         } else {
-            HaloXCommonCore.yeslog.d("=========== Invalid URL");
+            HaloXCommonCore.yeslog.debug("=========== Invalid URL");
             // Failure is reported synchronously on the calling thread with a
             // CertEapErrorResponseBean whose result is "Invalid URL".
             CertEapErrorResponseBean errorResponseBean = new CertEapErrorResponseBean();
@@ -1756,12 +1756,12 @@ abstract class HaloXApiRequests {
 
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            com.dalvarel.MyConveyor.core.f task = () -> readCertificatePassword(infoBean, activity, pUrl, webViewListener);
+            com.dalvarel.MyConveyor.core.Callback2 task = () -> readCertificatePassword(infoBean, activity, pUrl, webViewListener);
 
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
         } else {
-            HaloXCommonCore.yeslog.d("=========== Invalid URL");
+            HaloXCommonCore.yeslog.debug("=========== Invalid URL");
         }
 
     }
@@ -1783,12 +1783,12 @@ abstract class HaloXApiRequests {
 
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            com.dalvarel.MyConveyor.core.f task = () -> doCertPasswordOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
+            com.dalvarel.MyConveyor.core.Callback2 task = () -> doCertPasswordOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
 
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
         } else {
-            HaloXCommonCore.yeslog.d("=========== Invalid URL");
+            HaloXCommonCore.yeslog.debug("=========== Invalid URL");
             CertEapErrorResponseBean errorResponseBean = new CertEapErrorResponseBean();
             errorResponseBean.setResult("Invalid URL");
             webViewListener.onFailure(errorResponseBean);
@@ -1814,20 +1814,20 @@ abstract class HaloXApiRequests {
             // certificate flows.
             String pUrl = endPoint;
 
-            com.dalvarel.MyConveyor.core.f task = new com.dalvarel.MyConveyor.core.f() {
+            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
                 @Override
-                public void a() {
+                public void execute() {
                     final HandleCertIDPwdOauth handleImpl = new HandleCertIDPwdOauth(bean.getAlias(), activity, bean.getPostData(),
                             pUrl, bean.getRedirect_uri(), null);
 
                     handleImpl.readCertificate(webViewListener);
                 }
             };
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
         } else {
             // An empty endpoint is only logged, and webViewListener is not called.
-            HaloXCommonCore.yeslog.d("========= Invalid URL");
+            HaloXCommonCore.yeslog.debug("========= Invalid URL");
         }
 
     }
@@ -1849,21 +1849,21 @@ abstract class HaloXApiRequests {
 
             String pUrl = endPoint;
 
-            com.dalvarel.MyConveyor.core.f task = new com.dalvarel.MyConveyor.core.f() {
+            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
                 @Override
-                public void a() {
+                public void execute() {
                     final HandleCertIDPwdOauth handleImpl = new HandleCertIDPwdOauth(bean.getAlias(), activity, bean.getPostData(),
                             pUrl, bean.getRedirect_uri(), null);
 
                     handleImpl.readCertificate(webViewListener);
                 }
             };
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
         } else {
             // As in loadAccessTokenByCertCode, an empty endpoint is only logged and the listener
             // is not told.
-            HaloXCommonCore.yeslog.d("========= Invalid URL");
+            HaloXCommonCore.yeslog.debug("========= Invalid URL");
         }
 
     }
@@ -1887,9 +1887,9 @@ abstract class HaloXApiRequests {
 
         if (!TextUtils.isEmpty(endPoint)) {
 
-            com.dalvarel.MyConveyor.core.f task = new com.dalvarel.MyConveyor.core.f() {
+            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
                 @Override
-                public void a() {
+                public void execute() {
 
                     WebServiceTask certEapTask = new WebServiceTask(endPoint, bean.getAlias(), bean.getPostData(), activity, webViewListener,
                             bean.getAuth_type(), bean.getUserAgentValue(), null);
@@ -1898,11 +1898,11 @@ abstract class HaloXApiRequests {
                 }
             };
 
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
         } else {
             // Unlike certOAuthLoginWebService, an empty endpoint here is only logged, and
             // webViewListener gets no failure.
-            HaloXCommonCore.yeslog.d("========= Invalid URL");
+            HaloXCommonCore.yeslog.debug("========= Invalid URL");
         }
     }
 
@@ -1921,9 +1921,9 @@ abstract class HaloXApiRequests {
 
         if (!TextUtils.isEmpty(endPoint)) {
 
-            com.dalvarel.MyConveyor.core.f task = new com.dalvarel.MyConveyor.core.f() {
+            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
                 @Override
-                public void a() {
+                public void execute() {
                     WebServiceTask certEapTask = new WebServiceTask(endPoint, bean.getAlias(), bean.getPostData(), activity, webViewListener,
                             bean.getAuth_type(), bean.getUserAgentValue(), null);
 
@@ -1931,9 +1931,9 @@ abstract class HaloXApiRequests {
                 }
             };
 
-            com.dalvarel.MyConveyor.util.a.a(task);
+            com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
         } else {
-            HaloXCommonCore.yeslog.d("========= Invalid URL");
+            HaloXCommonCore.yeslog.debug("========= Invalid URL");
             CertEapErrorResponseBean errorResponseBean = new CertEapErrorResponseBean();
             errorResponseBean.setResult("Invalid URL");
             // Reported synchronously on the calling thread. No task is queued.
@@ -1950,7 +1950,7 @@ abstract class HaloXApiRequests {
 
     public static void changePassword(ChangePwdBean changePwd, FNChangePasswordListener changePwdCallback) {
         ChangePasswordTask changePasswordTask = new ChangePasswordTask(changePwd, changePwdCallback);
-        com.dalvarel.MyConveyor.util.a.a(changePasswordTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(changePasswordTask);
     }
 
     /**
@@ -1962,7 +1962,7 @@ abstract class HaloXApiRequests {
 
     public static void changeMKPassword(ChangePwdMKHaloE changePwd, MKeChangePasswordListener changePwdCallback) {
         MKeChangePasswordTask changeMKPasswordTask = new MKeChangePasswordTask(changePwd, changePwdCallback);
-        com.dalvarel.MyConveyor.util.a.a(changeMKPasswordTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(changeMKPasswordTask);
     }
 
     /**
@@ -1973,9 +1973,9 @@ abstract class HaloXApiRequests {
      */
 
     public static void verifyIdentity(final VerifiIdentityRequestBean bean, final VerifiIdentityListener identityListener) {
-        com.dalvarel.MyConveyor.core.f baseTask = new com.dalvarel.MyConveyor.core.f() {
+        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
             @Override
-            public void a() {
+            public void execute() {
                 // The bean's request URL takes precedence, and the verify-identity default is used
                 // only when it is empty.
                 String endPoint = !TextUtils.isEmpty(bean.getRequestUrl()) ?
@@ -1983,16 +1983,16 @@ abstract class HaloXApiRequests {
 
                 // Form fields are sent only when they pass the com.dalvarel.itool.a.f check. userid
                 // is filled from getUserid_ccid_GUID().
-                m request = new m(com.dalvarel.YesHttp.core.e.POST, endPoint, new com.dalvarel.YesHttp.core.n() {
+                StringRequest request = new StringRequest(com.dalvarel.YesHttp.core.HttpMethod.POST, endPoint, new com.dalvarel.YesHttp.core.TextResponseHandler() {
 
                     @Override
                     public void responseMe(String response) {
-                        HaloXCommonCore.yeslog.d("the response in CredentialVerifiIdentity>>>:" + response);
+                        HaloXCommonCore.yeslog.debug("the response in CredentialVerifiIdentity>>>:" + response);
                         JSONObject resultJSON = null;
                         try {
                             resultJSON = new JSONObject(response);
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("the JSONException in CredentialVerifiIdentity>>>:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("the JSONException in CredentialVerifiIdentity>>>:" + ex.getMessage());
                             // identityListener is optional. Every path checks it for null before
                             // reporting.
                             if (identityListener != null) {
@@ -2009,7 +2009,7 @@ abstract class HaloXApiRequests {
                             if (resultJSON.has("message"))
                                 message = resultJSON.getString("message");
                         } catch (JSONException ex) {
-                            HaloXCommonCore.yeslog.e("the JSONExceptionx in CredentialVerifiIdentity>>>:" + ex.getMessage());
+                            HaloXCommonCore.yeslog.error("the JSONExceptionx in CredentialVerifiIdentity>>>:" + ex.getMessage());
                             if (identityListener != null) {
                                 identityListener.onError(new VerifiIdentityError("errorA is:" + ex.getMessage()));
                             }
@@ -2022,11 +2022,11 @@ abstract class HaloXApiRequests {
 
 
                     }
-                }, new j() {
+                }, new ErrorListener() {
 
                     @Override
-                    public void a(YesHttpError yesHttpError) {
-                        HaloXCommonCore.yeslog.e("the onErrorResponseA in CredentialVerifiIdentity>>>:" + yesHttpError.getMessage());
+                    public void onError(YesHttpError yesHttpError) {
+                        HaloXCommonCore.yeslog.error("the onErrorResponseA in CredentialVerifiIdentity>>>:" + yesHttpError.getMessage());
                         if (identityListener != null) {
                             identityListener.onError(new VerifiIdentityError("errorC is:" + yesHttpError.getMessage()));
                         }
@@ -2034,26 +2034,26 @@ abstract class HaloXApiRequests {
                 }, HaloXCommonCore.yeslog, (short) 2) {
 
                     @Override
-                    public void g(Map params) {
-                        if (!com.dalvarel.itool.a.f(bean.getUserid_ccid_GUID()))
+                    public void applyParams(Map params) {
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(bean.getUserid_ccid_GUID()))
                             params.put("userid", bean.getUserid_ccid_GUID());
 
-                        if (!com.dalvarel.itool.a.f(bean.getNotification_flow()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(bean.getNotification_flow()))
                             params.put("notification_flow", bean.getNotification_flow());
 
-                        if (!com.dalvarel.itool.a.f(bean.getNotification_method()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(bean.getNotification_method()))
                             params.put("notification_method", bean.getNotification_method());
 
-                        if (!com.dalvarel.itool.a.f(bean.getNotification_value()))
+                        if (!com.dalvarel.itool.CommonUtils.isEmpty(bean.getNotification_value()))
                             params.put("notification_value", bean.getNotification_value());
                     }
 
 
                 };
-                o.g().a(request);
+                HttpEngine.create().handle(request);
             }
         };
-        com.dalvarel.MyConveyor.util.a.a(baseTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(baseTask);
     }
 
     /**
@@ -2065,7 +2065,7 @@ abstract class HaloXApiRequests {
 
     public static void forgotPassword(ForgotPasswordBean forgotPwd, ForgotPasswordListener callback) {
         ForgotPasswordTask forgotPasswordTask = new ForgotPasswordTask(forgotPwd, callback);
-        com.dalvarel.MyConveyor.util.a.a(forgotPasswordTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(forgotPasswordTask);
     }
 
 
@@ -2079,7 +2079,7 @@ abstract class HaloXApiRequests {
 
     public static void logout(Context context, final LogoutRequestBean logoutObj, final Map specialHeaderParams) {
         BeanLogoutTask logoutBeanTask = new BeanLogoutTask(logoutObj, specialHeaderParams);
-        com.dalvarel.MyConveyor.util.a.a(logoutBeanTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(logoutBeanTask);
     }
 
     /**
@@ -2091,7 +2091,7 @@ abstract class HaloXApiRequests {
 
     public static void sendGenericRequest(String endPoint, final Map specialHeaderParams) {
         SimpleLogoutTask logoutBeanTask = new SimpleLogoutTask(endPoint, specialHeaderParams);
-        com.dalvarel.MyConveyor.util.a.a(logoutBeanTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(logoutBeanTask);
     }
 
     /**
@@ -2103,7 +2103,7 @@ abstract class HaloXApiRequests {
 
     public static void updatePinMK(final UpdatePinRequestBean updatePin, final UpdatePinMKListener updatePinMKHaloCallback) {
         UpdatePinMKTask resetTask = new UpdatePinMKTask(updatePin, updatePinMKHaloCallback);
-        com.dalvarel.MyConveyor.util.a.a(resetTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(resetTask);
     }
 
 
@@ -2116,7 +2116,7 @@ abstract class HaloXApiRequests {
 
     public static void updatePin(UpdatePinRequestBean updatePin, FNUpdatePinListener updatePinCallback) {
         UpdatePinTask resetTask = new UpdatePinTask(updatePin, updatePinCallback);
-        com.dalvarel.MyConveyor.util.a.a(resetTask);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(resetTask);
     }
 
     /**
@@ -2130,8 +2130,8 @@ abstract class HaloXApiRequests {
     static void fetchAppConsentInfo(Context context, final AppConsentInfoBean aConsentInfoBean,
                                     final ConsentInfoResponseListener infoListener) {
 
-        com.dalvarel.MyConveyor.core.f callback = new ConsentCheckTask(aConsentInfoBean, infoListener);
-        com.dalvarel.MyConveyor.util.a.a(callback);
+        com.dalvarel.MyConveyor.core.Callback2 callback = new ConsentCheckTask(aConsentInfoBean, infoListener);
+        com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
 }

@@ -574,12 +574,12 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 						String otp = TOTPHelper.generateOTP(totpBean);
 						totpListener.onSuccess(otp);
 					} catch (Base32.DecodingException e) {
-						yeslog.e(Base32.DecodingException.class.getName()+e.getMessage());
+						yeslog.error(Base32.DecodingException.class.getName()+e.getMessage());
 					} catch (NoSuchAlgorithmException e) {
-						yeslog.e("NoSuchAlgorithmException:===<"+e.getMessage());
+						yeslog.error("NoSuchAlgorithmException:===<"+e.getMessage());
 						totpListener.onFailure(e);
 					} catch (InvalidKeyException e) {
-						yeslog.e("InvalidKeyException:===<"+e.getMessage());
+						yeslog.error("InvalidKeyException:===<"+e.getMessage());
 						totpListener.onFailure(e);
 					}
 		   		}
@@ -1297,7 +1297,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
                 if (ProjectId.MK_HALOE.equals(mProjectId)) {
 	                ((SnapRequestListener)authsvcRequestListener).onSuccess(response);
                 } else if (ProjectId.MK_HALOFN.equals(mProjectId)) {
-                    yeslog.d(">>SnapAPI Success");
+                    yeslog.debug(">>SnapAPI Success");
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("status", response.getStatus());
@@ -1324,7 +1324,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 
                         EapAkaDeviceAuthentication(context, deviceAuthsvcRequestBean, authsvcRequestListener, extraParameters);
                     } else {
-                        yeslog.d(">>SnapAPI Success");
+                        yeslog.debug(">>SnapAPI Success");
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("status", response.getStatus());
@@ -1347,7 +1347,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
                 // Assumes the failure object is a YesHttpError. Its message fills both the
                 // description and the full failed response.
                 YesHttpError error = (YesHttpError) errorResponse;
-                yeslog.d(">>SnapAPI Failure: " + error.getMessage());
+                yeslog.debug(">>SnapAPI Failure: " + error.getMessage());
                 AuthsvcError authsvcError = new AuthsvcError();
                 authsvcError.setError_description(error.getMessage());
                 authsvcError.setFullFailedResponse(error.getMessage());

@@ -7,8 +7,8 @@ import com.att.halox.common.core.ObjectResponse;
 import com.att.halox.common.core.UniversalCallBack;
 import com.att.halox.common.oauth.AccessTokenResponse;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Task that requests an access token with the password grant and reports the result to response.
  * response may be null, and then results are dropped.
  */
-class IpwTokenTask implements com.dalvarel.MyConveyor.core.f {
+class IpwTokenTask implements com.dalvarel.MyConveyor.core.Callback2 {
     final AccessTokenResponse response;
     final String clientId;
     final String clientSecret;
@@ -33,11 +33,11 @@ class IpwTokenTask implements com.dalvarel.MyConveyor.core.f {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // One map shared with the request, which fills it from the response extras. Every MyError
         // passed to onTokenFailed carries it, so failures keep the response headers.
         final Map<String, String> headers = new HashMap<>();
-        PasswordGrantRequest request = new PasswordGrantRequest(this, com.dalvarel.YesHttp.core.e.POST, EnvSelector.endPoint.Endpoint4loadAccessTokenByIPW(),
+        PasswordGrantRequest request = new PasswordGrantRequest(this, com.dalvarel.YesHttp.core.HttpMethod.POST, EnvSelector.endPoint.Endpoint4loadAccessTokenByIPW(),
                 new ObjectResponse(new UniversalCallBack<AuthsvcResponse>() {
                     @Override
                     public void onSuccess(AuthsvcResponse authsvcResponse) {
@@ -66,17 +66,17 @@ class IpwTokenTask implements com.dalvarel.MyConveyor.core.f {
                         return AuthsvcResponse.class;
                     }
                 },
-                new j() {
+                new ErrorListener() {
                     @Override
-                    public void a(YesHttpError error) {
+                    public void onError(YesHttpError error) {
                         // A transport error is wrapped in a MyError tagged "loginError" with its
                         // message and the same header map.
-                        HaloXCommonCore.yeslog.d("the requestGet ErrorListener.onErrorResponse:" + error.getMessage());
+                        HaloXCommonCore.yeslog.debug("the requestGet ErrorListener.onErrorResponse:" + error.getMessage());
                         if (response != null) {
                             response.onTokenFailed(new MyError("loginError", error.getMessage(), headers));
                         }
                     }
                 }, HaloXCommonCore.yeslog, (short) 2, headers);
-        o.g().a(request);
+        HttpEngine.create().handle(request);
     }
 }

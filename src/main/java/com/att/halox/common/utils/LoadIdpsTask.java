@@ -41,7 +41,7 @@ class LoadIdpsTask implements Callback2 {
             @Override
             public void responseMe(String textResponse) {
                 try {
-                    HaloXCommonCore.yeslog.d("the response in loadIDPs>>>:" + textResponse);
+                    HaloXCommonCore.yeslog.debug("the response in loadIDPs>>>:" + textResponse);
                     JSONObject jo = null;
                     try {
                         jo = new JSONObject(textResponse);
@@ -60,13 +60,13 @@ class LoadIdpsTask implements Callback2 {
                         JSONArray IDPerrors = jo.getJSONArray("errorMessageConfig");
                         if (IDPerrors != null) {
                             List<MyError> serverErrors = new ArrayList<MyError>();
-                            HaloXCommonCore.yeslog.e("the IDPerrors is not null!");
+                            HaloXCommonCore.yeslog.error("the IDPerrors is not null!");
                             int len = IDPerrors.length();
                             for (int i = 0; i < len; i++) {
                                 // A non-object entry throws here and fails the whole load through
                                 // the outer catch.
                                 JSONObject errorItem = IDPerrors.getJSONObject(i);
-                                HaloXCommonCore.yeslog.e(" the errorItem-->" + errorItem);
+                                HaloXCommonCore.yeslog.error(" the errorItem-->" + errorItem);
                                 if (errorItem != null) {
                                     String errorCode = null;
                                     String errorMessage = null;
@@ -96,7 +96,7 @@ class LoadIdpsTask implements Callback2 {
                     // as a single error.
                     JSONArray IDPconfigs = jo.getJSONArray("fnIDPConfig");
                     if (IDPconfigs == null) {
-                        HaloXCommonCore.yeslog.e("the IDPconfigs is null,return!");
+                        HaloXCommonCore.yeslog.error("the IDPconfigs is null,return!");
                         if (response != null) {
                             response.onIDPsResponse(null);
                         }
@@ -108,7 +108,7 @@ class LoadIdpsTask implements Callback2 {
                         // A non-object entry throws and fails the whole load rather than skipping
                         // that entry.
                         JSONObject idpConf = IDPconfigs.getJSONObject(i);
-                        HaloXCommonCore.yeslog.e(" the idpConf-->" + idpConf);
+                        HaloXCommonCore.yeslog.error(" the idpConf-->" + idpConf);
                         if (idpConf != null) {
                             String idpDisplayName = null;
                             String idpLoginURL = null;
@@ -121,10 +121,10 @@ class LoadIdpsTask implements Callback2 {
                                 if (idpConf.has("idpLoginUrl")) {
                                     idpLoginURL = idpConf.getString("idpLoginUrl");
                                 }
-                                HaloXCommonCore.yeslog.d("idpDisplayName>>:" + idpDisplayName
+                                HaloXCommonCore.yeslog.debug("idpDisplayName>>:" + idpDisplayName
                                         + ",idpLoginURL:" + idpLoginURL + "<<<");
                             } catch (JSONException je) {
-                                HaloXCommonCore.yeslog.e("the JSONExceptionx in loadIDPs>>>:" + je.getMessage());
+                                HaloXCommonCore.yeslog.error("the JSONExceptionx in loadIDPs>>>:" + je.getMessage());
                                 if (response != null) {
                                     MyError me = new MyError(null, je.getMessage(), params);
                                     List<MyError> errors = new ArrayList<MyError>();
@@ -154,7 +154,7 @@ class LoadIdpsTask implements Callback2 {
         new ErrorListener() {
             @Override
             public void onError(YesHttpError error) {
-                HaloXCommonCore.yeslog.e("the onErrorResponseA in loadIDPs>>>:" + error.getMessage());
+                HaloXCommonCore.yeslog.error("the onErrorResponseA in loadIDPs>>>:" + error.getMessage());
                 if (response != null) {
                     MyError me = new MyError(null, error.getMessage(), params);
                     List<MyError> errors = new ArrayList<MyError>();

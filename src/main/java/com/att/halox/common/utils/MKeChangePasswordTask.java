@@ -7,11 +7,11 @@ import com.att.halox.common.beans.ChangePwdMKHaloE;
 import com.att.halox.common.beans.MKeChangePasswordResponseBean;
 import com.att.halox.common.core.MKeChangePasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.m;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.StringRequest;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Sends a PUT that authenticates with Basic credentials and a JSON body. The listener gets the
  * status string on success, or a response bean on failure.
  */
-class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
+class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final ChangePwdMKHaloE bean;
 	final MKeChangePasswordListener listener;
@@ -33,15 +33,15 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 		this.listener = listener;
 	}
 
-	class MKeChangePasswordRequest extends m
+	class MKeChangePasswordRequest extends StringRequest
 	{
 		final MKeChangePasswordTask task;
 		MKeChangePasswordRequest(MKeChangePasswordTask task,
-				com.dalvarel.YesHttp.core.e method,
+				com.dalvarel.YesHttp.core.HttpMethod method,
 				String url,
-				k responseListener,
-				j errorListener,
-				h.b logger2,
+				ResponseListener2 responseListener,
+				ErrorListener errorListener,
+				YesLog.Logger logger2,
 				short port)
 		{
 			super(method, url, responseListener, errorListener, logger2, port);
@@ -49,7 +49,7 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 		}
 
 		@Override
-		public void d(Map map)
+		public void applyHeaders(Map map)
 		{
 			// The credentials pair the username with the old password, not the new one.
 			map.put("Authorization", "Basic " + CommonUtils.encodeBasicAuthCreds(task.bean.getUsername(), task.bean.getOldPassword()));
@@ -58,13 +58,13 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 		}
 
 		@Override
-		public void g(Map params)
+		public void applyParams(Map params)
 		{
 
 		}
 
 		@Override
-		public String r()
+		public String getPayload()
 		{
 			JSONObject payload;
 			// A non-empty payload on the bean is sent unchanged and replaces the built
@@ -89,7 +89,7 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 	}
 
 	@Override
-	public void a()
+	public void execute()
 	{
 		// A null or empty request URL on the bean falls back to the environment's change-password
 		// endpoint.
@@ -98,13 +98,13 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 								: EnvSelector.endPoint.Endpoint4ChangePasswordMKHaloE();
 
 		MKeChangePasswordRequest req = new MKeChangePasswordRequest(this,
-												   com.dalvarel.YesHttp.core.e.PUT,
+												   com.dalvarel.YesHttp.core.HttpMethod.PUT,
 												   url,
-												   new com.dalvarel.YesHttp.core.n() {
+												   new com.dalvarel.YesHttp.core.TextResponseHandler() {
 													   @Override
 													   public void responseMe(String response)
 													   {
-														   HaloXCommonCore.yeslog.d("ChangePasswordMKHaloE.responseMe:" + response);
+														   HaloXCommonCore.yeslog.debug("ChangePasswordMKHaloE.responseMe:" + response);
 														   try
 														   {
 															   JSONObject jsonResponseObj = new JSONObject(response);
@@ -120,15 +120,15 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 														   }
 														   catch (JSONException jsonEx)
 														   {
-															   HaloXCommonCore.yeslog.d("ChangePasswordMKHaloE caught JSONException : "+jsonEx.getMessage());
+															   HaloXCommonCore.yeslog.debug("ChangePasswordMKHaloE caught JSONException : "+jsonEx.getMessage());
 														   }
 													   }
 												   },
-												   new j() {
+												   new ErrorListener() {
 													   @Override
-													   public void a(YesHttpError error)
+													   public void onError(YesHttpError error)
 													   {
-														   HaloXCommonCore.yeslog.d("ChangePasswordMKHaloE.onErrorResponse:"+error.getMessage());
+														   HaloXCommonCore.yeslog.debug("ChangePasswordMKHaloE.onErrorResponse:"+error.getMessage());
 
 														   JSONObject jsonErrorObj;
 														   try {
@@ -159,6 +159,6 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.f
 												   HaloXCommonCore.yeslog,
 												   (short) 2);
 
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

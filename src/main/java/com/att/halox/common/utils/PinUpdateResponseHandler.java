@@ -21,7 +21,7 @@ class PinUpdateResponseHandler implements ResponseCodeListener {
 		// logged, and the listener is never called.
 		if(response == 200) {
 			if(request.task.listener != null) {
-				HaloXCommonCore.yeslog.e(
+				HaloXCommonCore.yeslog.error(
 						"OnSuccess Called in Update Pin");
 				request.task.listener.onSuccess();
 			}
@@ -31,9 +31,9 @@ class PinUpdateResponseHandler implements ResponseCodeListener {
 	    	
 			
 			if(request.task.listener != null) {
-				HaloXCommonCore.yeslog.e(
+				HaloXCommonCore.yeslog.error(
 						"OnFailed Called in Update Pin");
-				HaloXCommonCore.yeslog.e("The Response Code for Update Pin is : " + response);
+				HaloXCommonCore.yeslog.error("The Response Code for Update Pin is : " + response);
 				
 							
 			}

@@ -13,7 +13,7 @@ class PushAckResponseHandler extends TextResponseHandler {
 
     @Override
     public void responseMe(final String responseContent) {
-        HaloXCommonCore.yeslog.d(">>> response of sendPushAcknowledgement: " + responseContent);
+        HaloXCommonCore.yeslog.debug(">>> response of sendPushAcknowledgement: " + responseContent);
         // The listener is never null-checked, so it must be non-null by the time a response
         // arrives.
         listener.onSuccess(responseContent);

@@ -24,7 +24,7 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
 
     @Override
     public void onResponseCode(URLConnection conn, int responseCode) {
-        HaloXCommonCore.yeslog.d("responseCode in startAuthNSvc is " + responseCode);
+        HaloXCommonCore.yeslog.debug("responseCode in startAuthNSvc is " + responseCode);
         // allowedCode takes the code as a string. A rejected code fails at once with that code,
         // and Location is never read.
         if (!allowedCode(responseCode + "")) {
@@ -36,19 +36,19 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
         }
 
         String tmp = conn.getHeaderField("Location");
-        HaloXCommonCore.yeslog.d("the location on http 302 is present:" + (tmp != null));
+        HaloXCommonCore.yeslog.debug("the location on http 302 is present:" + (tmp != null));
         if (tmp != null && tmp.startsWith(outer.outer.requestBean.getRedirect_uri())) {
             if (tmp.startsWith(outer.outer.requestBean.getRedirect_uri() + "#")) {
                 tmp = tmp.replace(outer.outer.requestBean.getRedirect_uri() + "#", "");
             }
             // Only a null result counts as "empty parameters". An empty map goes on and, with no
             // error fields, is read as a success.
-            Map<String, String> params = com.dalvarel.itool.a.h(tmp);
+            Map<String, String> params = com.dalvarel.itool.CommonUtils.parseQuery(tmp);
             if (params != null) {
-                HaloXCommonCore.yeslog.d("the size of parameters in Redirect_uri:" + params.size());
+                HaloXCommonCore.yeslog.debug("the size of parameters in Redirect_uri:" + params.size());
                 // Only parameter names are logged, never their values.
                 for (String s : params.keySet()) {
-                    HaloXCommonCore.yeslog.d("parameter in Redirect_uri: " + s);
+                    HaloXCommonCore.yeslog.debug("parameter in Redirect_uri: " + s);
                 }
 
                 // The parameters are first read as an error. If error or error_description is set
@@ -59,23 +59,23 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
                 // message and the HTTP code.
                 try {
                     DroidJsonHandler.ReadMap(authsvcError, params, HaloXCommonCore.logProvider);
-                    HaloXCommonCore.yeslog.d("authsvcError:" + authsvcError);
+                    HaloXCommonCore.yeslog.debug("authsvcError:" + authsvcError);
                 } catch (JSONException e) {
-                    HaloXCommonCore.yeslog.d("HttpProvider.class.getName().JSONException:" + e.getMessage());
+                    HaloXCommonCore.yeslog.debug("HttpProvider.class.getName().JSONException:" + e.getMessage());
                     if (outer.outer.listener != null) {
                         AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
                         outer.outer.listener.onFailed(error);
                     }
                     return;
                 } catch (IllegalArgumentException e) {
-                    HaloXCommonCore.yeslog.d("HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
+                    HaloXCommonCore.yeslog.debug("HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
                     if (outer.outer.listener != null) {
                         AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
                         outer.outer.listener.onFailed(error);
                     }
                     return;
                 } catch (IllegalAccessException e) {
-                    HaloXCommonCore.yeslog.d("HttpProvider.class.getName().IllegalAccessException:" + e.getMessage());
+                    HaloXCommonCore.yeslog.debug("HttpProvider.class.getName().IllegalAccessException:" + e.getMessage());
                     if (outer.outer.listener != null) {
                         AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
                         outer.outer.listener.onFailed(error);
@@ -93,23 +93,23 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
                     authsvcResponse.setFullSuccessResponse(tmp);
                     try {
                         DroidJsonHandler.ReadMap(authsvcResponse, params, HaloXCommonCore.logProvider);
-                        HaloXCommonCore.yeslog.d("authsvcResponse parsed");
+                        HaloXCommonCore.yeslog.debug("authsvcResponse parsed");
                     } catch (JSONException e) {
-                        HaloXCommonCore.yeslog.d(HaloXApiRequests.class.getName() + ".JSONException:" + e.getMessage());
+                        HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() + ".JSONException:" + e.getMessage());
                         if (outer.outer.listener != null) {
                             AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
                             outer.outer.listener.onFailed(error);
                         }
                         return;
                     } catch (IllegalArgumentException e) {
-                        HaloXCommonCore.yeslog.d(HaloXApiRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
+                        HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
                         if (outer.outer.listener != null) {
                             AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
                             outer.outer.listener.onFailed(error);
                         }
                         return;
                     } catch (IllegalAccessException e) {
-                        HaloXCommonCore.yeslog.d(HaloXApiRequests.class.getName() + ".IllegalAccessException:" + e.getMessage());
+                        HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() + ".IllegalAccessException:" + e.getMessage());
                         if (outer.outer.listener != null) {
                             AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
                             outer.outer.listener.onFailed(error);
@@ -125,14 +125,14 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
                 }
 
             } else {
-                HaloXCommonCore.yeslog.d("empty parameters in Redirect_uri..");
+                HaloXCommonCore.yeslog.debug("empty parameters in Redirect_uri..");
                 if (outer.outer.listener != null) {
                     AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", "empty parameters in Redirect_uri..", responseCode + "", outer.responseHeaders);
                     outer.outer.listener.onFailed(error);
                 }
             }
         } else {
-            HaloXCommonCore.yeslog.d("the " + responseCode + " location is null or not start with Redirect_uri ");
+            HaloXCommonCore.yeslog.debug("the " + responseCode + " location is null or not start with Redirect_uri ");
             if (outer.outer.listener != null) {
                 AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", outer.responseHeaders);
                 outer.outer.listener.onFailed(error);

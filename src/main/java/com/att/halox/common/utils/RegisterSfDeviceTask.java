@@ -32,7 +32,7 @@ class RegisterSfDeviceTask implements Callback2 {
                     @Override
                     public void responseMe(String textResponse) {
                         final String rstr = textResponse;
-                        HaloXCommonCore.yeslog.d(">>> response of registerSFDevice: " + rstr);
+                        HaloXCommonCore.yeslog.debug(">>> response of registerSFDevice: " + rstr);
                         // Success and error both end in onComplete, so the listener gets either
                         // the response body or the error message. The message may be null. The
                         // call alone does not show which case occurred.
@@ -43,7 +43,7 @@ class RegisterSfDeviceTask implements Callback2 {
                     @Override
                     public void onError(YesHttpError error) {
                         final String error_response = error.getMessage();
-                        HaloXCommonCore.yeslog.d(">>> error in registerSFDevice: " + error_response);
+                        HaloXCommonCore.yeslog.debug(">>> error in registerSFDevice: " + error_response);
                         listener.onComplete(error_response);
                     }
                 },

@@ -2,11 +2,11 @@ package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.m;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.StringRequest;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * POSTs a form-encoded revoke for an access token. The outcome is only logged, so callers never
  * learn whether the revoke took effect.
  */
-class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.f
+class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final String accessToken;
 	final String clientId;
@@ -27,16 +27,16 @@ class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.f
 		this.clientSecret = clientSecret;
 	}
 	
-	class RevokeAccessTokenRequest extends m
+	class RevokeAccessTokenRequest extends StringRequest
 	{
 		final RevokeAccessTokenTask task;
 		
 		RevokeAccessTokenRequest(RevokeAccessTokenTask task,
-                                  com.dalvarel.YesHttp.core.e method,
+                                  com.dalvarel.YesHttp.core.HttpMethod method,
                                   String url,
-                                  k responseListener,
-                                  j errorListener,
-                                  h.b logger2,
+                                  ResponseListener2 responseListener,
+                                  ErrorListener errorListener,
+                                  YesLog.Logger logger2,
                                   short port)
 		{
 			super(method, url, responseListener, errorListener, logger2, port);
@@ -44,35 +44,35 @@ class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.f
 		}
 		
 		@Override
-		public void d(Map headers)
+		public void applyHeaders(Map headers)
 		{
 			headers.put("Content-Type", "application/x-www-form-urlencoded");
 			// The same check gates this header and the "token" parameter below, so either both are
 			// sent or neither is.
-			if (!com.dalvarel.itool.a.f(task.accessToken)) headers.put("Authorization", "Bearer "+task.accessToken);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.accessToken)) headers.put("Authorization", "Bearer "+task.accessToken);
 		}
 		
 		@Override
-		public void g(Map params)
+		public void applyParams(Map params)
 		{
-			if (!com.dalvarel.itool.a.f(task.accessToken)) params.put("token", task.accessToken);
-			if (!com.dalvarel.itool.a.f(task.clientId))    params.put("client_id", task.clientId);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.accessToken)) params.put("token", task.accessToken);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.clientId))    params.put("client_id", task.clientId);
 			// The hint is always sent, even when the token itself is left out.
 			params.put("token_type_hint", "access_token");
-			if (!com.dalvarel.itool.a.f(task.clientSecret)) params.put("client_secret", task.clientSecret);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.clientSecret)) params.put("client_secret", task.clientSecret);
 
 		}
 	}
 	
 	@Override
-	public void a()
+	public void execute()
 	{
 		// The endpoint always comes from the environment, and there is no per-request URL
 		// override.
 		RevokeAccessTokenRequest req = new RevokeAccessTokenRequest(this,
-		                                   com.dalvarel.YesHttp.core.e.POST,
+		                                   com.dalvarel.YesHttp.core.HttpMethod.POST,
 		                                   EnvSelector.endPoint.Endpoint4FirstNetRevokeAccessToken(),
-                                           new com.dalvarel.YesHttp.core.n()
+                                           new com.dalvarel.YesHttp.core.TextResponseHandler()
 		                                   {
 												// The response body is ignored on purpose, and only
 												// errors are logged.
@@ -81,16 +81,16 @@ class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.f
 												{
 												}
 									   },
-								   new j() {
+								   new ErrorListener() {
 									   @Override
-									   public void a(YesHttpError error)
+									   public void onError(YesHttpError error)
 									   {
-										   HaloXCommonCore.yeslog.d("error in revokeAccessToken:" + error.getMessage());
+										   HaloXCommonCore.yeslog.debug("error in revokeAccessToken:" + error.getMessage());
 									   }
 								   },
 								   HaloXCommonCore.yeslog,
 								   (short) 2);
 		
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

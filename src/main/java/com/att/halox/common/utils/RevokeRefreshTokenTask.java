@@ -2,11 +2,11 @@ package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.m;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.StringRequest;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * POSTs a form-encoded revoke for a refresh token. Results are only logged and never reach the
  * caller.
  */
-class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.f
+class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final String refreshToken;
 	final String clientId;
@@ -27,16 +27,16 @@ class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.f
 		this.clientSecret = clientSecret;
 	}
 	
-	class RevokeRefreshTokenRequest extends m
+	class RevokeRefreshTokenRequest extends StringRequest
 	{
 		final RevokeRefreshTokenTask task;
 		
 		RevokeRefreshTokenRequest(RevokeRefreshTokenTask task,
-                                  com.dalvarel.YesHttp.core.e method,
+                                  com.dalvarel.YesHttp.core.HttpMethod method,
                                   String url,
-                                  k responseListener,
-                                  j errorListener,
-                                  h.b logger2,
+                                  ResponseListener2 responseListener,
+                                  ErrorListener errorListener,
+                                  YesLog.Logger logger2,
                                   short port)
 		{
 			super(method, url, responseListener, errorListener, logger2, port);
@@ -44,7 +44,7 @@ class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.f
 		}
 		
 		@Override
-		public void d(Map headers)
+		public void applyHeaders(Map headers)
 		{
 			// There is no Authorization entry, unlike the access-token revoke. The client id and
 			// secret travel only as form parameters.
@@ -52,26 +52,26 @@ class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.f
 		}
 		
 		@Override
-		public void g(Map params)
+		public void applyParams(Map params)
 		{
-			if (!com.dalvarel.itool.a.f(task.refreshToken)) params.put("token", task.refreshToken);
-			if (!com.dalvarel.itool.a.f(task.clientId))     params.put("client_id", task.clientId);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.refreshToken)) params.put("token", task.refreshToken);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.clientId))     params.put("client_id", task.clientId);
 			// The hint is always "refresh_token", even when the token itself is skipped.
 			params.put("token_type_hint", "refresh_token");
-			if (!com.dalvarel.itool.a.f(task.clientSecret)) params.put("client_secret", task.clientSecret);
+			if (!com.dalvarel.itool.CommonUtils.isEmpty(task.clientSecret)) params.put("client_secret", task.clientSecret);
 
 		}
 	}
 	
 	@Override
-	public void a()
+	public void execute()
 	{
 		// This uses a different environment endpoint from the access-token revoke. There is no URL
 		// override.
 		RevokeRefreshTokenRequest req = new RevokeRefreshTokenRequest(this,
-		                                    com.dalvarel.YesHttp.core.e.POST,
+		                                    com.dalvarel.YesHttp.core.HttpMethod.POST,
 		                                    EnvSelector.endPoint.Endpoint4FirstNetRevoke(),
-                                            new com.dalvarel.YesHttp.core.n()
+                                            new com.dalvarel.YesHttp.core.TextResponseHandler()
 		                                   {
 												// The body is ignored; success and failure both end
 												// here or in the log below.
@@ -80,16 +80,16 @@ class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.f
 												{
 												}
 									   },
-								   new j() {
+								   new ErrorListener() {
 									   @Override
-									   public void a(YesHttpError error)
+									   public void onError(YesHttpError error)
 									   {
-										   HaloXCommonCore.yeslog.d("error in revokeRefreshToken:" + error.getMessage());
+										   HaloXCommonCore.yeslog.debug("error in revokeRefreshToken:" + error.getMessage());
 									   }
 								   },
 								   HaloXCommonCore.yeslog,
 								   (short) 2);
 		
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

@@ -7,11 +7,11 @@ import com.att.halox.common.beans.FNForgotPwdErrorResponseBean;
 import com.att.halox.common.beans.SendOTPBean;
 import com.att.halox.common.core.FNOTPListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.l;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseCodeListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Requests a one-time code for a user id and last name. onSuccess is called from both the
  * status-code listener and the response callback.
  */
-class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
+class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final SendOTPBean bean;
 	final FNOTPListener listener;
@@ -35,40 +35,40 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
 		this.listener = listener;
 	}
 
-	class SendFNOTPRequest extends com.dalvarel.YesHttp.core.f
+	class SendFNOTPRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
 		 * Created once per request and returned from a() below, so every status code for this
 		 * request reaches the same instance.
 		 */
-		private final l responseListener2 = new SendFNOTPResponseCodeListener(this);
+		private final ResponseCodeListener responseListener2 = new SendFNOTPResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final SendFNOTPTask task;
 		SendFNOTPRequest(SendFNOTPTask task,
 		                 String url,
-		                 k responseListener,
-		                 j errorListener,
-		                 h.b logger2,
+		                 ResponseListener2 responseListener,
+		                 ErrorListener errorListener,
+		                 YesLog.Logger logger2,
 		                 short port)
 		{
 			super(url, responseListener, errorListener, logger2, port);
 			this.task = task;
 		}
 
-		@Override public l a()
+		@Override public ResponseCodeListener getResponseCodeListener()
 		{
 			return responseListener2;
 		}
 
 		@Override
-		public void d(Map headers)
+		public void applyHeaders(Map headers)
 		{
 			headers.put("Content-Type", "application/json");
 		}
 		
 		@Override
-		public String r()
+		public String getPayload()
 		{
 			// The body is built only on the first call, and later calls return the cached JSON.
 			// Bean changes made after the first call are not sent.
@@ -82,13 +82,13 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
 				catch (JSONException je)
 				{
 					// If put fails, the body keeps whatever fields were added before the failure.
-					HaloXCommonCore.yeslog.d("sendFNOTP error:" + je.getMessage());
+					HaloXCommonCore.yeslog.debug("sendFNOTP error:" + je.getMessage());
 				}
 			}
 			return requestBody.toString();
 		}
 
-		class SendFNOTPResponseCodeListener implements l
+		class SendFNOTPResponseCodeListener implements ResponseCodeListener
         {
             final SendFNOTPRequest request;
 
@@ -100,7 +100,7 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
             @Override
             public void onResponseCode(URLConnection urlConnection, int responseCode)
             {
-                HaloXCommonCore.yeslog.d("the http status code of FNsendFNOTP :" + responseCode);
+                HaloXCommonCore.yeslog.debug("the http status code of FNsendFNOTP :" + responseCode);
                 // Only 201 Created counts as success here. Any other code calls nothing on the
                 // listener.
                 if (responseCode == HttpURLConnection.HTTP_CREATED)
@@ -116,7 +116,7 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
 	}
 	
 	@Override
-	public void a()
+	public void execute()
 	{
 		// A null or empty request URL on the bean falls back to the environment's send-OTP
 		// endpoint.
@@ -126,21 +126,21 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
 		
 		SendFNOTPRequest req = new SendFNOTPRequest(this,
                 url,
-                new com.dalvarel.YesHttp.core.n() {
+                new com.dalvarel.YesHttp.core.TextResponseHandler() {
                     @Override
                     public void responseMe(String response)
                     {
-						HaloXCommonCore.yeslog.d("responseMe in sendFNOTP :" + response);
+						HaloXCommonCore.yeslog.debug("responseMe in sendFNOTP :" + response);
 						// Called for any response body, which is not parsed.
 						if (listener != null) listener.onSuccess();
                     }
                 },
-                new j()
+                new ErrorListener()
                 {
                     @Override
-                    public void a(YesHttpError error)
+                    public void onError(YesHttpError error)
                     {
-                       HaloXCommonCore.yeslog.d("sendFNOTP:"+error.getMessage());
+                       HaloXCommonCore.yeslog.debug("sendFNOTP:"+error.getMessage());
 
                         try
                         {
@@ -161,6 +161,6 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.f
                 HaloXCommonCore.yeslog,
                 (short) 2);
 		
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

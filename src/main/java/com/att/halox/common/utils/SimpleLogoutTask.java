@@ -38,14 +38,14 @@ class SimpleLogoutTask implements Callback2 {
                     @Override
                     public void responseMe(String textResponse) {
 
-                        HaloXCommonCore.yeslog.d("the response in Logout>>>:" + textResponse);
+                        HaloXCommonCore.yeslog.debug("the response in Logout>>>:" + textResponse);
 
                     }
                 }
                 , new ErrorListener() {
             @Override
             public void onError(YesHttpError error) {
-                HaloXCommonCore.yeslog.e("the onErrorResponseA in Logout>>>:" + error.getMessage());
+                HaloXCommonCore.yeslog.error("the onErrorResponseA in Logout>>>:" + error.getMessage());
 
             }
         }, HaloXCommonCore.yeslog, (short) 2);

@@ -2,9 +2,9 @@ package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.ProjectId;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import org.json.JSONObject;
  * JSON request whose body holds the SNAP fields taken from the owning task's request and device
  * beans.
  */
-class SnapApiRequest extends com.dalvarel.YesHttp.core.f {
+class SnapApiRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     final SnapApiTask outer;
     private final JSONObject requestBody = new JSONObject();
 
-    SnapApiRequest(SnapApiTask outer, String requestUrl, k response, j listener, h.b yeslog, short timeout) {
+    SnapApiRequest(SnapApiTask outer, String requestUrl, ResponseListener2 response, ErrorListener listener, YesLog.Logger yeslog, short timeout) {
         super(requestUrl, response, listener, yeslog, timeout);
         this.outer = outer;
     }
 
     @Override
-    public void d(Map headers) {
+    public void applyHeaders(Map headers) {
         headers.put("Content-Type", "application/json");
         headers.put("Accept", "*/*");
         headers.put("content-encoding", "gzip");
@@ -34,12 +34,12 @@ class SnapApiRequest extends com.dalvarel.YesHttp.core.f {
     }
 
     @Override
-    public boolean p() {
+    public boolean shouldGzip() {
         return true;
     }
 
     @Override
-    public String r() {
+    public String getPayload() {
         // The body is built on the first call and reused after that. A JSONException can leave it
         // partly filled, and a non-empty body is never rebuilt.
         if (requestBody.length() == 0) {

@@ -9,8 +9,8 @@ import com.att.halox.common.beans.SnapApiRequestBean;
 import com.att.halox.common.beans.SnapApiResponseBean;
 import com.att.halox.common.core.SnapApiListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Task that sends the SNAP request and reports a SnapApiResponseBean or a YesHttpError to
  * listener. listener must not be null, since every path calls it.
  */
-class SnapApiTask implements com.dalvarel.MyConveyor.core.f {
+class SnapApiTask implements com.dalvarel.MyConveyor.core.Callback2 {
     final SnapApiRequestBean requestBean;
     final DeviceAuthsvcRequestBean deviceBean;
     final SnapApiListener listener;
@@ -31,13 +31,13 @@ class SnapApiTask implements com.dalvarel.MyConveyor.core.f {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // A non-empty request URL on the bean replaces the environment's SNAP endpoint.
         String requestUrl = !TextUtils.isEmpty(requestBean.getRequestUrl()) ? requestBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4SnapApi();
-        SnapApiRequest request = new SnapApiRequest(this, requestUrl, new com.dalvarel.YesHttp.core.n() {
+        SnapApiRequest request = new SnapApiRequest(this, requestUrl, new com.dalvarel.YesHttp.core.TextResponseHandler() {
             @Override
             public void responseMe(String response) {
-                HaloXCommonCore.yeslog.d(">>> response of sendSnapApiNew: " + response);
+                HaloXCommonCore.yeslog.debug(">>> response of sendSnapApiNew: " + response);
                 try {
                     JSONObject respJSON;
                     // For MK_HALOFN only the first element of the reply array is read. An empty
@@ -47,20 +47,20 @@ class SnapApiTask implements com.dalvarel.MyConveyor.core.f {
                         respJSON = respJSONArr.getJSONObject(0);
                     } else {
                         respJSON = new JSONObject(response);
-                        HaloXCommonCore.yeslog.d("Device Push Token : " + deviceBean.getPushToken());
+                        HaloXCommonCore.yeslog.debug("Device Push Token : " + deviceBean.getPushToken());
                     }
                     // Only status "1000" counts as success. A missing status reads as "" and falls
                     // to the failure branch.
                     if (respJSON.optString("status").equalsIgnoreCase("1000")) {
                         String snapToken = respJSON.getString("data");
-                        HaloXCommonCore.yeslog.d("SNAP Token received");
+                        HaloXCommonCore.yeslog.debug("SNAP Token received");
                         // The token is stored on deviceBean before the nonce is read. A reply
                         // without a nonce therefore still sets the token but ends in onFailure.
                         deviceBean.buildMspToken(snapToken);
                         SnapApiResponseBean snapApiRes = new SnapApiResponseBean(respJSON.getString("status"), respJSON.getString("nonce"), snapToken);
                         listener.onSuccess(snapApiRes);
                     } else {
-                        HaloXCommonCore.yeslog.d(">>> error in sendSnapApi: status is not 1000");
+                        HaloXCommonCore.yeslog.debug(">>> error in sendSnapApi: status is not 1000");
                         // A non-success status is reported as JSON text, with the status as
                         // error_description and error SNAP_AUTHN_FAILURE.
                         JSONObject json = new JSONObject();
@@ -69,18 +69,18 @@ class SnapApiTask implements com.dalvarel.MyConveyor.core.f {
                         listener.onFailure(new YesHttpError(json.toString()));
                     }
                 } catch (Exception e) {
-                    HaloXCommonCore.yeslog.d(">>> error in sendSnapApi: " + e.getMessage());
+                    HaloXCommonCore.yeslog.debug(">>> error in sendSnapApi: " + e.getMessage());
                     listener.onFailure(new YesHttpError(e.getMessage()));
                 }
             }
-        }, new j() {
+        }, new ErrorListener() {
             @Override
-            public void a(YesHttpError error) {
-                HaloXCommonCore.yeslog.d(">>> error in sendSnapApiNew: " + error.getMessage());
+            public void onError(YesHttpError error) {
+                HaloXCommonCore.yeslog.debug(">>> error in sendSnapApiNew: " + error.getMessage());
                 listener.onFailure(error);
             }
         }, HaloXCommonCore.yeslog, (short) 2);
 
-        o.g().a(request);
+        HttpEngine.create().handle(request);
     }
 }

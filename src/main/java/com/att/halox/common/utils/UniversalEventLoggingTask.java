@@ -3,10 +3,10 @@ package com.att.halox.common.utils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.HaloAppInfor;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.h;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.k;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.YesLog;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts one JSON event to a caller-supplied URL with a bearer token. Responses and errors are only
  * logged.
  */
-class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
+class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback2
 {
 	final String url;
 	final String accessToken;
@@ -33,7 +33,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 		this.params            = params;
 	}
 	
-	class UniversalEventLoggingRequest extends com.dalvarel.YesHttp.core.f
+	class UniversalEventLoggingRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		
 		private final JSONObject requestBody = new JSONObject();
@@ -42,9 +42,9 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 		
 		UniversalEventLoggingRequest(UniversalEventLoggingTask task,
                                      String url,
-                                     k responseListener,
-                                     j errorListener,
-                                     h.b logger2,
+                                     ResponseListener2 responseListener,
+                                     ErrorListener errorListener,
+                                     YesLog.Logger logger2,
                                      short port)
 		{
 			super(url, responseListener, errorListener, logger2, port);
@@ -52,7 +52,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 		}
 		
 		@Override
-		public void d(Map headers)
+		public void applyHeaders(Map headers)
 		{
 			headers.put("Content-Type", "application/json");
 			// Sent without a check, so a null token is sent as "Bearer null".
@@ -60,7 +60,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 		}
 		
 		@Override
-		public String r()
+		public String getPayload()
 		{
 			// Filled on the first call only, so params changed afterwards are not sent.
 			if (requestBody.length()==0)
@@ -73,7 +73,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 						// appName comes from the client id, and only when haloAppInfor is set. It
 						// is put before the params, so a caller entry named "appName" overwrites
 						// it.
-						if (!com.dalvarel.itool.a.f(haloAppInfor.getClient_id())) requestBody.put("appName",         HaloXCommonCore.haloAppInfor.getClient_id());
+						if (!com.dalvarel.itool.CommonUtils.isEmpty(haloAppInfor.getClient_id())) requestBody.put("appName",         HaloXCommonCore.haloAppInfor.getClient_id());
 					}
 					
 					// A null map throws NullPointerException here, which the JSONException catch
@@ -82,7 +82,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 					{
 						// An entry is dropped when the check used for appName rejects either its
 						// key or its value.
-						if (!com.dalvarel.itool.a.f(key) && !com.dalvarel.itool.a.f(task.params.get(key)))
+						if (!com.dalvarel.itool.CommonUtils.isEmpty(key) && !com.dalvarel.itool.CommonUtils.isEmpty(task.params.get(key)))
 						{
 							requestBody.put(key, task.params.get(key));
 						}
@@ -90,7 +90,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 				}
 				catch (JSONException je)
 				{
-					HaloXCommonCore.yeslog.e("doUniversalEventLogging error===<:"+ je.getMessage());
+					HaloXCommonCore.yeslog.error("doUniversalEventLogging error===<:"+ je.getMessage());
 				}
 			}
 			
@@ -99,16 +99,16 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 	}
 	
 	@Override
-	public void a()
+	public void execute()
 	{
 		UniversalEventLoggingRequest req = new UniversalEventLoggingRequest(this,
 		                                       url,
-		                                       new com.dalvarel.YesHttp.core.n()
+		                                       new com.dalvarel.YesHttp.core.TextResponseHandler()
 		                {
 			                @Override
 			                public void responseMe(String response)
 			                {
-				                HaloXCommonCore.yeslog.d(">>> response of doUniversalEventLogging: " + response);
+				                HaloXCommonCore.yeslog.debug(">>> response of doUniversalEventLogging: " + response);
 				                try
 				                {
 					                // The response is parsed only so that a body that is not JSON
@@ -117,21 +117,21 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.f
 				                }
 				                catch (JSONException je)
 				                {
-					                HaloXCommonCore.yeslog.d(">>> response JSONException of doUniversalEventLogging: " + response);
+					                HaloXCommonCore.yeslog.debug(">>> response JSONException of doUniversalEventLogging: " + response);
 				                }
 			                }
 		                },
-		                               new j()
+		                               new ErrorListener()
 		                {
 			                @Override
-			                public void a(YesHttpError error)
+			                public void onError(YesHttpError error)
 			                {
-				                HaloXCommonCore.yeslog.d(">>> error in doUniversalEventLogging: "+ error.getMessage());
+				                HaloXCommonCore.yeslog.debug(">>> error in doUniversalEventLogging: "+ error.getMessage());
 			                }
 		                },
 		                               HaloXCommonCore.yeslog,
 		                               (short) 2);
 		
-		o.g().a(req);
+		HttpEngine.create().handle(req);
 	}
 }

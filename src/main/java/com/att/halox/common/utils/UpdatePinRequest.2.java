@@ -54,7 +54,7 @@ class UpdatePinRequest extends JsonRequest {
                     body.put("pin", owner.bean.getPin());
                 }
             } catch (JSONException ex) {
-                HaloXCommonCore.yeslog.e(ex.getMessage());
+                HaloXCommonCore.yeslog.error(ex.getMessage());
             }
         }
         return body.toString();

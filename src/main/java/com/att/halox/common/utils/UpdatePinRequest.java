@@ -22,7 +22,7 @@ class UpdatePinRequest extends JsonRequest {
 	private final ResponseCodeListener responseHandler;
 	
 	UpdatePinRequest(UpdatePinTask task, String url,
-			ResponseListener2 listener, ErrorListener errorListener, YesLog.Logger2 logger) {
+			ResponseListener2 listener, ErrorListener errorListener, YesLog.Logger logger) {
 		
 		super(url, listener, errorListener, logger);
 		
@@ -62,7 +62,7 @@ class UpdatePinRequest extends JsonRequest {
 				
 	
 			} catch (JSONException e) {
-				HaloXCommonCore.yeslog.e(e.getMessage());
+				HaloXCommonCore.yeslog.error(e.getMessage());
 				
 			}
 

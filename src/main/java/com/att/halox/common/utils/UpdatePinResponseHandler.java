@@ -24,7 +24,7 @@ class UpdatePinResponseHandler implements ResponseCodeListener {
 		// the code.
 		if(response == 201) {
 			if(request.task.listener != null) {
-				HaloXCommonCore.yeslog.e(
+				HaloXCommonCore.yeslog.error(
 						"OnSuccess Called in Update Pin FNMK");
 				request.task.listener.onSuccess();
 			}
@@ -34,9 +34,9 @@ class UpdatePinResponseHandler implements ResponseCodeListener {
 	    	
 			
 			if(request.task.listener != null) {
-				HaloXCommonCore.yeslog.e(
+				HaloXCommonCore.yeslog.error(
 						"OnFailed Called in Update Pin FNMK");
-				HaloXCommonCore.yeslog.e("The Response Code for Update Pin is : " + response);
+				HaloXCommonCore.yeslog.error("The Response Code for Update Pin is : " + response);
 				request.task.listener.onFailed(response);
 							
 			}

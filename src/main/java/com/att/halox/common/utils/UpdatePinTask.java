@@ -40,7 +40,7 @@ class UpdatePinTask implements Callback2 {
 					@Override
 					public void responseMe(String response) {
 						
-						HaloXCommonCore.yeslog.d("the response in UpdatePin>>>:"+response);
+						HaloXCommonCore.yeslog.debug("the response in UpdatePin>>>:"+response);
 						
 					}
 			
@@ -50,7 +50,7 @@ class UpdatePinTask implements Callback2 {
 			public void onError(YesHttpError errorResponseA) {
 				
 				
-				HaloXCommonCore.yeslog.e("the onErrorResponseA in UpdatePin>>>:"+errorResponseA.getMessage());
+				HaloXCommonCore.yeslog.error("the onErrorResponseA in UpdatePin>>>:"+errorResponseA.getMessage());
 				
 				// The error object itself is passed, not its message as the consent tasks do.
 				listener.onFailed(errorResponseA);

@@ -53,27 +53,27 @@ class UpdatePinTask2 implements Callback2 {
                                 // status, a missing status or unparseable text only logs and calls
                                 // neither callback.
                                 if (responseObj.has("status")) {
-                                    HaloXCommonCore.yeslog.e("The response status is:" + responseObj.getString("status"));
+                                    HaloXCommonCore.yeslog.error("The response status is:" + responseObj.getString("status"));
                                     if (responseObj.getString("status").equals("SUCCESS")) {
                                         listener.onSuccess();
                                     }
                                 }
                             } catch (JSONException jsonException) {
-                                HaloXCommonCore.yeslog.e("Response has JSON Exception" + jsonException);
+                                HaloXCommonCore.yeslog.error("Response has JSON Exception" + jsonException);
                             }
-                            HaloXCommonCore.yeslog.d("the response in UpdatePin>>>:" + textResponse);
+                            HaloXCommonCore.yeslog.debug("the response in UpdatePin>>>:" + textResponse);
 
                         }
                     }
                     , new ErrorListener() {
                 @Override
                 public void onError(YesHttpError error) {
-                    HaloXCommonCore.yeslog.e("the onErrorResponseA in UpdatePin>>>:" + error.getMessage());
+                    HaloXCommonCore.yeslog.error("the onErrorResponseA in UpdatePin>>>:" + error.getMessage());
                     String error_response = error.getMessage();
-                    HaloXCommonCore.yeslog.e("the onErrorResponse in UpdatePin======>>>:" + error.getMessage());
+                    HaloXCommonCore.yeslog.error("the onErrorResponse in UpdatePin======>>>:" + error.getMessage());
                     // An error with no message ends here without telling the listener.
                     if (error_response == null) {
-                        HaloXCommonCore.yeslog.e("error_response is null in UpdatePin.onErrorResponse!");
+                        HaloXCommonCore.yeslog.error("error_response is null in UpdatePin.onErrorResponse!");
                         return;
                     }
                     JSONObject jo = null;
@@ -84,7 +84,7 @@ class UpdatePinTask2 implements Callback2 {
                     try {
                         jo = new JSONObject(error_response);
                     } catch (JSONException e) {
-                        HaloXCommonCore.yeslog.e("invalid json format response in UpdatePin.onErrorResponse=====>:" + error_response);
+                        HaloXCommonCore.yeslog.error("invalid json format response in UpdatePin.onErrorResponse=====>:" + error_response);
                         if (listener != null) {
                             listener.onFailed(new RegisterationPolicyException(
                                     null,
@@ -99,16 +99,16 @@ class UpdatePinTask2 implements Callback2 {
                     try {
                         JSONObject jSONArray = jo.getJSONObject("requestError");
                         if (jSONArray == null) {
-                            HaloXCommonCore.yeslog.d("the jSONArray is null!");
+                            HaloXCommonCore.yeslog.debug("the jSONArray is null!");
                             return;
                         }
                         code = jSONArray.getString("code");
                         message = jSONArray.getString("message");
 
-                        HaloXCommonCore.yeslog.d("the code:" + code);
-                        HaloXCommonCore.yeslog.d("the message:" + message);
+                        HaloXCommonCore.yeslog.debug("the code:" + code);
+                        HaloXCommonCore.yeslog.debug("the message:" + message);
                     } catch (JSONException je) {
-                        HaloXCommonCore.yeslog.e("=====>:" + je.getMessage());
+                        HaloXCommonCore.yeslog.error("=====>:" + je.getMessage());
                     }
                     if (listener != null) {
                         RegisterationPolicyException policyExcep = new RegisterationPolicyException(code, message, null, null);

@@ -7,8 +7,8 @@ import com.att.halox.common.core.ObjectResponse;
 import com.att.halox.common.core.UniversalCallBack;
 import com.att.halox.common.oauth.UserInforResponse;
 import com.dalvarel.YesHttp.core.YesHttpError;
-import com.dalvarel.YesHttp.core.j;
-import com.dalvarel.YesHttp.core.o;
+import com.dalvarel.YesHttp.core.ErrorListener;
+import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Task that loads user info with an access token and reports the result to response. response may
  * be null, and then results are dropped.
  */
-class UserInforTask implements com.dalvarel.MyConveyor.core.f {
+class UserInforTask implements com.dalvarel.MyConveyor.core.Callback2 {
     final UserInforResponse response;
     final String accessToken;
 
@@ -27,11 +27,11 @@ class UserInforTask implements com.dalvarel.MyConveyor.core.f {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Shared with the request, which fills it from the response extras. Every MyError passed
         // to onUserInforFailed carries it.
         final Map<String, String> headers = new HashMap<>();
-        UserInforRequest request = new UserInforRequest(this, com.dalvarel.YesHttp.core.e.GET, EnvSelector.endPoint.Endpoint4loadUserInfor(),
+        UserInforRequest request = new UserInforRequest(this, com.dalvarel.YesHttp.core.HttpMethod.GET, EnvSelector.endPoint.Endpoint4loadUserInfor(),
                 new ObjectResponse(new UniversalCallBack<UserInfor>() {
                     @Override
                     public void onSuccess(UserInfor userInfor) {
@@ -60,17 +60,17 @@ class UserInforTask implements com.dalvarel.MyConveyor.core.f {
                         return UserInfor.class;
                     }
                 },
-                new j() {
+                new ErrorListener() {
                     @Override
-                    public void a(YesHttpError error) {
+                    public void onError(YesHttpError error) {
                         // A transport error becomes a MyError tagged "onErrorResponse" with the
                         // same header map. The callback runs before the error is logged.
                         if (response != null) {
                             response.onUserInforFailed(new MyError("onErrorResponse", error.getMessage(), headers));
                         }
-                        HaloXCommonCore.yeslog.e("the onErrorResponsex>>>:" + error.getMessage());
+                        HaloXCommonCore.yeslog.error("the onErrorResponsex>>>:" + error.getMessage());
                     }
                 }, HaloXCommonCore.yeslog, (short) 2, headers);
-        o.g().a(request);
+        HttpEngine.create().handle(request);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.att.halox.common.utils.LogUtils;
 import com.dorrira.MyDroidLib.util.JFileKit;
-import com.dalvarel.itool.StringUtil;
+import com.dalvarel.itool.CommonUtils;
 import com.dalvarel.itool.listener.lifecycle.Initializer;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class AppCrashLogColloector implements Initializer
 	public void onInit(Context context)
 	{
 		// The path is computed only once, so calling onInit again keeps the first value.
-		if(StringUtil.isEmpty(crashLogSavedDirectoryInSDCard))
+		if(CommonUtils.isEmpty(crashLogSavedDirectoryInSDCard))
 		{
 			String dataDir = JFileKit.getDataFolderPath(context);
 			String sep = File.separator;

@@ -1,0 +1,5 @@
+package com.att.astb.lib.comm.util.handler;
+
+public interface RegistrationListener {
+	void onRegister();
+}

@@ -1,0 +1,5 @@
+package com.att.halox.common.conf;
+
+public interface RemoteTimeProvider {
+	void whatTimeNow(HaloXTime target);
+}

@@ -1,0 +1,5 @@
+package com.att.halox.common.core;
+
+public interface ResponseListener {
+	void onResponse(Object o);
+}

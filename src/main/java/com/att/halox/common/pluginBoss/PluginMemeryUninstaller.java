@@ -1,0 +1,5 @@
+package com.att.halox.common.pluginBoss;
+
+public interface PluginMemeryUninstaller {
+	void uninstallPlugin(String id);
+}

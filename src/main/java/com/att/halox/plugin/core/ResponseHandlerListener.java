@@ -1,0 +1,5 @@
+package com.att.halox.plugin.core;
+
+public interface ResponseHandlerListener {
+	void onResult(String challengeResp);
+}

@@ -1,0 +1,11 @@
+package com.dalvarel.MyConveyor.core;
+
+/**
+ * A text/HTML task.
+ */
+public abstract class BaseTask implements Task2 {
+	@Override
+	public TaskType getType() {
+		return TaskType.TASK_TEXT_HTML;
+	}
+}

@@ -1,0 +1,8 @@
+package com.dalvarel.MyConveyor.core;
+
+/**
+ * Work run by the conveyor on one of its threads.
+ */
+public interface Callback2 {
+	void execute();
+}
