@@ -949,9 +949,9 @@ public abstract class SystemUtil {
 
         // remote mcc/mnc list is invalid, so fall back to the carrier detector library
         if (TextUtils.isEmpty(mccmncList) || mccmncList.length() < 6) {
-            com.dorrira.OpenCarrierDetector.b carrerDetector = new com.dorrira.OpenCarrierDetector.b();
-            com.dorrira.OpenCarrierDetector.c  carrierType = carrerDetector.a(operatorCode);
-            if (com.dorrira.OpenCarrierDetector.c.US_ATT.equals(carrierType)) {
+            com.dorrira.OpenCarrierDetector.CarrierDetector carrerDetector = new com.dorrira.OpenCarrierDetector.CarrierDetector();
+            com.dorrira.OpenCarrierDetector.Carrier  carrierType = carrerDetector.detectCarrier(operatorCode);
+            if (com.dorrira.OpenCarrierDetector.Carrier.US_ATT.equals(carrierType)) {
                 isCarrierMatch = true;
             }
         } else {
