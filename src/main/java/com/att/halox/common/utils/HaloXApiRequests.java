@@ -1519,8 +1519,8 @@ abstract class HaloXApiRequests {
                         if (globalData != null) {
                             MyError m = null;
                             m = (MyError) errorObj;
-                            StringRequest.setHttpResponseHeader(tempHeader);
-                            globalData.onTokenFailed(StringRequest);
+                            m.setHttpResponseHeader(tempHeader);
+                            globalData.onTokenFailed(m);
                         }
                     }
 

@@ -1,0 +1,18 @@
+package com.att.astb.lib.constants;
+
+/**
+ * The outcome of an approval request.
+ */
+public enum HaloCPushStatus {
+	SUCCESS("SUCCESS"), FAILURE("FAILURE");
+
+	private final String value;
+
+	HaloCPushStatus(String value) {
+		this.value = value;
+	}
+
+	public String getValue() {
+		return value;
+	}
+}
