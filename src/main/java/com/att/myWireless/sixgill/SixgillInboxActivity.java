@@ -132,10 +132,10 @@ public class SixgillInboxActivity extends BaseActivity implements InboxCallback 
         guid = intent.getStringExtra("guid");
         initInboxFragment();
         if (guid != null && !TextUtils.isEmpty(guid)) {
-            inboxFragment.showMessage(guid);
+            inboxFragment.loadUrl(guid);
         }
         else {
-            inboxFragment.showInbox();
+            inboxFragment.refresh();
         }
     }
 
@@ -145,7 +145,7 @@ public class SixgillInboxActivity extends BaseActivity implements InboxCallback 
      */
     private void initInboxFragment() {
         inboxFragment = (WebInboxFragment) getFragmentManager().findFragmentById(R.id.webinbox);
-        inboxFragment.configure("YOUR_APP_ID", "YOUR_APP_SECRET", "",
+        inboxFragment.setup("YOUR_APP_ID", "YOUR_APP_SECRET", "",
                 "<html><body><table style=\"height:100%;width:100%;\"><tr><td style=\"vertical-align:middle;text-align:center;\">" +
                         "Failed to load the inbox, please try again later" +
                         "</td></tr></table></body></html>",
@@ -163,6 +163,11 @@ public class SixgillInboxActivity extends BaseActivity implements InboxCallback 
 
     @Override
     public void onInboxLoaded() {
+        hideProgressBar();
+    }
+
+    @Override
+    public void onInboxFailed() {
         hideProgressBar();
     }
 

@@ -30,7 +30,7 @@ public class LocationStatusListener extends BroadcastReceiver {
 		return instance;
 	}
 	
-	private synchronized void refreshProviderStatus() {
+	public synchronized void refreshProviderStatus() {
 		try {
 			LocationManager locationManager = (LocationManager)AppContextProvider.getContext().getSystemService(Context.LOCATION_SERVICE);
 			gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);

@@ -230,6 +230,13 @@ public class WifiSensorImpl extends BroadcastReceiver implements WifiScanner
       return false;
    }
    
+   // ends a scan still waiting for results with those gathered so far
+   public synchronized void stopScan()
+   {
+      if (this.scanning)
+         finishScan();
+   }
+   
    // signal Wifi device receiver to begin listening for scan results
    
    public void register()

@@ -17,8 +17,8 @@ public class ZdaBootCompleteReceiver extends BroadcastReceiver
    static
    {
       // ensure application platform singleton is initialized
-      if (PlatformHolder.getPlatform() == null)
-         PlatformHolder.setPlatform(new DefaultPlatform());
+      if (PlatformHolder.get() == null)
+         PlatformHolder.set(new DefaultPlatform());
    }
    
    @Override

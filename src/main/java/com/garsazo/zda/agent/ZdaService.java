@@ -21,7 +21,7 @@ import com.garsazo.platform.device.BluetoothSensorImpl;
 import com.garsazo.platform.device.LocationStatusListener;
 import com.garsazo.platform.device.SensorController;
 import com.garsazo.platform.device.WifiSensorImpl;
-import com.garsazo.platform.env.AppContextProvider;
+import com.garsazo.platform.context.AppContextProvider;
 import com.garsazo.platform.ipc.CallbackAdapter;
 import com.garsazo.platform.ipc.IpcCallback;
 import com.garsazo.platform.ipc.binder.ApiBinder;
@@ -100,7 +100,7 @@ public class ZdaService extends Service implements ZdaAgent.AgentListener
           if (session != null) {
             CustomDataItem[] data2 = new CustomDataItem[data.length];
             for (int i = 0; i < data.length; i++)
-              data2[i] = data[i].toCustomDataItem();
+              data2[i] = data[i].getData();
             session.sendCustomData(instance, data2, status, callback);
           } else
             callback.onResult(0, "");
@@ -423,7 +423,7 @@ public class ZdaService extends Service implements ZdaAgent.AgentListener
     AppContextProvider.setContext(getApplicationContext());
     AppContextProvider.setHandler(handler);
 
-    BluetoothSensorImpl.initialize();
+    BluetoothSensorImpl.getInstance();
     
     ZdaAgent.getInstance().addListener(this);
    
@@ -436,11 +436,11 @@ public class ZdaService extends Service implements ZdaAgent.AgentListener
   {
     ZdaAgent.getInstance().stop();   
     ZdaAgent.getInstance().removeListener(this);
-    BatteryListener.getInstance().stop();
+    BatteryListener.getInstance().stopListening();
     SensorController.getInstance().stop();
-    BluetoothSensorImpl.getInstance().stop();
-    WifiSensorImpl.getInstance().stop();
-    LocationStatusListener.getInstance().stop();
+    BluetoothSensorImpl.getInstance().unregisterDiscoveryReceiver();
+    WifiSensorImpl.getInstance().unregister();
+    LocationStatusListener.getInstance().stopListening();
     super.onDestroy();
   }
 
@@ -583,16 +583,16 @@ public class ZdaService extends Service implements ZdaAgent.AgentListener
         if (agentReady) {
         
           // start the device listeners
-          BatteryListener.getInstance().start();
+          BatteryListener.getInstance().startListening();
           SensorController.getInstance().start();
-          BluetoothSensorImpl.getInstance().start();
-          WifiSensorImpl.getInstance().start();
-          LocationStatusListener.getInstance().start();
+          BluetoothSensorImpl.getInstance().registerDiscoveryReceiver();
+          WifiSensorImpl.getInstance().register();
+          LocationStatusListener.getInstance().startListening();
           
           // start the agent
           ZdaAgent.getInstance().start();
           
-          LocationStatusListener.getInstance().refreshStatus();
+          LocationStatusListener.getInstance().refreshProviderStatus();
         }
       }
     }

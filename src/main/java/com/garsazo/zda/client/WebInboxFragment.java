@@ -20,7 +20,7 @@ import android.webkit.WebViewClient;
 
 import com.garsazo.platform.DefaultPlatform;
 import com.garsazo.platform.PlatformHolder;
-import com.garsazo.platform.log.AppLogger;
+import com.garsazo.platform.logging.AppLogger;
 import com.garsazo.zda.client.api.ApiClient;
 import com.garsazo.zda.client.api.ApiCallback;
 import com.garsazo.zda.client.api.ClientFactory;
@@ -37,8 +37,8 @@ public class WebInboxFragment extends Fragment {
     private InboxController inboxController = new InboxController();
 
     static {
-        if (PlatformHolder.getPlatform() == null) {
-            PlatformHolder.setPlatform(new DefaultPlatform());
+        if (PlatformHolder.get() == null) {
+            PlatformHolder.set(new DefaultPlatform());
         }
     }
 
@@ -319,6 +319,9 @@ public class WebInboxFragment extends Fragment {
                     String value = property.substring(separatorIndex + 1, property.length());
                     if(name.equals("guid")) {
                         this.guid = value;
+                        if (listener != null) {
+                            listener.onGuidAvailable();
+                        }
                     } else if(name.equals("serverInboxUrl")) {
                         this.serverInboxUrl = value;
                     }
@@ -370,7 +373,7 @@ public class WebInboxFragment extends Fragment {
         @JavascriptInterface
         public void updateMessageCounts(int totalMessages, int unreadMessages) {
             if (listener != null) {
-                listener.onMessageCountsUpdated(totalMessages, unreadMessages);
+                listener.onMessageCount(totalMessages, unreadMessages);
             }
         }
     }

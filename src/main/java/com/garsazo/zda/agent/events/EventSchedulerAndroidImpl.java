@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import com.garsazo.platform.DefaultPlatform;
 import com.garsazo.platform.PlatformHolder;
 import com.garsazo.platform.logging.AppLogger;
-import com.garsazo.platform.util.AppContextProvider;
+import com.garsazo.platform.context.AppContextProvider;
 import com.garsazo.platform.util.DeviceUtils;
 import com.garsazo.zda.agent.ZdaService;
 

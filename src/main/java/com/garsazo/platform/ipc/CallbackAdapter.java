@@ -1,0 +1,27 @@
+package com.garsazo.platform.ipc;
+
+import com.garsazo.zda.client.api.ResultCallback;
+
+/**
+ * Hands the agent session's results on to the client's IPC callback; a failing client is logged,
+ * never thrown back into the agent.
+ */
+public class CallbackAdapter implements ResultCallback {
+    private final IpcCallback callback;
+
+    public CallbackAdapter(IpcCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(int status, String result) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            callback.onResult(status, result);
+        } catch (RuntimeException e) {
+            com.garsazo.platform.logging.AppLogger.error("CallbackAdapter: client callback failed - " + e.getMessage());
+        }
+    }
+}
