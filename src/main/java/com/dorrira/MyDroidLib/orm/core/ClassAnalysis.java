@@ -1,6 +1,7 @@
 package com.dorrira.MyDroidLib.orm.core;
 
 import com.dalvarel.IProtocol.beans.JDataTypes;
+import com.dalvarel.IProtocol.sql.Clz2Sql.AnnotationParser;
 import com.dalvarel.IProtocol.log.UniversalLogHolder;
 import com.dalvarel.IProtocol.sql.annotation.MyColumn;
 import com.dalvarel.IProtocol.sql.annotation.MyId;

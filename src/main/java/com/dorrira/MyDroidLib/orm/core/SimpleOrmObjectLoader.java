@@ -2,6 +2,7 @@ package com.dorrira.MyDroidLib.orm.core;
 
 import android.database.Cursor;
 
+import com.dalvarel.IProtocol.sql.Clz2Sql.AnnotationStructureStrategy;
 import com.dorrira.MyDroidLib.orm.dao.ResultHelp;
 import com.dalvarel.IProtocol.log.UniversalLogHolder;
 

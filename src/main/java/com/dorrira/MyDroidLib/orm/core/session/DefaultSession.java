@@ -5,8 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.dorrira.MyDroidLib.orm.core.AnnotationParser;
-import com.dorrira.MyDroidLib.orm.core.AnnotationStructureStrategy;
+import com.dalvarel.IProtocol.sql.Clz2Sql.AnnotationParser;
+import com.dalvarel.IProtocol.sql.Clz2Sql.AnnotationStructureStrategy;
 import com.dorrira.MyDroidLib.orm.core.ClassAnalysis;
 import com.dorrira.MyDroidLib.orm.core.CompiledStatementBuilder;
 import com.dorrira.MyDroidLib.orm.core.CompiledStatementSetter;
