@@ -23,7 +23,7 @@ class ApiGuardWrapper(
      */
     private val application: Application = context as Application
     private val envName = if (DefaultFlags.FALSE_VALUE) "CT" else "Prod"
-    private val shapeConfig = TitleResIds.shapeConfig
+    private val shapeConfig = TitleResIds.titleTextId
     override fun checkCertificates(certificates: List<Certificate>?, hostname: String?) {
         LogFacade.logDebug("Shape checkCertificates  ")
     }

@@ -100,7 +100,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent, CoroutineSco
 
     private fun showGenericNotification(remoteMessage: RemoteMessage) {
         val notificationBuilder = Notification.Builder(applicationContext, ITEM_NOTIFICATION_CHANNEL_ID)
-            .setSmallIcon(NotificationIconResIds.iconId)
+            .setSmallIcon(NotificationIconResIds.haloIconId)
             .setContentTitle(remoteMessage.notification?.title ?: "")
             .setContentText(remoteMessage.notification?.body ?: "")
             .setAutoCancel(true)
