@@ -13,7 +13,7 @@ import io.reactivex.subjects.c
 internal class ActiveSubscriptionMonitorImpl(
     private val context: Context,
     private val permissionsManager: TelemetryMarker,
-    private val permissionsChecker: PermissionsChecker
+    private val permissionsChecker: PermissionChecker
 ) : ReactiveInitializer {
 
     /**

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 class CarrierImsMonitor(
     private val context: Context,
-    private val permissionsChecker: PermissionsChecker
+    private val permissionsChecker: PermissionChecker
 ) : ImsMonitor {
     private val subject = io.reactivex.subjects.c.d0<Any>()
     private val telephonyManagerCompat = TelephonyManagerCompat()

@@ -120,7 +120,7 @@ public abstract class DeviceInfoReport : ModelBase() {
          */
         public fun createCollector(
             context: Context,
-            permissionsChecker: PermissionsChecker,
+            permissionsChecker: PermissionChecker,
             androidIdProvider: DeviceIdProviderBase,
             keyguardManager: KeyguardManager,
             storageStatsFactory: StorageStats.Factory,
@@ -156,7 +156,7 @@ public abstract class DeviceInfoReport : ModelBase() {
 
     public class DeviceInfoWithTelephony(
         context: Context,
-        permissionsChecker: PermissionsChecker,
+        permissionsChecker: PermissionChecker,
         androidIdProvider: DeviceIdProviderBase,
         keyguardManager: KeyguardManager,
         storageStatsFactory: StorageStats.Factory,
@@ -215,7 +215,7 @@ public abstract class DeviceInfoReport : ModelBase() {
      */
     abstract class BaseDeviceInfoCollector(
         protected val context: Context,
-        protected val permissionsChecker: PermissionsChecker,
+        protected val permissionsChecker: PermissionChecker,
         private val androidIdProvider: DeviceIdProviderBase,
         protected val keyguardManager: KeyguardManager,
         private val storageStatsFactory: StorageStats.Factory,

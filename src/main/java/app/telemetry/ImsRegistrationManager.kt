@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 internal class ImsRegistrationManager(
   val context: Context,
-  val permissionsChecker: PermissionsChecker,
+  val permissionsChecker: PermissionChecker,
 ) : ImsStateMonitor {
   val telephonyManagerCompat: TelephonyManagerCompat = TelephonyManagerCompat()
   val eventSubject = io.reactivex.subjects.c.d0<Any>()

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 internal class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
-    PermissionsChecker {
+    PermissionChecker {
 
     /**
      * Must be set before the first refresh. Reading an unset lateinit throws.

@@ -17,7 +17,7 @@ abstract class RegistrationInfoMapper {
          */
         fun fromNetworkRegistrationInfo(
             networkRegistrationInfo: Any?,
-            permissionsChecker: PermissionsChecker,
+            permissionsChecker: PermissionChecker,
         ): CellStatusSnapshot? {
             networkRegistrationInfo ?: return null
             val builder =
@@ -79,7 +79,7 @@ abstract class RegistrationInfoMapper {
         private fun addCellIdentity(
             networkRegistrationInfo: Any?,
             builder: CellStatusSnapshot.Builder,
-            permissionsChecker: PermissionsChecker,
+            permissionsChecker: PermissionChecker,
         ) {
             if (AndroidVersion.sdkInt < 28) {
                 // CellIdentity methods specific to android version

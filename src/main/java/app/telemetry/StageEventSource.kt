@@ -9,7 +9,7 @@ import io.reactivex.subjects.c
  */
 internal class StageEventSource(
     private val activeSubscriptionMonitor: ReactiveInitializer,
-    private val permissionsChecker: PermissionsChecker,
+    private val permissionsChecker: PermissionChecker,
     private val permissionsManager: TelemetryMarker
 ) : ReportMarker4 {
 

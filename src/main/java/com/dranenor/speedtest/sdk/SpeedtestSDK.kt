@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk
 
-import OKL.PoolThreadFactory
-import OKL.ReportFilter
+import app.telemetry.PoolThreadFactory
+import app.telemetry.ReportFilter
 import android.Manifest
 import android.app.Application
 import android.content.Context

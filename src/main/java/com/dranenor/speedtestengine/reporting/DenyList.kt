@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting
 
-import OKL.ReportDenyListImpl
+import app.telemetry.ReportDenyListImpl
 
 /**
  * [DenyList] is a kv structure for denying via key

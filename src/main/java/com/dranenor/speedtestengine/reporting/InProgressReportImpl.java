@@ -1,10 +1,10 @@
 package com.dranenor.speedtestengine.reporting;
 
 import OKL.ActiveReportFactory;
-import OKL.JsonReportBuilder2;
-import OKL.JsonReporter;
+import app.telemetry.JsonReportBuilder2;
+import app.telemetry.JsonReporter;
 import OKL.LocationReporter2;
-import OKL.OperationResult;
+import app.telemetry.OperationResult;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;

@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting
 
-import OKL.Labeled
+import app.telemetry.Labeled
 import io.reactivex.Single
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

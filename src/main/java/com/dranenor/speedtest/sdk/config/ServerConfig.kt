@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import com.dranenor.speedtest.sdk.result.ServerNetwork
 import com.dranenor.speedtest.sdk.result.ServerNetworkSerializer
 import java.nio.ByteBuffer

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
-import OKL.JsonConfigInitAlt
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonConfigInitAlt
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsB
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsB
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets

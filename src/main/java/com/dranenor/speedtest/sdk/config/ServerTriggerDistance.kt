@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.Serializable

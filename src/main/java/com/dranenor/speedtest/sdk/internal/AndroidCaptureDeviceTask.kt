@@ -2,8 +2,8 @@ package com.dranenor.speedtest.sdk.internal
 
 import OKL.AppVersionManager
 import OKL.DeliveryManager
-import OKL.JsonReporter
-import OKL.SettingsStore2
+import app.telemetry.JsonReporter
+import app.telemetry.SettingsStore2
 
 import android.content.Context
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.CallDisconnectInfo
-import OKL.ImsCall
+import app.telemetry.CallDisconnectInfo
+import app.telemetry.ImsCall
 
 import com.dranenor.speedtest.sdk.model.DeviceCallDisconnectCause
 import com.dranenor.speedtest.sdk.model.DeviceCallInfo

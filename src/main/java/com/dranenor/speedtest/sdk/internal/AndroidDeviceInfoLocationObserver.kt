@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.Optional
+import app.telemetry.Optional
 
 import android.location.Location
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.SettingsStore
-import OKL.SettingsStore2
+import app.telemetry.SettingsStore
+import app.telemetry.SettingsStore2
 import android.content.Context
 import com.dranenor.speedtest.sdk.SpeedtestOptions
 import kotlinx.serialization.SerializationException

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import java.nio.ByteBuffer
 
 /**

@@ -1,14 +1,14 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.CallStateListener
-import OKL.ConfigListener
-import OKL.ConnectivityListener
-import OKL.FunctionSubscriber
-import OKL.NoOpReporter
+import app.telemetry.CallStateListener
+import app.telemetry.ConfigListener
+import app.telemetry.ConnectivityListener
+import app.telemetry.FunctionSubscriber
+import app.telemetry.NoOpReporter
 import OKL.PhoneCallState
-import OKL.ReportMarker2
-import OKL.ReportMarker3
-import OKL.TelephonyMarker
+import app.telemetry.ReportMarker2
+import app.telemetry.ReportMarker3
+import app.telemetry.TelephonyMarker
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject

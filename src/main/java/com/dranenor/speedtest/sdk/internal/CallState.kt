@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.EventBase
+import app.telemetry.EventBase
 
 /**
  * Idle carries an optional disconnect cause, while Ringing and OffHook hold no data.

@@ -1,12 +1,12 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.BuildVersion
-import OKL.ForegroundTracker
-import OKL.JsonConfigNoDefaults
-import OKL.PermissionChecker
+import app.telemetry.BuildVersion
+import app.telemetry.ForegroundTracker
+import app.telemetry.JsonConfigNoDefaults
+import app.telemetry.PermissionChecker
 import OKL.Result2
-import OKL.SubscriptionUtils
-import OKL.TelephonyServices
+import app.telemetry.SubscriptionUtils
+import app.telemetry.TelephonyServices
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.PowerManager

@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.DeviceMetrics
-import OKL.ForegroundTracker
-import OKL.PermissionChecker
-import OKL.ServiceStateConverter
+import app.telemetry.DeviceMetrics
+import app.telemetry.ForegroundTracker
+import app.telemetry.PermissionChecker
+import app.telemetry.ServiceStateConverter
 import android.content.Context
 import java.util.concurrent.ExecutorService
 

@@ -1,11 +1,11 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.BuildVersion
-import OKL.DeviceMetrics
-import OKL.ForegroundTracker
-import OKL.PermissionChecker
-import OKL.ServiceStateConverter
-import OKL.TelephonyServices
+import app.telemetry.BuildVersion
+import app.telemetry.DeviceMetrics
+import app.telemetry.ForegroundTracker
+import app.telemetry.PermissionChecker
+import app.telemetry.ServiceStateConverter
+import app.telemetry.TelephonyServices
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.RootDetector
+import app.telemetry.RootDetector
 import android.content.Context
 import java.io.File
 

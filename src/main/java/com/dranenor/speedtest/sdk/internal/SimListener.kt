@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.DualSimOperatorProvider
-import OKL.ServiceStateMonitor
-import OKL.SpeedTestSimOperator
+import app.telemetry.DualSimOperatorProvider
+import app.telemetry.ServiceStateMonitor
+import app.telemetry.SpeedTestSimOperator
 import android.os.SystemClock
 import android.telephony.ServiceState
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other
 
-import OKL.TouchEventInfo
+import app.telemetry.TouchEventInfo
 
 /**
  * No-op touch event info: reports no virtual input device, no UI automation and a zero touch duration.

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other
 
-import OKL.ForegroundServiceUpdater
+import app.telemetry.ForegroundServiceUpdater
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other
 
-import OKL.SettingsStore2
+import app.telemetry.SettingsStore2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

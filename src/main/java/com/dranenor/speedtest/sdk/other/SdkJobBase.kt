@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other
 
-import OKL.HandlerScheduler
-import OKL.ReportMarker2
+import app.telemetry.HandlerScheduler
+import app.telemetry.ReportMarker2
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.os.Looper

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonBuilderConfigB
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonBuilderConfigB
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.Buffer

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonOptionsDefault
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonOptionsDefault
 import com.dranenor.speedtest.sdk.config.ProviderDisplaySource
 import java.nio.Buffer
 import java.nio.ByteBuffer

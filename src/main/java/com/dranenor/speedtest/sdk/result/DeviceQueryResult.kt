@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import OKL.JsonConfig
 import java.nio.Buffer
 import java.nio.ByteBuffer

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsC
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsC
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import org.threeten.bp.ZonedDateTime

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsD
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsD
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonOptionsConfig
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonOptionsConfig
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.SerialName

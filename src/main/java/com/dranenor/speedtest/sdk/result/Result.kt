@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettings
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettings
 import com.dranenor.speedtest.sdk.result.video.VideoResult
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.StageJsonConfig
+import app.telemetry.ByteBufferUtil
+import app.telemetry.StageJsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.ByteBuffer

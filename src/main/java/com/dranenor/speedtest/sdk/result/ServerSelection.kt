@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonBuilderConfigA
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonBuilderConfigA
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.StandardJsonConfigurer
+import app.telemetry.ByteBufferUtil
+import app.telemetry.StandardJsonConfigurer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsConfig
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsConfig
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.SerialName

@@ -3,18 +3,18 @@ package com.dranenor.speedtest.sdk.video
 import OKL.BufferingEvent
 import OKL.CancelEvent
 import OKL.ClickEvent
-import OKL.ConnectionPhase
+import app.telemetry.ConnectionPhase
 import OKL.ErrorEvent
-import OKL.ExitReason
+import app.telemetry.ExitReason
 import OKL.PauseEvent
 import OKL.PlaytimeEvent
 import OKL.RenditionChangeEvent
 import OKL.StageEvent
-import OKL.StageFailure
+import app.telemetry.StageFailure
 import OKL.StageResult
 import OKL.StartupState
 import OKL.VideoStartEvent
-import OKL.VideoSuiteResult2
+import app.telemetry.VideoSuiteResult2
 import OKL.ViewEvent
 
 /** Creates a [VideoPlayerEvent] from the given values. */

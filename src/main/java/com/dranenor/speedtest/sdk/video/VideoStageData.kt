@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.VideoStageParams
+import app.telemetry.VideoStageParams
 
 data class VideoStageData(
     val name: String,

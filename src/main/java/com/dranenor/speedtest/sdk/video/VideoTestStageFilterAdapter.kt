@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.video
 
 import OKL.StageResult
-import OKL.StageRunCondition
-import OKL.VideoStageParams
+import app.telemetry.StageRunCondition
+import app.telemetry.VideoStageParams
 
 /**
  * Lets a public VideoTestStageFilter act as the internal StageRunCondition by converting stage

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.UrlSelector
+import app.telemetry.UrlSelector
 import OKL.VideoAssetUrl
-import OKL.VideoStageParams
+import app.telemetry.VideoStageParams
 
 /**
  * Lets a public VideoTestStageUrlSelector act as the internal UrlSelector, converting the stage in

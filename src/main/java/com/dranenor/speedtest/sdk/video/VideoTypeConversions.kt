@@ -1,20 +1,20 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.BackgroundedEvent
-import OKL.ConfigParseException
-import OKL.ConfigValidationException
-import OKL.DefaultSentinel
-import OKL.ErrorMessageException
+import app.telemetry.BackgroundedEvent
+import app.telemetry.ConfigParseException
+import app.telemetry.ConfigValidationException
+import app.telemetry.DefaultSentinel
+import app.telemetry.ErrorMessageException
 import OKL.FixedRendition
-import OKL.MappableItem
-import OKL.MessageError
-import OKL.NoStageResult
-import OKL.ReportField
-import OKL.Resolution
+import app.telemetry.MappableItem
+import app.telemetry.MessageError
+import app.telemetry.NoStageResult
+import app.telemetry.ReportField
+import app.telemetry.Resolution
 import OKL.StageException
-import OKL.StageRendition
+import app.telemetry.StageRendition
 import OKL.VideoAssetUrl
-import OKL.VideoStageErrorWithSuberrors
+import app.telemetry.VideoStageErrorWithSuberrors
 
 /**
  * There is no else branch, so a new ReportField subtype will not compile until it is mapped here.

@@ -9,16 +9,16 @@ import androidx.lifecycle.e0
 import androidx.lifecycle.o
 import androidx.lifecycle.r
 
-import OKL.BuildVersion
-import OKL.ErrorMessageException
-import OKL.FileLogger
-import OKL.Failure
+import app.telemetry.BuildVersion
+import app.telemetry.ErrorMessageException
+import app.telemetry.FileLogger
+import app.telemetry.Failure
 import OKL.LogLevel
-import OKL.PlayableStateErrorAction
-import OKL.PlayerResultHandler
-import OKL.SuccessResult
-import OKL.VideoSdkInvokeAction
-import OKL.VideoSessionState
+import app.telemetry.PlayableStateErrorAction
+import app.telemetry.PlayerResultHandler
+import app.telemetry.SuccessResult
+import app.telemetry.VideoSdkInvokeAction
+import app.telemetry.VideoSessionState
 
 import com.google.android.exoplayer2.d3
 import com.google.android.exoplayer2.p3

@@ -1,12 +1,12 @@
 package com.dranenor.speedtestengine.reporting.bgreports;
 
-import OKL.BaseErrorObserver;
-import OKL.HandlerScheduler;
-import OKL.ReportSink;
-import OKL.ConnectivityEventHub;
-import OKL.ReportMarker2;
-import OKL.SettingsStore2;
-import OKL.ReportFilter;
+import app.telemetry.BaseErrorObserver;
+import app.telemetry.HandlerScheduler;
+import app.telemetry.ReportSink;
+import app.telemetry.ConnectivityEventHub;
+import app.telemetry.ReportMarker2;
+import app.telemetry.SettingsStore2;
+import app.telemetry.ReportFilter;
 
 import com.dranenor.tools.logging.Log;
 

@@ -1,10 +1,10 @@
 package com.dranenor.speedtestengine.reporting.bgreports;
 
-import OKL.ErrorMessages;
-import OKL.ObjectUtils;
-import OKL.ReportHolder;
-import OKL.ReportUploader;
-import OKL.SynchronizedListBase;
+import app.telemetry.ErrorMessages;
+import app.telemetry.ObjectUtils;
+import app.telemetry.ReportHolder;
+import app.telemetry.ReportUploader;
+import app.telemetry.SynchronizedListBase;
 
 import com.dranenor.speedtestengine.reporting.DenyList;
 import com.dranenor.speedtestengine.reporting.ReportManager;

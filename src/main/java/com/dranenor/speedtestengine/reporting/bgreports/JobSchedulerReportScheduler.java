@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting.bgreports;
 
-import OKL.JobInfoCompat;
+import app.telemetry.JobInfoCompat;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;

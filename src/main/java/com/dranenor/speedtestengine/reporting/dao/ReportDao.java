@@ -1,7 +1,7 @@
 package com.dranenor.speedtestengine.reporting.dao;
 
-import OKL.ReportDaoSession;
-import OKL.ReportEntity;
+import app.telemetry.ReportDaoSession;
+import app.telemetry.ReportEntity;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.BackgroundReportService;
-import OKL.Lifecycle;
-import OKL.ReportFieldSetters;
+import app.telemetry.BackgroundReportService;
+import app.telemetry.Lifecycle;
+import app.telemetry.ReportFieldSetters;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.FusedLocationProvider2;
-import OKL.PermissionChecker;
-import OKL.RegistrationSource;
+import app.telemetry.FusedLocationProvider2;
+import app.telemetry.PermissionChecker;
+import app.telemetry.RegistrationSource;
 
 import dagger.internal.Preconditions;
 

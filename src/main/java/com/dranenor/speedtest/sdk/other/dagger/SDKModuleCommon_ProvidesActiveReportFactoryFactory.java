@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ActiveReportFactory;
-import OKL.ReportDaoProvider;
+import app.telemetry.ReportDaoProvider;
 
 import dagger.internal.Preconditions;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.ReactiveInitializer;
-import OKL.TelemetryMarker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ReactiveInitializer;
+import app.telemetry.TelemetryMarker;
 
 import android.content.Context;
 

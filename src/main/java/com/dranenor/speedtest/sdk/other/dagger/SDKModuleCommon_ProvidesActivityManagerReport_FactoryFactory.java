@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ImsEventReportFactory;
-import OKL.MemoryState;
+import app.telemetry.ImsEventReportFactory;
+import app.telemetry.MemoryState;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConfigMarker;
+import app.telemetry.ConfigMarker;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SettingsStore2;
+import app.telemetry.SettingsStore2;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.AppReport;
+import app.telemetry.AppReport;
 import OKL.AppVersionManager;
-import OKL.Committable;
+import app.telemetry.Committable;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ForegroundTracker;
+import app.telemetry.ForegroundTracker;
 
 import android.app.Application;
 

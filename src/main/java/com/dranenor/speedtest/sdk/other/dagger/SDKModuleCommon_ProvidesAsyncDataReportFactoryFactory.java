@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConfigProvider;
-import OKL.SensorListenerRegistry;
-import OKL.SensorObservableFactory;
-import OKL.SensorReportFactory;
+import app.telemetry.SensorListenerRegistry;
+import app.telemetry.SensorObservableFactory;
+import app.telemetry.SensorReportFactory;
 
 import android.hardware.SensorManager;
 

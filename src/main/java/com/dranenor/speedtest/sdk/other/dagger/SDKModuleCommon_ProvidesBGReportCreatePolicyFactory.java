@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConfigPair;
-import OKL.ReportDefaults;
+import app.telemetry.ConfigPair;
+import app.telemetry.ReportDefaults;
 
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportCreatePolicy;
 

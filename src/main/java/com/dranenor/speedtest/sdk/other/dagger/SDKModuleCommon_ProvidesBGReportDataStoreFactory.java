@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportSink;
-import OKL.ReportVisitor;
+import app.telemetry.ReportSink;
+import app.telemetry.ReportVisitor;
 
 import dagger.internal.Preconditions;
 

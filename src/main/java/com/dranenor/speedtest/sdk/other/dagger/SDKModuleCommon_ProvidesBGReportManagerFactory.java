@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportHolder;
+import app.telemetry.ReportHolder;
 
 import com.dranenor.speedtestengine.reporting.ReportManager;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportCreatePolicy;

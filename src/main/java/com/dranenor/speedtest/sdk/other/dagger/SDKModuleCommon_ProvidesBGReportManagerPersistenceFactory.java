@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportHolder;
-import OKL.ReportSink;
+import app.telemetry.ReportHolder;
+import app.telemetry.ReportSink;
 
 import dagger.internal.Preconditions;
 

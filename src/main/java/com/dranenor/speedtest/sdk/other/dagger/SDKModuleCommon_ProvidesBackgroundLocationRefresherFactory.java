@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationTracker;
-import OKL.ResultHolder;
+import app.telemetry.LocationTracker;
+import app.telemetry.ResultHolder;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.BatteryReportHolder;
+import app.telemetry.BatteryReportHolder;
 
 import dagger.internal.Preconditions;
 

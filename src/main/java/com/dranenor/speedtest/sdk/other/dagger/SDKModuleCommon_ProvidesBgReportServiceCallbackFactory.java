@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.CompositeListener;
-import OKL.Lifecycle;
+import app.telemetry.CompositeListener;
+import app.telemetry.Lifecycle;
 
 import dagger.internal.Preconditions;
 

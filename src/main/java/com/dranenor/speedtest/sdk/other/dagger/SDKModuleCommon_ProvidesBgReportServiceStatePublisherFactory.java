@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.CompositeListener;
+import app.telemetry.CompositeListener;
 import OKL.ServiceStatePublisher;
 
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DeviceBuildInfo;
+import app.telemetry.DeviceBuildInfo;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportDefaults;
+import app.telemetry.ReportDefaults;
 
 import dagger.internal.Preconditions;
 

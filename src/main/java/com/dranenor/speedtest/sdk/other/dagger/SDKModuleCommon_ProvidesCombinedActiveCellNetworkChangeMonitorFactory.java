@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CellNetworkChangeMonitor;
-import OKL.PermissionChecker;
-import OKL.ReactiveInitializer;
-import OKL.TelemetryMarker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ReactiveInitializer;
+import app.telemetry.TelemetryMarker;
 
 import dagger.internal.Preconditions;
 

@@ -1,10 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AppVersionManager;
-import OKL.DeviceIdCache;
-import OKL.DeviceIdProvider;
-import OKL.NetworkTypeProvider;
-import OKL.ReportMarker;
+import app.telemetry.DeviceIdCache;
+import app.telemetry.DeviceIdProvider;
+import app.telemetry.NetworkTypeProvider;
+import app.telemetry.ReportMarker;
 import OKL.VpnStatusSource;
 
 import android.content.Context;

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ForegroundTracker;
-import OKL.PermissionChecker;
-import OKL.ServiceStateConverter;
+import app.telemetry.ForegroundTracker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ServiceStateConverter;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Initializable;
-import OKL.ReportMarker;
+import app.telemetry.Initializable;
+import app.telemetry.ReportMarker;
 
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConnectedNetworkFactory;
-import OKL.NetworkInfoConverter;
+import app.telemetry.NetworkInfoConverter;
 
 import android.content.Context;
 

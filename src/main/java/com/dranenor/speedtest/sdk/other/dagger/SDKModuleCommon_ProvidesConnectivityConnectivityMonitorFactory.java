@@ -1,10 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CellNetworkChangeMonitor;
-import OKL.Initializable;
-import OKL.NetworkInfoConverter;
-import OKL.NetworkOverrideBroadcaster;
-import OKL.SubscriptionDisplayInfoTracker;
+import app.telemetry.Initializable;
+import app.telemetry.NetworkInfoConverter;
+import app.telemetry.NetworkOverrideBroadcaster;
+import app.telemetry.SubscriptionDisplayInfoTracker;
 import OKL.SubscriptionStateMonitor;
 
 import android.content.Context;

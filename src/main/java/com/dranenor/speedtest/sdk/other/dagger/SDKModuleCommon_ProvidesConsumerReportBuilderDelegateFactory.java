@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ProgressListener;
+import app.telemetry.ProgressListener;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConfigPair;
-import OKL.ReportListener;
-import OKL.ReportVisitor;
+import app.telemetry.ConfigPair;
+import app.telemetry.ReportListener;
+import app.telemetry.ReportVisitor;
 
 import javax.inject.Provider;
 

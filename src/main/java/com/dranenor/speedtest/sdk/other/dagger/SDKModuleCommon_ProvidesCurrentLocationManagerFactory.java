@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationTracker;
-import OKL.PermissionChecker;
+import app.telemetry.LocationTracker;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportDaoProvider;
+import app.telemetry.ReportDaoProvider;
 
 import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportConfig;
-import OKL.UploadSettings;
+import app.telemetry.ReportConfig;
+import app.telemetry.UploadSettings;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DeviceIdCache;
+import app.telemetry.DeviceIdCache;
 
 import javax.inject.Provider;
 

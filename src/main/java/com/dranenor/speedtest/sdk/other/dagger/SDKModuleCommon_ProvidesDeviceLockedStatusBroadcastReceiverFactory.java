@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ScreenStateReceiver;
+import app.telemetry.ScreenStateReceiver;
 
 import android.app.KeyguardManager;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ScreenStateReceiver;
-import OKL.ServiceCallbackMarker;
+import app.telemetry.ScreenStateReceiver;
+import app.telemetry.ServiceCallbackMarker;
 
 import javax.inject.Provider;
 

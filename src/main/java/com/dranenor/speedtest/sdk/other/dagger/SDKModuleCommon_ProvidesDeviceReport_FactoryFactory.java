@@ -1,13 +1,13 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DeviceInfoReport;
-import OKL.DeviceIdProvider;
-import OKL.PermissionChecker;
-import OKL.RootDetector;
-import OKL.DeviceBuildInfo;
-import OKL.ConfigMarker;
-import OKL.LocaleSnapshot;
-import OKL.StorageStats;
+import app.telemetry.DeviceInfoReport;
+import app.telemetry.DeviceIdProvider;
+import app.telemetry.PermissionChecker;
+import app.telemetry.RootDetector;
+import app.telemetry.DeviceBuildInfo;
+import app.telemetry.ConfigMarker;
+import app.telemetry.LocaleSnapshot;
+import app.telemetry.StorageStats;
 
 import android.app.KeyguardManager;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ForegroundTracker;
-import OKL.PolicyObserver;
+import app.telemetry.ForegroundTracker;
+import app.telemetry.PolicyObserver;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.ReportSerializer;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ReportSerializer;
 
 import android.content.Context;
 

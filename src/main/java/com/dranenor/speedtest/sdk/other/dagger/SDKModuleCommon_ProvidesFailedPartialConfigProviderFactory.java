@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PartialConfigSource;
+import app.telemetry.PartialConfigSource;
 
 import com.dranenor.speedtest.sdk.internal.FailedPartialConfigProviderImpl;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.FusedLocationProvider2;
+import app.telemetry.FusedLocationProvider2;
 
 import android.content.Context;
 

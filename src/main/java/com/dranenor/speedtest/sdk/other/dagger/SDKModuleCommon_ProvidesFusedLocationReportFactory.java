@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationJsonMapper;
-import OKL.PermissionChecker;
-import OKL.RegistrationSource;
+import app.telemetry.LocationJsonMapper;
+import app.telemetry.PermissionChecker;
+import app.telemetry.RegistrationSource;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Callback2;
-import OKL.RegistrationSource;
+import app.telemetry.Callback2;
+import app.telemetry.RegistrationSource;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Committable;
+import app.telemetry.Committable;
 
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationSubjectSource;
+import app.telemetry.LocationSubjectSource;
 
 import android.content.Context;
 

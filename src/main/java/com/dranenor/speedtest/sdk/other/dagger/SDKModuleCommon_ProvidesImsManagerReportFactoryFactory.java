@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ImsRegistrationCollector;
-import OKL.MarkerInterface2;
+import app.telemetry.ImsRegistrationCollector;
+import app.telemetry.MarkerInterface2;
 import OKL.TelephonyCallback2;
 
 import android.content.Context;

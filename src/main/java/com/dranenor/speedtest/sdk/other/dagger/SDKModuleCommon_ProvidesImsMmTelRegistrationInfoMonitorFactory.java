@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
+import app.telemetry.PermissionChecker;
 import OKL.TelephonyCallback2;
 
 import android.content.Context;

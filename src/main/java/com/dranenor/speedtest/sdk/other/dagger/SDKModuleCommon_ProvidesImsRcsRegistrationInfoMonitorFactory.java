@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.MarkerInterface2;
-import OKL.PermissionChecker;
+import app.telemetry.MarkerInterface2;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 

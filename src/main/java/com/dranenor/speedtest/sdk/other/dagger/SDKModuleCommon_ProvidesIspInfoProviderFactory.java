@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportMarker;
+import app.telemetry.ReportMarker;
 
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
 import com.dranenor.speedtestengine.reporting.IspInfo;

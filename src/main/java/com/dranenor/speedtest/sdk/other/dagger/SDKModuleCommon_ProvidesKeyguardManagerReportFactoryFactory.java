@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.KeyguardStateProvider;
-import OKL.ServiceCallbackMarker;
+import app.telemetry.KeyguardStateProvider;
+import app.telemetry.ServiceCallbackMarker;
 
 import android.app.KeyguardManager;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DeviceIdProvider;
+import app.telemetry.DeviceIdProvider;
 
 import android.content.Context;
 

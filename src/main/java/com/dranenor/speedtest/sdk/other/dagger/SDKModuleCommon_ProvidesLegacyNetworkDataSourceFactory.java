@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NetworkTypeProvider;
-import OKL.ReportMarker;
+import app.telemetry.NetworkTypeProvider;
+import app.telemetry.ReportMarker;
 
 import android.content.Context;
 

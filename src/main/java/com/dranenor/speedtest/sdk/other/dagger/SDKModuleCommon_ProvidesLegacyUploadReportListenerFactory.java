@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.MarkerInterface;
+import app.telemetry.MarkerInterface;
 
 import dagger.internal.Preconditions;
 

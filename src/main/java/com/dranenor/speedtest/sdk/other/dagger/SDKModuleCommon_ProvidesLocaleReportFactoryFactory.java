@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocaleSnapshot;
+import app.telemetry.LocaleSnapshot;
 
 import android.content.Context;
 

@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Callback2;
-import OKL.ReportFunction;
-import OKL.ReportListener;
-import OKL.ReportMarkerE;
+import app.telemetry.Callback2;
+import app.telemetry.ReportFunction;
+import app.telemetry.ReportListener;
+import app.telemetry.ReportMarkerE;
 
 import dagger.internal.Preconditions;
 

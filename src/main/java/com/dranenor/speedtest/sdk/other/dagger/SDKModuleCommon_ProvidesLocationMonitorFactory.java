@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationUpdates;
-import OKL.PermissionChecker;
+import app.telemetry.LocationUpdates;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 

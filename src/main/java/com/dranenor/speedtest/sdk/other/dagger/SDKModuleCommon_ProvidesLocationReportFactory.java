@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationJsonMapper;
-import OKL.LocationReporter;
-import OKL.PermissionChecker;
+import app.telemetry.LocationJsonMapper;
+import app.telemetry.LocationReporter;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 

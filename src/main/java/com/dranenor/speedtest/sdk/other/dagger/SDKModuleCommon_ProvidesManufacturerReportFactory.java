@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ContextualProvider;
-import OKL.ManufacturerReport;
+import app.telemetry.ContextualProvider;
+import app.telemetry.ManufacturerReport;
 
 import javax.inject.Provider;
 

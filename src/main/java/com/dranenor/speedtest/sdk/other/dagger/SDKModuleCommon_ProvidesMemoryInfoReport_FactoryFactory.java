@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.MemoryState;
+import app.telemetry.MemoryState;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportDaoProvider;
-import OKL.ReportQueue;
+import app.telemetry.ReportDaoProvider;
+import app.telemetry.ReportQueue;
 
 import com.dranenor.speedtest.sdk.internal.NativeReportQueueManagerImpl;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NetworkOverrideBroadcaster;
+import app.telemetry.NetworkOverrideBroadcaster;
 
 import android.content.Context;
 

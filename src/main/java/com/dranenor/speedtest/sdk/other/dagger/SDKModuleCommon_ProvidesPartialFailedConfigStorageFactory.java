@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportSink;
-import OKL.UploadSettings;
+import app.telemetry.ReportSink;
+import app.telemetry.UploadSettings;
 
 import javax.inject.Provider;
 

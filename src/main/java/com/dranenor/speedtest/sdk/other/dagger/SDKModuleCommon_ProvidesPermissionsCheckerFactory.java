@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationPermissionMonitor;
-import OKL.PermissionChecker;
+import app.telemetry.LocationPermissionMonitor;
+import app.telemetry.PermissionChecker;
 
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionSource;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationPermissionMonitor;
-import OKL.TelemetryMarker;
+import app.telemetry.LocationPermissionMonitor;
+import app.telemetry.TelemetryMarker;
 
 import javax.inject.Provider;
 

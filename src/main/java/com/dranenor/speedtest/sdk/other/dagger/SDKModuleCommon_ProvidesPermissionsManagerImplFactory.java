@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationPermissionMonitor;
+import app.telemetry.LocationPermissionMonitor;
 
 import android.content.Context;
 

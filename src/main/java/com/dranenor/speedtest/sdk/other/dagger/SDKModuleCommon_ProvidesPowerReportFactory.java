@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.BatteryReportHolder;
-import OKL.ForegroundTracker;
-import OKL.PowerReporter;
+import app.telemetry.BatteryReportHolder;
+import app.telemetry.ForegroundTracker;
+import app.telemetry.PowerReporter;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConfigProvider;
-import OKL.PartialConfigSource;
-import OKL.UploadSettings;
+import app.telemetry.PartialConfigSource;
+import app.telemetry.UploadSettings;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportLogBuffer;
+import app.telemetry.ReportLogBuffer;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportConfig;
-import OKL.ReportDaoProvider;
-import OKL.ReportQueue;
+import app.telemetry.ReportConfig;
+import app.telemetry.ReportDaoProvider;
+import app.telemetry.ReportQueue;
 
 import javax.inject.Provider;
 

@@ -1,15 +1,15 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.RootedDeviceChecker;
+import app.telemetry.RootDetector;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
 /**
- * Supplies RootedDeviceChecker, and its only input is the Context from contextProvider.
+ * Supplies RootDetector, and its only input is the Context from contextProvider.
  */
-public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory implements Provider<RootedDeviceChecker> {
+public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory implements Provider<RootDetector> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
 
@@ -19,7 +19,7 @@ public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory implements
     }
 
     @Override
-    public RootedDeviceChecker get() {
+    public RootDetector get() {
         // Context is fetched again on each get(), so a checker is built per call unless the module
         // reuses one.
         return providesRootedDeviceChecker(module, contextProvider.get());
@@ -29,7 +29,7 @@ public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory implements
         return new SDKModuleCommon_ProvidesRootedDeviceCheckerFactory(module, contextProvider);
     }
 
-    public static RootedDeviceChecker providesRootedDeviceChecker(SDKModuleCommon instance, Context context) {
-        return (RootedDeviceChecker) dagger.internal.b.c(instance.providesRootedDeviceChecker(context));
+    public static RootDetector providesRootedDeviceChecker(SDKModuleCommon instance, Context context) {
+        return (RootDetector) dagger.internal.b.c(instance.providesRootedDeviceChecker(context));
     }
 }

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.Clock;
-import OKL.ConnectivityListener;
+import app.telemetry.ConnectivityListener;
 import OKL.ConnectivityListenerPolicy;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SensorListenerRegistry;
-import OKL.SensorReportFactory;
+import app.telemetry.SensorListenerRegistry;
+import app.telemetry.SensorReportFactory;
 
 import android.hardware.SensorManager;
 

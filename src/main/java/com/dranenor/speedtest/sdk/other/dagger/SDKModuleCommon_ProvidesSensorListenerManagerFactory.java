@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.SafeTimerManager;
-import OKL.SensorListenerRegistry;
+import app.telemetry.SensorListenerRegistry;
 
 import android.hardware.SensorManager;
 

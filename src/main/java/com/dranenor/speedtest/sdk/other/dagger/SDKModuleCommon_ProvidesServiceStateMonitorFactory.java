@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CombinedActiveCellNetworkChangeMonitor;
-import OKL.ServiceStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 
 import android.content.Context;
 

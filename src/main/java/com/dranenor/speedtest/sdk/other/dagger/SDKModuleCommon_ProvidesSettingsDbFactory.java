@@ -1,19 +1,19 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.SettingsDb;
-import OKL.SettingsDbShim;
+import app.telemetry.SettingsStore2;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SettingsDb built on a SettingsDbShim. The shim comes from a Context, so SettingsDb
+ * Supplies SettingsDb built on a SettingsStore2. The shim comes from a Context, so SettingsDb
  * reaches Context only through the shim.
  */
 public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider<SettingsDb> {
     private final SDKModuleCommon module;
-    private final Provider<SettingsDbShim> settingsShimProvider;
+    private final Provider<SettingsStore2> settingsShimProvider;
 
-    public SDKModuleCommon_ProvidesSettingsDbFactory(SDKModuleCommon module, Provider<SettingsDbShim> settingsShimProvider) {
+    public SDKModuleCommon_ProvidesSettingsDbFactory(SDKModuleCommon module, Provider<SettingsStore2> settingsShimProvider) {
         this.module = module;
         this.settingsShimProvider = settingsShimProvider;
     }
@@ -24,11 +24,11 @@ public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider
         return providesSettingsDb(module, settingsShimProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesSettingsDbFactory create(SDKModuleCommon module, Provider<SettingsDbShim> settingsShimProvider) {
+    public static SDKModuleCommon_ProvidesSettingsDbFactory create(SDKModuleCommon module, Provider<SettingsStore2> settingsShimProvider) {
         return new SDKModuleCommon_ProvidesSettingsDbFactory(module, settingsShimProvider);
     }
 
-    public static SettingsDb providesSettingsDb(SDKModuleCommon instance, SettingsDbShim settingsShim) {
+    public static SettingsDb providesSettingsDb(SDKModuleCommon instance, SettingsStore2 settingsShim) {
         return (SettingsDb) dagger.internal.b.c(instance.providesSettingsDb(settingsShim));
     }
 }

@@ -1,15 +1,15 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SettingsDbShim;
+import app.telemetry.SettingsStore2;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SettingsDbShim from a Context alone, and SettingsDb is built on top of this shim.
+ * Supplies SettingsStore2 from a Context alone, and SettingsDb is built on top of this shim.
  */
-public final class SDKModuleCommon_ProvidesSettingsDbShimFactory implements Provider<SettingsDbShim> {
+public final class SDKModuleCommon_ProvidesSettingsDbShimFactory implements Provider<SettingsStore2> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
 
@@ -19,7 +19,7 @@ public final class SDKModuleCommon_ProvidesSettingsDbShimFactory implements Prov
     }
 
     @Override
-    public SettingsDbShim get() {
+    public SettingsStore2 get() {
         // Context is fetched again each call, so a shim is made per get() unless the module reuses
         // one.
         return providesSettingsDbShim(module, contextProvider.get());
@@ -29,7 +29,7 @@ public final class SDKModuleCommon_ProvidesSettingsDbShimFactory implements Prov
         return new SDKModuleCommon_ProvidesSettingsDbShimFactory(module, contextProvider);
     }
 
-    public static SettingsDbShim providesSettingsDbShim(SDKModuleCommon instance, Context context) {
-        return (SettingsDbShim) dagger.internal.b.c(instance.providesSettingsDbShim(context));
+    public static SettingsStore2 providesSettingsDbShim(SDKModuleCommon instance, Context context) {
+        return (SettingsStore2) dagger.internal.b.c(instance.providesSettingsDbShim(context));
     }
 }

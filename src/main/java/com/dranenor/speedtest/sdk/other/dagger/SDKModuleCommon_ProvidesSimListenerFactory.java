@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ServiceStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 
 import com.dranenor.speedtest.sdk.internal.SimListener;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Initializable2;
+import app.telemetry.Initializable2;
 
 import dagger.internal.Preconditions;
 

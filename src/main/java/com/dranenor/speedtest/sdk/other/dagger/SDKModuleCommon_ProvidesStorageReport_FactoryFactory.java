@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.StorageStats;
+import app.telemetry.StorageStats;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SubscriptionReader;
+import app.telemetry.SubscriptionReader;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.SubscriptionDisplayInfoTracker;
-import OKL.TelemetryMarker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.SubscriptionDisplayInfoTracker;
+import app.telemetry.TelemetryMarker;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.ServiceStateConverter;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ServiceStateConverter;
 import OKL.SignalStrengthReporter;
 import OKL.TelephonyManagerReportFactory;
 

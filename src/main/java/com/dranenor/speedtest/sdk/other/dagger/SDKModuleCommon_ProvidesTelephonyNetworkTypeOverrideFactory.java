@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NetworkInfoConverter;
-import OKL.NetworkOverrideBroadcaster;
+import app.telemetry.NetworkInfoConverter;
+import app.telemetry.NetworkOverrideBroadcaster;
 import OKL.SubscriptionStateMonitor;
 
 import android.content.Context;

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.RegistrationSource;
-import OKL.ReportMarkerE;
-import OKL.SafeTimerScheduler;
+import app.telemetry.RegistrationSource;
+import app.telemetry.ReportMarkerE;
+import app.telemetry.SafeTimerScheduler;
 
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReadingSource;
-import OKL.ReportMarker;
+import app.telemetry.ReadingSource;
+import app.telemetry.ReportMarker;
 
 import dagger.internal.Preconditions;
 

@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConnectivityListener;
-import OKL.ReportMarker2;
-import OKL.ReportMarker3;
-import OKL.TelephonyMarker;
+import app.telemetry.ConnectivityListener;
+import app.telemetry.ReportMarker2;
+import app.telemetry.ReportMarker3;
+import app.telemetry.TelephonyMarker;
 
 import com.dranenor.speedtest.sdk.internal.CallInfoMonitor;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConnectivityListener;
-import OKL.PermissionChecker;
+import app.telemetry.ConnectivityListener;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.ReportMarker3;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ReportMarker3;
 
 import android.content.Context;
 

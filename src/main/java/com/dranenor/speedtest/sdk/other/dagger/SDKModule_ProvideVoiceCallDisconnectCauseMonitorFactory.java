@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.TelephonyMarker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.TelephonyMarker;
 
 import android.content.Context;
 

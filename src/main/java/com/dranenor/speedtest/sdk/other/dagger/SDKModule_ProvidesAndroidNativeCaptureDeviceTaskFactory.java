@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportFilter;
+import app.telemetry.ReportFilter;
 import OKL.AppVersionManager;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.dranenor.speedtest.sdk.internal.NotifyingReportManager;
 import com.dranenor.speedtest.sdk.internal.SdkVersionDataSource;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 import com.dranenor.speedtestengine.reporting.DenyList;
-import OKL.SettingsStore2;
+import app.telemetry.SettingsStore2;
 
 import dagger.internal.Preconditions;
 

@@ -1,10 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Initializable;
-import OKL.LocationTracker;
-import OKL.PermissionChecker;
-import OKL.LocationUpdates;
-import OKL.RegistrationSource;
+import app.telemetry.Initializable;
+import app.telemetry.LocationTracker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.LocationUpdates;
+import app.telemetry.RegistrationSource;
 import OKL.AppVersionManager;
 
 import android.content.Context;

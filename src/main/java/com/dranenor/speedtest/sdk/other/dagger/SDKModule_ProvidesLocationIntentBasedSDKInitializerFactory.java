@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
-import OKL.FusedLocationProvider2;
+import app.telemetry.PermissionChecker;
+import app.telemetry.FusedLocationProvider2;
 
 import android.content.Context;
 

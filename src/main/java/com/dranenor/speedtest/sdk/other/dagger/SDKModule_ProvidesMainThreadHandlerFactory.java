@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportMarker2;
+import app.telemetry.ReportMarker2;
 
 import dagger.internal.Preconditions;
 

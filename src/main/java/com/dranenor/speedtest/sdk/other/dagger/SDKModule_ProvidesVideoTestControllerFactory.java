@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportMarker2;
-import OKL.ReportMarkerInterface;
+import app.telemetry.ReportMarker2;
+import app.telemetry.ReportMarkerInterface;
 
 import com.dranenor.speedtest.sdk.internal.VideoTestController;
 import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;

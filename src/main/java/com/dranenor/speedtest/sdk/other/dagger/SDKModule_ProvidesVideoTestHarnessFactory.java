@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportMarkerInterface;
+import app.telemetry.ReportMarkerInterface;
 
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result.video
 
-import OKL.ByteBufferUtil
-import OKL.JsonConfigurer3
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonConfigurer3
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.Buffer

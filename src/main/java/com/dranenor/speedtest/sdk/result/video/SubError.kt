@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result.video
 
-import OKL.ByteBufferUtil
-import OKL.JsonBuilderSetupF
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonBuilderSetupF
 
 import java.nio.Buffer
 import java.nio.ByteBuffer

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result.video
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsAlt
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsAlt
 
 import java.nio.Buffer
 import java.nio.ByteBuffer
