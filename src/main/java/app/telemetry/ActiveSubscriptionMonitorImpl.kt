@@ -5,7 +5,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Detects which subscription is currently active and reports changes to it.
@@ -19,7 +19,7 @@ internal class ActiveSubscriptionMonitorImpl(
     /**
      * Every listener callback is forwarded here, and observe() hands out this same instance.
      */
-    private val subscriptionChangeSubject: c<ReportClient> = c.d0()
+    private val subscriptionChangeSubject: PublishSubject<ReportClient> = PublishSubject.create()
 
     private var subscription: ReportEntityBase? = null
 

@@ -22,7 +22,7 @@ class ActiveSubscriptionRecorder(
         synchronized(this) {
             if (subscription == null) {
                 subscription = activeSubscriptionMonitor.observe()
-                    .U(OnNextSubscriber(ActiveSubscriptionListener(this)))
+                    .subscribeWith(OnNextSubscriber(ActiveSubscriptionListener(this)))
             } else {
                 Timber.w("ActiveSubscriptionRecorder is already initialized")
             }

@@ -88,8 +88,8 @@ public class BackgroundReportBuilder
     private void startAsyncBuilder(BuildResultListener buildResultListener)
     {
         eventLogger.log("BGReportBuilderImpl#startAsyncBuilder", TimestampedReport.now());
-        io.reactivex.v.d(emitter -> subscribeBuild(emitter)).v(AndroidSchedulers.mainThread()).o(Schedulers.from(executor))
-                .r((result, throwable) -> onAsyncBuildDone(buildResultListener, (JsonConvertible)result, (Throwable)throwable));
+        io.reactivex.Single.create(emitter -> subscribeBuild(emitter)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.from(executor))
+                .subscribe((result, throwable) -> onAsyncBuildDone(buildResultListener, (JsonConvertible)result, (Throwable)throwable));
     }
 
     private void addStartData(JSONObject jsonobject)
@@ -137,7 +137,7 @@ public class BackgroundReportBuilder
         buildResultListener.onBuilt(this);
     }
 
-    private void subscribeBuild(io.reactivex.w emitter)
+    private void subscribeBuild(io.reactivex.SingleEmitter emitter)
     {
         Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder ");
         eventLogger.log("BGReportBuilderImpl#startAsyncBuilder : SingleOnSubscribe - subscribe, Main", TimestampedReport.now());
@@ -153,7 +153,7 @@ public class BackgroundReportBuilder
         }
     }
 
-    private void onBuildAsync(io.reactivex.w emitter, JsonConvertible jsonconvertible)
+    private void onBuildAsync(io.reactivex.SingleEmitter emitter, JsonConvertible jsonconvertible)
     {
         Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder buildAsync");
         eventLogger.log("BGReportBuilderImpl#startAsyncBuilder : buildAsync : onEvent", TimestampedReport.now());

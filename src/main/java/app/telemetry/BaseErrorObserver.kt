@@ -3,7 +3,7 @@ package app.telemetry
 import com.dranenor.tools.logging.DevMetricsMarker
 import com.dranenor.tools.logging.report
 
-abstract class BaseErrorObserver() : io.reactivex.observers.b<Any>() {
+abstract class BaseErrorObserver() : io.reactivex.observers.DisposableCompletableObserver() {
     private val logger = DevMetricsMarker("Error receiver", null)
 
     override fun onError(e: Throwable) {

@@ -2,7 +2,7 @@ package app.telemetry
 
 import android.content.Context
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspector
-import io.reactivex.v
+import io.reactivex.Single
 
 internal abstract class BaseSubscriptionInspector(context: Context) : SubscriptionInspector {
     /**
@@ -11,17 +11,17 @@ internal abstract class BaseSubscriptionInspector(context: Context) : Subscripti
      */
     val appContext: Context = context.applicationContext
 
-    override fun discoverProviderName(): v<*> = loadSubscriptions()
-        .k(PairWithEightLambda.instance)
-        .p(ServiceErrorPairMapper(this))
-        .p(ThrowableRecoveryMapper(this))
-        .p(ThrowableToPairMapper(this))
+    override fun discoverProviderName(): Single<*> = loadSubscriptions()
+        .map(PairWithEightLambda.instance)
+        .onErrorResumeNext(ServiceErrorPairMapper(this))
+        .onErrorResumeNext(ThrowableRecoveryMapper(this))
+        .onErrorResumeNext(ThrowableToPairMapper(this))
 
-    abstract fun createProvider(context: Context): v<*>
+    abstract fun createProvider(context: Context): Single<*>
 
-    abstract fun loadFallbackProviders(): v<*>
+    abstract fun loadFallbackProviders(): Single<*>
 
-    abstract fun loadProviders(): v<*>
+    abstract fun loadProviders(): Single<*>
 
-    abstract fun loadSubscriptions(): v<*>
+    abstract fun loadSubscriptions(): Single<*>
 }

@@ -1,5 +1,6 @@
 package app.telemetry
 
+import io.reactivex.subjects.PublishSubject
 import android.Manifest
 import android.content.Context
 import android.os.Build.VERSION.SDK_INT
@@ -13,7 +14,7 @@ class CarrierImsMonitor(
     private val context: Context,
     private val permissionsChecker: PermissionChecker
 ) : ImsMonitor {
-    private val subject = io.reactivex.subjects.c.d0<Any>()
+    private val subject = PublishSubject.create<Any>()
     private val telephonyManagerCompat = TelephonyManagerCompat()
     private var listener: CarrierImsListener? = null
     private var started = false

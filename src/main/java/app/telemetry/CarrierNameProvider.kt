@@ -1,7 +1,7 @@
 package app.telemetry
 
 import android.content.Context
-import io.reactivex.v
+import io.reactivex.Single
 
 /**
  * This class will retrieve the SIM carrier name for the default data subscription.
@@ -9,15 +9,15 @@ import io.reactivex.v
 internal class CarrierNameProvider(context: Context) : DefaultSubscriptionProvider(
         context, DefaultSubscriptionIdentifierImpl()
 ) {
-    override fun loadSubscriptions(): v<String> {
-        return v.d { emitter ->
+    override fun loadSubscriptions(): Single<String> {
+        return Single.create { emitter ->
             val id = subscriptionIdentifier.defaultDataSubscriptionId()
 
             // -1 is treated as having no default data subscription, and the lambda returns before
             // onSuccess.
             if (id == -1) {
-                emitter.a(IllegalStateException("No data subscription found on device"))
-                return@d
+                emitter.onError(IllegalStateException("No data subscription found on device"))
+                return@create
             }
 
             // Queried for this subscription only. A null name becomes "", so the blank check below
@@ -30,8 +30,8 @@ internal class CarrierNameProvider(context: Context) : DefaultSubscriptionProvid
 
             // A name made only of whitespace counts as missing.
             if (simIdCarrierName.trim().isEmpty()) {
-                emitter.a(IllegalStateException("No network operator found for data subscription"))
-                return@d
+                emitter.onError(IllegalStateException("No network operator found for data subscription"))
+                return@create
             }
 
             emitter.onSuccess(simIdCarrierName)

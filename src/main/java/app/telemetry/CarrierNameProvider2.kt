@@ -4,8 +4,8 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import com.dranenor.speedtest.sdk.internal.DefaultSubscriptionIdentifier
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspectors
-import io.reactivex.v
-import io.reactivex.w
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Each lookup reports failure through the emitter as an IllegalStateException instead of throwing.
@@ -16,31 +16,31 @@ internal open class CarrierNameProvider2(
     private val excludedCarriers: Set<String>
 ) : BaseSubscriptionInspector(context) {
 
-    override fun loadProviders(): v {
+    override fun loadProviders(): Single<String> {
         return SubscriptionInspectors.checkPermission(appContext)
-            .k(v.d { emitter -> querySubscriptionCarrier(emitter) })
+            .andThen(Single.create<String> { emitter -> querySubscriptionCarrier(emitter) })
     }
 
-    final override fun createProvider(context: Context): v {
-        return v.d { emitter ->
+    final override fun createProvider(context: Context): Single<String> {
+        return Single.create<String> { emitter ->
             queryDataOperatorName(context, emitter)
         }
     }
 
-    override fun loadSubscriptions(): v {
-        return v.d { emitter -> querySimCarrierIdName(emitter) }
+    override fun loadSubscriptions(): Single<String> {
+        return Single.create<String> { emitter -> querySimCarrierIdName(emitter) }
     }
 
-    final override fun loadFallbackProviders(): v {
-        return v.d { emitter -> querySubscriptionOperatorName(emitter) }
+    final override fun loadFallbackProviders(): Single<String> {
+        return Single.create<String> { emitter -> querySubscriptionOperatorName(emitter) }
     }
 
-    private fun queryDataOperatorName(context: Context, e: w) {
+    private fun queryDataOperatorName(context: Context, e: SingleEmitter<String>) {
         val dataSubscriptionId = defaultSubIdentifier.defaultDataSubscriptionId()
         // -1 means there is no default data subscription, so the lookup fails before querying
         // telephony.
         if (dataSubscriptionId == -1) {
-            e.a(IllegalStateException("No data subscription found on device"))
+            e.onError(IllegalStateException("No data subscription found on device"))
             return
         }
         val telephonyManager: TelephonyManager =
@@ -51,7 +51,7 @@ internal open class CarrierNameProvider2(
         // CDMA fails on purpose because its network operator name is unreliable. An undetermined
         // phone type fails too.
         if (phoneType == null || phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
-            e.a(
+            e.onError(
                 IllegalStateException(
                     if (phoneType == null) "Could not determine Phone Type" else "phone type CDMA is unreliable retrieving network operator"
                 )
@@ -63,13 +63,13 @@ internal open class CarrierNameProvider2(
             telephonyManager.queryNetworkOperatorName(dataSubscriptionId).value
                 ?: ""
         if (operatorName.trim().isEmpty()) {
-            e.a(IllegalStateException("No netowrk operator found for data subscription"))
+            e.onError(IllegalStateException("No netowrk operator found for data subscription"))
             return
         }
         e.onSuccess(operatorName)
     }
 
-    private fun querySubscriptionCarrier(e: w) {
+    private fun querySubscriptionCarrier(e: SingleEmitter<String>) {
         // Subscriptions without a carrier name or with an excluded carrier are dropped. A missing
         // subscription manager yields an empty list.
         val subscriptionList = TelephonyServices.getSubscriptionManager(appContext)
@@ -80,27 +80,27 @@ internal open class CarrierNameProvider2(
             ?: emptyList()
 
         if (subscriptionList.isEmpty()) {
-            e.a(IllegalStateException("found no active subscriptions"))
+            e.onError(IllegalStateException("found no active subscriptions"))
             return
         }
         // Exactly one remaining subscription must match. Several would be ambiguous, so the lookup
         // fails.
         if (subscriptionList.size > 1) {
-            e.a(IllegalStateException("found multiple subscriptions"))
+            e.onError(IllegalStateException("found multiple subscriptions"))
             return
         }
         e.onSuccess(subscriptionList[0])
     }
 
-    private fun querySimCarrierIdName(e: w) {
+    private fun querySimCarrierIdName(e: SingleEmitter<String>) {
         // Always fails, so this source never yields a name.
-        e.a(IllegalStateException("simCarrierIdName not supported"))
+        e.onError(IllegalStateException("simCarrierIdName not supported"))
     }
 
-    private fun querySubscriptionOperatorName(e: w) {
+    private fun querySubscriptionOperatorName(e: SingleEmitter<String>) {
         val dataSubscriptionId = defaultSubIdentifier.defaultDataSubscriptionId()
         if (dataSubscriptionId == -1) {
-            e.a(IllegalStateException("No data subscription found on device"))
+            e.onError(IllegalStateException("No data subscription found on device"))
             return
         }
         val telephonyManager: TelephonyManager =
@@ -110,7 +110,7 @@ internal open class CarrierNameProvider2(
             telephonyManager.querySimOperatorName(dataSubscriptionId).value
                 ?: ""
         if (operatorName.trim().isEmpty()) {
-            e.a(IllegalStateException("Subscription operator name identification failed"))
+            e.onError(IllegalStateException("Subscription operator name identification failed"))
             return
         }
         e.onSuccess(operatorName)

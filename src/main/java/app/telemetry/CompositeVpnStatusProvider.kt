@@ -1,6 +1,6 @@
 package app.telemetry
 
-import io.reactivex.v
+import io.reactivex.Single
 
 /**
  * Composition of the VPN status provider and the Speedtest VPN status provider,
@@ -14,7 +14,7 @@ internal class CompositeVpnStatusProvider(
      * observe goes to vpnStatusProvider. isVpnRunning and initialize go to
      * speedtestVpnStatusProvider.
      */
-    override fun observe(): v<Boolean> = vpnStatusProvider.observe()
+    override fun observe(): Single<Boolean> = vpnStatusProvider.observe()
 
     override fun isVpnRunning(): Boolean = speedtestVpnStatusProvider.isVpnRunning()
 

@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import io.reactivex.subjects.PublishSubject;
 import android.content.Context;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -9,14 +10,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public final class ConnectivityEventHub implements NetworkStateMonitor {
     public final Context context;
-    public final io.reactivex.subjects.c connectionSubject = io.reactivex.subjects.c.d0();
-    public final io.reactivex.subjects.c serviceStateSubject = io.reactivex.subjects.c.d0();
+    public final PublishSubject connectionSubject = PublishSubject.create();
+    public final PublishSubject serviceStateSubject = PublishSubject.create();
     public final SubscriberAdapter observer = new SubscriberAdapter(this);
     public ServiceStateHandler serviceStateSubmitter;
     public int state = 0;
 
     public ConnectivityEventHub(Context context) {
         this.context = context;
-        serviceStateSubject.L(AndroidSchedulers.mainThread()).a(observer);
+        serviceStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

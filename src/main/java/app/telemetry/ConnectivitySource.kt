@@ -1,11 +1,11 @@
 package app.telemetry
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.v
+import io.reactivex.Single
 
 internal class ConnectivitySource(private val connectivityChangeCoordinator: ConnectivityChangeCoordinator) : ReadingSource {
-    override fun observe() = v.i { isConnected(this) }
-        .v(AndroidSchedulers.mainThread())
+    override fun observe() = Single.fromCallable { isConnected(this) }
+        .subscribeOn(AndroidSchedulers.mainThread())
 
     companion object {
         // True once any state is recorded, whatever it holds; false while it is null.

@@ -9,6 +9,6 @@ internal object DefaultJsonConfig : (JsonBuilder) -> Unit {
     /** Applies the shared JSON options to [builder]. */
     override fun invoke(builder: JsonBuilder) {
         // Passes the same arguments as StageJsonConfig and StrictJsonConfig.
-        configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -7,8 +7,8 @@ import android.telephony.SubscriptionManager
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspectors
-import io.reactivex.v
-import io.reactivex.w
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /** SubscriptionProvider that uses the default subscription ID to query subscription information. */
 @RequiresApi(android.os.Build.VERSION_CODES.LOLLIPOP_MR1)
@@ -18,18 +18,18 @@ internal open class DefaultSubscriptionProvider(
     defaultSubIdentifier: DefaultSubscriptionIdentifierImpl
 ) : SubscriptionProviderBase(context, defaultSubIdentifier, emptySet<SubscriptionInfo>()) {
 
-    final override fun loadProviders(): v<SubscriptionInfo> {
-        val emitter = v.d<SubscriptionInfo> { emitter ->
+    final override fun loadProviders(): Single<SubscriptionInfo> {
+        val emitter = Single.create<SubscriptionInfo> { emitter ->
             emitDefaultSubscription(emitter)
         }
 
         return SubscriptionInspectors
             .checkPermission(appContext)
-            .k(emitter)
+            .andThen(emitter)
     }
 
     private fun emitDefaultSubscription(
-        emitter: w<in SubscriptionInfo>
+        emitter: SingleEmitter<in SubscriptionInfo>
     ) {
         // Every path reports to the emitter exactly once, with one of two exceptions or the
         // subscription info.
@@ -39,7 +39,7 @@ internal open class DefaultSubscriptionProvider(
             // With no valid default data subscription, fail here rather than query the
             // subscription manager.
             if (dataSubId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
-                a(IllegalStateException("There is no subscription for this device"))
+                onError(IllegalStateException("There is no subscription for this device"))
             } else {
                 // A null subscription manager and an inactive ID both lead to the same "default
                 // subscription not active" error.
@@ -47,7 +47,7 @@ internal open class DefaultSubscriptionProvider(
                     ?.getActiveSubscriptionInfo(dataSubId)
 
                 if (subInfo == null) {
-                    a(IllegalStateException("default subscription not active"))
+                    onError(IllegalStateException("default subscription not active"))
                 } else {
                     onSuccess(subInfo)
                 }

@@ -3,7 +3,7 @@ package app.telemetry
 import com.dranenor.tools.logging.DevMetricsMarker
 import com.dranenor.tools.logging.ErrorReporter
 
-abstract class ErrorLoggingObserver : io.reactivex.observers.c() {
+abstract class ErrorLoggingObserver : io.reactivex.observers.DisposableCompletableObserver() {
     /**
      * Created with the observer, so its stack trace records where the observer was constructed.
      */

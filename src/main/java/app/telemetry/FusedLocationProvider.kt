@@ -165,7 +165,7 @@ class FusedLocationProvider constructor(
             ErrorMessages.joinCauseMessages("null", exception)
         )
 
-        emitter.a(exception)
+        emitter.onError(exception)
     }
 
     private fun logRequestFailure(exception: Exception) {

@@ -1,5 +1,6 @@
 package app.telemetry
 
+import io.reactivex.subjects.PublishSubject
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -14,7 +15,7 @@ internal class ImsRegistrationManager(
   val permissionsChecker: PermissionChecker,
 ) : ImsStateMonitor {
   val telephonyManagerCompat: TelephonyManagerCompat = TelephonyManagerCompat()
-  val eventSubject = io.reactivex.subjects.c.d0<Any>()
+  val eventSubject = PublishSubject.create<Any>()
   var imsRegistration: ConnectionListener? = null
   var registered = false
 

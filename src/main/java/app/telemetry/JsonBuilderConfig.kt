@@ -6,5 +6,5 @@ import kotlinx.serialization.json.JsonBuilder
  * Makes the same JsonBuilderSetup call, with the same arguments, as the other builder configs.
  */
 val JsonBuilderConfig: JsonBuilder.() -> Unit = {
-    JsonBuilderSetup.configure(this, "\$this\$Json", true, true)
+    this.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

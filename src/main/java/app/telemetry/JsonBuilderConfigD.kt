@@ -6,5 +6,5 @@ import kotlinx.serialization.json.JsonBuilder
  * Applies the shared Json settings to a [JsonBuilder].
  */
 internal val JsonBuilderConfigD: (JsonBuilder) -> Unit = { builder ->
-  JsonSetup.configure(builder, "\$this\$Json", true, true)
+  builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

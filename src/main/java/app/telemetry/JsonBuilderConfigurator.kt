@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object JsonBuilderConfigurator : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
-        JsonBuilderOptions.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonBuilderSetupA : Function1<JsonBuilder, Unit> {
     override fun invoke(json: JsonBuilder) {
         // The backslashes keep the dollar signs literal, not string templates.
-        JsonBuilderConfig.configure(json, "\$this\$Json", true, true)
+        json.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

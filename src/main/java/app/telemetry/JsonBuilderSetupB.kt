@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonBuilderSetupB : Function1<JsonBuilder, Unit> {
     override fun invoke(json: JsonBuilder) {
         // Escaped dollar signs keep this a literal string, not a template.
-        JsonBuilderConfig.configure(json, "\$this\$Json", true, true)
+        json.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonBuilderSetupC : Function1<JsonBuilder, Unit> {
     override fun invoke(json: JsonBuilder) {
         // The backslashes stop Kotlin treating the dollar signs as templates.
-        JsonBuilderConfig.configure(json, "\$this\$Json", true, true)
+        json.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonBuilderSetupE : Function1<JsonBuilder, Unit> {
     override fun invoke(json: JsonBuilder) {
         // The escapes keep the dollar signs literal rather than interpolated.
-        JsonBuilderConfig.configure(json, "\$this\$Json", true, true)
+        json.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

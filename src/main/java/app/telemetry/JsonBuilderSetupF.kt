@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonBuilderSetupF : Function1<JsonBuilder, Unit> {
     override fun invoke(json: JsonBuilder) {
         // Escaping keeps the dollar signs from starting string templates.
-        JsonBuilderConfig.configure(json, "\$this\$Json", true, true)
+        json.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

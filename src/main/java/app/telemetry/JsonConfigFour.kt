@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonBuilder
 
 class JsonConfigFour : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        JsonBuilderConfig.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 
     companion object {

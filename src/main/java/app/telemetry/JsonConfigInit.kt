@@ -7,5 +7,5 @@ import kotlinx.serialization.json.JsonBuilder
  * configurations differ.
  */
 internal val JsonConfigInit: JsonBuilder.() -> Unit = {
-    JsonConfigurer.configure(this, "\$this\$Json", true, true)
+    this.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

@@ -3,5 +3,5 @@ package app.telemetry
 import kotlinx.serialization.json.JsonBuilder
 
 internal val JsonConfigInitAlt: JsonBuilder.() -> Unit = {
-    JsonConfigurer.configure(this, "\$this\$Json", true, true)
+    this.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

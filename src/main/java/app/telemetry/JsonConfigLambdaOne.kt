@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object JsonConfigLambdaOne : (JsonBuilder) -> Unit {
     override fun invoke(p1: JsonBuilder) {
-        JsonConfigurer.configure(p1, "\$this\$Json", true, true)
+        p1.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonConfigNine : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Same configure call and arguments as the other JsonConfig objects.
-        JsonBuilderConfig.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -6,6 +6,6 @@ internal object JsonConfigOne2 : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Identical to the other JsonConfig objects: same arguments passed to
         // JsonBuilderConfig.configure.
-        JsonBuilderConfig.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

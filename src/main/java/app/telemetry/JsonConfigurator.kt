@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object JsonConfigurator : Function1<JsonBuilder, Unit> {
     override fun invoke(jsonBuilder: JsonBuilder) {
-        JsonBuilderOptions.configure(jsonBuilder, "\$this\$Json", true, true)
+        jsonBuilder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

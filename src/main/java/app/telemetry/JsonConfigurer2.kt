@@ -6,4 +6,4 @@ import kotlinx.serialization.json.JsonBuilder
  * Runs with the Json builder as receiver, which is handed to configure.
  */
 internal val JsonConfigurer2: JsonBuilder.() -> Unit =
-    { JsonBuilderOptions.configure(this, "\$this\$Json", isCoerceInputValues = true, isAllowTrailingComma = true) }
+    { this.run { ignoreUnknownKeys = true; encodeDefaults = true } }

@@ -6,6 +6,6 @@ object JsonConfigurerLambdaA : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Hands every Json setting to JsonConfigurer. The other configurer objects pass the same
         // arguments.
-        JsonConfigurer.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

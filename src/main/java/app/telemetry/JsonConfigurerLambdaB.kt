@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 object JsonConfigurerLambdaB : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Identical to the other configurer objects: same JsonConfigurer call and arguments.
-        JsonConfigurer.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 object JsonConfigurerLambdaD : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Same JsonConfigurer call and arguments as the other configurer objects.
-        JsonConfigurer.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 object JsonDefaultOptions : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         // Uses the same arguments as JsonTypeOptions and JsonEventOptions.
-        JsonBuilderDefaults.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

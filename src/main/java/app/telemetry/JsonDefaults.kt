@@ -6,5 +6,5 @@ import kotlinx.serialization.json.Json
  * This is one shared instance, so every caller gets the same JsonConfigurer settings.
  */
 val JsonDefaults: Json = Json {
-            JsonConfigurer.configure(this, "\$this\$Json", true, true)
+            this.run { ignoreUnknownKeys = true; encodeDefaults = true }
         }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonBuilder
 object JsonSettings2 : (JsonBuilder) -> Unit {
     override fun invoke(json: JsonBuilder) {
         // Shared helper that switches on two builder flags.
-        JsonBuilderOptions.configure(json, "\$this\$Json", true, true)
+        json.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -7,6 +7,6 @@ object JsonSettings4 : (JsonBuilder) -> Unit {
      * Hands the builder and two true flags to JsonBuilderSetup.configure.
      */
     override fun invoke(builder: JsonBuilder) {
-        JsonBuilderSetup.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.serialization.json.JsonBuilder
  * Identical to the other builder configs, but editing this one leaves the others unchanged.
  */
 val JsonSettingsConfig: JsonBuilder.() -> Unit = {
-    JsonBuilderSetup.configure(this, "\$this\$Json", true, true)
+    this.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

@@ -7,5 +7,5 @@ class JsonSettingsConfigurer2 : (JsonBuilder) -> Unit {
     /**
      * Same settings as JsonConfigurer3: the same receiver name and both flags true.
      */
-    override fun invoke(t: JsonBuilder): Unit = JsonConfigurer.configure(t, "\$this\$Json", true, true)
+    override fun invoke(t: JsonBuilder): Unit = t.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object JsonTypeOptions : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         // Uses the same arguments as JsonDefaultOptions and JsonEventOptions.
-        JsonBuilderDefaults.configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -18,12 +18,12 @@ public class LocationJsonMapper {
         return new Optional(BuildVersion.sdkVersion < 26 ? new LocationJson(this.locationSource, "LocationToJsonV17").toJson((Location) location.value) : new LocationToJsonV26(this.locationSource).toJson((Location) location.value));
     }
 
-    public io.reactivex.v fetchLocation() {
+    public io.reactivex.Single fetchLocation() {
         // Without location permission this emits an empty Optional, not an error, and never calls
         // the provider.
         if (!this.permissionChecker.hasLocationPermission()) {
-            return io.reactivex.v.j(new Optional((Object) null));
+            return io.reactivex.Single.just(new Optional((Object) null));
         }
-        return this.locationProvider.observeRegistration().k(location -> convertLocation((Optional) location));
+        return this.locationProvider.observeRegistration().map(location -> convertLocation((Optional) location));
     }
 }

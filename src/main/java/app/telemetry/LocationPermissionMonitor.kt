@@ -1,5 +1,7 @@
 package app.telemetry
 
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import android.Manifest.permission
 import android.content.Context
 import android.content.pm.PackageManager
@@ -14,8 +16,8 @@ internal class LocationPermissionMonitor(private val context: Context) : Telemet
      * Must be set before the first refresh. Reading an unset lateinit throws.
      */
     lateinit var permissionsState: PermissionsState
-    lateinit var locationPermissionSubject: io.reactivex.subjects.a<GrantedPermission>
-    val permissionChangeSubject: io.reactivex.subjects.c<PermissionsUpdate> = io.reactivex.subjects.c.d0()
+    lateinit var locationPermissionSubject: BehaviorSubject<GrantedPermission>
+    val permissionChangeSubject: PublishSubject<PermissionsUpdate> = PublishSubject.create()
 
     private val lock = ReentrantLock()
 
@@ -30,7 +32,7 @@ internal class LocationPermissionMonitor(private val context: Context) : Telemet
     }
 
     override fun hasPermission(permission: String): Boolean {
-        return androidx.core.content.c.a(context, permission) == PackageManager.PERMISSION_GRANTED
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun hasLocationPermission(): Boolean {
@@ -48,8 +50,8 @@ internal class LocationPermissionMonitor(private val context: Context) : Telemet
         return hasPermission(permission.ACCESS_FINE_LOCATION)
     }
 
-    fun refreshPermissionsAsync(): io.reactivex.a {
-        return io.reactivex.a.Q {
+    fun refreshPermissionsAsync(): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction {
             refreshPermissions()
         }
     }

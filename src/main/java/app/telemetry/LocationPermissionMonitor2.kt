@@ -66,7 +66,7 @@ class LocationPermissionMonitor2(
             otherLocationPermissionObservable,
             ::combinePermissions
         )
-            .L(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(FunctionSubscriber<PermissionStatus2> { permissionSubject.onNext(it) })
     }
 
@@ -108,7 +108,7 @@ class LocationPermissionMonitor2(
     }
 
     override fun locationPermissionObservable(): Observable<PermissionStatus2> {
-        return permissionSubject.j()
+        return permissionSubject.hide()
     }
 
     private fun combinePermissions(

@@ -28,19 +28,19 @@ public class LocationReporter {
      * Combines both sources into one JSONObject, starting from an empty object. MERGE_ARRAYS
      * combines the two "lastKnownLocations" arrays instead of letting one replace the other.
      */
-    public io.reactivex.v buildReport() {
+    public io.reactivex.Single buildReport() {
         return fetchLastLocation()
-                .n(buildSnapshot())
-                .i(new JSONObject(), (merged, next) -> JsonReportBuilder2.from((JSONObject) merged)
+                .mergeWith(buildSnapshot())
+                .reduce(new JSONObject(), (merged, next) -> JsonReportBuilder2.from((JSONObject) merged)
                         .setMergeMode(JsonReportBuilder2.MergeMode.MERGE_ARRAYS)
                         .merge((JSONObject) next)
                         .build());
     }
 
-    public io.reactivex.v buildSnapshot() {
+    public io.reactivex.Single buildSnapshot() {
         return signalSource
                 .fetchLocation()
-                .k(result -> {
+                .map(result -> {
                     Optional optionalLocation = (Optional) result;
                     // With no value the result is an empty object, so the merge adds nothing.
                     if (optionalLocation.hasValue()) {
@@ -62,10 +62,10 @@ public class LocationReporter {
                 });
     }
 
-    private io.reactivex.v fetchLastLocation() {
+    private io.reactivex.Single fetchLastLocation() {
         // Locations are collected on subscription, not when this method is called.
-        return io.reactivex.v.d(s -> s.onSuccess(collectLastKnownLocations()))
-                .v(io.reactivex.schedulers.a.a());
+        return io.reactivex.Single.create(s -> s.onSuccess(collectLastKnownLocations()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public LocationManagerToJson createLocationReport() {

@@ -4,7 +4,7 @@ public interface LocationSubjectSource {
     /**
      * Declares only the subject getter and refresh; behaviour comes from implementations.
      */
-    io.reactivex.subjects.a getSubject();
+    io.reactivex.subjects.BehaviorSubject getSubject();
 
     void refresh();
 }

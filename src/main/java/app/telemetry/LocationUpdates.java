@@ -31,25 +31,25 @@ public class LocationUpdates {
     this.permissions = permissions;
   }
 
-  public io.reactivex.p requestLocation(final long minTime, final float minDistance,
+  public io.reactivex.Observable requestLocation(final long minTime, final float minDistance,
       final String provider) {
     if (listener != null) {
       // Only one registered listener is supported at a time
-      return io.reactivex.p.w(new Exception("multiple simultaneous listeners not supported"));
+      return io.reactivex.Observable.error(new Exception("multiple simultaneous listeners not supported"));
     }
 
     if (!permissions.hasLocationPermission()) {
-      return io.reactivex.p.w(new Exception("location permissions not granted"));
+      return io.reactivex.Observable.error(new Exception("location permissions not granted"));
     }
 
     // Any provider outside PROVIDERS, such as "fused", is rejected before anything is registered.
     if (!ArrayUtils.contains(PROVIDERS, provider)) {
-      return io.reactivex.p.w(new Exception("Unsupported android provider. See javadoc"));
+      return io.reactivex.Observable.error(new Exception("Unsupported android provider. See javadoc"));
     }
 
-    return io.reactivex.p.i(new io.reactivex.r() {
+    return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe() {
           @Override
-          public void a(final io.reactivex.q emitter) {
+          public void subscribe(final io.reactivex.ObservableEmitter emitter) {
             listener = new LocationListener() {
               @Override
               public void onLocationChanged(Location location) {
@@ -83,11 +83,11 @@ public class LocationUpdates {
             } catch (final Exception e) {
               // Clear the listener since registration failed
               listener = null;
-              emitter.a(e);
+              emitter.onError(e);
             }
           }
         })
-        .o(new io.reactivex.functions.a() {
+        .doFinally(new io.reactivex.functions.Action() {
           @Override
           public void run() {
             // Unregister the listener and allow a new one
@@ -95,7 +95,7 @@ public class LocationUpdates {
             listener = null;
           }
         })
-        .T(io.reactivex.android.schedulers.a.a());
+        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public LocationManager getLocationManager() {

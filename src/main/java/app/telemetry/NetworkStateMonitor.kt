@@ -1,7 +1,7 @@
 package app.telemetry
 
 import android.content.Context
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 class NetworkStateMonitor(
     private val context: Context,
@@ -15,5 +15,5 @@ class NetworkStateMonitor(
     private var listener: ConnectivityListener.Listener? = null
 
 
-    private val connectionSubject: c<Any> = c.d0()
+    private val connectionSubject: PublishSubject<Any> = PublishSubject.create()
 }

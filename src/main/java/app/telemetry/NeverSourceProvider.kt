@@ -1,11 +1,11 @@
 package app.telemetry
 
-import io.reactivex.p
+import io.reactivex.Observable
 
 class NeverSourceProvider : ReactiveInitializer {
-    override fun observe(): p<ConfigBase> {
+    override fun observe(): Observable<ConfigBase> {
         // emits nothing and never terminates
-        val neverObservable = p.K<ConfigBase>()
+        val neverObservable = Observable.never<ConfigBase>()
         return neverObservable
     }
 

@@ -18,5 +18,5 @@ public interface PermissionChecker
 
     boolean hasCoarseLocation();
 
-    io.reactivex.p locationPermissionObservable();
+    io.reactivex.Observable locationPermissionObservable();
 }

@@ -1,10 +1,10 @@
 package app.telemetry;
 
 /**
- * Pairs an initialize step with an io.reactivex.p stream from observe.
+ * Pairs an initialize step with an io.reactivex.Observable stream from observe.
  */
 public interface ReactiveInitializer {
-    io.reactivex.p observe();
+    io.reactivex.Observable observe();
 
     void initialize();
 }

@@ -5,5 +5,5 @@ package app.telemetry;
  */
 public interface ReadingSource {
 
-    io.reactivex.v observe();
+    io.reactivex.Single observe();
 }

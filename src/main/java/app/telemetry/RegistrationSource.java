@@ -6,9 +6,9 @@ public interface RegistrationSource {
      */
     Codes CODES = Codes.INSTANCE;
 
-    io.reactivex.p observeRegistrationState(int i, long j);
+    io.reactivex.Observable observeRegistrationState(int i, long j);
 
-    io.reactivex.v observeRegistration();
+    io.reactivex.Single observeRegistration();
 
     /**
      * Fixed int codes. Only the retry (100) and start (105) codes have getters here.

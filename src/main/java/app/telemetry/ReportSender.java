@@ -10,9 +10,9 @@ public interface ReportSender {
                                 final Executor executor) {
         // The method reference does not call initialize here; the scheduler is built from the
         // given executor.
-        io.reactivex.a.W(sender::initialize)
-                .I0(io.reactivex.schedulers.Schedulers.from(executor))
-                .c(new ErrorLoggingObserver2(true));
+        io.reactivex.Completable.fromAction(sender::initialize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .subscribe(new ErrorLoggingObserver2(true));
     }
 
     void initialize();

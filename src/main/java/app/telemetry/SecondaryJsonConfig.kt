@@ -5,4 +5,4 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Same arguments as VideoJsonConfig; the two are kept as separate values.
  */
-val SecondaryJsonConfig = fun JsonBuilder.() = JsonBuilderOptions.configure(this, "\$this\$Json", true, true)
+val SecondaryJsonConfig = fun JsonBuilder.() = this.run { ignoreUnknownKeys = true; encodeDefaults = true }

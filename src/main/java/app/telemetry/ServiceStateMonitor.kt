@@ -1,7 +1,7 @@
 package app.telemetry
 
 import android.content.Context
-import io.reactivex.subjects.a
+import io.reactivex.subjects.BehaviorSubject
 
 internal class ServiceStateMonitor(
     val context: Context,
@@ -14,7 +14,7 @@ internal class ServiceStateMonitor(
     lateinit var serviceStateMap: MutableMap<Int, ServiceStateData>
     val boundListeners: MutableList<ServiceStateUpdater> = ArrayList()
 
-    val serviceStateSubject: a<Map<Int, ServiceStateData>> = a.d0()
+    val serviceStateSubject: BehaviorSubject<Map<Int, ServiceStateData>> = BehaviorSubject.create()
     val stateSubject get() = serviceStateSubject
 
     fun refreshSubscriptions() {

@@ -2,7 +2,7 @@ package app.telemetry
 
 import android.os.Build
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Watches network state changes for transitions onto a cellular network.
@@ -13,7 +13,7 @@ internal class StageEventSource(
     private val permissionsManager: TelemetryMarker
 ) : ReportMarker4 {
 
-    private val stateChangeSubject: c<PropertyChangeEvent> = c.d0()
+    private val stateChangeSubject: PublishSubject<PropertyChangeEvent> = PublishSubject.create()
     private var subscription: Disposable? = null
 
     fun startMonitoring(networkMonitor: Initializable) {

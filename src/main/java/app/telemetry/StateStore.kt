@@ -1,15 +1,15 @@
 package app.telemetry
 
 class StateStore(initialState: () -> ConnectionState) {
-    val stateSubject: io.reactivex.subjects.a<ConnectionState> = io.reactivex.subjects.a.d0()
-    val actionSubject: io.reactivex.subjects.c<ConnectionChange> = io.reactivex.subjects.c.d0()
+    val stateSubject: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
+    val actionSubject: PublishSubject<ConnectionChange> = PublishSubject.create()
 
     init {
         // folds every change into the current state and publishes distinct states
         actionSubject
-                .N(initialState()) { state: ConnectionState, actions: ConnectionChange -> reduce(state, actions) }
-                .l()
-                .a(stateSubject)
+                .scan(initialState()) { state: ConnectionState, actions: ConnectionChange -> reduce(state, actions) }
+                .distinctUntilChanged()
+                .subscribe(stateSubject)
     }
 
     companion object {

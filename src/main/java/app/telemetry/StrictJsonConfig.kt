@@ -9,6 +9,6 @@ internal object StrictJsonConfig : (JsonBuilder) -> Unit {
     /** Applies the JSON options to [builder]. */
     override fun invoke(builder: JsonBuilder) {
         // Passes the same arguments as DefaultJsonConfig and StageJsonConfig.
-        configure(builder, "\$this\$Json", true, true)
+        builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

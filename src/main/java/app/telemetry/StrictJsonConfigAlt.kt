@@ -6,5 +6,5 @@ import kotlinx.serialization.json.JsonBuilder
  * Applies the DefaultJson configuration to the builder, the same as StrictJsonConfig2.
  */
 val StrictJsonConfigAlt: JsonBuilder.() -> Unit = {
-    DefaultJson.configure(this, "\$this\$Json", true, true)
+    this.run { ignoreUnknownKeys = true; encodeDefaults = true }
 }

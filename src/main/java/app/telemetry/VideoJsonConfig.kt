@@ -5,4 +5,4 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Same arguments as SecondaryJsonConfig; changing one does not change the other.
  */
-val VideoJsonConfig = fun JsonBuilder.() = JsonBuilderOptions.configure(this, "\$this\$Json", true, true)
+val VideoJsonConfig = fun JsonBuilder.() = this.run { ignoreUnknownKeys = true; encodeDefaults = true }

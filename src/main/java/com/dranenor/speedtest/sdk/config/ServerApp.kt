@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.telemetry.ByteBufferUtil
 import java.nio.Buffer
 import java.nio.ByteBuffer

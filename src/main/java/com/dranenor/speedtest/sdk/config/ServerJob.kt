@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import OKL.ByteBuffers
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

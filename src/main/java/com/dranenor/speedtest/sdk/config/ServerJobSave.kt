@@ -21,7 +21,7 @@ internal data class ServerJobSave(
     var nonWifiQueueUploadInterval: Long? = null,
 ) {
     companion object {
-        private val jsonEncoder = Json { applyConfig() }
+        private val jsonEncoder = Json { ignoreUnknownKeys = true; encodeDefaults = true }
         fun parse(json: ByteBuffer): ServerJobSave {
             (json as Buffer).rewind()
             // After the rewind above, decoding starts at index 0 whatever was read before, and

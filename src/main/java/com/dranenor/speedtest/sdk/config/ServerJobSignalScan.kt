@@ -15,7 +15,7 @@ public data class ServerJobSignalScan(
     public var sensorWatchMs: Int? = null,
 ) {
     public companion object {
-        private val jsonEncoder = Json(builderAction = JsonDefaultOptions.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonDefaultOptions)
         /**
          * Rewinds first, so decoding starts at position 0 whatever was read before; afterwards the
          * position sits at the limit.

@@ -19,7 +19,7 @@ public data class ServerLocation(
     public var requestInterval: Long? = null,
 ) {
     public companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsB.settingsBuilder)
+        private val jsonEncoder = Json(builderAction = JsonSettingsB)
         /**
          * Rewinds before decoding, so reading starts at position 0 regardless of prior reads.
          */

@@ -35,7 +35,7 @@ data class ServerTriggerCoverage(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurerAlt.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurerAlt)
 
         /**
          * Rewinds first, so decoding always starts at position 0 whatever the caller's position;

@@ -7,7 +7,7 @@ import android.location.Location
 internal class AndroidDeviceInfoLocationObserver (
     private val changeHandler: DeviceStateChangeHandler,
     private val deviceInfo: AndroidDeviceInfo
-) : io.reactivex.observers.d<Optional>() {
+) : io.reactivex.observers.DisposableSingleObserver<Optional>() {
 
     /**
      * A present location, an empty result and an error all send one update. The last two send

@@ -138,6 +138,6 @@ data class ConnectionSnapshot(
     }
 
     fun toJson(): String {
-        return Json(builderAction = JsonConfigNoDefaults.configure).encodeToString(ConnectionSnapshot.serializer(), this)
+        return Json(builderAction = JsonConfigNoDefaults).encodeToString(ConnectionSnapshot.serializer(), this)
     }
 }

@@ -10,7 +10,9 @@ import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
 import androidx.annotation.VisibleForTesting
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +33,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
                                                 private val permissionsChecker: PermissionChecker
 
 ) : ConnectionTracker {
-    private val compositeDisposable = io.reactivex.disposables.a()
+    private val compositeDisposable = CompositeDisposable()
 
     // Snapshots in the order they were collected; a snapshot equal to the previous one is not added.
     private val connectionTypeSnapshots = ArrayList<ConnectionSnapshot>()
@@ -78,20 +80,20 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
 
         // checkConnection is driven by snapshotCollectionIntervalMillis. Both subscriptions go
         // into compositeDisposable so stop() ends them.
-        compositeDisposable.b(p.H(snapshotCollectionIntervalMillis, TimeUnit.MILLISECONDS)
-            .T(io.reactivex.schedulers.a.a())
-            .L(io.reactivex.schedulers.a.b(serialBackgroundWorker))
-            .Q { checkConnection() })
+        compositeDisposable.add(Observable.interval(snapshotCollectionIntervalMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from(serialBackgroundWorker))
+            .subscribe { checkConnection() })
 
         // collectServiceState is driven once by serviceStateCollectionDelayMillis.
-        compositeDisposable.b(p.X(serviceStateCollectionDelayMillis, TimeUnit.MILLISECONDS)
-            .T(io.reactivex.schedulers.a.a())
-            .L(io.reactivex.schedulers.a.b(serialBackgroundWorker))
-            .Q { collectServiceState() })
+        compositeDisposable.add(Observable.timer(serviceStateCollectionDelayMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from(serialBackgroundWorker))
+            .subscribe { collectServiceState() })
     }
 
     override fun stop() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     @VisibleForTesting

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
-import io.reactivex.v
+import io.reactivex.Single
 
 interface SubscriptionInspector {
-    fun discoverProviderName(): v
+    fun discoverProviderName(): Single<*>
 }

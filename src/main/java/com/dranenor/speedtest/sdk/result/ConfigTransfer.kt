@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.telemetry.ByteBufferUtil
 import app.telemetry.DefaultJsonConfig
 import kotlinx.serialization.Serializable
@@ -35,7 +37,7 @@ data class ConfigTransfer(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = DefaultJsonConfig.instance)
+        private val jsonEncoder = Json(builderAction = DefaultJsonConfig)
 
         fun parse(json: ByteBuffer): ConfigTransfer {
             // Decoding starts at byte 0 even if the caller has already read from the buffer. Bytes

@@ -31,7 +31,7 @@ data class ConnectionSnapshot(
          * Both parse and toJsonString use this one instance, so reading and writing share the same
          * JsonSettings.
          */
-        private val jsonEncoder = Json(builderAction = JsonSettings.configure)
+        private val jsonEncoder = Json(builderAction = JsonSettings)
         fun parse(json: ByteBuffer): ConnectionSnapshot {
             // Rewinding makes decoding start at position zero and run to the limit, even if the
             // caller has already read from the buffer. The limit itself stays as it was.

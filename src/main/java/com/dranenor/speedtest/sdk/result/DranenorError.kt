@@ -28,7 +28,7 @@ data class DranenorError(
 )
 {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigOne2.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonConfigOne2)
         fun parse(json: ByteBuffer): DranenorError {
             (json as Buffer).rewind()
             return parse(StandardCharsets.UTF_8.decode(json).toString())

@@ -23,7 +23,7 @@ data class HttpGet(
 ) {
     companion object {
         // Customize JSON serialization
-        private val jsonEncoder = Json(builderAction = JsonSettingsC.config)
+        private val jsonEncoder = Json(builderAction = JsonSettingsC)
 
         /**
          * Rewinds first, so the whole buffer up to its limit is decoded whatever its current

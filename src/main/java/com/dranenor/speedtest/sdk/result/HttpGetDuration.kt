@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.telemetry.ByteBufferUtil
 import app.telemetry.JsonConfigFour2
 import java.nio.Buffer
@@ -20,7 +22,7 @@ data class HttpGetDuration(
     var responseBody: Long? = null
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigFour2.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonConfigFour2)
 
         /**
          * Rewinds first, so decoding always starts at byte 0 whatever the caller's position, and

@@ -75,7 +75,7 @@ data class Latency (
     fun toJsonString() : String = jsonEncoder.encodeToString(serializer(), this)
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsD.settings)
+        private val jsonEncoder = Json(builderAction = JsonSettingsD)
 
         fun parse(json: ByteBuffer) : Latency {
             (json as Buffer).rewind()

@@ -49,7 +49,7 @@ data class NetworkDetection(
 
     companion object {
         private val jsonEncoder = Json {
-            JsonSettings.instance(this)
+            JsonSettings(this)
         }
 
         /**

@@ -56,7 +56,7 @@ data class NetworkDetectionConfig @JvmOverloads() constructor(
          * encoding and parsing here.
          */
         private val jsonEncoder = Json {
-            SecondaryJsonConfig.INSTANCE(this)
+            SecondaryJsonConfig(this)
         }
 
         /**

@@ -16,7 +16,7 @@ data class NetworkDetectionDevice(
     var upnp: JsonObject? = null,
 ){
     companion object {
-        private val jsonEncoder = Json { jsonConfig() }
+        private val jsonEncoder = Json { ignoreUnknownKeys = true; encodeDefaults = true }
         /**
          * Rewinds first, so decoding always starts at position zero whatever was read before; the
          * Buffer cast binds to Buffer.rewind, which older runtimes also have.

@@ -55,7 +55,7 @@ public data class Result(
          * Encoding and parsing share this one instance, so both use the same JsonSettings.
          */
         private val jsonEncoder = Json {
-            JsonSettings.configure(this)
+            JsonSettings(this)
         }
 
         public fun parse(json: ByteBuffer): Result {

@@ -43,7 +43,7 @@ data class ResultBackgroundScan(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigBlock.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonConfigBlock)
 
         /**
          * Rewinds first, so decoding always starts at byte 0 whatever the caller's position. The

@@ -32,7 +32,7 @@ data class ResultUploadResponse(
 
     companion object {
         private val jsonEncoder = Json {
-            DefaultJsonConfigurer.CONFIG(this)
+            DefaultJsonConfigurer(this)
         }
 
         fun parse(json: ByteBuffer): ResultUploadResponse {

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
 data class ServerDNS(var ip: String) {
     companion object {
         private val jsonEncoder = Json(
-            builderAction = StageJsonConfig.INSTANCE
+            builderAction = StageJsonConfig
         )
         fun parse(json: ByteBuffer): ServerDNS {
             // Rewinding makes the whole buffer up to its limit decode, wherever the caller left

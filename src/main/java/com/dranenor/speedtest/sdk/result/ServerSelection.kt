@@ -20,7 +20,7 @@ data class ServerSelection(
 
     companion object {
         private val jsonEncoder = Json(
-            builderAction = JsonBuilderConfigA.INSTANCE
+            builderAction = JsonBuilderConfigA
         )
         fun parse(json: ByteBuffer): ServerSelection {
             // Rewinding makes the whole buffer up to its limit decode, wherever the caller left

@@ -65,7 +65,7 @@ data class ServiceStateReport(
          * One shared instance keeps encoding and parsing on the same configuration.
          */
         private val jsonEncoder = Json {
-            StandardJsonConfigurer.CONFIG(this)
+            StandardJsonConfigurer(this)
         }
         public fun parse(json: java.nio.ByteBuffer): ServiceStateReport {
             // Rewinding makes decoding start at byte 0 whatever the caller's position was;

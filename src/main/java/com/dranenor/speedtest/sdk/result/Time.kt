@@ -14,7 +14,7 @@ data class Time(
     var uptimeMillis: Long
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurer2.instance)
+        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurer2())
 
         /**
          * Parse json as a Time

@@ -39,7 +39,7 @@ data class Traceroute (var ip: String,
         /**
          * Shared so encoding and parsing use one configuration.
          */
-        private val jsonEncoder = Json(builderAction = JsonConfig.instance)
+        private val jsonEncoder = Json(builderAction = JsonConfig)
 
         fun parse(json: ByteBuffer): Traceroute {
             // Rewinding decodes the whole buffer even if it was already read; the limit is kept.

@@ -36,9 +36,7 @@ data class TracerouteHost(
     fun toJsonString(): String = jsonEncoder.encodeToString(serializer(), this)
 
     companion object {
-        private val jsonEncoder = Json(
-            builderAction = JsonDefaults.instance
-        )
+        private val jsonEncoder = Json(JsonDefaults) {}
 
         fun parse(json: ByteBuffer): TracerouteHost {
             json.rewind()

@@ -111,7 +111,7 @@ data class Transfer(
         /**
          * The same instance encodes and parses, so both directions share one configuration.
          */
-        private val jsonEncoder = Json(builderAction = JsonBuilderConfig.configure)
+        private val jsonEncoder = Json(builderAction = JsonBuilderConfig)
 
         fun parse(json: ByteBuffer): Transfer {
             // Decoding always starts at index 0, whatever the caller's position. It reads up to

@@ -29,7 +29,7 @@ data class TransferScaling(
     }
 
     companion object {
-        private val jsonEncoder = Json { JsonSettingsConfig.modify(this) }
+        private val jsonEncoder = Json { JsonSettingsConfig(this) }
 
         fun parse(json: ByteBuffer): TransferScaling {
             // Rewinding makes decoding start at byte 0 whatever the caller's position, so a buffer

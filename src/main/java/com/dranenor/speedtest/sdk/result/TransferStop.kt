@@ -38,7 +38,7 @@ data class TransferStop(
     }
 
     companion object {
-        private val jsonEncoder = Json { JsonSettings3.modify(this) }
+        private val jsonEncoder = Json { JsonSettings3(this) }
 
         fun parse(json: ByteBuffer): TransferStop {
             // Decoding always starts from byte 0, so a buffer already read can be parsed again.

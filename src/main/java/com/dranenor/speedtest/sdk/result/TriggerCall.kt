@@ -20,7 +20,7 @@ data class TriggerCall (
         var imsCallDisconnectCause:DeviceImsCallDisconnectCause? = null
 ){
     companion object {
-        private val jsonEncoder: Json = Json(builderAction = LenientJsonConfig.instance)
+        private val jsonEncoder: Json = Json(builderAction = LenientJsonConfig)
 
         fun parse(json: ByteBuffer): TriggerCall {
             // Reads from position zero whatever the caller's position is; decoding leaves the

@@ -16,7 +16,7 @@ data class TriggerSecond(
     var time: Int
 ){
     companion object {
-        private val jsonEncoder: Json = Json(builderAction = JsonConfigurator.instance)
+        private val jsonEncoder: Json = Json(builderAction = JsonConfigurator)
 
         fun parse(json: ByteBuffer): TriggerSecond {
             // Rewinding reads the whole buffer even if a caller already consumed part of it.

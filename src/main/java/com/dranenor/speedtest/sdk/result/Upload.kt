@@ -1,5 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.telemetry.ByteBufferUtil
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable

@@ -55,7 +55,7 @@ import com.dranenor.speedtest.sdk.internal.VideoTestHandler
 import com.dranenor.speedtest.videosdk.core.config.InvalidJsonException
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Connects the public VideoTestController API to the video test harness. As a VideoUpdateListener
@@ -68,9 +68,9 @@ internal class VideoTestControllerImpl(
 ) : VideoTestController, VideoUpdateListener {
 
     private var videoTestHandler: VideoTestHandler? = null
-    private val eventSubject: c<VideoTestEngineListenerEvent> = c.d0<VideoTestEngineListenerEvent>()
+    private val eventSubject: PublishSubject<VideoTestEngineListenerEvent> = PublishSubject.create<VideoTestEngineListenerEvent>()
     @JvmField
-    val stageStateSubject: c<VideoTestStageState> = c.d0<VideoTestStageState>()
+    val stageStateSubject: PublishSubject<VideoTestStageState> = PublishSubject.create<VideoTestStageState>()
     private var lifecycleDisposables = CompositeDisposable()
 
     /**

@@ -109,7 +109,7 @@ public abstract class BGReportJobService extends JobService {
     started = true;
 
     Completable job = createReportCompletable();
-    job.I0(AndroidSchedulers.mainThread()).J0(new BaseErrorObserver() {
+    job.subscribeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseErrorObserver() {
       @Override
       public void onComplete() {
         BGReportJobService.runStartJob(BGReportJobService.this, jobParams);

@@ -12,7 +12,8 @@ import com.dranenor.tools.logging.ErrorReporter;
 import com.dranenor.tools.logging.EventLogger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +56,7 @@ public class BGReportManager {
      * Seeded in the constructor with the current enabled value; publishEnabled() pushes each later
      * value.
      */
-    final io.reactivex.subjects.a enabledSubject;
+    final BehaviorSubject enabledSubject;
     private BGReportConfig state;
     private ReportUploader currentBuilder;
     /**
@@ -95,7 +96,7 @@ public class BGReportManager {
 
         // Must run before the next line, because isReportingEnabled() reads state.
         state = this.settings.getReport();
-        enabledSubject = io.reactivex.subjects.a.e0(isReportingEnabled());
+        enabledSubject = BehaviorSubject.createDefault(isReportingEnabled());
         EventLogger.setUserProperty(SIGNAL_DATA_ENABLED_EVENT, Boolean.toString(isSignalDataEnabled()));
     }
 
@@ -124,8 +125,8 @@ public class BGReportManager {
         }
     }
 
-    public io.reactivex.p getEnabledObservable() {
-        return enabledSubject.l();
+    public Observable getEnabledObservable() {
+        return enabledSubject.distinctUntilChanged();
     }
 
     /**
@@ -197,9 +198,9 @@ public class BGReportManager {
         }
 
         createPolicy.ensureCreateReportAllowed(stateClone)
-                .m0(AndroidSchedulers.mainThread())
-                .I0(AndroidSchedulers.mainThread())
-                .c(new io.reactivex.observers.b() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
                         // The builder is set while queryInProgress is still true, so building

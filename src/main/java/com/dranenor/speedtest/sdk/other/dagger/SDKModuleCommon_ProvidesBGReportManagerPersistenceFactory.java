@@ -36,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory imp
    */
   public static ReportHolder providesBGReportManagerPersistence(
       SDKModuleCommon instance, ReportSink persistenceInfoSource) {
-    return (ReportHolder) Preconditions.c(
+    return (ReportHolder) Preconditions.checkNotNullFromProvides(
         instance.providesBGReportManagerPersistence(persistenceInfoSource));
   }
 }

@@ -33,7 +33,7 @@ public final class SDKModuleCommon_ProvidesBGReportServiceStatePublisherImplFact
    */
   public static CompositeListener providesBGReportServiceStatePublisherImpl(
       SDKModuleCommon instance) {
-    return (CompositeListener) Preconditions.c(
+    return (CompositeListener) Preconditions.checkNotNullFromProvides(
         instance.providesBGReportServiceStatePublisherImpl());
   }
 }

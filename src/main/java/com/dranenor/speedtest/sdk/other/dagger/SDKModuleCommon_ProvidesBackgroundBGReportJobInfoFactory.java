@@ -30,7 +30,7 @@ public final class SDKModuleCommon_ProvidesBackgroundBGReportJobInfoFactory
    */
   public static BGReportScheduler.ReportType providesBackgroundBGReportJobInfo(
       SDKModuleCommon instance) {
-    return (BGReportScheduler.ReportType) Preconditions.c(
+    return (BGReportScheduler.ReportType) Preconditions.checkNotNullFromProvides(
         instance.providesBackgroundBGReportJobInfo());
   }
 }

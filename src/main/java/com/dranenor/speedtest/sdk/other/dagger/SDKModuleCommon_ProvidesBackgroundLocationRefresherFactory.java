@@ -38,7 +38,7 @@ public final class SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory
    */
   public static ResultHolder providesBackgroundLocationRefresher(
       SDKModuleCommon instance, LocationTracker currentLocationManager) {
-    return (ResultHolder) Preconditions.c(
+    return (ResultHolder) Preconditions.checkNotNullFromProvides(
         instance.providesBackgroundLocationRefresher(currentLocationManager));
   }
 }

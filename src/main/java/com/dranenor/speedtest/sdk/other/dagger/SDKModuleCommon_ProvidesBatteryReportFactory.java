@@ -32,7 +32,7 @@ public final class SDKModuleCommon_ProvidesBatteryReportFactory
    * Callable without a factory instance.
    */
   public static BatteryReportHolder providesBatteryReport(SDKModuleCommon instance) {
-    return (BatteryReportHolder) Preconditions.c(
+    return (BatteryReportHolder) Preconditions.checkNotNullFromProvides(
         instance.providesBatteryReport());
   }
 }

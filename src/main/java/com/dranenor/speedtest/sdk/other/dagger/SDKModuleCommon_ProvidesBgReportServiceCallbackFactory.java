@@ -36,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBgReportServiceCallbackFactory implem
    */
   public static Lifecycle providesBgReportServiceCallback(
       SDKModuleCommon instance, CompositeListener impl) {
-    return (Lifecycle) Preconditions.c(
+    return (Lifecycle) Preconditions.checkNotNullFromProvides(
         instance.providesBgReportServiceCallback(impl));
   }
 }

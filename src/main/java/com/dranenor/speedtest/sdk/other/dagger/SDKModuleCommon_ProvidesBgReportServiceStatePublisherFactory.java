@@ -36,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory 
    */
   public static ServiceStatePublisher providesBgReportServiceStatePublisher(
       SDKModuleCommon instance, CompositeListener impl) {
-    return (ServiceStatePublisher) Preconditions.c(
+    return (ServiceStatePublisher) Preconditions.checkNotNullFromProvides(
         instance.providesBgReportServiceStatePublisher(impl));
   }
 }

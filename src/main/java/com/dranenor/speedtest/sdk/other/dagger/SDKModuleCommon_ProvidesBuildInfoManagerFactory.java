@@ -30,7 +30,7 @@ public final class SDKModuleCommon_ProvidesBuildInfoManagerFactory implements Pr
    * Static form for callers without a factory instance.
    */
   public static DeviceBuildInfo providesBuildInfoManager(SDKModuleCommon instance) {
-    return (DeviceBuildInfo) Preconditions.c(
+    return (DeviceBuildInfo) Preconditions.checkNotNullFromProvides(
         instance.providesBuildInfoManager());
   }
 }

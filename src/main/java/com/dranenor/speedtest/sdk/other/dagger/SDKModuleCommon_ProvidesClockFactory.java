@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesClockFactory
    * declared return type, not the name.
    */
   public static ReportDefaults providesClock(SDKModuleCommon instance) {
-    return (ReportDefaults) Preconditions.c(
+    return (ReportDefaults) Preconditions.checkNotNullFromProvides(
         instance.providesClock());
   }
 }

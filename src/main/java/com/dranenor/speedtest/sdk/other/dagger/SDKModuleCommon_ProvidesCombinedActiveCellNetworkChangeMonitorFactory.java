@@ -63,7 +63,7 @@ public final class SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonito
       ReactiveInitializer activeSubscriptionMonitor,
       PermissionChecker permissionsChecker,
       TelemetryMarker telemetryMarker) {
-    return (CellNetworkChangeMonitor) Preconditions.c(
+    return (CellNetworkChangeMonitor) Preconditions.checkNotNullFromProvides(
         instance.providesCombinedActiveCellNetworkChangeMonitor(
             activeSubscriptionMonitor, permissionsChecker, telemetryMarker));
   }

@@ -118,7 +118,7 @@ public final class SDKModuleCommon_ProvidesConfigParameterCollectorFactory
       ReportMarker connectivityChangeCoordinator,
       DeviceIdCache deviceIdManager,
       IspInfo.IspInfoProvider ispInfo) {
-    return (ConfigParameterCollector) Preconditions.c(
+    return (ConfigParameterCollector) Preconditions.checkNotNullFromProvides(
         instance.providesConfigParameterCollector(
             context,
             appVersionManager,

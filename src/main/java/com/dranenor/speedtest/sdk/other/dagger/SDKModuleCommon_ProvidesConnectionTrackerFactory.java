@@ -89,7 +89,7 @@ public final class SDKModuleCommon_ProvidesConnectionTrackerFactory implements P
       ExecutorService serialBackgroundWorker,
       ServiceStateConverter serviceStateReportFactory,
       PermissionChecker permissionsChecker) {
-    return (ConnectionTracker) Preconditions.c(
+    return (ConnectionTracker) Preconditions.checkNotNullFromProvides(
         instance.providesConnectionTracker(
             context,
             appVisibilityMonitor,

@@ -39,7 +39,7 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory
    */
   public static ReportMarker providesConnectivityChangeCoordinator(
       SDKModuleCommon instance, Initializable connectivityMonitor) {
-    return (ReportMarker) Preconditions.c(
+    return (ReportMarker) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityChangeCoordinator(connectivityMonitor));
   }
 }

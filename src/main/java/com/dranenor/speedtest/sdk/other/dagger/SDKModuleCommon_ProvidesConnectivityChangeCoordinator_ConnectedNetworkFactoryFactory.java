@@ -52,7 +52,7 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
           SDKModuleCommon instance,
           Context context,
           NetworkInfoConverter networkTypeOverrideProvider) {
-    return (ConnectedNetworkFactory) Preconditions.c(
+    return (ConnectedNetworkFactory) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
             context, networkTypeOverrideProvider));
   }

@@ -102,7 +102,7 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
     // The module receives the arguments in the same order as they arrive here.
     // overrideDispatcher5G is a NetworkOverrideBroadcaster and telephonyNetworkTypeOverride a
     // NetworkInfoConverter, matched by position, not name.
-    return (Initializable) Preconditions.c(
+    return (Initializable) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityConnectivityMonitor(
             context,
             overrideDispatcher5G,

@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesConsumerReportBuilderDelegateFactory 
   }
 
   public static ProgressListener providesConsumerReportBuilderDelegate(SDKModuleCommon instance) {
-    return (ProgressListener) dagger.internal.b.c(instance.providesConsumerReportBuilderDelegate());
+    return (ProgressListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesConsumerReportBuilderDelegate());
   }
 }

@@ -28,6 +28,6 @@ public final class SDKModuleCommon_ProvidesContextCompatWrapperFactory implement
    * This static entry point lets callers reach the module method without a factory instance.
    */
   public static ContextCompatWrapper providesContextCompatWrapper(SDKModuleCommon instance) {
-    return (ContextCompatWrapper) dagger.internal.b.c(instance.providesContextCompatWrapper());
+    return (ContextCompatWrapper) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesContextCompatWrapper());
   }
 }

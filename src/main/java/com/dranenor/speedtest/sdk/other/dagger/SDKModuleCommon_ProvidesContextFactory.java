@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesContextFactory implements Provider<Co
   }
 
   public static Context providesContext(SDKModuleCommon instance) {
-    return (Context) dagger.internal.b.c(instance.providesContext());
+    return (Context) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesContext());
   }
 }

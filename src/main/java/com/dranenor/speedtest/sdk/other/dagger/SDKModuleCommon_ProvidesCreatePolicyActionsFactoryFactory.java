@@ -39,6 +39,6 @@ public final class SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory imp
 
   public static ConfigPair providesCreatePolicyActionsFactory(SDKModuleCommon instance,
       ReportVisitor dataStore, ReportListener locationRequestFactory) {
-    return (ConfigPair) dagger.internal.b.c(instance.providesCreatePolicyActionsFactory(dataStore, locationRequestFactory));
+    return (ConfigPair) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesCreatePolicyActionsFactory(dataStore, locationRequestFactory));
   }
 }

@@ -46,6 +46,6 @@ public final class SDKModuleCommon_ProvidesCurrentLocationManagerFactory impleme
 
   public static LocationTracker providesCurrentLocationManager(SDKModuleCommon instance,
       Context context, Executor mainThreadExecutor, PermissionChecker permissionsChecker) {
-    return (LocationTracker) dagger.internal.b.c(instance.providesCurrentLocationManager(context, mainThreadExecutor, permissionsChecker));
+    return (LocationTracker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesCurrentLocationManager(context, mainThreadExecutor, permissionsChecker));
   }
 }

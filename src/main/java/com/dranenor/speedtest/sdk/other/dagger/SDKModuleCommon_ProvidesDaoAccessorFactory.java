@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesDaoAccessorFactory implements Provide
 
   public static ReportDaoProvider providesDaoAccessor(SDKModuleCommon instance,
       SDKSQLiteDatabase db) {
-    return (ReportDaoProvider) dagger.internal.b.c(instance.providesDaoAccessor(db));
+    return (ReportDaoProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDaoAccessor(db));
   }
 }

@@ -34,6 +34,6 @@ public final class SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory imp
 
   public static ReportConfig providesDefaultPartialFailedConfig(SDKModuleCommon instance,
       UploadSettings partialFailedConfigStorage) {
-    return (ReportConfig) dagger.internal.b.c(instance.providesDefaultPartialFailedConfig(partialFailedConfigStorage));
+    return (ReportConfig) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDefaultPartialFailedConfig(partialFailedConfigStorage));
   }
 }

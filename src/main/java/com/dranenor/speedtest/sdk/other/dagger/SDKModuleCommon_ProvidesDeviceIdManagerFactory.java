@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesDeviceIdManagerFactory implements Pro
   }
 
   public static DeviceIdCache providesDeviceIdManager(SDKModuleCommon instance) {
-    return (DeviceIdCache) dagger.internal.b.c(instance.providesDeviceIdManager());
+    return (DeviceIdCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceIdManager());
   }
 }

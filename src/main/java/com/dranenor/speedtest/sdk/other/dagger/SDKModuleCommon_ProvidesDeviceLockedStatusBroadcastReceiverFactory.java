@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFa
 
   public static ScreenStateReceiver providesDeviceLockedStatusBroadcastReceiver(
       SDKModuleCommon instance, KeyguardManager keyguardManager, Context context) {
-    return (ScreenStateReceiver) dagger.internal.b.c(instance.providesDeviceLockedStatusBroadcastReceiver(keyguardManager, context));
+    return (ScreenStateReceiver) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceLockedStatusBroadcastReceiver(keyguardManager, context));
   }
 }

@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory im
 
   public static ServiceCallbackMarker providesDeviceLockedStatusTimestamp(SDKModuleCommon instance,
       ScreenStateReceiver receiver) {
-    return (ServiceCallbackMarker) dagger.internal.b.c(instance.providesDeviceLockedStatusTimestamp(receiver));
+    return (ServiceCallbackMarker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceLockedStatusTimestamp(receiver));
   }
 }

@@ -93,6 +93,6 @@ public final class SDKModuleCommon_ProvidesDeviceReport_FactoryFactory implement
       KeyguardManager keyguardManager, StorageStats.StorageInfoProvider storageReportFactory,
       RootDetector rootedDeviceChecker, DeviceIdProvider legacyDeviceIdSource,
       DeviceBuildInfo buildInfoManager, LocaleSnapshot.ReportFactory localeReportFactory) {
-    return (DeviceInfoReport.DeviceInfoFactory) dagger.internal.b.c(instance.providesDeviceReport_Factory(context, permissionsChecker, androidIdDataSource, keyguardManager, storageReportFactory, rootedDeviceChecker, legacyDeviceIdSource, buildInfoManager, localeReportFactory));
+    return (DeviceInfoReport.DeviceInfoFactory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceReport_Factory(context, permissionsChecker, androidIdDataSource, keyguardManager, storageReportFactory, rootedDeviceChecker, legacyDeviceIdSource, buildInfoManager, localeReportFactory));
   }
 }

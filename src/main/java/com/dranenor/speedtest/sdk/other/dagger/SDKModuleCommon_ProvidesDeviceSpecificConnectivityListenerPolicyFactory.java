@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPol
 
   public static PolicyObserver providesDeviceSpecificConnectivityListenerPolicy(
       SDKModuleCommon instance, ForegroundTracker appVisibilityMonitor) {
-    return (PolicyObserver) dagger.internal.b.c(instance.providesDeviceSpecificConnectivityListenerPolicy(appVisibilityMonitor));
+    return (PolicyObserver) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceSpecificConnectivityListenerPolicy(appVisibilityMonitor));
   }
 }

@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesEnvironmentReportFactory implements P
 
   public static ReportSerializer providesEnvironmentReport(SDKModuleCommon instance,
       Context context, PermissionChecker permissionsChecker) {
-    return (ReportSerializer) dagger.internal.b.c(instance.providesEnvironmentReport(context, permissionsChecker));
+    return (ReportSerializer) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesEnvironmentReport(context, permissionsChecker));
   }
 }

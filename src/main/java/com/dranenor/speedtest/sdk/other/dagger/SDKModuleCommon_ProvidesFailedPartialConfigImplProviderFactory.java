@@ -28,6 +28,6 @@ public final class SDKModuleCommon_ProvidesFailedPartialConfigImplProviderFactor
 
   public static FailedPartialConfigProviderImpl providesFailedPartialConfigImplProvider(
       SDKModuleCommon instance) {
-    return (FailedPartialConfigProviderImpl) dagger.internal.b.c(instance.providesFailedPartialConfigImplProvider());
+    return (FailedPartialConfigProviderImpl) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFailedPartialConfigImplProvider());
   }
 }

@@ -35,6 +35,6 @@ public final class SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory im
 
   public static PartialConfigSource providesFailedPartialConfigProvider(SDKModuleCommon instance,
       FailedPartialConfigProviderImpl failedPartialProvider) {
-    return (PartialConfigSource) dagger.internal.b.c(instance.providesFailedPartialConfigProvider(failedPartialProvider));
+    return (PartialConfigSource) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFailedPartialConfigProvider(failedPartialProvider));
   }
 }

@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements
 
   public static FusedLocationProvider2 providesFusedClientProvider(SDKModuleCommon instance,
       Context context) {
-    return (FusedLocationProvider2) dagger.internal.b.c(instance.providesFusedClientProvider(context));
+    return (FusedLocationProvider2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFusedClientProvider(context));
   }
 }

@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesFusedLocationReportFactory implements
 
   public static LocationJsonMapper providesFusedLocationReport(SDKModuleCommon instance,
       RegistrationSource fused, PermissionChecker permissionsChecker) {
-    return (LocationJsonMapper) dagger.internal.b.c(instance.providesFusedLocationReport(fused, permissionsChecker));
+    return (LocationJsonMapper) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFusedLocationReport(fused, permissionsChecker));
   }
 }

@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory 
       SDKModuleCommon instance, RegistrationSource fusedLocation) {
     // This static form lets callers build the value from the module without creating a factory.
     // The result goes through Preconditions.c and is then cast back to Callback2.
-    return (Callback2) Preconditions.c(instance.providesGetLastKnownLocationFusedImpl(fusedLocation));
+    return (Callback2) Preconditions.checkNotNullFromProvides(instance.providesGetLastKnownLocationFusedImpl(fusedLocation));
   }
 }

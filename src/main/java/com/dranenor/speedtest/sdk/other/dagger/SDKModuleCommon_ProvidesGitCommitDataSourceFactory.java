@@ -27,6 +27,6 @@ public final class SDKModuleCommon_ProvidesGitCommitDataSourceFactory implements
   }
 
   public static Committable providesGitCommitDataSource(SDKModuleCommon instance) {
-    return (Committable) Preconditions.c(instance.providesGitCommitDataSource());
+    return (Committable) Preconditions.checkNotNullFromProvides(instance.providesGitCommitDataSource());
   }
 }

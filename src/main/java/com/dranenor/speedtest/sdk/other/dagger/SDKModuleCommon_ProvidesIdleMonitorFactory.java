@@ -37,6 +37,6 @@ public final class SDKModuleCommon_ProvidesIdleMonitorFactory implements Provide
 
   public static LocationSubjectSource providesIdleMonitor(SDKModuleCommon instance,
       Context context) {
-    return (LocationSubjectSource) Preconditions.c(instance.providesIdleMonitor(context));
+    return (LocationSubjectSource) Preconditions.checkNotNullFromProvides(instance.providesIdleMonitor(context));
   }
 }

@@ -52,6 +52,6 @@ public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implem
       MarkerInterface2 imsRcsRegistrationInfoMonitor) {
     // The arguments are passed by position and must match the module method: context first, then
     // the MmTel monitor, then the Rcs monitor.
-    return (ImsRegistrationCollector) Preconditions.c(instance.providesImsManagerReportFactory(context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
+    return (ImsRegistrationCollector) Preconditions.checkNotNullFromProvides(instance.providesImsManagerReportFactory(context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
   }
 }

@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactor
 
   public static TelephonyCallback2 providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissionsChecker) {
-    return (TelephonyCallback2) Preconditions.c(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
+    return (TelephonyCallback2) Preconditions.checkNotNullFromProvides(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
   }
 }

@@ -44,6 +44,6 @@ public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory 
 
   public static MarkerInterface2 providesImsRcsRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissionChecker) {
-    return (MarkerInterface2) Preconditions.c(instance.providesImsRcsRegistrationInfoMonitor(context, permissionChecker));
+    return (MarkerInterface2) Preconditions.checkNotNullFromProvides(instance.providesImsRcsRegistrationInfoMonitor(context, permissionChecker));
   }
 }

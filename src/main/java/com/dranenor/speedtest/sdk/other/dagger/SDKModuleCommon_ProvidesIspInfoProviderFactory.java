@@ -46,6 +46,6 @@ public final class SDKModuleCommon_ProvidesIspInfoProviderFactory implements Pro
    */
   public static IspInfo.IspInfoProvider providesIspInfoProvider(SDKModuleCommon instance,
       ReportMarker connectivityChangeCoordinator, SubscriptionInspector subscriptionInspector) {
-    return (IspInfo.IspInfoProvider) Preconditions.c(instance.providesIspInfoProvider(connectivityChangeCoordinator, subscriptionInspector));
+    return (IspInfo.IspInfoProvider) Preconditions.checkNotNullFromProvides(instance.providesIspInfoProvider(connectivityChangeCoordinator, subscriptionInspector));
   }
 }

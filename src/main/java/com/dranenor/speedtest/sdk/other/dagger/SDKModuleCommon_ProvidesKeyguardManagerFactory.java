@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesKeyguardManagerFactory implements Pro
   }
 
   public static KeyguardManager providesKeyguardManager(SDKModuleCommon instance, Context context) {
-    return (KeyguardManager) Preconditions.c(instance.providesKeyguardManager(context));
+    return (KeyguardManager) Preconditions.checkNotNullFromProvides(instance.providesKeyguardManager(context));
   }
 }

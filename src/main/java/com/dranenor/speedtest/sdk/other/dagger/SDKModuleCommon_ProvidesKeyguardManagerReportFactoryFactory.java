@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory i
 
   public static KeyguardStateProvider providesKeyguardManagerReportFactory(SDKModuleCommon instance,
       KeyguardManager manager, ServiceCallbackMarker statusTimestamp) {
-    return (KeyguardStateProvider) Preconditions.c(instance.providesKeyguardManagerReportFactory(manager, statusTimestamp));
+    return (KeyguardStateProvider) Preconditions.checkNotNullFromProvides(instance.providesKeyguardManagerReportFactory(manager, statusTimestamp));
   }
 }

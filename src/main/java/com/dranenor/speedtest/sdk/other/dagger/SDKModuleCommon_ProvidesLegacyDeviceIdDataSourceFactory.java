@@ -35,6 +35,6 @@ public final class SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory imple
 
   public static DeviceIdProvider providesLegacyDeviceIdDataSource(SDKModuleCommon instance,
       Context context) {
-    return (DeviceIdProvider) Preconditions.c(instance.providesLegacyDeviceIdDataSource(context));
+    return (DeviceIdProvider) Preconditions.checkNotNullFromProvides(instance.providesLegacyDeviceIdDataSource(context));
   }
 }

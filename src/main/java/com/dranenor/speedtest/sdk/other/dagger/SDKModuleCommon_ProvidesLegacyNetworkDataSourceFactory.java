@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory implem
 
   public static NetworkTypeProvider providesLegacyNetworkDataSource(SDKModuleCommon instance,
       Context context, ReportMarker connectivityChangeCoordinator) {
-    return (NetworkTypeProvider) Preconditions.c(instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
+    return (NetworkTypeProvider) Preconditions.checkNotNullFromProvides(instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
   }
 }

@@ -28,6 +28,6 @@ public final class SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory imp
   }
 
   public static MarkerInterface providesLegacyUploadReportListener(SDKModuleCommon instance) {
-    return (MarkerInterface) Preconditions.c(instance.providesLegacyUploadReportListener());
+    return (MarkerInterface) Preconditions.checkNotNullFromProvides(instance.providesLegacyUploadReportListener());
   }
 }

@@ -36,6 +36,6 @@ public final class SDKModuleCommon_ProvidesLocaleReportFactoryFactory implements
 
   public static LocaleSnapshot.ReportFactory providesLocaleReportFactory(SDKModuleCommon instance,
       Context context) {
-    return (LocaleSnapshot.ReportFactory) Preconditions.c(instance.providesLocaleReportFactory(context));
+    return (LocaleSnapshot.ReportFactory) Preconditions.checkNotNullFromProvides(instance.providesLocaleReportFactory(context));
   }
 }

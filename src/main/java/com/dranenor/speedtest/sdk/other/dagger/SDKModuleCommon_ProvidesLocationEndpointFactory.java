@@ -52,6 +52,6 @@ public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Pr
       ReportFunction updateLocationConfigTransformer) {
     // The three parameters have distinct types, so the compiler rejects any reordering of these
     // arguments.
-    return (ReportListener) Preconditions.c(instance.providesLocationEndpoint(getLastKnownLocation, updateCurrentLocation, updateLocationConfigTransformer));
+    return (ReportListener) Preconditions.checkNotNullFromProvides(instance.providesLocationEndpoint(getLastKnownLocation, updateCurrentLocation, updateLocationConfigTransformer));
   }
 }

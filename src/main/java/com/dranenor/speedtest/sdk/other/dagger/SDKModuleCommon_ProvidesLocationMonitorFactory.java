@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesLocationMonitorFactory implements Pro
 
   public static LocationUpdates providesLocationMonitor(SDKModuleCommon instance, Context context,
       PermissionChecker permissionsChecker) {
-    return (LocationUpdates) Preconditions.c(instance.providesLocationMonitor(context, permissionsChecker));
+    return (LocationUpdates) Preconditions.checkNotNullFromProvides(instance.providesLocationMonitor(context, permissionsChecker));
   }
 }

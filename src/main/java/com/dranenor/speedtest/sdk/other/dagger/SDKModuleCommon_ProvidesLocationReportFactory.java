@@ -52,6 +52,6 @@ public final class SDKModuleCommon_ProvidesLocationReportFactory implements Prov
    */
   public static LocationReporter providesLocationReport(SDKModuleCommon instance, Context appContext,
       LocationJsonMapper fusedLocationReportImpl, PermissionChecker permissionsChecker) {
-    return (LocationReporter) Preconditions.c(instance.providesLocationReport(appContext, fusedLocationReportImpl, permissionsChecker));
+    return (LocationReporter) Preconditions.checkNotNullFromProvides(instance.providesLocationReport(appContext, fusedLocationReportImpl, permissionsChecker));
   }
 }

@@ -28,6 +28,6 @@ public final class SDKModuleCommon_ProvidesMainThreadExecutorFactory implements 
   }
 
   public static Executor providesMainThreadExecutor(SDKModuleCommon instance) {
-    return (Executor) Preconditions.c(instance.providesMainThreadExecutor());
+    return (Executor) Preconditions.checkNotNullFromProvides(instance.providesMainThreadExecutor());
   }
 }

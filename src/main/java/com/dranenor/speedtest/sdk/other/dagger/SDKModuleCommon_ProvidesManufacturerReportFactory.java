@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesManufacturerReportFactory implements 
      * result passes through Preconditions.c before it is returned.
      */
     public static ManufacturerReport providesManufacturerReport(SDKModuleCommon module, ContextualProvider samsungConnectivityListener) {
-        return dagger.internal.Preconditions.c(module.providesManufacturerReport(samsungConnectivityListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesManufacturerReport(samsungConnectivityListener));
     }
 }

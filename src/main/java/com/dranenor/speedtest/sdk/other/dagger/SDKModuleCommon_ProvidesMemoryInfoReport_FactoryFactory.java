@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory imple
      * Same build path as get(), for callers that already hold a Context.
      */
     public static MemoryState.MemoryReader providesMemoryInfoReport_Factory(SDKModuleCommon module, Context context) {
-        return dagger.internal.Preconditions.c(module.providesMemoryInfoReport_Factory(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesMemoryInfoReport_Factory(context));
     }
 }

@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesNativeBackgroundServiceFactory implem
      * Static form, for a scheduler already at hand.
      */
     public static NativeBackgroundService providesNativeBackgroundService(SDKModuleCommon module, BGReportScheduler jobScheduler) {
-        return dagger.internal.Preconditions.c(module.providesNativeBackgroundService(jobScheduler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNativeBackgroundService(jobScheduler));
     }
 }

@@ -34,6 +34,6 @@ public final class SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory implem
      * Usable without a Provider. The module result goes through Preconditions.c on the way out.
      */
     public static NativeCaptureDeviceTask providesNativeCaptureDeviceTask(SDKModuleCommon module, AndroidCaptureDeviceTask androidCaptureDeviceTask) {
-        return dagger.internal.Preconditions.c(module.providesNativeCaptureDeviceTask(androidCaptureDeviceTask));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNativeCaptureDeviceTask(androidCaptureDeviceTask));
     }
 }

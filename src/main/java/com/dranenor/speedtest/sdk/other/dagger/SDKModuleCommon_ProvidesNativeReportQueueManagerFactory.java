@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesNativeReportQueueManagerFactory imple
      * Argument order must match the module method: the queue first, then the DAO accessor.
      */
     public static NativeReportQueueManagerImpl providesNativeReportQueueManager(SDKModuleCommon module, ReportQueue reportQueue, ReportDaoProvider daoAccessor) {
-        return dagger.internal.Preconditions.c(module.providesNativeReportQueueManager(reportQueue, daoAccessor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNativeReportQueueManager(reportQueue, daoAccessor));
     }
 }

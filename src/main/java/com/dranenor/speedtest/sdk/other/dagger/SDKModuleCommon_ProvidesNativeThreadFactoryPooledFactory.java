@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesNativeThreadFactoryPooledFactory impl
     }
 
     public static NativeThreadFactoryPooled providesNativeThreadFactoryPooled(SDKModuleCommon module) {
-        return dagger.internal.Preconditions.c(module.providesNativeThreadFactoryPooled());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNativeThreadFactoryPooled());
     }
 }

@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesNetworkBGReportJobInfoFactory impleme
     }
 
     public static BGReportScheduler.ReportType providesNetworkBGReportJobInfo(SDKModuleCommon module) {
-        return dagger.internal.Preconditions.c(module.providesNetworkBGReportJobInfo());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNetworkBGReportJobInfo());
     }
 }

@@ -31,6 +31,6 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionController
      * Static form for callers that already hold the Impl.
      */
     public static NonSystemLocationPermissionController providesNonSystemLocationPermissionController(SDKModuleCommon module, NonSystemLocationPermissionController.Impl nonSystemLocationPermissionControllerImpl) {
-        return dagger.internal.Preconditions.c(module.providesNonSystemLocationPermissionController(nonSystemLocationPermissionControllerImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNonSystemLocationPermissionController(nonSystemLocationPermissionControllerImpl));
     }
 }

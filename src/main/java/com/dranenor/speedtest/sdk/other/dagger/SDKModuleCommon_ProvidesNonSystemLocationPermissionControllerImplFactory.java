@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionController
      * Static form for a persistence manager already at hand.
      */
     public static NonSystemLocationPermissionController.Impl providesNonSystemLocationPermissionControllerImpl(SDKModuleCommon module, AndroidPersistenceManager androidPersistenceManager) {
-        return dagger.internal.Preconditions.c(module.providesNonSystemLocationPermissionControllerImpl(androidPersistenceManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNonSystemLocationPermissionControllerImpl(androidPersistenceManager));
     }
 }

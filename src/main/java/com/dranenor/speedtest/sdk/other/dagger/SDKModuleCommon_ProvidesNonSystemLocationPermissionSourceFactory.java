@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFact
      * Static form for callers that already hold the Impl.
      */
     public static NonSystemLocationPermissionSource providesNonSystemLocationPermissionSource(SDKModuleCommon module, NonSystemLocationPermissionController.Impl nonSystemLocationPermissionControllerImpl) {
-        return dagger.internal.Preconditions.c(module.providesNonSystemLocationPermissionSource(nonSystemLocationPermissionControllerImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNonSystemLocationPermissionSource(nonSystemLocationPermissionControllerImpl));
     }
 }

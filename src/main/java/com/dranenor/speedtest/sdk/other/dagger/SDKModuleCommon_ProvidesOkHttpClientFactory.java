@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesOkHttpClientFactory implements Provid
     }
 
     public static OkHttpClient providesOkHttpClient(SDKModuleCommon module) {
-        return dagger.internal.Preconditions.c(module.providesOkHttpClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesOkHttpClient());
     }
 }

@@ -30,6 +30,6 @@ public final class SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory implement
     }
 
     public static OkHttpRequestFactory providesOkHttpRequestFactory(SDKModuleCommon module, OkHttpClient client) {
-        return dagger.internal.Preconditions.c(module.providesOkHttpRequestFactory(client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesOkHttpRequestFactory(client));
     }
 }

@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesOverrideDispatcher5GFactory implement
      * Preconditions.c before it is returned.
      */
     public static NetworkOverrideBroadcaster providesOverrideDispatcher5G(SDKModuleCommon module, Context context) {
-        return dagger.internal.Preconditions.c(module.providesOverrideDispatcher5G(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesOverrideDispatcher5G(context));
     }
 }

@@ -31,6 +31,6 @@ public final class SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory imp
      * Static form for callers that already hold the ReportSink.
      */
     public static UploadSettings providesPartialFailedConfigStorage(SDKModuleCommon module, ReportSink settingsDb) {
-        return dagger.internal.Preconditions.c(module.providesPartialFailedConfigStorage(settingsDb));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPartialFailedConfigStorage(settingsDb));
     }
 }

@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesPeriodicNotifierFactory implements Pr
     }
 
     public static PeriodicNotifierService providesPeriodicNotifier(SDKModuleCommon module) {
-        return dagger.internal.Preconditions.c(module.providesPeriodicNotifier());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPeriodicNotifier());
     }
 }

@@ -43,6 +43,6 @@ public final class SDKModuleCommon_ProvidesPermissionsCheckerFactory implements 
      * different types, so a swap fails to compile rather than passing silently.
      */
     public static PermissionChecker providesPermissionsChecker(SDKModuleCommon module, LocationPermissionMonitor permissionMonitor, NonSystemLocationPermissionSource permissionSource, AndroidPersistenceManager persistenceManager) {
-        return dagger.internal.Preconditions.c(module.providesPermissionsChecker(permissionMonitor, permissionSource, persistenceManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPermissionsChecker(permissionMonitor, permissionSource, persistenceManager));
     }
 }

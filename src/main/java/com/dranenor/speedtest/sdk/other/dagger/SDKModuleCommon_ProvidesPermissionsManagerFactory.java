@@ -31,6 +31,6 @@ public final class SDKModuleCommon_ProvidesPermissionsManagerFactory implements 
      * Static form for callers that already hold the monitor.
      */
     public static TelemetryMarker providesPermissionsManager(SDKModuleCommon module, LocationPermissionMonitor permissionMonitor) {
-        return dagger.internal.Preconditions.c(module.providesPermissionsManager(permissionMonitor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPermissionsManager(permissionMonitor));
     }
 }

@@ -39,6 +39,6 @@ public final class SDKModuleCommon_ProvidesPermissionsManagerImplFactory impleme
    */
   public static LocationPermissionMonitor providesPermissionsManagerImpl(SDKModuleCommon instance,
       Context context) {
-    return (LocationPermissionMonitor) dagger.internal.b.c(instance.providesPermissionsManagerImpl(context));
+    return (LocationPermissionMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesPermissionsManagerImpl(context));
   }
 }

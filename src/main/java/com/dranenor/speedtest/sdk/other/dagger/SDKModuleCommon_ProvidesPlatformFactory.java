@@ -25,6 +25,6 @@ public final class SDKModuleCommon_ProvidesPlatformFactory implements Provider {
    * between calls.
    */
   public static String providesPlatform(SDKModuleCommon instance) {
-    return (String) dagger.internal.b.c(instance.providesPlatform());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesPlatform());
   }
 }

@@ -51,6 +51,6 @@ public final class SDKModuleCommon_ProvidesPowerReportFactory implements Provide
    */
   public static PowerReporter providesPowerReport(SDKModuleCommon instance, Context appContext,
       BatteryReportHolder batteryReportHolder, ForegroundTracker appVisibilityMonitor) {
-    return (PowerReporter) dagger.internal.b.c(instance.providesPowerReport(appContext, batteryReportHolder, appVisibilityMonitor));
+    return (PowerReporter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesPowerReport(appContext, batteryReportHolder, appVisibilityMonitor));
   }
 }

@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory im
    */
   public static ConfigProvider providesReportBuilderConfigProvider(SDKModuleCommon instance,
       PartialConfigSource currentConfigProvider, UploadSettings persistedConfigProvider) {
-    return (ConfigProvider) dagger.internal.b.c(instance.providesReportBuilderConfigProvider(currentConfigProvider, persistedConfigProvider));
+    return (ConfigProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportBuilderConfigProvider(currentConfigProvider, persistedConfigProvider));
   }
 }

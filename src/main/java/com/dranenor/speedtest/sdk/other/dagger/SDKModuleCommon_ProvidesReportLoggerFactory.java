@@ -27,6 +27,6 @@ public final class SDKModuleCommon_ProvidesReportLoggerFactory implements Provid
    * get().
    */
   public static ReportLogBuffer providesReportLogger(SDKModuleCommon instance) {
-    return (ReportLogBuffer) dagger.internal.b.c(instance.providesReportLogger());
+    return (ReportLogBuffer) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportLogger());
   }
 }

@@ -36,6 +36,6 @@ public final class SDKModuleCommon_ProvidesReportManagerFactory implements Provi
    */
   public static NotifyingReportManager providesReportManager(SDKModuleCommon instance,
       ExecutorService serialBackgroundWorker) {
-    return (NotifyingReportManager) dagger.internal.b.c(instance.providesReportManager(serialBackgroundWorker));
+    return (NotifyingReportManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportManager(serialBackgroundWorker));
   }
 }

@@ -51,6 +51,6 @@ public final class SDKModuleCommon_ProvidesReportPipelineFactory implements Prov
   public static LocationReporter2 providesReportPipeline(SDKModuleCommon instance, 
       Context context, ExecutorService serialBackgroundWorker,
       NotifyingReportManager reportManager) {
-    return (LocationReporter2) dagger.internal.b.c(instance.providesReportPipeline(context, serialBackgroundWorker, reportManager));
+    return (LocationReporter2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportPipeline(context, serialBackgroundWorker, reportManager));
   }
 }

@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provide
    */
   public static ReportQueue providesReportQueue(SDKModuleCommon instance,
       ReportConfig defaultConfig, ReportDaoProvider daoAccessor) {
-    return (ReportQueue) dagger.internal.b.c(instance.providesReportQueue(defaultConfig, daoAccessor));
+    return (ReportQueue) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportQueue(defaultConfig, daoAccessor));
   }
 }

@@ -36,6 +36,6 @@ public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provi
      * Static form that skips the providers, for callers already holding both status objects.
      */
     public static ReportVpnInfo providesReportVpnInfo(SDKModuleCommon instance, VpnStatus vpnStatus, SpeedtestVpnStatus speedtestVpnStatus) {
-        return (ReportVpnInfo) dagger.internal.b.c(instance.providesReportVpnInfo(vpnStatus, speedtestVpnStatus));
+        return (ReportVpnInfo) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportVpnInfo(vpnStatus, speedtestVpnStatus));
     }
 }

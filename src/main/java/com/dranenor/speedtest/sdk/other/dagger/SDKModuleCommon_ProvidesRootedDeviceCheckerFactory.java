@@ -30,6 +30,6 @@ public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory implements
     }
 
     public static RootDetector providesRootedDeviceChecker(SDKModuleCommon instance, Context context) {
-        return (RootDetector) dagger.internal.b.c(instance.providesRootedDeviceChecker(context));
+        return (RootDetector) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesRootedDeviceChecker(context));
     }
 }

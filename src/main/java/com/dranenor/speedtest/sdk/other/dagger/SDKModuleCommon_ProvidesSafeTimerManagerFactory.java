@@ -39,6 +39,6 @@ public final class SDKModuleCommon_ProvidesSafeTimerManagerFactory implements Pr
      * Lets callers pass the three inputs directly, with no providers involved.
      */
     public static SafeTimerManager providesSafeTimerManager(SDKModuleCommon instance, Context context, Clock clock, IdleMonitor idleMonitor) {
-        return (SafeTimerManager) dagger.internal.b.c(instance.providesSafeTimerManager(context, clock, idleMonitor));
+        return (SafeTimerManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSafeTimerManager(context, clock, idleMonitor));
     }
 }

@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory im
     }
 
     public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, Clock clock, ConnectivityListenerPolicy deviceSpecificConnectivityListenerPolicy) {
-        return (ConnectivityListener) dagger.internal.b.c(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
+        return (ConnectivityListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
     }
 }

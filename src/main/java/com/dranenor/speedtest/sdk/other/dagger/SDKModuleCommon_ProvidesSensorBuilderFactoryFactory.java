@@ -36,6 +36,6 @@ public final class SDKModuleCommon_ProvidesSensorBuilderFactoryFactory implement
     }
 
     public static SensorReportFactory providesSensorBuilderFactory(SDKModuleCommon instance, SensorManager sensorManager, SensorListenerRegistry sensorListenerRegistry) {
-        return (SensorReportFactory) dagger.internal.b.c(instance.providesSensorBuilderFactory(sensorManager, sensorListenerRegistry));
+        return (SensorReportFactory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSensorBuilderFactory(sensorManager, sensorListenerRegistry));
     }
 }

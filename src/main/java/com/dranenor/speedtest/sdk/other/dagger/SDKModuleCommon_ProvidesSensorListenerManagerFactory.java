@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesSensorListenerManagerFactory implemen
      * module method.
      */
     public static SensorListenerRegistry providesSensorListenerManager(SDKModuleCommon instance, SafeTimerManager safeTimerManager, SensorManager sensorManager) {
-        return (SensorListenerRegistry) dagger.internal.b.c(instance.providesSensorListenerManager(safeTimerManager, sensorManager));
+        return (SensorListenerRegistry) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSensorListenerManager(safeTimerManager, sensorManager));
     }
 }

@@ -29,6 +29,6 @@ public final class SDKModuleCommon_ProvidesSensorManagerFactory implements Provi
     }
 
     public static SensorManager providesSensorManager(SDKModuleCommon instance, Context context) {
-        return (SensorManager) dagger.internal.b.c(instance.providesSensorManager(context));
+        return (SensorManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSensorManager(context));
     }
 }

@@ -27,6 +27,6 @@ public final class SDKModuleCommon_ProvidesSerialBackgroundWorkerExecutorService
     }
 
     public static ExecutorService providesSerialBackgroundWorkerExecutorService(SDKModuleCommon instance) {
-        return (ExecutorService) dagger.internal.b.c(instance.providesSerialBackgroundWorkerExecutorService());
+        return (ExecutorService) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSerialBackgroundWorkerExecutorService());
     }
 }

@@ -29,6 +29,6 @@ public final class SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory impleme
     }
 
     public static Executor providesSerialBackgroundWorker(SDKModuleCommon instance, ExecutorService sbw) {
-        return (Executor) dagger.internal.b.c(instance.providesSerialBackgroundWorker(sbw));
+        return (Executor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSerialBackgroundWorker(sbw));
     }
 }

@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory implements
      * Static form for callers already holding both inputs.
      */
     public static ServiceStateMonitor providesServiceStateMonitor(SDKModuleCommon instance, Context context, CombinedActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
-        return (ServiceStateMonitor) dagger.internal.b.c(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
+        return (ServiceStateMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
     }
 }

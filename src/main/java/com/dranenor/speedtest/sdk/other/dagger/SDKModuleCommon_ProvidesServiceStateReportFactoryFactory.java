@@ -31,6 +31,6 @@ public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory impl
      * Static form for callers already holding a PermissionChecker.
      */
     public static ServiceStateReportFactory providesServiceStateReportFactory(SDKModuleCommon instance, PermissionChecker permissionsChecker) {
-        return (ServiceStateReportFactory) dagger.internal.b.c(instance.providesServiceStateReportFactory(permissionsChecker));
+        return (ServiceStateReportFactory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesServiceStateReportFactory(permissionsChecker));
     }
 }

@@ -29,6 +29,6 @@ public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider
     }
 
     public static SettingsDb providesSettingsDb(SDKModuleCommon instance, SettingsStore2 settingsShim) {
-        return (SettingsDb) dagger.internal.b.c(instance.providesSettingsDb(settingsShim));
+        return (SettingsDb) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSettingsDb(settingsShim));
     }
 }

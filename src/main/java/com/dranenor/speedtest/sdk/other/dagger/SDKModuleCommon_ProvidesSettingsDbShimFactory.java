@@ -30,6 +30,6 @@ public final class SDKModuleCommon_ProvidesSettingsDbShimFactory implements Prov
     }
 
     public static SettingsStore2 providesSettingsDbShim(SDKModuleCommon instance, Context context) {
-        return (SettingsStore2) dagger.internal.b.c(instance.providesSettingsDbShim(context));
+        return (SettingsStore2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSettingsDbShim(context));
     }
 }

@@ -30,6 +30,6 @@ public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory implemen
     }
 
     public static SignalStrengthMonitor providesSignalStrengthMonitor(SDKModuleCommon instance, Context context) {
-        return (SignalStrengthMonitor) dagger.internal.b.c(instance.providesSignalStrengthMonitor(context));
+        return (SignalStrengthMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSignalStrengthMonitor(context));
     }
 }

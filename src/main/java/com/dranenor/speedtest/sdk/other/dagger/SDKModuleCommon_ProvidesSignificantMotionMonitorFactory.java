@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory imple
      * Static form for callers that already hold a Context.
      */
     public static SignificantMotionMonitor providesSignificantMotionMonitor(SDKModuleCommon instance, Context context) {
-        return (SignificantMotionMonitor) dagger.internal.b.c(instance.providesSignificantMotionMonitor(context));
+        return (SignificantMotionMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSignificantMotionMonitor(context));
     }
 }

@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesSimListenerFactory implements Provide
      * Static form for callers already holding a ServiceStateMonitor.
      */
     public static SimListener providesSimListener(SDKModuleCommon instance, ServiceStateMonitor serviceStateMonitor) {
-        return (SimListener) dagger.internal.b.c(instance.providesSimListener(serviceStateMonitor));
+        return (SimListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSimListener(serviceStateMonitor));
     }
 }

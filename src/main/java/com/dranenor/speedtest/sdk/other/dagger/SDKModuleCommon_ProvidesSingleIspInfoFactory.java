@@ -36,6 +36,6 @@ public final class SDKModuleCommon_ProvidesSingleIspInfoFactory implements Provi
      * Static form whose argument order matches the module method, with the plain provider first.
      */
     public static IspInfo.RxIspInfoProvider providesSingleIspInfo(SDKModuleCommon instance, IspInfo.IspInfoProvider ispInfoProvider, Executor serialBackgroundWorker) {
-        return (IspInfo.RxIspInfoProvider) dagger.internal.b.c(instance.providesSingleIspInfo(ispInfoProvider, serialBackgroundWorker));
+        return (IspInfo.RxIspInfoProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSingleIspInfo(ispInfoProvider, serialBackgroundWorker));
     }
 }

@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory implement
      * Static form for callers already holding a SimListener.
      */
     public static SpeedTestSimListener providesSpeedTestSimListener(SDKModuleCommon instance, SimListener simListener) {
-        return (SpeedTestSimListener) dagger.internal.b.c(instance.providesSpeedTestSimListener(simListener));
+        return (SpeedTestSimListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSpeedTestSimListener(simListener));
     }
 }

@@ -23,7 +23,7 @@ data class StageEvent (
 ) {
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigurer3.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonConfigurer3())
 
         /**
          * Decoding starts at position 0 wherever the caller left the buffer, and leaves its
