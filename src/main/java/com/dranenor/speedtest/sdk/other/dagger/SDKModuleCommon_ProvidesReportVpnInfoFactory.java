@@ -1,16 +1,16 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportVpnInfo;
+import app.telemetry.CellularReportable;
 import OKL.SpeedtestVpnStatus;
 import OKL.VpnStatus;
 
 import javax.inject.Provider;
 
 /**
- * Supplies ReportVpnInfo built from both a VpnStatus and a SpeedtestVpnStatus, and the module
+ * Supplies CellularReportable built from both a VpnStatus and a SpeedtestVpnStatus, and the module
  * method takes both.
  */
-public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provider<ReportVpnInfo> {
+public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provider<CellularReportable> {
     private final SDKModuleCommon module;
     private final Provider<VpnStatus> vpnStatusProvider;
     private final Provider<SpeedtestVpnStatus> speedtestVpnStatusProvider;
@@ -22,7 +22,7 @@ public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provi
     }
 
     @Override
-    public ReportVpnInfo get() {
+    public CellularReportable get() {
         // Java evaluates arguments left to right, so VpnStatus is resolved before
         // SpeedtestVpnStatus on every call. Nothing is cached in this class.
         return providesReportVpnInfo(module, vpnStatusProvider.get(), speedtestVpnStatusProvider.get());
@@ -35,7 +35,7 @@ public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provi
     /**
      * Static form that skips the providers, for callers already holding both status objects.
      */
-    public static ReportVpnInfo providesReportVpnInfo(SDKModuleCommon instance, VpnStatus vpnStatus, SpeedtestVpnStatus speedtestVpnStatus) {
-        return (ReportVpnInfo) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportVpnInfo(vpnStatus, speedtestVpnStatus));
+    public static CellularReportable providesReportVpnInfo(SDKModuleCommon instance, VpnStatus vpnStatus, SpeedtestVpnStatus speedtestVpnStatus) {
+        return (CellularReportable) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportVpnInfo(vpnStatus, speedtestVpnStatus));
     }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Clock;
+import app.telemetry.ReportDefaults;
 import app.telemetry.ConnectivityListener;
 import OKL.ConnectivityListenerPolicy;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory implements Provider<ConnectivityListener> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
-    private final Provider<Clock> clockProvider;
+    private final Provider<ReportDefaults> clockProvider;
     /**
      * This policy is passed unchanged as the module's device-specific policy argument.
      */
     private final Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider;
 
-    public SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<Clock> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
+    public SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportDefaults> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
@@ -30,16 +30,16 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory im
 
     @Override
     public ConnectivityListener get() {
-        // Context, Clock and the policy are resolved on every get(). The listener is whatever the
+        // Context, ReportDefaults and the policy are resolved on every get(). The listener is whatever the
         // module returns for them.
         return providesSamsungConnectivityListener(module, contextProvider.get(), clockProvider.get(), deviceSpecificConnectivityListenerPolicyProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<Clock> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
+    public static SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportDefaults> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
         return new SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(module, contextProvider, clockProvider, deviceSpecificConnectivityListenerPolicyProvider);
     }
 
-    public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, Clock clock, ConnectivityListenerPolicy deviceSpecificConnectivityListenerPolicy) {
+    public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, ReportDefaults clock, ConnectivityListenerPolicy deviceSpecificConnectivityListenerPolicy) {
         return (ConnectivityListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
     }
 }

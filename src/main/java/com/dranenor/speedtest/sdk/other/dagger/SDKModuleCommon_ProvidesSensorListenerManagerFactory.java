@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SafeTimerManager;
+import app.telemetry.SafeTimerScheduler;
 import app.telemetry.SensorListenerRegistry;
 
 import android.hardware.SensorManager;
@@ -8,15 +8,15 @@ import android.hardware.SensorManager;
 import javax.inject.Provider;
 
 /**
- * Supplies SensorListenerRegistry from a SafeTimerManager and the platform SensorManager. The
+ * Supplies SensorListenerRegistry from a SafeTimerScheduler and the platform SensorManager. The
  * sensor report factory takes this registry as an input.
  */
 public final class SDKModuleCommon_ProvidesSensorListenerManagerFactory implements Provider<SensorListenerRegistry> {
     private final SDKModuleCommon module;
-    private final Provider<SafeTimerManager> safeTimerManagerProvider;
+    private final Provider<SafeTimerScheduler> safeTimerManagerProvider;
     private final Provider<SensorManager> sensorManagerProvider;
 
-    public SDKModuleCommon_ProvidesSensorListenerManagerFactory(SDKModuleCommon module, Provider<SafeTimerManager> safeTimerManagerProvider, Provider<SensorManager> sensorManagerProvider) {
+    public SDKModuleCommon_ProvidesSensorListenerManagerFactory(SDKModuleCommon module, Provider<SafeTimerScheduler> safeTimerManagerProvider, Provider<SensorManager> sensorManagerProvider) {
         this.module = module;
         this.safeTimerManagerProvider = safeTimerManagerProvider;
         this.sensorManagerProvider = sensorManagerProvider;
@@ -24,12 +24,12 @@ public final class SDKModuleCommon_ProvidesSensorListenerManagerFactory implemen
 
     @Override
     public SensorListenerRegistry get() {
-        // SafeTimerManager is resolved before SensorManager on each call, following argument
+        // SafeTimerScheduler is resolved before SensorManager on each call, following argument
         // order.
         return providesSensorListenerManager(module, safeTimerManagerProvider.get(), sensorManagerProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesSensorListenerManagerFactory create(SDKModuleCommon module, Provider<SafeTimerManager> safeTimerManagerProvider, Provider<SensorManager> sensorManagerProvider) {
+    public static SDKModuleCommon_ProvidesSensorListenerManagerFactory create(SDKModuleCommon module, Provider<SafeTimerScheduler> safeTimerManagerProvider, Provider<SensorManager> sensorManagerProvider) {
         return new SDKModuleCommon_ProvidesSensorListenerManagerFactory(module, safeTimerManagerProvider, sensorManagerProvider);
     }
 
@@ -37,7 +37,7 @@ public final class SDKModuleCommon_ProvidesSensorListenerManagerFactory implemen
      * Static form for callers that already hold both objects. The argument order must match the
      * module method.
      */
-    public static SensorListenerRegistry providesSensorListenerManager(SDKModuleCommon instance, SafeTimerManager safeTimerManager, SensorManager sensorManager) {
+    public static SensorListenerRegistry providesSensorListenerManager(SDKModuleCommon instance, SafeTimerScheduler safeTimerManager, SensorManager sensorManager) {
         return (SensorListenerRegistry) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSensorListenerManager(safeTimerManager, sensorManager));
     }
 }

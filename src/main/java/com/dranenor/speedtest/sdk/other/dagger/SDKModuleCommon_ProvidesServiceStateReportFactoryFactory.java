@@ -1,14 +1,14 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.PermissionChecker;
-import OKL.ServiceStateReportFactory;
+import app.telemetry.ServiceStateConverter;
 
 import javax.inject.Provider;
 
 /**
- * Supplies ServiceStateReportFactory, and its only input is a PermissionChecker.
+ * Supplies ServiceStateConverter, and its only input is a PermissionChecker.
  */
-public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory implements Provider<ServiceStateReportFactory> {
+public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory implements Provider<ServiceStateConverter> {
     private final SDKModuleCommon module;
     private final Provider<PermissionChecker> permissionsCheckerProvider;
 
@@ -18,7 +18,7 @@ public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory impl
     }
 
     @Override
-    public ServiceStateReportFactory get() {
+    public ServiceStateConverter get() {
         // The PermissionChecker is fetched on each get() and handed to the module unchanged.
         return providesServiceStateReportFactory(module, permissionsCheckerProvider.get());
     }
@@ -30,7 +30,7 @@ public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory impl
     /**
      * Static form for callers already holding a PermissionChecker.
      */
-    public static ServiceStateReportFactory providesServiceStateReportFactory(SDKModuleCommon instance, PermissionChecker permissionsChecker) {
-        return (ServiceStateReportFactory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesServiceStateReportFactory(permissionsChecker));
+    public static ServiceStateConverter providesServiceStateReportFactory(SDKModuleCommon instance, PermissionChecker permissionsChecker) {
+        return (ServiceStateConverter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesServiceStateReportFactory(permissionsChecker));
     }
 }

@@ -1,15 +1,15 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SettingsDb;
+import app.telemetry.ReportSink;
 import app.telemetry.SettingsStore2;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SettingsDb built on a SettingsStore2. The shim comes from a Context, so SettingsDb
+ * Supplies ReportSink built on a SettingsStore2. The shim comes from a Context, so ReportSink
  * reaches Context only through the shim.
  */
-public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider<SettingsDb> {
+public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider<ReportSink> {
     private final SDKModuleCommon module;
     private final Provider<SettingsStore2> settingsShimProvider;
 
@@ -19,7 +19,7 @@ public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider
     }
 
     @Override
-    public SettingsDb get() {
+    public ReportSink get() {
         // The shim is resolved again on every call.
         return providesSettingsDb(module, settingsShimProvider.get());
     }
@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider
         return new SDKModuleCommon_ProvidesSettingsDbFactory(module, settingsShimProvider);
     }
 
-    public static SettingsDb providesSettingsDb(SDKModuleCommon instance, SettingsStore2 settingsShim) {
-        return (SettingsDb) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSettingsDb(settingsShim));
+    public static ReportSink providesSettingsDb(SDKModuleCommon instance, SettingsStore2 settingsShim) {
+        return (ReportSink) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSettingsDb(settingsShim));
     }
 }

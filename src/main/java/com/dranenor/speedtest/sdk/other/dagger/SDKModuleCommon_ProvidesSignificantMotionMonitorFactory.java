@@ -1,15 +1,15 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SignificantMotionMonitor;
+import app.telemetry.ReportFilter;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SignificantMotionMonitor from a Context alone.
+ * Supplies ReportFilter from a Context alone.
  */
-public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory implements Provider<SignificantMotionMonitor> {
+public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory implements Provider<ReportFilter> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
 
@@ -19,7 +19,7 @@ public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory imple
     }
 
     @Override
-    public SignificantMotionMonitor get() {
+    public ReportFilter get() {
         // Context is resolved on every call and nothing is stored here, so each get() reaches the
         // module again.
         return providesSignificantMotionMonitor(module, contextProvider.get());
@@ -32,7 +32,7 @@ public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory imple
     /**
      * Static form for callers that already hold a Context.
      */
-    public static SignificantMotionMonitor providesSignificantMotionMonitor(SDKModuleCommon instance, Context context) {
-        return (SignificantMotionMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSignificantMotionMonitor(context));
+    public static ReportFilter providesSignificantMotionMonitor(SDKModuleCommon instance, Context context) {
+        return (ReportFilter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSignificantMotionMonitor(context));
     }
 }

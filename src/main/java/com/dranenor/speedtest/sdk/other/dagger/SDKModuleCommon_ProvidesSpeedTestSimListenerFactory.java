@@ -1,16 +1,16 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SpeedTestSimListener;
+import app.telemetry.DualSimOperatorProvider;
 
 import com.dranenor.speedtest.sdk.internal.SimListener;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SpeedTestSimListener from a SimListener, which the SimListener factory builds from a
+ * Supplies DualSimOperatorProvider from a SimListener, which the SimListener factory builds from a
  * ServiceStateMonitor.
  */
-public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory implements Provider<SpeedTestSimListener> {
+public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory implements Provider<DualSimOperatorProvider> {
     private final SDKModuleCommon module;
     private final Provider<SimListener> simListenerProvider;
 
@@ -20,7 +20,7 @@ public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory implement
     }
 
     @Override
-    public SpeedTestSimListener get() {
+    public DualSimOperatorProvider get() {
         // SimListener is resolved on each call and passed to the module unchanged.
         return providesSpeedTestSimListener(module, simListenerProvider.get());
     }
@@ -32,7 +32,7 @@ public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory implement
     /**
      * Static form for callers already holding a SimListener.
      */
-    public static SpeedTestSimListener providesSpeedTestSimListener(SDKModuleCommon instance, SimListener simListener) {
-        return (SpeedTestSimListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSpeedTestSimListener(simListener));
+    public static DualSimOperatorProvider providesSpeedTestSimListener(SDKModuleCommon instance, SimListener simListener) {
+        return (DualSimOperatorProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSpeedTestSimListener(simListener));
     }
 }

@@ -1,16 +1,16 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.UpdateLocationConfigTransformer;
+import app.telemetry.ReportFunction;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies UpdateLocationConfigTransformer from the module alone. Every get() calls the module
+ * Supplies ReportFunction from the module alone. Every get() calls the module
  * again.
  */
-public final class SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory implements Provider<UpdateLocationConfigTransformer> {
+public final class SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory implements Provider<ReportFunction> {
   private final SDKModuleCommon module;
 
   public SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory(SDKModuleCommon module) {
@@ -18,7 +18,7 @@ public final class SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactor
   }
 
   @Override
-  public UpdateLocationConfigTransformer get() {
+  public ReportFunction get() {
     return providesUpdateLocationConfigTransformer(module);
   }
 
@@ -27,7 +27,7 @@ public final class SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactor
     return new SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory(module);
   }
 
-  public static UpdateLocationConfigTransformer providesUpdateLocationConfigTransformer(
+  public static ReportFunction providesUpdateLocationConfigTransformer(
       SDKModuleCommon instance) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesUpdateLocationConfigTransformer());
