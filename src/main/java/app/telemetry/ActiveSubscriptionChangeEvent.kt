@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 
 @Serializable
 @SerialName("com.dranenor.speedtestengine.reporting.models.ActiveSubscriptionChangeEvent")
-internal data class ActiveSubscriptionChangeEvent(
+data class ActiveSubscriptionChangeEvent(
     @SerialName("timestamp")
     @Serializable(with = DateSerializer::class)
     override val date: Date = Date(),

@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Detects which subscription is currently active and reports changes to it.
  */
-internal class ActiveSubscriptionMonitorImpl(
+class ActiveSubscriptionMonitorImpl(
     private val context: Context,
     private val permissionsManager: TelemetryMarker,
     private val permissionsChecker: PermissionChecker
@@ -54,7 +54,7 @@ internal class ActiveSubscriptionMonitorImpl(
      */
     private val telephonyManager: TelephonyManager
         get() {
-            return TelephonyServices.getTelephonyManager(context)
+            return context.telephonyManager
         }
 
     private fun syncSubscription(hasPermission: Boolean) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dranenor.speedtestengine.reporting.DenyList;
-import com.dranenor.tools.logging.ReportLog;
+import com.dranenor.tools.logging.ErrorReporter;
 
 public abstract class AppStandbyState extends ModelBase {
     public abstract int getStandbyBucket();
@@ -27,7 +27,7 @@ public abstract class AppStandbyState extends ModelBase {
                     : AppStandbyState.create(usm.getClass().getName(), usm.getAppStandbyBucket());
         } catch (SecurityException e) {
             // A SecurityException is reported and turned into null, so callers never see it.
-            ReportLog.reportException(e);
+            ErrorReporter.report(e);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import com.dranenor.speedtestengine.reporting.DenyList;
 import com.dranenor.speedtestengine.reporting.ReportBuilder;
-import com.dranenor.tools.logging.ErrorLogging;
+import com.dranenor.tools.logging.ErrorReporter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
@@ -123,7 +123,7 @@ public class BackgroundReportBuilder
         // callback still follow.
         if (jsonConvertible == null)
         {
-            ErrorLogging.logException(throwable);
+            ErrorReporter.report(throwable);
         } else
         {
             addStartData(jsonConvertible.toJson());

@@ -1,6 +1,6 @@
 package app.telemetry
 
-import com.dranenor.tools.logging.ErrorLogger
+import com.dranenor.tools.logging.ErrorReporter
 import java.util.concurrent.Callable
 
 object CallableRunner {
@@ -14,7 +14,7 @@ object CallableRunner {
         return try {
             callable.call()
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ErrorReporter.report(e)
             null
         }
     }

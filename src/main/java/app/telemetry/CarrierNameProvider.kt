@@ -22,7 +22,7 @@ internal class CarrierNameProvider(context: Context) : DefaultSubscriptionProvid
 
             // Queried for this subscription only. A null name becomes "", so the blank check below
             // covers both cases.
-            val simIdCarrierName = TelephonyServices.getTelephonyManager(context)
+            val simIdCarrierName = context.telephonyManager
                     .createForSubscriptionId(id)
                     .simCarrierIdName
                     ?.toString()

@@ -44,7 +44,7 @@ internal open class CarrierNameProvider2(
             return
         }
         val telephonyManager: TelephonyManager =
-            TelephonyServices.getTelephonyManager(appContext)
+            appContext.telephonyManager
         val phoneType = telephonyManager.queryPhoneType(
             dataSubscriptionId, context
         ).value
@@ -72,7 +72,7 @@ internal open class CarrierNameProvider2(
     private fun querySubscriptionCarrier(e: SingleEmitter<String>) {
         // Subscriptions without a carrier name or with an excluded carrier are dropped. A missing
         // subscription manager yields an empty list.
-        val subscriptionList = TelephonyServices.getSubscriptionManager(appContext)
+        val subscriptionList = appContext.subscriptionManager
             ?.activeSubscriptionInfoList
             ?.filter { info ->
                 null != info.carrierName && !excludedCarriers.contains(info.carrierName)
@@ -104,7 +104,7 @@ internal open class CarrierNameProvider2(
             return
         }
         val telephonyManager: TelephonyManager =
-            TelephonyServices.getTelephonyManager(appContext)
+            appContext.telephonyManager
         // Reads the SIM operator name, not the network operator name used by the data lookup.
         val operatorName =
             telephonyManager.querySimOperatorName(dataSubscriptionId).value

@@ -13,7 +13,7 @@ import android.telephony.CellSignalStrengthNr;
 
 import com.google.gson.Gson;
 import app.telemetry.TypeAdapter;
-import com.dranenor.tools.logging.ExceptionLogger;
+import com.dranenor.tools.logging.ErrorReporter;
 
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ abstract public class CellInfoSnapshot
                     if (BuildVersion.sdkInt >= VERSION_CODES.LOLLIPOP) {
                         throw ex;
                     }
-                    ExceptionLogger.log(ex);
+                    ErrorReporter.report(ex);
                     return null;
                 }
             }
@@ -104,7 +104,7 @@ abstract public class CellInfoSnapshot
             } else if (nativeCellInfo != null) {
                 final String name = nativeCellInfo.getClass().getName();
                 if (!"android.telephony.CellInfoWcdma".equals(name)) {
-                    ExceptionLogger.log(new IllegalArgumentException("Unkonwn class: " + name));
+                    ErrorReporter.report(new IllegalArgumentException("Unkonwn class: " + name));
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.telemetry
 
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 
 internal class ConnectionTypeMapper(private val connectionType: ConnectionType) :
     (Long) -> ConnectionType {

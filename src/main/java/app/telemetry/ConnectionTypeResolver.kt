@@ -1,7 +1,7 @@
 package app.telemetry
 
 import com.dranenor.speedtest.sdk.internal.AndroidDeviceInfo
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * Executes a task on a handler after a delay. The task can be cancelled and restarted if desired.
  */
-internal class DelayedTask(
+class DelayedTask(
     private val handler: HandlerScheduler,
 ) {
     private var scheduled = false

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
-import com.dranenor.tools.logging.ExceptionLogger;
+import com.dranenor.tools.logging.ErrorReporter;
 
 public abstract class DeviceFeatures {
 
@@ -44,7 +44,7 @@ public abstract class DeviceFeatures {
           packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
       return packageInfo.requestedPermissions;
     } catch (Exception e) {
-      ExceptionLogger.logException(e);
+      ErrorReporter.report(e);
     }
     return new String[] {};
   }

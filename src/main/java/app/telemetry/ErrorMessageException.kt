@@ -5,4 +5,4 @@ package app.telemetry
  */
 internal class ErrorMessageException(
     message: String
-) : MappableItem(message, 0)
+) : MappableItem(message)

@@ -1,7 +1,9 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
+
 class FileLogger(val file: String) {
-    fun log(message: String, level: LogLevel2) {
+    fun log(message: String, level: LogLevel) {
         if (isLoggable(level)) {
             level.ordinal
         }
@@ -9,7 +11,7 @@ class FileLogger(val file: String) {
 
     companion object {
         @JvmStatic
-        fun isLoggable(level: LogLevel2): Boolean {
+        fun isLoggable(level: LogLevel): Boolean {
             // Any level with a priority of 1 or higher counts as loggable.
             return level.priority >= 1
         }

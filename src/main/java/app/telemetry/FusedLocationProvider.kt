@@ -5,7 +5,7 @@ import android.location.Location
 import android.os.Looper
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import com.dranenor.tools.logging.DevLogger
+import com.dranenor.tools.logging.Logger
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableSource
@@ -62,7 +62,7 @@ class FusedLocationProvider constructor(
         }
         // With no client the stream is empty and completes at once, without an error.
         if (locationObservable == null) {
-            DevLogger.log(
+            Logger.log(
                 TAG,
                 "BGR:Policy:GoogleFusedLocationProvider:requestLocationUpdates fusedClientProvider is null"
             )
@@ -130,7 +130,7 @@ class FusedLocationProvider constructor(
                 emitLocationFailure(emitter, exception)
             }
             ?: run {
-                DevLogger.log(
+                Logger.log(
                     TAG,
                     "BGR:Policy:GoogleFusedLocationProvider:getLastKnownLocation fusedClientProvider is null"
                 )
@@ -159,7 +159,7 @@ class FusedLocationProvider constructor(
         emitter: SingleEmitter<Optional<Location>>,
         exception: Exception
     ) {
-        DevLogger.log(
+        Logger.log(
             TAG,
             "BGR:Policy:GoogleFusedLocationProvider:getLastKnownLocation failed",
             ErrorMessages.joinCauseMessages("null", exception)
@@ -169,7 +169,7 @@ class FusedLocationProvider constructor(
     }
 
     private fun logRequestFailure(exception: Exception) {
-        DevLogger.log(
+        Logger.log(
             TAG,
             "BGR:Policy:GoogleFusedLocationProvider:requestLocationUpdates failed",
             ErrorMessages.joinCauseMessages("null", exception)

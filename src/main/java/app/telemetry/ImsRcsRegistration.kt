@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi
 
 /** Represents the RCS (Rich Communication Services) IMS registration. */
 @RequiresApi(Build.VERSION_CODES.R)
-internal data class ImsRcsRegistration(
+data class ImsRcsRegistration(
     val listener: ListenerSlot,
     val imsRcsManager: ImsRcsManager
 ) : ImsRegistrationBase() {

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Registers IMS RCS registration callbacks for the device's subscriptions.
  */
-internal class ImsRcsSubscriptionManager(
+class ImsRcsSubscriptionManager(
     private val context: Context,
     private val permissionsChecker: PermissionChecker,
 ) : ImsRegistrationMonitor {

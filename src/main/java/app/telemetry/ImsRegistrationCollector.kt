@@ -25,7 +25,7 @@ public open class ImsRegistrationCollector(
      * the subscription or IMS manager is unavailable.
      */
     public open fun collectRegistrationInfo(permissionsChecker: PermissionChecker): NeighborCellSnapshot? {
-        val telephonyManager = TelephonyServices.getTelephonyManager(context)
+        val telephonyManager = context.telephonyManager
         if (BuildVersion.sdkVersion < Build.VERSION_CODES.R || !(telephonyManager.hasCarrierPrivileges()
                 || permissionsChecker.hasPermission("android.permission.READ_PRECISE_PHONE_STATE"))) {
             return null
@@ -33,8 +33,8 @@ public open class ImsRegistrationCollector(
         val sshBuilder = NeighborCellSnapshot.builder()
         val mmTelRegInfo: MutableList<ReportConfig2> = ArrayList()
         val rcsRegInfo: MutableList<NetworkTestConfig> = ArrayList()
-        val subscriptionManager = TelephonyServices.getSubscriptionManager(context) ?: return null
-        val imsManager = TelephonyServices.getImsManager(context) ?: return null
+        val subscriptionManager = context.subscriptionManager ?: return null
+        val imsManager = context.imsManager ?: return null
         sshBuilder.setNameFromClass(imsManager::class.java)
         val subIdMap = SubscriptionUtils.getSubscriptionIdToSlotMap(subscriptionManager)
         // The map is walked by position, and each key is a subscription id.

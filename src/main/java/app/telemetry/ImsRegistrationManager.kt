@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Registers for IMS state changes and logs registration failures.
  */
-internal class ImsRegistrationManager(
+class ImsRegistrationManager(
   val context: Context,
   val permissionsChecker: PermissionChecker,
 ) : ImsStateMonitor {

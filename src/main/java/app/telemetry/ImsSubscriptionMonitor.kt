@@ -28,7 +28,7 @@ internal class ImsSubscriptionMonitor(
     }
 
     fun registerImsCallbacks() {
-        val telephonyManager = TelephonyServices.getTelephonyManager(context)
+        val telephonyManager = context.telephonyManager
         /* If the device does not have IMS support, do nothing */
         if (!DeviceFeatures.hasImsFeature(context)) {
             return
@@ -39,8 +39,8 @@ internal class ImsSubscriptionMonitor(
                 permissionsChecker.hasPermission("android.permission.READ_PRECISE_PHONE_STATE"))
         ) {
             // Returns silently when either telephony service is unavailable.
-            val subscriptionManager = TelephonyServices.getSubscriptionManager(context) ?: return
-            val imsManager = TelephonyServices.getImsManager(context) ?: return
+            val subscriptionManager = context.subscriptionManager ?: return
+            val imsManager = context.imsManager ?: return
             // Keys are subscription ids; only the keys are used below.
             val subscriptionIdToSlotMap = SubscriptionUtils.getSubscriptionIdToSlotMap(subscriptionManager)
 

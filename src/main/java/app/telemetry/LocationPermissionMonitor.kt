@@ -9,7 +9,7 @@ import android.os.Build
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-internal class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
+class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
     PermissionChecker {
 
     /**

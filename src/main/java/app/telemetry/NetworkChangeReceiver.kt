@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 /**
  * onReceive is final, so subclasses can only filter connectivity intents through shouldHandle.
  */
-internal open class NetworkChangeReceiver(
+open class NetworkChangeReceiver(
     context: Context,
     settings: CellularDataSettings,
     monitor: NetworkInfoWrapper

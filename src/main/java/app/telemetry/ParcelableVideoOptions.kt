@@ -3,7 +3,7 @@ package app.telemetry
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class ParcelableVideoOptions(source: Parcel) : Parcelable {
+class ParcelableVideoOptions(source: Parcel) : Parcelable {
     val sequence: Int
     val enabled: Boolean
     val autoStart: Boolean

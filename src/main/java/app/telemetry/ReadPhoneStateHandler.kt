@@ -11,7 +11,7 @@ internal class ReadPhoneStateHandler(private val owner: ActiveSubscriptionMonito
             if (currentSubscription != null) {
                 UtilFiles.unregisterListener (
                     currentSubscription,
-                    TelephonyServices.getTelephonyManager(owner.context)
+                    owner.context.telephonyManager
                 )
             }
 

@@ -3,7 +3,7 @@ package app.telemetry
 import android.content.Context
 import io.reactivex.subjects.BehaviorSubject
 
-internal class ServiceStateMonitor(
+class ServiceStateMonitor(
     val context: Context,
     combinedActiveCellNetworkChangeMonitor: MissingChangesDetector
 ) {
@@ -21,13 +21,13 @@ internal class ServiceStateMonitor(
         // createForSubscriptionId needs API 24, so older devices do nothing here.
         if (BuildVersion.sdkVersion < 24) return
 
-        val subscriptionManager = TelephonyServices.getSubscriptionManager(context) ?: return
-        val managerTelephony = TelephonyServices.getTelephonyManager(context)
+        val subscriptionManager = context.subscriptionManager ?: return
+        val managerTelephony = context.telephonyManager
 
         // Old listeners are removed before new ones register, so each subscription keeps a single
         // listener.
         if (BuildVersion.sdkVersion >= 24) {
-            val unbindTelephony = TelephonyServices.getTelephonyManager(context)
+            val unbindTelephony = context.telephonyManager
             boundListeners.forEach { updater ->
                 val boundManager = unbindTelephony.createForSubscriptionId(updater.subscriptionId)
                 unregisterListener(updater.telephonyListener, boundManager)

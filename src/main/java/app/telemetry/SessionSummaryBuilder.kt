@@ -39,14 +39,14 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                     if (happening is PlayerRenditionChange) {
                         renditionBitrate = happening.renditionBitrate
                     }
-                    val videoStageEventType: VideoStageEventType? = when (happening) {
-                        is DefaultConfig -> VideoStageEventType.preplayBuffer
-                        is DefaultHolder -> VideoStageEventType.stalling
-                        is DefaultSettings2 -> VideoStageEventType.resume
-                        is PlayerFirstFrame -> VideoStageEventType.firstFrame
-                        is PlayerRenditionChange -> VideoStageEventType.renditionShift
-                        is DefaultReportSink -> VideoStageEventType.cancel
-                        is CompleteEvent -> VideoStageEventType.complete
+                    val videoStageEventType: PlayerEvent? = when (happening) {
+                        is DefaultConfig -> PlayerEvent.preplayBuffer
+                        is DefaultHolder -> PlayerEvent.stalling
+                        is DefaultSettings2 -> PlayerEvent.resume
+                        is PlayerFirstFrame -> PlayerEvent.firstFrame
+                        is PlayerRenditionChange -> PlayerEvent.renditionShift
+                        is DefaultReportSink -> PlayerEvent.cancel
+                        is CompleteEvent -> PlayerEvent.complete
                         is PlayerOnTime -> null
                         is PlayerError -> null
                         else -> throw NoWhenBranchMatchedException()
@@ -63,9 +63,9 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                     continue
                 }
                 if (happening is ReportableMarker) {
-                    val videoStageEventType: VideoStageEventType? = when (happening) {
-                        is StageFailure -> VideoStageEventType.failure
-                        is StageStart -> VideoStageEventType.start
+                    val videoStageEventType: PlayerEvent? = when (happening) {
+                        is StageFailure -> PlayerEvent.failure
+                        is StageStart -> PlayerEvent.start
                         is StageComplete -> null
                         is StageProgress -> null
                         is DefaultReportSource -> null
@@ -99,13 +99,13 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                 if (happening is StageEvent) {
                     // Rendition changes are dropped here because the rendition is fixed for the
                     // whole stage.
-                    val et: VideoStageEventType? = when (happening) {
-                        is DefaultConfig -> VideoStageEventType.preplayBuffer
-                        is DefaultHolder -> VideoStageEventType.stalling
-                        is DefaultSettings2 -> VideoStageEventType.resume
-                        is PlayerFirstFrame -> VideoStageEventType.firstFrame
-                        is DefaultReportSink -> VideoStageEventType.cancel
-                        is CompleteEvent -> VideoStageEventType.complete
+                    val et: PlayerEvent? = when (happening) {
+                        is DefaultConfig -> PlayerEvent.preplayBuffer
+                        is DefaultHolder -> PlayerEvent.stalling
+                        is DefaultSettings2 -> PlayerEvent.resume
+                        is PlayerFirstFrame -> PlayerEvent.firstFrame
+                        is DefaultReportSink -> PlayerEvent.cancel
+                        is CompleteEvent -> PlayerEvent.complete
                         is PlayerOnTime -> null
                         is PlayerError -> null
                         is PlayerRenditionChange -> null
@@ -120,9 +120,9 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                     continue
                 }
                 if (happening is ReportableMarker) {
-                    val et: VideoStageEventType? = when (happening) {
-                        is StageFailure -> VideoStageEventType.failure
-                        is StageStart -> VideoStageEventType.start
+                    val et: PlayerEvent? = when (happening) {
+                        is StageFailure -> PlayerEvent.failure
+                        is StageStart -> PlayerEvent.start
                         is StageComplete -> null
                         is StageProgress -> null
                         is DefaultReportSource -> null

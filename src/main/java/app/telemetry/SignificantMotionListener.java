@@ -1,12 +1,14 @@
 package app.telemetry;
 
+import com.dranenor.tools.logging.Logger;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.TriggerEvent;
 import android.hardware.TriggerEventListener;
 
-import com.dranenor.tools.logging.ReportLog;
+import com.dranenor.tools.logging.ErrorReporter;
 
 import timber.log.Timber;
 
@@ -33,7 +35,7 @@ public final class SignificantMotionListener extends TriggerEventListener {
         // A refused request is reported but not thrown, so callers cannot tell from this method
         // whether registration succeeded.
         if (!sensorManager.requestTriggerSensor(this, sensor)) {
-            ReportLog.reportMessage("Reporting", "SignificantMotionMonitor", "Failed to register trigger listener");
+            Logger.logMessageWithDetail("Reporting", "SignificantMotionMonitor", "Failed to register trigger listener");
         }
     }
 
@@ -60,7 +62,7 @@ public final class SignificantMotionListener extends TriggerEventListener {
         // Only the hub's current listener may publish. A trigger from any other instance is
         // reported as an exception and not forwarded.
         if (monitor.motionListener != this) {
-            ReportLog.reportException(new IllegalStateException("Motion event received from unknown source"));
+            ErrorReporter.report(new IllegalStateException("Motion event received from unknown source"));
         } else {
             monitor.motionEvents.onNext(Boolean.TRUE);
         }

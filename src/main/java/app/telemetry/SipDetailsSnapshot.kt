@@ -5,7 +5,7 @@ import android.telephony.ims.SipDetails
 /**
  * A copy of the fields of an android.telephony.ims.SipDetails.
  */
-internal data class SipDetailsSnapshot(
+data class SipDetailsSnapshot(
   val method: Int,
   val cSeq: Int,
   val responseCode: Int,

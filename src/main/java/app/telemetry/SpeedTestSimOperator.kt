@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * Both names and the code may each be null.
  */
-internal data class SpeedTestSimOperator(
+data class SpeedTestSimOperator(
     val longName: String?,
     val shortName: String?,
     val code: String?

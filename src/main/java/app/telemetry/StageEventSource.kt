@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Watches network state changes for transitions onto a cellular network.
  */
-internal class StageEventSource(
+class StageEventSource(
     private val activeSubscriptionMonitor: ReactiveInitializer,
     private val permissionsChecker: PermissionChecker,
     private val permissionsManager: TelemetryMarker

@@ -3,5 +3,5 @@ package app.telemetry
 /**
  * Pairs the error with the stage result, which may be null.
  */
-data class StageError(val error: ReportableMarker,
-                   val result: VideoStageResult?) : MappableItem()
+data class StageFailure(val error: MappableItem,
+                   val result: VideoStageResult?) : ReportableMarker()

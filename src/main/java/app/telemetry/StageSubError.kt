@@ -1,6 +1,6 @@
 package app.telemetry
 
-internal data class StageSubError(
+data class StageSubError(
     val message: String?
 ) {
     // Bit 0 of seen tells whether the message was read.

@@ -7,7 +7,7 @@ import android.os.storage.StorageManager;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.dranenor.tools.logging.ExceptionLogger;
+import com.dranenor.tools.logging.ErrorReporter;
 
 import java.io.File;
 import java.io.IOException;
@@ -151,7 +151,7 @@ public abstract class StorageStats extends ReportBase {
          */
         public static String parseUuidFromError(RuntimeException e) {
             // The exception is logged even when a partial UUID is recovered from it.
-            ExceptionLogger.logException(e);
+            ErrorReporter.report(e);
             String uuid = null;
 
             Throwable cause = e.getCause();
@@ -200,7 +200,7 @@ public abstract class StorageStats extends ReportBase {
                         + canTx;
                 }
 
-                ExceptionLogger.logException(
+                ErrorReporter.report(
                     new Exception("Cannot get stats of path: " + path + pathInfo, e));
                 // -1 is the "cannot be read" value described on StorageDetails#getTotalBytes.
                 builder.setTotalBytes(-1L);
@@ -264,7 +264,7 @@ public abstract class StorageStats extends ReportBase {
                     return true;
                 }
             } catch (Exception e) {
-                ExceptionLogger.logException(e);
+                ErrorReporter.report(e);
             }
             return false;
         }

@@ -47,12 +47,12 @@ class SubscriptionDisplayInfoTracker (
         }
 
         val subscriptionManager =
-            TelephonyServices.getSubscriptionManager(context) ?: return
+            context.subscriptionManager ?: return
 
-        val telephonyManager = TelephonyServices.getTelephonyManager(context)
+        val telephonyManager = context.telephonyManager
 
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.N) {
-            val defaultTelephonyManager = TelephonyServices.getTelephonyManager(context)
+            val defaultTelephonyManager = context.telephonyManager
             // Old listeners are removed first so a repeated refresh doesn't leave duplicate
             // callbacks registered.
             for (listener in listeners) {

@@ -9,13 +9,13 @@ object TelephonyListenerRegistry {
         // TelephonyCallback exists from API 31; older releases use the deprecated
         // PhoneStateListener.listen path.
         return if (BuildInfo.sdkVersion < 31) {
-            val manager = TelephonyServices.getTelephonyManager(context)
+            val manager = context.telephonyManager
             val phoneStateCallback = PhoneStateCallback(listener)
             @Suppress("DEPRECATION")
             manager.listen(phoneStateCallback, PhoneStateListener.LISTEN_ACTIVE_DATA_SUBSCRIPTION_ID_CHANGE)
             PhoneStateEvent(phoneStateCallback)
         } else {
-            val manager = TelephonyServices.getTelephonyManager(context)
+            val manager = context.telephonyManager
             val subscriptionChangeListener = SubscriptionChangeListener(listener)
             // Callbacks are delivered on the main thread executor.
             manager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), subscriptionChangeListener)

@@ -4,7 +4,7 @@ package app.telemetry
  * Runs continuation once after timeoutMillis. cancel() can stop it, and restart() can arm it
  * again.
  */
-internal class TimedJobController(
+class TimedJobController(
     private val timeoutMillis: Long,
     continuation: () -> Unit
 ) {

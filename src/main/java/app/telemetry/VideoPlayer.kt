@@ -1,5 +1,6 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.dranenor.speedtest.videosdk.core.VideoTestPlayerView
@@ -51,7 +52,7 @@ class VideoPlayer(
         }
         state = DefaultNetworkInfo
         ticker.stop()
-        logger.log("VideoPlayer: onIdle", LogLevel2.DEBUG)
+        logger.log("VideoPlayer: onIdle", LogLevel.DEBUG)
         exoPlaybackException?.let { exception ->
             val message = if (exception.message == null) {
                 "No message in ExoPlaybackException: $exception"
@@ -131,6 +132,6 @@ class VideoPlayer(
         }
         // Set after onIdle, so the player always ends in the stopped state, not idle.
         state = DefaultReporter
-        logger.log("VideoPlayer: stop()", LogLevel2.DEBUG)
+        logger.log("VideoPlayer: stop()", LogLevel.DEBUG)
     }
 }

@@ -1,6 +1,6 @@
 package app.telemetry
 
-internal class VideoPlayerController(videoPlayerFactory: VideoPlayerFactory) {
+class VideoPlayerController(videoPlayerFactory: VideoPlayerFactory) {
     var videoPlayer: VideoTestViewHolder? = null
 
     fun releasePlayer() {

@@ -1,5 +1,6 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.analytics.AnalyticsListener

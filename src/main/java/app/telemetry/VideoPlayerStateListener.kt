@@ -1,5 +1,7 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
+
 /** Turns player playback state changes into events for the [player]'s stage listener. */
 internal class VideoPlayerStateListener(
   val player: VideoPlayer,

@@ -1,6 +1,6 @@
 package app.telemetry
 
-import app.telemetry.LogLevel.DEBUG
+import com.dranenor.speedtest.sdk.model.LogLevel.DEBUG
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlin.math.roundToInt

@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * Mutable result of one video stage.
  */
-internal data class VideoStageResult(
+data class VideoStageResult(
     val stageType: VideoStageType,
     val videoName: String,
     val url: AssetUrl,

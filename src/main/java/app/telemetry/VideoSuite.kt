@@ -1,5 +1,6 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
 import java.util.NoSuchElementException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -9,7 +10,7 @@ internal class VideoSuite(
     private val videoPlayerResourceManager: VideoPlayerController,
     videoStageBuilder: VideoStageBuilder,
     private val videoSuiteListener: VideoTestReportBuilder,
-    private val videoSuiteOptions: VideoTestOptions
+    private val videoSuiteOptions: VideoSuiteOptions
 ) {
 
     private val configValidator = ConfigValidator()

@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * Either part may be null, and nothing here requires both.
  */
-internal data class VideoTestCombinedResult(
+data class VideoTestCombinedResult(
     val videoSuiteResult: VideoSuiteResult2?,
     val video: VideoSdkResult?
 )

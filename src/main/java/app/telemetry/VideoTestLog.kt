@@ -1,5 +1,7 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
+
 abstract class VideoTestLog {
 
     companion object {

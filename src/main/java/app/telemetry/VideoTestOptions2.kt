@@ -9,7 +9,7 @@ package app.telemetry
  * @param limitAdaptiveVideoResolutionToViewSize Indicates whether to limit adaptive video
  * resolution to view size.
  */
-data class Options(
+data class VideoSuiteOptions(
     val config: VideoTestConfig,
     val videoTestStageFilter: StageRunCondition,
     val videoTestStageUrlSelector: UrlSelector,

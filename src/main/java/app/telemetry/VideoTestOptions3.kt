@@ -3,7 +3,7 @@ package app.telemetry
 import com.dranenor.speedtest.sdk.video.VideoTestStageFilterAdapter
 import com.dranenor.speedtest.sdk.video.VideoTestStageUrlSelectorAdapter
 
-data class VideoTestOptions3(
+data class VideoTestOptions(
     val config: VideoTestConfig,
     val videoTestStageFilter: VideoTestStageFilterAdapter?,
     val videoTestStageUrlSelector: VideoTestStageUrlSelectorAdapter?,

@@ -1,6 +1,6 @@
 package app.telemetry
 
-internal class VideoTestReportBuilder(
+class VideoTestReportBuilder(
     val videoSuiteFactory: VideoPlayerSetup,
     val applicationStateProvider: EventHolder
 ) {

@@ -5,6 +5,6 @@ import com.dranenor.speedtest.sdk.video.VideoTestStageState
 /**
  * The stage state may be null.
  */
-internal data class VideoTestStageStateHolder(
+data class VideoTestStageStateHolder(
     val stageState: VideoTestStageState?
 )

@@ -1,5 +1,6 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.model.LogLevel
 import io.ktor.client.HttpClient
 import io.ktor.client.request.head
 import io.ktor.client.request.url

@@ -174,7 +174,7 @@ public final class WifiStateToJson {
                 // Each ScanResult is mapped by a ScanResultMapper bound to this instance.
                 helper.putNonEmptyArray(json, "scanResults", helper.toJsonArray(scanResults, new ScanResultMapper(this)));
             } catch (Exception e) {
-                com.dranenor.tools.logging.ErrorLogger.logException(e, "Could not get scan results from WifiManager");
+                com.dranenor.tools.logging.ErrorReporter.report(e);
             }
         }
         return json;

@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk
 
 import com.dranenor.speedtest.sdk.config.ConfigHandler
 import com.dranenor.speedtest.sdk.internal.ErrorUtil
-import com.dranenor.speedtest.sdk.model.ServerSelection
+import com.dranenor.speedtest.sdk.result.ServerSelection
 import com.dranenor.speedtest.sdk.result.ErrorType
 import com.dranenor.speedtest.sdk.result.DranenorError
 import java.nio.ByteBuffer

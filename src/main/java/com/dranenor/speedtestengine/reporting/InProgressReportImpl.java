@@ -194,11 +194,11 @@ public class InProgressReportImpl implements InProgressReport {
                 return subject;
             } else if (state == ReportState.DELETED) {
                 AlreadyDeletedException e = new AlreadyDeletedException();
-                com.dranenor.tools.logging.ExceptionLogger.log(e);
+                com.dranenor.tools.logging.ErrorReporter.report(e);
                 return Completable.error(e);
             } else if (state == ReportState.PROCESS_PENDING || state == ReportState.PROCESSED) {
                 AlreadyProcessedException e = new AlreadyProcessedException();
-                com.dranenor.tools.logging.ExceptionLogger.log(e);
+                com.dranenor.tools.logging.ErrorReporter.report(e);
                 return Completable.error(e);
             } else {
                 throw new IllegalStateException("Unhandled state: " + state);

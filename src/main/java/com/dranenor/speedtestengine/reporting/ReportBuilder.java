@@ -1,5 +1,7 @@
 package com.dranenor.speedtestengine.reporting;
 
+import com.dranenor.tools.logging.Logger;
+
 import app.telemetry.AppReport;
 import app.telemetry.AppStandbyState;
 import app.telemetry.ApplicationPermissions;
@@ -74,7 +76,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.dranenor.tools.logging.LogUtils;
+import com.dranenor.tools.logging.ErrorReporter;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Single;
@@ -355,14 +357,14 @@ public class ReportBuilder {
         report.complete()
                 .subscribe(new CompletableObserver(){
                     @Override public void onError(Throwable throwable) {
-                        LogUtils.reportException(throwable);
+                        ErrorReporter.report(throwable);
                     }
 
                     @Override public void onSubscribe(Disposable d) {
                         // Completion still proceeds when recorders are not shut down; the problem
                         // is only logged as an exception.
                         if (!getEventRecorder(ReportBuilder.this).isReady()) {
-                            LogUtils.reportException(new RuntimeException("You need to shutdown all recorders before report is completed"));
+                            ErrorReporter.report(new RuntimeException("You need to shutdown all recorders before report is completed"));
                         }
                     }
 
@@ -379,7 +381,7 @@ public class ReportBuilder {
                     }
 
                     @Override public void onError(Throwable throwable) {
-                        LogUtils.reportException(throwable);
+                        ErrorReporter.report(throwable);
                     }
 
                     @Override public void onComplete() {
@@ -395,7 +397,7 @@ public class ReportBuilder {
             // and an empty fragment is merged, so no "app" section appears.
             builder.merge(JsonReportBuilder2.toJson(new JSONObject(appConfig.create().getLabel()), "app"));
         } catch (JSONException ex) {
-            LogUtils.reportException(ex);
+            ErrorReporter.report(ex);
         }
         mergeIntoReport(builder.build());
     }
@@ -1074,9 +1076,9 @@ public class ReportBuilder {
             public void onError(Throwable throwable) {
                 // A report deleted during the merge is not reported as an exception
                 if (!(throwable instanceof InProgressReport.DeletePreemptedException)) {
-                    LogUtils.reportException(throwable);
+                    ErrorReporter.report(throwable);
                 }
-                LogUtils.log("Reporting", "mergeIntoReport failed: " +
+                Logger.log("Reporting", "mergeIntoReport failed: " +
                         ErrorMessages.describeThrowable(throwable), ErrorMessages.joinPath(path));
             }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
  * @suppress
  */
 @Serializable
-internal data class ServerJobSave(
+data class ServerJobSave(
     var url: String,
     var immediate: Boolean? = null,
     var encrypt: Boolean? = null,

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.config;
 
-import com.dranenor.speedtest.sdk.model.ConnectionType;
+import com.dranenor.speedtest.sdk.result.ConnectionType;
 import com.snapchat.djinni.NativeObjectManager;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.config;
 
-import com.dranenor.speedtest.sdk.model.ConnectionType;
-import com.dranenor.speedtest.sdk.model.ServerSelection;
+import com.dranenor.speedtest.sdk.result.ConnectionType;
+import com.dranenor.speedtest.sdk.result.ServerSelection;
 import com.snapchat.djinni.NativeObjectManager;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import timber.log.Timber
  * Runs one capture at a time through BGReportManager and hands the built report to the callback as
  * a direct byte buffer, or reports a failure through the same callback.
  */
-internal class AndroidCaptureDeviceTask(
+class AndroidCaptureDeviceTask(
     private val bgrManager: BGReportManager,
     private val settingsDb: SettingsStore2,
     private val significantMotionMonitor: DeliveryManager,

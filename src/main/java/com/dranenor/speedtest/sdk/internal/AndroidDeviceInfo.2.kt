@@ -28,7 +28,7 @@ import android.location.LocationManager
 
 import com.dranenor.speedtest.sdk.LocationPermissionOverride
 import com.dranenor.speedtest.sdk.SpeedtestOptions
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 import com.dranenor.speedtest.sdk.result.AppData
 import com.dranenor.speedtest.sdk.result.CoordinateSource
 import com.dranenor.speedtest.sdk.result.DeviceQueryResult

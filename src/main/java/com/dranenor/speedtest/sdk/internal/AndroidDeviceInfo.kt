@@ -3,11 +3,11 @@ package com.dranenor.speedtest.sdk.internal
 import app.telemetry.CallDisconnectInfo
 import app.telemetry.ImsCall
 
-import com.dranenor.speedtest.sdk.model.DeviceCallDisconnectCause
+import com.dranenor.speedtest.sdk.result.DeviceCallDisconnectCause
 import com.dranenor.speedtest.sdk.model.DeviceCallInfo
 import com.dranenor.speedtest.sdk.model.DeviceCallState
-import com.dranenor.speedtest.sdk.model.DeviceImsCallDisconnectCause
-import com.dranenor.speedtest.sdk.model.Time
+import com.dranenor.speedtest.sdk.result.DeviceImsCallDisconnectCause
+import com.dranenor.speedtest.sdk.result.Time
 
 /**
  * callCount comes from callId. Only an Idle state carries disconnect causes.

@@ -6,7 +6,7 @@ import com.dranenor.speedtest.sdk.SpeedtestOptions
  * Adds API key and SpeedtestOptions storage on top of NativePersistenceManager. Both getters
  * return non-null values.
  */
-internal interface AndroidPersistenceManager : NativePersistenceManager {
+interface AndroidPersistenceManager : NativePersistenceManager {
     fun storeApiKey(value: String?)
     fun storeSpeedtestOptions(option: SpeedtestOptions?)
     fun getApiKey(): String

@@ -21,14 +21,14 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.dranenor.speedtest.sdk.config.ProviderDisplaySource
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 import com.dranenor.speedtestengine.reporting.IspInfo
 
 /**
  * Gathers device, app, telephony and connection values used to request configuration.
  * getCustomParams returns a flat string map; getParams returns typed ConfigParams.
  */
-internal class ConfigParameterCollector(
+class ConfigParameterCollector(
     val context: Context,
     val appVersionManager: AppVersionManager,
     val legacyNetworkDataSource: NetworkTypeProvider,

@@ -6,7 +6,9 @@ import app.telemetry.JsonConfigNoDefaults
 import app.telemetry.PermissionChecker
 import OKL.Result2
 import app.telemetry.SubscriptionUtils
-import app.telemetry.TelephonyServices
+import app.telemetry.telephonyManager
+import app.telemetry.subscriptionManager
+import app.telemetry.imsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.PowerManager
@@ -73,7 +75,7 @@ data class ConnectionSnapshot(
                 return snapshot
             }
 
-            val manager = TelephonyServices.getTelephonyManager(context)
+            val manager = context.telephonyManager
                     .createForSubscriptionId(SubscriptionUtils.getDefaultDataSubscriptionId().value!!)
 
             val cellInfo = manager.allCellInfo

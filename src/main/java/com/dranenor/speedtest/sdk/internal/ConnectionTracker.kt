@@ -7,7 +7,7 @@ import app.telemetry.ServiceStateConverter
 import android.content.Context
 import java.util.concurrent.ExecutorService
 
-internal interface ConnectionTracker {
+interface ConnectionTracker {
     val connectionSnapshots: List<ConnectionSnapshot>
     val connectionSnapshotCount: Int
     val serviceStateReport: DeviceMetrics?

@@ -5,7 +5,9 @@ import app.telemetry.DeviceMetrics
 import app.telemetry.ForegroundTracker
 import app.telemetry.PermissionChecker
 import app.telemetry.ServiceStateConverter
-import app.telemetry.TelephonyServices
+import app.telemetry.telephonyManager
+import app.telemetry.subscriptionManager
+import app.telemetry.imsManager
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
@@ -141,7 +143,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
         // Access to the telephony manager and service state has been verified.
         synchronized(this) {
             // The report is assigned under the same lock the getters use.
-            val ss = TelephonyServices.getTelephonyManager(context).serviceState
+            val ss = context.telephonyManager.serviceState
             cachedServiceStateReport = serviceStateReportFactory.convertNullable(ss)
         }
     }

@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper
  *
  * If changes need to be made to the database, the [DATABASE_VERSION] will need to increase.
  */
-internal class SDKSQLiteDatabase(
+class SDKSQLiteDatabase(
         val context: Context,
         val dbName: String
 ) : SQLiteOpenHelper(context, dbName, null, DATABASE_VERSION) {

@@ -27,7 +27,7 @@ import OKL.VideoStarted
 import app.telemetry.VideoSuite
 import OKL.VideoSuiteEndReason
 import OKL.VideoSuiteEndedEvent
-import OKL.VideoSuiteOptions
+import app.telemetry.VideoSuiteOptions
 import app.telemetry.VideoTestCombinedResult
 import app.telemetry.VideoTestConfig
 import app.telemetry.VideoTestConfigSerializer
@@ -61,7 +61,7 @@ import io.reactivex.subjects.PublishSubject
  * Connects the public VideoTestController API to the video test harness. As a VideoUpdateListener
  * it also receives the engine events of the suite it starts.
  */
-internal class VideoTestControllerImpl(
+class VideoTestControllerImpl(
     private val mainThreadHandler: Handler,
     private val videoTestHarness: VideoTestHarness,
     private val videoTestComponentHolder: VideoTestComponentHolder
@@ -254,8 +254,8 @@ internal class VideoTestControllerImpl(
                     val dependencies = suiteDependencies
                     val suiteOptions = VideoSuiteOptions(
                         videoTestConfig,
-                        options.stageFilter ?: defaultStageFilter,
-                        options.urlSelector ?: defaultUrlSelector,
+                        options.videoTestStageFilter ?: defaultStageFilter,
+                        options.videoTestStageUrlSelector ?: defaultUrlSelector,
                         options.limitAdaptiveVideoResolutionToViewSize
                     )
                     val suite = VideoSuite(dependencies.videoEngine, dependencies.environment, this, suiteOptions)

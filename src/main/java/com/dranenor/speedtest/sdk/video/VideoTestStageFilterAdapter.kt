@@ -8,7 +8,7 @@ import app.telemetry.VideoStageParams
  * Lets a public VideoTestStageFilter act as the internal StageRunCondition by converting stage
  * data to SDK types.
  */
-internal data class VideoTestStageFilterAdapter(
+data class VideoTestStageFilterAdapter(
     private val videoTestStageFilter: VideoTestStageFilter
 ): StageRunCondition {
 

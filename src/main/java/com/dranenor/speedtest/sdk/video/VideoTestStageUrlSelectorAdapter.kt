@@ -8,7 +8,7 @@ import app.telemetry.VideoStageParams
  * Lets a public VideoTestStageUrlSelector act as the internal UrlSelector, converting the stage in
  * and the chosen URL back.
  */
-internal data class VideoTestStageUrlSelectorAdapter(
+data class VideoTestStageUrlSelectorAdapter(
     private val videoTestStageUrlSelector: VideoTestStageUrlSelector
 ): UrlSelector {
 

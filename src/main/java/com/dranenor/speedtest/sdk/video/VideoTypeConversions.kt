@@ -11,7 +11,7 @@ import app.telemetry.MessageError
 import app.telemetry.NoStageResult
 import app.telemetry.ReportField
 import app.telemetry.Resolution
-import OKL.StageException
+import app.telemetry.StageException
 import app.telemetry.StageRendition
 import OKL.VideoAssetUrl
 import app.telemetry.VideoStageErrorWithSuberrors

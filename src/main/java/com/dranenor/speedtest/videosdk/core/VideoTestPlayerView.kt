@@ -13,7 +13,7 @@ import app.telemetry.BuildVersion
 import app.telemetry.ErrorMessageException
 import app.telemetry.FileLogger
 import app.telemetry.Failure
-import OKL.LogLevel
+import com.dranenor.speedtest.sdk.model.LogLevel
 import app.telemetry.PlayableStateErrorAction
 import app.telemetry.PlayerResultHandler
 import app.telemetry.SuccessResult
@@ -46,7 +46,7 @@ import com.dranenor.tools.logging.ErrorReporter
  *
  * @param context Context required for initialization. Usually the containing Activity.
  */
-internal open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0), r {
+open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0), r {
     private val logger = FileLogger("VideoTestView.kt")
 
     private var laidOut: Boolean = false

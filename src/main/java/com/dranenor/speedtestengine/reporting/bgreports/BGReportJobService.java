@@ -8,7 +8,7 @@ import app.telemetry.ReportMarker2;
 import app.telemetry.SettingsStore2;
 import app.telemetry.ReportFilter;
 
-import com.dranenor.tools.logging.Log;
+import com.dranenor.tools.logging.Logger;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -104,7 +104,7 @@ public abstract class BGReportJobService extends JobService {
     logDebug("onStartJob()");
     // Log any time this service does suspicious things.
     if (started) {
-      Log.warn("Reporting", "BGReportJobService:onStartJob:start already called");
+      Logger.warn("Reporting", "BGReportJobService:onStartJob:start already called");
     }
     started = true;
 
