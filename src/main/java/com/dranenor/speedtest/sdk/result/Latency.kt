@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsD
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsD
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -75,7 +75,7 @@ data class Latency (
     fun toJsonString() : String = jsonEncoder.encodeToString(serializer(), this)
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsD.settings)
+        private val jsonEncoder = Json(builderAction = JsonSettingsD)
 
         fun parse(json: ByteBuffer) : Latency {
             (json as Buffer).rewind()

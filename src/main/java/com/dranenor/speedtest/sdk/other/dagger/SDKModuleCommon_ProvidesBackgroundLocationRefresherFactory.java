@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationTracker;
-import OKL.ResultHolder;
+import app.telemetry.LocationTracker;
+import app.telemetry.ResultHolder;
 
 import dagger.internal.Preconditions;
 
@@ -38,7 +38,7 @@ public final class SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory
    */
   public static ResultHolder providesBackgroundLocationRefresher(
       SDKModuleCommon instance, LocationTracker currentLocationManager) {
-    return (ResultHolder) Preconditions.c(
+    return (ResultHolder) Preconditions.checkNotNullFromProvides(
         instance.providesBackgroundLocationRefresher(currentLocationManager));
   }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportDefaults;
+import app.telemetry.ReportDefaults;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesClockFactory
    * declared return type, not the name.
    */
   public static ReportDefaults providesClock(SDKModuleCommon instance) {
-    return (ReportDefaults) Preconditions.c(
+    return (ReportDefaults) Preconditions.checkNotNullFromProvides(
         instance.providesClock());
   }
 }

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ForegroundTracker;
-import OKL.PolicyObserver;
+import app.telemetry.ForegroundTracker;
+import app.telemetry.PolicyObserver;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPol
 
   public static PolicyObserver providesDeviceSpecificConnectivityListenerPolicy(
       SDKModuleCommon instance, ForegroundTracker appVisibilityMonitor) {
-    return (PolicyObserver) dagger.internal.b.c(instance.providesDeviceSpecificConnectivityListenerPolicy(appVisibilityMonitor));
+    return (PolicyObserver) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceSpecificConnectivityListenerPolicy(appVisibilityMonitor));
   }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.MemoryState;
+import app.telemetry.MemoryState;
 
 import android.content.Context;
 
@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory imple
      * Same build path as get(), for callers that already hold a Context.
      */
     public static MemoryState.MemoryReader providesMemoryInfoReport_Factory(SDKModuleCommon module, Context context) {
-        return dagger.internal.Preconditions.c(module.providesMemoryInfoReport_Factory(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesMemoryInfoReport_Factory(context));
     }
 }

@@ -1,36 +1,36 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ActivityManagerReport;
-import OKL.AppReport;
-import OKL.CellularReportable;
+import app.telemetry.ActivityManagerReport;
+import app.telemetry.AppReport;
+import app.telemetry.CellularReportable;
 import OKL.ConfigProvider;
-import OKL.DeviceIdCache;
-import OKL.DeviceInfoReport;
-import OKL.DualSimOperatorProvider;
-import OKL.ImsRegistrationCollector;
-import OKL.Initializable;
-import OKL.KeyguardStateProvider;
-import OKL.LocationReporter;
-import OKL.MarkerInterface;
-import OKL.MarkerInterface2;
-import OKL.ManufacturerReport;
-import OKL.NetworkTypeProvider;
-import OKL.PermissionChecker;
-import OKL.PowerReporter;
-import OKL.ProgressListener;
-import OKL.ReactiveInitializer;
-import OKL.ReportLogBuffer;
-import OKL.ReportMarker4;
-import OKL.ReportSerializer;
-import OKL.ReportSink;
-import OKL.ResultHolder;
-import OKL.SensorObservableFactory;
-import OKL.ServiceStateConverter;
+import app.telemetry.DeviceIdCache;
+import app.telemetry.DeviceInfoReport;
+import app.telemetry.DualSimOperatorProvider;
+import app.telemetry.ImsRegistrationCollector;
+import app.telemetry.Initializable;
+import app.telemetry.KeyguardStateProvider;
+import app.telemetry.LocationReporter;
+import app.telemetry.MarkerInterface;
+import app.telemetry.MarkerInterface2;
+import app.telemetry.ManufacturerReport;
+import app.telemetry.NetworkTypeProvider;
+import app.telemetry.PermissionChecker;
+import app.telemetry.PowerReporter;
+import app.telemetry.ProgressListener;
+import app.telemetry.ReactiveInitializer;
+import app.telemetry.ReportLogBuffer;
+import app.telemetry.ReportMarker4;
+import app.telemetry.ReportSerializer;
+import app.telemetry.ReportSink;
+import app.telemetry.ResultHolder;
+import app.telemetry.SensorObservableFactory;
+import app.telemetry.ServiceStateConverter;
 import OKL.SignalStrengthReporter;
-import OKL.SubscriptionDisplayInfoTracker;
-import OKL.SubscriptionReader;
+import app.telemetry.SubscriptionDisplayInfoTracker;
+import app.telemetry.SubscriptionReader;
 import OKL.SubscriptionStateMonitor;
-import OKL.TelemetryMarker;
+import app.telemetry.TelemetryMarker;
 import OKL.TelephonyCallback2;
 import OKL.TelephonyManagerReportFactory;
 
@@ -306,6 +306,6 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
       MarkerInterface legacyReportUploadListener, ConfigProvider reportBuilderConfig) {
     // All 39 dependencies are forwarded unchanged, in the order they arrive. This method adds no
     // defaults, so a null dependency reaches the module as null.
-    return (ReportManager) dagger.internal.b.c(instance.providesReportBuilderFactory(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, legacyNetworkDataSource2, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfo, serviceStateReportFactory, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, legacyReportUploadListener, reportBuilderConfig));
+    return (ReportManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportBuilderFactory(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, legacyNetworkDataSource2, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfo, serviceStateReportFactory, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, legacyReportUploadListener, reportBuilderConfig));
   }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportConfig;
-import OKL.ReportDaoProvider;
-import OKL.ReportQueue;
+import app.telemetry.ReportConfig;
+import app.telemetry.ReportDaoProvider;
+import app.telemetry.ReportQueue;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provide
    */
   public static ReportQueue providesReportQueue(SDKModuleCommon instance,
       ReportConfig defaultConfig, ReportDaoProvider daoAccessor) {
-    return (ReportQueue) dagger.internal.b.c(instance.providesReportQueue(defaultConfig, daoAccessor));
+    return (ReportQueue) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReportQueue(defaultConfig, daoAccessor));
   }
 }
