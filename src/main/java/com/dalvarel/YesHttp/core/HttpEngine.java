@@ -89,7 +89,7 @@ public class HttpEngine extends BaseRequestHandler {
 		return null;
 	}
 
-	public static RequestHandler create() {
+	public static HttpEngine create() {
 		return new HttpEngine(null);
 	}
 

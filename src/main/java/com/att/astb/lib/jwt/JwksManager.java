@@ -60,14 +60,14 @@ public abstract class JwksManager {
                     LogUtil.LogMe(LOG_TAG + "processJwksJson Json: " + aKey.toString());
                     JsonWebKeySet jsonWebKeySet = new JsonWebKeySet();
                     jsonWebKeySet.kid = aKey.optString("kid");
-                    jsonWebKeySet.use = aKey.optString("use");
-                    jsonWebKeySet.alg = aKey.optString("alg");
-                    jsonWebKeySet.kty = aKey.optString("kty");
+                    jsonWebKeySet.keyUse = aKey.optString("use");
+                    jsonWebKeySet.keyAlgorithm = aKey.optString("alg");
+                    jsonWebKeySet.familyAlgorithm = aKey.optString("kty");
                     jsonWebKeySet.modulus = aKey.optString("n");
                     jsonWebKeySet.exponent = aKey.optString("e");
-                    jsonWebKeySet.x5c = getFirstX5c(aKey.optJSONArray("x5c"));
-                    jsonWebKeySet.x5t = aKey.optString("x5t");
-                    jsonWebKeySet.x5tS256 = aKey.optString("x5t#S256");
+                    jsonWebKeySet.keyCert = getFirstX5c(aKey.optJSONArray("x5c"));
+                    jsonWebKeySet.certThumbprint = aKey.optString("x5t");
+                    jsonWebKeySet.certS256 = aKey.optString("x5t#S256");
 
                     saveJsonWebKeySet(context, jsonWebKeySet);
                 }

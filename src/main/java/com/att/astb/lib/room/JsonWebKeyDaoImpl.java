@@ -3,10 +3,12 @@ package com.att.astb.lib.room;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.h;
-import androidx.room.i;
-import androidx.room.k0;
-import androidx.sqlite.db.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,129 +21,129 @@ import java.util.List;
 public final class JsonWebKeyDaoImpl implements JsonWebKeyDao {
   private final RoomDatabase __db;
 
-  private final i<JsonWebKeySet> __insertionAdapterOfJsonWebKeySet;
+  private final EntityInsertionAdapter<JsonWebKeySet> __insertionAdapterOfJsonWebKeySet;
 
-  private final h<JsonWebKeySet> __updateAdapterOfJsonWebKeySet;
+  private final EntityDeletionOrUpdateAdapter<JsonWebKeySet> __updateAdapterOfJsonWebKeySet;
 
   public JsonWebKeyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfJsonWebKeySet = new i<JsonWebKeySet>(__db) {
-      protected String e() {
+    this.__insertionAdapterOfJsonWebKeySet = new EntityInsertionAdapter<JsonWebKeySet>(__db) {
+      protected String createQuery() {
         // OR REPLACE makes inserting an existing kid replace the whole row. Fields that are null
         // in the new value overwrite stored ones with NULL.
         return "INSERT OR REPLACE INTO `jsonwebkeyset` (`kid`,`key_use`,`key_algorithm`,`family_algorithm`,`modulus`,`exponent`,`key_cert`,`cert_thumbprint`,`cert_s256`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
-      protected void j(g stmt, JsonWebKeySet value) {
+      protected void bind(SupportSQLiteStatement stmt, JsonWebKeySet value) {
         // Indexes are 1-based and follow the column list above: kid is 1, key_use is 2, up to
         // cert_s256 at 9. Reordering the SQL columns means renumbering these binds.
         if (value.kid == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.kid);
+          stmt.bindString(1, value.kid);
         }
         if (value.keyUse == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.keyUse);
+          stmt.bindString(2, value.keyUse);
         }
         if (value.keyAlgorithm == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.keyAlgorithm);
+          stmt.bindString(3, value.keyAlgorithm);
         }
         if (value.familyAlgorithm == null) {
-          stmt.C0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.familyAlgorithm);
+          stmt.bindString(4, value.familyAlgorithm);
         }
         if (value.modulus == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.modulus);
+          stmt.bindString(5, value.modulus);
         }
         if (value.exponent == null) {
-          stmt.C0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.exponent);
+          stmt.bindString(6, value.exponent);
         }
         if (value.keyCert == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d0(7, value.keyCert);
+          stmt.bindString(7, value.keyCert);
         }
         if (value.certThumbprint == null) {
-          stmt.C0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d0(8, value.certThumbprint);
+          stmt.bindString(8, value.certThumbprint);
         }
         if (value.certS256 == null) {
-          stmt.C0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d0(9, value.certS256);
+          stmt.bindString(9, value.certS256);
         }
       }
     };
-    this.__updateAdapterOfJsonWebKeySet = new h<JsonWebKeySet>(__db) {
-      protected String e() {
+    this.__updateAdapterOfJsonWebKeySet = new EntityDeletionOrUpdateAdapter<JsonWebKeySet>(__db) {
+      protected String createQuery() {
         // Matches by kid and writes kid back unchanged, so only an existing row is changed. A kid
         // with no row changes nothing and inserts nothing. OR ABORT rolls back this statement on a
         // constraint failure.
         return "UPDATE OR ABORT `jsonwebkeyset` SET `kid` = ?,`key_use` = ?,`key_algorithm` = ?,`family_algorithm` = ?,`modulus` = ?,`exponent` = ?,`key_cert` = ?,`cert_thumbprint` = ?,`cert_s256` = ? WHERE `kid` = ?";
       }
 
-      protected void j(g stmt, JsonWebKeySet value) {
+      protected void bind(SupportSQLiteStatement stmt, JsonWebKeySet value) {
         if (value.kid == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.kid);
+          stmt.bindString(1, value.kid);
         }
         if (value.keyUse == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.keyUse);
+          stmt.bindString(2, value.keyUse);
         }
         if (value.keyAlgorithm == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.keyAlgorithm);
+          stmt.bindString(3, value.keyAlgorithm);
         }
         if (value.familyAlgorithm == null) {
-          stmt.C0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.familyAlgorithm);
+          stmt.bindString(4, value.familyAlgorithm);
         }
         if (value.modulus == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.modulus);
+          stmt.bindString(5, value.modulus);
         }
         if (value.exponent == null) {
-          stmt.C0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.exponent);
+          stmt.bindString(6, value.exponent);
         }
         if (value.keyCert == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d0(7, value.keyCert);
+          stmt.bindString(7, value.keyCert);
         }
         if (value.certThumbprint == null) {
-          stmt.C0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d0(8, value.certThumbprint);
+          stmt.bindString(8, value.certThumbprint);
         }
         if (value.certS256 == null) {
-          stmt.C0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d0(9, value.certS256);
+          stmt.bindString(9, value.certS256);
         }
         // parameter of the WHERE clause
         if (value.kid == null) {
           // A null kid matches no row, because kid = NULL is never true in SQL.
-          stmt.C0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d0(10, value.kid);
+          stmt.bindString(10, value.kid);
         }
       }
     };
@@ -160,7 +162,7 @@ public final class JsonWebKeyDaoImpl implements JsonWebKeyDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfJsonWebKeySet.k(jsonWebKeySet);
+      this.__insertionAdapterOfJsonWebKeySet.insert(jsonWebKeySet);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -171,7 +173,7 @@ public final class JsonWebKeyDaoImpl implements JsonWebKeyDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfJsonWebKeySet.k(jsonWebKeySet);
+      this.__updateAdapterOfJsonWebKeySet.handle(jsonWebKeySet);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -181,19 +183,19 @@ public final class JsonWebKeyDaoImpl implements JsonWebKeyDao {
   public List<JsonWebKeySet> getAll() {
     // There is no ORDER BY, so list order is not defined. An empty table gives an empty list, not
     // null.
-    final k0 _statement = k0.c("SELECT * FROM jsonwebkeyset", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM jsonwebkeyset", 0);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.b.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKid = androidx.room.util.a.d(_cursor, "kid");
-      final int _cursorIndexOfKeyUse = androidx.room.util.a.d(_cursor, "key_use");
-      final int _cursorIndexOfKeyAlgorithm = androidx.room.util.a.d(_cursor, "key_algorithm");
-      final int _cursorIndexOfFamilyAlgorithm = androidx.room.util.a.d(_cursor, "family_algorithm");
-      final int _cursorIndexOfModulus = androidx.room.util.a.d(_cursor, "modulus");
-      final int _cursorIndexOfExponent = androidx.room.util.a.d(_cursor, "exponent");
-      final int _cursorIndexOfKeyCert = androidx.room.util.a.d(_cursor, "key_cert");
-      final int _cursorIndexOfCertThumbprint = androidx.room.util.a.d(_cursor, "cert_thumbprint");
-      final int _cursorIndexOfCertS256 = androidx.room.util.a.d(_cursor, "cert_s256");
+      final int _cursorIndexOfKid = CursorUtil.getColumnIndexOrThrow(_cursor, "kid");
+      final int _cursorIndexOfKeyUse = CursorUtil.getColumnIndexOrThrow(_cursor, "key_use");
+      final int _cursorIndexOfKeyAlgorithm = CursorUtil.getColumnIndexOrThrow(_cursor, "key_algorithm");
+      final int _cursorIndexOfFamilyAlgorithm = CursorUtil.getColumnIndexOrThrow(_cursor, "family_algorithm");
+      final int _cursorIndexOfModulus = CursorUtil.getColumnIndexOrThrow(_cursor, "modulus");
+      final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "exponent");
+      final int _cursorIndexOfKeyCert = CursorUtil.getColumnIndexOrThrow(_cursor, "key_cert");
+      final int _cursorIndexOfCertThumbprint = CursorUtil.getColumnIndexOrThrow(_cursor, "cert_thumbprint");
+      final int _cursorIndexOfCertS256 = CursorUtil.getColumnIndexOrThrow(_cursor, "cert_s256");
       // Sized to the row count so the list need not grow.
       final List<JsonWebKeySet> _result = new ArrayList<JsonWebKeySet>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -251,31 +253,31 @@ public final class JsonWebKeyDaoImpl implements JsonWebKeyDao {
     } finally {
       // Cleanup is in finally so it also runs when reading a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   public JsonWebKeySet getByKid(final String kid) {
     // A null kid matches nothing, since kid = NULL is never true, so the method returns null.
-    final k0 _statement = k0.c("SELECT * FROM jsonwebkeyset WHERE kid = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM jsonwebkeyset WHERE kid = ?", 1);
     int _argIndex = 1;
     if (kid == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, kid);
+      _statement.bindString(_argIndex, kid);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.b.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKid = androidx.room.util.a.d(_cursor, "kid");
-      final int _cursorIndexOfKeyUse = androidx.room.util.a.d(_cursor, "key_use");
-      final int _cursorIndexOfKeyAlgorithm = androidx.room.util.a.d(_cursor, "key_algorithm");
-      final int _cursorIndexOfFamilyAlgorithm = androidx.room.util.a.d(_cursor, "family_algorithm");
-      final int _cursorIndexOfModulus = androidx.room.util.a.d(_cursor, "modulus");
-      final int _cursorIndexOfExponent = androidx.room.util.a.d(_cursor, "exponent");
-      final int _cursorIndexOfKeyCert = androidx.room.util.a.d(_cursor, "key_cert");
-      final int _cursorIndexOfCertThumbprint = androidx.room.util.a.d(_cursor, "cert_thumbprint");
-      final int _cursorIndexOfCertS256 = androidx.room.util.a.d(_cursor, "cert_s256");
+      final int _cursorIndexOfKid = CursorUtil.getColumnIndexOrThrow(_cursor, "kid");
+      final int _cursorIndexOfKeyUse = CursorUtil.getColumnIndexOrThrow(_cursor, "key_use");
+      final int _cursorIndexOfKeyAlgorithm = CursorUtil.getColumnIndexOrThrow(_cursor, "key_algorithm");
+      final int _cursorIndexOfFamilyAlgorithm = CursorUtil.getColumnIndexOrThrow(_cursor, "family_algorithm");
+      final int _cursorIndexOfModulus = CursorUtil.getColumnIndexOrThrow(_cursor, "modulus");
+      final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "exponent");
+      final int _cursorIndexOfKeyCert = CursorUtil.getColumnIndexOrThrow(_cursor, "key_cert");
+      final int _cursorIndexOfCertThumbprint = CursorUtil.getColumnIndexOrThrow(_cursor, "cert_thumbprint");
+      final int _cursorIndexOfCertS256 = CursorUtil.getColumnIndexOrThrow(_cursor, "cert_s256");
       final JsonWebKeySet _result;
       // Only the first row is read. kid is the primary key, so at most one row can match.
       if(_cursor.moveToFirst()) {
@@ -331,7 +333,7 @@ public final class JsonWebKeyDaoImpl implements JsonWebKeyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -30,7 +30,7 @@ public abstract class SdkRoomDatabase extends RoomDatabase {
                             context, SdkRoomDatabase.class,
                             "haloc_sdk_database"
                         )
-                        .d();
+                        .build();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.att.astb.lib.services;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import android.text.TextUtils;
 
 import com.att.astb.lib.comm.util.beans.userLogonInfo;

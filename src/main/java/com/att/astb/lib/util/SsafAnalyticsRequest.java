@@ -1,5 +1,6 @@
 package com.att.astb.lib.util;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import android.text.TextUtils;
 
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;

@@ -1,5 +1,6 @@
 package com.att.astb.lib.util;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import com.att.astb.lib.constants.Constants;
 import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
 import com.att.halox.common.core.AuthsvcRequestListener;

@@ -1,5 +1,6 @@
 package com.att.halox.HaloCHotUpdate.utils;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.Request;

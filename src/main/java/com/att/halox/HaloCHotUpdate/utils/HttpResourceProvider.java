@@ -1,5 +1,6 @@
 package com.att.halox.HaloCHotUpdate.utils;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,6 @@
 package com.att.halox.common.base;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import android.content.Context;
 import android.content.SharedPreferences;
 

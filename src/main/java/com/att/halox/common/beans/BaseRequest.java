@@ -4,6 +4,9 @@ import com.att.halox.common.conf.CCLanguage;
 import com.att.halox.common.conf.ResponseType;
 import com.att.halox.common.conf.ScopeItem;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The OAuth parameters every sign-in request carries; each request bean adds its own.
  */
@@ -36,6 +39,24 @@ public class BaseRequest {
     private String code_challenge_method;
     private String requestUrl;
     private String response_mode;
+    // authsvc policy and the device information sent with a sign-in
+    private String policyId;
+    private String eapToken;
+    private String mspToken;
+    private String deviceMake;
+    private String deviceModel;
+    private String deviceType;
+    private String deviceIdentifier;
+    private String deviceOS;
+    private String deviceOSVersion;
+    private String pushToken;
+    private String mkUUID;
+    private String mkVersion;
+    private String mkSDKVersion;
+    private CCLanguage mkLanguage;
+    private String mcc;
+    private String mnc;
+    private final Map<String, String> extraPostData = new HashMap<>();
 
     public BaseRequest() {
     }
@@ -289,5 +310,157 @@ public class BaseRequest {
 
     public void setResponse_mode(String response_mode) {
         this.response_mode = response_mode;
+    }
+    /** Sets the device information of an authsvc sign-in. */
+    protected void setDeviceInfo(String eapToken, String mspToken, String deviceMake, String deviceModel, String deviceType,
+                                 String deviceIdentifier, String deviceOS, String deviceOSVersion, String pushToken, String mkUUID,
+                                 String mkVersion, String mkSDKVersion, CCLanguage mkLanguage) {
+        this.eapToken = eapToken;
+        this.mspToken = mspToken;
+        this.deviceMake = deviceMake;
+        this.deviceModel = deviceModel;
+        this.deviceType = deviceType;
+        this.deviceIdentifier = deviceIdentifier;
+        this.deviceOS = deviceOS;
+        this.deviceOSVersion = deviceOSVersion;
+        this.pushToken = pushToken;
+        this.mkUUID = mkUUID;
+        this.mkVersion = mkVersion;
+        this.mkSDKVersion = mkSDKVersion;
+        this.mkLanguage = mkLanguage;
+    }
+
+    public String getPolicyId() {
+        return policyId;
+    }
+
+    public void setPolicyId(String policyId) {
+        this.policyId = policyId;
+    }
+
+    public String getEapToken() {
+        return eapToken;
+    }
+
+    public void setEapToken(String eapToken) {
+        this.eapToken = eapToken;
+    }
+
+    public String getMspToken() {
+        return mspToken;
+    }
+
+    public void setMspToken(String mspToken) {
+        this.mspToken = mspToken;
+    }
+
+    public String getDeviceMake() {
+        return deviceMake;
+    }
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public String getDeviceIdentifier() {
+        return deviceIdentifier;
+    }
+
+    public String getDeviceOS() {
+        return deviceOS;
+    }
+
+    public String getDeviceOSVersion() {
+        return deviceOSVersion;
+    }
+
+    public String getPushToken() {
+        return pushToken;
+    }
+
+    public String getMkUUID() {
+        return mkUUID;
+    }
+
+    public String getMkVersion() {
+        return mkVersion;
+    }
+
+    public String getMkSDKVersion() {
+        return mkSDKVersion;
+    }
+
+    public CCLanguage getMkLanguage() {
+        return mkLanguage;
+    }
+
+    public String getMcc() {
+        return mcc;
+    }
+
+    public void setMcc(String mcc) {
+        this.mcc = mcc;
+    }
+
+    public String getMnc() {
+        return mnc;
+    }
+
+    public void setMnc(String mnc) {
+        this.mnc = mnc;
+    }
+
+    /** Extra form or JSON fields sent with the request; never null. */
+    public Map<String, String> getExtraPostData() {
+        return extraPostData;
+    }
+
+    public BaseRequest buildExtraHttpPostDataParameters(Map<String, String> parameters) {
+        if (parameters != null) {
+            extraPostData.putAll(parameters);
+        }
+        return this;
+    }
+
+    /**
+     * The authsvc URL on the given host: the policy and the OAuth parameters of this request
+     * as its query.
+     */
+    public String BuildUrlByHost(String host) {
+        StringBuilder parameters = new StringBuilder();
+        if (policyId != null)
+            parameters.append("&PolicyId=").append(policyId);
+        if (response_type != null && response_type.length > 0) {
+            StringBuilder types = new StringBuilder();
+            for (ResponseType type : response_type) {
+                types.append(types.length() == 0 ? "" : "+").append(type.getValue());
+            }
+            parameters.append("&response_type=").append(types);
+        }
+        if (client_id != null)
+            parameters.append("&client_id=").append(client_id);
+        if (redirect_uri != null)
+            parameters.append("&redirect_uri=").append(redirect_uri);
+        if (scope != null && scope.length > 0) {
+            StringBuilder scopes = new StringBuilder();
+            for (ScopeItem item : scope) {
+                scopes.append(scopes.length() == 0 ? "" : "+").append(item.getValue());
+            }
+            parameters.append("&scope=").append(scopes);
+        }
+        if (state != null)
+            parameters.append("&state=").append(state);
+        if (response_mode != null)
+            parameters.append("&response_mode=").append(response_mode);
+        if (nonce != null)
+            parameters.append("&nonce=").append(nonce);
+        if (parameters.length() == 0) {
+            return host;
+        }
+        return host + (host.contains("?") ? "" : "?") + parameters.substring(host.contains("?") ? 0 : 1);
     }
 }

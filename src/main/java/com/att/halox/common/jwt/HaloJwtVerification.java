@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.utils.MyError;
+import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 import com.auth0.jwt.exceptions.JWTVerificationException;
 
@@ -62,15 +63,15 @@ public class HaloJwtVerification implements HaloJwtVerifier {
     @Override
     public void verifyClaims(RSAPublicKey paraRsaPublicKey, String paraIsser, String paraAudience, String nonce, String rUser, String idToken, HaloJwtVerificationListener haloJwtVerificationListener) {
         try {
-            Algorithm algorithm = Algorithm.b(paraRsaPublicKey);
+            Algorithm algorithm = Algorithm.RSA256(paraRsaPublicKey);
             if(!TextUtils.isEmpty(rUser) && !TextUtils.isEmpty(nonce)) {
-                com.auth0.jwt.a.a(algorithm).c().d(paraIsser).b(paraAudience).e("nonce", nonce).e("r_user", rUser).build().a(idToken);
+                JWT.require(algorithm).ignoreIssuedAt().withIssuer(paraIsser).withAudience(paraAudience).withClaim("nonce", nonce).withClaim("r_user", rUser).build().verify(idToken);
             } else if(!TextUtils.isEmpty(nonce)) {
-                com.auth0.jwt.a.a(algorithm).c().d(paraIsser).b(paraAudience).e("nonce", nonce).build().a(idToken);
+                JWT.require(algorithm).ignoreIssuedAt().withIssuer(paraIsser).withAudience(paraAudience).withClaim("nonce", nonce).build().verify(idToken);
             } else if(!TextUtils.isEmpty(rUser)) {
-                com.auth0.jwt.a.a(algorithm).c().d(paraIsser).b(paraAudience).e("r_user", rUser).build().a(idToken);
+                JWT.require(algorithm).ignoreIssuedAt().withIssuer(paraIsser).withAudience(paraAudience).withClaim("r_user", rUser).build().verify(idToken);
             } else {
-                com.auth0.jwt.a.a(algorithm).c().d(paraIsser).b(paraAudience).build().a(idToken);
+                JWT.require(algorithm).ignoreIssuedAt().withIssuer(paraIsser).withAudience(paraAudience).build().verify(idToken);
             }
             haloJwtVerificationListener.onSuccess(true);
         } catch (JWTVerificationException jwtVerificationException) {
@@ -83,8 +84,8 @@ public class HaloJwtVerification implements HaloJwtVerifier {
     @Override
     public void verifySignature(RSAPublicKey paraRsaPublicKey, String idToken, HaloJwtVerificationListener haloJwtVerificationListener) {
         try {
-            Algorithm algorithm = Algorithm.b(paraRsaPublicKey);
-            com.auth0.jwt.a.a(algorithm).c().build().a(idToken);
+            Algorithm algorithm = Algorithm.RSA256(paraRsaPublicKey);
+            JWT.require(algorithm).ignoreIssuedAt().build().verify(idToken);
             haloJwtVerificationListener.onSuccess(true);
         } catch (JWTVerificationException jwtVerificationException) {
             HaloXCommonCore.yeslog.debug(TAG + ": verifySignature error - " + jwtVerificationException.getMessage());

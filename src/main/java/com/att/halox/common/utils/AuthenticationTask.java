@@ -16,25 +16,25 @@ import org.json.JSONObject;
 
 class AuthenticationTask implements Callback2 {
 
-	final BaseRequest request;
+	final BaseRequest requestBean;
 	final OAuthContext.LOGIC_PART part;
 	final AuthsvcRequestListener listener;
-	final JSONObject json;
-	final Map params;
+	final JSONObject payload;
+	final Map requestHeaders;
 	
 	
 	AuthenticationTask(BaseRequest request,OAuthContext.LOGIC_PART part,AuthsvcRequestListener listener,JSONObject json,Map params) {
-		this.request = request;
+		this.requestBean = request;
 		this.part = part;
 		this.listener = listener;
-		this.json = json;
-		this.params = params;
+		this.payload = json;
+		this.requestHeaders = params;
 	}
 
 	@Override
 	public void execute() {
 
-		String url = request.getRequestUrl();
+		String url = requestBean.getRequestUrl();
 		
 		if (!TextUtils.isEmpty(url)) {
 		
@@ -66,7 +66,7 @@ class AuthenticationTask implements Callback2 {
 		// response data.
 		Map responseMap = new HashMap();
 		AuthsvcRequest req = new AuthsvcRequest(this,
-						request.BuildUrlByHost(url),
+						requestBean.BuildUrlByHost(url),
 						new AuthsvcResponseListener(this, responseMap),
 						new AuthsvcErrorListener(this, responseMap), HaloXCommonCore.yeslog, (short) 2, responseMap);
 				

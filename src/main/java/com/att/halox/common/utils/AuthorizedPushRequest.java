@@ -1,5 +1,6 @@
 package com.att.halox.common.utils;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import com.att.halox.common.beans.PushDataBean;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;

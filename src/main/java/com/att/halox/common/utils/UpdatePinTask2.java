@@ -40,7 +40,7 @@ class UpdatePinTask2 implements Callback2 {
         // With no usable URL nothing is sent, and the listener fails at once with a fixed message
         // and no code.
         if(!TextUtils.isEmpty(updatePinUrl)) {
-            UpdatePinRequest request = new UpdatePinRequest(
+            PinUpdateRequest request = new PinUpdateRequest(
                     this,
                     updatePinUrl,
                     new TextResponseHandler() {

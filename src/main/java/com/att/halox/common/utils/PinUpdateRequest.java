@@ -16,19 +16,19 @@ import org.json.JSONObject;
  * Posts the PIN from the owning task's bean as a JSON body. HTTP status codes go to a
  * PinUpdateResponseHandler built around this request.
  */
-class UpdatePinRequest extends JsonRequest {
-    final UpdatePinTask2 owner;
+class PinUpdateRequest extends JsonRequest {
+    final UpdatePinTask2 task;
 
     private final ResponseCodeListener listener;
 
     JSONObject body = new JSONObject();
 
-    UpdatePinRequest(UpdatePinTask2 owner, String url,
+    PinUpdateRequest(UpdatePinTask2 task, String url,
                      ResponseListener2 responseListener,
                      ErrorListener errorListener, YesLog.Logger logger) {
         super(url, responseListener, errorListener, logger);
-        this.owner = owner;
-        // The handler is given this request, so it reaches the owner and the bean through it.
+        this.task = task;
+        // The handler is given this request, so it reaches the task and the bean through it.
         this.listener = new PinUpdateResponseHandler(this);
     }
 
@@ -39,8 +39,8 @@ class UpdatePinRequest extends JsonRequest {
 
     @Override
     public void applyHeaders(Map headers) {
-        headers.put("Authorization", "Bearer " + owner.bean.getAccess_token());
-        headers.put("userGUID", owner.bean.getSub());
+        headers.put("Authorization", "Bearer " + task.bean.getAccess_token());
+        headers.put("userGUID", task.bean.getSub());
         headers.put("Content-Type", "application/json");
     }
 
@@ -50,8 +50,8 @@ class UpdatePinRequest extends JsonRequest {
         // so each later call checks the PIN again.
         if (body.length() == 0) {
             try {
-                if (owner.bean.getPin() != null) {
-                    body.put("pin", owner.bean.getPin());
+                if (task.bean.getPin() != null) {
+                    body.put("pin", task.bean.getPin());
                 }
             } catch (JSONException ex) {
                 HaloXCommonCore.yeslog.error(ex.getMessage());

@@ -1,0 +1,7 @@
+package com.att.astb.lib.ui;
+
+/**
+ * Posted on the event bus to close the SDK's open screens.
+ */
+public class FinishBaseActivityEvent {
+}

@@ -1,0 +1,7 @@
+package com.att.halox.common.beans;
+
+/**
+ * Result of an identity check.
+ */
+public class VerifiIdentityResponse {
+}
