@@ -201,4 +201,9 @@ public abstract class CommonUtils {
         }
         return queryPairs;
     }
+
+    /** The Basic authorization value of a user and password: Base64 of "user:password". */
+    public static String encodeBasicAuthCreds(String user, String password) {
+        return java.util.Base64.getEncoder().encodeToString((user + ":" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

@@ -41,4 +41,34 @@ public abstract class AppConfig {
     public static int string30 = 2131952134;
     public static int string31 = 2131952160;
     public static int string32 = 2131952163;
+
+    // named resources the SDK looks up (com.att.astb.lib.R)
+    public static int allowButtonText = R.string.allowButtonText;
+    public static int biometric_heading_end = R.string.biometric_heading_end;
+    public static int biometric_heading_start = R.string.biometric_heading_start;
+    public static int cancelLabel = R.string.cancelLabel;
+    public static int continueLabel = R.string.continueLabel;
+    public static int declineMessage = R.string.declineMessage;
+    public static int declineTitle = R.string.declineTitle;
+    public static int deleteOptionAnnouncement = R.string.deleteOptionAnnouncement;
+    public static int doneButtonText = R.string.doneButtonText;
+    public static int dontAllowButtonText = R.string.dontAllowButtonText;
+    public static int expireMessage = R.string.expireMessage;
+    public static int failureMessage = R.string.failureMessage;
+    public static int failureTitle = R.string.failureTitle;
+    public static int hidePasswordLabel = R.string.hidePasswordLabel;
+    public static int noNetworkMessage = R.string.noNetworkMessage;
+    public static int okButtonText = R.string.okButtonText;
+    public static int okLabel = R.string.okLabel;
+    public static int pushAuthReason = R.string.pushAuthReason;
+    public static int pushAuthTitle = R.string.pushAuthTitle;
+    public static int removeAlertMessageEnd = R.string.removeAlertMessageEnd;
+    public static int removeAlertMessageStart = R.string.removeAlertMessageStart;
+    public static int savedIdMessage = R.string.savedIdMessage;
+    public static int savedIdTitle = R.string.savedIdTitle;
+    public static int showPasswordLabel = R.string.showPasswordLabel;
+    public static int signInLabel = R.string.signInLabel;
+    public static int successMessage = R.string.successMessage;
+    public static int successTitle = R.string.successTitle;
+    public static int touch_id_dialog_text = R.string.touch_id_dialog_text;
 }

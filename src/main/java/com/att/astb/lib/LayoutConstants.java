@@ -35,4 +35,35 @@ public abstract class LayoutConstants {
     public static int layout24 = 2131558499;
     public static int layout25 = 2131558500;
     public static int layout26 = 2131558501;
+
+    // named resources the SDK looks up (com.att.astb.lib.R)
+    public static int QR_HEADER_VIEW_LAYOUT = R.layout.qr_header_view_layout;
+    public static int account_locked_dialog = R.layout.account_locked_dialog;
+    public static int activityLayout = R.layout.activity_layout;
+    public static int activity_biometric_registration = R.layout.activity_biometric_registration;
+    public static int activity_ctn_selection_list = R.layout.activity_ctn_selection_list;
+    public static int activity_ctn_selection_loading = R.layout.activity_ctn_selection_loading;
+    public static int activity_login_interstitial_web = R.layout.activity_login_interstitial_web;
+    public static int dialog_progress = R.layout.dialog_progress;
+    public static int loadingLayout = R.layout.loading_layout;
+    public static int loginScreen = R.layout.login_screen;
+    public static int near_hard_lock_dialog = R.layout.near_hard_lock_dialog;
+    public static int progressDialog = R.layout.progress_dialog;
+    public static int progress_dialog = R.layout.progress_dialog;
+    public static int pushAuthDeclineLayout = R.layout.push_auth_decline_layout;
+    public static int pushAuthFailureLayout = R.layout.push_auth_failure_layout;
+    public static int pushAuthLayout = R.layout.push_auth_layout;
+    public static int pushAuthNotificationExpire = R.layout.push_auth_notification_expire;
+    public static int pushAuthSavedId = R.layout.push_auth_saved_id;
+    public static int pushAuthSuccess = R.layout.push_auth_success;
+    public static int qrSignInError = R.layout.qr_sign_in_error;
+    public static int removeUserAlertDialog = R.layout.remove_user_alert_dialog;
+    public static int savePasswordModal = R.layout.save_password_modal;
+    public static int savedUserItem = R.layout.saved_user_item;
+    public static int savedUserOptionsDialog = R.layout.saved_user_options_dialog;
+    public static int ssoUserItem = R.layout.sso_user_item;
+    public static int sso_loading = R.layout.sso_loading;
+    public static int sso_users = R.layout.sso_users;
+    public static int third_party_redirect_dialog = R.layout.third_party_redirect_dialog;
+    public static int touch_id_dialog = R.layout.touch_id_dialog;
 }

@@ -14,4 +14,12 @@ public abstract class ThemeConstants {
 
     public static int theme5 = 2132017768;
     public static int theme6 = 2132018640;
+
+    // named resources the SDK looks up (com.att.astb.lib.R)
+    public static int alertDialogTheme = R.style.alertDialogTheme;
+    public static int dialog_theme = R.style.dialog_theme;
+    public static int errorDialogAnimation = R.style.errorDialogAnimation;
+    public static int hintTextAppearance = R.style.hintTextAppearance;
+    public static int modalDialogTheme = R.style.modalDialogTheme;
+    public static int optionsDialogTheme = R.style.optionsDialogTheme;
 }

@@ -85,10 +85,10 @@ public abstract class Request {
 	public void prepareHttps() {
 	}
 
-	public void applyHeaders(Map headers) {
+	public void applyHeaders(Map<String, String> headers) {
 	}
 
-	public void applyParams(Map params) {
+	public void applyParams(Map<String, String> params) {
 	}
 
 	/** Receives the response header fields. */

@@ -15,10 +15,21 @@ public class StringRequest extends Request implements RequestBodyWriter {
 		super(method, url, responseListener, errorListener, logger, retryCount);
 	}
 
+	/**
+	 * A body that replaces the form; null (the default) sends the params.
+	 */
+	public String getPayload() {
+		return null;
+	}
+
 	@Override
 	public void write(OutputStream os) {
 		StringBuilder body = new StringBuilder();
-		for (Object o : params.entrySet()) {
+		String payload = getPayload();
+		if (payload != null) {
+			body.append(payload);
+		}
+		for (Object o : payload != null ? java.util.Collections.emptySet() : params.entrySet()) {
 			Map.Entry e = (Map.Entry) o;
 			if (body.length() > 0) {
 				body.append('&');

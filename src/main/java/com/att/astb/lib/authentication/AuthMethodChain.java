@@ -79,7 +79,7 @@ public abstract class AuthMethodChain {
                         startAuthChain(context, security);
                     }
                 }, security, "/virtual/nativeoverview");
-            } else if (SystemUtil.isAttSimCarrier()) {
+            } else if (SystemUtil.isHomeCarrierSim()) {
                 DeviceAuthActivity.startFromAppContext(new AuthenticationListener() {
                     @Override
                     public void onSuccess(Token token, Context context) {

@@ -100,9 +100,9 @@ public class DeviceAuthenticator {
         // Set Scope Items.
         com.att.halox.common.conf.ScopeItem[] scope_items = {ScopeItem.ScopeItem_openid, ScopeItem.ScopeItem_profile, ScopeItem.ScopeItem_email};
         //Generate a New Nonce for Every Device Auth call
-        final String nonce = SystemUtil.generateNonce();
+        final String nonce = SystemUtil.generateTransactionId();
         // Generate a New State for Every Device Auth call
-        final String state = SystemUtil.generateNonce();
+        final String state = SystemUtil.generateTransactionId();
         // Create Device Authentication Request
         DeviceAuthsvcRequestBean reqbeans = new DeviceAuthsvcRequestBean("fragment",
                 null,
@@ -249,7 +249,7 @@ public class DeviceAuthenticator {
         try {
             // Only synchronous exceptions are caught here. Failures raised later inside listeners
             // never reach this block.
-            if (SystemUtil.isAttSimCarrier()) {
+            if (SystemUtil.isHomeCarrierSim()) {
 
                 // EAP Auth is preferred when enabled
                 if (authMethods.contains(AuthenticationMethod.EAP_AUTH)) {
@@ -384,8 +384,8 @@ public class DeviceAuthenticator {
                 clientId,
                 redirectUri,
                 scope_items,
-                SystemUtil.generateNonce(),
-                SystemUtil.generateNonce(),
+                SystemUtil.generateTransactionId(),
+                SystemUtil.generateTransactionId(),
                 "",
                 "");
         reqbeans.setRequestUrl(EndpointsManager.getRequestUrlForAuthorize(SdkLoginManager.getAppContext()));
@@ -396,7 +396,7 @@ public class DeviceAuthenticator {
                 1,
                 "https://app.example",
                 "https://app.example",
-                SystemUtil.generateNonce());
+                SystemUtil.generateTransactionId());
         req.setRequestUrl(EndpointsManager.getRequestUrlForSnap(SdkLoginManager.getAppContext()));
 
         if (SdkLoginManager.getOAuthContext() != null) {

@@ -317,7 +317,7 @@ public abstract class QrCodeAuthFlow {
             }
         } else {
             if ((authenticationMethods.contains(AuthenticationMethod.EAP_AUTH) || authenticationMethods.contains(AuthenticationMethod.SNAP)) &&
-                    SystemUtil.isAttSimCarrier()) {
+                    SystemUtil.isHomeCarrierSim()) {
                 LogUtil.LogMe("HaloCQRCodeAuth: No Saved users retrieved. Try Device Auth first!");
                 startDeviceAuth(shapeSecurity);
             } else {

@@ -1163,12 +1163,12 @@ API for ReAuth and DoUpdate flow of a specific user
                 tmpRedirectUri = authenticationRequestObject.redirectURI;
             }
         }
-        if (!SystemUtil.isAttSimCarrier()) {
+        if (!SystemUtil.isHomeCarrierSim()) {
             // Without the expected SIM carrier, the handler fails synchronously on the caller's
             // thread with code 3002, and nothing is logged to the client log.
             authenticationResponseHandler.onFailure(new SDKError("3002", "Unable to perform device authentication", "DEVICE_AUTH_FAILED"));
         } else {
-            Set<String> authenticationMethods = new HashSet<>();
+            Set<AuthenticationMethod> authenticationMethods = new HashSet<>();
             authenticationMethods.add(AuthenticationMethod.EAP_AUTH);
             authenticationMethods.add(AuthenticationMethod.SNAP);
             DeviceAuthenticator deviceAuthenticator = new DeviceAuthenticator(new AuthCallback() {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Passes the device info response and the refresher's current token on; sendTokenInfo skips a null
  * token.
  */
-class DeviceInfoCallback implements AuthResponseListener {
+class DeviceInfoCallback implements AuthResponseListener<String> {
     final RefreshCallback owner;
 
     DeviceInfoCallback(RefreshCallback owner) {

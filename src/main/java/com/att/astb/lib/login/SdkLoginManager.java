@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Xml;
 
-import com.att.astb.lib.comm.util.xml.XmlAssetUtil;
+import com.att.astb.lib.comm.util.xml.AssetStreams;
 import com.att.astb.lib.constants.SDKLIB_LANGUAGE;
 import com.att.astb.lib.jwt.JwksManager;
 import com.att.astb.lib.util.ConsumerSdkConfig;
-import com.att.astb.lib.util.DeviceIdentifierUtil;
-import com.att.astb.lib.util.SdkUtil;
+import com.att.astb.lib.util.DeviceIdStore;
+import com.att.astb.lib.util.SystemUtil;
 import com.att.astb.lib.util.VariableKeeper;
 import com.att.halox.common.beans.APIVersion;
 import com.att.halox.common.beans.ErrorProceedAction;
@@ -107,7 +107,7 @@ public class SdkLoginManager {
         // Parse values from haloCSdkBuildIn.xml
         parseBuildInConfig(getAppContext());
 
-        DeviceIdentifierUtil.ensureDeviceIdentifier();
+        DeviceIdStore.ensureDeviceIdentifier();
 
         // Started last, and the constructor returns without waiting for it to finish.
         JwksManager.fetchJwksAsync(getAppContext());
@@ -175,8 +175,8 @@ public class SdkLoginManager {
     private void parseBuildInConfig(Context ctx) {
         InputStream assetStream = null;
         try {
-            assetStream = XmlAssetUtil.openAsset(ctx, "haloCSdkBuildIn.xml");
-            SDKLIB_LANGUAGE curLang = SdkUtil.getSdkLanguage();
+            assetStream = AssetStreams.openAsset(ctx, "haloCSdkBuildIn.xml");
+            SDKLIB_LANGUAGE curLang = SystemUtil.getSdkLanguage();
             if (assetStream != null) {
                 // XML Parsing specifics
                 XmlPullParser parser = Xml.newPullParser();

@@ -115,8 +115,8 @@ public abstract class TokenMigrator {
                 ResponseType[] responseTypes = {ResponseType.ResponseType_CODE, ResponseType.ResponseType_ID_TOKEN, ResponseType.ResponseType_TOKEN};
                 ScopeItem[] scopeItems = {ScopeItem.ScopeItem_openid, ScopeItem.ScopeItem_profile, ScopeItem.ScopeItem_email, ScopeItem.ScopeItem_address};
 
-                String nonce = SystemUtil.generateRandomValue();
-                String state = SystemUtil.generateRandomValue();
+                String nonce = SystemUtil.generateTransactionId();
+                String state = SystemUtil.generateTransactionId();
 
                 AaidPwdAuthsvcRequestBean bean = new AaidPwdAuthsvcRequestBean(info.getUserid(), "", responseTypes, newClientId, IntentConstants.redirectUri,
                         scopeItems, state, nonce, "fragment", "", "", DeviceMetadata.getManufacturer(),
@@ -213,7 +213,7 @@ public abstract class TokenMigrator {
 
                 if (!TextUtils.isEmpty(authzCode)) {
                     LogUtil.LogMe(getLogPrefix() + "Retrieve RT using code value!");
-                    String secret = SystemUtil.generateRandomValue();
+                    String secret = SystemUtil.generateTransactionId();
                     ClientAppInforBean clientAppInforBean = new ClientAppInforBean(newClientId, "", IntentConstants.redirectUri, secret, "", "", responseTypes, scopeItems, "");
 
                     if (!TextUtils.isEmpty(VariableKeeper.trId)) {

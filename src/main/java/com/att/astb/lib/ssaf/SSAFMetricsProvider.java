@@ -390,7 +390,7 @@ public class SSAFMetricsProvider {
         if (success == 1) {
             attributes.put(USER_ID_SAVED_FLAG, "1");
         } else {
-            Set<String> savedUserIdList = SystemUtil.getSavedUserIdSet();
+            Set<String> savedUserIdList = SystemUtil.getUserIdSet();
 
             if (savedUserIdList != null && savedUserIdList.contains(preLoginUserId)) {
                 attributes.put(USER_ID_SAVED_FLAG, "1");

@@ -299,7 +299,7 @@ public class AccountRegistrationWebActivity extends BaseActivity {
 		String emptyState = "";
 		// A new nonce is made for each exchange. State and token fields are sent empty because
 		// only the code is redeemed.
-		String nonce = SystemUtil.generateNonce();
+		String nonce = SystemUtil.generateTransactionId();
 		String authCode = Autocode;
 		String emptyAccessToke = "";
 		String emptyIdToken = "";

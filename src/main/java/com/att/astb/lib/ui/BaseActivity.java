@@ -32,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null)
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         // Every live BaseActivity registers, so one FinishBaseActivityEvent closes all of them.
         EventBus.getDefault().register(this);
     }

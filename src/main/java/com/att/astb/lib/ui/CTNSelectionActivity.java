@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.a1;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ public class CTNSelectionActivity extends BaseActivity {
     }
 
     // device based multi-sim auth support
-    private void retrieveDeviceAccountForCTN(HaloCTNInfo haloCTNInfo) {
+    void retrieveDeviceAccountForCTN(HaloCTNInfo haloCTNInfo) {
         // Both outcomes re-enable the cards first, so the user can retry if this activity stays
         // open.
         DeviceAuthenticator deviceAuthenticator = new DeviceAuthenticator(new AuthCallback() {
@@ -201,7 +201,7 @@ public class CTNSelectionActivity extends BaseActivity {
                     setContentView(LayoutConstants.activity_ctn_selection_list);
 
                     View app_icon = findViewById(ResourceIds.app_icon);
-                    a1.k0(app_icon);
+                    ViewCompat.requestApplyInsets(app_icon);
 
                     // instantiate recyclerview and set adapter
                     recyclerView = findViewById(ResourceIds.ctn_recycler_view);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.a1;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.astb.lib.R;
@@ -362,7 +362,7 @@ public class DeviceAuthActivity extends BaseActivity {
         final String clientID = VariableKeeper.currentClientID;
         final String rUrl = IntentConstants.redirectUri;
         // Each exchange builds a new UUID for the client info.
-        String uuidGenerated = SystemUtil.generateUuid();
+        String uuidGenerated = SystemUtil.generateTransactionId();
         ClientAppInforBean cg = new ClientAppInforBean(clientID, "", rUrl, uuidGenerated, "", "", rp, scope, "");
         // The transaction id is attached only when one is set.
         if (!TextUtils.isEmpty(VariableKeeper.trId)) {
@@ -860,7 +860,7 @@ public class DeviceAuthActivity extends BaseActivity {
                     setContentView(R.layout.activity_device_auth);
 
                     View scrollView = findViewById(R.id.devAuthScrollView);
-                    a1.k0(scrollView);
+                    ViewCompat.requestApplyInsets(scrollView);
                     // userIDContainer must be looked up in the new layout before
                     // invokeConfigureBtnActions runs. setActionForContinue uses it right away.
                     userIDContainer = findViewById(R.id.user_id_container);
@@ -923,9 +923,9 @@ public class DeviceAuthActivity extends BaseActivity {
         AuthenticationListener listener = DeviceAuthActivity.authListener;
         if (listener != null) {
             listener.onFailed("CANCEL_LOGIN_FLOW", null);
-            SystemUtil.clearLoginFlow();
+            SystemUtil.postFinishEvent();
         } else {
-            SystemUtil.finishLoginFlow();
+            SystemUtil.postFinishEvent();
         }
     }
 

@@ -347,7 +347,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                 ResponseType.ResponseType_TOKEN};
         ScopeItem[] scope = {ScopeItem.ScopeItem_openid, ScopeItem.ScopeItem_profile, ScopeItem.ScopeItem_email};
         String clientID = VariableKeeper.currentClientID;
-        String state = SystemUtil.generateState();
+        String state = SystemUtil.generateTransactionId();
 
         ClientAppInforBean clientAppInforBean = new ClientAppInforBean(clientID, "", IntentConstants.redirectUri, state,
                 "", "", responseType, scope, "");

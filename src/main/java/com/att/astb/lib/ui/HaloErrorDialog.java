@@ -265,9 +265,9 @@ public class HaloErrorDialog extends Dialog {
                     "&client_id=" + VariableKeeper.currentClientID +
                     "&redirect_uri=" + IntentConstants.redirectUri +
                     "&scope=" + "openid%20profile%20emailAddress" +
-                    "&state=" + SystemUtil.generateRandomToken() +
+                    "&state=" + SystemUtil.generateTransactionId() +
                     "&response_mode=" + "fragment" +
-                    "&nonce=" + SystemUtil.generateRandomToken();
+                    "&nonce=" + SystemUtil.generateTransactionId();
 
             // Encoding the whole authorize URL keeps its & and = inside the single return_url
             // value.

@@ -147,9 +147,9 @@ public class LoginActivity extends BaseActivity {
     public static void cancelLoginFlow() {
         if (LoginActivity.listenerForAlternateAuthenticationPaths != null) {
             LoginActivity.listenerForAlternateAuthenticationPaths.onFailed("CANCEL_LOGIN_FLOW", null);
-            SystemUtil.finishLoginScreens();
+            SystemUtil.postFinishEvent();
         } else {
-            SystemUtil.logoutAllUsers();
+            SystemUtil.logoutAllUsers(null);
         }
     }
 
@@ -376,7 +376,7 @@ public class LoginActivity extends BaseActivity {
             if (TextUtils.isEmpty(VariableKeeper.environment) || VariableKeeper.environment.equalsIgnoreCase("prod") || VariableKeeper.environment.equalsIgnoreCase("PREPROD")) {
                 novencrypturl = "https://oidc.idp.clogin.exampletel.example/mga/sps/oauth/oauth20/authorize?";
             }
-            novencrypturl += "response_type=" + "code" + "&client_id=" + VariableKeeper.currentClientID + "&redirect_uri=" + IntentConstants.redirectUri + "&scope=openid%20profile%20emailAddress" + "&state=" + SystemUtil.generateRandomString() + "&response_mode=fragment" + "&nonce=" + SystemUtil.generateRandomString();
+            novencrypturl += "response_type=" + "code" + "&client_id=" + VariableKeeper.currentClientID + "&redirect_uri=" + IntentConstants.redirectUri + "&scope=openid%20profile%20emailAddress" + "&state=" + SystemUtil.generateTransactionId() + "&response_mode=fragment" + "&nonce=" + SystemUtil.generateTransactionId();
             String encrypturl = URLEncoder.encode(novencrypturl, VariableKeeper.charset);
             String cancel_url = URLEncoder.encode("https://registration.cancel.exampletel.example/", VariableKeeper.charset);
             String urlParams = ("?" + "origination_point" + "=" + SystemUtil.getOriginationPoint() + "&" + "return_url" + "=" + encrypturl + "&" + SSAFMetricsProvider.getInstance().encoded_appendAdobe_mc() + "&" + SSAFMetricsProvider.getInstance().addVisitorCookie() + "&" + "cancel_url" + "=" + cancel_url + "&halosdk=true&");
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity {
                     } else {
                         returnUrl = "";
                     }
-                    returnUrl = returnUrl + "response_mode=fragment" + "&nonce=" + SystemUtil.generateRandomString() + "&response_type=code" + "&state=" + SystemUtil.generateRandomString() + "&scope=" + "openid" + "&client_id=" + VariableKeeper.currentClientID + "&redirect_uri=" + IntentConstants.redirectUri;
+                    returnUrl = returnUrl + "response_mode=fragment" + "&nonce=" + SystemUtil.generateTransactionId() + "&response_type=code" + "&state=" + SystemUtil.generateTransactionId() + "&scope=" + "openid" + "&client_id=" + VariableKeeper.currentClientID + "&redirect_uri=" + IntentConstants.redirectUri;
                 }
                 returnURLDecoded = returnUrl;
 
@@ -602,7 +602,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 });
                 deviceAuthThread.start();
-            } else if (SystemUtil.isAttSimCarrier()) {
+            } else if (SystemUtil.isHomeCarrierSim()) {
                 isDeviceAuthInvokedForAuthProgressToken = true;
                 isDeviceAuthCallReturned = false;
                 Thread deviceAuthThreadForMultiAuth = new Thread(new Runnable() {
@@ -745,7 +745,7 @@ public class LoginActivity extends BaseActivity {
         } else if(isFromPriorScreen)
             finish();
         else {
-            SystemUtil.logoutAllUsers();
+            SystemUtil.logoutAllUsers(null);
         }
     }
 
@@ -861,7 +861,7 @@ public class LoginActivity extends BaseActivity {
 
     private void setRefreshTokenForSavedPassword() {
 
-        String state = SystemUtil.generateRandomString();
+        String state = SystemUtil.generateTransactionId();
 
         ClientAppInforBean clientAppInforBean = new ClientAppInforBean(clientID, "", IntentConstants.redirectUri,
                 state, "", "", responseType, scopeItem, "");
@@ -991,8 +991,8 @@ public class LoginActivity extends BaseActivity {
             // do nothing
         }
 
-        String nonce = SystemUtil.generateRandomString();
-        String state = SystemUtil.generateRandomString();
+        String nonce = SystemUtil.generateTransactionId();
+        String state = SystemUtil.generateTransactionId();
         AaidPwdAuthsvcRequestBean beanParam = new AaidPwdAuthsvcRequestBean(this.userID, VariableKeeper.userPwd,
                 responseType, clientID, IntentConstants.redirectUri, scopeItem, state, nonce, "fragment", "", "",
                 DeviceMetadata.getManufacturer(), DeviceMetadata.getModel(),

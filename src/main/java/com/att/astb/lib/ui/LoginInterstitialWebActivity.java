@@ -169,7 +169,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 		final String clientID = VariableKeeper.currentClientID;
 
 		// A fresh nonce is made for each exchange.
-		String nonce = SystemUtil.generateRandomValue();
+		String nonce = SystemUtil.generateTransactionId();
 		ClientAppInforBean appInfo = new ClientAppInforBean(clientID, "", IntentConstants.redirectUri, nonce, "", "", responseTypes, scopeItems, "");
 
 		if (!TextUtils.isEmpty(VariableKeeper.trId)) {
@@ -459,7 +459,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 			LogUtil.LogMe(TAG + ex.getMessage());
 		}
 
-		String url = requestUrl + "PolicyId=urn:ibm:security:authentication:asf:passAuth&response_type=code&client_id=" + clientID + "&redirect_uri=com.att.cso.haloc.mkapp://code&scope=openid&state=" + SystemUtil.generateRandomValue() + "&response_mode=fragment&nonce=" + SystemUtil.generateRandomValue();
+		String url = requestUrl + "PolicyId=urn:ibm:security:authentication:asf:passAuth&response_type=code&client_id=" + clientID + "&redirect_uri=com.att.cso.haloc.mkapp://code&scope=openid&state=" + SystemUtil.generateTransactionId() + "&response_mode=fragment&nonce=" + SystemUtil.generateTransactionId();
 		LogUtil.LogMe(TAG + url);
 
 		StringBuilder postData = new StringBuilder("&deviceMake=" + SystemUtil.urlEncode(DeviceMetadata.getManufacturer(), "UTF-8")

@@ -342,7 +342,7 @@ public class QRSignInActivity extends BaseActivity {
 
             if (haloCPushType == HaloCPushType.QR) {
                 new TokenFetcher(VariableKeeper.currentClientID, "", true,
-                        new AuthResponseListener() {
+                        new AuthResponseListener<JSONArray>() {
                             @Override
                             public void onResponse(Map<String, JSONArray> map) {
                                 // Update Tokens

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.a1;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -304,8 +304,8 @@ public class SSOActivity extends BaseActivity {
         ScopeItem[] scopes = {ScopeItem.ScopeItem_openid, ScopeItem.ScopeItem_profile,
                 ScopeItem.ScopeItem_email, ScopeItem.ScopeItem_address};
         final String clientID = VariableKeeper.currentClientID;
-        final String nonce = SystemUtil.generateNonce();
-        final String state = SystemUtil.generateNonce();
+        final String nonce = SystemUtil.generateTransactionId();
+        final String state = SystemUtil.generateTransactionId();
 
         LogUtil.LogMe("SSOActivity - : XID_PassWordAuthentication : clientID - " + clientID);
 
@@ -353,14 +353,14 @@ public class SSOActivity extends BaseActivity {
                                 respondedToken[0].setRealUser(SystemUtil.getRealUser(payload));
                                 idToken = authsvcResponse.getId_token();
                                 String accountType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(userInfo.getUserId()));
-                                SsoUserInfo.processIdToken(authsvcResponse.getId_token());
+                                SsoUserInfo.getTitanServiceList(authsvcResponse.getId_token());
                             if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                                 SSAFMetricsProvider.getInstance().eventTracking("NAS", "User_SavedPassword", "formResponse",
                                         "Common_Login_Submit", "/virtual/nativeoverview", "UserId_" + position, "Body", true, "0", 1, 1, userInfo.getUserId(), "", "Native",
                                         accountType, 0, 0);
                             }
 
-                            String KEY_NONCE = SystemUtil.generateNonce();
+                            String KEY_NONCE = SystemUtil.generateTransactionId();
 
                             ClientAppInforBean bean = new ClientAppInforBean(clientID, "", IntentConstants.redirectUri, KEY_NONCE, "", "",responseTypes, scopes, "");
                             if (!TextUtils.isEmpty(VariableKeeper.trId)) {
@@ -628,7 +628,7 @@ public class SSOActivity extends BaseActivity {
                         if (null != ssoUserInfos && ssoUserInfos.size() > 0) {
                             LogUtil.LogMe("SSOActivity - received userIDs size : " + ssoUserInfos.size());
                             setContentView(LayoutConstants.sso_users);
-                            a1.k0(findViewById(ResourceIds.sso_root_view));
+                            ViewCompat.requestApplyInsets(findViewById(ResourceIds.sso_root_view));
                             recyclerView = findViewById(ResourceIds.users_recycler_view);
                             initLanguage(SSOActivity.this);
                             displayResults(ssoUserInfos);

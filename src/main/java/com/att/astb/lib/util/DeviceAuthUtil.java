@@ -74,7 +74,7 @@ public abstract class DeviceAuthUtil {
                 for (SubscriptionInfo subscriptionInfo : subscriptionManager.getActiveSubscriptionInfoList()) {
                     LogUtil.LogMe(logTag + "subscription info - " + subscriptionInfo.toString());
                     String ctnMccMnc = getCtnMccMnc(context, subscriptionInfo);
-                    if (SystemUtil.isAttCarrier(ctnMccMnc)) {
+                    if (SystemUtil.isHomeCarrier(ctnMccMnc)) {
                         HaloCTNInfo haloCTNInfo = new HaloCTNInfo();
                         haloCTNInfo.setSubscriptionInfo(subscriptionInfo);
                         haloCTNInfo.setSubscriptionId(Integer.valueOf(subscriptionInfo.getSubscriptionId()));

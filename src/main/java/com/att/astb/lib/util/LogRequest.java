@@ -3,7 +3,6 @@ package com.att.astb.lib.util;
 import android.text.TextUtils;
 
 import com.dalvarel.YesHttp.core.JsonRequest;
-import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.YesLog;
 
 import java.util.Map;
@@ -16,7 +15,7 @@ class LogRequest extends JsonRequest {
 
     JSONObject body = new JSONObject();
 
-    LogRequest(ClientLogTask _anClientLogTask, String url, ResponseListener listener, com.dalvarel.YesHttp.core.ErrorListener errorListener, YesLog.Logger logger, short priority, String _clientId) {
+    LogRequest(ClientLogTask _anClientLogTask, String url, com.dalvarel.YesHttp.core.ResponseListener2 listener, com.dalvarel.YesHttp.core.ErrorListener errorListener, YesLog.Logger logger, short priority, String _clientId) {
         super(url, listener, errorListener, logger, priority);
         clientLogTask = _anClientLogTask;
         clientId = _clientId;

@@ -331,6 +331,21 @@ public abstract class SystemUtil {
         return encryptedPref;
     }
 
+    /** The saved user ids whose stored session belongs to the given client. */
+    public static ArrayList<String> getSavedUserIds(String clientId) {
+        ArrayList<String> userIds = new ArrayList<>();
+        Set userIdSet = getUserIdSet();
+        if (userIdSet != null) {
+            for (Object userId : userIdSet) {
+                userLogonInfo logonInfo = getUserLogonInfo(userId.toString());
+                if (logonInfo != null && clientId != null && clientId.equals(logonInfo.getClientID())) {
+                    userIds.add(userId.toString());
+                }
+            }
+        }
+        return userIds;
+    }
+
     public static String generateRandomId() {
         char[] CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890".toCharArray();
 

@@ -59,7 +59,7 @@ class TokenAuthRequest extends JsonRequest {
 
     @Override
     public int getTimeout() {
-        return Constants.MIGRATION_TIMEOUT * 1000;
+        return (int) (Constants.MIGRATION_TIMEOUT * 1000);
     }
 
     @Override
@@ -106,7 +106,7 @@ class TokenAuthRequest extends JsonRequest {
     @Override
     public int getReadTimeout() {
 
-        return Constants.MIGRATION_TIMEOUT * 1000;
+        return (int) (Constants.MIGRATION_TIMEOUT * 1000);
     }
 
     /**

@@ -48,8 +48,8 @@ class TokenAuthResponseHandler extends BaseResponseCodeHandler {
                     location = location.replace(owner.bean.getRedirect_uri( ) + "#", "");
                 }
 
-                Map<String, String> requestParams = com.dalvarel.itool.a
-                        .h(location);
+                Map<String, String> requestParams = com.dalvarel.itool.CommonUtils
+                        .parseQuery(location);
 
                 if (requestParams != null) {
 
@@ -72,22 +72,6 @@ class TokenAuthResponseHandler extends BaseResponseCodeHandler {
 
                         LogUtil.LogMe("HaloCHttpProviderIn tokenAuthenticatorRequest authsvcError:"
                                 + authsvcError);
-
-                    } catch (JSONException e) {
-
-                        LogUtil.LogMe("HaloCHttpProviderIn tokenAuthenticatorRequest JSONException:"
-                                + e.getMessage());
-
-                        if (owner.listener != null) {
-                            AuthsvcError err = new AuthsvcError(
-                                    owner.bean.getClient_id( ),
-                                    owner.bean.getState( ),
-                                    "backend error", e.getMessage(),
-                                    "" + responseCode, owner.responseHeaders);
-                            owner.listener.onFailed(err);
-                        }
-
-                        return;
 
                     } catch (IllegalArgumentException e) {
 

@@ -49,7 +49,7 @@ public class TokenFetcher {
         shapeSecurity = ss;
     }
     private void fetchSnapToken() {
-        if(!SystemUtil.isAttSimCarrier() || (!SdkLoginManager.authenticationMethods.contains(AuthenticationMethod.SNAP) && !forceSnap)) {
+        if(!SystemUtil.isHomeCarrierSim() || (!SdkLoginManager.authenticationMethods.contains(AuthenticationMethod.SNAP) && !forceSnap)) {
             callback.onResponse(tokens);
             return;
         }
@@ -76,15 +76,15 @@ public class TokenFetcher {
                 clientId,
                 msisdn,
                 scopeItems,
-                SystemUtil.generateNonce(),
-                SystemUtil.generateNonce(),
+                SystemUtil.generateTransactionId(),
+                SystemUtil.generateTransactionId(),
                 pinChallenge,
                 pinChallengeType);
         SnapApiRequestBean snapApiRequest = new SnapApiRequestBean("identity",
                 1,
                 "https://com.att.cso.haloc.mkapp",
                 "https://com.att.cso.haloc.mkapp",
-                SystemUtil.generateNonce());
+                SystemUtil.generateTransactionId());
         snapApiRequest.setRequestUrl(EndpointsManager.getRequestUrlForSnap(SdkLoginManager.getAppContext()));
 
 
@@ -154,7 +154,7 @@ public class TokenFetcher {
                         }
                     }
                 });
-            }else if(SystemUtil.isAttSimCarrier()) {
+            }else if(SystemUtil.isHomeCarrierSim()) {
 
                 SdkLoginManager.getOAuthContext().loadEapAkaToken(SdkLoginManager.getAppContext(), new EapAkaTokenListener() {
                     @Override

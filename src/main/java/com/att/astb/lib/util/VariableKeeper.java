@@ -59,6 +59,10 @@ public class VariableKeeper {
     public static boolean isSavePasswordCheckedAsDefault;
     public static boolean isBackKeyEnabledOnLoginPage = true;
     public static boolean isBackKeyEnabledOnSavedPage = true;
+    public static boolean showErrorDialog;
+    public static boolean userID_Editable = true;
+    public static boolean userID_Masking;
+    public static boolean isUserRemoved;
 
     // the screen
     public static float density;

@@ -41,6 +41,10 @@ public class AaidPwdAuthsvcRequestBean extends BaseRequest {
         return userID;
     }
 
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
     public String getPassword() {
         return password;
     }

@@ -88,7 +88,7 @@ public class BaseRequest {
         this.state = state;
     }
 
-    public ResponseType[] getResponse_type() {
+    public ResponseType[] getResponse_types() {
         return response_type;
     }
 
@@ -112,7 +112,7 @@ public class BaseRequest {
         this.pinAuthExpiresIn = pinAuthExpiresIn;
     }
 
-    public ScopeItem[] getScope() {
+    public ScopeItem[] getScopes() {
         return scope;
     }
 

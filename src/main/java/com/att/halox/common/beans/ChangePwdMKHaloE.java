@@ -9,6 +9,7 @@ public class ChangePwdMKHaloE extends BaseRequest {
 	private String newPassword; //"new_password"
 	private String currentPassword; //"current_password"
 	private String accessToken; //"access_token"
+	private org.json.JSONObject payload;
 
 	/**
 	 * The order is uid, new, current, token, which differs from ChangePwdBean. All are Strings, so
@@ -62,5 +63,9 @@ public class ChangePwdMKHaloE extends BaseRequest {
 				", currentPassword=" + currentPassword +
 				", accessToken=" + accessToken +
 				'}';
+	}
+	/** A prepared request body that replaces the built one; null when none was given. */
+	public org.json.JSONObject getPayload() {
+		return payload;
 	}
 }

@@ -38,8 +38,8 @@ public class ClientAppInforBean extends BaseRequest {
     /** The response types as one form value, separated by spaces. */
     public String getResponse_typeByString() {
         StringBuilder types = new StringBuilder();
-        if (getResponse_type() != null) {
-            for (ResponseType type : getResponse_type()) {
+        if (getResponse_types() != null) {
+            for (ResponseType type : getResponse_types()) {
                 types.append(types.length() == 0 ? "" : " ").append(type.getValue());
             }
         }
@@ -49,8 +49,8 @@ public class ClientAppInforBean extends BaseRequest {
     /** The scopes as one form value, separated by spaces. */
     public String getScopesByString() {
         StringBuilder scopes = new StringBuilder();
-        if (getScope() != null) {
-            for (ScopeItem item : getScope()) {
+        if (getScopes() != null) {
+            for (ScopeItem item : getScopes()) {
                 scopes.append(scopes.length() == 0 ? "" : " ").append(item.getValue());
             }
         }

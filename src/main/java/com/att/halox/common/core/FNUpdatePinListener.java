@@ -1,6 +1,5 @@
 package com.att.halox.common.core;
 
-import com.dalvarel.YesHttp.core.YesHttpError;
 
 /**
  * Receives the result of a PIN update.
@@ -8,5 +7,5 @@ import com.dalvarel.YesHttp.core.YesHttpError;
 public interface FNUpdatePinListener {
 	void onSuccess();
 
-	void onFailed(YesHttpError error);
+	void onFailed(Object error);
 }

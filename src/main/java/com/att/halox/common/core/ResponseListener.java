@@ -1,5 +1,7 @@
 package com.att.halox.common.core;
 
 public interface ResponseListener {
-	void onResponse(Object o);
+	void onSuccess(String mcc, String mnc);
+
+	void onFailure(String error);
 }

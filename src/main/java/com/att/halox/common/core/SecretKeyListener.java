@@ -8,5 +8,5 @@ import com.att.halox.common.beans.SecretKeyResponseBean;
 public interface SecretKeyListener {
 	void onSuccess(SecretKeyResponseBean response);
 
-	void onFailure(String error);
+	void onFailure(Object error);
 }

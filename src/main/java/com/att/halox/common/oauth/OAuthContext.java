@@ -35,6 +35,8 @@ import com.att.halox.common.conf.API4HaloE;
 import com.att.halox.common.conf.EapAkaSIM;
 import com.att.halox.common.conf.GlobalSessionListener;
 import com.att.halox.common.conf.RemoteTimeProvider;
+import com.att.halox.common.utils.BiometricUtility;
+import com.att.halox.common.utils.CorePINHelper;
 import com.att.halox.common.core.AuthsvcRequestListener;
 import com.att.halox.common.core.BiometricResponseListener;
 import com.att.halox.common.core.ConsentInfoResponseListener;
@@ -69,6 +71,11 @@ import com.att.halox.common.rsa.HaloXRSA;
 import java.util.Map;
 
 public interface OAuthContext {
+	/** The authsvc sign-in an authsvc request belongs to; it chooses the endpoint. */
+	enum LOGIC_PART {
+		AAIDPassWDAuthentication, DeviceAuthentication, XID_PinAuthentication
+	}
+
 	void destroyOAuthContext();
 	void runPlugin(Context context, String pluginName, String methodName, Object params);
 	void loadAuthorizationCode(String access_token,ClientAppInforBean appInforBean, AuthorizeResponse authorizeResponse,Map<String,String> extraParameters);

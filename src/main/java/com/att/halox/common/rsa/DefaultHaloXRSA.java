@@ -34,7 +34,7 @@ class DefaultHaloXRSA implements HaloXRSA {
                     "keyStore is not initialized,please take the decryption first !");
         }
         try {
-            byte[] encDataBytes = Base64Decoder.decode(dataInBase64);
+            byte[] encDataBytes = java.util.Base64.getDecoder().decode(dataInBase64);
             byte[] data = KeyStoreRsaUtils.decryptMarked(encDataBytes);
             // Uses the platform default charset, matching getBytes() in encrypt, so round trips
             // hold on the same device.
@@ -63,7 +63,7 @@ class DefaultHaloXRSA implements HaloXRSA {
         try {
             byte[] dataBytes = data.getBytes();
             byte[] encData = KeyStoreRsaUtils.encryptChunked(dataBytes);
-            return PageNavigator.encode(encData);
+            return java.util.Base64.getEncoder().encodeToString(encData);
         } catch (Exception e) {
             return null;
         }

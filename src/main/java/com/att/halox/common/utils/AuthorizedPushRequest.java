@@ -23,7 +23,7 @@ class AuthorizedPushRequest extends StringRequest {
     }
 
     @Override
-    public void applyHeaders(Map<String, String> headerMap) {
+    public void applyHeaders(Map headerMap) {
         headerMap.put("Content-Type", "application/x-www-form-urlencoded");
         // The token is sent as "bearer <access_token>". A null bean throws NullPointerException
         // here.
@@ -32,6 +32,6 @@ class AuthorizedPushRequest extends StringRequest {
     }
 
     @Override
-    public void applyParams(Map<String, String> paramMap) {
+    public void applyParams(Map paramMap) {
     }
 }

@@ -162,10 +162,10 @@ public class BiometricUtility {
         biometricPromptHelper = new BiometricPromptHelper(mActivity, biometricResponseListener);
 
         promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .g("Fingerprints authentication for Single Sign-On")
-                .f("Authenticate using Fingerprints.")
-                .e("Cancel")
-                .c(false)
+                .setTitle("Fingerprints authentication for Single Sign-On")
+                .setSubtitle("Authenticate using Fingerprints.")
+                .setNegativeButtonText("Cancel")
+                .setConfirmationRequired(false)
                 .build();
 
         biometricPromptHelper.startAuth(promptInfo,  cryptoObject);

@@ -80,7 +80,7 @@ abstract class EapAkaTokenManager {
         {
             // When this check is not PERMISSION_GRANTED, the telephony manager is asked about
             // carrier privileges instead. When it is granted, the result is true without asking.
-            if(androidx.core.content.c.a(mContext, "android.permission.READ_PRIVILEGED_PHONE_STATE") != PackageManager.PERMISSION_GRANTED)
+            if(androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.READ_PRIVILEGED_PHONE_STATE") != PackageManager.PERMISSION_GRANTED)
             {
                 TelephonyManager localTelephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
                 // a subscription id of 0 keeps the default telephony manager

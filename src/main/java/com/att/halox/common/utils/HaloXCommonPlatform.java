@@ -245,7 +245,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 				LogUtils.e(getClass().getSimpleName(), "userInforResponse is null in loadUserInfor!");
 				return;
 			}
-			HaloXApiRequests.loadUserInfo(accessToken, userInforResponse);
+			HaloXApiRequests.fetchUserInfo(accessToken, userInforResponse);
 			break;
 		default:
 			throw new IllegalArgumentException("invalid ProjectId in loadUserInfor");
@@ -537,7 +537,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 		case MK_HALOC:
 			if (CommonUtils.isEmpty(logoutRequestBean.getAccess_token()))
 				throw new IllegalArgumentException("access_token is null in LogOut");
-			HaloXApiRequests.logOutHaloC(context,logoutRequestBean,extraParameters);
+			HaloXApiRequests.logout(context,logoutRequestBean,extraParameters);
 			break;
 		default:
 			throw new IllegalArgumentException("invalid ProjectId in LogOut");
@@ -993,7 +993,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 		// MK_HALOE only; the null bean check runs first.
 		switch (mProjectId) {
 		case MK_HALOE:
-			HaloXApiRequests.changePasswordMKHaloE(changePwdMKHaloE,mkeChangePasswordListener);
+			HaloXApiRequests.changeMKPassword(changePwdMKHaloE,mkeChangePasswordListener);
 			break;
 		default:
 			throw new IllegalArgumentException("invalid ProjectId in ChangePasswordMKHaloE");
@@ -1259,7 +1259,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 
                     // check on the pending cellular request after 7 seconds
                     ScheduledExecutorService executor=Executors.newSingleThreadScheduledExecutor();
-                    executor.schedule(new CellularBindCheckRetry(cm, executor, networkCallback, authsvcRequestListener), 7, TimeUnit.SECONDS);
+                    executor.schedule(new CellularBindCheckRetry(HaloXCommonPlatform.this, cm, executor, networkCallback, authsvcRequestListener), 7, TimeUnit.SECONDS);
                 }
             }
             else
@@ -1413,7 +1413,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 
                     // check on the pending cellular request after 7 seconds
                     ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-                    executor.schedule(new CellularBindCheck(cm, executor, networkCallback, authsvcRequestListener), 7, TimeUnit.SECONDS);
+                    executor.schedule(new CellularBindCheck(HaloXCommonPlatform.this, cm, executor, networkCallback, authsvcRequestListener), 7, TimeUnit.SECONDS);
                 }
             }
             else

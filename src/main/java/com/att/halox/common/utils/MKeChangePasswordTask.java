@@ -1,5 +1,6 @@
 package com.att.halox.common.utils;
 
+import com.dalvarel.itool.CommonUtils;
 import android.text.TextUtils;
 
 import com.att.halox.common.base.HaloXCommonCore;
@@ -52,7 +53,7 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 		public void applyHeaders(Map map)
 		{
 			// The credentials pair the username with the old password, not the new one.
-			map.put("Authorization", "Basic " + CommonUtils.encodeBasicAuthCreds(task.bean.getUsername(), task.bean.getOldPassword()));
+			map.put("Authorization", "Basic " + CommonUtils.encodeBasicAuthCreds(task.bean.getUid(), task.bean.getCurrentPassword()));
 
 			map.put("Content-Type", "application/json");
 		}
@@ -73,7 +74,7 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 			if (task.bean.getPayload()==null || task.bean.getPayload().length()==0) {
 				payload = new JSONObject();
 				try {
-					payload.put("oldPassword", task.bean.getOldPassword());
+					payload.put("oldPassword", task.bean.getCurrentPassword());
 					payload.put("password", task.bean.getNewPassword());
 				} catch (JSONException e) {
 					// After a JSONException, whatever was already put into the object is still

@@ -31,7 +31,7 @@ public class MyError {
         return errorMsg;
     }
 
-    public Map getHttpResponseHeader() {
+    public Map<String, String> getHttpResponseHeader() {
         return httpResponseHeader;
     }
 

@@ -13,11 +13,11 @@ public interface LifecycleHost extends LoggerProvider {
     /**
      * Each Load method gets the manager's own list to add items to.
      */
-    public void LoadScanner(List targetList);
+    public void LoadScanner(List<Object> targetList);
 
-    public void LoadInitializers(List targetList);
+    public void LoadInitializers(List<Initializer> targetList);
 
-    public void LoadCleaners(List targetList);
+    public void LoadCleaners(List<Cleaner> targetList);
 
     /**
      * Milliseconds; zero or negative means the 15-second default.
