@@ -127,20 +127,6 @@ class TokenAuthResponseHandler extends BaseResponseCodeHandler {
                             LogUtil.LogMe("HaloCHttpProviderIn tokenAuthenticatorRequest authsvcResponse:"
                                     + authsvcResponse);
 
-                        } catch (JSONException e) {
-
-                            LogUtil.LogMe("HaloCHttpProviderIn tokenAuthenticatorRequest authsvcResponse .JSONException:"
-                                    + e.getMessage());
-
-                            if (owner.listener != null) {
-                                AuthsvcError err = new AuthsvcError(
-                                        owner.bean.getClient_id( ),
-                                        owner.bean.getState( ),
-                                        "backend error", e.getMessage(),
-                                        "" + responseCode, owner.responseHeaders);
-                                owner.listener.onFailed(err);
-                            }
-                            return;
 
                         } catch (IllegalArgumentException e) {
 

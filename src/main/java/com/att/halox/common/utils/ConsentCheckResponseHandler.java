@@ -132,16 +132,6 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						
 						HaloXCommonCore.yeslog.debug(">>>> authsvcError:" + authsvcError);
 						
-					} catch (JSONException jex) {
-						// Any read failure is logged and ends handling without going on to the
-						// success path.
-						HaloXCommonCore.yeslog.debug(">>>> HttpProvider.class.getName().JSONException:" + jex.getMessage());
-						if(request.task.listener!=null) {
-							authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
-									uri_origin.getQueryParameter("state"),
-									"backend error", jex.getMessage(), ""+responseCode,request.responseMap);
-						}
-						return;
 					} catch (IllegalArgumentException iaex) {
 						HaloXCommonCore.yeslog.debug(">>>> HttpProvider.class.getName().IllegalArgumentException:" + iaex.getMessage());
 						if(request.task.listener!=null) {
@@ -180,14 +170,6 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 							HaloXCommonCore.yeslog.debug("authsvcResponse:"+authsvcResponse);
 											
 							
-						} catch (JSONException jex) {
-							HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() +  ".JSONException:" + jex.getMessage());
-							if(request.task.listener!=null) {
-								authsvcError = new AuthsvcError(uri_origin.getQueryParameter("client_id"), 
-										uri_origin.getQueryParameter("state"),
-										"backend error", jex.getMessage(), ""+responseCode,request.responseMap);
-									}
-							return;
 						} catch (IllegalArgumentException iaex) {
 							HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() +  ".IllegalArgumentException:" + iaex.getMessage());
 							if(request.task.listener!=null) {

@@ -60,13 +60,6 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
                 try {
                     DroidJsonHandler.ReadMap(authsvcError, params, HaloXCommonCore.logProvider);
                     HaloXCommonCore.yeslog.debug("authsvcError:" + authsvcError);
-                } catch (JSONException e) {
-                    HaloXCommonCore.yeslog.debug("HttpProvider.class.getName().JSONException:" + e.getMessage());
-                    if (outer.outer.listener != null) {
-                        AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
-                        outer.outer.listener.onFailed(error);
-                    }
-                    return;
                 } catch (IllegalArgumentException e) {
                     HaloXCommonCore.yeslog.debug("HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
                     if (outer.outer.listener != null) {
@@ -94,13 +87,6 @@ class RedirectResponseHandler extends BaseResponseCodeHandler {
                     try {
                         DroidJsonHandler.ReadMap(authsvcResponse, params, HaloXCommonCore.logProvider);
                         HaloXCommonCore.yeslog.debug("authsvcResponse parsed");
-                    } catch (JSONException e) {
-                        HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() + ".JSONException:" + e.getMessage());
-                        if (outer.outer.listener != null) {
-                            AuthsvcError error = new AuthsvcError(outer.outer.requestBean.getClient_id(), outer.outer.requestBean.getState(), "backend error", e.getMessage(), responseCode + "", outer.responseHeaders);
-                            outer.outer.listener.onFailed(error);
-                        }
-                        return;
                     } catch (IllegalArgumentException e) {
                         HaloXCommonCore.yeslog.debug(HaloXApiRequests.class.getName() + ".IllegalArgumentException:" + e.getMessage());
                         if (outer.outer.listener != null) {
