@@ -1,0 +1,156 @@
+package com.att.halox.common.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.att.astb.lib.constants.AuthenticationMethod;
+import com.att.astb.lib.constants.HaloCSDKInvokerID;
+import com.att.astb.lib.constants.SDKLIB_LANGUAGE;
+import com.att.astb.lib.jwt.JwtVerifier;
+import com.att.astb.lib.jwt.VerificationResult;
+import com.att.astb.lib.login.AuthnContext;
+import com.att.astb.lib.login.SdkLoginManager;
+import com.att.astb.lib.room.SdkRoomDatabase;
+import com.att.astb.lib.util.ConsumerSdkConfig;
+import com.att.astb.lib.util.VariableKeeper;
+import com.att.halox.HaloCHotUpdate.iPlugin.ConfigHotUpdatePlugin;
+import com.att.halox.HaloCHotUpdate.utils.EndpointsManager;
+import com.att.halox.HaloCHotUpdate.utils.RemoteConfigLoader;
+import com.att.halox.common.beans.UpdatePinRequestBean;
+import com.att.halox.common.beans.XEnv;
+import com.att.halox.common.core.UpdatePinMKListener;
+import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
+import com.att.halox.common.beans.RegisterationPolicyException;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import localserver.SignInServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SignInSdkTest {
+    private static final String USER = "jane@example.com";
+    private static final String PASSWORD = "s3cret-pass";
+    private static final String CLIENT = "haloc-test-client";
+
+    // the SDK keeps its state in statics, so it is started once, against one stand-in
+    private static SignInServer server;
+    private Application app;
+
+    @Before
+    public void startSdk() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // each test has a new application, which the SDK is handed as the app does
+        AuthnContext context = AuthnContext.getAuthnContext(app);
+        if (server != null) {
+            return;
+        }
+        server = SignInServer.start(USER, PASSWORD, CLIENT);
+        // the SDK's own endpoint override points every environment at the stand-in
+        new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+        context.setClient2FAEnabled(true);
+        context.initialize(new ConsumerSdkConfig()
+                .buildServerEnvironment(app, XEnv.CT)
+                .buildInvokerId(HaloCSDKInvokerID.MULTIPLE_ID_CLIENT)
+                .buildClientId(CLIENT)
+                .buildHaloCLanguage(app, SDKLIB_LANGUAGE.EN)
+                .buildAutMethod(new HashSet<>(Arrays.asList(AuthenticationMethod.ID_PWD)), app));
+    }
+
+    @Test
+    public void initializeSetsUpTheSdkForTheClientAndEnvironment() {
+        assertNotNull(SdkLoginManager.getOAuthContext());
+        assertEquals(CLIENT, VariableKeeper.currentClientID);
+        assertEquals(server.url() + SignInServer.TOKEN, EndpointsManager.getRequestUrlForToken(app));
+        assertEquals(server.url(), EndpointsManager.getOidcDomain());
+    }
+
+    @Test
+    public void remoteConfigurationIsStoredAndPinUpdateIsSent() throws Exception {
+        new ConfigHotUpdatePlugin().runPlugin("MK_HALOC", app, null);
+        waitFor(() -> RemoteConfigLoader.getNearingHardLockCount(app) == 2);
+        assertTrue(RemoteConfigLoader.isJwtVerificationEnabled(app));
+        assertTrue(RemoteConfigLoader.loadMccMcnForATTList(app).contains("310410"));
+
+        JSONObject tokens = passwordGrant();
+        UpdatePinRequestBean bean = new UpdatePinRequestBean(USER, "4821", tokens.getString("access_token"));
+        bean.setRequestUrl(server.url() + SignInServer.PIN);
+        CountDownLatch done = new CountDownLatch(1);
+        HaloXApiRequests.updatePinMK(bean, new UpdatePinMKListener() {
+            @Override
+            public void onSuccess() {
+                done.countDown();
+            }
+
+            @Override
+            public void onFailed(RegisterationPolicyException error) {
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals("4821", server.pinOf(USER));
+    }
+
+    @Test
+    public void idTokenIsVerifiedAgainstTheStoredKeySet() throws Exception {
+        RemoteConfigLoader.setEnableJwtVerification(app, true);
+        String idToken = passwordGrant().getString("id_token");
+        String[] parts = idToken.split("\\.");
+        String payload = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)
+                .replace(USER, "mallory@example.com");
+        String tampered = parts[0] + "." + java.util.Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + "." + parts[2];
+        // Room is read off the main thread, as the SDK's own token callbacks do
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> {
+                // the key set was fetched into the Room database when the SDK started
+                waitFor(() -> !SdkRoomDatabase.getInstance(app).getJsonWebKeyDao().getAll().isEmpty());
+                VerificationResult good = JwtVerifier.verifyIdToken(idToken, "", USER, "", "", CLIENT);
+                assertTrue(good.toJson(), good.isValid());
+                assertFalse(JwtVerifier.verifyIdToken(tampered, "", USER, "", "", CLIENT).isValid());
+                return null;
+            }).get(30, TimeUnit.SECONDS);
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /** Tokens for the test user straight from the stand-in's token route. */
+    private JSONObject passwordGrant() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + SignInServer.TOKEN).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(("grant_type=password&client_id=" + CLIENT + "&username=" + USER
+                + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

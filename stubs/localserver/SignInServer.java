@@ -1,0 +1,273 @@
+// Stand-in, on 127.0.0.1, for the sign-in servers of the sign-in SDK (com/att/astb, com/att/halox):
+// the OAuth token route (password, authorization code and refresh grants, with RS256-signed id
+// tokens), the key set of its signing key, user info, revocation, the SDK's remote configuration
+// and the PIN update. It knows one user and client, given to start(). The SDK reaches it through
+// its own endpoint override: Endpoints is an @EndPointOverWriter class whose fields name the
+// GlobalUniqueEndpointsHolder endpoints of each environment.
+package localserver;
+
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.algorithms.Algorithm;
+import com.dalvarel.IProtocol.protocol.EndPointOverWriter;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SignInServer {
+    public static final String AUTHORIZE = "/mga/sps/oauth/oauth20/authorize";
+    public static final String TOKEN = "/mga/sps/oauth/oauth20/token";
+    public static final String REVOKE = "/mga/sps/oauth/oauth20/revoke";
+    public static final String PIN = "/mga/sps/haloc/pin";
+
+    private static volatile String base = "http://127.0.0.1:0";
+
+    /** The endpoints of every environment, pointed at the running server. */
+    @EndPointOverWriter
+    public static class Endpoints {
+        private final String HALOC_authorize_CT = base + AUTHORIZE;
+        private final String HALOC_token_CT = base + TOKEN;
+        private final String HALOC_revoke_CT = base + REVOKE;
+        private final String HALOC_authorize_PROD = base + AUTHORIZE;
+        private final String HALOC_token_PROD = base + TOKEN;
+        private final String HALOC_revoke_PROD = base + REVOKE;
+    }
+
+    private final HttpServer server;
+    private final String userId;
+    private final String password;
+    private final String clientId;
+    private final String keyId = UUID.randomUUID().toString();
+    private final RSAPublicKey publicKey;
+    private final Algorithm algorithm;
+    /** access token -> user, and refresh token -> user. */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    /** authorization code -> nonce of the request it answers. */
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> pins = new HashMap<>();
+
+    private SignInServer(String userId, String password, String clientId) throws Exception {
+        this.userId = userId;
+        this.password = password;
+        this.clientId = clientId;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        publicKey = (RSAPublicKey) keys.getPublic();
+        algorithm = Algorithm.RSA256(publicKey, (RSAPrivateKey) keys.getPrivate());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        base = url();
+    }
+
+    public static SignInServer start(String userId, String password, String clientId) throws Exception {
+        return new SignInServer(userId, password, clientId);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The PIN last set for the user, or null. */
+    public synchronized String pinOf(String user) {
+        return pins.get(user);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
+        String body = read(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("x-www-form-urlencoded")) {
+            form.putAll(parse(body));
+        }
+        try {
+            if (path.endsWith("/jwks")) {
+                send(exchange, 200, jwks().toString());
+            } else if (path.endsWith("/config")) {
+                send(exchange, 200, config().toString());
+            } else if (path.equals(TOKEN)) {
+                token(exchange, form);
+            } else if (path.equals(REVOKE)) {
+                accessTokens.remove(form.get("token"));
+                refreshTokens.remove(form.get("token"));
+                send(exchange, 200, "{}");
+            } else if (path.endsWith("/userinfo")) {
+                String user = accessTokens.get(bearer(exchange));
+                send(exchange, user == null ? 401 : 200, user == null ? error("invalid_token", "unknown access token")
+                        : new JSONObject().put("sub", user).put("userid", user).toString());
+            } else if (path.equals(PIN)) {
+                String user = accessTokens.get(bearer(exchange));
+                String pin = body.isEmpty() ? null : new JSONObject(body).optString("pin", null);
+                if (user == null || !user.equals(exchange.getRequestHeaders().getFirst("userGUID"))) {
+                    send(exchange, 401, new JSONObject().put("requestError", new JSONObject().put("code", "401").put("message", "not signed in")).toString());
+                } else if (pin == null || !pin.matches("\\d{4,8}")) {
+                    send(exchange, 400, new JSONObject().put("requestError", new JSONObject().put("code", "400").put("message", "invalid PIN")).toString());
+                } else {
+                    pins.put(user, pin);
+                    send(exchange, 200, new JSONObject().put("status", "SUCCESS").toString());
+                }
+            } else {
+                send(exchange, 404, error("not_found", path));
+            }
+        } catch (Exception e) {
+            send(exchange, 500, error("server_error", String.valueOf(e.getMessage())));
+        }
+    }
+
+    private void token(HttpExchange exchange, Map<String, String> form) throws Exception {
+        String grant = form.get("grant_type");
+        String user = null;
+        String nonce = form.get("nonce");
+        if (!clientId.equals(form.get("client_id"))) {
+            send(exchange, 400, error("invalid_client", "unknown client"));
+            return;
+        }
+        if ("password".equals(grant)) {
+            if (userId.equalsIgnoreCase(form.get("username")) && password.equals(form.get("password"))) {
+                user = userId;
+            }
+        } else if ("refresh_token".equals(grant)) {
+            user = refreshTokens.remove(form.get("refresh_token"));
+        } else if ("authorization_code".equals(grant)) {
+            if (codes.containsKey(form.get("code"))) {
+                nonce = codes.remove(form.get("code"));
+                user = userId;
+            }
+        }
+        if (user == null) {
+            send(exchange, 400, error("invalid_grant", "the grant is not valid"));
+            return;
+        }
+        send(exchange, 200, issue(user, nonce).toString());
+    }
+
+    /** Signs the user in for the client: an authorization code for a later token request. */
+    public synchronized String authorize(String user, String pass, String nonce) {
+        if (!userId.equalsIgnoreCase(user) || !password.equals(pass)) {
+            return null;
+        }
+        String code = UUID.randomUUID().toString();
+        codes.put(code, nonce == null ? "" : nonce);
+        return code;
+    }
+
+    private JSONObject issue(String user, String nonce) throws Exception {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, user);
+        refreshTokens.put(refresh, user);
+        Date now = new Date();
+        com.auth0.jwt.JWTCreator.Builder idToken = JWT.create().withKeyId(keyId).withIssuer(url()).withAudience(clientId)
+                .withSubject(user).withIssuedAt(now).withExpiresAt(new Date(now.getTime() + 3600_000L))
+                .withClaim("userid", user);
+        if (nonce != null && !nonce.isEmpty()) {
+            idToken.withClaim("nonce", nonce);
+        }
+        return new JSONObject().put("access_token", access).put("refresh_token", refresh).put("token_type", "Bearer")
+                .put("expires_in", 3600).put("scope", "openid").put("id_token", idToken.sign(algorithm));
+    }
+
+    private JSONObject jwks() throws Exception {
+        JSONObject key = new JSONObject().put("kid", keyId).put("kty", "RSA").put("use", "sig").put("alg", "RS256")
+                .put("n", unsigned(publicKey.getModulus())).put("e", unsigned(publicKey.getPublicExponent()));
+        return new JSONObject().put("keys", new JSONArray().put(key));
+    }
+
+    /** The SDK's remote configuration: error texts, name tables, carrier list and flags. */
+    private static JSONObject config() throws Exception {
+        JSONObject error = new JSONObject().put("Error", "201").put("Error_description", "Invalid credentials")
+                .put("Error_type", "1").put("Error_icon", "error")
+                .put("Error_title_english", "Sign-in failed").put("Error_title_spanish", "Error al iniciar sesión")
+                .put("Error_message_english", "Your user ID or password is incorrect.")
+                .put("Error_message_spanish", "Su usuario o contraseña es incorrecto.")
+                .put("Error_footer_english", "").put("Error_footer_spanish", "")
+                .put("Error_action_english", "Try again").put("Error_action_spanish", "Intentar de nuevo");
+        return new JSONObject()
+                .put("ErrorMessageConfigV2", new JSONArray().put(error))
+                .put("HaloConsumer_GroupsConfig", new JSONArray().put(new JSONObject().put("Group", "WIRELESS").put("Group_friendly_name", "Wireless")))
+                .put("HaloConsumer_TitanServicesConfig", new JSONArray().put(new JSONObject().put("Service", "WLS").put("Service_friendly_name", "Wireless")))
+                .put("mcc_mnc", new JSONObject().put("supported", new JSONArray().put("310410").put("310150")))
+                .put("end_point", new JSONObject())
+                .put("error_logging", false)
+                .put("nearing_HardLock_Count", 2)
+                .put("enable_JWT_verification", true);
+    }
+
+    private static String unsigned(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        if (bytes.length > 1 && bytes[0] == 0) {
+            byte[] trimmed = new byte[bytes.length - 1];
+            System.arraycopy(bytes, 1, trimmed, 0, trimmed.length);
+            bytes = trimmed;
+        }
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header == null ? null : header.replaceFirst("(?i)^bearer\\s+", "");
+    }
+
+    private static String error(String code, String description) {
+        return "{\"error\":" + JSONObject.quote(code) + ",\"error_description\":" + JSONObject.quote(description) + "}";
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> values = new HashMap<>();
+        if (query == null || query.isEmpty()) {
+            return values;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
