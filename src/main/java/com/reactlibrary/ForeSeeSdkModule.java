@@ -2,14 +2,20 @@ package com.reactlibrary;
 
 import android.app.Application;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.mitetia.react.b;
-import com.mitetia.react.d;
-import com.mitetia.react.e;
-import com.mitetia.sdk.c;
+import com.mitetia.react.ForeSeeEventEmitter;
+import com.mitetia.sdk.common.Logging;
+import com.mitetia.sdk.common.SdkCore;
+import com.mitetia.sdk.cxMeasure.ContactType;
+import com.mitetia.sdk.cxMeasure.CxMeasureModule;
+import com.mitetia.sdk.feedback.FeedbackModule;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class ForeSeeSdkModule extends ReactContextBaseJavaModule {
 
@@ -31,165 +37,169 @@ public class ForeSeeSdkModule extends ReactContextBaseJavaModule {
     public void start() {
         // The SDK is started with the application context cast to Application, so this assumes the
         // context is an Application.
-        com.mitetia.sdk.a_2.K((Application)reactContext.getApplicationContext());
+        SdkCore.getInstance().start((Application)reactContext.getApplicationContext(), SdkCore.DEFAULT_CONFIGURATION_FILE);
         // Registers the React listener after starting; the three start variants all do this, so
         // keep them matching.
-        c.x(new d(reactContext));
+        setListeners(reactContext);
     }
 
     @ReactMethod
     public void startWithConfigurationFile(String fileName) {
         // Same as start, but the configuration is read from the named file.
-        com.mitetia.sdk.a_2.M((Application)reactContext.getApplicationContext(), fileName);
-        c.x(new d(reactContext));
+        SdkCore.getInstance().start((Application)reactContext.getApplicationContext(), fileName);
+        setListeners(reactContext);
     }
 
     @ReactMethod
     public void startWithConfigurationJson(String json) {
         // Same as start, but the configuration comes from the JSON text passed in.
-        com.mitetia.sdk.a_2.O((Application)reactContext.getApplicationContext(), json);
-        c.x(new d(reactContext));
+        SdkCore.getInstance().startWithJson((Application)reactContext.getApplicationContext(), json);
+        setListeners(reactContext);
     }
 
     @ReactMethod
     public void getVersion(Promise promise) {
         // Values going back to JavaScript are delivered by resolving the promise, not by a return
         // value.
-        promise.resolve(com.mitetia.sdk.a_2.z());
+        promise.resolve(SdkCore.getVersion());
     }
 
     private void setListeners(ReactApplicationContext reactContext) {
-        c.x(new d(reactContext));
-        com.mitetia.sdk.d.r(new com.mitetia.react.c(reactContext));
+        CxMeasureModule.getInstance().setInviteListener(new ForeSeeEventEmitter(reactContext));
+        FeedbackModule.getInstance().setFeedbackListener(new ForeSeeEventEmitter(reactContext));
     }
 
     @ReactMethod
     public void checkEligibility() {
-        c.o();
+        CxMeasureModule.getInstance().checkEligibility();
     }
 
     @ReactMethod
     public void incrementPageViews() {
-        c.u();
+        CxMeasureModule.getInstance().incrementPageViews();
     }
 
     @ReactMethod
     public void incrementSignificantEvent(String name) {
-        c.v(name);
+        CxMeasureModule.getInstance().incrementSignificantEvent(name);
     }
 
     @ReactMethod
     public void getAvailableFeedbackNames(Promise promise) {
-        promise.resolve(e.a());
+        promise.resolve(Arguments.fromList(FeedbackModule.getInstance().getAvailableFeedbackNames()));
     }
 
     @ReactMethod
     public void checkIfFeedbackEnabled() {
-        com.mitetia.sdk.d.o();
+        FeedbackModule.getInstance().checkIfFeedbackEnabled(null);
     }
 
     @ReactMethod
     public void checkIfFeedbackEnabledForName(String name) {
-        com.mitetia.sdk.d.p(name);
+        FeedbackModule.getInstance().checkIfFeedbackEnabled(name);
     }
 
     @ReactMethod
     public void showFeedback() {
-        com.mitetia.sdk.d.s();
+        FeedbackModule.getInstance().showFeedback(null);
     }
 
     @ReactMethod
     public void showFeedbackForName(String name) {
-        com.mitetia.sdk.d.t(name);
+        FeedbackModule.getInstance().showFeedback(name);
     }
 
     @ReactMethod
     public void showInvite(String name) {
-        c.z(name);
+        CxMeasureModule.getInstance().showInvite(name);
     }
 
     @ReactMethod
     public void showSurvey(String name) {
-        c.A(name);
+        CxMeasureModule.getInstance().showSurvey(name);
     }
 
     @ReactMethod
     public void customInviteAccepted() {
-        c.p();
+        CxMeasureModule.getInstance().customInviteAccepted();
     }
 
     @ReactMethod
     public void customInviteDeclined() {
-        c.q();
+        CxMeasureModule.getInstance().customInviteDeclined();
     }
 
     @ReactMethod
     public void setCPP(String code, String value) {
-        com.mitetia.sdk.a_2.u(code, value);
+        SdkCore.getInstance().addCPPValue(code, value);
     }
 
     @ReactMethod
     public void getCPP(String code, Promise promise) {
-        promise.resolve(com.mitetia.sdk.a_2.y(code));
+        promise.resolve(SdkCore.getInstance().getCPPValue(code));
     }
 
     @ReactMethod
     public void getAllCPPs(Promise promise) {
-        promise.resolve(b.a());
+        promise.resolve(Arguments.makeNativeMap(new HashMap<String, Object>(SdkCore.getInstance().getAllCPPs())));
     }
 
     @ReactMethod
     public void resetState() {
-        com.mitetia.sdk.a_2.F();
+        SdkCore.getInstance().resetState();
     }
 
     @ReactMethod
     public void setContactDetails(String contactValue, String contactType) {
         // The contact type arrives as a string and is converted before the call; the value is the
         // first argument from JavaScript but the second here.
-        c.w(com.mitetia.react.a_2.b(contactType), contactValue);
+        CxMeasureModule.getInstance().setContactDetails(ContactType.valueOf(contactType), contactValue);
     }
 
     @ReactMethod
     public void getContactDetails(String contactType, Promise promise) {
-        promise.resolve(c.s(com.mitetia.react.a_2.b(contactType)));
+        promise.resolve(CxMeasureModule.getInstance().getContactDetails(ContactType.valueOf(contactType)));
     }
 
     @ReactMethod
     public void getAllContactDetails(Promise promise) {
-        promise.resolve(com.mitetia.react.a_2.a());
+        Map<String, Object> details = new HashMap<>();
+        for (Map.Entry<ContactType, String> detail : CxMeasureModule.getInstance().getAllContactDetails().entrySet()) {
+            details.put(detail.getKey().name(), detail.getValue());
+        }
+        promise.resolve(Arguments.makeNativeMap(details));
     }
 
     @ReactMethod
     public void setDebugLogEnabled(boolean enabled) {
-        com.mitetia.sdk.a_2.H(enabled);
+        Logging.setDebugLogEnabled(enabled);
     }
 
     @ReactMethod
     public void isDebugLogEnabled(Promise promise) {
-        promise.resolve(com.mitetia.sdk.a_2.A());
+        promise.resolve(Logging.isDebugLogEnabled());
     }
 
     @ReactMethod
     public void setPreferredContactType(String contactType) {
-        c.y(com.mitetia.react.a_2.b(contactType));
+        CxMeasureModule.getInstance().setPreferredContactType(ContactType.valueOf(contactType));
     }
 
     @ReactMethod
     public void getPreferredContactType(Promise promise) {
         // Converts the SDK's contact type back into the form sent to JavaScript, the reverse of
         // the conversion used by the setters.
-        promise.resolve(com.mitetia.react.a_2.c(c.t()));
+        promise.resolve(CxMeasureModule.getInstance().getPreferredContactType().name());
     }
 
     @ReactMethod
     public void setSkipPoolingCheck(boolean value) {
-        com.mitetia.sdk.a_2.J(value);
+        SdkCore.getInstance().setSkipPoolingCheck(value);
     }
 
     @ReactMethod
     public void removeCPP(String code) {
-        com.mitetia.sdk.a_2.E(code);
+        SdkCore.getInstance().removeCPPValue(code);
     }
 
 }
