@@ -135,7 +135,7 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
         launch {
             FlowDiagramLogger.logEvent("AD - FeatureFlagsFetcher fetch - Start")
             // Fetches only if requested; the second argument is true only for non-test builds.
-            featureFlagFetcher.fetchIfRequested("2026.3.2", !isTestBuild)
+            featureFlagFetcher.fetchIfRequested("2026.3.2", !BuildConfig.isTestBuild)
             FlowDiagramLogger.logEvent("AD - FeatureFlagsFetcher fetch - Done")
         }
 
@@ -216,8 +216,8 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
     override fun onCreate() {
 
         EventTimer.markStart()
-        LogFacade.setEnabled(isTestBuild)
-        FlowDiagramLogger.setEnabled(isTestBuild)
+        LogFacade.setEnabled(BuildConfig.isTestBuild)
+        FlowDiagramLogger.setEnabled(BuildConfig.isTestBuild)
 
         super.onCreate()
 
@@ -248,7 +248,7 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
             LogFacade.logError(
                 tag = "MyATT Coroutines Exception Handler:",
                 throwable = exception,
-                logToCrashlytics = true
+                logOnServer = true
             )
             LogFacade.logStackTrace("===> ${exception.stackTraceToString()}")
         }

@@ -4,8 +4,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.react.bridge.WritableNativeMap
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
+
+private val gson = Gson()
 
 class AnalyticsTracker(private val context: Context) : KoinComponent {
 
@@ -126,7 +129,7 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
          * A getter with no backing field, so it never appears in the serialized map.
          */
         override val type: String
-            get() = EventTypes.EventType2.SYSTEM_EVENT.type
+            get() = AnalyticsTracker2.EventType2.SYSTEM_EVENT.type
     }
 
     data class FormResponseData(
@@ -140,7 +143,7 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
     ) : SSAFEventData {
 
         override val type: String
-            get() = EventTypes.EventType2.FORM_RESPONSE.type
+            get() = AnalyticsTracker2.EventType2.FORM_RESPONSE.type
     }
 
     data class SSAFConfig(

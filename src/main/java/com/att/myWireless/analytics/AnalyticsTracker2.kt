@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.att.myWireless.analytics.SSAFConfig
+import com.att.myWireless.analytics.AnalyticsTracker.SSAFConfig
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.logs.LogFacade
 import com.facebook.react.bridge.WritableNativeMap
@@ -94,7 +94,7 @@ class AnalyticsTracker2 (context: Context, attSharedPreference: PreferencesStore
         return userAgent
     }
     private val osVersion by lazy { getKoin().get<String>(qualifier("osVersion")) }
-    private val gson = com.google.gson.f().c().b()
+    private val gson = com.google.gson.GsonBuilder().disableHtmlEscaping().create()
     val advertisingId : String? get() = userAgent?.let { it }
 
     // Stores the advertising id and tells the React side about it.
@@ -143,10 +143,10 @@ class AnalyticsTracker2 (context: Context, attSharedPreference: PreferencesStore
         // still built with a null id.
         val mid = cloudChannelId
         val ssafCfg = SSAFConfig(mid, "https://www.carrier.example", customProperties, event)
-        val json = this.gson.s(ssafCfg)
-        val mapForRn = gson.j(json, SSAFConfig::class.java)
+        val json = this.gson.toJson(ssafCfg)
+        val mapForRn = gson.fromJson(json, SSAFConfig::class.java)
         // Throws NullPointerException if the parsed config comes back null.
-        val data = SSAFConfig.builder.toWritableMap(mapForRn!!)
+        val data = SSAFConfig.toWritableMap(mapForRn!!)
         return data
     }
     /**

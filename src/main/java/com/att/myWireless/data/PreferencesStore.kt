@@ -136,6 +136,10 @@ class PreferencesStore(
      * Nulls are turned into "", so a null key yields the default, and a null default yields ""
      * when nothing is stored.
      */
+    fun getString(key: String?, defaultValue: String?): String? {
+        return readString(key, defaultValue)
+    }
+
     fun getStringOrEmpty(key: String?, defaultValue: String?): String? {
         return readString(key.orEmpty(), defaultValue.orEmpty())
     }

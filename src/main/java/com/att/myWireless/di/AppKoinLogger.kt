@@ -5,7 +5,7 @@ import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 
 class AppKoinLogger : Logger(Level.NONE) {
-    override fun b(level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         // WARNING and any other level are logged as debug.
         when (level) {
             Level.DEBUG -> LogFacade.debug(msg)

@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class LocalBroadcastReceiver(private val appContext: Context) : BroadcastReceiver(), CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.IO
-    private val gson = GsonBuilder().c().create()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     /**
      * FIFO queue for events that arrive before JS can take them; flushPendingEvents drains it in
      * order.
@@ -150,7 +150,7 @@ class LocalBroadcastReceiver(private val appContext: Context) : BroadcastReceive
         val bundle = intent.extras?.getParcelable<PersistableBundle>("shortcutExtra")
 
         if (bundle != null) {
-            val rnWritableNativeMap = AppShortcuts.toWritableMap(bundle)
+            val rnWritableNativeMap = AppShortcuts.bundleToNativeMap(bundle)
             sendEventToRN("quickActionShortcut", rnWritableNativeMap)
         }
     }

@@ -15,23 +15,23 @@ public final class EventTimer {
 	 */
 	private static long startTime = 0;
 
-	public final long getElapsedMillis() {
+	public static long getElapsedMillis() {
 		return System.currentTimeMillis() - startTime;
 	}
 
-	public final String getElapsedString() {
+	public static String getElapsedString() {
 		return String.valueOf(getElapsedMillis());
 	}
 
-	public final void markStart() {
+	public static void markStart() {
 		startTime = System.currentTimeMillis();
 	}
 
-	public final void sendEvent(int id, String str) {
+	public static void sendEvent(int id, String str) {
 		LanvoTro.sendEvent(id, str);
 	}
 
-	public final void sendEventIfRecent(int id, boolean markStart) {
+	public static void sendEventIfRecent(int id, boolean markStart) {
 		if (markStart) {
 			startTime = System.currentTimeMillis();
 		}

@@ -22,7 +22,7 @@ class FeatureFlagManager : CoroutineScope, KoinComponent {
     private var featureFlagsLoaded = false
     private val repository: PreferencesStore by inject()
 
-    private val gson: Gson = GsonBuilder().c().create()
+    private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     /* featureName, enabled */
     private var featureFlags = newFeatureFlagMap()
 
@@ -98,8 +98,8 @@ class FeatureFlagManager : CoroutineScope, KoinComponent {
     private fun persistToggles(featureFlags: ReadableMap, experiments: ReadableMap) {
         // The raw incoming maps are cached, not the merged result. loadFromCache merges them onto
         // the defaults again.
-        repository.featureFlagsCache = gson.toJson(featureFlags.toHashMap())
-        repository.experimentsCache = gson.toJson(experiments.toHashMap())
+        repository.setFeatureFlagsCache(gson.toJson(featureFlags.toHashMap()))
+        repository.setExperimentsCache(gson.toJson(experiments.toHashMap()))
     }
 
     /**
@@ -125,8 +125,8 @@ class FeatureFlagManager : CoroutineScope, KoinComponent {
     }
 
     fun loadFromCache() {
-        val featureFlagsCache = repository.featureFlagsCache
-        val experimentsCache = repository.experimentsCache
+        val featureFlagsCache = repository.getFeatureFlagsCache()
+        val experimentsCache = repository.getExperimentsCache()
 
         // Both caches must be present. If either is null or empty, nothing changes and queued
         // listeners keep waiting.

@@ -2,15 +2,15 @@ package com.att.myWireless.util.toggles.fetch
 
 import android.os.Build
 import okhttp3.ResponseBody
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AllocationsApi {
-    @f("msapi/ixp-rules-engine-nodems/v1/allocations")
+    @GET("msapi/ixp-rules-engine-nodems/v1/allocations")
     suspend fun getAllocations(
-        @t("appVersion") appVersion: String,
-        @t("app") app: String = "example-mobile-app",
-        @t("deviceVersion") deviceVersion: Int = Build.VERSION.RELEASE.toInt(),
-        @t("deviceType") deviceType: String = "android",
+        @Query("appVersion") appVersion: String,
+        @Query("app") app: String = "example-mobile-app",
+        @Query("deviceVersion") deviceVersion: Int = Build.VERSION.RELEASE.toInt(),
+        @Query("deviceType") deviceType: String = "android",
     ): ResponseBody
 }

@@ -30,7 +30,7 @@ class FeatureFlagFetcher(
         try {
             val allocationsApi = Retrofit.Builder()
                 .baseUrl("https://mobile.example/")
-                .f(okHttpClient)
+                .client(okHttpClient)
                 .build()
                 .create(AllocationsApi::class.java)
             mutableState.value = allocationsApi.getAllocations(ffCookie).string()

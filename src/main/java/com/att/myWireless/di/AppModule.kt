@@ -1,0 +1,40 @@
+package com.att.myWireless.di
+
+import android.os.Build
+import com.att.myWireless.BuildConfig
+import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.data.PreferencesStore
+import com.att.myWireless.data.StateReporter
+import com.att.myWireless.rn.DeepLinkHandler
+import com.att.myWireless.rn.LocalBroadcastReceiver
+import com.att.myWireless.sdk.FcmTokenManager
+import com.att.myWireless.sdk.HttpClientFactory
+import com.att.myWireless.sdk.LanvoTroTracker
+import com.att.myWireless.shortcuts.AppShortcuts
+import com.att.myWireless.util.toggles.FeatureFlagManager
+import com.att.myWireless.util.toggles.fetch.FeatureFlagFetcher
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Every type the app injects, bound to the class that does the work; one instance each.
+ */
+val appModule = module {
+    single(named("versionName")) { BuildConfig.VERSION_NAME }
+    single(named("versionCode")) { BuildConfig.VERSION_CODE }
+    single(named("osVersion")) { Build.VERSION.RELEASE }
+
+    single<OkHttpClient> { HttpClientFactory.buildClient(androidContext()) }
+    single { StateReporter() }
+    single { PreferencesStore(androidContext(), get()) }
+    single { FeatureFlagManager() }
+    single { FeatureFlagFetcher(get()) }
+    single { AnalyticsTracker2(androidContext(), get()) }
+    single { LanvoTroTracker(androidContext()) }
+    single { LocalBroadcastReceiver(androidContext()) }
+    single { FcmTokenManager(androidContext()) }
+    single { DeepLinkHandler(androidContext()) }
+    single { AppShortcuts(androidContext()) }
+}
