@@ -131,13 +131,13 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         copyExtras(nextScreenIntent);
         // Prompt the user for Location Services
         // If we haven't asked already AND we currently do not have permission
-        if (!userSettings.hasPromptedForLocation() && !PermissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!userSettings.isLocationPromptShown() && !PermissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             nextScreenIntent.setClass(getApplicationContext(), GeolocationPermissionActivity.class);
             startActivity(nextScreenIntent);
             finish();
         }
         // Offer fingerprint login if it has not been offered and is not enabled
-        else if (!userSettings.hasOfferedFingerprint()
+        else if (!userSettings.hasFingerprintBeenOffered()
                 && !userSettings.isFingerprintEnabled()) {
             nextScreenIntent.setClass(getApplicationContext(), FingerprintOfferActivity.class);
             startActivity(nextScreenIntent);

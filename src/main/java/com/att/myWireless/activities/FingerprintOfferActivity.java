@@ -169,7 +169,7 @@ public class FingerprintOfferActivity extends BaseActivity
                 "Save", "Body", "Mbl-myCarrier_TouchID_Enable_SUB", null, null, null);
 			prefs.setFingerprintOfferDone(true);
 			// Only the Save path turns fingerprint login on; every other exit leaves it as it was.
-			prefs.setFingerprintLoginEnabled(true);
+			prefs.setFingerprintEnabled(true);
 
 			goToEula();
 			break;

@@ -64,17 +64,17 @@ public class FingerprintPromptActivity extends BaseActivity
 				}
 				else
 				{
-					prefs.setFingerprintLoginEnabled(false);
+					prefs.setFingerprintEnabled(false);
 				}
 			}
 			else
 			{
-				prefs.setFingerprintLoginEnabled(false);
+				prefs.setFingerprintEnabled(false);
 			}
 		}
 		catch (Exception e)
 		{
-			prefs.setFingerprintLoginEnabled(false);
+			prefs.setFingerprintEnabled(false);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class FingerprintPromptActivity extends BaseActivity
 							{
 								// Cancelling counts as choosing guest; a session that is already
 								// logged in is ended so that no authenticated state remains.
-								prefs.setFingerprintAuthState("guest");
+								prefs.setFingerprintStatus("guest");
 								if (ServiceLocator.getInstance().isUserLoggedIn())
 								{
 									logoutUser();
@@ -127,7 +127,7 @@ public class FingerprintPromptActivity extends BaseActivity
 		setFingerprintFallback(false);
 		fingerprintListening = false;
 		fingerprintErrorShown = false;
-		prefs.setFingerprintAuthState("authenticated");
+		prefs.setFingerprintStatus("authenticated");
 		dismissPrompt();
 
 		goToEula();
@@ -136,7 +136,7 @@ public class FingerprintPromptActivity extends BaseActivity
 	public void onGuestSelected()
 	{
 		setFingerprintFallback(true);
-		prefs.setFingerprintAuthState("guest");
+		prefs.setFingerprintStatus("guest");
 		continueAsGuest();
 	}
 
@@ -147,7 +147,7 @@ public class FingerprintPromptActivity extends BaseActivity
 		fingerprintFailureCount++;
 		setFingerprintFallback(true);
 		fingerprintSucceeded = false;
-		prefs.setFingerprintAuthState("unauthenticated");
+		prefs.setFingerprintStatus("unauthenticated");
 		showFingerprintRetry();
 	}
 

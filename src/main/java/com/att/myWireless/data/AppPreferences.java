@@ -1,0 +1,208 @@
+package com.att.myWireless.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The app's own settings, kept in one SharedPreferences file so they last across launches: the
+ * EULA and upgrade state, the fingerprint offer and login state, the location prompt, the device
+ * and advertising ids, and the versions the React Native bundle reports.
+ */
+public class AppPreferences {
+
+	static final String FILE_NAME = "AppPreferences";
+
+	private static final String EULA_ACCEPTED = "eulaAccepted";
+	private static final String EULA_ACCEPTANCE_REQUIRED = "eulaAcceptanceRequired";
+	private static final String LAST_APP_VERSION = "lastAppVersion";
+	private static final String LOWEST_SUPPORTED_VERSION = "lowestSupportedVersion";
+	private static final String UPGRADE_DATE = "upgradeDate";
+	private static final String UPDATE_PROMPT_SHOWN = "updatePromptShown";
+	private static final String UPDATE_PROMPT_COUNT = "updatePromptCount";
+	private static final String APP_UPDATE_REQUESTED = "appUpdateRequested";
+	private static final String HAS_LOGGED_IN = "hasLoggedIn";
+	private static final String WHATS_NEW_SEEN = "whatsNewSeen";
+	private static final String MERGE_ID_ENABLED = "mergeIdEnabled";
+	private static final String FINGERPRINT_AVAILABLE = "fingerprintAvailable";
+	private static final String FINGERPRINT_ENABLED = "fingerprintEnabled";
+	private static final String FINGERPRINT_STATUS = "fingerprintStatus";
+	private static final String FINGERPRINT_OFFER_DONE = "fingerprintOfferDone";
+	private static final String FINGERPRINT_OFFER_VISITED = "fingerprintOfferVisited";
+	private static final String LOCATION_PROMPT_SHOWN = "locationPromptShown";
+	private static final String LOCATION_SERVICES_ENABLED = "locationServicesEnabled";
+	private static final String DENIED_PERMISSIONS = "deniedPermissions";
+	private static final String BARCODE_PREVIEW_SHOWN = "barcodePreviewShown";
+	private static final String SHOP_LANDER_FLAG = "shopLanderFlag";
+	private static final String DEVICE_ID = "deviceId";
+	private static final String ADVERTISING_ID = "advertisingId";
+	private static final String RN_VERSION = "rnVersion";
+	private static final String RN_VERSION_DISPLAY = "rnVersionDisplay";
+
+	private final SharedPreferences preferences;
+
+	public AppPreferences(Context context) {
+		preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+	}
+
+	private void put(String key, boolean value) {
+		preferences.edit().putBoolean(key, value).apply();
+	}
+
+	private void put(String key, String value) {
+		preferences.edit().putString(key, value).apply();
+	}
+
+	public void setEulaAccepted(boolean accepted) {
+		put(EULA_ACCEPTED, accepted);
+	}
+
+	/**
+	 * Asked for until the user accepts the EULA once.
+	 */
+	public boolean isEulaAcceptanceRequired() {
+		return preferences.getBoolean(EULA_ACCEPTANCE_REQUIRED, true);
+	}
+
+	public void setEulaAcceptanceRequired(boolean required) {
+		put(EULA_ACCEPTANCE_REQUIRED, required);
+	}
+
+	/**
+	 * The version code the app last ran as, 0 before the first run.
+	 */
+	public int getLastAppVersion() {
+		return preferences.getInt(LAST_APP_VERSION, 0);
+	}
+
+	public void setLastAppVersion(int versionCode) {
+		preferences.edit().putInt(LAST_APP_VERSION, versionCode).apply();
+	}
+
+	public int getLowestSupportedVersion() {
+		return preferences.getInt(LOWEST_SUPPORTED_VERSION, 0);
+	}
+
+	public void setUpgradeDate(long dateInMs) {
+		preferences.edit().putLong(UPGRADE_DATE, dateInMs).apply();
+	}
+
+	public void setUpdatePromptShown(boolean shown) {
+		put(UPDATE_PROMPT_SHOWN, shown);
+	}
+
+	public void setUpdatePromptCount(int count) {
+		preferences.edit().putInt(UPDATE_PROMPT_COUNT, count).apply();
+	}
+
+	public void setAppUpdateRequested(boolean requested) {
+		put(APP_UPDATE_REQUESTED, requested);
+	}
+
+	public void setHasLoggedIn(boolean loggedIn) {
+		put(HAS_LOGGED_IN, loggedIn);
+	}
+
+	public boolean hasSeenWhatsNew() {
+		return preferences.getBoolean(WHATS_NEW_SEEN, false);
+	}
+
+	public void setWhatsNewSeen(boolean seen) {
+		put(WHATS_NEW_SEEN, seen);
+	}
+
+	public boolean isMergeIdEnabled() {
+		return preferences.getBoolean(MERGE_ID_ENABLED, false);
+	}
+
+	public void setMergeIdEnabled(boolean enabled) {
+		put(MERGE_ID_ENABLED, enabled);
+	}
+
+	public boolean isFingerprintAvailable() {
+		return preferences.getBoolean(FINGERPRINT_AVAILABLE, false);
+	}
+
+	public void setFingerprintAvailable(boolean available) {
+		put(FINGERPRINT_AVAILABLE, available);
+	}
+
+	/**
+	 * Whether the user chose to sign in with a fingerprint.
+	 */
+	public boolean isFingerprintEnabled() {
+		return preferences.getBoolean(FINGERPRINT_ENABLED, false);
+	}
+
+	public void setFingerprintEnabled(boolean enabled) {
+		put(FINGERPRINT_ENABLED, enabled);
+	}
+
+	/**
+	 * "authenticated", "unauthenticated" or "guest": the login state of the fingerprint sign-in.
+	 */
+	public void setFingerprintStatus(String status) {
+		put(FINGERPRINT_STATUS, status);
+	}
+
+	public boolean hasFingerprintBeenOffered() {
+		return preferences.getBoolean(FINGERPRINT_OFFER_DONE, false);
+	}
+
+	public void setFingerprintOfferDone(boolean done) {
+		put(FINGERPRINT_OFFER_DONE, done);
+	}
+
+	public void setFingerprintOfferVisited(boolean visited) {
+		put(FINGERPRINT_OFFER_VISITED, visited);
+	}
+
+	public boolean isLocationPromptShown() {
+		return preferences.getBoolean(LOCATION_PROMPT_SHOWN, false);
+	}
+
+	public void setLocationPromptShown(boolean shown) {
+		put(LOCATION_PROMPT_SHOWN, shown);
+	}
+
+	public void setLocationServicesEnabled(boolean enabled) {
+		put(LOCATION_SERVICES_ENABLED, enabled);
+	}
+
+	/**
+	 * The permissions the user turned down, as recorded by the permission prompts.
+	 */
+	public Set<String> getDeniedPermissions() {
+		return new HashSet<String>(preferences.getStringSet(DENIED_PERMISSIONS, new HashSet<String>()));
+	}
+
+	public boolean isBarcodePreviewShown() {
+		return preferences.getBoolean(BARCODE_PREVIEW_SHOWN, false);
+	}
+
+	public void setShopLanderFlag(boolean flag) {
+		put(SHOP_LANDER_FLAG, flag);
+	}
+
+	public String getDeviceId() {
+		return preferences.getString(DEVICE_ID, null);
+	}
+
+	public void setDeviceId(String deviceId) {
+		put(DEVICE_ID, deviceId);
+	}
+
+	public void setAdvertisingId(String advertisingId) {
+		put(ADVERTISING_ID, advertisingId);
+	}
+
+	public void setRnVersion(String version) {
+		put(RN_VERSION, version);
+	}
+
+	public void setRnVersionDisplay(String version) {
+		put(RN_VERSION_DISPLAY, version);
+	}
+}
