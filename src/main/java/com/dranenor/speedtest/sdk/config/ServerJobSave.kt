@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
  * @suppress
  */
 @Serializable
-internal data class ServerJobSave(
+data class ServerJobSave(
     var url: String,
     var immediate: Boolean? = null,
     var encrypt: Boolean? = null,
@@ -21,7 +21,7 @@ internal data class ServerJobSave(
     var nonWifiQueueUploadInterval: Long? = null,
 ) {
     companion object {
-        private val jsonEncoder = Json { applyConfig() }
+        private val jsonEncoder = Json { ignoreUnknownKeys = true; encodeDefaults = true }
         fun parse(json: ByteBuffer): ServerJobSave {
             (json as Buffer).rewind()
             // After the rewind above, decoding starts at index 0 whatever was read before, and

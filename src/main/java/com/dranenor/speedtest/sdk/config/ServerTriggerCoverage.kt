@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsConfigurerAlt
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsConfigurerAlt
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -35,7 +35,7 @@ data class ServerTriggerCoverage(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurerAlt.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurerAlt)
 
         /**
          * Rewinds first, so decoding always starts at position 0 whatever the caller's position;

@@ -1,16 +1,20 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.BuildVersion
-import OKL.DeviceMetrics
-import OKL.ForegroundTracker
-import OKL.PermissionChecker
-import OKL.ServiceStateConverter
-import OKL.TelephonyServices
+import app.telemetry.BuildVersion
+import app.telemetry.DeviceMetrics
+import app.telemetry.ForegroundTracker
+import app.telemetry.PermissionChecker
+import app.telemetry.ServiceStateConverter
+import app.telemetry.telephonyManager
+import app.telemetry.subscriptionManager
+import app.telemetry.imsManager
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
 import androidx.annotation.VisibleForTesting
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +35,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
                                                 private val permissionsChecker: PermissionChecker
 
 ) : ConnectionTracker {
-    private val compositeDisposable = io.reactivex.disposables.a()
+    private val compositeDisposable = CompositeDisposable()
 
     // Snapshots in the order they were collected; a snapshot equal to the previous one is not added.
     private val connectionTypeSnapshots = ArrayList<ConnectionSnapshot>()
@@ -78,20 +82,20 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
 
         // checkConnection is driven by snapshotCollectionIntervalMillis. Both subscriptions go
         // into compositeDisposable so stop() ends them.
-        compositeDisposable.b(p.H(snapshotCollectionIntervalMillis, TimeUnit.MILLISECONDS)
-            .T(io.reactivex.schedulers.a.a())
-            .L(io.reactivex.schedulers.a.b(serialBackgroundWorker))
-            .Q { checkConnection() })
+        compositeDisposable.add(Observable.interval(snapshotCollectionIntervalMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from(serialBackgroundWorker))
+            .subscribe { checkConnection() })
 
         // collectServiceState is driven once by serviceStateCollectionDelayMillis.
-        compositeDisposable.b(p.X(serviceStateCollectionDelayMillis, TimeUnit.MILLISECONDS)
-            .T(io.reactivex.schedulers.a.a())
-            .L(io.reactivex.schedulers.a.b(serialBackgroundWorker))
-            .Q { collectServiceState() })
+        compositeDisposable.add(Observable.timer(serviceStateCollectionDelayMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from(serialBackgroundWorker))
+            .subscribe { collectServiceState() })
     }
 
     override fun stop() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     @VisibleForTesting
@@ -139,7 +143,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
         // Access to the telephony manager and service state has been verified.
         synchronized(this) {
             // The report is assigned under the same lock the getters use.
-            val ss = TelephonyServices.getTelephonyManager(context).serviceState
+            val ss = context.telephonyManager.serviceState
             cachedServiceStateReport = serviceStateReportFactory.convertNullable(ss)
         }
     }

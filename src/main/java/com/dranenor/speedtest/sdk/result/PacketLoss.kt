@@ -1,7 +1,9 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonConfigThree2
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonConfigThree2
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettings
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettings
 import com.dranenor.speedtest.sdk.result.video.VideoResult
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -55,7 +55,7 @@ public data class Result(
          * Encoding and parsing share this one instance, so both use the same JsonSettings.
          */
         private val jsonEncoder = Json {
-            JsonSettings.configure(this)
+            JsonSettings(this)
         }
 
         public fun parse(json: ByteBuffer): Result {

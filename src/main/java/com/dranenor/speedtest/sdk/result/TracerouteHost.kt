@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonDefaults
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonDefaults
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -36,9 +36,7 @@ data class TracerouteHost(
     fun toJsonString(): String = jsonEncoder.encodeToString(serializer(), this)
 
     companion object {
-        private val jsonEncoder = Json(
-            builderAction = JsonDefaults.instance
-        )
+        private val jsonEncoder = Json(JsonDefaults) {}
 
         fun parse(json: ByteBuffer): TracerouteHost {
             json.rewind()

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.CompositeListener;
+import app.telemetry.CompositeListener;
 
 import dagger.internal.Preconditions;
 
@@ -33,7 +33,7 @@ public final class SDKModuleCommon_ProvidesBGReportServiceStatePublisherImplFact
    */
   public static CompositeListener providesBGReportServiceStatePublisherImpl(
       SDKModuleCommon instance) {
-    return (CompositeListener) Preconditions.c(
+    return (CompositeListener) Preconditions.checkNotNullFromProvides(
         instance.providesBGReportServiceStatePublisherImpl());
   }
 }

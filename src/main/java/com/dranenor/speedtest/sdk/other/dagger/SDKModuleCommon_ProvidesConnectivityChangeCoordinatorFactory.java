@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Initializable;
-import OKL.ReportMarker;
+import app.telemetry.Initializable;
+import app.telemetry.ReportMarker;
 
 import dagger.internal.Preconditions;
 
@@ -39,7 +39,7 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory
    */
   public static ReportMarker providesConnectivityChangeCoordinator(
       SDKModuleCommon instance, Initializable connectivityMonitor) {
-    return (ReportMarker) Preconditions.c(
+    return (ReportMarker) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityChangeCoordinator(connectivityMonitor));
   }
 }

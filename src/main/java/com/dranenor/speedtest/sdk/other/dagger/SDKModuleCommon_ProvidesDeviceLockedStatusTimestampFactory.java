@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ScreenStateReceiver;
-import OKL.ServiceCallbackMarker;
+import app.telemetry.ScreenStateReceiver;
+import app.telemetry.ServiceCallbackMarker;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory im
 
   public static ServiceCallbackMarker providesDeviceLockedStatusTimestamp(SDKModuleCommon instance,
       ScreenStateReceiver receiver) {
-    return (ServiceCallbackMarker) dagger.internal.b.c(instance.providesDeviceLockedStatusTimestamp(receiver));
+    return (ServiceCallbackMarker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceLockedStatusTimestamp(receiver));
   }
 }

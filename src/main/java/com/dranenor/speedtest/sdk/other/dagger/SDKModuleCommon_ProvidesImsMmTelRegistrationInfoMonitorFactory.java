@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.PermissionChecker;
+import app.telemetry.PermissionChecker;
 import OKL.TelephonyCallback2;
 
 import android.content.Context;
@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactor
 
   public static TelephonyCallback2 providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissionsChecker) {
-    return (TelephonyCallback2) Preconditions.c(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
+    return (TelephonyCallback2) Preconditions.checkNotNullFromProvides(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
   }
 }

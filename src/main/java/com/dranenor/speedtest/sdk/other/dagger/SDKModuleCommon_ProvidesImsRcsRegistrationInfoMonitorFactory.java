@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.MarkerInterface2;
-import OKL.PermissionChecker;
+import app.telemetry.MarkerInterface2;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 
@@ -44,6 +44,6 @@ public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory 
 
   public static MarkerInterface2 providesImsRcsRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissionChecker) {
-    return (MarkerInterface2) Preconditions.c(instance.providesImsRcsRegistrationInfoMonitor(context, permissionChecker));
+    return (MarkerInterface2) Preconditions.checkNotNullFromProvides(instance.providesImsRcsRegistrationInfoMonitor(context, permissionChecker));
   }
 }

@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Callback2;
-import OKL.ReportFunction;
-import OKL.ReportListener;
-import OKL.ReportMarkerE;
+import app.telemetry.Callback2;
+import app.telemetry.ReportFunction;
+import app.telemetry.ReportListener;
+import app.telemetry.ReportMarkerE;
 
 import dagger.internal.Preconditions;
 
@@ -52,6 +52,6 @@ public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Pr
       ReportFunction updateLocationConfigTransformer) {
     // The three parameters have distinct types, so the compiler rejects any reordering of these
     // arguments.
-    return (ReportListener) Preconditions.c(instance.providesLocationEndpoint(getLastKnownLocation, updateCurrentLocation, updateLocationConfigTransformer));
+    return (ReportListener) Preconditions.checkNotNullFromProvides(instance.providesLocationEndpoint(getLastKnownLocation, updateCurrentLocation, updateLocationConfigTransformer));
   }
 }
