@@ -1,9 +1,9 @@
 package app.telemetry
 
 import android.content.Context
-import io.reactivex.subjects.a
+import io.reactivex.subjects.BehaviorSubject
 
-internal class ServiceStateMonitor(
+class ServiceStateMonitor(
     val context: Context,
     combinedActiveCellNetworkChangeMonitor: MissingChangesDetector
 ) {
@@ -14,20 +14,20 @@ internal class ServiceStateMonitor(
     lateinit var serviceStateMap: MutableMap<Int, ServiceStateData>
     val boundListeners: MutableList<ServiceStateUpdater> = ArrayList()
 
-    val serviceStateSubject: a<Map<Int, ServiceStateData>> = a.d0()
+    val serviceStateSubject: BehaviorSubject<Map<Int, ServiceStateData>> = BehaviorSubject.create()
     val stateSubject get() = serviceStateSubject
 
     fun refreshSubscriptions() {
         // createForSubscriptionId needs API 24, so older devices do nothing here.
         if (BuildVersion.sdkVersion < 24) return
 
-        val subscriptionManager = TelephonyServices.getSubscriptionManager(context) ?: return
-        val managerTelephony = TelephonyServices.getTelephonyManager(context)
+        val subscriptionManager = context.subscriptionManager ?: return
+        val managerTelephony = context.telephonyManager
 
         // Old listeners are removed before new ones register, so each subscription keeps a single
         // listener.
         if (BuildVersion.sdkVersion >= 24) {
-            val unbindTelephony = TelephonyServices.getTelephonyManager(context)
+            val unbindTelephony = context.telephonyManager
             boundListeners.forEach { updater ->
                 val boundManager = unbindTelephony.createForSubscriptionId(updater.subscriptionId)
                 unregisterListener(updater.telephonyListener, boundManager)

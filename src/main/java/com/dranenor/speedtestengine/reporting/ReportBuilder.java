@@ -1,62 +1,64 @@
 package com.dranenor.speedtestengine.reporting;
 
-import OKL.AppReport;
-import OKL.AppStandbyState;
-import OKL.ApplicationPermissions;
-import OKL.BuildVersion;
-import OKL.CellMetrics;
-import OKL.CellularReportable;
+import com.dranenor.tools.logging.Logger;
+
+import app.telemetry.AppReport;
+import app.telemetry.AppStandbyState;
+import app.telemetry.ApplicationPermissions;
+import app.telemetry.BuildVersion;
+import app.telemetry.CellMetrics;
+import app.telemetry.CellularReportable;
 import OKL.CoordinateSource;
 import OKL.DefaultTelemetryMarker;
-import OKL.DeviceIdCache;
-import OKL.DeviceInfoReport;
-import OKL.DeviceStatus;
-import OKL.DualSimOperatorProvider;
-import OKL.ErrorMessages;
-import OKL.ImsEventReportFactory;
-import OKL.ImsRegistrationCollector;
-import OKL.JsonFieldPickers;
-import OKL.JsonReportBuilder2;
-import OKL.JsonUtils;
-import OKL.KeyguardStateProvider;
+import app.telemetry.DeviceIdCache;
+import app.telemetry.DeviceInfoReport;
+import app.telemetry.DeviceStatus;
+import app.telemetry.DualSimOperatorProvider;
+import app.telemetry.ErrorMessages;
+import app.telemetry.ImsEventReportFactory;
+import app.telemetry.ImsRegistrationCollector;
+import app.telemetry.JsonFieldPickers;
+import app.telemetry.JsonReportBuilder2;
+import app.telemetry.JsonUtils;
+import app.telemetry.KeyguardStateProvider;
 import OKL.LocationManagerSource;
-import OKL.LocationReporter;
+import app.telemetry.LocationReporter;
 import OKL.LocationSample2;
 import OKL.LocationUpdateListener;
 import OKL.LocationUpdateTask;
-import OKL.ManufacturerReport;
-import OKL.MarkerInterface2;
-import OKL.NeighborCellSnapshot;
-import OKL.NetworkTypeProvider;
+import app.telemetry.ManufacturerReport;
+import app.telemetry.MarkerInterface2;
+import app.telemetry.NeighborCellSnapshot;
+import app.telemetry.NetworkTypeProvider;
 import OKL.NullableValue;
-import OKL.OperationResult;
-import OKL.PermissionChecker;
-import OKL.PowerReporter;
-import OKL.ProgressListener;
-import OKL.ReportAdapterFactory2;
-import OKL.ReportFlag;
-import OKL.ReportFooterBase;
-import OKL.ReportLogBuffer;
-import OKL.ReportSerializer;
-import OKL.ReportSink;
-import OKL.ResultHolder;
+import app.telemetry.OperationResult;
+import app.telemetry.PermissionChecker;
+import app.telemetry.PowerReporter;
+import app.telemetry.ProgressListener;
+import app.telemetry.ReportAdapterFactory2;
+import app.telemetry.ReportFlag;
+import app.telemetry.ReportFooterBase;
+import app.telemetry.ReportLogBuffer;
+import app.telemetry.ReportSerializer;
+import app.telemetry.ReportSink;
+import app.telemetry.ResultHolder;
 import OKL.SettingsDb;
-import OKL.SettingsReport;
+import app.telemetry.SettingsReport;
 import OKL.SignalInfo;
 import OKL.SignalStrengthReporter;
-import OKL.SortableList;
-import OKL.SpeedTestSimOperator;
+import app.telemetry.SortableList;
+import app.telemetry.SpeedTestSimOperator;
 import OKL.StringUtils;
-import OKL.SubscriptionChangeListener;
-import OKL.SubscriptionReader;
-import OKL.TelemetryMarker;
-import OKL.TelephonyFeatures;
+import app.telemetry.SubscriptionChangeListener;
+import app.telemetry.SubscriptionReader;
+import app.telemetry.TelemetryMarker;
+import app.telemetry.TelephonyFeatures;
 import OKL.TelephonyInfoProvider;
-import OKL.ThrowableReport;
-import OKL.TimestampedEvent;
-import OKL.TimestampedReport;
-import OKL.TrafficStatsReport;
-import OKL.WifiNetworkInfo;
+import app.telemetry.ThrowableReport;
+import app.telemetry.TimestampedEvent;
+import app.telemetry.TimestampedReport;
+import app.telemetry.TrafficStatsReport;
+import app.telemetry.WifiNetworkInfo;
 
 import android.content.Context;
 import android.location.Criteria;
@@ -74,7 +76,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.dranenor.tools.logging.LogUtils;
+import com.dranenor.tools.logging.ErrorReporter;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Single;
@@ -355,14 +357,14 @@ public class ReportBuilder {
         report.complete()
                 .subscribe(new CompletableObserver(){
                     @Override public void onError(Throwable throwable) {
-                        LogUtils.reportException(throwable);
+                        ErrorReporter.report(throwable);
                     }
 
                     @Override public void onSubscribe(Disposable d) {
                         // Completion still proceeds when recorders are not shut down; the problem
                         // is only logged as an exception.
                         if (!getEventRecorder(ReportBuilder.this).isReady()) {
-                            LogUtils.reportException(new RuntimeException("You need to shutdown all recorders before report is completed"));
+                            ErrorReporter.report(new RuntimeException("You need to shutdown all recorders before report is completed"));
                         }
                     }
 
@@ -379,7 +381,7 @@ public class ReportBuilder {
                     }
 
                     @Override public void onError(Throwable throwable) {
-                        LogUtils.reportException(throwable);
+                        ErrorReporter.report(throwable);
                     }
 
                     @Override public void onComplete() {
@@ -395,7 +397,7 @@ public class ReportBuilder {
             // and an empty fragment is merged, so no "app" section appears.
             builder.merge(JsonReportBuilder2.toJson(new JSONObject(appConfig.create().getLabel()), "app"));
         } catch (JSONException ex) {
-            LogUtils.reportException(ex);
+            ErrorReporter.report(ex);
         }
         mergeIntoReport(builder.build());
     }
@@ -1074,9 +1076,9 @@ public class ReportBuilder {
             public void onError(Throwable throwable) {
                 // A report deleted during the merge is not reported as an exception
                 if (!(throwable instanceof InProgressReport.DeletePreemptedException)) {
-                    LogUtils.reportException(throwable);
+                    ErrorReporter.report(throwable);
                 }
-                LogUtils.log("Reporting", "mergeIntoReport failed: " +
+                Logger.log("Reporting", "mergeIntoReport failed: " +
                         ErrorMessages.describeThrowable(throwable), ErrorMessages.joinPath(path));
             }
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsB
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsB
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -19,7 +19,7 @@ public data class ServerLocation(
     public var requestInterval: Long? = null,
 ) {
     public companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsB.settingsBuilder)
+        private val jsonEncoder = Json(builderAction = JsonSettingsB)
         /**
          * Rewinds before decoding, so reading starts at position 0 regardless of prior reads.
          */

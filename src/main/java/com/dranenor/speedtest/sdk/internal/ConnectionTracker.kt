@@ -1,13 +1,13 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.DeviceMetrics
-import OKL.ForegroundTracker
-import OKL.PermissionChecker
-import OKL.ServiceStateConverter
+import app.telemetry.DeviceMetrics
+import app.telemetry.ForegroundTracker
+import app.telemetry.PermissionChecker
+import app.telemetry.ServiceStateConverter
 import android.content.Context
 import java.util.concurrent.ExecutorService
 
-internal interface ConnectionTracker {
+interface ConnectionTracker {
     val connectionSnapshots: List<ConnectionSnapshot>
     val connectionSnapshotCount: Int
     val serviceStateReport: DeviceMetrics?

@@ -1,7 +1,9 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonConfigFour2
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonConfigFour2
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -20,7 +22,7 @@ data class HttpGetDuration(
     var responseBody: Long? = null
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigFour2.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonConfigFour2)
 
         /**
          * Rewinds first, so decoding always starts at byte 0 whatever the caller's position, and

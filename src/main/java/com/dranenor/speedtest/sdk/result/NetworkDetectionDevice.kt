@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -16,7 +16,7 @@ data class NetworkDetectionDevice(
     var upnp: JsonObject? = null,
 ){
     companion object {
-        private val jsonEncoder = Json { jsonConfig() }
+        private val jsonEncoder = Json { ignoreUnknownKeys = true; encodeDefaults = true }
         /**
          * Rewinds first, so decoding always starts at position zero whatever was read before; the
          * Buffer cast binds to Buffer.rewind, which older runtimes also have.

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonBuilderConfig
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonBuilderConfig
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.SerialName
@@ -111,7 +111,7 @@ data class Transfer(
         /**
          * The same instance encodes and parses, so both directions share one configuration.
          */
-        private val jsonEncoder = Json(builderAction = JsonBuilderConfig.configure)
+        private val jsonEncoder = Json(builderAction = JsonBuilderConfig)
 
         fun parse(json: ByteBuffer): Transfer {
             // Decoding always starts at index 0, whatever the caller's position. It reads up to

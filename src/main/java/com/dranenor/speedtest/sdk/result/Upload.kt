@@ -1,6 +1,8 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
+import app.telemetry.ByteBufferUtil
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

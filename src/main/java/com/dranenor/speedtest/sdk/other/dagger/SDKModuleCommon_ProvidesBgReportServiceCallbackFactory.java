@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.CompositeListener;
-import OKL.Lifecycle;
+import app.telemetry.CompositeListener;
+import app.telemetry.Lifecycle;
 
 import dagger.internal.Preconditions;
 
@@ -36,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBgReportServiceCallbackFactory implem
    */
   public static Lifecycle providesBgReportServiceCallback(
       SDKModuleCommon instance, CompositeListener impl) {
-    return (Lifecycle) Preconditions.c(
+    return (Lifecycle) Preconditions.checkNotNullFromProvides(
         instance.providesBgReportServiceCallback(impl));
   }
 }

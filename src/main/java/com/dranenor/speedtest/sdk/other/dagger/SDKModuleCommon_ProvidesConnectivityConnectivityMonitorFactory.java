@@ -1,10 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CellNetworkChangeMonitor;
-import OKL.Initializable;
-import OKL.NetworkInfoConverter;
-import OKL.NetworkOverrideBroadcaster;
-import OKL.SubscriptionDisplayInfoTracker;
+import app.telemetry.Initializable;
+import app.telemetry.NetworkInfoConverter;
+import app.telemetry.NetworkOverrideBroadcaster;
+import app.telemetry.SubscriptionDisplayInfoTracker;
 import OKL.SubscriptionStateMonitor;
 
 import android.content.Context;
@@ -102,7 +102,7 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
     // The module receives the arguments in the same order as they arrive here.
     // overrideDispatcher5G is a NetworkOverrideBroadcaster and telephonyNetworkTypeOverride a
     // NetworkInfoConverter, matched by position, not name.
-    return (Initializable) Preconditions.c(
+    return (Initializable) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityConnectivityMonitor(
             context,
             overrideDispatcher5G,

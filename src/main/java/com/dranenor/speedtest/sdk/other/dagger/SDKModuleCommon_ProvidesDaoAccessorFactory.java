@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportDaoProvider;
+import app.telemetry.ReportDaoProvider;
 
 import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
 
@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesDaoAccessorFactory implements Provide
 
   public static ReportDaoProvider providesDaoAccessor(SDKModuleCommon instance,
       SDKSQLiteDatabase db) {
-    return (ReportDaoProvider) dagger.internal.b.c(instance.providesDaoAccessor(db));
+    return (ReportDaoProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDaoAccessor(db));
   }
 }

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CombinedActiveCellNetworkChangeMonitor;
-import OKL.ServiceStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 
 import android.content.Context;
 
@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory implements
      * Static form for callers already holding both inputs.
      */
     public static ServiceStateMonitor providesServiceStateMonitor(SDKModuleCommon instance, Context context, CombinedActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
-        return (ServiceStateMonitor) dagger.internal.b.c(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
+        return (ServiceStateMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
     }
 }
