@@ -2,7 +2,7 @@ package com.ixnotec.chat;
 
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.ActiveAsyncResponse;
@@ -45,7 +45,7 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
 
         final ActiveAsyncResponse res1 = new ActiveAsyncResponse();
         this.get(ACTIVE_REQUEST,
-                new p.b_2<String>() {
+                new Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // A null or empty body never calls the listener, so the caller gets no

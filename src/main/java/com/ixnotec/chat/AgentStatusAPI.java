@@ -3,10 +3,11 @@ package com.ixnotec.chat;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.volley.e;
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.ErrorUtil;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
@@ -172,9 +173,9 @@ public class AgentStatusAPI extends NuanChatInstance {
 
         appendOptionalParams(b);
 
-        n r = new n(0,
+        StringRequest r = new StringRequest(0,
                 b.toString(),
-                new p.b_2<String>() {
+                new Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -205,9 +206,9 @@ public class AgentStatusAPI extends NuanChatInstance {
                         }
                     }
                 },
-                new p.a_2() {
+                new ErrorListener() {
                     @Override
-                    public void onErrorResponse(u volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         ErrorUtil.fireErrorListener(volleyError, errorRef);
                     }
                 }
@@ -225,11 +226,11 @@ public class AgentStatusAPI extends NuanChatInstance {
         };
 
         // Zero timeout and zero retries are passed here, so the request is never retried.
-        r.setRetryPolicy(new e(0, 0, 1.0f));
+        r.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         // The shared tag lets the chat close path cancel this request together with other chat
         // calls.
         r.setTag("CHAT_TAG");
-        getNuanInst().getRequestQueue().a(r);
+        getNuanInst().getRequestQueue().add(r);
     }
 
     // Appends the optional params to the request if any

@@ -3,7 +3,7 @@ package com.ixnotec.chat;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.chat.interfaces.PostRequest;
 import com.ixnotec.chat.persistence.ChatData;
 import com.ixnotec.profile.ProfileManager;
@@ -27,7 +27,7 @@ public class AssitedEventAPI extends PostRequest {
         // This stored value is not read by getPostBody; the business rule ID comes from persisted
         // "brid" data instead.
         sendRequest(getNuanInst().getApiURL() + ASSISTED_PATH,
-                new p.b_2<String>() {
+                new Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 

@@ -3,8 +3,8 @@ package com.ixnotec.chat;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.ConversationResponse;
@@ -92,7 +92,7 @@ public class AsyncTranscriptAPI extends GetRequest {
         }
 
         this.get(OFFLINE_REQUEST,
-                new p.b_2<String>() {
+                new Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // Stays null unless a non-empty body was parsed. After a JSONException,
@@ -200,7 +200,7 @@ public class AsyncTranscriptAPI extends GetRequest {
 
 
     @Override
-    protected void setRequestTag(n request) {
+    protected void setRequestTag(StringRequest request) {
         request.setTag("CHAT_TAG");
     }
 

@@ -2,7 +2,7 @@ package com.ixnotec.chat;
 
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -24,12 +24,12 @@ import java.util.Map;
             // With no engagement, all CHAT_TAG requests are cancelled and neither listener is
             // called.
             if(getNuanInst().getEngagementID() == null){
-                getNuanInst().getRequestQueue().a("CHAT_TAG");
+                getNuanInst().getRequestQueue().cancelAll("CHAT_TAG");
                 Log.e("Nuan Messaging", "No Chat found to close");
                 return;
             }
 
-            super.sendMessage(new p.b_2<String>() {
+            super.sendMessage(new Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 

@@ -3,7 +3,7 @@ package com.ixnotec.chat;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.PendingMessageResponse;
@@ -32,7 +32,7 @@ public class ConversationStatusAPI extends GetRequest {
          return;
         }
 
-        get(STATUS_REQUEST, new p.b_2<String>() {
+        get(STATUS_REQUEST, new Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // An empty body or a parse failure calls neither listener, so the caller can wait

@@ -2,7 +2,7 @@ package com.ixnotec.chat;
 
 import android.net.Uri;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -23,7 +23,7 @@ public class CustomerActivityService extends PostRequest {
      */
     public void sendCustomerActivity(CustomerActivity activity, final OnSuccessListener<Response> success, OnErrorListener listener) {
         this.activity = activity.getActivity();
-        super.send(getNuanInst().getApiURL() + ACTIVITY_PATH, new p.b_2<String>() {
+        super.send(getNuanInst().getApiURL() + ACTIVITY_PATH, new Listener<String>() {
                                @Override
                                public void onResponse(String response) {
                                    if(success!=null){

@@ -1,6 +1,6 @@
 package com.ixnotec.chat;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.chat.interfaces.PostRequest;
 
@@ -15,7 +15,7 @@ class CustomerTypingService extends PostRequest {
      */
     void sendCustomerMessage(boolean status,  OnErrorListener listener) {
         isTyping = status;
-        super.send(getNuanInst().getApiURL() + TYPING_PATH, new p.b_2<String>() {
+        super.send(getNuanInst().getApiURL() + TYPING_PATH, new Listener<String>() {
                                @Override
                                public void onResponse(String response) {
 

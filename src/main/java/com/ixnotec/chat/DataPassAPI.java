@@ -2,7 +2,7 @@ package com.ixnotec.chat;
 
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -51,7 +51,7 @@ public class DataPassAPI extends PostRequest {
         if (getNuanInst().getAgentID() == null) {
             return;
         }
-        super.send(getNuanInst().getApiURL() + DATAPASS_PATH, new p.b_2<String>() {
+        super.send(getNuanInst().getApiURL() + DATAPASS_PATH, new Listener<String>() {
                                @Override
                                public void onResponse(String response) {
                                    Response mResponse = new Response();

@@ -1,6 +1,6 @@
 package com.ixnotec.chat;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -39,7 +39,7 @@ public class EmailTranscriptAPI extends PostRequest {
      * being read.
      */
     public void sendTranscriptByEmail() {
-        super.send(getNuanInst().getApiURL() + EMAIL_PATH, new p.b_2<String>() {
+        super.send(getNuanInst().getApiURL() + EMAIL_PATH, new Listener<String>() {
                                @Override
                                public void onResponse(String response) {
                                    if (successRef != null) {

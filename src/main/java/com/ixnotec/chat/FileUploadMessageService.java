@@ -1,6 +1,6 @@
 package com.ixnotec.chat;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -27,7 +27,7 @@ public class FileUploadMessageService extends ClientMessage {
             getNuanInst().getMessagingInstance().addToQueue(messageText);
             return;
         }
-        super.sendMessage(new p.b_2<String>() {
+        super.sendMessage(new Listener<String>() {
                               @Override
                               public void onResponse(String response) {
                                   if (success != null) {

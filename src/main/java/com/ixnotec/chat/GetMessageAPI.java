@@ -101,7 +101,7 @@ public class GetMessageAPI extends GetRequest {
             return;
         }
         final Engagement engProfile = ProfileManager.getInstance().getEngagementFromProfile();
-        super.get(MESSAGE_PATH, new com.ixnotec.chat.Responses.Response.Listener<String>() {
+        super.get(MESSAGE_PATH, new com.android.volley.Response.Listener<String>() {
             public void onResponse(String response) {
                 // Any response, even an empty one, schedules another poll unless a closed state is
                 // seen. After closed, polling stops for good until it is started again.
@@ -466,7 +466,7 @@ public class GetMessageAPI extends GetRequest {
 
             public void getFullTranscript(){
 
-                super.get(MESSAGE_PATH, new com.ixnotec.chat.Responses.Response.Listener<String>() {
+                super.get(MESSAGE_PATH, new com.android.volley.Response.Listener<String>() {
                     public void onResponse(String response) {
                         boolean repoll = true;
                         Log.d("Nuance", response);

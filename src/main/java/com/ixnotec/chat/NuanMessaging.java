@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.android.volley.o;
-import com.android.volley.toolbox.i;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
 import com.ixnotec.Listener.NinaTransitionListener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnHybridEngageListener;
@@ -65,7 +65,7 @@ public class NuanMessaging implements Serializable {
     private CustomerActivityService customerActivityService;
     private CustomerTypingService typingService;
     private CloseMessagingService closeChat;
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private String agentID;
     private String engagementID;
     private String customerID;
@@ -163,7 +163,7 @@ public class NuanMessaging implements Serializable {
      * @param tagServerID Tag Server ID
      */
     public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID) {
-        this.initialize(context, dcId, clientID, secret, tagServerID, com.android.volley.toolbox.o.a(context), null);
+        this.initialize(context, dcId, clientID, secret, tagServerID, com.android.volley.toolbox.Volley.newRequestQueue(context), null);
     }
 
     /**
@@ -177,7 +177,7 @@ public class NuanMessaging implements Serializable {
      * @param tagServerID Tag Server ID
      * @param requestQueue Volley Queue singleton
      */
-    public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, o requestQueue) {
+    public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, RequestQueue requestQueue) {
         this.initialize(context, dcId, clientID, secret, tagServerID, requestQueue, null);
     }
 
@@ -192,7 +192,7 @@ public class NuanMessaging implements Serializable {
      * @param fcmToken    FCM Token value
      */
     public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, String fcmToken) {
-        this.initialize(context, dcId, clientID, secret, tagServerID, com.android.volley.toolbox.o.a(context), fcmToken);
+        this.initialize(context, dcId, clientID, secret, tagServerID, com.android.volley.toolbox.Volley.newRequestQueue(context), fcmToken);
     }
 
     /**
@@ -206,8 +206,8 @@ public class NuanMessaging implements Serializable {
      * @param fcmToken    FCM Token value
      * @param httpStack   An HTTPStack implementation of the customer's choice
      */
-    public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, String fcmToken, i httpStack) {
-        this.initialize(context, dcId, clientID, secret, tagServerID, com.android.volley.toolbox.o.a(context, httpStack), fcmToken);
+    public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, String fcmToken, BaseHttpStack httpStack) {
+        this.initialize(context, dcId, clientID, secret, tagServerID, com.android.volley.toolbox.Volley.newRequestQueue(context, httpStack), fcmToken);
     }
 
     /**
@@ -221,7 +221,7 @@ public class NuanMessaging implements Serializable {
      * @param requestQueue Volley Queue singleton
      * @param fcmToken     FCM Token value
      */
-    public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, o requestQueue, String fcmToken) {
+    public void initialize(Context context, String dcId, String clientID, String secret, String tagServerID, RequestQueue requestQueue, String fcmToken) {
         // Every field is replaced on each call. Calling initialize again discards the previous
         // services and queue.
         this.requestQueue = requestQueue;
@@ -398,7 +398,7 @@ public class NuanMessaging implements Serializable {
      *
      * @return Request Queue instance
      */
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return this.requestQueue;
     }
 
@@ -914,7 +914,7 @@ public class NuanMessaging implements Serializable {
         }
         // The request queue must exist, which means initialize must have run, or this throws
         // NullPointerException.
-        getRequestQueue().a("SUR_TAG");
+        getRequestQueue().cancelAll("SUR_TAG");
         closeChat.sendCustomerMessage(successListener, errorListener);
     }
 
@@ -1012,7 +1012,7 @@ public class NuanMessaging implements Serializable {
 
             // The tag passed here is the one the chat requests are registered under on the request
             // queue.
-            getRequestQueue().a("CHAT_TAG");
+            getRequestQueue().cancelAll("CHAT_TAG");
 
             clearOtherStates();
 

@@ -1,6 +1,6 @@
 package com.ixnotec.chat;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -54,7 +54,7 @@ public class NuanceCallService extends ClientMessage {
    else {
 
      // Any successful HTTP reply is reported as status 200; the response body is ignored.
-     super.sendMessage(new p.b_2<String>() {
+     super.sendMessage(new Listener<String>() {
          @Override
          public void onResponse(String response) {
              if (onSuccess != null) {

@@ -3,10 +3,11 @@ package com.ixnotec.chat;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
 
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class Opener {
             uriBuilder.appendQueryParameter("scriptName", operatorName);
         }
 
-        n stringRequest = new n(0, uriBuilder.toString(), new p.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(0, uriBuilder.toString(), new Listener<String>() {
             @Override
             public void onResponse(String script) {
                 // Only the text of the first <script> element is delivered. An empty reply, a
@@ -97,9 +98,9 @@ public class Opener {
                     }
                 }
             }
-        }, new p.a_2() {
+        }, new ErrorListener() {
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // Network failures report null, the same as "no opener".
                 listener.onOpenerReady(null);
             }
@@ -107,6 +108,6 @@ public class Opener {
         // The "CHAT_TAG" tag lets queued opener requests be cancelled together with the other chat
         // requests.
         stringRequest.setTag("CHAT_TAG");
-        NuanMessaging.getInstance().getRequestQueue().a(stringRequest);
+        NuanMessaging.getInstance().getRequestQueue().add(stringRequest);
     }
 }

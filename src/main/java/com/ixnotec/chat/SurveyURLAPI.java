@@ -3,8 +3,8 @@ package com.ixnotec.chat;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -36,7 +36,7 @@ public class SurveyURLAPI extends GetRequest {
         customerID = getNuanInst().getCustomerID();
         engagementID = getNuanInst().getEngagementID();
 
-        super.get(SURVEY_PATH, new p.b_2<String>() {
+        super.get(SURVEY_PATH, new Listener<String>() {
             @Override
             public void onResponse(String response) {
                 JSONObject rawData;
@@ -71,7 +71,7 @@ public class SurveyURLAPI extends GetRequest {
                 .appendQueryParameter("output", "JSON");
     }
     @Override
-    protected void setRequestTag(n request) {
+    protected void setRequestTag(StringRequest request) {
         request.setTag("SUR_TAG");
     }
 }

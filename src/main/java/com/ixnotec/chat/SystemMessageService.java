@@ -2,7 +2,7 @@ package com.ixnotec.chat;
 
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -32,7 +32,7 @@ public class SystemMessageService extends ClientMessage {
         // callback runs.
         if (messageText == null || messageText.isEmpty() || getNuanInst().getEngagementID() == null)
             return;
-        super.sendMessage(new p.b_2<String>() {
+        super.sendMessage(new Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (onSuccess != null) {

@@ -3,9 +3,10 @@ package com.ixnotec.chat;
 import android.util.Base64;
 import android.util.Log;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -78,7 +79,7 @@ public class TokenAuthorizationService extends NuanChatInstance {
         errorListener = onError;
         successListener = onSuccess;
 
-        n stringRequest = new n(1, url, new p.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url, new Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -100,14 +101,14 @@ public class TokenAuthorizationService extends NuanChatInstance {
                     sendError(new Response().setStatusCode(500));
                 }
             }
-        }, new p.a_2() {
+        }, new ErrorListener() {
             @Override
-            public void onErrorResponse(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 Response targetResponse = new Response();
                 // The HTTP status code is used when there was a network response; otherwise 500 is
                 // reported.
-                if (volleyError.a != null)
-                    targetResponse.setStatusCode(volleyError.a.a);
+                if (volleyError.networkResponse != null)
+                    targetResponse.setStatusCode(volleyError.networkResponse.statusCode);
                 else
                     targetResponse.setStatusCode(500);
 
@@ -135,7 +136,7 @@ public class TokenAuthorizationService extends NuanChatInstance {
             }
         };
         stringRequest.setTag("CHAT TOKEN");
-        getNuanInst().getRequestQueue().a(stringRequest);
+        getNuanInst().getRequestQueue().add(stringRequest);
     }
 
     private void sendSuccess(Response response) {

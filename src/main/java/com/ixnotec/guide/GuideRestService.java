@@ -6,9 +6,10 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.util.Log;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -69,12 +70,12 @@ class GuideRestService extends GetRequest {
 
             Log.d(TAG, "url: " + uriBuilder.toString());
 
-            n request = new n(
+            StringRequest request = new StringRequest(
                 0, // GET
                 uriBuilder.toString(),
 
                 // listner for the successfull JSON response from the rest call
-                new p.b_2<String>() {
+                new Listener<String>() {
                     @Override
                     public void onResponse(String metadata) {
                         Log.d(TAG, "Coming into onResponse");
@@ -89,9 +90,9 @@ class GuideRestService extends GetRequest {
                 },
 
                 // listener for errors
-                new p.a_2() {
+                new ErrorListener() {
                     @Override
-                    public void onErrorResponse(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.d(TAG, "Coming into errorListener");
                         Response response = new Response();
                         // Every network failure is reported as 500, whatever status the server
@@ -106,7 +107,7 @@ class GuideRestService extends GetRequest {
 
             );
             // add the request to RequestQueue
-            getNuanInst().getRequestQueue().a(request);
+            getNuanInst().getRequestQueue().add(request);
         }
     }
 

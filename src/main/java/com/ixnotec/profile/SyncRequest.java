@@ -2,7 +2,7 @@ package com.ixnotec.profile;
 
 import android.util.Log;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.Responses.Response;
@@ -56,7 +56,7 @@ class SyncRequest extends PostRequest {
         System.out.println(url);
         // The error callback is empty, so a failed sync reaches neither listener; only success is
         // reported.
-        super.sendRequest(url, new p.b_2<String>() {
+        super.sendRequest(url, new Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Response res = new Response();

@@ -63,7 +63,7 @@ public final class Util {
             // The fragment found by tag is cast to FragmentPopedListener, so a fragment under that
             // tag that does not implement it throws ClassCastException.
             FragmentPopedListener nuanceMessagingFragment = (FragmentPopedListener) fragmentActivity.getSupportFragmentManager()
-                    .a(NuanceMessagingFragment.TAG);
+                    .findFragmentByTag(NuanceMessagingFragment.TAG);
             if (nuanceMessagingFragment != null) {
                 nuanceMessagingFragment.fragmentDetached();
             }

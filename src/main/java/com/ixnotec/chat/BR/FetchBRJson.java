@@ -2,9 +2,10 @@ package com.ixnotec.chat.BR;
 
 import android.net.Uri;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.BR.BRPojo.BusinessRuleType;
@@ -45,7 +46,7 @@ public class FetchBRJson extends GetRequest{
             uriBuilder.appendQueryParameter("siteID", getNuanInst().getSiteID() );
             uriBuilder.appendQueryParameter("ruleType", "serverSide");
             // method 0 is GET
-            n request = new n(0, uriBuilder.toString(), new p.b_2<String>() {
+            StringRequest request = new StringRequest(0, uriBuilder.toString(), new Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     // An empty or null body calls neither listener and leaves isSynced false, so
@@ -61,23 +62,23 @@ public class FetchBRJson extends GetRequest{
 
                     }
                 }
-            }, new p.a_2() {
+            }, new ErrorListener() {
                 @Override
-                public void onErrorResponse(u error) {
+                public void onErrorResponse(VolleyError error) {
                     Response failureResponse = new Response();
                     failureResponse.setStatusCode(500);
                     if(errorListener != null)
                     errorListener.onErrorResponse(failureResponse);
                 }
             });
-            getNuanInst().getRequestQueue().a(request);
+            getNuanInst().getRequestQueue().add(request);
         }
 
     }
 
 
     @Override
-    protected void setRequestTag(n request) {
+    protected void setRequestTag(StringRequest request) {
         request.setTag("BR TAG");
     }
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
-public class EmailDialogFragment extends androidx.fragment.app.b_2 {
+public class EmailDialogFragment extends androidx.fragment.app.DialogFragment {
 
 
     public interface EmailDialogFragmentListener {
@@ -60,7 +60,7 @@ public class EmailDialogFragment extends androidx.fragment.app.b_2 {
     private EditText txtEmailId;
     private ImageView imgContact;
     private Button btnPositive, btnNegative;
-    private androidx.appcompat.app.b_2 alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
     private String errorMessage;
     public static final String TAG = EmailDialogFragment.class.getSimpleName();
     private boolean showErrorInDialog;
@@ -89,13 +89,13 @@ public class EmailDialogFragment extends androidx.fragment.app.b_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(getActivity(), R.style.EmailAlertDialogTheme_EmailDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.EmailAlertDialogTheme_EmailDialogTheme);
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_email, null);
-        builder.b(dialogView);
+        builder.setView(dialogView);
         initUIComponents(dialogView);
         contactsIconVisibilityCheck();
         setContactListener(contactListener);
-        alertDialog = builder.b();
+        alertDialog = builder.create();
         setButtonsListeners();
         showErrorInDialog = getContext().getResources().getBoolean(R.bool.showDefaultEmailErrorMessage);
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -277,13 +277,13 @@ public class EmailDialogFragment extends androidx.fragment.app.b_2 {
 
     }
 
-    private void setOnShowListener(final androidx.appcompat.app.b_2 alertDialog) {
+    private void setOnShowListener(final androidx.appcompat.app.AlertDialog alertDialog) {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
 
                 updatePositiveButtonClickListener(alertDialog);
-                alertDialog.a(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -294,9 +294,9 @@ public class EmailDialogFragment extends androidx.fragment.app.b_2 {
         });
     }
 
-    private void updatePositiveButtonClickListener(final androidx.appcompat.app.b_2 alertDialog) {
+    private void updatePositiveButtonClickListener(final androidx.appcompat.app.AlertDialog alertDialog) {
 
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -418,7 +418,7 @@ public class EmailDialogFragment extends androidx.fragment.app.b_2 {
 
     public void checkPermissionToReadUserContacts() {
 
-        if (androidx.core.content.a_2.b(getActivity(), READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(
                     new String[]{READ_CONTACTS},
                     READ_CONTACTS_PERMISSIONS_REQUEST);
@@ -445,10 +445,10 @@ public class EmailDialogFragment extends androidx.fragment.app.b_2 {
 
     private void showEmailList(final List<String> emails, final DialogInterface.OnClickListener clickListener) {
 
-        final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(getActivity());
-        builder.a(R.string.dialog_email_list_title);
-        builder.a(emails.toArray(new String[emails.size()]), clickListener);
-        builder.b().show();
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.dialog_email_list_title);
+        builder.setItems(emails.toArray(new String[emails.size()]), clickListener);
+        builder.create().show();
     }
 
     @Override

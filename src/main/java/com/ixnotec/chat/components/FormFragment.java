@@ -96,7 +96,7 @@ public class FormFragment extends Fragment {
         @JavascriptInterface
         public void closeForm() {
             if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
 

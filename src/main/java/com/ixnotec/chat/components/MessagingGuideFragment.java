@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
 
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
@@ -27,7 +26,7 @@ public class MessagingGuideFragment extends Fragment implements com.ixnotec.guid
     RenderingEngine rEngine;
     GuideManager manager;
     private ProgressDialog progressDialog;
-    public static final String TAG = j.class.getSimpleName();
+    public static final String TAG = MessagingGuideFragment.class.getSimpleName();
 
     public static MessagingGuideFragment getInstance(Bundle arguments) {
         MessagingGuideFragment fragment = new MessagingGuideFragment();
@@ -66,7 +65,7 @@ public class MessagingGuideFragment extends Fragment implements com.ixnotec.guid
                 public void onErrorResponse(Response response) {
                     //Close this fragment
                     if(getActivity()!=null) {
-                        getActivity().getSupportFragmentManager().c();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 }
             });
@@ -126,10 +125,10 @@ public class MessagingGuideFragment extends Fragment implements com.ixnotec.guid
     public void onViewChange(String viewType, String transitionType) {
         GuideManager.getInstance().onViewRemoved();
         ViewGroup container=(ViewGroup) getView().findViewById(R.id.guidecontainer);
-        Fragment existingListView=getChildFragmentManager().a(GuideListView.TAG);
+        Fragment existingListView=getChildFragmentManager().findFragmentByTag(GuideListView.TAG);
         if (existingListView!=null) {
-            getChildFragmentManager().c();
-            getChildFragmentManager().a().a(existingListView).c();
+            getChildFragmentManager().popBackStack();
+            getChildFragmentManager().beginTransaction().remove(existingListView).commit();
         }
         container.removeAllViewsInLayout();
         rEngine.renderViewByName(viewType,transitionType);

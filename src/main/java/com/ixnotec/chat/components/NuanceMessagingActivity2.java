@@ -18,7 +18,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.g;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.MenuItemCompat;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -53,7 +54,7 @@ public class NuanceMessagingActivity2 extends AppCompatActivity implements Nuanc
         setContentView(R.layout.activity_nuance_chat_2);
         toolbar = (Toolbar) findViewById(R.id.MessagingToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         toolbar.setSubtitle("");
         setMessagingTitle(getTitleFromSharedPreference());
@@ -80,9 +81,9 @@ public class NuanceMessagingActivity2 extends AppCompatActivity implements Nuanc
         }
         nuanceMessagingFragment.setNuanceMessagingFragmentActionListener(this);
         nuanceMessagingFragment.setTitleUpdateListener(this);
-        getSupportFragmentManager().a().
-                a(R.id.message_fragment_container, nuanceMessagingFragment, NuanceMessagingFragment.TAG)
-                .c();
+        getSupportFragmentManager().beginTransaction().
+                add(R.id.message_fragment_container, nuanceMessagingFragment, NuanceMessagingFragment.TAG)
+                .commit();
     }
 
     public void setMessagingTitle(View lblTitle, String title) {
@@ -124,15 +125,15 @@ public class NuanceMessagingActivity2 extends AppCompatActivity implements Nuanc
 
     private void initLeftMenuActionListener(){
         if(leftMenu!=null) {
-            g menumbuilder=(g) leftMenu.getMenu();
-            menumbuilder.a(new g.a_2() {
+            MenuBuilder menumbuilder=(MenuBuilder) leftMenu.getMenu();
+            menumbuilder.setCallback(new MenuBuilder.Callback() {
                 @Override
-                public boolean onMenuItemSelected(g menu, MenuItem item) {
+                public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                     return onOptionsItemSelected(item);
                 }
 
                 @Override
-                public void onMenuModeChange(g menu) {
+                public void onMenuModeChange(MenuBuilder menu) {
 
                 }
             });
@@ -154,7 +155,7 @@ public class NuanceMessagingActivity2 extends AppCompatActivity implements Nuanc
         for(int i = 0; i < menu.size(); i++) {
             final MenuItem menu_item = menu.getItem(i);
 
-            View actionView = androidx.core.f.g.a(menu_item);
+            View actionView = MenuItemCompat.getActionView(menu_item);
             if(actionView != null) {
                 actionView.setOnClickListener(new com.ixnotec.chat.components.ActionViewClickListener(this,menu_item));
             }

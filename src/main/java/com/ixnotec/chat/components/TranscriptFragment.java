@@ -688,12 +688,12 @@ public class TranscriptFragment extends Fragment {
 					return;
 				}
 				LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-				layoutManager.m();
+				layoutManager.findFirstCompletelyVisibleItemPosition();
 				int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 				// Position 1, not 0, is treated as the top, so the load is requested while one row
 				// still sits above the visible list.
 				if(firstVisibleItemPosition==1){ // at the top
-					transcriptScrollListener.onScrollUp(0,layoutManager.o());
+					transcriptScrollListener.onScrollUp(0,layoutManager.findLastCompletelyVisibleItemPosition());
 				}else if (layoutManager.findLastVisibleItemPosition() >= (layoutManager.getItemCount()-scrollPosition - 2)) {
 					resetScrollPosition();
 					transcriptScrollListener.onScrollDown();

@@ -142,7 +142,7 @@ public class WebTranscriptFragment extends TranscriptFragment {
 		@JavascriptInterface
 		public void closeForm() {
 			if (getActivity() != null) {
-				getActivity().getSupportFragmentManager().c();
+				getActivity().getSupportFragmentManager().popBackStack();
 			}
 		}
 

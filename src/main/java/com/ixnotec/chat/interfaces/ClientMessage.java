@@ -1,6 +1,6 @@
 package com.ixnotec.chat.interfaces;
 
-import com.android.volley.p;
+import com.android.volley.Response.Listener;
 import com.ixnotec.Listener.OnErrorListener;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public abstract class ClientMessage extends PostRequest {
 	 * @param success the success
 	 */
 	protected void sendMessage(
-			p.b_2<String> success, OnErrorListener errorListener) {
+			Listener<String> success, OnErrorListener errorListener) {
 		super.send(getNuanInst().getApiURL() + MESSAGE_PATH, success,errorListener);
 	}
 

@@ -4,10 +4,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import com.android.volley.e;
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.NuanMessaging;
@@ -164,8 +165,8 @@ public abstract class Engage extends NuanChatInstance {
 		appendOptionalParams(builder);
 
 
-		n req = new n(
-				0 /* GET */, builder.toString(), new p.b_2<String>() {
+		StringRequest req = new StringRequest(
+				0 /* GET */, builder.toString(), new Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				try {
@@ -202,12 +203,12 @@ public abstract class Engage extends NuanChatInstance {
 					}
 				}
 			}
-		}, new p.a_2() {
+		}, new ErrorListener() {
 			@Override
-			public void onErrorResponse(u error) {
+			public void onErrorResponse(VolleyError error) {
 				Response eStatus = new Response();
-				if (error.a != null) {
-					eStatus.setStatusCode(error.a.a);
+				if (error.networkResponse != null) {
+					eStatus.setStatusCode(error.networkResponse.statusCode);
 					if (eStatus.getStatusCode() == 401) {
 						getNuanInst().getTokenService().setAccessToken(null);
 					}
@@ -230,9 +231,9 @@ public abstract class Engage extends NuanChatInstance {
 				return headers;
 			}
 		};
-		req.setRetryPolicy(new e(0, 0, 1f));
+		req.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
 		req.setTag("CHAT_TAG");
-		getNuanInst().getRequestQueue().a(req);
+		getNuanInst().getRequestQueue().add(req);
 	}
 
 	private void checkEmpty() {

@@ -2,10 +2,11 @@ package com.ixnotec.chat.interfaces;
 
 import android.net.Uri;
 
-import com.android.volley.e;
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.ErrorUtil;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
@@ -19,13 +20,13 @@ import java.util.Map;
  */
 public abstract class GetRequest extends NuanChatInstance {
 
-	protected void get(String path, final p.b_2<String> success, final OnErrorListener errorListener) {
+	protected void get(String path, final Listener<String> success, final OnErrorListener errorListener) {
 		Uri.Builder builder = Uri.parse(getNuanInst().getApiURL() + path).buildUpon();
 		appendQueryParam(builder);
 		sendRequest(builder, success, errorListener);
 	}
 
-	protected void profileRequest(String path, final p.b_2<String> success, final OnErrorListener errorListener) {
+	protected void profileRequest(String path, final Listener<String> success, final OnErrorListener errorListener) {
 		Uri.Builder builder = Uri.parse(path).buildUpon();
 		appendQueryParam(builder);
 		sendRequest(builder, success, errorListener);
@@ -37,7 +38,7 @@ public abstract class GetRequest extends NuanChatInstance {
 	protected abstract void appendQueryParam(Uri.Builder builder);
 
 	private void sendRequest(
-			final Uri.Builder builder, final p.b_2<String> success,
+			final Uri.Builder builder, final Listener<String> success,
 			final OnErrorListener errorListener) {
 		if (getNuanInst().getAccessToken() != null && !getNuanInst().getTokenService().hasTokenExpired()) {
 			makeRequest(builder, success, errorListener);
@@ -52,11 +53,11 @@ public abstract class GetRequest extends NuanChatInstance {
 	}
 
 	private void makeRequest(final Uri.Builder builder,
-			p.b_2<String> success, final OnErrorListener errorListener) {
-		n req = new n(
-				0 /* GET */, builder.toString(), success, new p.a_2() {
+			Listener<String> success, final OnErrorListener errorListener) {
+		StringRequest req = new StringRequest(
+				0 /* GET */, builder.toString(), success, new ErrorListener() {
 			@Override
-			public void onErrorResponse(u error) {
+			public void onErrorResponse(VolleyError error) {
 				ErrorUtil.fireErrorListener(
 						error, errorListener);
 			}
@@ -69,12 +70,12 @@ public abstract class GetRequest extends NuanChatInstance {
 				return headers;
 			}
 		};
-		req.setRetryPolicy(new e(0, 0, 1f));
+		req.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
 		setRequestTag(req);
-		getNuanInst().getRequestQueue().a(req);
+		getNuanInst().getRequestQueue().add(req);
 	}
 
-	protected void setRequestTag(n req) {
+	protected void setRequestTag(StringRequest req) {
 		req.setTag("CHAT_TAG");
 	}
 

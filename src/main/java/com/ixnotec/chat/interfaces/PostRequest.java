@@ -2,10 +2,12 @@ package com.ixnotec.chat.interfaces;
 
 import android.net.Uri;
 
-import com.android.volley.e;
-import com.android.volley.p;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.Listener.ErrorUtil;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
@@ -20,7 +22,7 @@ public abstract class PostRequest extends NuanChatInstance {
      * Requests need an engagement ID; without one the error listener gets an empty Response and
      * nothing is sent.
      */
-    protected void send(String url, p.b_2<String> success, OnErrorListener errorListener) {
+    protected void send(String url, Listener<String> success, OnErrorListener errorListener) {
         if(getNuanInst().getEngagementID() == null) {
             if(errorListener != null) {
                 errorListener.onErrorResponse(new Response());
@@ -30,7 +32,7 @@ public abstract class PostRequest extends NuanChatInstance {
         sendRequest(url, success, errorListener);
     }
 
-    protected void sendRequest(final String url, final p.b_2<String> success, final OnErrorListener errorListener) {
+    protected void sendRequest(final String url, final Listener<String> success, final OnErrorListener errorListener) {
         // A missing or expired token is refreshed first, and the request is sent only from the
         // authorization success callback; an authorization failure goes to the same error
         // listener.
@@ -46,13 +48,13 @@ public abstract class PostRequest extends NuanChatInstance {
         }
     }
 
-    private void makeRequest(String url, p.b_2<String> success, final OnErrorListener errorListener) {
+    private void makeRequest(String url, Listener<String> success, final OnErrorListener errorListener) {
         Uri.Builder builder = Uri.parse(url).buildUpon();
         appendQueryParam(builder);
         // method 1 is POST
-        n request = new n(1, builder.toString(), success, new p.a_2() {
+        StringRequest request = new StringRequest(1, builder.toString(), success, new ErrorListener() {
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 ErrorUtil.fireErrorListener(error, errorListener);
             }
         }) {
@@ -64,7 +66,7 @@ public abstract class PostRequest extends NuanChatInstance {
             }
 
             @Override
-            public byte[] getBody() {
+            public byte[] getBody() throws AuthFailureError {
                 // A subclass that returns raw bytes from getPostBody overrides the form-encoded
                 // params built from appendPostBody.
                 byte[] customBody = getPostBody();
@@ -87,10 +89,10 @@ public abstract class PostRequest extends NuanChatInstance {
             }
         };
         // Zero timeout multiplier and zero retries: a failed POST is never resent.
-        request.setRetryPolicy(new e(0, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         // The shared tag lets all chat requests be cancelled together from the queue.
         request.setTag("CHAT_TAG");
-        getNuanInst().getRequestQueue().a(request);
+        getNuanInst().getRequestQueue().add(request);
     }
 
     protected void appendQueryParam(Uri.Builder builder) {

@@ -6,9 +6,10 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.util.Log;
 
-import com.android.volley.k;
-import com.android.volley.p;
-import com.android.volley.toolbox.o;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.Volley;
 import com.ixnotec.chat.NuanMessaging;
 import com.ixnotec.chat.R;
 
@@ -191,16 +192,16 @@ public class File {
          * @param errorListener - listener that has the callback method onError
          */
         public void uploadFile(final Context context, final File file,
-                               final FileUploadResponse.FileUploadResponseListener successListener, final p.a_2 errorListener) {
+                               final FileUploadResponse.FileUploadResponseListener successListener, final ErrorListener errorListener) {
             // The fixed upload path is appended to the configured base URL.
             String url = NuanMessaging.getInstance().getFileUploadURL() + "/filetransfer/rest/cont/uploadFile";
             // Method 1 is POST
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(1, url,
-                    new p.b_2<k>() {
+                    new Listener<NetworkResponse>() {
                         @Override
-                        public void onResponse(k networkResponse) {
+                        public void onResponse(NetworkResponse networkResponse) {
                             // The body bytes are decoded with the platform default charset.
-                            String resultResponse = new String(networkResponse.b);
+                            String resultResponse = new String(networkResponse.data);
                             FileUploadResponse fileUploadResponse = parseResponse(resultResponse);
                             successListener.response(fileUploadResponse, resultResponse);
                         }
@@ -230,7 +231,7 @@ public class File {
                     return params;
                 }
             };
-            o.a(context).a(multipartRequest);
+            Volley.newRequestQueue(context).add(multipartRequest);
         }
 
         /**

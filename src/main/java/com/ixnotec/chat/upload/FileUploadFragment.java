@@ -14,10 +14,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
 
-import com.android.volley.p;
-import com.android.volley.u;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 import com.ixnotec.Listener.OnErrorListener;
 import com.ixnotec.Listener.OnSuccessListener;
 import com.ixnotec.chat.NuanMessaging;
@@ -40,7 +39,7 @@ public class FileUploadFragment extends Fragment {
     private Button btnFileUpload;
     private Button btnClose;
     private TextView lblLog;
-    public static final String TAG = j.class.getSimpleName();
+    public static final String TAG = FileUploadFragment.class.getSimpleName();
 
     /**
      * Runs when the upload completes. It turns the stored file name into a link and sends that
@@ -58,9 +57,9 @@ public class FileUploadFragment extends Fragment {
     /**
      * Shows the error locally and also reports it to the agent as a system message.
      */
-    private p.a_2 errorListener = new p.a_2() {
+    private ErrorListener errorListener = new ErrorListener() {
         @Override
-        public void onErrorResponse(final u error) {
+        public void onErrorResponse(final VolleyError error) {
             hideSpinner();
             String errorMsg = getString(R.string.file_upload_error_text);
             lblLog.setText(errorMsg);
@@ -131,7 +130,7 @@ public class FileUploadFragment extends Fragment {
             getActivity().finish();
         } else {
             Util.popChildFromNuanceFragment(getActivity());
-            getActivity().getSupportFragmentManager().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Process-wide registry of per-node listeners, registered once on the bus when the single instance
@@ -24,7 +24,7 @@ public class EnableStateHandler implements Serializable {
     }
     private EnableStateHandler()
     {
-        GlobalBus.getBus().a(this);
+        GlobalBus.getBus().register(this);
     }
     public static EnableStateHandler getInstance()
     {
@@ -55,7 +55,7 @@ public class EnableStateHandler implements Serializable {
         listenerHashMap.get(nodeName).add(onEnabledStateListener);
     }
 
-    @m
+    @Subscribe
     public void onEvent(GuideEvent response) {
         // Only the first key equal to the event name fires; nodes with no listeners ignore the
         // event.

@@ -31,7 +31,7 @@ import com.ixnotec.guide.store.transitionstore.Transition;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TransitionHandler {
 
@@ -40,10 +40,10 @@ public class TransitionHandler {
     private String validatedAns;
 
     public TransitionHandler() {
-        GlobalBus.getBus().a(this);
+        GlobalBus.getBus().register(this);
         transitionStore = (TransitionStore) StoreFactory.getStoreFromFactory(StoreFactory.Type.TS);
     }
-    @m
+    @Subscribe
     public void onEvent(GuideEvent event) {
 
         // Events are looked up by name; an event with no transition, or fired while another node
@@ -77,7 +77,7 @@ public class TransitionHandler {
             }
         }
     }
-    @m
+    @Subscribe
     public void onEvent(GuideResetEvent event) {
         if (null != onViewChangeListener) {
             final String currentNode = GuideManager.getInstance().currentVisibileNode();
@@ -86,7 +86,7 @@ public class TransitionHandler {
             onViewChangeListener.onViewChange(currentNode, null);
         }
     }
-    @m
+    @Subscribe
     public void onEvent(GuideCancelEvent event) {
         final String currentNode = GuideManager.getInstance().currentVisibileNode();
         NodeStore nodeStore = (NodeStore)StoreFactory.getStoreFromFactory(StoreFactory.Type.NS);
@@ -95,7 +95,7 @@ public class TransitionHandler {
         // validateForm passes it without validation.
         onEvent((GuideEvent) event);
     }
-    @m
+    @Subscribe
     public void onEvent(GuideEndEvent event){
         // onViewChangeListener is not null-checked here, so an end event after clear() throws.
         fireEndedEvent(validatedAns, false, true);

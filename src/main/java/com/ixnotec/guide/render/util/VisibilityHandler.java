@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Process-wide registry of per-node visibility listeners, registered once on the bus when the
@@ -23,7 +23,7 @@ public class VisibilityHandler implements Serializable {
     }
     private VisibilityHandler()
     {
-        GlobalBus.getBus().a(this);
+        GlobalBus.getBus().register(this);
     }
     public static VisibilityHandler getInstance()
     {
@@ -52,7 +52,7 @@ public class VisibilityHandler implements Serializable {
         listenerHashMap.get(nodeName).add(listener);
     }
 
-    @m
+    @Subscribe
     public void onEvent(GuideEvent response) {
         // Only the first key equal to the event name fires; unmatched events are ignored.
         for (Map.Entry<String, ArrayList<OnVisibilityChangeListener>> entry : listenerHashMap.entrySet()) {

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.j;
 
 import com.ixnotec.chat.R;
 import com.ixnotec.guide.event.GlobalBus;
@@ -16,7 +15,7 @@ import com.ixnotec.guide.store.nodestore.controls.PropsBase;
 
 public class GuideListView extends ListView implements AdapterView.OnItemClickListener {
 
-  public static final String TAG = j.class.getSimpleName();
+  public static final String TAG = GuideListView.class.getSimpleName();
   private String[] items;
   private ListProps props;
 

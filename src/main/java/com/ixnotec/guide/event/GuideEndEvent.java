@@ -1,0 +1,7 @@
+package com.ixnotec.guide.event;
+
+/**
+ * Ends the guide.
+ */
+public class GuideEndEvent {
+}

@@ -1,0 +1,8 @@
+package com.ixnotec.profile.dcapi;
+
+/**
+ * A named value of a conversion.
+ */
+public class ConversionAttribute extends NamedValue {
+
+}

@@ -1,0 +1,8 @@
+package com.ixnotec.profile.profilepojo;
+
+/**
+ * Attributes of a product.
+ */
+public class ProductAttributes extends AdditionalProperties<String> {
+
+}

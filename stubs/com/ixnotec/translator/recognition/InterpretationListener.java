@@ -1,0 +1,14 @@
+// Stand-in for the speech translator engine (speech recognition and text-to-speech) that the messaging SDK
+// drives when R.bool.translator is on; the engine is not available here.
+package com.ixnotec.translator.recognition;
+
+import com.ixnotec.translator.recognition.result.RecognitionResult;
+import com.ixnotec.translator.result.Error;
+
+public interface InterpretationListener {
+    void onInterpretation(RecognitionResult recognitionResult);
+
+    void onInterpretationError(Error error);
+
+    void onInterpretationCancel();
+}

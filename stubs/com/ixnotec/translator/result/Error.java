@@ -1,0 +1,15 @@
+// Stand-in for the speech translator engine (speech recognition and text-to-speech) that the messaging SDK
+// drives when R.bool.translator is on; the engine is not available here.
+package com.ixnotec.translator.result;
+
+public class Error {
+    private final String message;
+
+    public Error(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
