@@ -7,16 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnotec.chat.components.GetMessagingService;
 import com.ixnotec.chat.components.NuanceMessagingActivity2;
 import com.ixnotec.chat.components.NuanceMessagingFragment;
+import com.ixnotec.chat.components.PostChatSurveyFragment;
+import com.ixnotec.chat.upload.FileUploadActivity;
 
 import localserver.ChatServer;
 
@@ -29,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +143,8 @@ public class MessagingTest {
 
     @Test
     public void messageReachesTheServiceAndTheAgentAnswers() {
-        NuanceMessagingActivity2 activity = launch(engageParams()).get();
+        ActivityController<NuanceMessagingActivity2> controller = launch(engageParams());
+        NuanceMessagingActivity2 activity = controller.get();
 
         send(activity, "Hello there");
         waitFor("engagement", () -> messaging.getEngagementID() != null);
@@ -144,5 +157,54 @@ public class MessagingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, server.customerLines(engagementID).size());
         assertEquals(shown, bubbles(activity).size());
+
+        // Minimized, the window's polling moves to GetMessagingService, which hands on the agent's lines.
+        List<Object> whileMinimized = new ArrayList<>();
+        messaging.setMessageOnMinimizedListener(response -> whileMinimized.add(response.getProperty("messageText")));
+        shadowOf(activity).clickMenuItem(R.id.action_minimize);
+        controller.pause().stop().destroy();
+        Robolectric.buildService(GetMessagingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        server.agentSays(engagementID, "Are you still there?");
+        waitFor("agent line while minimized", () -> whileMinimized.contains("Are you still there?"));
+    }
+
+    @Test
+    public void restoreShowsTheTranscriptUploadsAFileAndOffersTheSurvey() throws Exception {
+        ActivityController<NuanceMessagingActivity2> first = launch(engageParams());
+        send(first.get(), "My bill is wrong");
+        waitFor("agent reply", () -> bubbles(first.get()).contains("Ann here, got your message 1: My bill is wrong"));
+        String engagementID = messaging.getEngagementID();
+        first.pause().stop().destroy();
+
+        messaging.restoreBrandedMessaging(app, Intent.FLAG_ACTIVITY_NEW_TASK);
+        NuanceMessagingActivity2 restored = Robolectric.buildActivity(NuanceMessagingActivity2.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor("restored transcript", () -> bubbles(restored).containsAll(java.util.Arrays.asList(
+                "My bill is wrong", "Ann here, got your message 1: My bill is wrong")));
+
+        Uri uri = Uri.parse("content://documents/bill.txt");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(java.util.Arrays.asList(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE));
+        cursor.setResults(new Object[][]{{"bill.txt", "14"}});
+        shadowOf(app.getContentResolver()).setCursor(uri, cursor);
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("amount: 42 USD".getBytes()));
+        FileUploadActivity upload = Robolectric.buildActivity(FileUploadActivity.class).setup().get();
+        upload.findViewById(R.id.btn_file_upload).performClick();
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor("file upload message", () -> server.customerLines(engagementID).size() == 2);
+        assertEquals("https://api.chatservice.example/chatfiles/10/1-bill.txt?site=10&agentGroup=30",
+                server.customerLines(engagementID).get(1));
+        assertEquals("amount: 42 USD", new String(server.file("1-bill.txt")));
+
+        shadowOf(restored).clickMenuItem(R.id.action_close);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // end the chat
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // take the survey
+        waitFor("survey", () -> restored.getSupportFragmentManager().findFragmentById(R.id.messaging_trascript_container)
+                instanceof PostChatSurveyFragment);
+        WebView survey = ((PostChatSurveyFragment) restored.getSupportFragmentManager()
+                .findFragmentById(R.id.messaging_trascript_container)).mWebView;
+        assertEquals(server.url() + "/survey?engagementID=" + engagementID, shadowOf(survey).getLastLoadedUrl());
+        waitFor("engagement closed", () -> server.isClosed(engagementID));
     }
 }

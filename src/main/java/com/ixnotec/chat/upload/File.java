@@ -176,7 +176,8 @@ public class File {
          */
         public static boolean isValidSize(final String size, final Context context) {
             if (size != null) {
-                return Long.parseLong(size) < R.integer.max_file_upload_size;
+                // The limit is given in megabytes.
+                return Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size) * 1024L * 1024L;
             } else {
                 return false;
             }

@@ -180,7 +180,7 @@ public class FileUploadFragment extends Fragment {
             Toast.makeText(getActivity(), R.string.msg_file_type_not_allowed, Toast.LENGTH_LONG).show();
         } else if (!File.FileManager.isValidSize(file.getSize(), getActivity())) {
             String errMsg = getString(R.string.msg_file_too_large)
-                    + " " + String.valueOf(R.integer.max_file_upload_size) + "MB";
+                    + " " + getResources().getInteger(R.integer.max_file_upload_size) + "MB";
             sendSystemMessageToAgent(errMsg);
             Toast.makeText(getActivity(), errMsg, Toast.LENGTH_LONG).show();
         } else {
