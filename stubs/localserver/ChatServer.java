@@ -162,6 +162,7 @@ public class ChatServer {
             engagement.transcript.add(new JSONObject().put("messageType", "stateChange").put("state", "assigned")
                     .put("agentID", AGENT).put("agent.alias", "Ann"));
             engagement.transcript.add(new JSONObject().put("messageType", "memberConnected").put("chatroom.member.id", AGENT)
+                    .put("agentID", AGENT).put("tc.mode", "")
                     .put("agent.alias", "Ann").put("display.text", "Ann joined the chat").put("agentGroupID", params.get("agentGroupID"))
                     .put("business_unit.id", params.get("businessUnitID")));
             customerSays(engagement, "chatLine", params.get("InitialMessage"));
@@ -211,6 +212,8 @@ public class ChatServer {
             return guides.get(params.get("automatonID"));
         } else if (path.endsWith("/tagserver/v1/jsonBRApi/getRules")) {
             return rules;
+        } else if (path.endsWith("/dataCollection/startSession")) {
+            return new JSONObject().put("sessionID", UUID.randomUUID().toString()).toString();
         } else if (path.endsWith("/filetransfer/rest/cont/uploadFile")) {
             String name = storeUpload(type, body);
             return name == null ? null : new JSONObject().put("fileName", name).put("responseStatus", "OK").toString();

@@ -15,17 +15,24 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnotec.Listener.OnHybridEngageListener;
 import com.ixnotec.chat.components.GetMessagingService;
+import com.ixnotec.chat.components.IJSFToCEAPIInterface;
 import com.ixnotec.chat.components.NuanceMessagingActivity2;
 import com.ixnotec.chat.components.NuanceMessagingFragment;
 import com.ixnotec.chat.components.PostChatSurveyFragment;
 import com.ixnotec.chat.upload.FileUploadActivity;
+import com.ixnotec.profile.DCEvent;
+import com.ixnotec.profile.ProfileManager;
 
 import localserver.ChatServer;
 
@@ -40,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -206,5 +214,82 @@ public class MessagingTest {
                 .findFragmentById(R.id.messaging_trascript_container)).mWebView;
         assertEquals(server.url() + "/survey?engagementID=" + engagementID, shadowOf(survey).getLastLoadedUrl());
         waitFor("engagement closed", () -> server.isClosed(engagementID));
+    }
+
+    @Test
+    public void guideFormValidatesAndStartsTheChat() {
+        server.putGuide("501", "{\"automaton.id\":\"501\",\"initialState\":\"start\",\"nodes\":[{\"node.name\":\"start\","
+                + "\"form-controls\":{\"email\":{\"label\":\"Your email\",\"input\":{\"id\":\"email\",\"type\":\"email\","
+                + "\"validation\":{\"required\":{\"value\":true,\"error\":\"Email is required\"}}}},"
+                + "\"go\":{\"button\":{\"id\":\"go\",\"type\":\"submit\",\"text\":\"Start chat\",\"event\":{\"name\":\"submitForm\",\"when\":\"click\"}}}}}],"
+                + "\"transitions\":[{\"name\":\"toChat\",\"from\":\"start\",\"trigger\":\"submitForm\",\"to\":{\"guard\":{\"condition\":\"${email} != ''\","
+                + "\"onTrue\":{\"engage\":{\"type\":\"chat\",\"data\":{\"siteID\":\"10\"},\"datapass\":{\"email\":\"${email}\"}}}}}}]}");
+        HashMap<String, String> params = engageParams();
+        params.put("guideID", "501");
+        NuanceMessagingActivity2 activity = launch(params).get();
+        ViewGroup form = activity.findViewById(R.id.guidecontainer);
+        waitFor("guide form", () -> form != null && form.getChildCount() == 2);
+        EditText email = (EditText) ((ViewGroup) form.getChildAt(0)).getChildAt(1);
+        Button start = (Button) ((ViewGroup) form.getChildAt(1)).getChildAt(0);
+        assertEquals("Start chat", start.getText().toString());
+
+        start.performClick();
+        assertEquals("Email is required", ShadowToast.getTextOfLatestToast());
+        assertNotNull(activity.findViewById(R.id.guidecontainer));
+
+        email.setText("ann@example.com");
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.findViewById(R.id.guidecontainer));
+        send(activity, "Hi");
+        waitFor("data pass", () -> messaging.getEngagementID() != null
+                && "ann@example.com".equals(server.dataPass(messaging.getEngagementID()).get("email")));
+    }
+
+    @Test
+    public void businessRulesOfferTheChatToOneVisitorProfileOnly() {
+        server.setRules("{\"business\":{\"constants\":{\"string-constants\":[{\"name\":\"offerTier\",\"content\":\"gold\"}]},"
+                + "\"rules\":{\"business-rule\":[{\"id\":\"7\",\"active\":true,\"priority\":\"1\",\"condition\":{"
+                + "\"when\":{\"event\":{\"custom-event\":\"chat-offer\"}},\"string-compare\":{\"visitor-profile-field\":"
+                + "\"genInfo.visitorAttributes.tier\",\"string-constant-ref\":{\"name\":\"offerTier\"},\"test\":\"equals\"}},"
+                + "\"actions\":{\"provide-recommendation\":{\"recommendedActionName\":\"offer-chat\",\"data\":{\"datum\":"
+                + "[{\"name\":\"agID\",\"string\":\"30\"}]}}}}]}}}");
+        List<String> offers = new ArrayList<>();
+        messaging.setRecommendationListener(response -> offers.add(response.getRawData()));
+        List<Object> started = new ArrayList<>();
+        ProfileManager.getInstance().startSession("10", "app", ProfileManager.Interval.NOW, started::add, response -> fail("session"));
+        waitFor("session and rules", () -> !started.isEmpty() && messaging.isBRReady());
+
+        for (String tier : new String[]{"basic", "gold"}) {
+            ProfileManager.getInstance().sendCustomEvent(DCEvent.builder().addName("tier").addValue(tier)
+                    .addType(DCEvent.Type.VISITOR_ATTRIBUTE).addAction(DCEvent.Action.SET));
+            messaging.getRecommendation("chat-offer", new HashMap<>());
+        }
+        assertEquals(1, offers.size());
+        assertEquals("{\"ruleID\":7,\"name\":\"offer-chat\",\"data\":{\"agID\":\"30\"}}", offers.get(0));
+    }
+
+    @Test
+    public void hybridBridgeHandsThePageCallToTheListener() {
+        WebView page = new WebView(app);
+        List<HashMap<String, String>> requests = new ArrayList<>();
+        messaging.addHybridBridge(page, new OnHybridEngageListener() {
+            @Override
+            public void onEngageRequest(HashMap<String, String> engage, HashMap<String, String> agent, HashMap<String, String> dataPass) {
+                requests.add(engage);
+                requests.add(agent);
+            }
+
+            @Override
+            public void onEngageCall(HashMap<String, String> engage, HashMap<String, String> agent, HashMap<String, String> dataPass) {
+                fail("not a call");
+            }
+        }, new ArrayList<>());
+
+        IJSFToCEAPIInterface bridge = (IJSFToCEAPIInterface) shadowOf(page).getJavascriptInterface("NuanIJSFBridge");
+        bridge.startChat("{\"siteID\":\"10\",\"agID\":\"30\"}", "lang,en;skill");
+        assertEquals("30", requests.get(0).get("agID"));
+        assertEquals("en", requests.get(1).get("lang"));
+        assertEquals("", requests.get(1).get("skill"));
     }
 }
