@@ -5,21 +5,21 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Detects which subscription is currently active and reports changes to it.
  */
-internal class ActiveSubscriptionMonitorImpl(
+class ActiveSubscriptionMonitorImpl(
     private val context: Context,
     private val permissionsManager: TelemetryMarker,
-    private val permissionsChecker: PermissionsChecker
+    private val permissionsChecker: PermissionChecker
 ) : ReactiveInitializer {
 
     /**
      * Every listener callback is forwarded here, and observe() hands out this same instance.
      */
-    private val subscriptionChangeSubject: c<ReportClient> = c.d0()
+    private val subscriptionChangeSubject: PublishSubject<ReportClient> = PublishSubject.create()
 
     private var subscription: ReportEntityBase? = null
 
@@ -54,7 +54,7 @@ internal class ActiveSubscriptionMonitorImpl(
      */
     private val telephonyManager: TelephonyManager
         get() {
-            return TelephonyServices.getTelephonyManager(context)
+            return context.telephonyManager
         }
 
     private fun syncSubscription(hasPermission: Boolean) {

@@ -1,17 +1,17 @@
 package com.dranenor.speedtest.sdk.internal
 
 import OKL.AppVersionManager
-import OKL.BuildVersion
-import OKL.ConnectedNetwork
-import OKL.DeviceIdCache
-import OKL.DeviceIdProvider
-import OKL.ErrorMessages
-import OKL.Initializable2
-import OKL.NetworkTypeProvider
-import OKL.ReportMarker
-import OKL.ServiceStateUpdater2
-import OKL.Tracker
-import OKL.TransportType
+import app.telemetry.BuildVersion
+import app.telemetry.ConnectedNetwork
+import app.telemetry.DeviceIdCache
+import app.telemetry.DeviceIdProvider
+import app.telemetry.ErrorMessages
+import app.telemetry.Initializable2
+import app.telemetry.NetworkTypeProvider
+import app.telemetry.ReportMarker
+import app.telemetry.ServiceStateUpdater2
+import app.telemetry.Tracker
+import app.telemetry.TransportType
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
@@ -21,14 +21,14 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.dranenor.speedtest.sdk.config.ProviderDisplaySource
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 import com.dranenor.speedtestengine.reporting.IspInfo
 
 /**
  * Gathers device, app, telephony and connection values used to request configuration.
  * getCustomParams returns a flat string map; getParams returns typed ConfigParams.
  */
-internal class ConfigParameterCollector(
+class ConfigParameterCollector(
     val context: Context,
     val appVersionManager: AppVersionManager,
     val legacyNetworkDataSource: NetworkTypeProvider,

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.StageJsonConfig
+import app.telemetry.ByteBufferUtil
+import app.telemetry.StageJsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.ByteBuffer
@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
 data class ServerDNS(var ip: String) {
     companion object {
         private val jsonEncoder = Json(
-            builderAction = StageJsonConfig.INSTANCE
+            builderAction = StageJsonConfig
         )
         fun parse(json: ByteBuffer): ServerDNS {
             // Rewinding makes the whole buffer up to its limit decode, wherever the caller left

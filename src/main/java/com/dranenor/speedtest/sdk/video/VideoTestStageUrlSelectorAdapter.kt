@@ -1,14 +1,14 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.UrlSelector
+import app.telemetry.UrlSelector
 import OKL.VideoAssetUrl
-import OKL.VideoStageParams
+import app.telemetry.VideoStageParams
 
 /**
  * Lets a public VideoTestStageUrlSelector act as the internal UrlSelector, converting the stage in
  * and the chosen URL back.
  */
-internal data class VideoTestStageUrlSelectorAdapter(
+data class VideoTestStageUrlSelectorAdapter(
     private val videoTestStageUrlSelector: VideoTestStageUrlSelector
 ): UrlSelector {
 

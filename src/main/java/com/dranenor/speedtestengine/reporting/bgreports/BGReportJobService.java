@@ -1,14 +1,14 @@
 package com.dranenor.speedtestengine.reporting.bgreports;
 
-import OKL.BaseErrorObserver;
-import OKL.HandlerScheduler;
-import OKL.ReportSink;
-import OKL.ConnectivityEventHub;
-import OKL.ReportMarker2;
-import OKL.SettingsStore2;
-import OKL.ReportFilter;
+import app.telemetry.BaseErrorObserver;
+import app.telemetry.HandlerScheduler;
+import app.telemetry.ReportSink;
+import app.telemetry.ConnectivityEventHub;
+import app.telemetry.ReportMarker2;
+import app.telemetry.SettingsStore2;
+import app.telemetry.ReportFilter;
 
-import com.dranenor.tools.logging.Log;
+import com.dranenor.tools.logging.Logger;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -104,12 +104,12 @@ public abstract class BGReportJobService extends JobService {
     logDebug("onStartJob()");
     // Log any time this service does suspicious things.
     if (started) {
-      Log.warn("Reporting", "BGReportJobService:onStartJob:start already called");
+      Logger.warn("Reporting", "BGReportJobService:onStartJob:start already called");
     }
     started = true;
 
     Completable job = createReportCompletable();
-    job.I0(AndroidSchedulers.mainThread()).J0(new BaseErrorObserver() {
+    job.subscribeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseErrorObserver() {
       @Override
       public void onComplete() {
         BGReportJobService.runStartJob(BGReportJobService.this, jobParams);

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportHolder;
-import OKL.ReportSink;
+import app.telemetry.ReportHolder;
+import app.telemetry.ReportSink;
 
 import dagger.internal.Preconditions;
 
@@ -36,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory imp
    */
   public static ReportHolder providesBGReportManagerPersistence(
       SDKModuleCommon instance, ReportSink persistenceInfoSource) {
-    return (ReportHolder) Preconditions.c(
+    return (ReportHolder) Preconditions.checkNotNullFromProvides(
         instance.providesBGReportManagerPersistence(persistenceInfoSource));
   }
 }

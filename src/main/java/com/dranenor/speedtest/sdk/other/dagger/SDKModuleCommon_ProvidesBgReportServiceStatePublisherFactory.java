@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.CompositeListener;
+import app.telemetry.CompositeListener;
 import OKL.ServiceStatePublisher;
 
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory 
    */
   public static ServiceStatePublisher providesBgReportServiceStatePublisher(
       SDKModuleCommon instance, CompositeListener impl) {
-    return (ServiceStatePublisher) Preconditions.c(
+    return (ServiceStatePublisher) Preconditions.checkNotNullFromProvides(
         instance.providesBgReportServiceStatePublisher(impl));
   }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ForegroundTracker;
-import OKL.PermissionChecker;
-import OKL.ServiceStateConverter;
+import app.telemetry.ForegroundTracker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ServiceStateConverter;
 
 import android.content.Context;
 
@@ -89,7 +89,7 @@ public final class SDKModuleCommon_ProvidesConnectionTrackerFactory implements P
       ExecutorService serialBackgroundWorker,
       ServiceStateConverter serviceStateReportFactory,
       PermissionChecker permissionsChecker) {
-    return (ConnectionTracker) Preconditions.c(
+    return (ConnectionTracker) Preconditions.checkNotNullFromProvides(
         instance.providesConnectionTracker(
             context,
             appVisibilityMonitor,

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConfigPair;
-import OKL.ReportListener;
-import OKL.ReportVisitor;
+import app.telemetry.ConfigPair;
+import app.telemetry.ReportListener;
+import app.telemetry.ReportVisitor;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory imp
 
   public static ConfigPair providesCreatePolicyActionsFactory(SDKModuleCommon instance,
       ReportVisitor dataStore, ReportListener locationRequestFactory) {
-    return (ConfigPair) dagger.internal.b.c(instance.providesCreatePolicyActionsFactory(dataStore, locationRequestFactory));
+    return (ConfigPair) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesCreatePolicyActionsFactory(dataStore, locationRequestFactory));
   }
 }

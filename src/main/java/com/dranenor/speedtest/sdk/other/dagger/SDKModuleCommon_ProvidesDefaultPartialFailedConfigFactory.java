@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportConfig;
-import OKL.UploadSettings;
+import app.telemetry.ReportConfig;
+import app.telemetry.UploadSettings;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory imp
 
   public static ReportConfig providesDefaultPartialFailedConfig(SDKModuleCommon instance,
       UploadSettings partialFailedConfigStorage) {
-    return (ReportConfig) dagger.internal.b.c(instance.providesDefaultPartialFailedConfig(partialFailedConfigStorage));
+    return (ReportConfig) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDefaultPartialFailedConfig(partialFailedConfigStorage));
   }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.FusedLocationProvider2;
+import app.telemetry.FusedLocationProvider2;
 
 import android.content.Context;
 
@@ -33,6 +33,6 @@ public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements
 
   public static FusedLocationProvider2 providesFusedClientProvider(SDKModuleCommon instance,
       Context context) {
-    return (FusedLocationProvider2) dagger.internal.b.c(instance.providesFusedClientProvider(context));
+    return (FusedLocationProvider2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFusedClientProvider(context));
   }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.MarkerInterface;
+import app.telemetry.MarkerInterface;
 
 import dagger.internal.Preconditions;
 
@@ -28,6 +28,6 @@ public final class SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory imp
   }
 
   public static MarkerInterface providesLegacyUploadReportListener(SDKModuleCommon instance) {
-    return (MarkerInterface) Preconditions.c(instance.providesLegacyUploadReportListener());
+    return (MarkerInterface) Preconditions.checkNotNullFromProvides(instance.providesLegacyUploadReportListener());
   }
 }

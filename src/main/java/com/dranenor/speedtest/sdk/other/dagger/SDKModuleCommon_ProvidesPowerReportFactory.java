@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.BatteryReportHolder;
-import OKL.ForegroundTracker;
-import OKL.PowerReporter;
+import app.telemetry.BatteryReportHolder;
+import app.telemetry.ForegroundTracker;
+import app.telemetry.PowerReporter;
 
 import android.content.Context;
 
@@ -51,6 +51,6 @@ public final class SDKModuleCommon_ProvidesPowerReportFactory implements Provide
    */
   public static PowerReporter providesPowerReport(SDKModuleCommon instance, Context appContext,
       BatteryReportHolder batteryReportHolder, ForegroundTracker appVisibilityMonitor) {
-    return (PowerReporter) dagger.internal.b.c(instance.providesPowerReport(appContext, batteryReportHolder, appVisibilityMonitor));
+    return (PowerReporter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesPowerReport(appContext, batteryReportHolder, appVisibilityMonitor));
   }
 }
