@@ -10,9 +10,9 @@ import android.os.ResultReceiver;
 public class DismissAlertsResultReceiver extends ResultReceiver
 {
 
-    private DismissAlertsListener callback;
+    private NotificationListener callback;
 
-    public void setCallback(DismissAlertsListener callback)
+    public void setCallback(NotificationListener callback)
     {
         this.callback = callback;
     }
@@ -29,7 +29,7 @@ public class DismissAlertsResultReceiver extends ResultReceiver
 		// Guards against delivery before setCallback or after the listener is cleared.
 		if (callback != null)
 		{
-			callback.onDismissAlertsResult(resultCode, resultData);
+			callback.onAlertDismissResult(resultCode, resultData);
 		}
     }
 }

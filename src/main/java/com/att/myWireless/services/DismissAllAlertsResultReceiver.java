@@ -10,9 +10,9 @@ import android.os.ResultReceiver;
 public class DismissAllAlertsResultReceiver extends ResultReceiver
 {
 
-    private DismissAllAlertsListener callback;
+    private NotificationListener callback;
 
-    public void setCallback(DismissAllAlertsListener callback)
+    public void setCallback(NotificationListener callback)
     {
         this.callback = callback;
     }
@@ -29,7 +29,7 @@ public class DismissAllAlertsResultReceiver extends ResultReceiver
         // A null listener means the result is silently discarded.
         if (callback != null)
         {
-            callback.onDismissAllAlertsResult(resultCode, resultData);
+            callback.onAlertsClearResult(resultCode, resultData);
         }
     }
 }

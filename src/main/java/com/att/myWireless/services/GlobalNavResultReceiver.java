@@ -10,9 +10,9 @@ import android.os.ResultReceiver;
 public class GlobalNavResultReceiver extends ResultReceiver
 {
 
-    private GlobalNavListener callback;
+    private BroadcastListener callback;
 
-    public void setCallback(GlobalNavListener callback)
+    public void setCallback(BroadcastListener callback)
     {
         this.callback = callback;
     }

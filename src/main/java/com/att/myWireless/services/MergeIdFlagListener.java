@@ -1,0 +1,10 @@
+package com.att.myWireless.services;
+
+import android.os.Bundle;
+
+/**
+ * Told the result of MergeIdFlagJobService, through MergeIdFlagResultReceiver.
+ */
+public interface MergeIdFlagListener {
+	void onMergeIdFlagResult(int resultCode, Bundle resultData);
+}
