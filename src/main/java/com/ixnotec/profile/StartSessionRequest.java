@@ -51,7 +51,9 @@ class StartSessionRequest extends PostRequest {
     @Override
     protected void appendPostBody(Map<String, String> params) {
         params.put("siteID", getNuanInst().getSiteID());
-        params.put("appID", appId);
+        if (appId != null) {
+            params.put("appID", appId);
+        }
         if (profileId != null) {
             params.put("profileID", profileId);
         }
