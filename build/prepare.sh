@@ -77,3 +77,9 @@ if [ -d stubs ]; then
     | xargs -r cp -l --parents -t "$t/build-src")
 fi
 echo "prepare: $(find "$t/build-src" -type f | wc -l) source files, R for $(echo "$extra" | tr ':' '\n' | wc -l) library packages"
+
+# 5. speedtest: the stand-in for libSpeedtestSDK (stubs/native), which the tests load as a JVM agent
+#    (-agentpath in surefire's argLine), since Robolectric makes System.loadLibrary a no-op
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$t/native"
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o "$t/native/libSpeedtestSDK.so" stubs/native/speedtestsdk.c

@@ -1,0 +1,210 @@
+// Working replacement for the speed-test engine inside libSpeedtestSDK (native, can't be had):
+// stubs/native/speedtestsdk.c hands every native method of the engine's Djinni classes to call()
+// with its key ("Class.method"). Configs are fetched from the server that the "speedtestsdk.server"
+// setting names (the local replacement in tests and runs), and the servers they list are measured.
+package speedtestsdk;
+
+import com.dranenor.speedtest.sdk.config.Config;
+import com.dranenor.speedtest.sdk.config.ConfigHandler;
+import com.dranenor.speedtest.sdk.config.ValidatedConfig;
+import com.dranenor.speedtest.sdk.result.ConnectionType;
+import com.dranenor.speedtest.sdk.result.ServerSelection;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class NativeEngine {
+    private static final Map<Long, Object> OBJECTS = new ConcurrentHashMap<>();
+    private static final AtomicLong NEXT = new AtomicLong(1);
+
+    /** A config by name, as newConfig made it. */
+    static final class EngineConfig {
+        final String name;
+        byte transferSeconds = 3;
+
+        EngineConfig(String name) {
+            this.name = name;
+        }
+    }
+
+    /** A config whose name the server knew, with the server chosen by latency. */
+    static final class Validated {
+        final Config config;
+        final JSONObject fetched;
+        final JSONObject server;
+        final JSONArray pings;
+
+        Validated(Config config, JSONObject fetched, JSONObject server, JSONArray pings) {
+            this.config = config;
+            this.fetched = fetched;
+            this.server = server;
+            this.pings = pings;
+        }
+    }
+
+    private NativeEngine() {
+    }
+
+    public static Object call(String key, Object self, Object[] args) throws Exception {
+        if (key.endsWith(".nativeDestroy")) {
+            OBJECTS.remove((Long) args[0]);
+            return null;
+        }
+        switch (key) {
+            case "Config.newConfig":
+                return proxy(Config.CppProxy.class, new EngineConfig((String) args[0]));
+            case "Config.getName":
+                return ((EngineConfig) get(args)).name;
+            case "Config.getTransferTestDurationSeconds":
+                return ((EngineConfig) get(args)).transferSeconds;
+            case "Config.setTransferTestDurationSeconds":
+                ((EngineConfig) get(args)).transferSeconds = (Byte) args[1];
+                return null;
+            case "ValidatedConfig.validate":
+                Thread validation = new Thread(() -> validate((Config) args[0], (ConfigHandler) args[1]), "speedtest-config");
+                validation.start();
+                return null;
+            case "ValidatedConfig.getConfiguration":
+                return validated(args).config;
+            case "ValidatedConfig.getCarrierMcc":
+            case "ValidatedConfig.getCarrierMnc":
+            case "ValidatedConfig.getCarrierName":
+            case "ValidatedConfig.getCarrierNameRaw":
+            case "ValidatedConfig.getMccmncSource":
+                return "";
+            case "ValidatedConfig.getISOCountryCode":
+                return validated(args).fetched.optString("country");
+            case "ValidatedConfig.getISPName":
+            case "ValidatedConfig.getProviderDisplayName":
+                return validated(args).fetched.optString("isp");
+            case "ValidatedConfig.getConnectionType":
+                return ConnectionType.UNKNOWN;
+            case "ValidatedConfig.getServerSelectionDetails":
+                return selections(validated(args));
+            default:
+                throw new UnsupportedOperationException("not in the replacement engine: " + key);
+        }
+    }
+
+    private static Object get(Object[] args) {
+        return OBJECTS.get((Long) args[0]);
+    }
+
+    private static Validated validated(Object[] args) {
+        return (Validated) get(args);
+    }
+
+    /** Keeps the engine object under a new handle and wraps it in the Djinni proxy class. */
+    static <T> T proxy(Class<T> type, Object engineObject) throws ReflectiveOperationException {
+        long handle = NEXT.getAndIncrement();
+        OBJECTS.put(handle, engineObject);
+        Constructor<T> constructor = type.getDeclaredConstructor(long.class);
+        constructor.setAccessible(true);
+        return constructor.newInstance(handle);
+    }
+
+    /**
+     * Fetches the named config, pings each server it lists and keeps the fastest; any failure
+     * reaches the handler as a DranenorError.
+     */
+    static void validate(Config config, ConfigHandler handler) {
+        handler.onConfigFetchStarted();
+        if (config == null) {
+            handler.onConfigFetchFailedBinary(error(70, "invalidConfig", "No config given"));
+            return;
+        }
+        String base = System.getProperty("speedtestsdk.server");
+        JSONObject fetched;
+        try {
+            if (base == null) throw new IOException("no config server set (speedtestsdk.server)");
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + "/config/" + config.getName()).openConnection();
+            int status = connection.getResponseCode();
+            if (status == 404) {
+                handler.onConfigFetchFailedBinary(error(71, "configNotFound", "Unknown config: " + config.getName()));
+                return;
+            }
+            fetched = new JSONObject(read(connection.getInputStream()));
+        } catch (IOException | JSONException e) {
+            handler.onConfigFetchFailedBinary(error(72, "configOtherError", "Config fetch failed: " + e.getMessage()));
+            return;
+        }
+        handler.onServerSelectionStarted();
+        try {
+            JSONArray servers = fetched.getJSONArray("servers");
+            JSONArray pings = new JSONArray();
+            JSONObject best = null;
+            double bestMillis = Double.MAX_VALUE;
+            for (int i = 0; i < servers.length(); i++) {
+                JSONObject server = servers.getJSONObject(i);
+                double millis = Measure.latencyMillis(server.getString("url"), 3)[0];
+                pings.put(new JSONObject().put("id", server.getInt("id")).put("latency", millis));
+                if (millis < bestMillis) {
+                    bestMillis = millis;
+                    best = server;
+                }
+            }
+            if (best == null) {
+                handler.onSelectionFailed(new ArrayList<>());
+                handler.onConfigFetchFailedBinary(error(73, "notEnoughServers", "The config lists no servers"));
+                return;
+            }
+            Validated validated = new Validated(config, fetched, best, pings);
+            handler.onSelectionFinished(selections(validated));
+            handler.onConfigFetchFinished(proxy(ValidatedConfig.CppProxy.class, validated));
+        } catch (IOException | JSONException | ReflectiveOperationException e) {
+            handler.onConfigFetchFailedBinary(error(74, "configServerSelectionFailed", "Server selection failed: " + e.getMessage()));
+        }
+    }
+
+    static ArrayList<ServerSelection> selections(Validated validated) {
+        ArrayList<ServerSelection> list = new ArrayList<>();
+        try {
+            String json = new JSONObject().put("closestPingDetails", validated.pings)
+                    .put("closestServerId", validated.server.getInt("id")).toString();
+            list.add(ServerSelection.Companion.parse(json));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return list;
+    }
+
+    /** A DranenorError as the engine sends it: JSON in a direct buffer. */
+    static ByteBuffer error(long code, String type, String message) {
+        try {
+            String json = new JSONObject().put("errorCode", code).put("type", type).put("message", message)
+                    .put("description", message).toString();
+            return direct(json);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static ByteBuffer direct(String json) {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        buffer.put(bytes).rewind();
+        return buffer;
+    }
+
+    static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            stream.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
