@@ -2,6 +2,7 @@
 package com.facebook.react.uimanager;
 
 import android.view.View;
+import java.util.Map;
 
 /** Makes the native views of one JavaScript component type. */
 public abstract class ViewManager<T extends View, C> {
@@ -10,4 +11,10 @@ public abstract class ViewManager<T extends View, C> {
   protected abstract T createViewInstance(ThemedReactContext reactContext);
 
   protected void addEventEmitters(ThemedReactContext reactContext, T view) {}
+
+  public void onDropViewInstance(T view) {}
+
+  public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
+    return null;
+  }
 }

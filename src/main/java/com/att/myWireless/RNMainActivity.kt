@@ -25,7 +25,7 @@ import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.defaults.DefaultReactActivityDelegate
-import net.alexandroid.flowdiagram.d
+import net.alexandroid.flowdiagram.FlowDiagramLogger
 import org.koin.android.ext.android.inject
 
 class RNMainActivity : ReactActivity() {
@@ -147,7 +147,7 @@ class RNMainActivity : ReactActivity() {
     }
 
     private fun setSplashScreenOnPreDraw() {
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)!!
         content.viewTreeObserver.addOnPreDrawListener { ReactNativeModule.getHideNativeSplash() }
     }
 
@@ -200,12 +200,12 @@ class RNMainActivity : ReactActivity() {
         setSplashScreenOnPreDraw()
         applyEdgeToEdgeInsets()
         super.onCreate(null)
-        d.p(intent)
+        FlowDiagramLogger.logIntent(intent)
         openSeoLinksOnBrowser(intent)
         registerBroadcastReceiver()
         handleHaloPushOnAppOpen(intent, true)
         notificationHandler.attach(this)
-        d.n("RNMainActivity onCreate - Done")
+        FlowDiagramLogger.logMessage("RNMainActivity onCreate - Done")
     }
 
     override fun onDestroy() {
@@ -229,7 +229,7 @@ class RNMainActivity : ReactActivity() {
         super.onResume()
         initAnalytics()
         handleHaloPushOnAppOpen(intent, false)
-        d.n("RNMainActivity onResume - Done")
+        FlowDiagramLogger.logMessage("RNMainActivity onResume - Done")
     }
 
     companion object {

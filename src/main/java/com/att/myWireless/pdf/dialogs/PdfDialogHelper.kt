@@ -30,7 +30,7 @@ class PdfDialogHelper {
      * button only dismisses the dialog.
      */
     fun showPdfViewerPrompt(activity: Activity) {
-        AlertDialog.Builder(activity).n(PdfStringResIds.pdfCloseId).g(PdfStringResIds.pdfErrorId).b(false).d(PdfIconResIds.pdfIconId)
+        AlertDialog.Builder(activity).setTitle(PdfStringResIds.pdfCloseId).setMessage(PdfStringResIds.pdfErrorId).setCancelable(false).setIcon(PdfIconResIds.pdfIconId)
         .setPositiveButton(PdfStringResIds.pdfMessageId) { dialog: DialogInterface, which: Int -> openPdfViewerMarket(activity, dialog, which) }
         .setNegativeButton(PdfStringResIds.pdfTitleId) { dialog: DialogInterface, which: Int -> dismissDialog(dialog, which) }
         .create().show()
@@ -44,7 +44,7 @@ class PdfDialogHelper {
      * Dialog with a single button, which only dismisses it.
      */
     fun showOkDialog(context: Context) {
-        AlertDialog.Builder(context).n(PdfStringResIds.pdfShareId).g(PdfStringResIds.pdfSaveId).b(false).d(PdfIconResIds.pdfIconId)
+        AlertDialog.Builder(context).setTitle(PdfStringResIds.pdfShareId).setMessage(PdfStringResIds.pdfSaveId).setCancelable(false).setIcon(PdfIconResIds.pdfIconId)
             .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, which: Int -> dismissOkDialog(dialog, which) }
             .create().show()
     }

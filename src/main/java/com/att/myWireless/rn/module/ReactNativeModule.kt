@@ -151,7 +151,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
     @ReactMethod
     fun getLaunchUrl(callback: Callback) {
         val activity =
-            getRNMainActivity(this.currentActivity)
+            this.currentActivity.getRNMainActivity()
         // With no main activity the callback is never invoked.
         if (activity != null) {
             val intent = activity.intent
@@ -206,7 +206,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getSeoLinkReferrer(callback: Callback) {
-        val activity = getRNMainActivity(currentActivity)
+        val activity = currentActivity.getRNMainActivity()
         // Worst case the calling thread sleeps 25 × 20 ms = 500 ms before answering null. The
         // activity is looked up once; if it is null every check fails.
         var count = 1
@@ -226,7 +226,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getSeoLinksList(successCallback: Callback) {
-        val list = LoginPaths.paths
+        val list = LoginPaths.getPaths()
         val result = Arguments.createArray()
         list.forEach {
             result.pushString(it)
@@ -258,7 +258,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
         timeout: Int,
         callback: Callback
     ) {
-        IdentityRequest.sendSnapRequest(
+        IdentityRequest.requestIdentity(
             appContext,
             snapUrl,
             nonce,
@@ -286,7 +286,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
     @ReactMethod
     fun launchClickToPayFlow(checkoutUrl: String, callback: Callback) {
         LogFacade.debug("Trying to launchClickToPayFlow")
-        val activity = getRNMainActivity(currentActivity)
+        val activity = currentActivity.getRNMainActivity()
         // Without a main activity nothing happens and the callback is never called; the other
         // launch methods below behave the same way.
         activity?.let { rnMainActivityFlows.startCheckout(it, checkoutUrl, callback) }
@@ -304,21 +304,21 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
     @ReactMethod
     fun launchIvrAuthenticationFlow(checkoutUrl: String, callback: Callback) {
         LogFacade.debug("Trying to ivrAuthenticationFlow")
-        val activity = getRNMainActivity(currentActivity)
+        val activity = currentActivity.getRNMainActivity()
         activity?.let { rnMainActivityFlows.handleSmsAuthorization(it, callback) }
     }
 
     @ReactMethod
     fun launchQrAuthenticationFlow(checkoutUrl: String, promise: Promise) {
         LogFacade.debug("Trying to qrAuthenticationFlow")
-        val activity = getRNMainActivity(currentActivity)
+        val activity = currentActivity.getRNMainActivity()
         activity?.let { rnMainActivityFlows.handleQrAuthentication(it, checkoutUrl, promise) }
     }
 
     @ReactMethod
     fun launchRiaPdfFlow(webMessage: String, callback: Callback) {
         LogFacade.debug("Trying to launchRiaPdfFlow")
-        val activity = getRNMainActivity(currentActivity)
+        val activity = currentActivity.getRNMainActivity()
         activity?.let { rnMainActivityFlows.sendWebMessage(it, webMessage, callback) }
     }
 
@@ -379,7 +379,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun shareMyInfo(value: String, title: String, subtitle: String) {
-        getRNMainActivity(currentActivity)?.let {
+        currentActivity.getRNMainActivity()?.let {
             AppUtils.shareText(
                 it,
                 value,

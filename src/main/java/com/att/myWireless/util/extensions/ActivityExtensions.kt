@@ -40,18 +40,18 @@ fun Activity.initAnalytics() {
     // The push flag wins; "passthru" is used only for a non-push launch with a non-empty deep
     // link.
     if (isPushNotificationInvocation(intent)) {
-        analyticsTracker2.pageName = "native_pushnotify"
+        analyticsTracker2.setPageName("native_pushnotify")
     } else if (TextUtils.isEmpty(getDeepLinkUrl(intent))) {
-        analyticsTracker2.pageName = "native"
+        analyticsTracker2.setPageName("native")
     } else {
-        analyticsTracker2.pageName = "passthru"
+        analyticsTracker2.setPageName("passthru")
     }
 
     // Set only while still null; a RuntimeException from building the WebView is logged and leaves
     // it null.
     if (analyticsTracker2.advertisingId == null) {
         try {
-            analyticsTracker2.advertisingId = WebView(this).settings.userAgentString
+            analyticsTracker2.setAdvertisingId(WebView(this).settings.userAgentString)
         } catch (exception: RuntimeException) {
             LogFacade.logError("Failed to get userAgentString", exception, true)
         }
@@ -65,7 +65,7 @@ fun Activity.applyEdgeToEdgeInsets() {
     }
 
     // android.R.id.content is the content frame, not the window's decor view.
-    val decorView = findViewById<ViewGroup>(android.R.id.content)
+    val decorView = findViewById<ViewGroup>(android.R.id.content)!!
 
     ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, windowInsets ->
         applyInsetsToView(view, windowInsets)
@@ -73,11 +73,11 @@ fun Activity.applyEdgeToEdgeInsets() {
 }
 
 private fun applyInsetsToView(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-    val insets = windowInsets.f(WindowInsetsCompat.Type.g())
+    val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
     // Apply insets as margins
     val mlp = view.layoutParams as ViewGroup.MarginLayoutParams
-    mlp.bottomMargin = insets.d
+    mlp.bottomMargin = insets.bottom
     view.layoutParams = mlp
 
     // Returning CONSUMED stops these insets from reaching child views.

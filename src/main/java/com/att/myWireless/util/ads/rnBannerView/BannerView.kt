@@ -21,7 +21,7 @@ class BannerView(context: Context) : FrameLayout(context) {
 
     companion object
 
-    private var eventDispatcher: EventDispatcher? = null
+    private var dispatcher: EventDispatcher? = null
 
     /**
      * The ad view takes whatever value this holds when it is built in init.
@@ -66,7 +66,7 @@ class BannerView(context: Context) : FrameLayout(context) {
 
     fun destroy() {
         // Does nothing if no ad view exists.
-        adView?.a()
+        adView?.destroy()
     }
 
     fun setAdUnitId(adUnitId: String?) {
@@ -76,11 +76,11 @@ class BannerView(context: Context) : FrameLayout(context) {
     }
 
     fun setEventDispatcher(dispatcher: EventDispatcher?) {
-        eventDispatcher = dispatcher
+        this.dispatcher = dispatcher
     }
 
     private fun createAdView(context: Context) = AdManagerAdView(context).apply {
-        setAdSize(AdSize.i)
+        setAdSize(AdSize.BANNER)
         setAdUnitId(this@BannerView.adUnitId)
 
         // These params are superseded by the explicit measure and layout in requestLayout.
@@ -96,24 +96,24 @@ class BannerView(context: Context) : FrameLayout(context) {
     }
 
     private fun initializeAds(context: Context) {
-        MobileAds.a(context)
+        MobileAds.initialize(context)
     }
 
     private fun sendEvent(eventName: String) {
         LogFacade.debug("sendEvent:: $eventName, getId=$id")
         // Without a dispatcher the event is silently dropped.
-        eventDispatcher?.dispatchEvent(BannerEvent(id, eventName))
+        dispatcher?.dispatchEvent(BannerEvent(id, eventName))
     }
 
     private fun attachAdListener() {
         adView?.setAdListener(object : AdListener() {
-            override fun i() {
+            override fun onAdLoaded() {
                 LogFacade.debug("onAdLoaded() called")
 
                 // Null when adSize is null; the old height is then kept and a warning logged, but
                 // the loaded event is still sent.
                 val adHeight =
-                    adView?.adSize?.b(this@BannerView.context)
+                    adView?.adSize?.getHeightInPixels(this@BannerView.context)
 
                 if (adHeight != null) {
                     this@BannerView.adHeight = adHeight
@@ -124,12 +124,12 @@ class BannerView(context: Context) : FrameLayout(context) {
                 sendEvent(RNBannerManager.EVENT_AD_LOADED)
             }
 
-            override fun f() {
+            override fun onAdClosed() {
                 LogFacade.debug("onAdClosed() called")
                 sendEvent(RNBannerManager.EVENT_AD_CLOSED)
             }
 
-            override fun j() {
+            override fun onAdOpened() {
                 LogFacade.debug("onAdOpened() called")
                 sendEvent(RNBannerManager.EVENT_AD_OPENED)
             }
