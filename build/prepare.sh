@@ -45,6 +45,9 @@ done
 
 # compiled classes start from the AARs' alone, so no class of a left-out file stays behind
 rm -rf "$t/classes"; cp -al "$t/aar-classes" "$t/classes"
+# javac's incremental record describes the classes just removed: a file that moved from Java to Kotlin
+# would otherwise be deleted again after kotlinc wrote it
+rm -rf "$t/maven-status"
 
 # 2. aapt
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.att.myWireless' | paste -sd: -)

@@ -11,6 +11,8 @@ import com.norlalia.hybridlink.sockets.OutgoingMessage
 import java.io.FileDescriptor
 
 object BondingController {
+    val instance: BondingController get() = this
+
     fun initialize() {
         // This must run before any ExternalFunctions call, since every one of them is native and
         // fails until the library is loaded.
@@ -108,17 +110,17 @@ object BondingController {
     }
 
     fun setCellTraffic(traffic: ByteCounters) {
-        ExternalFunctions.setCellTrafficUp(traffic.up)
-        ExternalFunctions.setCellTrafficDown(traffic.down)
+        ExternalFunctions.setCellTrafficUp(traffic.upstreamBytes)
+        ExternalFunctions.setCellTrafficDown(traffic.downstreamBytes)
     }
 
     fun setWifiTraffic(traffic: ByteCounters) {
-        ExternalFunctions.setWifiTrafficUp(traffic.up)
-        ExternalFunctions.setWifiTrafficDown(traffic.down)
+        ExternalFunctions.setWifiTrafficUp(traffic.upstreamBytes)
+        ExternalFunctions.setWifiTrafficDown(traffic.downstreamBytes)
     }
 
     fun sendMessage(type: BondingSocketId, message: OutgoingMessage): Boolean {
-        val destinationIp = message.destination.address.parseIpv4()
+        val destinationIp = message.destination.ip.parseIpv4()
         // When the address does not parse, nothing is sent, an info line is logged and false is
         // returned.
         return if (destinationIp != null) {
@@ -133,7 +135,7 @@ object BondingController {
                 )
             }
         } else {
-            Logger2.instance.logInfo("Failed to parse IP address ${message.destination.address}")
+            Logger2.instance.logInfo("Failed to parse IP address ${message.destination.ip}")
             false
         }
     }

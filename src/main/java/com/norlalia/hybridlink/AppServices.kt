@@ -39,8 +39,8 @@ class AppServices(
      */
     init {
         config = run {
-            val config = Config.load(context, moshiHelper)
-            Logger2.instance.d("Config loaded $config")
+            val config = Config.loadConfig(context, moshiHelper)
+            Logger2.instance.logDebug("Config loaded $config")
 
             config
         }

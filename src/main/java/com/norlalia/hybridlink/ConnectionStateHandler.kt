@@ -8,7 +8,7 @@ internal class ConnectionStateHandler(private val service: Service) {
         yield()
         // A null type leaves the current notification unchanged.
         notificationType?.let {
-            service.serviceHelper.updateNotification(service.applicationContext, service._hybridService, it)
+            service.serviceHelper.sendServiceAlert(service.applicationContext, service._hybridService, it)
         }
     }
 

@@ -47,7 +47,7 @@ object ConnectionStatusResolver {
             /**
              * Returns a failure if the server manager is not in the CONNECTED state.
              */
-            serverManager?.getServerState() != ServerManager.ServerState.CONNECTED ->
+            serverManager?.serverState != ServerManager.ServerState.CONNECTED ->
                 ConnectionResult.Failure(
                     ConnectionMessages.serverNotConnected
                 )

@@ -2,6 +2,8 @@ package com.norlalia.hybridlink
 
 import android.database.sqlite.SQLiteConstraintException
 import com.norlalia.hybridlink.gateway.Gateway
+import com.norlalia.hybridlink.gateway.Gateway.Companion.updateDetailsIfRequired
+import com.norlalia.hybridlink.RouterMessageHistory.Companion.maskMacAddresses
 import com.norlalia.hybridlink.gateway.GatewayStatus
 import com.norlalia.hybridlink.gateway.RegistrationResponse
 import com.norlalia.hybridlink.gateway.RouterDataCap
@@ -141,7 +143,7 @@ class GatewayManager(
                 onRegistrationResponse(response)
             }
         )
-        repository.setListener(this)
+        repository.listener = this
     }
 
     /**
@@ -399,8 +401,8 @@ class GatewayManager(
     private fun retryWifiSocket() {
         // The socket is only restarted when the Wi-Fi itself is connected and the socket is not
         // already restarting, which avoids stacking restarts.
-        if (wifiSocket.isUnavailable()
-            && wifiState.isConnected()
+        if (isUnavailable(wifiSocket)
+            && wifiState.isConnected
             && wifiSocket.state != SocketState.RESTARTING) {
             wifiSocket.restartWithReason("Wifi socket unavailable but wifiInfo is available. Retry.")
         }
@@ -491,7 +493,7 @@ class GatewayManager(
         recordGatewayResponse(registrationResponse)
         handleConnectionError(registrationResponse.sequence)
 
-        sharedPreferenceHelper.setLastGatewayConnectedTime(Diagnostic.fileName(Date()))
+        sharedPreferenceHelper.setLastGatewayConnectedTime(Diagnostic.formatDate(Date()))
 
         // A sequence of -1 suppresses the ping request. handleConnectionError reschedules an
         // immediate send for the same value.
@@ -538,7 +540,7 @@ class GatewayManager(
             wifiState.wifiDetails
                 .collectLatest { details ->
                     ssid = details.ssid
-                    saveGatewaySsid(details.ssid)
+                    saveGatewaySsid(details.ssid ?: "")
                 }
         }
     }
@@ -571,10 +573,10 @@ class GatewayManager(
         }
     }
 
-    private fun isWifiFlowing(): Boolean = gatewayActive && wifiSocket.trafficType == DataFlowType.FLOWING
+    private fun isWifiFlowing(): Boolean = gatewayActive && wifiSocket.trafficType == DataFlowState.FLOWING
 
     private fun isRecentlyConnected(): Boolean {
-        val lastConnectedTime = activationTracker.lastResponseDate ?: return false
+        val lastConnectedTime = activationTracker.getLastResponseDate() ?: return false
         // The recent-response window is 6000 ms when the last frequency passes
         // LongValueChecker.isTargetValue, otherwise 60000 ms. For example, a response 10 s ago
         // counts only in the second case.
@@ -584,7 +586,7 @@ class GatewayManager(
 
     private fun isTargetFrequency(): Boolean {
         val frequency = lastFrequency
-        return frequency != null && LongValueChecker.isTargetValue(frequency)
+        return frequency != null && LongValueChecker.INSTANCE.isTargetValue(frequency)
     }
 
     private fun scheduleSendMessage(delayMillis: Long) {
@@ -630,14 +632,14 @@ class GatewayManager(
 
         // This local shadows the sequenceNumber field and holds the sequence carried in this
         // payload.
-        val sequenceNumber = registrationPayload.wifiInfo.seq
+        val sequenceNumber = registrationPayload.wifi.sequence
 
         Logger2.instance.logDebug("send registration $registrationPayload")
         val jsonString = moshiHelper.encodeRegistrationMessage(registrationPayload)
         val messageBytes = jsonString.toByteArray(Charsets.UTF_8)
         val socketState = registrationType()
 
-        val serverInfo = ServerInfo(address = serverAddress, port = serverPort)
+        val serverInfo = ServerInfo(ip = serverAddress, port = serverPort)
 
         // Only successful sends are recorded, so ping timing and the activation history reflect
         // messages that left the socket.
@@ -647,8 +649,8 @@ class GatewayManager(
 
         val message = OutgoingMessage(
             data = messageBytes,
-            server = serverInfo,
-            type = socketState,
+            destination = serverInfo,
+            messageType = socketState,
             onSent = onSent
         )
 
@@ -662,10 +664,10 @@ class GatewayManager(
     private fun onRegistrationSent(sequenceNumber: Int, jsonString: String) {
         Logger2.instance.logDebug("send registration message successful")
         pingTracker.onPingSent(sequenceNumber)
-        activationTracker.recordSentMessage(
-            message = RouterMessage2(
-                time = Date(),
-                data = jsonString
+        activationTracker.addMessage(
+            routerMessage = RouterMessage2(
+                date = Date(),
+                payload = jsonString
             )
         )
     }
@@ -684,10 +686,10 @@ class GatewayManager(
 
     private fun recordGatewayResponse(registrationResponse: RegistrationResponse) {
         gateway?.let {
-            activationTracker.recordResponse(
-                message = RouterMessage2(
-                    time = Date(),
-                    data = moshiHelper.encodeRegistrationResponse(registrationResponse)
+            activationTracker.addResponse(
+                routerResponse = RouterMessage2(
+                    date = Date(),
+                    payload = moshiHelper.encodeRegistrationResponse(registrationResponse)
                 ),
                 gateway = it,
             )
@@ -842,7 +844,7 @@ class GatewayManager(
                     yield()
 
                     if (registrationState == RegistrationState.NO_GATE
-                        && wifiState.isConnected()
+                        && wifiState.isConnected
                         && noGatewayTimeouts < 1) {
                         try {
                             ensureActive()
@@ -912,9 +914,9 @@ class GatewayManager(
                 GatewayResponse(
                     state = registrationState,
                     chosenSmartphone = "",
-                    macAddress = "",
-                    gatewayName = "",
-                    manufacturer = "",
+                    routerMacAddress = "",
+                    routerName = "",
+                    manufacturerName = "",
                     serverInfo = null,
                 )
             )
@@ -971,7 +973,7 @@ class GatewayManager(
         when {
             // An unavailable socket reports OFF even in NO_GATE. The order of these branches
             // decides which wins.
-            wifiSocket.isUnavailable() -> {
+            isUnavailable(wifiSocket) -> {
                 NetworkQualityData(NetworkQuality.OFF, 0L)
             }
 
@@ -1003,7 +1005,7 @@ class GatewayManager(
 
         if (includeNetworkFeeds) {
             append("Current Wi-Fi Network connected since: ${
-                wifiConnectedSince?.let { Diagnostic.fileName(it) } ?: "Not connected"
+                wifiConnectedSince?.let { Diagnostic.formatDate(it) } ?: "Not connected"
             }")
             append("\n")
             // The last connection time is only shown when no gateway is currently connected, i.e.
@@ -1033,7 +1035,7 @@ class GatewayManager(
         includeNetworkFeeds: Boolean
     ): String {
         var result = ""
-        result += activationTracker.buildDiagnosticsReport(maskSerialNumbers, includeNetworkFeeds)
+        result += activationTracker.createDiagnostic(maskSerialNumbers, includeNetworkFeeds)
         result += "\n\n"
         result += wifiSocket.buildDiagnostics(includeNetworkFeeds)
         return result
@@ -1047,7 +1049,7 @@ class GatewayManager(
 
         val activationTime = gateway?.ackTimestamp?.let {
             // ackTimestamp is converted to Long and read by Date as milliseconds since the epoch.
-            Diagnostic.fileName(Date(it.toLong()))
+            Diagnostic.formatDate(Date(it.toLong()))
         } ?: "Not acknowledged"
 
         result += "\nService activation acknowledged: $activationTime"
@@ -1062,9 +1064,9 @@ class GatewayManager(
     ) = GatewayResponse(
         state = state,
         chosenSmartphone = chosenSmartphone ?: "",
-        macAddress = gateway?.mac ?: "",
-        gatewayName = gateway?.name ?: "",
-        manufacturer = gateway?.manufacturer ?: "",
+        routerMacAddress = gateway?.mac ?: "",
+        routerName = gateway?.name ?: "",
+        manufacturerName = gateway?.manufacturer ?: "",
         serverInfo = serverInfo
     )
 
@@ -1074,7 +1076,7 @@ class GatewayManager(
     ) {
         // The repository is only written when updateDetailsIfRequired reports that something
         // changed.
-        if (Gateway.updateDetailsIfRequired(gateway, registrationResponse)) {
+        if (gateway.updateDetailsIfRequired(registrationResponse)) {
             scope.launch(dispatcher) {
                 repository.saveGateway(gateway)
             }
@@ -1082,7 +1084,7 @@ class GatewayManager(
     }
 
     private fun defaultAuthorisationStatus(): Gateway.AuthorisationStatus =
-        if (repository.authorisationType == AuthorisationType.AUTO_AGREE) {
+        if (repository.getAuthorisationType() == AuthorisationType.AUTO_AGREE) {
             Gateway.AuthorisationStatus.APPROVED
         } else {
             Gateway.AuthorisationStatus.PENDING
@@ -1092,14 +1094,14 @@ class GatewayManager(
         msh: AppPreferences,
         maskSerialNumbers: Boolean
     ): String {
-        val confirmation = msh.gatewayActivationConfirmation
+        val confirmation = msh.getGatewayActivationConfirmation()
         val display = if (confirmation.isNullOrBlank()) "Not Sent Yet" else confirmation
         return maskMac(display, maskSerialNumbers)
     }
 
     private fun maskMac(address: String, maskSerialNumbers: Boolean): String =
         if (maskSerialNumbers) {
-            RouterMessageHistory.maskMac(address)
+            address.maskMacAddresses()
         } else {
             address
         }

@@ -1,10 +1,11 @@
 package com.norlalia.hybridlink
 
 import android.content.Context
-import androidx.lifecycle.x
+import androidx.lifecycle.LiveData
 import com.norlalia.hybridlink.datacap.DataCapManager
 import com.norlalia.hybridlink.datacap.TrafficInfo
 import com.norlalia.hybridlink.diagnostics.Diagnostic
+import com.norlalia.hybridlink.diagnostics.UploadResult
 import com.norlalia.hybridlink.gateway.Gateway
 import com.norlalia.hybridlink.gateway.auth.AuthorisationListener
 import com.norlalia.hybridlink.gateway.auth.AuthorisationType
@@ -134,7 +135,7 @@ class HybridLink(private val appContext: Context) {
     /**
      * Prompts the [HybridLink] library to send a diagnostic, with optional [additionalData].
      */
-    fun sendDiagnostic(additionalData: String? = null): x<UploadResult> = service.sendDiagnostic(additionalData)
+    fun sendDiagnostic(additionalData: String? = null): LiveData<UploadResult> = service.sendDiagnostic(additionalData)
 
     /**
      * Prompts the [HybridLink] library to collect a diagnostic.

@@ -148,7 +148,7 @@ class HybridLinkStateResolver constructor(
   private fun isDataCapReached(): Boolean = dataCap.hasReachedDataCap
 
   private fun getGatewayStatus(gatewayManager: GatewayManager): GatewayManager.RegistrationState =
-    ((gatewayManager.serviceInfoState.value) as GatewayResponse).state
+    ((gatewayManager.getServiceInfo().value) as GatewayResponse).state
 
   private fun isServerDisconnected(sm: ServerManager?): Boolean
     = sm?.serverState == ServerManager.ServerState.DISCONNECTED

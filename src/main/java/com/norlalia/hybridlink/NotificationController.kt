@@ -45,7 +45,7 @@ class NotificationController constructor(
 
   init {
 
-    if (repository.isCapable()) {
+    if (repository.isCapable) {
       launchServiceObserver()
       launchPowerObserver()
     }
@@ -67,7 +67,7 @@ class NotificationController constructor(
     this.state?.isFailoverActive() == true
     && state == HybridLinkState.STANDBY_NON_FAILOVER
 
-  private fun isBatteryLow() = powerTracker.isBatteryLow() && !powerTracker.isCharging()
+  private fun isBatteryLow() = powerTracker.isBatteryLow && !powerTracker.isCharging
 
   private fun launchServiceObserver() = scope.launch(dispatcher) {
     service.serviceInfo.collectLatest { serviceInfo ->

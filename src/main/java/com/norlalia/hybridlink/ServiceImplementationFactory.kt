@@ -64,7 +64,7 @@ class ServiceImplementationFactory(
      * below reads it during construction. Moving it below either would read an uninitialised
      * property.
      */
-    private val config = Config.load(context, moshiHelper)
+    private val config = Config.loadConfig(context, moshiHelper)
 
     init {
         Logger2.logInfo("Config loaded $config")
@@ -78,7 +78,7 @@ class ServiceImplementationFactory(
         TrafficDataWatcher(
             trafficRepo,
             TrafficDataWatcher.TrafficSource.CELL_TRAFFIC_STATS,
-            scope = Dispatchers.Default,
+            dispatcher = Dispatchers.Default,
         )
     }
     /**
@@ -89,14 +89,14 @@ class ServiceImplementationFactory(
         TrafficDataWatcher(
             trafficRepo,
             TrafficDataWatcher.TrafficSource.DATA_CAP,
-            scope = Dispatchers.Default,
+            dispatcher = Dispatchers.Default,
         )
     }
     private val wifiTrafficDataWatcher by lazy {
         TrafficDataWatcher(
             trafficRepo,
             TrafficDataWatcher.TrafficSource.WIFI_TRAFFIC_STATS,
-            scope = Dispatchers.Default
+            dispatcher = Dispatchers.Default
         )
     }
 
@@ -177,7 +177,7 @@ class ServiceImplementationFactory(
 
         // In test mode the "cellular" socket requests Wi-Fi instead, so it can run without a
         // cellular link.
-        val requestProvider: NetworkRequestProvider = if (repository.isTestMode()) WifiRequest() else CellularRequest(null)
+        val requestProvider: NetworkRequestProvider = if (repository.isTestMode) WifiRequest() else CellularRequest(null)
 
         val socket = NetworkSocket(
             networkManager, requestProvider,
@@ -206,14 +206,14 @@ class ServiceImplementationFactory(
     override fun provideDataCapManager(serviceListener: ServiceCallback?): DataCapManager {
         // dataCapManager is shared, so this replaces the listener for every holder. The last
         // caller's listener, or null, wins.
-        dataCapManager.setInternalServiceListener(serviceListener)
+        dataCapManager.internalServiceListener = serviceListener
         return dataCapManager
     }
 
     override fun provideDiagnosticsRepository(): DiagnosticSender {
         return DiagnosticSender(
             remoteDataSource = diagnosticsRemoteDataSource,
-            appName = context.getString(R.string.app_version_name)
+            diagnosticUploadAddress = context.getString(R.string.app_version_name)
         )
     }
 
@@ -268,7 +268,7 @@ class ServiceImplementationFactory(
             serverInfo,
             sharedPreferenceHelper,
             nativeSocket,
-            RetryScheduler(scope, Dispatchers.Default, delayMs = 1500L),
+            RetryScheduler(scope, Dispatchers.Default, retryDelay = 1500L),
             dataCapManager,
             moshiHelper = moshiHelper,
             dispatcher = Dispatchers.Default,

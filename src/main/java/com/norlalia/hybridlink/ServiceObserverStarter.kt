@@ -1,12 +1,12 @@
 package com.norlalia.hybridlink
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.ProcessLifecycleOwner
 
 internal class ServiceObserverStarter(private val service: Service) {
     fun start() {
-        // Registers service.observer with the lifecycle obtained from g0.i.a(), so the service
+        // Registers service.observer with the process lifecycle, so the service
         // receives its events.
-        g0.i.a().lifecycle.c(service.observer)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(service.observer)
     }
 
 }

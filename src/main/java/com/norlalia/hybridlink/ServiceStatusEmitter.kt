@@ -6,7 +6,7 @@ internal class ServiceStatusEmitter(private val service: Service) {
     suspend fun emit() {
         // Takes one snapshot, so both flows and setState receive the same status.
         val serviceInfo = service.toServiceInfo()
-        Logger2.log("Service status emit $serviceInfo")
+        Logger2.logDebug("Service status emit $serviceInfo")
 
         service._serviceInfo.emit(serviceInfo)
         service._currentState.emit(serviceInfo.status)

@@ -18,5 +18,5 @@ internal object StateComparator {
      * @return True if the states are considered equivalent, false otherwise.
      */
     fun compareStates(oldState: HybridLinkState, newState: HybridLinkState) =
-        HybridLinkState.areEquivalent(oldState, newState)
+        HybridLinkState.areSameState(oldState, newState)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Calls onAvailable when the owner starts and onUnavailable when it stops.
  */
-internal class CellularLifecycleObserver(
+class CellularLifecycleObserver(
     private val listener: CellularCallback
 ) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {

@@ -129,7 +129,7 @@ data class Config(
             return when {
                 config == null -> when {
                     defaultAppPrefix.isBlank() -> throw AppPrefixNotFoundException()
-                    defaultServiceClass.isBlank() -> throw ServiceClassNotFoundException(value = defaultServiceClass)
+                    defaultServiceClass.isBlank() -> throw ServiceClassNotFoundException(name = defaultServiceClass)
                     else -> createDefault(defaultAppPrefix, defaultServiceClass)
                 }
                 else -> {
@@ -170,7 +170,7 @@ data class Config(
                             // Rejects any loaded class that does not extend HybridLinkService.
                             // This check is what makes the unchecked cast below hold.
                             serviceClassBase.isAssignableFrom(it) -> Unit
-                            else -> throw ServiceClassInvalidException(value = serviceName)
+                            else -> throw ServiceClassInvalidException(name = serviceName)
                         }
                     }
                 } as Class<out HybridLinkService>

@@ -182,7 +182,7 @@ class ConfigJsonAdapter(
                 optimizedDevices as List<String>,
                 allowBackgroundDevices as List<String>,
                 validNetworkProviderNames as List<String>,
-                validNetworkProviderCodes as List<SimNetworkCode?>
+                validNetworkProviderCodes as List<SimNetworkCode>
             )
         }
         // This is Kotlin's synthetic default-argument constructor: the 13 fields, then the mask,

@@ -47,8 +47,8 @@ class SimNetworkCodeAdapter() {
         }
         with(writer) {
             beginObject()
-            name("").value(value.mobileNetworkCode)
-            name("").value(value.mobileCountryCode)
+            name("").value(value.mnc)
+            name("").value(value.mcc)
             endObject()
         }
     }

@@ -39,10 +39,10 @@ class SimNetworkCodeJsonAdapter(moshi: Moshi) : JsonAdapter<SimNetworkCode>() {
         }
         reader.endObject()
         return SimNetworkCode(
-                mobileCountryCode = mobileCountryCode ?: throw missingProperty("",
+                mcc = mobileCountryCode ?: throw missingProperty("",
                         "",
                         reader),
-                mobileNetworkCode = mobileNetworkCode ?: throw missingProperty("",
+                mnc = mobileNetworkCode ?: throw missingProperty("",
                         "",
                         reader)
         )
@@ -54,9 +54,9 @@ class SimNetworkCodeJsonAdapter(moshi: Moshi) : JsonAdapter<SimNetworkCode>() {
         }
         writer.beginObject()
         writer.name("")
-        intAdapter.toJson(writer, value_.mobileCountryCode)
+        intAdapter.toJson(writer, value_.mcc)
         writer.name("")
-        intAdapter.toJson(writer, value_.mobileNetworkCode)
+        intAdapter.toJson(writer, value_.mnc)
         writer.endObject()
     }
 

@@ -40,7 +40,7 @@ class DataCapManager(
      */
     val hasReachedDataCap: Boolean
         get() = dataCapRepository.isCapEnabled
-                && trafficWatcher.totalBytes >= dataCapRepository.dataCapAmount
+                && trafficWatcher.getTotalBytes() >= dataCapRepository.dataCapAmount
 
     /**
      * A negative reset day means none is set.
@@ -54,7 +54,7 @@ class DataCapManager(
     var allocated: Long
         get() = dataCapRepository.dataCapAmount
         set(mobileDataCap) {
-            dataCapRepository.dataCapAmount = mobileDataCap
+            dataCapRepository.setDataCapAmount(mobileDataCap)
         }
 
     /**
@@ -70,7 +70,7 @@ class DataCapManager(
     var enabled: Boolean
         get() = dataCapRepository.isCapEnabled
         set(enabled) {
-            dataCapRepository.isCapEnabled = enabled
+            dataCapRepository.setCapEnabled(enabled)
             if (enabled) {
                 updateResetDate()
                 // Cancel any running collector first, so enabling twice never leaves two
@@ -101,7 +101,7 @@ class DataCapManager(
     var resetDay: Int
         get() = dataCapRepository.dataCapResetDay
         set(resetDay) {
-            dataCapRepository.dataCapResetDay = resetDay
+            dataCapRepository.setDataCapResetDay(resetDay)
         }
 
     /**
@@ -117,7 +117,7 @@ class DataCapManager(
         }
 
     val used: Int
-        get() = (trafficWatcher.totalBytes / ONE_MEGABYTE_IN_BYTES).toInt()
+        get() = (trafficWatcher.getTotalBytes() / ONE_MEGABYTE_IN_BYTES).toInt()
 
     var internalServiceListener: ServiceCallback? = null
 
@@ -144,7 +144,7 @@ class DataCapManager(
     suspend fun resetDataUsage() {
         withContext(dispatcher) {
             trafficWatcher.resetTraffic()
-            dataCapRepository.nextResetTimestamp = timeNow
+            dataCapRepository.setNextResetTimestamp(timeNow)
             // The service re-checks its state once usage is back to zero.
             internalServiceListener?.requestStateCheck(null)
         }
@@ -160,7 +160,7 @@ class DataCapManager(
     fun updateResetDate() {
         val nextResetDate = ResetDateCalculator.calculate(dataCapRepository.dataCapResetDay)
         Logger2.instance.logDebug("Mobile data reset date updated to $nextResetDate")
-        dataCapRepository.dataCapUsage = nextResetDate
+        dataCapRepository.setDataCapUsage(nextResetDate)
     }
 
     companion object {

@@ -48,6 +48,8 @@ data class Diagnostic(
          * Makes the timestamp usable in a file name: "yyyy/MM/dd HH:mm:ss UTC" becomes
          * "yyyy-MM-dd_HH.mm.ss_UTC".
          */
+        fun formatDate(date: Date): String = date.formatUtc()
+
         private fun sanitizeTimestamp(date: Date) =
             date.formatUtc().replace(":", ".").replace("/", "-")
                 .replace("\\s".toRegex(), "_")
@@ -71,8 +73,8 @@ data class Diagnostic(
             // cellular and Wi-Fi traffic.
             if(full) {
                 report = "HybridLinkState: $hybridLinkState\n" +
-                        "Service enabled since: ${appPreferences.serviceUptime}\n" +
-                        "${BondingController.instance.trafficBytes.toDiagnostic()
+                        "Service enabled since: ${appPreferences.getServiceUptime()}\n" +
+                        "${BondingController.instance.getTrafficBytes().toDiagnostic()
                             .takeIf {it.isNotBlank() }}\n" +
                         "\n" +
                         "\n" +
@@ -100,13 +102,13 @@ data class Diagnostic(
             full: Boolean,
             privateGateway: Boolean,
             appPreferences: AppPreferences
-        ) = if (gatewayManager.getServiceInfoState().value!!.state == GatewayManager.RegistrationState.STOPPED) {
+        ) = if (gatewayManager.getServiceInfo().value!!.state == GatewayManager.RegistrationState.STOPPED) {
             if (privateGateway) {
-                if (full) "Gateway manager stopped. Last recorded Gateway Diagnostic: \n" + appPreferences.lastFullPrivateGatewayDiagnostic
-                else appPreferences.lastBasicPrivateGatewayDiagnostic
+                if (full) "Gateway manager stopped. Last recorded Gateway Diagnostic: \n" + appPreferences.getLastFullPrivateGatewayDiagnostic()
+                else appPreferences.getLastBasicPrivateGatewayDiagnostic()
             } else {
-                if (full) "Gateway manager stopped. Last recorded Gateway Diagnostic: \n" + appPreferences.lastFullGatewayDiagnostic
-                else appPreferences.lastBasicGatewayDiagnostic
+                if (full) "Gateway manager stopped. Last recorded Gateway Diagnostic: \n" + appPreferences.getLastFullGatewayDiagnostic()
+                else appPreferences.getLastBasicGatewayDiagnostic()
             }
         } else gatewayManager.buildDiagnosticsReport(full, privateGateway)
 
@@ -122,9 +124,9 @@ data class Diagnostic(
             full
         )
         else if (full) {
-            if (appPreferences.lastFullServerDiagnostic != null) "Server manager stopped. Last recorded Server Diagnostic: \n" + appPreferences.lastFullServerDiagnostic
+            if (appPreferences.getLastFullServerDiagnostic() != null) "Server manager stopped. Last recorded Server Diagnostic: \n" + appPreferences.getLastFullServerDiagnostic()
             else null
-        } else appPreferences.lastBasicServerDiagnostic
+        } else appPreferences.getLastBasicServerDiagnostic()
 
         /**
          * Colons are removed so the MAC fits in a file name. Throws if there is no current gateway
@@ -133,11 +135,11 @@ data class Diagnostic(
         private fun macAddress(gatewayManager: GatewayManager, prefs: AppPreferences, full: Boolean): String {
             var mac: String
             if (full) {
-                mac = gatewayManager.getGateway()?.mac?.let { MacAddressFormatter.format(it) }
-                    ?: MacAddressFormatter.format(prefs.lastGatewayConnectedMac)!!
+                mac = gatewayManager.gateway?.mac?.let { MacAddressFormatter.format(it) }
+                    ?: MacAddressFormatter.format(prefs.getLastGatewayConnectedMac())!!
                 mac = mac.replace(":", "")
             } else {
-                mac = gatewayManager.getGateway()?.mac ?: prefs.lastGatewayConnectedMac!!
+                mac = gatewayManager.gateway?.mac ?: prefs.getLastGatewayConnectedMac()!!
                 mac = mac.replace(":", "")
             }
             return mac
@@ -157,7 +159,7 @@ data class Diagnostic(
             cellTrafficWatcher: TrafficDataWatcher,
             wifiTrafficWatcher: TrafficDataWatcher
         ) = Diagnostic(
-            sharedPreferenceHelper.phoneId!!,
+            sharedPreferenceHelper.getPhoneId()!!,
             macAddress(gatewayManager, sharedPreferenceHelper, full),
             Date(),
             buildReport(

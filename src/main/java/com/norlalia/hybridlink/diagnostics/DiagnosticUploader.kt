@@ -16,7 +16,7 @@ class DiagnosticUploader(private val context: Context) {
     fun upload(diagnostic: Diagnostic, destinationURL: String): LiveData<UploadResult> {
         val id = randomId()
 
-        return DataUploadWorker.instance.enqueueUpload(
+        return DataUploadWorker.enqueueUpload(
             context,
             diagnostic.fileName(id),
             diagnostic.payload,

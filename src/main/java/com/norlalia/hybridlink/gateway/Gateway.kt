@@ -122,10 +122,10 @@ class Gateway(
             val serverInfo = response.server
             if (serverInfo != null) {
                 val infoAsString = serverInfo.toString()
-                // Ports listed by ServerManager.protoToPort() go to provisioningServerInfo and
+                // Ports listed by ServerManager.ports go to provisioningServerInfo and
                 // every other port to trafficServerInfo. A save is requested only when the stored
                 // string actually changes.
-                if (ServerManager.protoToPort().contains(serverInfo.port)) { // The match is ps
+                if (ServerManager.ports.contains(serverInfo.port)) { // The match is ps
                     if (provisioningServerInfo != infoAsString) {
                         provisioningServerInfo = infoAsString
                         needToSaveGateway = true

@@ -100,16 +100,16 @@ class RegistrationMessageJsonAdapter(
       stringAdapter.toJson(this, value_.model)
 
       name("status")
-      statusAdapter.toJson(this, value_.connectionStatus)
+      statusAdapter.toJson(this, value_.status)
 
       name("traffic_flowing")
       trafficFlowingAdapter.toJson(this, value_.trafficFlowing)
 
       name("wifi")
-      wifiAdapter.toJson(this, value_.wifiInfo)
+      wifiAdapter.toJson(this, value_.wifi)
 
       name("cellular")
-      cellularAdapter.toJson(this, value_.cellularInfo)
+      cellularAdapter.toJson(this, value_.cellular)
 
       name("phone_id")
       stringAdapter.toJson(this, value_.phoneId)
@@ -261,12 +261,12 @@ class RegistrationMessageJsonAdapter(
           name = name ?: throw Util.missingProperty("name", "name", reader),
           os = os ?: throw Util.missingProperty("os", "os", reader),
           model = model ?: throw Util.missingProperty("model", "model", reader),
-          connectionStatus = connectionStatus ?: throw Util.missingProperty("status",
+          status = connectionStatus ?: throw Util.missingProperty("status",
               "status", reader),
           trafficFlowing = trafficFlowing ?:
               throw Util.missingProperty("trafficFlowing", "traffic_flowing", reader),
-          wifiInfo = wifiInfo ?: throw Util.missingProperty("wifi", "wifi", reader),
-          cellularInfo = cellularInfo ?: throw Util.missingProperty("cellular", "cellular",
+          wifi = wifiInfo ?: throw Util.missingProperty("wifi", "wifi", reader),
+          cellular = cellularInfo ?: throw Util.missingProperty("cellular", "cellular",
               reader),
           phoneId = phoneId ?: throw Util.missingProperty("phoneId", "phone_id", reader),
           socketSequence = socketSequence ?: throw Util.missingProperty("socketSequence",

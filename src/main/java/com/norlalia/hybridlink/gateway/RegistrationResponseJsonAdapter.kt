@@ -12,13 +12,13 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
      * names shifts every branch.
      */
     private val options = JsonReader.Options.of("version", "name", "mac", "manufacturer", "model", "sequence", "service_status", "smartphone_status", "chosen_smartphone", "server", "throughput", "ping", "datacap", "message", "location_required")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "version")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "mac")
-    private val serverInfoAdapter = moshi.adapter(ServerInfo::class.java, emptySet(), "server")
-    private val throughputAdapter = moshi.adapter(Throughput::class.java, emptySet(), "throughput")
-    private val routerDataCapAdapter = moshi.adapter(RouterDataCap::class.java, emptySet(), "routerDataCap")
-    private val routerMessageAdapter = moshi.adapter(RouterMessage::class.java, emptySet(), "routerMessage")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "version")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "mac")
+    private val serverInfoAdapter = moshi.adapter<ServerInfo?>(ServerInfo::class.java, emptySet(), "server")
+    private val throughputAdapter = moshi.adapter<Throughput?>(Throughput::class.java, emptySet(), "throughput")
+    private val routerDataCapAdapter = moshi.adapter<RouterDataCap?>(RouterDataCap::class.java, emptySet(), "routerDataCap")
+    private val routerMessageAdapter = moshi.adapter<RouterMessage?>(RouterMessage::class.java, emptySet(), "routerMessage")
 
     override fun fromJson(reader: JsonReader): RegistrationResponse {
         var version: Int? = null

@@ -108,7 +108,7 @@ class AppPreferences(
             .apply()
     }
 
-    fun getAuthType() : AuthorisationType {
+    fun getAuthType() : AuthorisationType? {
         // -1 is passed to fromId when no type has been stored.
         return AuthorisationType.fromId(preferences.getInt(AUTH_TYPE_KEY, -1))
     }
@@ -230,7 +230,7 @@ class AppPreferences(
             // The arguments are crossed against the key names, and setLastRouterMessage crosses
             // them the same way, so change both methods together. A message comes back only when
             // both keys are present.
-            return RouterMessage(shortMessage = longMessage, message = shortMessage)
+            return RouterMessage(shortMessage = longMessage, longMessage = shortMessage)
         }
         return null
     }
@@ -242,10 +242,10 @@ class AppPreferences(
      */
     fun setLastRouterMessage(message: RouterMessage?) {
         preferences.edit()
-            .putString(LAST_ROUTER_SHORT_MESSAGE_KEY, message?.getLongMessage())
+            .putString(LAST_ROUTER_SHORT_MESSAGE_KEY, message?.longMessage)
             .apply()
         preferences.edit()
-            .putString(LAST_ROUTER_LONG_MESSAGE_KEY, message?.getShortMessage())
+            .putString(LAST_ROUTER_LONG_MESSAGE_KEY, message?.shortMessage)
             .apply()
     }
 
@@ -422,7 +422,7 @@ class AppPreferences(
     fun saveLastRestartTime(date: Date?, type: SocketNetworkInfo.NetworkType) {
         var uptime = "Socket unavailable"
         if (date != null) {
-            uptime = Diagnostic.fileName(date)
+            uptime = Diagnostic.formatDate(date)
         }
 
         if (type == SocketNetworkInfo.NetworkType.WIFI) {
@@ -499,11 +499,11 @@ class AppPreferences(
         if (type == SocketNetworkInfo.NetworkType.WIFI) {
             val lastWifiRestartCount = readWifiRestartCount()
             saveWifiRestartCount(lastWifiRestartCount + 1)
-            saveWifiLastRestartTime(Diagnostic.fileName(Date()))
+            saveWifiLastRestartTime(Diagnostic.formatDate(Date()))
         } else {
             val lastCellRestartCount = readCellRestartCount()
             saveCellRestartCount(lastCellRestartCount + 1)
-            saveCellLastRestartTime(Diagnostic.fileName(Date()))
+            saveCellLastRestartTime(Diagnostic.formatDate(Date()))
         }
     }
 

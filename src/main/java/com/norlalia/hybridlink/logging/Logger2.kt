@@ -4,6 +4,8 @@ package com.norlalia.hybridlink.logging
  * Each level takes one preformatted string; there are no format arguments.
  */
 object Logger2 {
+    val instance: Logger2 get() = this
+
     fun logDebug(message: String) {}
     fun logInfo(message: String) {}
     fun logError(message: String) {}

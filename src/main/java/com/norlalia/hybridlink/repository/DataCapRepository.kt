@@ -33,10 +33,10 @@ class DataCapRepository(private val sharedPreferenceHelper: AppPreferences, priv
         get() = sharedPreferenceHelper.getCapResetTimestamp()
 
     val isCapEnabled: Boolean
-        get() = sharedPreferenceHelper.isCapEnabled()
+        get() = sharedPreferenceHelper.getCapEnabled()
 
     fun observeDataCap(): Flow<Boolean> {
-        return sharedPreferenceHelper.observeCapLocked()
+        return sharedPreferenceHelper.capLockedFlow
     }
 
     fun setCapEnabled(enabled: Boolean) {

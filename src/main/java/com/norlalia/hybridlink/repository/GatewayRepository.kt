@@ -34,11 +34,11 @@ class GatewayRepository(
 
     var gateways: Array<Gateway> = emptyArray()
         private set
-    val isStandardLine = config.getAppPrefix() != "BL"
+    val isStandardLine = config.appPrefix != "BL"
 
-    val gatewayAddress = "198.51.100.44"
-    val gatewayPort: Int = 8765
-    val isAutoDiscovery = config.isForegroundPerformanceEnabled()
+    val gatewayAddress = config.debugConfig.defaultGatewayAddress
+    val gatewayPort: Int = config.debugConfig.defaultGatewayPort
+    val isAutoDiscovery = config.isForegroundPerformanceEnabled
 
     /**
      * This runs until the scope is cancelled. Each emission replaces the whole array, so readers
@@ -53,7 +53,7 @@ class GatewayRepository(
                     // attached below.
                     listener?.storeGateways(gateways)
                     for (g in it) {
-                        g.setListener(this@GatewayRepository)
+                        g.listener = this@GatewayRepository
                     }
 
                     // Lets other coroutines on the dispatcher run between large emissions.
@@ -73,8 +73,8 @@ class GatewayRepository(
             saveGateway(gateway)
         }
 
-        if (gateway.isApproved()) {
-            gateway.setApprovedTimestamp(Date().time)
+        if (gateway.isApproved) {
+            gateway.approvedTimestamp = Date().time
             listener?.addGateway(gateway)
         } else listener?.removeGateway(gateway)
     }
@@ -94,7 +94,7 @@ class GatewayRepository(
      * A stored type wins. The config default is used only when none is stored.
      */
     fun getAuthorisationType(): AuthorisationType? {
-        return sharedPreferenceHelper.getAuthType() ?: config.getDefaultAuthorisationType()
+        return sharedPreferenceHelper.getAuthType() ?: config.authorisationType
     }
 
     fun findGatewayByMac(mac: String?): Gateway? {
@@ -103,7 +103,7 @@ class GatewayRepository(
         val gateways: Array<Gateway> = this.gateways
 
         for (g in gateways) {
-            if (g.getMac() == mac) {
+            if (g.mac == mac) {
                 return g
             }
         }
@@ -123,10 +123,10 @@ class GatewayRepository(
         return sharedPreferenceHelper.getSocketSequence()
     }
 
-    companion object
+    companion object {}
 
     suspend fun insertGateway(gateway: Gateway) {
-        return gatewayDao.insert(gateway)
+        gatewayDao.insert(gateway)
     }
 
     /**
@@ -136,7 +136,7 @@ class GatewayRepository(
     fun observeGateways(): Flow<MutableList<Gateway>> {
         return gatewayDao.observeAll().onEach {
             for (g in it) {
-                g.setListener(this)
+                g.listener = this
             }
         }
     }

@@ -18,7 +18,7 @@ class HybridLinkRepository(
   /**
    * Read once at construction. Later config changes are not reflected.
    */
-  val isCapable: Boolean = config.isStateNotificationsEnabled()
+  val isCapable: Boolean = config.isStateNotificationsEnabled
 
   val isTestMode: Boolean
     get() = false
@@ -31,7 +31,7 @@ class HybridLinkRepository(
   }
 
   fun setSavedHost(savedHost: String?) {
-    sharedPreferenceHelper.setSavedHost(savedHost)
+    sharedPreferenceHelper.setAppVersion(savedHost)
   }
 
   fun getSavedToken(): String? {
@@ -55,7 +55,7 @@ class HybridLinkRepository(
   }
 
   fun isSetupComplete(): Boolean {
-    return sharedPreferenceHelper.isServiceEnabled()
+    return sharedPreferenceHelper.getServiceEnabled()
   }
 
   fun setSetupComplete(setupComplete: Boolean) {

@@ -42,7 +42,7 @@ data class ServerManager(
     private val coroutineRetryTimer: RetryScheduler,
     private val dataCap: DataCapManager,
     private val maxRetries: Int = 5,
-    val pingTracker: PingTracker = PingTracker(cellularSocket.getType(), MAX_RETRIES),
+    val pingTracker: PingTracker = PingTracker(cellularSocket.type, MAX_RETRIES),
     private val moshiHelper: GatewayMessageCodec = GatewayMessageCodec(),
     private val dispatcher: CoroutineDispatcher,
     private val scope: CoroutineScope = CoroutineScope(dispatcher + SupervisorJob()),
@@ -61,6 +61,8 @@ data class ServerManager(
         val ports: List<Int> = listOf(8443, 8080)
     }
 
+    val serverState: ServerState get() = state
+
     var state: ServerState = ServerState.STOPPED
         /**
          * Assigning the current value does nothing, so the listener only hears real transitions.
@@ -73,8 +75,8 @@ data class ServerManager(
                 if (value == ServerState.STOPPED) {
                     // Snapshots are taken before field changes and before ping times are cleared,
                     // so they record the state and pings from before the stop.
-                    sharedPreferenceHelper.lastFullServerDiagnostic = getDiagnosticsInfo(true)
-                    sharedPreferenceHelper.lastBasicServerDiagnostic = getDiagnosticsInfo(false)
+                    sharedPreferenceHelper.setLastFullServerDiagnostic(getDiagnosticsInfo(true))
+                    sharedPreferenceHelper.setLastBasicServerDiagnostic(getDiagnosticsInfo(false))
                     lastPingSent = null
                     lastPingReceived = null
                 }
@@ -137,7 +139,7 @@ data class ServerManager(
 
     private val pingProcessor =
         HeartbeatProcessor(
-            onPingResponse = {
+            action = {
                 onPingResponse(it)
             },
         )
@@ -150,13 +152,13 @@ data class ServerManager(
             cellularSocket.connectToServer(server.ip, server.port)
         }
 
-        cellularSocket.listener = this
+        cellularSocket.setListener(this)
     }
 
     private fun checkPingTimeout() {
         // True only when no ping is pending, the socket is AVAILABLE and its traffic is not
         // FLOWING; while monitoring the state is left unchanged.
-        val isRetryLimitReached = !pingTracker.isPending && isSocketReady(cellularSocket)
+        val isRetryLimitReached = !pingTracker.isPending() && isSocketReady(cellularSocket)
         if (isRetryLimitReached && !isMonitoring) {
             Logger2.instance.logInfo("Ping retries completed with no response since the last ping ${cellularSocket.trafficType}")
             state = ServerState.DISCONNECTED
@@ -237,8 +239,8 @@ data class ServerManager(
             pingJob =
                 coroutineRetryTimer.launchWithRetries(
                     maxRetries = maxRetries,
-                    onRetry = { trySendPing() },
-                    onTimeout = { checkPingTimeout() },
+                    action = { trySendPing() },
+                    retriesComplete = { checkPingTimeout() },
                 )
         }
     }
@@ -337,7 +339,7 @@ data class ServerManager(
                     "Last sent ping: $lastSentPing\n" +
                     "Last received ping: $lastReceivedPing\n\n"
             if (state != ServerState.CONNECTED) {
-                message += "Last connected: ${sharedPreferenceHelper.lastServerConnectedTime}\n"
+                message += "Last connected: ${sharedPreferenceHelper.getLastServerConnectedTime()}\n"
             }
             message += cellularSocket.buildDiagnostics(full)
 
@@ -391,7 +393,7 @@ data class ServerManager(
     fun setRecoveryEnabled(enabled: Boolean) {
         // Enabling recovery while the socket is unavailable restarts it at once, whatever the
         // previous setting was.
-        if (!cellularSocket.isAvailable && enabled) {
+        if (!cellularSocket.isAvailable() && enabled) {
             cellularSocket.restartWithReason(
                 "Cell socket unavailable but cellInfo is available. " +
                     "Retry.",
@@ -430,7 +432,7 @@ data class ServerManager(
 
         val dateTime = Diagnostic.formatDate(Date())
         // With no server info this stores the text "null" before the time.
-        sharedPreferenceHelper.lastServerConnectedTime = serverInfo.toString() + " at " + dateTime
+        sharedPreferenceHelper.setLastServerConnectedTime(serverInfo.toString() + " at " + dateTime)
     }
 
     /**

@@ -97,7 +97,7 @@ class ServiceActivator(
                 gateway.numOfActivationsSent += 1
                 saveGateway(gateway)
                 sharedPreferenceHelper.setGatewayActivationConfirmation(
-                    "${Diagnostic.format(Date())} - Gateway activation message sent ${
+                    "${Diagnostic.formatDate(Date())} - Gateway activation message sent ${
                         moshiHelper.encodeServiceActivationMessage(
                             message
                         )

@@ -46,7 +46,7 @@ open class HybridLinkService: Service() {
         // Create the notification builder
         val builder: NotificationCompat.Builder = NotificationHelper.createBuilder(
             applicationContext,
-            pendingIntent,
+            getPendingIntent(),
             notificationTitle,
             notificationDesc
         )
@@ -69,7 +69,7 @@ open class HybridLinkService: Service() {
         val builder = NotificationHelper.createBuilder(
             applicationContext,
             getMessagePendingIntent(fullMessage),
-            notificationDesc = notificationMessage
+            message = notificationMessage
         )
 
         notificationManager.notify(NOTIFICATION_ID_ROUTER, builder.build())
@@ -78,7 +78,7 @@ open class HybridLinkService: Service() {
     private fun showServiceAlertNotification(intent: Intent?) {
         val serviceAlertState = intent?.getStringExtra(EXTRA_NOTIFICATION_SERVICE_ALERT_TYPE) ?: return
         // Names with no matching NotificationType are dropped without a notification.
-        val alert = NotificationType.Companion.findByNotificationName(serviceAlertState)
+        val alert = NotificationType.findByNotificationName(serviceAlertState)
         alert?.let {
             showStateNotification(it)
         }
@@ -94,7 +94,7 @@ open class HybridLinkService: Service() {
             val builder = NotificationHelper.createBuilder(
                 applicationContext,
                 clickPendingIntent,
-                notificationDesc = notificationMsg
+                message = notificationMsg
             )
 
             notificationManager.notify(NOTIFICATION_ID_STATE, builder.build())
@@ -110,7 +110,7 @@ open class HybridLinkService: Service() {
         // If the foreground start is refused, the failure is logged and the service is still
         // enabled below.
         try {
-            startForeground(NOTIFICATION_ID_FOREGROUND, NotificationHelper.buildNotification(this, pendingIntent))
+            startForeground(NOTIFICATION_ID_FOREGROUND, NotificationHelper.buildNotification(this, getPendingIntent()))
         } catch (e: RuntimeException) {
             // Can be caused by ForegroundServiceStartNotAllowedException
             Logger2.instance.logInfo("Foreground start not allowed. $e")

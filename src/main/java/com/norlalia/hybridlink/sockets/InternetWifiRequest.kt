@@ -1,5 +1,6 @@
 package com.norlalia.hybridlink.sockets
 
+import com.norlalia.hybridlink.sockets.SocketNetworkInfo.NetworkType
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 

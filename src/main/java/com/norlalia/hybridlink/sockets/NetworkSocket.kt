@@ -44,7 +44,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
-internal class NetworkSocket(
+class NetworkSocket(
     private val networkManager: NetworkMonitor,
     private var networkRequest: NetworkRequestProvider,
     private val watchers: Map<TrafficMetric, TrafficWatcher> = emptyMap(),
@@ -95,7 +95,7 @@ internal class NetworkSocket(
             state = SocketState.AVAILABLE
 
             processors.forEach { processor ->
-                processor.process(data = byteArray)
+                processor.process(byteArray)
             }
         }
     }
@@ -159,7 +159,7 @@ internal class NetworkSocket(
     }
 
     private fun log(logText: String) {
-        debugLog.addLogEntry(Date(), logText)
+        debugLog.recordError(Date(), logText)
         Logger2.instance.logInfo(logText)
     }
 
@@ -261,7 +261,7 @@ internal class NetworkSocket(
 
     fun connectToServer(destinationIpAddress: String, destinationPort: Int) {
         addAllowedServer(ServerInfo(destinationIpAddress, destinationPort))
-        BondingController.instance.setRemoteDetails(type = this.type.toBondingType(), ip = destinationIpAddress, port = destinationPort)
+        BondingController.instance.setRemoteDetails(type = this.type.toBondingType(), destinationAddress = destinationIpAddress, port = destinationPort)
     }
 
     private fun containsProcessor(processors: List<DataProcessor>, targetType: DataProcessor): Boolean {
@@ -273,7 +273,7 @@ internal class NetworkSocket(
 
         if (type == NetworkType.WIFI) {
             // socketSequence counts WIFI networks becoming ready.
-            sharedPreferenceHelper.socketSequence += 1
+            sharedPreferenceHelper.setSocketSequence(sharedPreferenceHelper.getSocketSequence() + 1)
         }
 
         this.timeoutJob?.cancel()
@@ -499,7 +499,7 @@ internal class NetworkSocket(
         this.timeoutJob?.cancel()
         this.timeoutJob = null
         this.state = SocketState.AVAILABLE
-        listener?.onNetworkInfoChanged(networkInfo = this)
+        listener?.onNetworkInfoChanged(this)
         // The restart time is stored only on reaching AVAILABLE. The state setter clears it on
         // every other state.
         sharedPreferenceHelper.saveLastRestartTime(Date(), type)
@@ -523,7 +523,7 @@ internal class NetworkSocket(
         closeSocket()
 
         try {
-            socketDescriptor = ParcelFileDescriptors.adoptFd(fd)
+            socketDescriptor = ParcelFileDescriptors.INSTANCE.adoptFd(fd)
             socketDescriptor?.let { socket ->
                 network?.let { network ->
                     network.bindSocket(socket.fileDescriptor)
@@ -533,7 +533,7 @@ internal class NetworkSocket(
                     state = SocketState.BOUND
 
                     BondingController.instance.notifyNetworkAvailable(
-                        type = type.toBondingType(),
+                        socketType = type.toBondingType(),
                         fileDescriptor = socket.fileDescriptor
                     )
                 }
@@ -565,7 +565,7 @@ internal class NetworkSocket(
         BondingController.instance.setValidIpList(emptyList())
     }
 
-    fun getTrafficType(): DataFlowState {
+    val trafficType: DataFlowState get() {
         // UNKNOWN is returned when there is no FLOW watcher or it is not a SocketTrafficWatcher.
         return (watchers[TrafficMetric.FLOW] as? SocketTrafficWatcher)?.flowState ?: DataFlowState.UNKNOWN
     }

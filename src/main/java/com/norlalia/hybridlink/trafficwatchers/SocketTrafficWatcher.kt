@@ -58,7 +58,7 @@ class SocketTrafficWatcher(
         job?.cancel()
 
         job = ticker.launch(
-            intervalMillis = 1000L
+            repeatMillis = 1000L
         ) {
             sampleCounters()
         }

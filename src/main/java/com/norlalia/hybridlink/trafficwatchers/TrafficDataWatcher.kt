@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -84,7 +85,7 @@ class TrafficDataWatcher(
      * Emits the in-memory totals until the repository delivers. Upstream collection stops 5
      * seconds after the last subscriber leaves.
      */
-    val trafficFlow: StateFlow<TrafficInfo> = repository.observeTrafficInfo(dataWatcherType.toTrafficInfoKey())
+    val trafficFlow: StateFlow<TrafficInfo> = repository.observeTrafficInfo(dataWatcherType.toTrafficInfoKey()).filterNotNull()
         .stateIn(scope, SharingStarted.WhileSubscribed(5000), buildTrafficInfo())
 
     private fun sampleTraffic() {
@@ -172,18 +173,18 @@ class TrafficDataWatcher(
     }
 
     fun buildTrafficInfo(): TrafficInfo = TrafficInfo(
-        trafficType = dataWatcherType.toTrafficInfoKey().value,
+        type = dataWatcherType.toTrafficInfoKey().value,
         dataSent = upstreamBytes,
         dataReceived = downstreamBytes,
-        dataSentDelta = upstreamDelta,
-        dataReceivedDelta = downstreamDelta
+        upstreamBytesPerSecond = upstreamDelta,
+        downstreamBytesPerSecond = downstreamDelta
     )
 
     override fun start() {
         // Cancelling first ensures only one sampling loop runs after repeated starts.
         job?.cancel()
         job = ticker.launch(
-            intervalMillis = 1000L
+            repeatMillis = 1000L
         ) {
             sampleTraffic()
         }
@@ -222,7 +223,7 @@ class TrafficDataWatcher(
             downstreamDelta = 0
             try {
                 val cellCap = TrafficInfo(
-                    trafficType = dataWatcherType.toTrafficInfoKey().value,
+                    type = dataWatcherType.toTrafficInfoKey().value,
                     dataSent = upstreamBytes,
                     dataReceived = downstreamBytes
                 )

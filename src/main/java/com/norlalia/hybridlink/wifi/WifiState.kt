@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 @TargetApi(31)
-internal class WifiState(
+class WifiState(
     context: Context,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val scope: CoroutineScope = CoroutineScope(dispatcher),
@@ -41,7 +41,7 @@ internal class WifiState(
         private set
 
     private val _wifiDetails =
-        MutableStateFlow(WifiDetails.empty())
+        MutableStateFlow(WifiDetails.default)
     val wifiDetails: StateFlow<WifiDetails> = _wifiDetails
 
     /**
@@ -111,7 +111,7 @@ internal class WifiState(
                         },
                     ssid = connectionInfo?.ssid?.trim('"') ?: UNKNOWN_SSID,
                     channel =
-                        WifiChannelConverter.frequencyToChannel(
+                        WifiChannelConverter.INSTANCE.frequencyToChannel(
                             connectionInfo?.frequency ?: 0,
                         ),
                     strength = abs(connectionInfo?.rssi ?: 0),

@@ -80,7 +80,7 @@ class GatewayMessageCodec(
     fun parseRegistrationResponse(payload: ByteArray): RegistrationResponse? {
         return try {
             val registrationResponse =
-                registrationResponseAdapter.d().fromJson(payload.toString(Charsets.UTF_8))
+                registrationResponseAdapter.lenient().fromJson(payload.toString(Charsets.UTF_8))
 
             //checking "" manufacturer and change it to unknown
             val registrationResponse1: RegistrationResponse? =
@@ -114,7 +114,7 @@ class GatewayMessageCodec(
      */
     fun parseConfig(payload: ByteArray): Config? {
         return try {
-            val config = configAdapter.d().fromJson(payload.toString(Charsets.UTF_8))
+            val config = configAdapter.lenient().fromJson(payload.toString(Charsets.UTF_8))
             config
         } catch (ex: JsonDataException) {
             Logger2.logInfo("JSON Parsing failed with error \n $ex")

@@ -14,7 +14,7 @@ class RegistrationAdapter {
 
     @ToJson
     fun toJson(trafficState: DataFlowState): String {
-        return SocketTrafficWatcher.toJsonValue(trafficState)
+        return SocketTrafficWatcher.stateLabel(trafficState)
     }
 
     @ToJson

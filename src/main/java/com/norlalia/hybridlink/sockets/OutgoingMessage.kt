@@ -3,11 +3,11 @@ package com.norlalia.hybridlink.sockets
 import com.norlalia.hybridlink.MessageType
 import com.norlalia.hybridlink.gateway.ServerInfo
 
-class Message(
+class OutgoingMessage(
     val data: ByteArray,
     val destination: ServerInfo,
     val messageType: MessageType,
-    val onSent: (byteBufferSize: Any?) -> Any?
+    val onSent: (success: Boolean) -> Unit
 ) {
     /**
      * destination is not compared, so messages that differ only in destination are equal.
@@ -16,7 +16,7 @@ class Message(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as Message
+        other as OutgoingMessage
 
         // Compares byte contents, not array identity.
         if (!data.contentEquals(other.data)) return false
@@ -35,7 +35,7 @@ class Message(
     }
 
     override fun toString(): String {
-        return "Message(data=${data.contentToString()}, destination=$destination, messageType=$messageType, onSent=$onSent)"
+        return "OutgoingMessage(data=${data.contentToString()}, destination=$destination, messageType=$messageType, onSent=$onSent)"
     }
 
 }
