@@ -1,8 +1,9 @@
 // Stand-in for the bonding library libhybridlink (not available): hybridlink.c hands each native
 // call of com.norlalia.bonding.ExternalFunctions to the static method of the same name here. Each
 // link (Wi-Fi to the gateway, cellular to the server) runs on its own thread, asks the SDK to bind a
-// socket to the link's network, then sends and receives plain UDP datagrams; there is no tunnel and
-// no encryption, so only whole-link byte counts are kept ("traffic only" counts stay 0).
+// socket to the link's network at its next tick (every 100 ms), then sends and receives plain UDP
+// datagrams; there is no tunnel and no encryption, so only whole-link byte counts are kept ("traffic
+// only" counts stay 0).
 package libhybridlink;
 
 import com.norlalia.bonding.callbacks.ByteArrayCallback;
@@ -20,8 +21,9 @@ import java.net.SocketException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Pair;
 
@@ -37,7 +39,7 @@ public final class Bonding {
     volatile SocketBindRequestCallback bind;
     volatile ErrorCallback error;
     volatile TrafficCallback traffic;
-    volatile ExecutorService thread;
+    volatile ScheduledExecutorService thread;
     volatile DatagramSocket socket;
     final AtomicLong down = new AtomicLong();
     final AtomicLong up = new AtomicLong();
@@ -52,7 +54,7 @@ public final class Bonding {
 
     void createThread() {
       if (thread == null) {
-        thread = Executors.newSingleThreadExecutor(r -> {
+        thread = Executors.newSingleThreadScheduledExecutor(r -> {
           Thread t = new Thread(r, "hybridlink-" + name);
           t.setDaemon(true);
           return t;
@@ -62,10 +64,10 @@ public final class Bonding {
 
     /** The link's network came up: ask for a socket bound to it. */
     void networkAvailable() {
-      thread.execute(() -> {
+      thread.schedule(() -> {
         SocketBindRequestCallback callback = bind;
         if (callback != null) callback.onSocketBindRequestReceive(openSocket());
-      });
+      }, 100, TimeUnit.MILLISECONDS);
     }
 
     /** The bound socket is ready: start sending and receiving. */
