@@ -25,6 +25,7 @@ public final class GatewayServer implements Closeable {
   private final DatagramSocket socket;
   /** Phones registered and not stopped, by phone id: their names. */
   private final Map<String, String> phones = new LinkedHashMap<>();
+  private volatile JsonObject dataCap;
 
   public GatewayServer(String name, String mac, int port) throws IOException {
     this.name = name;
@@ -33,6 +34,14 @@ public final class GatewayServer implements Closeable {
     Thread thread = new Thread(this::serve, "gateway " + name);
     thread.setDaemon(true);
     thread.start();
+  }
+
+  /** The mobile data allowance that the gateway hands its phones: megabytes, and the day of the month it resets. */
+  public void setDataCap(long megabytes, int resetDay) {
+    JsonObject cap = new JsonObject();
+    cap.addProperty("amount", megabytes);
+    cap.addProperty("dayofreset", resetDay);
+    dataCap = cap;
   }
 
   public synchronized Map<String, String> phones() {
@@ -86,7 +95,7 @@ public final class GatewayServer implements Closeable {
     response.add("server", server);
     response.add("throughput", JsonNull.INSTANCE);
     response.addProperty("ping", "Y");
-    response.add("datacap", JsonNull.INSTANCE);
+    response.add("datacap", dataCap == null ? JsonNull.INSTANCE : dataCap);
     response.add("message", JsonNull.INSTANCE);
     response.addProperty("location_required", "N");
     return response.toString().getBytes(StandardCharsets.UTF_8);

@@ -25,6 +25,7 @@ import com.norlalia.hybridlink.location.LocationCallback
 import com.norlalia.hybridlink.logging.Logger2
 import com.norlalia.hybridlink.power.PowerInfoState.Companion.formatPowerSaveFlag
 import com.norlalia.hybridlink.server.ServerManager
+import com.norlalia.hybridlink.server.ServerStateListener
 import com.norlalia.hybridlink.service.ConnectivityStatus
 import com.norlalia.hybridlink.service.HybridLinkService
 import com.norlalia.hybridlink.service.HybridLinkState
@@ -55,7 +56,7 @@ class Service internal constructor(
     val applicationContext: Context,
     private val sharedPreferenceHelper: AppPreferences,
     database: AppDatabase,
-) : ServiceCallback, NotificationBuilder, RouterMessageListener, LocationCallback {
+) : ServiceCallback, NotificationBuilder, RouterMessageListener, LocationCallback, ServerStateListener {
 
     companion object : SynchronizedLazy({ ServiceFactory.createService(it as Context) }) {
         private const val REGISTRATION_VERSION = 1
@@ -337,12 +338,20 @@ class Service internal constructor(
         val manager = serverManager
         if (manager == null) {
             serverManager = factory.provideServer(serverInfo, cellularSocket, scope, this).apply {
-                setStateListener(gatewayManager)
+                setStateListener(this@Service)
                 if (enabled) start()
             }
         } else if (manager.serverInfo != serverInfo) {
             manager.updateServerInfo(serverInfo)
         }
+    }
+
+    /**
+     * The gateway is told in its next registration; the state may change at once.
+     */
+    override fun onServerStateChange(serverState: ServerManager.ServerState) {
+        gatewayManager.onServerStateChange(serverState)
+        emitState()
     }
 
     override fun onGatewayResponse(gateway: Gateway) {

@@ -1,7 +1,7 @@
 package com.norlalia.hybridlink
 
-import android.Manifest
 import android.app.Application
+import android.app.Notification
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -9,12 +9,27 @@ import android.os.Looper
 import com.att.myWireless.internetbackup.HybridLinkNotificationService
 import com.att.myWireless.rn.module.HybridLinkInitializer
 import com.facebook.react.bridge.ReactApplicationContext
+import androidx.room.Room
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import com.norlalia.hybridlink.config.Config
+import com.norlalia.hybridlink.database.AppDatabase
+import com.norlalia.hybridlink.datacap.TrafficInfo.TrafficKey
+import com.norlalia.hybridlink.diagnostics.UploadResult
+import com.norlalia.hybridlink.gateway.auth.AuthorisationType
+import com.norlalia.hybridlink.helpers.AppPreferences
+import com.norlalia.hybridlink.repository.DataCapRepository
+import com.norlalia.hybridlink.repository.TrafficInfoRepository
 import com.norlalia.hybridlink.service.HybridLinkState
+import com.norlalia.hybridlink.trafficwatchers.TrafficDataWatcher
+import com.norlalia.hybridlink.usecase.TimeProvider
 import com.norlalia.hybridlink.util.moshi.GatewayMessageCodec
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import localserver.DiagnosticsServer
 import localserver.GatewayServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,11 +57,19 @@ class HybridLinkTest {
 
     @Before
     fun startSdk() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
         HybridLinkInitializer.initHybridLink(ReactApplicationContext(app))
         waitFor { HybridLinkInitializer.deferred.isCompleted }
         hybridLink = runBlocking { HybridLinkInitializer.awaitHybridLink() }
+        val context = Service.getInstance(app).applicationContext
+        shadowOf(context as Application).grantPermissions(*hybridLink.permissions)
+        // Android starts WorkManager through androidx.startup's provider when the process starts.
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.att.myWireless.androidx-startup")
+        }
         hybridLink.updateHandsetName("Test phone")
+        hybridLink.authorisationBehaviour = AuthorisationType.ASK
     }
 
     @Test
@@ -58,18 +81,66 @@ class HybridLinkTest {
             val known = runBlocking { withTimeout(5000) { hybridLink.gateways.first { list -> list.any { it.name == "Home gateway" } } } }
             assertTrue(known.single { it.name == "Home gateway" }.isPending)
 
-            hybridLink.disable()
-            runStartedService()
-            waitFor { hybridLink.state == HybridLinkState.INACTIVE && gateway.phones().isEmpty() }
+            disable()
+            waitFor { gateway.phones().isEmpty() }
+        }
+    }
+
+    @Test
+    fun foregroundServiceKeepsItsStateOnHeartbeatsUntilTheGatewayIsLost() {
+        hybridLink.authorisationBehaviour = AuthorisationType.AUTO_AGREE
+        val gateway = GatewayServer("Gateway 3", "AA:BB:CC:00:00:03", gatewayPort)
+        val service = enable()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("Internet Backup", notification.extras.getString(Notification.EXTRA_TITLE))
+        waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
+        idleFor(8000) // past the 6 s in which a missed answer is forgiven
+        assertEquals(HybridLinkState.STANDBY_NON_FAILOVER, hybridLink.state)
+
+        gateway.close()
+        waitFor { hybridLink.state == HybridLinkState.SEARCHING || hybridLink.state == HybridLinkState.NO_GATEWAY }
+        disable()
+    }
+
+    @Test
+    fun trafficAndDataCapFiguresAreStoredAndSurviveARestart() {
+        val cell = GatewayServer("Gateway 4", "AA:BB:CC:00:00:04", gatewayPort).use { gateway ->
+            gateway.setDataCap(1, 1)
+            enable()
+            waitFor { hybridLink.dataCapManager.usageInfo?.allocation == 1 }
+            runBlocking {
+                withTimeout(20_000) { hybridLink.trafficInfo.first { it.type == TrafficKey.KEY_CELLULAR_TRAFFIC.value && it.totalData > 0 } }
+            }.also { disable() }
+        }
+        idleFor(2000) // the last samples are stored
+
+        // A restarted SDK opens its database again and loads its totals from it.
+        val context = Service.getInstance(app).applicationContext
+        val repository = TrafficInfoRepository(Room.databaseBuilder(context, AppDatabase::class.java, "database-name").build().trafficInfoDao())
+        val stored = runBlocking(Dispatchers.IO) { repository.getTrafficInfo(TrafficKey.KEY_CELLULAR_TRAFFIC) }
+        assertTrue(stored.totalData >= cell.totalData)
+        val reloaded = TrafficDataWatcher(repository, TrafficDataWatcher.TrafficSource.CELL_TRAFFIC_STATS, Dispatchers.IO)
+        waitFor { reloaded.getTotalBytes() == stored.totalData }
+        val dataCap = DataCapRepository(AppPreferences(context), TimeProvider())
+        assertTrue(dataCap.isCapEnabled)
+        assertEquals(1_000_000L, dataCap.dataCapAmount)
+    }
+
+    @Test
+    fun sendDiagnosticUploadsTheReportThroughTheWorker() {
+        DiagnosticsServer(URL(app.getString(R.string.app_version_name)).port).use { server ->
+            var result: UploadResult? = null
+            hybridLink.sendDiagnostic("Sent from the test").observeForever { result = it }
+            waitFor { result is UploadResult.StatusCode }
+            assertTrue(server.uploads().values.any { it.startsWith("HybridLinkState:") && it.endsWith("Sent from the test") })
         }
     }
 
     /** Enables the SDK and plays the phone's part: the foreground service starts, Wi-Fi and mobile data are up. */
-    private fun enable() {
+    private fun enable(): HybridLinkNotificationService {
         hybridLink.enable()
-        runStartedService()
-        val service = Service.getInstance(app)
-        val connectivity = service.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val service = runStartedService()
+        val connectivity = Service.getInstance(app).applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = ShadowNetwork.newInstance(100)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -77,12 +148,24 @@ class HybridLinkTest {
             callback.onAvailable(network)
             callback.onCapabilitiesChanged(network, capabilities)
         }
+        return service
     }
 
-    private fun runStartedService() {
+    private fun disable() {
+        hybridLink.disable()
+        runStartedService()
+        waitFor { hybridLink.state == HybridLinkState.INACTIVE }
+    }
+
+    private fun runStartedService(): HybridLinkNotificationService {
         val intent = shadowOf(Service.getInstance(app).applicationContext as Application).nextStartedService
         assertEquals(HybridLinkNotificationService::class.java.name, intent.component?.className)
-        Robolectric.buildService(HybridLinkNotificationService::class.java, intent).create().startCommand(0, 1)
+        return Robolectric.buildService(HybridLinkNotificationService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    private fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        waitFor { System.currentTimeMillis() >= end }
     }
 
     private fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
