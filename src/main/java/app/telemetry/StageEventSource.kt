@@ -2,18 +2,18 @@ package app.telemetry
 
 import android.os.Build
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Watches network state changes for transitions onto a cellular network.
  */
-internal class StageEventSource(
+class StageEventSource(
     private val activeSubscriptionMonitor: ReactiveInitializer,
-    private val permissionsChecker: PermissionsChecker,
+    private val permissionsChecker: PermissionChecker,
     private val permissionsManager: TelemetryMarker
 ) : ReportMarker4 {
 
-    private val stateChangeSubject: c<PropertyChangeEvent> = c.d0()
+    private val stateChangeSubject: PublishSubject<PropertyChangeEvent> = PublishSubject.create()
     private var subscription: Disposable? = null
 
     fun startMonitoring(networkMonitor: Initializable) {

@@ -1,6 +1,8 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
+import app.telemetry.ByteBufferUtil
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.config
 
-import OKL.ByteBufferUtil
-import OKL.JsonDefaultOptions
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonDefaultOptions
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -15,7 +15,7 @@ public data class ServerJobSignalScan(
     public var sensorWatchMs: Int? = null,
 ) {
     public companion object {
-        private val jsonEncoder = Json(builderAction = JsonDefaultOptions.INSTANCE)
+        private val jsonEncoder = Json(builderAction = JsonDefaultOptions)
         /**
          * Rewinds first, so decoding starts at position 0 whatever was read before; afterwards the
          * position sits at the limit.

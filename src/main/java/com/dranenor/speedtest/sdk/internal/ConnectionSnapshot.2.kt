@@ -1,12 +1,14 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.BuildVersion
-import OKL.ForegroundTracker
-import OKL.JsonConfigNoDefaults
-import OKL.PermissionChecker
+import app.telemetry.BuildVersion
+import app.telemetry.ForegroundTracker
+import app.telemetry.JsonConfigNoDefaults
+import app.telemetry.PermissionChecker
 import OKL.Result2
-import OKL.SubscriptionUtils
-import OKL.TelephonyServices
+import app.telemetry.SubscriptionUtils
+import app.telemetry.telephonyManager
+import app.telemetry.subscriptionManager
+import app.telemetry.imsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.PowerManager
@@ -73,7 +75,7 @@ data class ConnectionSnapshot(
                 return snapshot
             }
 
-            val manager = TelephonyServices.getTelephonyManager(context)
+            val manager = context.telephonyManager
                     .createForSubscriptionId(SubscriptionUtils.getDefaultDataSubscriptionId().value!!)
 
             val cellInfo = manager.allCellInfo
@@ -138,6 +140,6 @@ data class ConnectionSnapshot(
     }
 
     fun toJson(): String {
-        return Json(builderAction = JsonConfigNoDefaults.configure).encodeToString(ConnectionSnapshot.serializer(), this)
+        return Json(builderAction = JsonConfigNoDefaults).encodeToString(ConnectionSnapshot.serializer(), this)
     }
 }

@@ -1,21 +1,21 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.AdaptivePlaylist
-import OKL.AddVideoTestController
+import app.telemetry.AdaptivePlaylist
+import app.telemetry.AddVideoTestController
 import OKL.DefaultRenditions
 import OKL.DefaultVideoServers
 import OKL.Handler
 import OKL.HandlerImpl
 import OKL.OnNextConsumer
-import OKL.ProgressObservableMapper
-import OKL.RemoveVideoTestController
-import OKL.StageConfig
-import OKL.StageEventReducer
+import app.telemetry.ProgressObservableMapper
+import app.telemetry.RemoveVideoTestController
+import app.telemetry.StageConfig
+import app.telemetry.StageEventReducer
 import OKL.StageReportError
 import OKL.StageReportErrorType
 import OKL.StartVideoSuite
 import OKL.SuiteEndState
-import OKL.UiThread
+import app.telemetry.UiThread
 import OKL.VideoAssetUrl
 import OKL.VideoPlayerHost
 import OKL.VideoReportSerializer
@@ -24,53 +24,53 @@ import OKL.VideoSource
 import OKL.VideoStageChange
 import OKL.VideoStalled
 import OKL.VideoStarted
-import OKL.VideoSuite
+import app.telemetry.VideoSuite
 import OKL.VideoSuiteEndReason
 import OKL.VideoSuiteEndedEvent
-import OKL.VideoSuiteOptions
-import OKL.VideoTestCombinedResult
-import OKL.VideoTestConfig
-import OKL.VideoTestConfigSerializer
+import app.telemetry.VideoSuiteOptions
+import app.telemetry.VideoTestCombinedResult
+import app.telemetry.VideoTestConfig
+import app.telemetry.VideoTestConfigSerializer
 import OKL.VideoTestEndSubscriber
 import OKL.VideoTestEngineListenerEvent
-import OKL.VideoTestEventHandler
+import app.telemetry.VideoTestEventHandler
 import OKL.VideoTestHarness
 import OKL.VideoTestHarnessImpl
-import OKL.VideoTestLog
-import OKL.VideoTestOptions
-import OKL.VideoTestProgress
-import OKL.VideoTestReportBuilder
+import app.telemetry.VideoTestLog
+import app.telemetry.VideoTestOptions
+import app.telemetry.VideoTestProgress
+import app.telemetry.VideoTestReportBuilder
 import OKL.VideoTestReportError
 import OKL.VideoTestReportErrorType
 import OKL.VideoTestResult
-import OKL.VideoTestStageStateHolder
+import app.telemetry.VideoTestStageStateHolder
 import OKL.VideoTestStarted
-import OKL.VideoTestStateFactory
-import OKL.VideoUpdateBase
-import OKL.VideoUpdateListener
-import OKL.VideoUpdateNotifier
+import app.telemetry.VideoTestStateFactory
+import app.telemetry.VideoUpdateBase
+import app.telemetry.VideoUpdateListener
+import app.telemetry.VideoUpdateNotifier
 import OKL.ViewSize
 import com.dranenor.speedtest.sdk.internal.VideoTestController
 import com.dranenor.speedtest.sdk.internal.VideoTestHandler
 import com.dranenor.speedtest.videosdk.core.config.InvalidJsonException
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Connects the public VideoTestController API to the video test harness. As a VideoUpdateListener
  * it also receives the engine events of the suite it starts.
  */
-internal class VideoTestControllerImpl(
+class VideoTestControllerImpl(
     private val mainThreadHandler: Handler,
     private val videoTestHarness: VideoTestHarness,
     private val videoTestComponentHolder: VideoTestComponentHolder
 ) : VideoTestController, VideoUpdateListener {
 
     private var videoTestHandler: VideoTestHandler? = null
-    private val eventSubject: c<VideoTestEngineListenerEvent> = c.d0<VideoTestEngineListenerEvent>()
+    private val eventSubject: PublishSubject<VideoTestEngineListenerEvent> = PublishSubject.create<VideoTestEngineListenerEvent>()
     @JvmField
-    val stageStateSubject: c<VideoTestStageState> = c.d0<VideoTestStageState>()
+    val stageStateSubject: PublishSubject<VideoTestStageState> = PublishSubject.create<VideoTestStageState>()
     private var lifecycleDisposables = CompositeDisposable()
 
     /**
@@ -254,8 +254,8 @@ internal class VideoTestControllerImpl(
                     val dependencies = suiteDependencies
                     val suiteOptions = VideoSuiteOptions(
                         videoTestConfig,
-                        options.stageFilter ?: defaultStageFilter,
-                        options.urlSelector ?: defaultUrlSelector,
+                        options.videoTestStageFilter ?: defaultStageFilter,
+                        options.videoTestStageUrlSelector ?: defaultUrlSelector,
                         options.limitAdaptiveVideoResolutionToViewSize
                     )
                     val suite = VideoSuite(dependencies.videoEngine, dependencies.environment, this, suiteOptions)

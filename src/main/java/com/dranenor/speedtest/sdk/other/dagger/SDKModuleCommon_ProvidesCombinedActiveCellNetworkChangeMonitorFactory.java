@@ -1,9 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CellNetworkChangeMonitor;
-import OKL.PermissionChecker;
-import OKL.ReactiveInitializer;
-import OKL.TelemetryMarker;
+import app.telemetry.PermissionChecker;
+import app.telemetry.ReactiveInitializer;
+import app.telemetry.TelemetryMarker;
 
 import dagger.internal.Preconditions;
 
@@ -63,7 +63,7 @@ public final class SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonito
       ReactiveInitializer activeSubscriptionMonitor,
       PermissionChecker permissionsChecker,
       TelemetryMarker telemetryMarker) {
-    return (CellNetworkChangeMonitor) Preconditions.c(
+    return (CellNetworkChangeMonitor) Preconditions.checkNotNullFromProvides(
         instance.providesCombinedActiveCellNetworkChangeMonitor(
             activeSubscriptionMonitor, permissionsChecker, telemetryMarker));
   }

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationTracker;
-import OKL.PermissionChecker;
+import app.telemetry.LocationTracker;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 
@@ -46,6 +46,6 @@ public final class SDKModuleCommon_ProvidesCurrentLocationManagerFactory impleme
 
   public static LocationTracker providesCurrentLocationManager(SDKModuleCommon instance,
       Context context, Executor mainThreadExecutor, PermissionChecker permissionsChecker) {
-    return (LocationTracker) dagger.internal.b.c(instance.providesCurrentLocationManager(context, mainThreadExecutor, permissionsChecker));
+    return (LocationTracker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesCurrentLocationManager(context, mainThreadExecutor, permissionsChecker));
   }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ReportMarker;
+import app.telemetry.ReportMarker;
 
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
 import com.dranenor.speedtestengine.reporting.IspInfo;
@@ -46,6 +46,6 @@ public final class SDKModuleCommon_ProvidesIspInfoProviderFactory implements Pro
    */
   public static IspInfo.IspInfoProvider providesIspInfoProvider(SDKModuleCommon instance,
       ReportMarker connectivityChangeCoordinator, SubscriptionInspector subscriptionInspector) {
-    return (IspInfo.IspInfoProvider) Preconditions.c(instance.providesIspInfoProvider(connectivityChangeCoordinator, subscriptionInspector));
+    return (IspInfo.IspInfoProvider) Preconditions.checkNotNullFromProvides(instance.providesIspInfoProvider(connectivityChangeCoordinator, subscriptionInspector));
   }
 }
