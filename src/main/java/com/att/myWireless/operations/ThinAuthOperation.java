@@ -184,7 +184,7 @@ public class ThinAuthOperation implements android.os.Parcelable
 				dialogData.setDisplayMessage(result.getResponseInfo().getDisplayMessage());
 			}
 
-			if (dialogData.isSuccess())
+			if (dialogData.isSuccessful())
 			{
 				return result;
 			}
@@ -216,7 +216,7 @@ public class ThinAuthOperation implements android.os.Parcelable
 			{
 				Intent intent = new Intent(MyATT.getInstance(), ErrorLoggingService.class);
 				intent.putExtra("request", method);
-				intent.putExtra("response", response.getResponseBody());
+				intent.putExtra("response", response.getBody());
 				intent.putExtra("url", response.getUrl());
 				intent.putExtra("loginId", getLoginId());
 				intent.putExtra("headers", response.getHeaders());
@@ -233,11 +233,11 @@ public class ThinAuthOperation implements android.os.Parcelable
 			// server sent.
 			ActionDialogData errorDialogData = new ActionDialogData();
 			String errorCode = "L569";
-			errorDialogData.setResponse((response.getResponseBody()));
+			errorDialogData.setResponse((response.getBody()));
 			errorDialogData.setErrorCode(errorCode);
 			Intent intent = new Intent(MyATT.getInstance(), ErrorLoggingService.class);
 			intent.putExtra("request", method);
-			intent.putExtra("response", response.getResponseBody());
+			intent.putExtra("response", response.getBody());
 			intent.putExtra("url", response.getUrl());
 			intent.putExtra("loginId", getLoginId());
 			intent.putExtra("headers", response.getHeaders());

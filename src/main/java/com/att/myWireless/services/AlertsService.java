@@ -17,6 +17,7 @@ import com.att.myWireless.model.AlertsSectionalInfo;
 import com.att.myWireless.model.AlertsSectionalInfoGraphicsData;
 import com.att.myWireless.model.ConsolidatedAlertsData;
 import com.att.myWireless.model.UserSession;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.ArrayList;
 
@@ -111,7 +112,7 @@ public class AlertsService extends IntentService {
             String responseBody = response.getBody();
             // A body without $.Result.Status yields null, and the equals call below then throws;
             // onHandleIntent catches it.
-            final String status = (String) com.b.a.e.a(responseBody, "$.Result.Status");
+            final String status = (String) JsonPath.read(responseBody, "$.Result.Status");
             if (status.equals("SUCCESS")) {
                 try {
                     // The body is parsed a second time as a JSONObject; a JSON error is swallowed

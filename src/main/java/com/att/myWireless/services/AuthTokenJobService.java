@@ -13,6 +13,7 @@ import com.att.myWireless.network.ApiClient;
 import com.att.myWireless.network.ApiResponse;
 import com.att.myWireless.network.AuthService;
 import com.att.myWireless.model.UserSession;
+import com.jayway.jsonpath.JsonPath;
 
 /**
  * Exchanges credentials for an auth token in a background job and replies on the caller's
@@ -63,7 +64,7 @@ public class AuthTokenJobService extends JobIntentService {
                     authToken = response.getBody();
                     // A response with no AuthenticationToken gives null, and TextUtils.isEmpty
                     // below treats that as failure.
-                    convertedToken = (String) com.b.a.e.a(authToken, "$.AuthenticationToken");
+                    convertedToken = (String) JsonPath.read(authToken, "$.AuthenticationToken");
                 }
             } catch (Exception e) {
             }

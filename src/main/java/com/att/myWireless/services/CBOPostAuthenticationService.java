@@ -81,10 +81,10 @@ public class CBOPostAuthenticationService extends IntentService {
 	private String fetchCboData(String defaultAccountNumber, String cboAccountReqType) throws JSONException {
 		String CBO_credential_details = UserSession.getInstance().getAccount().getLoginId();
 		String cboRequestJsonString = accountService.buildCboRequest(defaultAccountNumber, cboAccountReqType);
-		ApiResponse cboApiResponse = networkClient.send(cboRequestJsonString, null,
+		ApiResponse cboApiResponse = networkClient.sendRequest(cboRequestJsonString, null,
 				CBO_credential_details,false,false,false);
 
-		if (cboApiResponse.isSuccess()) {
+		if (cboApiResponse.isSuccessful()) {
 			return cboApiResponse.getBody();
 		}
 		

@@ -11,7 +11,7 @@ import com.att.myWireless.model.UserSession;
 import com.att.myWireless.network.ApiClient;
 import com.att.myWireless.network.ApiResponse;
 import com.att.myWireless.network.AuthService;
-import com.json.path.JsonPathReader;
+import com.jayway.jsonpath.JsonPath;
 
 import org.json.JSONException;
 
@@ -87,12 +87,12 @@ public class DismissAlertService extends IntentService {
 		boolean dismissResult = false;
 		String alertsUserId = UserSession.getInstance().getAccount().getAlertsUserId();
 		String dismissRequestJsonString = accountService.buildDismissRequest(sectionalInfo);
-		ApiResponse  dismissAlertResponse = networkClient.send(dismissRequestJsonString, null,
+		ApiResponse  dismissAlertResponse = networkClient.sendRequest(dismissRequestJsonString, null,
 				alertsUserId,false,false,false);
 
-		if (dismissAlertResponse.isSuccess()) {
+		if (dismissAlertResponse.isSuccessful()) {
 			String responseStr = dismissAlertResponse.getBody();
-			String result = (String) JsonPathReader.read(responseStr, "$.Result.Status");
+			String result = (String) JsonPath.read(responseStr, "$.Result.Status");
 
 			// A missing status leaves result null and throws here, which the caller treats as a
 			// failure.

@@ -11,7 +11,7 @@ import com.att.myWireless.model.UserSession;
 import com.att.myWireless.network.ApiClient;
 import com.att.myWireless.network.ApiResponse;
 import com.att.myWireless.network.AuthService;
-import com.json.path.JsonPathReader;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.ArrayList;
 
@@ -75,12 +75,12 @@ public class DismissAllAlertsService extends IntentService {
 		boolean dismissResult = false;
 		String alertsUserId = UserSession.getInstance().getAccount().getAlertsUserId();
 		String dismissAllRequestJsonString = accountService.buildDismissAllRequest(sectionalList );
-		ApiResponse  dismissAlertResponse = networkClient.send(dismissAllRequestJsonString, null,
+		ApiResponse  dismissAlertResponse = networkClient.sendRequest(dismissAllRequestJsonString, null,
 				alertsUserId,false,false,false);
 
-		if (dismissAlertResponse.isSuccess()) {
+		if (dismissAlertResponse.isSuccessful()) {
 			String responseStr = dismissAlertResponse.getBody();
-			String result = (String) JsonPathReader.read(responseStr, "$.Result.Status");
+			String result = (String) JsonPath.read(responseStr, "$.Result.Status");
 
 			if (result.equals("SUCCESS")) {
 				dismissResult = true;

@@ -66,9 +66,9 @@ public class GlobalNavService extends IntentService {
 	private String fetchGlobalNav() throws JSONException {
 		String globalNavuserId = UserSession.getInstance().getAccount().getGlobalNavUserId();
 		String globalNavRequestJSON = accountService.buildGlobalNavRequest();
-		ApiResponse globalNavApiResponse = networkClient.send(globalNavRequestJSON, null,
+		ApiResponse globalNavApiResponse = networkClient.sendRequest(globalNavRequestJSON, null,
 				globalNavuserId,false,false,false);
-		if(globalNavApiResponse.isSuccess()) {
+		if(globalNavApiResponse.isSuccessful()) {
 			return globalNavApiResponse.getBody();	
 		}
 		return "";

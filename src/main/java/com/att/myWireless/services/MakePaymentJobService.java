@@ -56,8 +56,8 @@ public class MakePaymentJobService extends JobIntentService {
 			ApiClient networkClient = ServiceLocator.getInstance().getApiClient();
 			String paymentUserId = UserSession.getInstance().getAccount().getPaymentUserId();
 			String paymentRequestJSON = accountSrvc.buildPaymentRequest(accountNumber, accountType, paymentProfileId, paymentAmount, paymentRequestId, paymentTCKey, paymentTCId);
-			ApiResponse globalNavApiResponse = networkClient.send(paymentRequestJSON, null, paymentUserId,false,false,false);
-			if(globalNavApiResponse.isSuccess()){
+			ApiResponse globalNavApiResponse = networkClient.sendRequest(paymentRequestJSON, null, paymentUserId,false,false,false);
+			if(globalNavApiResponse.isSuccessful()){
 				String paymentApiResponse = globalNavApiResponse.getBody();
 				JSONObject paymentCallResponse = new JSONObject(paymentApiResponse);
 				// on success read the confirmation number, otherwise read the error code

@@ -62,12 +62,12 @@ public class OrderTrackerJobService extends JobIntentService {
 
         String encryptedReqToken=cipher.encryptOrderToken(reqToken);
 
-        ApiResponse response = client.execute(encryptedReqToken,null, urlPath, false,false,false);
-        String json = response.getResponseBody();
+        ApiResponse response = client.sendRequest(encryptedReqToken,null, urlPath, false,false,false);
+        String json = response.getBody();
 
         OrderStatus orderStatus = new OrderStatus();
 
-        if (response.isSuccess()) {
+        if (response.isSuccessful()) {
             JSONObject jsonObject = new JSONObject(json);
             // When the response succeeds but has no Result object, code stays 0 and message stays
             // null.

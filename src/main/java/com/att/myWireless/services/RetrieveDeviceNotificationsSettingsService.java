@@ -12,6 +12,7 @@ import com.att.myWireless.network.AuthService;
 import com.att.myWireless.model.NotificationType;
 import com.att.myWireless.model.Notifications;
 import com.att.myWireless.model.UserSession;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,12 +78,12 @@ public class RetrieveDeviceNotificationsSettingsService extends IntentService {
         // Despite its name, this holds the notification settings URL.
         String login_id = UserSession.getInstance().getEnvironment().getNotificationsSettingsUrl();
 
-        ApiResponse response = client.execute(encryptRegistrationToken,null,login_id ,false,false,false);
+        ApiResponse response = client.sendRequest(encryptRegistrationToken,null,login_id ,false,false,false);
         String jsonData = null;
-        if (response.isSuccess()) {
-            jsonData = response.getResponseBody();
+        if (response.isSuccessful()) {
+            jsonData = response.getBody();
             // A missing Status path can throw, which onHandleIntent catches and reports as -1.
-            String status = (String) com.b.a.e.a(jsonData, "$.Result.Status");
+            String status = (String) JsonPath.read(jsonData, "$.Result.Status");
             if (status.equals("SUCCESS")) {
                 return parseNotifications(jsonData);
             }

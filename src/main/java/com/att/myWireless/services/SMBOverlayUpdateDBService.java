@@ -8,6 +8,7 @@ import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.network.ApiClient;
 import com.att.myWireless.network.ApiResponse;
 import com.att.myWireless.network.AuthService;
+import com.jayway.jsonpath.JsonPath;
 
 import org.json.JSONException;
 
@@ -52,11 +53,11 @@ public class SMBOverlayUpdateDBService extends IntentService {
 
     private void updateOverlay(String overlay) throws JSONException {
         String h = cipher.getEncryptedHeader();
-        ApiResponse response = client.execute(h,null, overlay, false,false,false);
-        if (response.isSuccess()) {
-            String data = response.getResponseBody();
+        ApiResponse response = client.sendRequest(h,null, overlay, false,false,false);
+        if (response.isSuccessful()) {
+            String data = response.getBody();
             // A SUCCESS status triggers no further action here.
-            String acct = (String) com.b.a.e.a(data, "$.Result.Status");
+            String acct = (String) JsonPath.read(data, "$.Result.Status");
             if (acct.equals("SUCCESS")) {
 
             }

@@ -13,6 +13,7 @@ import com.att.myWireless.network.ApiClient;
 import com.att.myWireless.network.ApiResponse;
 import com.att.myWireless.network.AuthService;
 import com.att.myWireless.model.UserSession;
+import com.jayway.jsonpath.JsonPath;
 
 /**
  * Exchanges a web access token for a TATS token; code 0 when a token was obtained, 1 otherwise.
@@ -43,11 +44,11 @@ public class TatsTokenJobService extends JobIntentService {
                 client = serviceLocator.getApiClient();
                 String loginId_tatsApi=UserSession.getInstance().getEnvironment().getTatsTokenUrl();
                 String encryptedAccessToken=cipher.encryptAccessToken(accessToken);
-                ApiResponse response = client.execute(encryptedAccessToken,null, loginId_tatsApi, false,false,false);
-                if (response.isSuccess()) {
-                    String jsonData = response.getResponseBody();
+                ApiResponse response = client.sendRequest(encryptedAccessToken,null, loginId_tatsApi, false,false,false);
+                if (response.isSuccessful()) {
+                    String jsonData = response.getBody();
                     // The token is read from the TATS-SS-TokenID field of the response.
-                    tatsToken = (String) com.b.a.e.a(jsonData, "$.TATS-SS-TokenID");
+                    tatsToken = (String) JsonPath.read(jsonData, "$.TATS-SS-TokenID");
                 }
             } catch (Exception e) {
                 //exception fetching tats token
