@@ -8,7 +8,7 @@ import com.att.myWireless.TitleResIds
 import com.att.myWireless.logs.LogFacade
 import com.att.myWireless.notifications.HaloNotificationHandler
 import com.att.myWireless.util.EventTimer
-import net.alexandroid.flowdiagram.d
+import net.alexandroid.flowdiagram.FlowDiagramLogger
 import java.security.cert.Certificate
 
 class ApiGuardWrapper(
@@ -34,11 +34,11 @@ class ApiGuardWrapper(
 
     override fun onInitializationSuccess() {
         // call when API Guard initialization is successful
-        d.n("Shape SDK Init - Done")
+        FlowDiagramLogger.logMessage("Shape SDK Init - Done")
         EventTimer.sendEvent(3714, "true")
         // Success and failure both go on to start Halo, so a failed API Guard setup never blocks
         // login; the flag only records which outcome happened.
-        isShapeInitialized = true
+        shapeInitialized = true
         initHaloSdk()
     }
 
@@ -47,7 +47,7 @@ class ApiGuardWrapper(
         // Returns a detailed error string as well
         LogFacade.logDebug("Shape onInitializationFailure error message = $errorMsg")
         EventTimer.sendEvent(3714, "false")
-        isShapeInitialized = false
+        shapeInitialized = false
         initHaloSdk()
     }
 
@@ -56,7 +56,7 @@ class ApiGuardWrapper(
         // The flag lives in the companion object and is shared by every instance. Once success has
         // set it, later calls skip API Guard. After a failure it stays false, so the next call
         // retries API Guard.
-        if (isShapeInitialized) {
+        if (shapeInitialized) {
             initHaloSdk()
         } else {
             initApiGuard()
@@ -78,7 +78,7 @@ class ApiGuardWrapper(
 
     private fun initApiGuard() {
         try{
-            d.n("Shape SDK Init - Start (Invoked in: ReactNativeLoginModule)")
+            FlowDiagramLogger.logMessage("Shape SDK Init - Start (Invoked in: ReactNativeLoginModule)")
             APIGuard.getSharedInstance().initialize(application,this,
                 shapeConfig, envName
             )}
@@ -88,6 +88,9 @@ class ApiGuardWrapper(
     }
 
     companion object {
-        var isShapeInitialized: Boolean = false
+        private var shapeInitialized: Boolean = false
+
+        @JvmStatic
+        fun isShapeInitialized(): Boolean = shapeInitialized
     }
 }
