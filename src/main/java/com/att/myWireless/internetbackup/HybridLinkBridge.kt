@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.koin.core.context.b
+import org.koin.core.context.GlobalContext
 
 class HybridLinkBridge(private val reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext), KoinComponent, AuthorisationListener, CoroutineScope, ToggleUpdateListener,
@@ -51,7 +51,7 @@ class HybridLinkBridge(private val reactContext: ReactApplicationContext) :
         launch {
             val status = HybridLinkInitializer
                 .awaitHybridLink() //wait until HybridLink is ready before fetching status
-                .getState().name
+                .state.name
             withContext(Dispatchers.Main) { //jump to main thread for calling back RN.
                 promise.resolve(status)
             }
@@ -63,8 +63,8 @@ class HybridLinkBridge(private val reactContext: ReactApplicationContext) :
             HybridLinkInitializer
                 .awaitHybridLink() //wait until HybridLink is ready
                 .apply {
-                    setAuthorisationBehaviour(AuthorisationType.ASK)
-                    setGatewayAuthListener(this@HybridLinkBridge)
+                    authorisationBehaviour = AuthorisationType.ASK
+                    gatewayAuthListener = this@HybridLinkBridge
                 }
         }
     }
@@ -103,7 +103,7 @@ class HybridLinkBridge(private val reactContext: ReactApplicationContext) :
         callback.invoke(null, true)
     }
 
-    fun isKoinStarted(): Boolean = b.a.b() != null
+    fun isKoinStarted(): Boolean = GlobalContext.getOrNull() != null
 
     @ReactMethod
     fun setApprovedGateways(gateways: ReadableArray) {
@@ -127,7 +127,7 @@ class HybridLinkBridge(private val reactContext: ReactApplicationContext) :
         launch {
             HybridLinkInitializer
                 .awaitHybridLink()
-                .setGatewayAuthListener(null)
+                .gatewayAuthListener = null
         }
     }
 
