@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.att.myWireless.R
 import com.att.myWireless.b.AnalyticsTracker
-import com.att.myWireless.d.LocationProvider
+import com.att.myWireless.location.LocationProvider
 import com.att.myWireless.data.AppPreferences
 import com.att.myWireless.model.InitialViewScreenDetail
 
@@ -21,7 +21,7 @@ class GeolocationPermissionActivity : BaseActivity() {
     private lateinit var locationImage: ImageView
     private lateinit var titleText: TextView
     private lateinit var descriptionText: TextView
-    private var locationTracker: LocationProvider? = null
+    private var locationTracker: LocationProvider? = LocationProvider.getInstance()
 
     private var screenDetail: InitialViewScreenDetail? = null
 
@@ -81,7 +81,7 @@ class GeolocationPermissionActivity : BaseActivity() {
             if (isEmpty() || get(0) != PackageManager.PERMISSION_GRANTED) {
                 navigateToEula()
             } else {
-                locationTracker?.startTracking()
+                locationTracker?.start()
                 navigateToEula()
             }
         }

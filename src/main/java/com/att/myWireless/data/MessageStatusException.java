@@ -1,5 +1,7 @@
 package com.att.myWireless.data;
 
+import com.att.myWireless.model.MessageStatus;
+
 /**
  * Checked exception that holds a MessageStatus value.
  */

@@ -129,7 +129,7 @@ public class MoreManager extends DefaultDataManager {
 		LoginManager loginManager = WirelessModel.getWirelessModel().getLoginManager();
 		// Resolves the number from the id passed in; the argument named tn is used as the account
 		// id.
-		String tn2 = loginManager.getUserTn(tn, null);
+		String tn2 = WirelessModel.getWirelessModel().getUserTn(tn, null);
 		StringBuffer sb = new StringBuffer();
 		sb.append(getWireframeUrl());
 		sb.append("/au/dsshtml.action?pageid=message_center&");
@@ -161,7 +161,7 @@ public class MoreManager extends DefaultDataManager {
 	
 	public String getSupportUrl(String id) {
 		LoginManager loginManager = WirelessModel.getWirelessModel().getLoginManager();
-		String tn = loginManager.getUserTn(id, null);
+		String tn = WirelessModel.getWirelessModel().getUserTn(id, null);
 		StringBuffer sb = new StringBuffer();
 		sb.append(getWireframeUrl());
 		sb.append("/un/faq.action");

@@ -14,7 +14,7 @@ import com.att.myWireless.activities.BaseActivity
 import com.att.myWireless.activities.LoginActivity
 import com.att.myWireless.b.ConfigHelper
 import com.att.myWireless.b.Logger
-import com.att.myWireless.d.LocationProvider
+import com.att.myWireless.location.LocationProvider
 import com.att.myWireless.data.AppInfo
 import com.att.myWireless.data.AppPreferences
 import com.att.myWireless.e.PermissionChecker
@@ -242,8 +242,8 @@ class ReactNativeModule(reactContext: ReactApplicationContext) : ReactContextBas
 
         // Without fine-location permission or a last known fix, both coordinates are reported as
         // the string "0".
-        if(PermissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) && LocationProvider.getLastLocation() != null){
-            val location: Location = LocationProvider.getLastLocation()
+        if(PermissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) && LocationProvider.getCurrentLocation() != null){
+            val location: Location = LocationProvider.getCurrentLocation()
             latitude = "${location.latitude}"
             longitude = "${location.longitude}"
         }

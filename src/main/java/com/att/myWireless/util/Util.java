@@ -73,6 +73,11 @@ public final class Util {
 		}
 	}
 
+	/** The value, or "" for null. */
+	public static String nvl(String value) {
+		return nvl(value, "");
+	}
+
 	public static String nvl(String value, String defaultValue) {
 		return value == null ? defaultValue : value;
 	}

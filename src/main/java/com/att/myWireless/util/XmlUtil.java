@@ -73,6 +73,12 @@ public final class XmlUtil {
 		return getElementText(root, new PathElement[] { path }, index);
 	}
 
+	/** The first element the single step reaches from root, or null. */
+	public static Element getFirstElement(Element root, PathElement path) {
+		List<Element> elements = getElements(root, new PathElement[] { path });
+		return elements.isEmpty() ? null : elements.get(0);
+	}
+
 	public static String getText(Element element) {
 		return element.getTextContent();
 	}

@@ -11,7 +11,7 @@ import com.att.myWireless.more.alist.AlistPlanData;
 import com.att.myWireless.util.Logger;
 import com.att.myWireless.util.PromoTrackingTimerUtil;
 import com.att.myWireless.util.Util;
-import com.att.myWireless.util.codec.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import junit.framework.Assert;
 
 public class WSRequestHelper implements RequestHelper {
 
@@ -914,8 +913,9 @@ public class WSRequestHelper implements RequestHelper {
 	public String generateAddConflictFeatureXml(String ctn,
 			FeatureCtnList.FeatureGroup.FeatureInfo feature) {
 
-		Assert.assertTrue("conflicting feature count must be > 0", feature
-				.getConflictingFeatureCount() > 0);
+		if (feature.getConflictingFeatureCount() <= 0) {
+			throw new IllegalArgumentException("conflicting feature count must be > 0");
+		}
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 		stringBuffer

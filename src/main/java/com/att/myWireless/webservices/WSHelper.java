@@ -1,7 +1,7 @@
 package com.att.myWireless.webservices;
 
 import com.att.myWireless.util.Logger;
-import com.att.myWireless.util.codec.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import junit.framework.Assert;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -325,7 +324,7 @@ public class FeatureCtnList
 	public FeatureGroup navigateToFeatureGroup(final CtnData ctnData, final String featureGroupName)
 	{
 		// Only lines given a document through setFeatureInfo can be navigated.
-		Assert.assertNotNull("ctnData.root must not be null", ctnData.root);
+		java.util.Objects.requireNonNull(ctnData.root, "ctnData.root must not be null");
 
 		// Takes the first group whose name attribute equals featureGroupName; an unknown name
 		// makes get(0) throw.

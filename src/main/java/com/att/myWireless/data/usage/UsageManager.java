@@ -7,7 +7,7 @@ import com.att.myWireless.model.MessageStatus;
 import com.att.myWireless.model.MessageStatusException;
 import com.att.myWireless.model.MessageStatusExceptionWithData;
 import com.att.myWireless.model.MessageStatusList;
-import com.att.myWireless.model.MyATTException;
+import com.att.myWireless.data.MyATTException;
 import com.att.myWireless.model.Platform;
 import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.util.Logger;

@@ -1,0 +1,69 @@
+package com.att.myWireless.data.login;
+
+import com.att.myWireless.model.DefaultDataManager;
+import com.att.myWireless.model.MessageStatus;
+import com.att.myWireless.util.PathElement;
+import com.att.myWireless.util.XmlUtil;
+
+import org.w3c.dom.Element;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Signs in to the web services and keeps what the sign-in opened. Listeners hear when the user
+ * signed in changes.
+ */
+public class LoginManager extends DefaultDataManager {
+
+	/** Told when another user signs in. */
+	public interface CredentialChangeListener {
+		void onCredentialChange(String userId);
+	}
+
+	private final List<CredentialChangeListener> listeners = new ArrayList<CredentialChangeListener>();
+	private String userId;
+	private LoginData loginData;
+
+	/**
+	 * Signs in with a password, or with a saved token when isLoginToken is set, and hands the web
+	 * service the answer's auth token, which the later requests carry. A failed sign-in throws with
+	 * its message status.
+	 */
+	public MessageStatus login(String userId, String password, boolean isLoginToken, String loginType, int promoCount)
+			throws Exception {
+		String request = getRequestHelper().generateLoginReqXML(userId, password, isLoginToken, loginType, promoCount);
+		XmlResponse response = query(request, "getAuthentication", "getAuthentication.xml");
+		Element answer = response.getDocument().getDocumentElement();
+		loginData = new LoginData(answer);
+		getWebService().changeCredentials(XmlUtil.getElementText(answer,
+				new PathElement("http://wireless.att.com/MyAccount/services/CommonDataModel", "authToken", null, null, null), 0), null);
+		setUserId(userId);
+		return response.getMessageStatus();
+	}
+
+	/** What the last sign-in opened, or null before one. */
+	public LoginData getLoginData() {
+		return loginData;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		boolean changed = userId == null ? this.userId != null : !userId.equals(this.userId);
+		this.userId = userId;
+		if (changed) {
+			for (CredentialChangeListener listener : listeners) {
+				listener.onCredentialChange(userId);
+			}
+		}
+	}
+
+	public void addCredentialChangeListener(CredentialChangeListener listener) {
+		if (!listeners.contains(listener)) {
+			listeners.add(listener);
+		}
+	}
+}
