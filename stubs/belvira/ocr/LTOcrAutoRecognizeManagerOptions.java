@@ -1,0 +1,8 @@
+// Stand-in for the imaging engine's OCR JNI bridge (belvira.ocr, no file; the native OCR engine
+// can't be had):
+// the LTOcrAutoRecognizeManagerOptions record, filled only by the engine.
+package belvira.ocr;
+
+class LTOcrAutoRecognizeManagerOptions
+{
+}
