@@ -2,25 +2,13 @@
 // native writer can't be had): the DOCWRTALTOXMLOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTALTOXMLOPTIONS
+public class DOCWRTALTOXMLOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long uFlags;
 	private int firstPhysicalPageNumber;
 	private int formatted;
 	private String indentation;
 	private DOCWRTALTOXMLMEASUREMENTUNIT measurementUnit;
 	private int nDesiredVersion;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public void setUFlags(long value)
-	{
-		uFlags = value;
-	}
 
 	public void setFirstPhysicalPageNumber(int value)
 	{
@@ -45,10 +33,5 @@ public class DOCWRTALTOXMLOPTIONS
 	public void setNDesiredVersion(int value)
 	{
 		nDesiredVersion = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
 	}
 }

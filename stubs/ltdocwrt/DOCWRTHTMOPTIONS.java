@@ -2,10 +2,8 @@
 // native writer can't be had): the DOCWRTHTMOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTHTMOPTIONS
+public class DOCWRTHTMOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long uFlags;
 	private int bEmbedCSS;
 	private int bEmbedFonts;
 	private int bEmbedImages;
@@ -14,21 +12,6 @@ public class DOCWRTHTMOPTIONS
 	private int nImageFormat;
 	private int rgbBackground;
 	private int uFontFlags;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public long getUFlags()
-	{
-		return uFlags;
-	}
-
-	public void setUFlags(long value)
-	{
-		uFlags = value;
-	}
 
 	public void setBEmbedCSS(int value)
 	{
@@ -68,10 +51,5 @@ public class DOCWRTHTMOPTIONS
 	public void setUFontFlags(int value)
 	{
 		uFontFlags = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
 	}
 }

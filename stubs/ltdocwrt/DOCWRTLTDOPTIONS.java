@@ -2,23 +2,6 @@
 // native writer can't be had): the DOCWRTLTDOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTLTDOPTIONS
+public class DOCWRTLTDOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long pReserved;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public void setPReserved(long value)
-	{
-		pReserved = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
-	}
 }

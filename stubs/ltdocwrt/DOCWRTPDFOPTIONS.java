@@ -2,10 +2,8 @@
 // native writer can't be had): the DOCWRTPDFOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTPDFOPTIONS
+public class DOCWRTPDFOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long uFlags;
 	private final DOCWRTPDFBOOKMARK pdfBookmark = new DOCWRTPDFBOOKMARK();
 	private int bAnnotationsEnabled;
 	private int bAssemblyEnabled;
@@ -35,21 +33,6 @@ public class DOCWRTPDFOPTIONS
 	private DOCWRTPAGELAYOUTTYPE pageLayoutType;
 	private DOCWRTPAGEMODETYPE pageModeType;
 	private DOCWRTPDFPROFILE pdfProfile;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public long getUFlags()
-	{
-		return uFlags;
-	}
-
-	public void setUFlags(long value)
-	{
-		uFlags = value;
-	}
 
 	public DOCWRTPDFBOOKMARK getPdfBookmark()
 	{
@@ -194,10 +177,5 @@ public class DOCWRTPDFOPTIONS
 	public void setPdfProfile(DOCWRTPDFPROFILE value)
 	{
 		pdfProfile = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
 	}
 }

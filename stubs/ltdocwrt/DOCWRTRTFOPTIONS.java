@@ -2,34 +2,6 @@
 // native writer can't be had): the DOCWRTRTFOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTRTFOPTIONS
+public class DOCWRTRTFOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long uFlags;
-	private DOCWRTTEXTMODE textMode;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public long getUFlags()
-	{
-		return uFlags;
-	}
-
-	public void setUFlags(long value)
-	{
-		uFlags = value;
-	}
-
-	public void setTextMode(DOCWRTTEXTMODE value)
-	{
-		textMode = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
-	}
 }

@@ -2,23 +2,6 @@
 // native writer can't be had): the DOCWRTSVGOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTSVGOPTIONS
+public class DOCWRTSVGOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long pReserved;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public void setPReserved(long value)
-	{
-		pReserved = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
-	}
 }

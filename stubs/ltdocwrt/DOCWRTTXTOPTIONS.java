@@ -2,24 +2,12 @@
 // native writer can't be had): the DOCWRTTXTOPTIONS structure, as plain values.
 package ltdocwrt;
 
-public class DOCWRTTXTOPTIONS
+public class DOCWRTTXTOPTIONS extends FormatOptions
 {
-	private final DOCWRTOPTIONS options = new DOCWRTOPTIONS();
-	private long uFlags;
 	private int bAddPageBreak;
 	private int bAddPageNumber;
 	private int bFormatted;
 	private DOCWRTTXTTYPE type;
-
-	public DOCWRTOPTIONS getOptions()
-	{
-		return options;
-	}
-
-	public void setUFlags(long value)
-	{
-		uFlags = value;
-	}
 
 	public void setBAddPageBreak(int value)
 	{
@@ -39,10 +27,5 @@ public class DOCWRTTXTOPTIONS
 	public void setType(DOCWRTTXTTYPE value)
 	{
 		type = value;
-	}
-
-	/** Frees the native structure; with no engine there is none. */
-	public void delete()
-	{
 	}
 }

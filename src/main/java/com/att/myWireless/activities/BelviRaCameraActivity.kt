@@ -215,11 +215,11 @@ class BelviRaCameraActivity : AppCompatActivity() {
                     ocrPage.recognize(null)
                     // retrieve recognized characters of the first zone of the page (which is the micr zone)
                     val recognizedCharacters = ocrPage.getRecognizedCharacters()
-                    if (recognizedCharacters != null && recognizedCharacters.size() > 0) {
+                    if (recognizedCharacters != null && recognizedCharacters.size > 0) {
                         val characters: OcrZoneCharacters = recognizedCharacters.get(0)
                         // In strict mode a line with fewer than 18 recognized characters is
                         // rejected before any parsing. Relaxed mode accepts any count.
-                        if (!isStrictMode() || characters.size() >= 18.toByte()) {
+                        if (!isStrictMode() || characters.size >= 18.toByte()) {
                             val strMICR = getMicrZoneText(characters)
                             if (strMICR != null && strMICR.length > 0) {
                                 val micrData = characters.extractMicrData()
@@ -249,7 +249,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
                                 // not schedule a second close.
                                 if (doCreateMicrZone && mContinueCapture == true) {
                                     runOnUiThread {
-                                        mBelviRaScanCheckOverlayView?.markDetected()
+                                        mBelviRaScanCheckOverlayView?.setHighlightGreen()
                                         // wait 0.5 sec before closing the screen
                                         Handler().postDelayed({ closeScreen(result) }, 500)
                                     }
@@ -423,7 +423,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
 
             // The read area is recomputed on every frame from the view, preview and frame sizes,
             // so it follows layout or size changes.
-            mMicrReadAreaBounds = mBelviRaScanCheckOverlayView?.calculateReadArea(
+            mMicrReadAreaBounds = mBelviRaScanCheckOverlayView?.mapCheckRect(
                 LeadSize(mCameraView?.width ?: 0, mCameraView?.height ?: 0),
                 previewSize,
                 LeadSize(yuvImage?.width ?: 0, yuvImage?.height ?: 0)
@@ -592,7 +592,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
         }
 
         val actionBar = supportActionBar
-        actionBar?.m()
+        actionBar?.hide()
 
         // Live capture starts only when camera and both storage permissions are already granted.
         // Otherwise it waits for the permission callback.
