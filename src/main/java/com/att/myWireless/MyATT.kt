@@ -1,6 +1,10 @@
 package com.att.myWireless
 
 import android.app.Application
+import android.content.Context
+import java.io.IOException
+import java.util.Properties
+import org.koin.core.context.GlobalContext
 import com.att.myWireless.accountManager.GoogleAccountManagerPackage
 import com.att.myWireless.analytics.AnalyticsTracker2
 import com.att.myWireless.data.PreferencesStore
@@ -116,10 +120,6 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
         launch {
             NotificationsManager.initialize(applicationContext)
         }
-
-        launch {
-            broadcastReceiver.register()
-        }
     }
 
     /**
@@ -129,6 +129,11 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
     private fun onKoinReady() {
         launch {
             sdkController.startTracking(this@MyATT)
+        }
+
+        // The receiver is injected, so it is registered once Koin is ready.
+        launch {
+            broadcastReceiver.register()
         }
 
         // Initial fetch of the feature toggles.
@@ -214,6 +219,7 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
      * cover the whole startup.
      */
     override fun onCreate() {
+        instance = this
 
         EventTimer.markStart()
         LogFacade.setEnabled(BuildConfig.isTestBuild)
@@ -226,6 +232,46 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
         initApplication()
 
         FlowDiagramLogger.logMessage("Application onCreate() - Done")
+    }
+
+    /**
+     * The application and what it holds, for code that has no context of its own.
+     */
+    companion object {
+        private lateinit var instance: MyATT
+
+        private val configProperties by lazy {
+            Properties().apply {
+                try {
+                    instance.assets.open("config.properties").use { load(it) }
+                } catch (e: IOException) {
+                    LogFacade.logFailure("Failed to load config.properties", e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(): MyATT = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun getContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun appContext(): Context = instance.applicationContext
+
+        /** The app's settings from config.properties (empty if the file is missing). */
+        @JvmStatic
+        fun getProperties(): Properties = configProperties
+
+        @JvmStatic
+        fun getToggleManager(): FeatureFlagManager = GlobalContext.get().get()
+
+        @JvmStatic
+        val attSharedPreference: PreferencesStore
+            get() = GlobalContext.get().get()
     }
 
     /**

@@ -147,7 +147,7 @@ class RNMainActivity : ReactActivity() {
     }
 
     private fun setSplashScreenOnPreDraw() {
-        val content: View = findViewById<View>(android.R.id.content)!!
+        val content: View = findViewById(android.R.id.content)
         content.viewTreeObserver.addOnPreDrawListener { ReactNativeModule.getHideNativeSplash() }
     }
 

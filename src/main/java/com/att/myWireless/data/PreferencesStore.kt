@@ -128,9 +128,8 @@ class PreferencesStore(
         return readString(PREF_KEY_FEATURE_FLAG_CACHE, "")
     }
 
-    fun getPreferences(): SharedPreferences {
-        return preferencesLazy.value
-    }
+    val preferences: SharedPreferences
+        get() = preferencesLazy.value
 
     /**
      * Nulls are turned into "", so a null key yields the default, and a null default yields ""

@@ -42,7 +42,7 @@ class FcmTokenManager(private val appContext: Context) : KoinComponent {
             LogFacade.logWarning("Fetching FCM registration token failed")
             
             // When the key is absent, the default given here is broadcast.
-            val savedToken = dataStore.getPreferences().getString("fcm_registration_token", "")
+            val savedToken = dataStore.preferences.getString("fcm_registration_token", "")
             savedToken?.let { sendTokenBroadcast(it) }
             
             return

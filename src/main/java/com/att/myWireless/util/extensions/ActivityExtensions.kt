@@ -65,7 +65,7 @@ fun Activity.applyEdgeToEdgeInsets() {
     }
 
     // android.R.id.content is the content frame, not the window's decor view.
-    val decorView = findViewById<ViewGroup>(android.R.id.content)!!
+    val decorView = findViewById<ViewGroup>(android.R.id.content)
 
     ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, windowInsets ->
         applyInsetsToView(view, windowInsets)

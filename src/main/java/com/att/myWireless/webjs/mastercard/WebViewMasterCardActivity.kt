@@ -53,7 +53,7 @@ class WebViewMasterCardActivity : AppCompatActivity(), MasterCardCallback {
         supportActionBar?.also {
             it.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             it.setCustomView(R.layout.actionbar_back_button)
-            (it.customView.parent as Toolbar).H(0, 0)
+            (it.customView.parent as Toolbar).setContentInsetsAbsolute(0, 0)
         }
         findViewById<View>(R.id.backButton).setOnClickListener {
             onBackPressed()

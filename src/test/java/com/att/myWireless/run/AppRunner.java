@@ -1,0 +1,341 @@
+package com.att.myWireless.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import localserver.SpeedtestServer;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of a start, as Android would do it, on the Application that Robolectric made from
+ * the manifest: starts the launcher (or the named activity, service or broadcast) with an action, a
+ * data URI and extras, lets the main looper run, prints the texts on screen and saves a PNG of the
+ * window under target/. It also plays JavaScript: it calls a registered React Native module's
+ * {@code @ReactMethod} by name with JSON arguments and prints what comes back.
+ *
+ * <p>Arguments: {@code --activity CLASS | --service CLASS | --broadcast}, {@code --action A},
+ * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
+ * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
+ * (repeatable), {@code --server speedtest}, {@code --wait MS}.
+ */
+public final class AppRunner {
+    private final StringBuilder out = new StringBuilder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private long waitMillis = 500;
+
+    private void print(String line) {
+        out.append(line).append('\n');
+        System.out.println(line);
+    }
+
+    /** Runs one start with the arguments in {@code argLine}; returns all it printed. */
+    public static String run(String argLine) throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.start(tokens(argLine));
+        return runner.out.toString();
+    }
+
+    private static List<String> tokens(String line) {
+        List<String> result = new ArrayList<>();
+        Matcher m = Pattern.compile("'([^']*)'|\"([^\"]*)\"|(\\S+)").matcher(line == null ? "" : line);
+        while (m.find()) {
+            result.add(m.group(1) != null ? m.group(1) : m.group(2) != null ? m.group(2) : m.group(3));
+        }
+        return result;
+    }
+
+    private void start(List<String> args) throws Exception {
+        String activity = null;
+        String service = null;
+        boolean broadcast = false;
+        boolean newIntent = false;
+        Intent intent = new Intent();
+        List<String[]> calls = new ArrayList<>();
+        for (ListIterator<String> it = args.listIterator(); it.hasNext(); ) {
+            String arg = it.next();
+            switch (arg) {
+                case "--activity": activity = it.next(); break;
+                case "--service": service = it.next(); break;
+                case "--broadcast": broadcast = true; break;
+                case "--action": intent.setAction(it.next()); break;
+                case "--uri": intent.setData(Uri.parse(it.next())); break;
+                case "--extra": {
+                    String[] kv = it.next().split("=", 2);
+                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                    break;
+                }
+                case "--new-intent": newIntent = true; break;
+                case "--call": {
+                    String target = it.next();
+                    String json = "[]";
+                    if (it.hasNext()) {
+                        json = it.next();
+                        if (!json.startsWith("[")) {
+                            it.previous();
+                            json = "[]";
+                        }
+                    }
+                    calls.add(new String[] {target, json});
+                    break;
+                }
+                case "--server": startServer(it.next()); break;
+                case "--wait": waitMillis = Long.parseLong(it.next()); break;
+                default: throw new IllegalArgumentException("unknown argument " + arg);
+            }
+        }
+        ReactContext.setJSCallHandler((module, method, jsArgs) ->
+                print("js: " + module + "." + method + " " + json(Arrays.asList(jsArgs))));
+
+        // The launcher is started once the application's startup work has made Koin ready.
+        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 10_000);
+        settle();
+        print("application: " + app.getClass().getName());
+
+        if (service != null) {
+            intent.setClassName(app, service);
+            Service s = Robolectric.buildService(Class.forName(service).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1).get();
+            print("service started: " + s.getClass().getName());
+            settle();
+        } else if (broadcast) {
+            app.sendBroadcast(intent);
+            print("broadcast sent: " + intent);
+            settle();
+        } else {
+            Activity shown = startActivity(activity, intent, newIntent);
+            for (String[] call : calls) {
+                callModule(call[0], call[1]);
+            }
+            printScreen(shown);
+        }
+        printStarted();
+    }
+
+    private Activity startActivity(String name, Intent intent, boolean newIntent) throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        if (name == null) {
+            List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+            name = launchers.get(0).activityInfo.name;
+        }
+        launch.setClassName(app, name);
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        if (!newIntent) {
+            intent.setClassName(app, name);
+            if (intent.getAction() == null && intent.getData() == null) {
+                intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            }
+        }
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(cls, newIntent ? launch : intent).setup();
+        settle();
+        if (newIntent) {
+            intent.setClassName(app, name);
+            controller.newIntent(intent);
+            settle();
+        }
+        Activity activity = controller.get();
+        print("activity: " + name + (activity.isFinishing() ? " (finishing)" : " resumed"));
+        return activity;
+    }
+
+    private void callModule(String target, String jsonArgs) throws Exception {
+        String[] parts = target.split("\\.", 2);
+        ReactContext context = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+        NativeModule module = context == null ? null : context.getNativeModule(parts[0]);
+        if (module == null) {
+            print("no module " + parts[0]);
+            return;
+        }
+        Method method = null;
+        for (Method m : module.getClass().getMethods()) {
+            if (m.getName().equals(parts[1]) && m.isAnnotationPresent(ReactMethod.class)) method = m;
+        }
+        if (method == null) {
+            print("no @ReactMethod " + target);
+            return;
+        }
+        JSONArray values = new JSONArray(jsonArgs);
+        Class<?>[] types = method.getParameterTypes();
+        Object[] params = new Object[types.length];
+        int next = 0;
+        for (int i = 0; i < types.length; i++) {
+            Class<?> type = types[i];
+            if (type == Promise.class) {
+                params[i] = new PromiseImpl(
+                        a -> print("promise resolved: " + json(Arrays.asList(a))),
+                        a -> print("promise rejected: " + json(Arrays.asList(a))));
+            } else if (type == Callback.class) {
+                int index = i;
+                params[i] = (Callback) a -> print("callback " + index + ": " + json(Arrays.asList(a)));
+            } else {
+                params[i] = fromJson(values.isNull(next) ? null : values.get(next), type);
+                next++;
+            }
+        }
+        print("call: " + target + " " + jsonArgs);
+        method.invoke(module, params);
+        settle();
+    }
+
+    private static Object fromJson(Object value, Class<?> type) throws Exception {
+        if (value == null) return null;
+        if (type == int.class || type == Integer.class) return ((Number) value).intValue();
+        if (type == double.class || type == Double.class) return ((Number) value).doubleValue();
+        if (type == boolean.class || type == Boolean.class) return value;
+        if (type == ReadableMap.class) return Arguments.makeNativeMap(toMap((JSONObject) value));
+        if (type == ReadableArray.class) return Arguments.fromList(toList((JSONArray) value));
+        return value.toString();
+    }
+
+    private static Map<String, Object> toMap(JSONObject object) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, plain(object.get(key)));
+        }
+        return map;
+    }
+
+    private static List<Object> toList(JSONArray array) throws Exception {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) list.add(plain(array.get(i)));
+        return list;
+    }
+
+    private static Object plain(Object value) throws Exception {
+        if (value instanceof JSONObject) return toMap((JSONObject) value);
+        if (value instanceof JSONArray) return toList((JSONArray) value);
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    /** A value handed to JavaScript, as JSON (map keys in order). */
+    static String json(Object value) {
+        if (value instanceof ReadableMap) value = ((ReadableMap) value).toHashMap();
+        if (value instanceof ReadableArray) value = ((ReadableArray) value).toArrayList();
+        if (value instanceof Map) {
+            StringBuilder b = new StringBuilder("{");
+            for (Map.Entry<?, ?> e : new TreeMap<>((Map<?, ?>) value).entrySet()) {
+                b.append(b.length() > 1 ? "," : "").append(JSONObject.quote(String.valueOf(e.getKey())))
+                        .append(':').append(json(e.getValue()));
+            }
+            return b.append('}').toString();
+        }
+        if (value instanceof List) {
+            StringBuilder b = new StringBuilder("[");
+            for (Object item : (List<?>) value) b.append(b.length() > 1 ? "," : "").append(json(item));
+            return b.append(']').toString();
+        }
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
+        if (value instanceof String || value instanceof Throwable) return JSONObject.quote(value.toString());
+        return String.valueOf(value);
+    }
+
+    private void startServer(String name) throws Exception {
+        if (name.equals("speedtest")) {
+            SpeedtestServer server = new SpeedtestServer().start();
+            System.setProperty("speedtestsdk.server", server.url());
+            print("server speedtest: " + server.url());
+        } else {
+            throw new IllegalArgumentException("unknown server " + name);
+        }
+    }
+
+    private void printScreen(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        print(texts.isEmpty() ? "screen: (no text)" : "screen: " + String.join(" | ", texts));
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) print("toast: " + toast);
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target", "run-" + activity.getClass().getSimpleName() + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        print("png: " + png.getPath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    private void printStarted() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            print("started activity: " + started + (started.getData() != null ? " data=" + started.getData() : ""));
+        }
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            print("started service: " + started);
+        }
+    }
+
+    /** Lets the main looper and the app's background work run for the wait time. */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMillis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
