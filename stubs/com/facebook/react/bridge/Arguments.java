@@ -25,10 +25,10 @@ public class Arguments {
     return array;
   }
 
-  public static WritableNativeMap makeNativeMap(Map<String, Object> map) {
+  public static WritableNativeMap makeNativeMap(Map<String, ?> map) {
     WritableNativeMap result = new WritableNativeMap();
     if (map != null) {
-      for (Map.Entry<String, Object> entry : map.entrySet()) {
+      for (Map.Entry<String, ?> entry : map.entrySet()) {
         put(result, entry.getKey(), entry.getValue());
       }
     }

@@ -4,4 +4,7 @@ package com.facebook.react.bridge;
 /** A native module that JavaScript reaches by its name. */
 public interface NativeModule {
   String getName();
+
+  /** The React instance is going away. */
+  void invalidate();
 }

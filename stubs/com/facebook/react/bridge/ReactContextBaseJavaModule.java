@@ -15,6 +15,9 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
     return reactApplicationContext;
   }
 
+  @Override
+  public void invalidate() {}
+
   protected final Activity getCurrentActivity() {
     return reactApplicationContext.getCurrentActivity();
   }

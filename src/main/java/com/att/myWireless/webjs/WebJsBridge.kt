@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import com.att.myWireless.logs.LogFacade
-import com.att.myWireless.mastercard.WebViewMasterCardActivity
+import com.att.myWireless.webjs.mastercard.WebViewMasterCardActivity
 import com.att.myWireless.pdf.PdfCallback
 import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.util.toggles.FeatureFlagManager

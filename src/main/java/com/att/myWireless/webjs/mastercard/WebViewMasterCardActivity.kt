@@ -44,7 +44,7 @@ class WebViewMasterCardActivity : AppCompatActivity(), MasterCardCallback {
 
         // A missing extra or missing url yields an empty string, which is still passed to loadUrl.
         val jsRequestData = intent.getParcelableExtra(DATA) as JsRequestData?
-        val url = jsRequestData?.data?.url ?: ""
+        val url = jsRequestData?.data?.checkoutUrl ?: ""
         AppLogger.d("Got url: $url")
         setWebViewAndLoadUrl(url)
     }
