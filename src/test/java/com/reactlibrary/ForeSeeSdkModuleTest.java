@@ -33,7 +33,9 @@ public class ForeSeeSdkModuleTest {
         context.setActive(true);
         List<String> events = new ArrayList<>();
         ReactContext.setJSCallHandler((module, method, args) -> events.add(args[0] + " " + args[1]));
-        context.registerNativeModule(new ForeSeeSdkModule(context));
+        for (com.facebook.react.bridge.NativeModule module : new ForeSeeSdkPackage().createNativeModules(context)) {
+            context.registerNativeModule(module);
+        }
         ForeSeeSdkModule sdk = (ForeSeeSdkModule) context.getNativeModule("ForeSeeSdk");
         Object[] result = new Object[1];
         PromiseImpl promise = new PromiseImpl(args -> result[0] = args[0], null);
