@@ -57,7 +57,7 @@ class ShapeHeaderProvider: KoinComponent {
 		if (ApiGuardWrapper.isShapeInitialized()) try {
 			val httpBody = toRequestBody(body)
 			val shapeHeaders = APIGuard.getSharedInstance().getRequestHeaders(url, httpBody)
-			promise.resolve(Arguments.makeNativeMap(shapeHeaders as Map<String, Any>))
+			promise.resolve(Arguments.makeNativeMap(shapeHeaders))
 		} catch (e: Exception) {
 			logFailure("getShapeRequestHeaders: Failed to encode request body: ${e.localizedMessage}", e)
 			promise.reject("getShapeHeaders Error", "Failed to encode request body", e)
