@@ -44,7 +44,7 @@ class WebViewMasterCardActivity : AppCompatActivity(), MasterCardCallback {
 
         // A missing extra or missing url yields an empty string, which is still passed to loadUrl.
         val jsRequestData = intent.getParcelableExtra(DATA) as JsRequestData?
-        val url = jsRequestData?.data?.url ?: ""
+        val url = jsRequestData?.data?.checkoutUrl ?: ""
         AppLogger.d("Got url: $url")
         setWebViewAndLoadUrl(url)
     }
@@ -53,7 +53,7 @@ class WebViewMasterCardActivity : AppCompatActivity(), MasterCardCallback {
         supportActionBar?.also {
             it.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             it.setCustomView(R.layout.actionbar_back_button)
-            (it.customView.parent as Toolbar).H(0, 0)
+            (it.customView.parent as Toolbar).setContentInsetsAbsolute(0, 0)
         }
         findViewById<View>(R.id.backButton).setOnClickListener {
             onBackPressed()
