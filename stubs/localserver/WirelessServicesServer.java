@@ -1,6 +1,6 @@
 // Working replacement, on 127.0.0.1, for the older XML web services that the native screens reach
 // through WirelessModel (its web service URL points here). It answers the sign-in
-// (getUnifiedAuthentication): it checks the user's password (sent Base64-encoded) or saved login
+// (getUnifiedAuthentication) and the sign-out (logout): it checks the user's password (sent Base64-encoded) or saved login
 // token, and answers with a message status, an auth token for the later requests, the user's
 // accounts and lines, and the CMS pages it holds (the content of the native screens).
 package localserver;
@@ -84,7 +84,8 @@ public class WirelessServicesServer {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
             Element request = factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement();
-            answer = "getUnifiedAuthentication".equals(request.getLocalName()) ? signIn(request) : null;
+            answer = "getUnifiedAuthentication".equals(request.getLocalName()) ? signIn(request)
+                    : "logout".equals(request.getLocalName()) ? signOut(request) : null;
         } catch (Exception e) {
             answer = null;
         }
@@ -124,6 +125,18 @@ public class WirelessServicesServer {
                     .append(page.getValue()).append("</cdm:CMSPage>");
         }
         return answer.append("</auth:getUnifiedAuthenticationResponse>").toString();
+    }
+
+    /** Ends the session of the auth token the request carries. */
+    private synchronized String signOut(Element request) {
+        String token = text(request, COMMON, "authToken");
+        for (User user : users.values()) {
+            if (user.token != null && user.token.equals(token)) {
+                user.token = null;
+            }
+        }
+        return "<auth:logoutResponse xmlns:auth=\"" + AUTH + "\" xmlns:cdm=\"" + COMMON + "\"><cdm:commonResponseSection>"
+                + "<cdm:message status=\"Success\"><cdm:code>0</cdm:code></cdm:message></cdm:commonResponseSection></auth:logoutResponse>";
     }
 
     private static String text(Element root, String namespace, String name) {

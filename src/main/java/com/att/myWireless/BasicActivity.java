@@ -386,7 +386,7 @@ public class BasicActivity extends Activity {
 
 	protected void performLogout(String currentAccountId) {
 		// logout runs in the background
-		new LogoutTask(currentAccountId).execute(null);
+		new LogoutTask(currentAccountId).execute((Void[]) null);
 	}
 
 	/**
@@ -402,7 +402,7 @@ public class BasicActivity extends Activity {
 		public LogoutTask(String accountId) {
 			this.accountId = accountId;
 			WirelessModel model = WirelessModel.getWirelessModel();
-			wirelessNum = model.getLoginManager().getUserTn(accountId, null);
+			wirelessNum = model.getUserTn(accountId, null);
 		}
 
 		@Override

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.att.myWireless.util.EscapeUtil;
+import org.apache.commons.lang.StringEscapeUtils;
 import com.att.myWireless.util.Logger;
 
 public class WebUtils {
@@ -95,7 +95,7 @@ public class WebUtils {
 			do {
 				len = s.length();
 				//Reprocess as long as there are alternate escapes (html encoded version of encoded string)
-				s = EscapeUtil.XML.unescape(s);	
+				s = StringEscapeUtils.unescapeXml(s);	
 			} while (len != s.length());
 			s = s.replaceAll("%", "&#37;"); //encode % signs as entities
 		} catch (Exception e) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.att.myWireless.DateUtils.DatePickerDialog;
+import android.app.DatePickerDialog;
 import com.att.myWireless.R;
 import com.att.myWireless.cms.login.CommonElements;
 import com.att.myWireless.cms.login.Errors;

@@ -7,8 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.att.myWireless.DateUtils.DatePicker;
-import com.att.myWireless.DateUtils.DatePickerDialog;
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.billing.utils.UpdateAutoPayOperation;
 import com.att.myWireless.activity.home.HomeMenuActivity;

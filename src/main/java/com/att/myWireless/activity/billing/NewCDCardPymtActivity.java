@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.att.myWireless.DateUtils.DatePicker;
-import com.att.myWireless.DateUtils.DatePickerDialog;
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.billing.utils.UserDataValidator;
 import com.att.myWireless.activity.home.HomeMenuActivity;

@@ -42,6 +42,11 @@ public class LoginManager extends DefaultDataManager {
 		return response.getMessageStatus();
 	}
 
+	/** Ends the line's session on the server (the local logout is WirelessModel.logout). */
+	public void logout(String accountId, String ctn) throws Exception {
+		query(getRequestHelper().generateLogoutXml(accountId, ctn), "logout", "logout.xml");
+	}
+
 	/** What the last sign-in opened, or null before one. */
 	public LoginData getLoginData() {
 		return loginData;
