@@ -61,6 +61,40 @@ V_J(TaskManager_CppProxy_native_startNextStage, "TaskManager.startNextStage")
 V_J(TaskManagerCreateStatus_CppProxy_nativeDestroy, "TaskManagerCreateStatus.nativeDestroy")
 Z_J(TaskManagerCreateStatus_CppProxy_native_didExist, "TaskManagerCreateStatus.didExist")
 O_J(TaskManagerCreateStatus_CppProxy_native_getTaskManager, "TaskManagerCreateStatus.getTaskManager")
+O_(Speedtest_getInstance, "Speedtest.getInstance")
+V_J(Speedtest_CppProxy_nativeDestroy, "Speedtest.nativeDestroy")
+V_JL(Speedtest_CppProxy_native_initSDK, "Speedtest.initSDK")
+V_JL(Speedtest_CppProxy_native_initNativeComponents, "Speedtest.initNativeComponents")
+O_JLLZZ(Speedtest_CppProxy_native_newTaskManager, "Speedtest.newTaskManager")
+V_JL(Speedtest_CppProxy_native_addLifecycleCallback, "Speedtest.addLifecycleCallback")
+V_JL(Speedtest_CppProxy_native_removeLifecycleCallback, "Speedtest.removeLifecycleCallback")
+V_JLLL(Speedtest_CppProxy_native_fetchResult, "Speedtest.fetchResult")
+V_JL(Speedtest_CppProxy_native_setLogHandler, "Speedtest.setLogHandler")
+V_J(Speedtest_CppProxy_native_startBackgroundJobs, "Speedtest.startBackgroundJobs")
+V_J(Speedtest_CppProxy_native_stopAllTaskManagers, "Speedtest.stopAllTaskManagers")
+V_J(Speedtest_CppProxy_native_terminate, "Speedtest.terminate")
+O_(ConfigManager_create, "ConfigManager.create")
+V_J(ConfigManager_CppProxy_nativeDestroy, "ConfigManager.nativeDestroy")
+O_J(ConfigManager_CppProxy_native_getSavedConfigs, "ConfigManager.getSavedConfigs")
+O_JL(ConfigManager_CppProxy_native_getSavedJobStatus, "ConfigManager.getSavedJobStatus")
+V_JL(ConfigManager_CppProxy_native_removeSavedConfig, "ConfigManager.removeSavedConfig")
+O_JLZ(ConfigManager_CppProxy_native_setJobPaused, "ConfigManager.setJobPaused")
+V_J(DeviceInfoHandler_CppProxy_nativeDestroy, "DeviceInfoHandler.nativeDestroy")
+V_JLL(DeviceInfoHandler_CppProxy_native_onDeviceStartEndReceived, "DeviceInfoHandler.onDeviceStartEndReceived")
+V_JLL(DeviceInfoHandler_CppProxy_native_onDeviceMidStateReceived, "DeviceInfoHandler.onDeviceMidStateReceived")
+V_J(DeviceStateChangeHandler_CppProxy_nativeDestroy, "DeviceStateChangeHandler.nativeDestroy")
+V_JL(DeviceStateChangeHandler_CppProxy_native_onCallStateChanged, "DeviceStateChangeHandler.onCallStateChanged")
+V_JL(DeviceStateChangeHandler_CppProxy_native_onLocationChangedBinary, "DeviceStateChangeHandler.onLocationChangedBinary")
+V_JL(DeviceStateChangeHandler_CppProxy_native_onNetworkStateChanged, "DeviceStateChangeHandler.onNetworkStateChanged")
+V_J(NativeCaptureDeviceCallback_CppProxy_nativeDestroy, "NativeCaptureDeviceCallback.nativeDestroy")
+V_JL(NativeCaptureDeviceCallback_CppProxy_native_onCaptureComplete, "NativeCaptureDeviceCallback.onCaptureComplete")
+V_JL(NativeCaptureDeviceCallback_CppProxy_native_onCaptureFailed, "NativeCaptureDeviceCallback.onCaptureFailed")
+V_J(VideoTestHandler_CppProxy_nativeDestroy, "VideoTestHandler.nativeDestroy")
+V_J(VideoTestHandler_CppProxy_native_onVideoTestStart, "VideoTestHandler.onVideoTestStart")
+V_JL(VideoTestHandler_CppProxy_native_onVideoTestUpdate, "VideoTestHandler.onVideoTestUpdate")
+V_JLL(VideoTestHandler_CppProxy_native_onVideoTestCancelled, "VideoTestHandler.onVideoTestCancelled")
+V_JLLL(VideoTestHandler_CppProxy_native_onVideoTestFailed, "VideoTestHandler.onVideoTestFailed")
+V_JLL(VideoTestHandler_CppProxy_native_onVideoTestComplete, "VideoTestHandler.onVideoTestComplete")
 
 static const struct { const char *signature, *name, *type; void *fn; } BINDINGS[] = {
     {"Lcom/dranenor/speedtest/sdk/config/ValidatedConfig;", "validate", "(Lcom/dranenor/speedtest/sdk/config/Config;Lcom/dranenor/speedtest/sdk/config/ConfigHandler;)V", (void *) &ValidatedConfig_validate},
@@ -124,4 +158,38 @@ static const struct { const char *signature, *name, *type; void *fn; } BINDINGS[
     {"Lcom/dranenor/speedtest/sdk/TaskManagerCreateStatus$CppProxy;", "nativeDestroy", "(J)V", (void *) &TaskManagerCreateStatus_CppProxy_nativeDestroy},
     {"Lcom/dranenor/speedtest/sdk/TaskManagerCreateStatus$CppProxy;", "native_didExist", "(J)Z", (void *) &TaskManagerCreateStatus_CppProxy_native_didExist},
     {"Lcom/dranenor/speedtest/sdk/TaskManagerCreateStatus$CppProxy;", "native_getTaskManager", "(J)Lcom/dranenor/speedtest/sdk/TaskManager;", (void *) &TaskManagerCreateStatus_CppProxy_native_getTaskManager},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest;", "getInstance", "()Lcom/dranenor/speedtest/sdk/internal/Speedtest;", (void *) &Speedtest_getInstance},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "nativeDestroy", "(J)V", (void *) &Speedtest_CppProxy_nativeDestroy},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_initSDK", "(JLjava/lang/String;)V", (void *) &Speedtest_CppProxy_native_initSDK},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_initNativeComponents", "(J[Lcom/dranenor/speedtest/sdk/internal/Object;)V", (void *) &Speedtest_CppProxy_native_initNativeComponents},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_newTaskManager", "(JLcom/dranenor/speedtest/sdk/handler/TestHandler;Lcom/dranenor/speedtest/sdk/config/ValidatedConfig;ZZ)Lcom/dranenor/speedtest/sdk/TaskManagerCreateStatus;", (void *) &Speedtest_CppProxy_native_newTaskManager},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_addLifecycleCallback", "(JLcom/dranenor/speedtest/sdk/internal/SpeedtestSdkCallback;)V", (void *) &Speedtest_CppProxy_native_addLifecycleCallback},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_removeLifecycleCallback", "(JLcom/dranenor/speedtest/sdk/internal/SpeedtestSdkCallback;)V", (void *) &Speedtest_CppProxy_native_removeLifecycleCallback},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_fetchResult", "(JLjava/lang/String;Ljava/lang/String;Lcom/dranenor/speedtest/sdk/internal/ResultFetchHandler;)V", (void *) &Speedtest_CppProxy_native_fetchResult},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_setLogHandler", "(JLcom/dranenor/speedtest/sdk/handler/LogHandler;)V", (void *) &Speedtest_CppProxy_native_setLogHandler},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_startBackgroundJobs", "(J)V", (void *) &Speedtest_CppProxy_native_startBackgroundJobs},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_stopAllTaskManagers", "(J)V", (void *) &Speedtest_CppProxy_native_stopAllTaskManagers},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_terminate", "(J)V", (void *) &Speedtest_CppProxy_native_terminate},
+    {"Lcom/dranenor/speedtest/sdk/internal/ConfigManager;", "create", "()Lcom/dranenor/speedtest/sdk/internal/ConfigManager;", (void *) &ConfigManager_create},
+    {"Lcom/dranenor/speedtest/sdk/internal/ConfigManager$CppProxy;", "nativeDestroy", "(J)V", (void *) &ConfigManager_CppProxy_nativeDestroy},
+    {"Lcom/dranenor/speedtest/sdk/internal/ConfigManager$CppProxy;", "native_getSavedConfigs", "(J)Ljava/util/ArrayList;", (void *) &ConfigManager_CppProxy_native_getSavedConfigs},
+    {"Lcom/dranenor/speedtest/sdk/internal/ConfigManager$CppProxy;", "native_getSavedJobStatus", "(JLjava/lang/String;)Lcom/dranenor/speedtest/sdk/internal/LocalJobStatusResult;", (void *) &ConfigManager_CppProxy_native_getSavedJobStatus},
+    {"Lcom/dranenor/speedtest/sdk/internal/ConfigManager$CppProxy;", "native_removeSavedConfig", "(JLjava/lang/String;)V", (void *) &ConfigManager_CppProxy_native_removeSavedConfig},
+    {"Lcom/dranenor/speedtest/sdk/internal/ConfigManager$CppProxy;", "native_setJobPaused", "(JLjava/lang/String;Z)Lcom/dranenor/speedtest/sdk/internal/JobConfigResult;", (void *) &ConfigManager_CppProxy_native_setJobPaused},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceInfoHandler$CppProxy;", "nativeDestroy", "(J)V", (void *) &DeviceInfoHandler_CppProxy_nativeDestroy},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceInfoHandler$CppProxy;", "native_onDeviceStartEndReceived", "(JLjava/nio/ByteBuffer;Lcom/dranenor/speedtest/sdk/internal/DeviceInfoCollectionState;)V", (void *) &DeviceInfoHandler_CppProxy_native_onDeviceStartEndReceived},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceInfoHandler$CppProxy;", "native_onDeviceMidStateReceived", "(JLjava/nio/ByteBuffer;Lcom/dranenor/speedtest/sdk/internal/DeviceInfoCollectionState;)V", (void *) &DeviceInfoHandler_CppProxy_native_onDeviceMidStateReceived},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceStateChangeHandler$CppProxy;", "nativeDestroy", "(J)V", (void *) &DeviceStateChangeHandler_CppProxy_nativeDestroy},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceStateChangeHandler$CppProxy;", "native_onCallStateChanged", "(JLcom/dranenor/speedtest/sdk/model/DeviceCallInfo;)V", (void *) &DeviceStateChangeHandler_CppProxy_native_onCallStateChanged},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceStateChangeHandler$CppProxy;", "native_onLocationChangedBinary", "(JLjava/nio/ByteBuffer;)V", (void *) &DeviceStateChangeHandler_CppProxy_native_onLocationChangedBinary},
+    {"Lcom/dranenor/speedtest/sdk/internal/DeviceStateChangeHandler$CppProxy;", "native_onNetworkStateChanged", "(JLcom/dranenor/speedtest/sdk/result/ConnectionType;)V", (void *) &DeviceStateChangeHandler_CppProxy_native_onNetworkStateChanged},
+    {"Lcom/dranenor/speedtest/sdk/internal/NativeCaptureDeviceCallback$CppProxy;", "nativeDestroy", "(J)V", (void *) &NativeCaptureDeviceCallback_CppProxy_nativeDestroy},
+    {"Lcom/dranenor/speedtest/sdk/internal/NativeCaptureDeviceCallback$CppProxy;", "native_onCaptureComplete", "(JLjava/nio/ByteBuffer;)V", (void *) &NativeCaptureDeviceCallback_CppProxy_native_onCaptureComplete},
+    {"Lcom/dranenor/speedtest/sdk/internal/NativeCaptureDeviceCallback$CppProxy;", "native_onCaptureFailed", "(JLjava/nio/ByteBuffer;)V", (void *) &NativeCaptureDeviceCallback_CppProxy_native_onCaptureFailed},
+    {"Lcom/dranenor/speedtest/sdk/internal/VideoTestHandler$CppProxy;", "nativeDestroy", "(J)V", (void *) &VideoTestHandler_CppProxy_nativeDestroy},
+    {"Lcom/dranenor/speedtest/sdk/internal/VideoTestHandler$CppProxy;", "native_onVideoTestStart", "(J)V", (void *) &VideoTestHandler_CppProxy_native_onVideoTestStart},
+    {"Lcom/dranenor/speedtest/sdk/internal/VideoTestHandler$CppProxy;", "native_onVideoTestUpdate", "(JLcom/dranenor/speedtest/sdk/video/VideoTestState;)V", (void *) &VideoTestHandler_CppProxy_native_onVideoTestUpdate},
+    {"Lcom/dranenor/speedtest/sdk/internal/VideoTestHandler$CppProxy;", "native_onVideoTestCancelled", "(JLcom/dranenor/speedtest/sdk/video/VideoSuiteResult;Ljava/lang/String;)V", (void *) &VideoTestHandler_CppProxy_native_onVideoTestCancelled},
+    {"Lcom/dranenor/speedtest/sdk/internal/VideoTestHandler$CppProxy;", "native_onVideoTestFailed", "(JLcom/dranenor/speedtest/sdk/video/VideoTestError;Lcom/dranenor/speedtest/sdk/video/VideoSuiteResult;Ljava/lang/String;)V", (void *) &VideoTestHandler_CppProxy_native_onVideoTestFailed},
+    {"Lcom/dranenor/speedtest/sdk/internal/VideoTestHandler$CppProxy;", "native_onVideoTestComplete", "(JLcom/dranenor/speedtest/sdk/video/VideoSuiteResult;Ljava/lang/String;)V", (void *) &VideoTestHandler_CppProxy_native_onVideoTestComplete},
 };

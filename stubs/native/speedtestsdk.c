@@ -37,21 +37,22 @@ static jboolean unboxZ(JNIEnv *env, jobject o) { return o == NULL ? 0 : (*env)->
 /* One function per native method, named by its key; the shape says its Java signature. */
 #define O_(f, k)        static jobject f(JNIEnv *e, jobject s) { return forward(e, k, s, 0, NULL); }
 #define O_L(f, k)       static jobject f(JNIEnv *e, jobject s, jobject a) { jobject v[] = {a}; return forward(e, k, s, 1, v); }
-#define O_I(f, k)       static jobject f(JNIEnv *e, jobject s, jint a) { jobject v[] = {boxI(e, a)}; return forward(e, k, s, 1, v); }
 #define O_B(f, k)       static jobject f(JNIEnv *e, jobject s, jbyte a) { jobject v[] = {boxB(e, a)}; return forward(e, k, s, 1, v); }
 #define O_Z(f, k)       static jobject f(JNIEnv *e, jobject s, jboolean a) { jobject v[] = {boxZ(e, a)}; return forward(e, k, s, 1, v); }
 #define O_LI(f, k)      static jobject f(JNIEnv *e, jobject s, jobject a, jint b) { jobject v[] = {a, boxI(e, b)}; return forward(e, k, s, 2, v); }
 #define O_LII(f, k)     static jobject f(JNIEnv *e, jobject s, jobject a, jint b, jint c) { jobject v[] = {a, boxI(e, b), boxI(e, c)}; return forward(e, k, s, 3, v); }
-#define O_LLZZ(f, k)    static jobject f(JNIEnv *e, jobject s, jobject a, jobject b, jboolean c, jboolean d) { jobject v[] = {a, b, boxZ(e, c), boxZ(e, d)}; return forward(e, k, s, 4, v); }
 #define O_LLL(f, k)     static jobject f(JNIEnv *e, jobject s, jobject a, jobject b, jobject c) { jobject v[] = {a, b, c}; return forward(e, k, s, 3, v); }
 #define V_LL(f, k)      static void f(JNIEnv *e, jobject s, jobject a, jobject b) { jobject v[] = {a, b}; forward(e, k, s, 2, v); }
-#define V_L(f, k)       static void f(JNIEnv *e, jobject s, jobject a) { jobject v[] = {a}; forward(e, k, s, 1, v); }
-#define V_(f, k)        static void f(JNIEnv *e, jobject s) { forward(e, k, s, 0, NULL); }
 #define V_J(f, k)       static void f(JNIEnv *e, jobject s, jlong a) { jobject v[] = {boxJ(e, a)}; forward(e, k, s, 1, v); }
 #define V_JL(f, k)      static void f(JNIEnv *e, jobject s, jlong a, jobject b) { jobject v[] = {boxJ(e, a), b}; forward(e, k, s, 2, v); }
 #define V_JI(f, k)      static void f(JNIEnv *e, jobject s, jlong a, jint b) { jobject v[] = {boxJ(e, a), boxI(e, b)}; forward(e, k, s, 2, v); }
 #define V_JB(f, k)      static void f(JNIEnv *e, jobject s, jlong a, jbyte b) { jobject v[] = {boxJ(e, a), boxB(e, b)}; forward(e, k, s, 2, v); }
 #define V_JZ(f, k)      static void f(JNIEnv *e, jobject s, jlong a, jboolean b) { jobject v[] = {boxJ(e, a), boxZ(e, b)}; forward(e, k, s, 2, v); }
+#define O_JL(f, k)      static jobject f(JNIEnv *e, jobject s, jlong a, jobject b) { jobject v[] = {boxJ(e, a), b}; return forward(e, k, s, 2, v); }
+#define O_JLZ(f, k)     static jobject f(JNIEnv *e, jobject s, jlong a, jobject b, jboolean c) { jobject v[] = {boxJ(e, a), b, boxZ(e, c)}; return forward(e, k, s, 3, v); }
+#define O_JLLZZ(f, k)   static jobject f(JNIEnv *e, jobject s, jlong a, jobject b, jobject c, jboolean d, jboolean g) { jobject v[] = {boxJ(e, a), b, c, boxZ(e, d), boxZ(e, g)}; return forward(e, k, s, 5, v); }
+#define V_JLL(f, k)     static void f(JNIEnv *e, jobject s, jlong a, jobject b, jobject c) { jobject v[] = {boxJ(e, a), b, c}; forward(e, k, s, 3, v); }
+#define V_JLLL(f, k)    static void f(JNIEnv *e, jobject s, jlong a, jobject b, jobject c, jobject d) { jobject v[] = {boxJ(e, a), b, c, d}; forward(e, k, s, 4, v); }
 #define O_J(f, k)       static jobject f(JNIEnv *e, jobject s, jlong a) { jobject v[] = {boxJ(e, a)}; return forward(e, k, s, 1, v); }
 #define Z_J(f, k)       static jboolean f(JNIEnv *e, jobject s, jlong a) { jobject v[] = {boxJ(e, a)}; return unboxZ(e, forward(e, k, s, 1, v)); }
 #define Z_JL(f, k)      static jboolean f(JNIEnv *e, jobject s, jlong a, jobject b) { jobject v[] = {boxJ(e, a), b}; return unboxZ(e, forward(e, k, s, 2, v)); }

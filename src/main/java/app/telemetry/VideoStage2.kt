@@ -1,5 +1,6 @@
 package app.telemetry
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,8 @@ import kotlinx.serialization.Serializable
  * construction. The Array fields compare by reference in the generated equals.
  */
 @Serializable
-data class VideoStage(
+@SerialName("com.dranenor.speedtestmobilereports.model.VideoStage")
+data class VideoStage2(
     val type: VideoMode,
     val url: VideoUrl? = null,
     var colo: String? = null,
