@@ -161,7 +161,7 @@ static const struct { const char *signature, *name, *type; void *fn; } BINDINGS[
     {"Lcom/dranenor/speedtest/sdk/internal/Speedtest;", "getInstance", "()Lcom/dranenor/speedtest/sdk/internal/Speedtest;", (void *) &Speedtest_getInstance},
     {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "nativeDestroy", "(J)V", (void *) &Speedtest_CppProxy_nativeDestroy},
     {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_initSDK", "(JLjava/lang/String;)V", (void *) &Speedtest_CppProxy_native_initSDK},
-    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_initNativeComponents", "(J[Lcom/dranenor/speedtest/sdk/internal/Object;)V", (void *) &Speedtest_CppProxy_native_initNativeComponents},
+    {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_initNativeComponents", "(J[Ljava/lang/Object;)V", (void *) &Speedtest_CppProxy_native_initNativeComponents},
     {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_newTaskManager", "(JLcom/dranenor/speedtest/sdk/handler/TestHandler;Lcom/dranenor/speedtest/sdk/config/ValidatedConfig;ZZ)Lcom/dranenor/speedtest/sdk/TaskManagerCreateStatus;", (void *) &Speedtest_CppProxy_native_newTaskManager},
     {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_addLifecycleCallback", "(JLcom/dranenor/speedtest/sdk/internal/SpeedtestSdkCallback;)V", (void *) &Speedtest_CppProxy_native_addLifecycleCallback},
     {"Lcom/dranenor/speedtest/sdk/internal/Speedtest$CppProxy;", "native_removeLifecycleCallback", "(JLcom/dranenor/speedtest/sdk/internal/SpeedtestSdkCallback;)V", (void *) &Speedtest_CppProxy_native_removeLifecycleCallback},

@@ -4,9 +4,18 @@
 // setting names (the local replacement in tests and runs), and the servers they list are measured.
 package speedtestsdk;
 
+import com.dranenor.speedtest.sdk.TaskManager;
+import com.dranenor.speedtest.sdk.TaskManagerCreateStatus;
+import com.dranenor.speedtest.sdk.TaskStatus;
 import com.dranenor.speedtest.sdk.config.Config;
 import com.dranenor.speedtest.sdk.config.ConfigHandler;
 import com.dranenor.speedtest.sdk.config.ValidatedConfig;
+import com.dranenor.speedtest.sdk.handler.TaskManagerController;
+import com.dranenor.speedtest.sdk.handler.TestHandler;
+import com.dranenor.speedtest.sdk.internal.ConfigManager;
+import com.dranenor.speedtest.sdk.internal.JobConfigResult;
+import com.dranenor.speedtest.sdk.internal.LocalJobStatusResult;
+import com.dranenor.speedtest.sdk.internal.Speedtest;
 import com.dranenor.speedtest.sdk.result.ConnectionType;
 import com.dranenor.speedtest.sdk.result.ServerSelection;
 
@@ -18,18 +27,25 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class NativeEngine {
     private static final Map<Long, Object> OBJECTS = new ConcurrentHashMap<>();
     private static final AtomicLong NEXT = new AtomicLong(1);
+    private static final List<TestRun> RUNS = new CopyOnWriteArrayList<>();
+    private static final List<Object> LIFECYCLE_CALLBACKS = new CopyOnWriteArrayList<>();
+    private static Speedtest instance;
+    private static volatile String apiKey;
 
     /** A config by name, as newConfig made it. */
     static final class EngineConfig {
@@ -95,6 +111,71 @@ public final class NativeEngine {
                 return ConnectionType.UNKNOWN;
             case "ValidatedConfig.getServerSelectionDetails":
                 return selections(validated(args));
+            case "Speedtest.getInstance":
+                synchronized (NativeEngine.class) {
+                    if (instance == null) instance = proxy(Speedtest.CppProxy.class, new Object());
+                    return instance;
+                }
+            case "Speedtest.initSDK":
+                if (args[1] == null || ((String) args[1]).trim().isEmpty()) {
+                    throw new IllegalArgumentException("Invalid API key");
+                }
+                apiKey = (String) args[1];
+                return null;
+            case "Speedtest.initNativeComponents":
+            case "Speedtest.setLogHandler":
+            case "Speedtest.startBackgroundJobs":
+            case "TaskManager.applicationWillBeBackgrounded":
+            case "ConfigManager.removeSavedConfig":
+                return null;
+            case "Speedtest.addLifecycleCallback":
+                LIFECYCLE_CALLBACKS.add(args[1]);
+                return null;
+            case "Speedtest.removeLifecycleCallback":
+                LIFECYCLE_CALLBACKS.remove(args[1]);
+                return null;
+            case "Speedtest.stopAllTaskManagers":
+            case "Speedtest.terminate":
+                for (TestRun run : RUNS) run.cancel();
+                RUNS.clear();
+                return null;
+            case "Speedtest.newTaskManager": {
+                TestRun run = new TestRun((TestHandler) args[1], (Validated) engineObject(args[2]), (Boolean) args[3], apiKey);
+                run.controller = proxy(TaskManagerController.CppProxy.class, run);
+                RUNS.add(run);
+                return proxy(TaskManagerCreateStatus.CppProxy.class, proxy(TaskManager.CppProxy.class, run));
+            }
+            case "TaskManagerCreateStatus.didExist":
+                return false;
+            case "TaskManagerCreateStatus.getTaskManager":
+                return get(args);
+            case "TaskManager.start": {
+                TestRun run = (TestRun) get(args);
+                if (run.started) return TaskStatus.ALREADYSTARTED;
+                run.started = true;
+                new Thread(run, "speedtest-task").start();
+                return TaskStatus.STARTED;
+            }
+            case "TaskManager.isStarted":
+                return ((TestRun) get(args)).started;
+            case "TaskManager.cancel":
+            case "TaskManagerController.cancel":
+                ((TestRun) get(args)).cancel();
+                return null;
+            case "TaskManager.startNextStage":
+                ((TestRun) get(args)).startNextStage();
+                return null;
+            case "TaskManager.setSupplementalData":
+            case "TaskManagerController.setSupplementalData":
+                return args[1] != null;
+            case "ConfigManager.create":
+                return proxy(ConfigManager.CppProxy.class, new Object());
+            case "ConfigManager.getSavedConfigs":
+                return new ArrayList<Config>();
+            case "ConfigManager.getSavedJobStatus":
+                return new LocalJobStatusResult(JobConfigResult.UNKNOWNJOB, null);
+            case "ConfigManager.setJobPaused":
+                return JobConfigResult.UNKNOWNJOB;
             default:
                 throw new UnsupportedOperationException("not in the replacement engine: " + key);
         }
@@ -106,6 +187,18 @@ public final class NativeEngine {
 
     private static Validated validated(Object[] args) {
         return (Validated) get(args);
+    }
+
+    /** The engine object behind a Djinni proxy. */
+    static Object engineObject(Object proxy) {
+        if (proxy == null) return null;
+        try {
+            Field ref = proxy.getClass().getDeclaredField("nativeRef");
+            ref.setAccessible(true);
+            return OBJECTS.get(ref.getLong(proxy));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Keeps the engine object under a new handle and wraps it in the Djinni proxy class. */

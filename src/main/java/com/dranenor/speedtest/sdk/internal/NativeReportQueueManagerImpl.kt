@@ -9,4 +9,4 @@ import app.telemetry.ReportQueue
 class NativeReportQueueManagerImpl(
     val reportQueue: ReportQueue,
     val daoAccessor: ReportDaoProvider
-)
+) : NativeReportQueueManager

@@ -21,7 +21,7 @@ public abstract class Speedtest {
             OkHttpRequestFactory requestFactory, NativeThreadFactoryPooled threadFactory,
             ConfigParamsRetriever configParams, NativePersistenceManager persistence,
             NativeCaptureDeviceTask captureDeviceTask, NativeBackgroundService backgroundService,
-            NativeReportQueueManagerImpl reportQueueManager, VideoTestController videoTestController,
+            NativeReportQueueManager reportQueueManager, VideoTestController videoTestController,
             PeriodicNotifier periodicNotifier, TouchEventInfo automationUsage);
 
     public abstract TaskManagerCreateStatus newTaskManager(TestHandler handler, ValidatedConfig config,
@@ -65,7 +65,7 @@ public abstract class Speedtest {
                 OkHttpRequestFactory requestFactory, NativeThreadFactoryPooled threadFactory,
                 ConfigParamsRetriever configParams, NativePersistenceManager persistence,
                 NativeCaptureDeviceTask captureDeviceTask, NativeBackgroundService backgroundService,
-                NativeReportQueueManagerImpl reportQueueManager, VideoTestController videoTestController,
+                NativeReportQueueManager reportQueueManager, VideoTestController videoTestController,
                 PeriodicNotifier periodicNotifier, TouchEventInfo automationUsage) {
             native_initNativeComponents(nativeRef, new Object[] {deviceInfo, analytics, requestFactory,
                     threadFactory, configParams, persistence, captureDeviceTask, backgroundService,

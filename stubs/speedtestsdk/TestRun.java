@@ -1,0 +1,202 @@
+// Part of the replacement for the native speed-test engine (see NativeEngine): one test run of a
+// task manager, with its stages measured against the chosen server and reported to the handler.
+package speedtestsdk;
+
+import com.dranenor.speedtest.sdk.config.ValidatedConfig;
+import com.dranenor.speedtest.sdk.handler.TaskManagerController;
+import com.dranenor.speedtest.sdk.handler.TestHandler;
+import com.dranenor.speedtest.sdk.model.LatencyResult;
+import com.dranenor.speedtest.sdk.model.PacketlossResult;
+import com.dranenor.speedtest.sdk.model.ThroughputResult;
+import com.dranenor.speedtest.sdk.model.ThroughputStage;
+import com.dranenor.speedtest.sdk.model.TransferResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.Semaphore;
+
+final class TestRun implements Runnable {
+    final TestHandler handler;
+    final NativeEngine.Validated config;
+    final boolean autoAdvance;
+    final String apiKey;
+    TaskManagerController controller;
+    private final Semaphore next = new Semaphore(0);
+    volatile boolean started;
+    volatile boolean canceled;
+    private final JSONObject result = new JSONObject();
+
+    TestRun(TestHandler handler, NativeEngine.Validated config, boolean autoAdvance, String apiKey) {
+        this.handler = handler;
+        this.config = config;
+        this.autoAdvance = autoAdvance;
+        this.apiKey = apiKey;
+    }
+
+    void startNextStage() {
+        next.release();
+    }
+
+    void cancel() {
+        canceled = true;
+        next.release();
+    }
+
+    @Override
+    public void run() {
+        String server;
+        JSONArray stages;
+        try {
+            server = config.server.getString("url");
+            stages = config.fetched.getJSONArray("stages");
+            start();
+        } catch (JSONException e) {
+            handler.onTestFailedBinary(NativeEngine.error(1, "invalidConfig", e.getMessage()), NativeEngine.direct("{}"));
+            return;
+        }
+        handler.onTestStarted(controller);
+        LatencyResult latency = null;
+        TransferResult download = null;
+        TransferResult upload = null;
+        PacketlossResult packetloss = null;
+        String stage = "";
+        try {
+            for (int i = 0; i < stages.length() && !canceled; i++) {
+                stage = stages.getString(i);
+                if (stage.equals("download") || stage.equals("upload")) {
+                    if (i > 0 && !autoAdvance) next.acquireUninterruptibly();
+                    if (canceled) break;
+                }
+                switch (stage) {
+                    case "latency":
+                        latency = latency(server);
+                        break;
+                    case "download":
+                        download = transfer(server, true);
+                        break;
+                    case "upload":
+                        upload = transfer(server, false);
+                        break;
+                    case "packetloss":
+                        packetloss = packetLoss(config.fetched.getInt("udpPort"));
+                        break;
+                    default:
+                        throw new JSONException("unknown stage " + stage);
+                }
+            }
+            if (canceled) {
+                handler.onTestCanceled();
+                return;
+            }
+            handler.onThroughputTaskFinished(controller, new ThroughputResult(latency, download, upload, packetloss));
+            result.put("end", new JSONObject().put("time", now()));
+            handler.onTestFinishedBinary(NativeEngine.direct(result.toString()));
+        } catch (IOException | JSONException e) {
+            String type = stage.equals("download") ? "downloadFailed" : stage.equals("upload") ? "uploadFailed"
+                    : stage.equals("packetloss") ? "packetLossFailed" : "latencyFailed";
+            handler.onTestFailedBinary(NativeEngine.error(2, type, stage + " failed: " + e.getMessage()),
+                    NativeEngine.direct(result.toString()));
+        }
+    }
+
+    private LatencyResult latency(String server) throws IOException, JSONException {
+        handler.onThroughputStageStarted(controller, ThroughputStage.LATENCY);
+        long begin = System.nanoTime();
+        double best = Double.MAX_VALUE;
+        JSONArray pings = new JSONArray();
+        double[] probe = null;
+        for (int i = 1; i <= 5; i++) {
+            probe = Measure.latencyMillis(server, 1);
+            best = Math.min(best, probe[0]);
+            pings.put(probe[0]);
+            handler.onLatencyProgressUpdated(new LatencyResult(best, 0), i / 5f);
+        }
+        double jitter = 0;
+        for (int i = 1; i < pings.length(); i++) jitter += Math.abs(pings.getDouble(i) - pings.getDouble(i - 1));
+        jitter /= pings.length() - 1;
+        LatencyResult latency = new LatencyResult(best, jitter);
+        result.put("latency", new JSONObject().put("timestamp", now()).put("duration", (System.nanoTime() - begin) / 1000)
+                .put("min", best).put("jitter", jitter).put("pings", pings));
+        handler.onLatencyFinished(controller, latency);
+        handler.onThroughputStageFinished(controller, ThroughputStage.LATENCY);
+        return latency;
+    }
+
+    private TransferResult transfer(String server, boolean download) throws IOException, JSONException {
+        ThroughputStage stage = download ? ThroughputStage.DOWNLOAD : ThroughputStage.UPLOAD;
+        handler.onThroughputStageStarted(controller, stage);
+        long seconds = ((NativeEngine.EngineConfig) NativeEngine.engineObject(config.config)).transferSeconds;
+        Measure.Progress progress = (bytes, nanos, total) -> {
+            TransferResult sofar = new TransferResult(mbps(bytes, nanos), bytes, nanos / 1_000_000);
+            float done = Math.min(1f, nanos / (total * 1e9f));
+            if (download) handler.onDownloadProgressUpdated(sofar, done);
+            else handler.onUploadProgressUpdated(sofar, done);
+        };
+        long[] measured = download ? Measure.download(server, seconds, progress) : Measure.upload(server, seconds, progress);
+        TransferResult transfer = new TransferResult(mbps(measured[0], measured[1]), measured[0], measured[1] / 1_000_000);
+        JSONObject json = new JSONObject().put("timestamp", now()).put("duration", measured[1] / 1000)
+                .put("speed", Math.round(transfer.getSpeedMbps() * 1000)).put("bytes", measured[0]).put("failedConnections", 0);
+        if (download) {
+            result.put("download", json);
+            handler.onDownloadFinished(controller, transfer);
+        } else {
+            result.put("upload", new JSONObject().put("primary", "client").put("client", json));
+            handler.onUploadFinished(controller, transfer);
+        }
+        handler.onThroughputStageFinished(controller, stage);
+        return transfer;
+    }
+
+    private PacketlossResult packetLoss(int port) throws IOException, JSONException {
+        int[] counts = Measure.packetLoss(port, 20);
+        PacketlossResult loss = new PacketlossResult(counts[0], counts[1]);
+        result.put("packetLoss", new JSONObject().put("sent", counts[0]).put("received", counts[1])
+                .put("maxIdReceived", counts[1]).put("duplicatePackets", 0).put("lost", loss.getLossPercent()));
+        handler.onPacketlossFinished(controller, loss);
+        return loss;
+    }
+
+    /** The parts of the result that the config and the device give, before any stage runs. */
+    private void start() throws JSONException {
+        JSONObject fetched = config.fetched;
+        result.put("guid", UUID.randomUUID().toString())
+                .put("app", new JSONObject().put("version", "").put("packageName", "").put("apiKey", apiKey == null ? "" : apiKey)
+                        .put("sdk", new JSONObject().put("version", "replacement").put("commit", "")))
+                .put("device", new JSONObject())
+                .put("user", new JSONObject())
+                .put("start", new JSONObject().put("time", now()))
+                .put("serverSelection", new JSONObject().put("closestPingDetails", config.pings)
+                        .put("closestServerId", config.server.getInt("id")))
+                .put("config", new JSONObject().put("name", fetched.getString("name")).put("type", "throughput")
+                        .put("serverNetwork", 1).put("testMethod", "http").put("externalIp", "127.0.0.1")
+                        .put("isp", fetched.optString("isp"))
+                        .put("download", transferConfig()).put("upload", transferConfig())
+                        .put("stop", new JSONObject().put("femaPeriod", 0).put("semaPeriod", 0).put("stopCount", 0)
+                                .put("stopDelta", 0).put("stopEnabled", false).put("reportEnabled", false)
+                                .put("loggingEnabled", false).put("useAverageForStopCalculation", false))
+                        .put("server", new JSONObject().put("id", config.server.getInt("id"))
+                                .put("dns", new JSONObject().put("ip", "127.0.0.1")).put("selectionMethod", "auto"))
+                        .put("connections", new JSONObject().put("mode", "single").put("selectionMethod", "default")
+                                .put("isVpn", false))
+                        .put("providerDisplaySource", -1));
+    }
+
+    private static JSONObject transferConfig() throws JSONException {
+        return new JSONObject().put("scaling", new JSONObject().put("enabled", false).put("maxConns", 1)).put("startConns", 1);
+    }
+
+    private static double mbps(long bytes, long nanos) {
+        return nanos == 0 ? 0 : bytes * 8 / (nanos / 1e9) / 1e6;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(new Date());
+    }
+}
