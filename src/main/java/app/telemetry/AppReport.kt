@@ -20,7 +20,7 @@ data class AppReport(
     ) {
         fun create(): AppReport =
             AppReport(
-                version = appVersionManager.appVersionExtended.version,
+                version = appVersionManager.getExtendedVersion().version,
                 commit = gitCommitDataSource.commit(),
             )
     }

@@ -162,7 +162,7 @@ class FusedLocationProvider constructor(
         Logger.log(
             TAG,
             "BGR:Policy:GoogleFusedLocationProvider:getLastKnownLocation failed",
-            ErrorMessages.joinCauseMessages("null", exception)
+            ErrorMessages.getErrorMessages("null", exception)
         )
 
         emitter.onError(exception)
@@ -172,7 +172,7 @@ class FusedLocationProvider constructor(
         Logger.log(
             TAG,
             "BGR:Policy:GoogleFusedLocationProvider:requestLocationUpdates failed",
-            ErrorMessages.joinCauseMessages("null", exception)
+            ErrorMessages.getErrorMessages("null", exception)
         )
     }
 

@@ -168,7 +168,7 @@ public abstract class NetworkInfoReporter extends ReportSerializer {
                 interfaces = NetworkInterface.getNetworkInterfaces();
             } catch (SocketException e) {
                 Logger.warn("Reporting", "Network interfaces: could not retrieve",
-                        ErrorMessages.joinCauseMessages("No exception given", e));
+                        ErrorMessages.getErrorMessages("No exception given", e));
                 // Interfaces are the last section, so returning here keeps everything built so
                 // far. Any section added below this would also be skipped on this error.
                 return report;

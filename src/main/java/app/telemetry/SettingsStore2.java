@@ -10,11 +10,11 @@ public final class SettingsStore2 implements ReportSink {
      * Default comes before key here, unlike getString2. putLong is likewise ordered value, key.
      */
     public final long getLong2(long defaultLong, String key) {
-        return StringUtils.getPreferences(StringUtils.appContext).getLong(key, defaultLong);
+        return SettingsStore.getPreferences(SettingsStore.appContext).getLong(key, defaultLong);
     }
 
     public final String getString2(String key, String defaultString) {
-        SharedPreferences prefs = StringUtils.getPreferences(StringUtils.appContext);
+        SharedPreferences prefs = SettingsStore.getPreferences(SettingsStore.appContext);
         return prefs.getString(key, defaultString);
     }
 
@@ -22,9 +22,9 @@ public final class SettingsStore2 implements ReportSink {
      * A ClassCastException means the key holds a value of another type. It is logged and the
      * default returned.
      */
-    public final Set getStringSet(String key, Set defaultStringSet) {
+    public final Set<String> getStringSet(String key, Set<String> defaultStringSet) {
         try {
-            return StringUtils.getStringSet2(key, defaultStringSet);
+            return SettingsStore.getStringSet(key, defaultStringSet);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError(
                     "Settings",
@@ -35,7 +35,7 @@ public final class SettingsStore2 implements ReportSink {
     }
 
     public final boolean getBoolean2(String key, boolean defaultBoolean) {
-        return StringUtils.getPreferences(StringUtils.appContext).getBoolean(key, defaultBoolean);
+        return SettingsStore.getPreferences(SettingsStore.appContext).getBoolean(key, defaultBoolean);
     }
 
     /**
@@ -54,14 +54,14 @@ public final class SettingsStore2 implements ReportSink {
     }
 
     public final void putLong(long value, String key) {
-        SharedPreferences.Editor edit = StringUtils.getPreferences(StringUtils.appContext).edit();
+        SharedPreferences.Editor edit = SettingsStore.getPreferences(SettingsStore.appContext).edit();
         edit.putLong(key, value);
         // commit writes synchronously before returning. Its success flag is ignored.
         edit.commit();
     }
 
     public final void putBoolean(String key, boolean value) {
-        SharedPreferences.Editor edit = StringUtils.getPreferences(StringUtils.appContext).edit();
+        SharedPreferences.Editor edit = SettingsStore.getPreferences(SettingsStore.appContext).edit();
         edit.putBoolean(key, value);
         edit.commit();
     }

@@ -55,7 +55,7 @@ public abstract class TrafficStatsReport extends ReportBase implements Nameable 
                 // The failure is only logged, and the report is still built rather than aborted.
                 Logger.log("Reporting",
                         "Network interfaces: could not retrieve",
-                        ExceptionMessages.joinCauseMessages("No exception given", e)
+                        ErrorMessages.getErrorMessages("No exception given", e)
                 );
             }
             builder.setInterfaces(interfaces);

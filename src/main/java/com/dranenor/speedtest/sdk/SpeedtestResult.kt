@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk
 
-import OKL.strOrEmpty
+import app.telemetry.ErrorMessages
 import android.text.TextUtils
 import com.dranenor.speedtest.sdk.result.CarrierInfo
 import com.dranenor.speedtest.sdk.result.ConnectionType
@@ -38,9 +38,9 @@ class SpeedtestResult(val resultObj: Result) {
                 mnc = networkOp.substring(3)
             }
 
-            val providerName = network.get("networkOperatorName")?.jsonPrimitive?.content?.let { strOrEmpty(it) }
+            val providerName = network.get("networkOperatorName")?.jsonPrimitive?.content?.let { ErrorMessages.valueOrEmpty(it) }
 
-            val countryIso = network.get("networkOperatorCountry")?.jsonPrimitive?.content?.let { strOrEmpty(it) } ?: ""
+            val countryIso = network.get("networkOperatorCountry")?.jsonPrimitive?.content?.let { ErrorMessages.valueOrEmpty(it) } ?: ""
 
             // A carrier is returned only when an operator name is present, even if the MCC, MNC or
             // country came out empty.

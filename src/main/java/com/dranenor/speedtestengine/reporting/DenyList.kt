@@ -40,8 +40,8 @@ interface DenyList {
          */
         fun build(): DenyList =
             ReportDenyListImpl(
-                keys = keys.toSet(),
-                nested = nestedLists.toMap()
+                deniedFields = keys.toSet(),
+                subReportDenyLists = nestedLists.toMap()
             )
 
         fun putNested(key: String, denyList: DenyList): DenyListBuilder {

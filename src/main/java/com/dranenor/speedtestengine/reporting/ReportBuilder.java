@@ -48,7 +48,7 @@ import OKL.SignalInfo;
 import OKL.SignalStrengthReporter;
 import app.telemetry.SortableList;
 import app.telemetry.SpeedTestSimOperator;
-import OKL.StringUtils;
+import app.telemetry.SettingsStore;
 import app.telemetry.SubscriptionChangeListener;
 import app.telemetry.SubscriptionReader;
 import app.telemetry.TelemetryMarker;
@@ -765,9 +765,9 @@ public class ReportBuilder {
             localInetAddressStr = sbAddresses.toString();
         }
         String ip = localInetAddressStr;
-        // The value is also stored under "LocalInetAddress" through StringUtils before being
+        // The value is also stored under "LocalInetAddress" through SettingsStore before being
         // merged.
-        StringUtils.setString("LocalInetAddress", ip);
+        SettingsStore.setString("LocalInetAddress", ip);
         builder.merge(JsonReportBuilder2.toJson(ip, path));
     }
 

@@ -25,6 +25,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun logError(tag: String, message: String, detail: String?) {
+        Timber.tag(tag).e(if (detail == null) message else "$message: $detail")
+    }
+
+    @JvmStatic
     @JvmOverloads
     fun logException(error: Throwable, message: String? = null) {
         Timber.e(error, message)

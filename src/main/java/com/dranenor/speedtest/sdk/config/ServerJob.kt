@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.config
 
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.decodeFromString
-import OKL.ByteBuffers
+import app.telemetry.ByteBufferUtil
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -23,7 +23,7 @@ data class ServerJob(
         val buf = StandardCharsets.UTF_8.encode(toJsonString())
         // Sized in UTF-8 bytes, not characters.
         val outBuf = ByteBuffer.allocateDirect(buf.limit())
-        ByteBuffers.copyBytes(buf, outBuf, buf.array(), 0)
+        ByteBufferUtil.copyBytes(buf, outBuf, buf.array(), 0)
         return outBuf
     }
 

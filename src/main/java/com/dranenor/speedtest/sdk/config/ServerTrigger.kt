@@ -23,7 +23,7 @@ data class ServerTrigger (
         val buffer = StandardCharsets.UTF_8.encode(toJsonString())
         // Copy the encoded bytes into a direct buffer
         val direct = ByteBuffer.allocateDirect(buffer.limit())
-        ByteBufferUtil.copyBuffer(buffer, direct, buffer.array(), 0)
+        ByteBufferUtil.copyBytes(buffer, direct, buffer.array(), 0)
         return direct
     }
 

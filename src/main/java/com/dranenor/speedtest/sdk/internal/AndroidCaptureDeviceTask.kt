@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.AppVersionManager
+import app.telemetry.AppVersionManager
 import OKL.DeliveryManager
 import app.telemetry.JsonReporter
 import app.telemetry.SettingsStore2
@@ -126,7 +126,7 @@ class AndroidCaptureDeviceTask(
             "app",
             JSONObject(
                 AppData(
-                    appVersionManager.getAppVersionExtended().version,
+                    appVersionManager.getExtendedVersion().version,
                     context.packageName,
                     apiKey,
                     null,

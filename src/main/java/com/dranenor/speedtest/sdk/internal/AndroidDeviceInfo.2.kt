@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.AppVersionManager
+import app.telemetry.AppVersionManager
 import app.telemetry.CallInfoHandler
 import OKL.ConnectionStateMapper
 import app.telemetry.ConnectionTypeListener
@@ -559,7 +559,7 @@ class AndroidDeviceInfo(
             // gives an empty string.
             val sdkInfo = SDKInfo(sdkVersion.get(), reportJsonObject["app"]?.jsonObject?.get("commit")?.toString() ?: "")
             val appData = AppData(
-                appVersionManager.appVersionExtended.version,
+                appVersionManager.getExtendedVersion().version,
                 context.packageName,
                 apiKey,
                 null,

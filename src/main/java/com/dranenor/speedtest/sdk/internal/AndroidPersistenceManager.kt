@@ -7,8 +7,8 @@ import com.dranenor.speedtest.sdk.SpeedtestOptions
  * return non-null values.
  */
 interface AndroidPersistenceManager : NativePersistenceManager {
-    fun storeApiKey(value: String?)
-    fun storeSpeedtestOptions(option: SpeedtestOptions?)
-    fun getApiKey(): String
+    fun storeApiKey(value: String)
+    fun storeSpeedtestOptions(option: SpeedtestOptions)
+    fun getApiKey(): String?
     fun getSpeedtestOptions(defaultSpeedtestOptions: SpeedtestOptions? = null) : SpeedtestOptions
 }

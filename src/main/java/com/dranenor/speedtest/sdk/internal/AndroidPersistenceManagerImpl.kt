@@ -23,7 +23,7 @@ class AndroidPersistenceManagerImpl(
     private fun addToKeysList(key: String) {
         // The stored set is copied before it is changed, and it is written back only when the key
         // is new.
-        val keys = settings.safeGetStringSet(KEYS_LIST, emptySet()).toMutableSet()
+        val keys = settings.getStringSet(KEYS_LIST, emptySet()).toMutableSet()
         if (!keys.contains(key)) {
             keys.add(key)
             SettingsStore.setStringSet(KEYS_LIST, keys)
@@ -31,7 +31,7 @@ class AndroidPersistenceManagerImpl(
     }
 
     private fun removeFromKeysList(key: String): Boolean {
-        val keys = settings.safeGetStringSet(KEYS_LIST, emptySet())
+        val keys = settings.getStringSet(KEYS_LIST, emptySet())
         // Returns true only if the key was listed.
         if (keys.contains(key)) {
             keys.remove(key)
@@ -56,7 +56,7 @@ class AndroidPersistenceManagerImpl(
         val list = ArrayList<PersistencePayload>()
         // A listed key with no stored string is skipped. The result follows the set's iteration
         // order.
-        settings.safeGetStringSet(KEYS_LIST, emptySet()).forEach { key ->
+        settings.getStringSet(KEYS_LIST, emptySet()).forEach { key ->
             settings.getString2(key, null)?.let { jsonStr ->
                 list.add(Json.decodeFromString(PersistencePayloadJson.serializer(), jsonStr).toPayload())
             }
@@ -69,11 +69,11 @@ class AndroidPersistenceManagerImpl(
         return settings.getString2(API_KEY, null)
     }
 
-    override fun getSpeedtestOptions(defaultSpeedtestOptions: SpeedtestOptions?): SpeedtestOptions? {
+    override fun getSpeedtestOptions(defaultSpeedtestOptions: SpeedtestOptions?): SpeedtestOptions {
         // A stored value comes first, then the given default, then a new SpeedtestOptions(). On a
         // read or decode failure the result is always a new SpeedtestOptions().
         try {
-            val optionString = SettingsStore.getSharedPreferences(context).getString(SPEEDTEST_OPTIONS_KEY, null)
+            val optionString = SettingsStore.getPreferences(context).getString(SPEEDTEST_OPTIONS_KEY, null)
             return if (optionString != null) {
                 Json.decodeFromString(SpeedtestOptions.serializer(), optionString)
             } else if (defaultSpeedtestOptions != null) {
@@ -99,7 +99,7 @@ class AndroidPersistenceManagerImpl(
     override fun remove(key: String): Boolean {
         // apply() writes in the background. The result only reports whether the key was listed,
         // and the payload is removed either way.
-        val editor = SettingsStore.getSharedPreferences(context).edit()
+        val editor = SettingsStore.getPreferences(context).edit()
         editor.remove(key)
         editor.apply()
         return removeFromKeysList(key)
@@ -108,8 +108,8 @@ class AndroidPersistenceManagerImpl(
     override fun removeAll(): Boolean {
         // Everything goes through one editor, so the single commit() writes all removals at once,
         // waits for the write, and reports whether it succeeded.
-        val editor = SettingsStore.getSharedPreferences(context).edit()
-        val savedKeysList = settings.safeGetStringSet(KEYS_LIST, emptySet())
+        val editor = SettingsStore.getPreferences(context).edit()
+        val savedKeysList = settings.getStringSet(KEYS_LIST, emptySet())
         for (key in savedKeysList) {
             editor.remove(key)
         }

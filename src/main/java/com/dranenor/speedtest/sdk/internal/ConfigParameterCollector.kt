@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.AppVersionManager
+import app.telemetry.AppVersionManager
 import app.telemetry.BuildVersion
 import app.telemetry.ConnectedNetwork
 import app.telemetry.DeviceIdCache
@@ -74,15 +74,15 @@ class ConfigParameterCollector(
         val telephonyMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         telephonyMgr?.let { telephonyManager ->
             queryParams["network_operator"] =
-                ErrorMessages.strOrEmpty(telephonyManager.networkOperator)
+                ErrorMessages.valueOrEmpty(telephonyManager.networkOperator)
             queryParams["network_operator_name"] =
-                ErrorMessages.strOrEmpty(telephonyManager.networkOperatorName)
+                ErrorMessages.valueOrEmpty(telephonyManager.networkOperatorName)
             queryParams["sim_operator"] =
-                ErrorMessages.strOrEmpty(telephonyManager.simOperator)
+                ErrorMessages.valueOrEmpty(telephonyManager.simOperator)
             queryParams["sim_operator_name"] =
-                ErrorMessages.strOrEmpty(telephonyManager.simOperatorName)
+                ErrorMessages.valueOrEmpty(telephonyManager.simOperatorName)
             queryParams["carriers"] =
-                ErrorMessages.strOrEmpty(telephonyManager.simOperator)
+                ErrorMessages.valueOrEmpty(telephonyManager.simOperator)
             queryParams["pt"] = "${telephonyManager.phoneType}"
             // getSimCarrierId is limited to P and later; older devices never send simCarrierId.
             if (BuildVersion.sdkVersion >= Build.VERSION_CODES.P) {
@@ -200,7 +200,7 @@ class ConfigParameterCollector(
         val telephonyMgr: TelephonyManager? =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         if (telephonyMgr != null) {
-            simOperator = ErrorMessages.strOrEmpty(telephonyMgr.simOperator)
+            simOperator = ErrorMessages.valueOrEmpty(telephonyMgr.simOperator)
             // networkOperator is MCC followed by MNC. For "12345", mcc is "123" and mnc is "45".
             // With exactly 3 characters, mnc is empty. Shorter or empty values leave both empty.
             if (!TextUtils.isEmpty(telephonyMgr.networkOperator) && telephonyMgr.networkOperator.length >= 3) {

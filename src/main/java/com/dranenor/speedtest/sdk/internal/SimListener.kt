@@ -49,7 +49,7 @@ class SimListener(
     fun initialize() {
         mServiceStateMonitor
                 .stateSubject
-                .Q(::onServiceStateChanged)
+                .subscribe(::onServiceStateChanged)
     }
 
     /**

@@ -23,7 +23,7 @@ class AndroidServiceManager(
         val bgReportConfig = BGReportConfig.createDefault()
         // Forced on, so the default's own enabled value never matters; both job types share this
         // one config instance.
-        bgReportConfig.enabled = true
+        bgReportConfig.isEnabled = true
         jobScheduler.ensureJobsScheduled2(bgReportConfig, BACKGROUND_JOB_TYPE)
         jobScheduler.ensureJobsScheduled2(bgReportConfig, NETWORK_JOB_TYPE)
     }

@@ -40,7 +40,7 @@ data class BatchResultResponse(
             val bb1 = StandardCharsets.UTF_8.encode(jsonString)
             // Sized by limit, the count of encoded bytes, because the backing array may be longer.
             val bb2 = ByteBuffer.allocateDirect(bb1.limit())
-            ByteBufferUtil.copy(bb1, bb2, bb1.array(), 0)
+            ByteBufferUtil.copyBytes(bb1, bb2, bb1.array(), 0)
             bb2
         }
     }

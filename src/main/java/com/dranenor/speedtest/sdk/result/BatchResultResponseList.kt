@@ -13,7 +13,7 @@ data class BatchResultResponseList(
     var saved: Array<BatchResultResponse> = emptyArray(),
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigThree)
+        private val jsonEncoder = Json(builderAction = JsonConfigThree())
 
         /**
          * Rewinds first so the whole buffer is decoded, whatever was read before. The Buffer cast
@@ -35,7 +35,7 @@ data class BatchResultResponseList(
             val bb1 = StandardCharsets.UTF_8.encode(jsonString)
             // Sized by limit, the encoded byte count, because the backing array may be longer.
             val bb2 = ByteBuffer.allocateDirect(bb1.limit())
-            ByteBufferUtil.copy(bb1, bb2, bb1.array(), 0)
+            ByteBufferUtil.copyBytes(bb1, bb2, bb1.array(), 0)
             bb2
         }
     }

@@ -56,7 +56,7 @@ data class Config(
 
     companion object {
         private val jsonEncoder = Json {
-            JsonOptionsDefault()
+            JsonOptionsDefault(this)
         }
 
         /**

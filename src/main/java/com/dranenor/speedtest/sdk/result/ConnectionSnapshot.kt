@@ -48,7 +48,7 @@ data class ConnectionSnapshot(
         // Sized by the limit, not the capacity, because the encoder's backing array can be longer
         // than the encoded bytes.
         val direct = ByteBuffer.allocateDirect(buffer.limit())
-        ByteBufferUtil.fill(buffer, direct, buffer.array(), 0)
+        ByteBufferUtil.copyBytes(buffer, direct, buffer.array(), 0)
         return direct
     }
 

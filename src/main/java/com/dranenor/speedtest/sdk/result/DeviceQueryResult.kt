@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import OKL.JsonConfig
+import app.telemetry.JsonOptionsDefault
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -21,7 +21,7 @@ data class DeviceQueryResult(
 
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfig.json5)
+        private val jsonEncoder = Json(builderAction = JsonOptionsDefault)
 
         fun parse(json: ByteBuffer): DeviceQueryResult {
             (json as Buffer).rewind()

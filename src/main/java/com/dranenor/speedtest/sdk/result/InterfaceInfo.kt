@@ -33,7 +33,7 @@ data class InterfaceInfo(
         val buffer = StandardCharsets.UTF_8.encode(toJsonString())
         // Copy the encoded JSON into a direct buffer
         val direct = ByteBuffer.allocateDirect(buffer.limit())
-        ByteBufferUtil.copy(buffer, direct, buffer.array(), 0)
+        ByteBufferUtil.copyBytes(buffer, direct, buffer.array(), 0)
         return direct
     }
 

@@ -24,7 +24,7 @@ data class NetworkRegistrationInfoReport (
     var stringRepr: String? = null
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigurerLambdaC.Configurer)
+        private val jsonEncoder = Json(builderAction = JsonConfigurerLambdaC)
 
         fun parse(json: ByteBuffer): NetworkRegistrationInfoReport {
             (json as Buffer).rewind()

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import OKL.JsonConfigBlock
+import app.telemetry.JsonOptionsDefault
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -43,7 +43,7 @@ data class ResultBackgroundScan(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigBlock)
+        private val jsonEncoder = Json(builderAction = JsonOptionsDefault)
 
         /**
          * Rewinds first, so decoding always starts at byte 0 whatever the caller's position. The

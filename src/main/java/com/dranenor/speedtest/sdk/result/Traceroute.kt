@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import OKL.JsonConfig
+import app.telemetry.JsonOptionsDefault
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -39,7 +39,7 @@ data class Traceroute (var ip: String,
         /**
          * Shared so encoding and parsing use one configuration.
          */
-        private val jsonEncoder = Json(builderAction = JsonConfig)
+        private val jsonEncoder = Json(builderAction = JsonOptionsDefault)
 
         fun parse(json: ByteBuffer): Traceroute {
             // Rewinding decodes the whole buffer even if it was already read; the limit is kept.

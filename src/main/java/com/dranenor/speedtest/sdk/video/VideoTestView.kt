@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import androidx.lifecycle.o
+import androidx.lifecycle.Lifecycle
 
 import com.dranenor.speedtest.videosdk.core.VideoTestPlayerView
 
@@ -27,8 +27,8 @@ class VideoTestView @JvmOverloads constructor(
      * Registers the inner player view, which carries the lifecycle-annotated handlers, rather than
      * this wrapper.
      */
-    fun registerWithLifecycle(lifecycle: o) {
-        lifecycle.a(videoTestView)
+    fun registerWithLifecycle(lifecycle: Lifecycle) {
+        lifecycle.addObserver(videoTestView)
     }
 
     internal fun getVideoTestView(): VideoTestPlayerView {

@@ -5,9 +5,9 @@ import android.os.Build.VERSION_CODES
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.e0
-import androidx.lifecycle.o
-import androidx.lifecycle.r
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 
 import app.telemetry.BuildVersion
 import app.telemetry.ErrorMessageException
@@ -46,7 +46,7 @@ import com.dranenor.tools.logging.ErrorReporter
  *
  * @param context Context required for initialization. Usually the containing Activity.
  */
-open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0), r {
+open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0), LifecycleObserver {
     private val logger = FileLogger("VideoTestView.kt")
 
     private var laidOut: Boolean = false
@@ -162,7 +162,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
         } ?: ErrorReporter.report(IllegalStateException("Trying to stop a video when view is not ready"))
     }
 
-    @e0(o.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         // The layout listener is registered before the player view is added as a child.
         readinessWaiter.addLayoutListener()
@@ -177,14 +177,14 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
         )
     }
 
-    @e0(o.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // A player released in onPause is not rebuilt here; configureWhenLaidOut must be called
         // again.
         playerView.A()
     }
 
-    @e0(o.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Below API 24 the player is released when paused
         if (BuildVersion.SDK_INT < VERSION_CODES.N)
@@ -197,7 +197,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
     /**
      * From API 24 a pause does not release, so the player survives until resume or destroy.
      */
-    @e0(o.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // From API 24 on the player is released only when destroyed
         if (BuildVersion.SDK_INT >= VERSION_CODES.N)

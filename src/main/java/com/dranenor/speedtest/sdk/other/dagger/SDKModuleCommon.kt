@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.other.dagger
 import OKL.ActiveReportFactory
 import app.telemetry.ActiveSubscriptionMonitorImpl
 import app.telemetry.AppReport
-import OKL.AppVersionManager
+import app.telemetry.AppVersionManager
 import app.telemetry.BackgroundReportPrefs
 import app.telemetry.BatteryReportHolder
 import app.telemetry.BuildVersion

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.AppReport;
-import OKL.AppVersionManager;
+import app.telemetry.AppVersionManager;
 import app.telemetry.Committable;
 
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.AppVersionManager;
+import app.telemetry.AppVersionManager;
 
 import android.content.Context;
 

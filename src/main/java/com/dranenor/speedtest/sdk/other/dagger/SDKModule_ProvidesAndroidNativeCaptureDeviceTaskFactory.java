@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.ReportFilter;
-import OKL.AppVersionManager;
+import app.telemetry.AppVersionManager;
 
 import android.content.Context;
 

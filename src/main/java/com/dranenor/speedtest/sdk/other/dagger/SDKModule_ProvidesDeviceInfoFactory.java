@@ -5,7 +5,7 @@ import app.telemetry.LocationTracker;
 import app.telemetry.PermissionChecker;
 import app.telemetry.LocationUpdates;
 import app.telemetry.RegistrationSource;
-import OKL.AppVersionManager;
+import app.telemetry.AppVersionManager;
 
 import android.content.Context;
 

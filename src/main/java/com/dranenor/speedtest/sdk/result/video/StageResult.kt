@@ -39,7 +39,7 @@ data class StageResult(
         // encoded bytes.
         val direct = ByteBuffer.allocateDirect(buffer.limit())
         // Copies the encoded bytes into the direct buffer
-        ByteBufferUtil.copyToDirect(buffer, direct, buffer.array(), 0)
+        ByteBufferUtil.copyBytes(buffer, direct, buffer.array(), 0)
         return direct
     }
 
