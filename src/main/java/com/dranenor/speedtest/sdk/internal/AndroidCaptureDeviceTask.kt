@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
 import app.telemetry.AppVersionManager
-import OKL.DeliveryManager
+import app.telemetry.ReportFilter
 import app.telemetry.JsonReporter
 import app.telemetry.SettingsStore2
 
@@ -37,7 +37,7 @@ import timber.log.Timber
 class AndroidCaptureDeviceTask(
     private val bgrManager: BGReportManager,
     private val settingsDb: SettingsStore2,
-    private val significantMotionMonitor: DeliveryManager,
+    private val significantMotionMonitor: ReportFilter,
     private val reportManager: NotifyingReportManager,
     private val nativeReportQueueManager: NativeReportQueueManagerImpl,
     private val failedPartialConfigProviderImpl: FailedPartialConfigProviderImpl,
@@ -93,13 +93,13 @@ class AndroidCaptureDeviceTask(
     }
 
     private fun enableBackgroundReports() {
-        val state = bgrManager.bgReportConfig
+        val state = bgrManager.reportState
 
         state.clearTriggers()
 
-        state.enabled = true
+        state.isEnabled = true
 
-        bgrManager.signalDataEnabled = true
+        bgrManager.isSignalDataEnabled = true
         bgrManager.updateState(state)
     }
 
@@ -191,7 +191,7 @@ class AndroidCaptureDeviceTask(
         if (started == 0L) {
             return false
         }
-        val interval: Long = bgrManager.bgReportConfig.timerIntervalMillis
+        val interval: Long = bgrManager.reportState.timerIntervalMillis
         // interval - interval / 2 rounds up for odd intervals, so 5 gives 3.
         return currentTime - started < interval - interval / 2
     }
@@ -285,12 +285,12 @@ class AndroidCaptureDeviceTask(
         // default.
         val bgConfig = BGReportConfig.createDefault()
 
-        bgConfig.enabled = true
+        bgConfig.isEnabled = true
 
         bgConfig.isForegroundOnly = true
 
         //Set signal data as on by default
-        bgrManager.signalDataEnabled = true
+        bgrManager.isSignalDataEnabled = true
 
         bgConfig.timerIntervalMillis =
             coverageTriggerConfig.reportCollectionServiceIntervalMs
@@ -311,7 +311,7 @@ class AndroidCaptureDeviceTask(
         bgConfig.keepAliveMillis = liveReportTimeInterval
 
         val completedReportEnqueueTimeInterval: Long = coverageTriggerConfig.minSampleDistance
-        bgConfig.sampleThreshold = completedReportEnqueueTimeInterval
+        bgConfig.sampleThreshold = completedReportEnqueueTimeInterval.toFloat()
 
         val sensorWintowMillis: Long = coverageTriggerConfig.locationRequestTimeoutMs
         bgConfig.sensorWindowMillis = sensorWintowMillis
