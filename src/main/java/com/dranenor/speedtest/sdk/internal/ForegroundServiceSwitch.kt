@@ -1,0 +1,9 @@
+package com.dranenor.speedtest.sdk.internal
+
+/**
+ * Whether the SDK's foreground service should be running.
+ */
+class ForegroundServiceSwitch {
+    @Volatile
+    var isOn: Boolean = false
+}
