@@ -128,14 +128,17 @@ class PreferencesStore(
         return readString(PREF_KEY_FEATURE_FLAG_CACHE, "")
     }
 
-    fun getPreferences(): SharedPreferences {
-        return preferencesLazy.value
-    }
+    val preferences: SharedPreferences
+        get() = preferencesLazy.value
 
     /**
      * Nulls are turned into "", so a null key yields the default, and a null default yields ""
      * when nothing is stored.
      */
+    fun getString(key: String?, defaultValue: String?): String? {
+        return readString(key, defaultValue)
+    }
+
     fun getStringOrEmpty(key: String?, defaultValue: String?): String? {
         return readString(key.orEmpty(), defaultValue.orEmpty())
     }
