@@ -111,6 +111,18 @@ public class SignInServer {
                 send(exchange, 200, jwks().toString());
             } else if (path.endsWith("/config")) {
                 send(exchange, 200, config().toString());
+            } else if (path.equals(AUTHORIZE)) {
+                // authsvc password sign-in: the JSON body holds the credentials, the query the
+                // OAuth parameters; the answer is a redirect carrying the code or the error
+                JSONObject credentials = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+                String redirect = form.getOrDefault("redirect_uri", "");
+                String state = form.getOrDefault("state", "");
+                String code = clientId.equals(form.get("client_id"))
+                        ? authorize(credentials.optString("userID"), credentials.optString("password"), form.get("nonce")) : null;
+                exchange.getResponseHeaders().set("Location", redirect + "#" + (code != null
+                        ? "code=" + code + "&state=" + state
+                        : "error=access_denied&error_description=201&state=" + state));
+                send(exchange, 302, "");
             } else if (path.equals(TOKEN)) {
                 token(exchange, form);
             } else if (path.equals(REVOKE)) {
@@ -265,7 +277,7 @@ public class SignInServer {
     private static void send(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

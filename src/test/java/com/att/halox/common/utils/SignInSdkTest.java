@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.att.astb.lib.ResourceIds;
 import com.att.astb.lib.constants.AuthenticationMethod;
 import com.att.astb.lib.constants.HaloCSDKInvokerID;
 import com.att.astb.lib.constants.SDKLIB_LANGUAGE;
@@ -133,6 +134,22 @@ public class SignInSdkTest {
         } finally {
             worker.shutdown();
         }
+    }
+
+    @Test
+    public void firstSignInOpensTheLoginScreenWhichRefusesAnEmptyPassword() {
+        java.util.List<com.att.astb.lib.comm.util.beans.SDKDeliveryBean> delivered = new java.util.ArrayList<>();
+        AuthnContext.getAuthnContext(app).acquireUserAuthnContext(delivered::add, false);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), started.getComponent().getClassName());
+        com.att.astb.lib.ui.LoginActivity screen = org.robolectric.Robolectric
+                .buildActivity(com.att.astb.lib.ui.LoginActivity.class, started).setup().get();
+        android.widget.EditText userId = screen.findViewById(ResourceIds.userIdEditText);
+        userId.setText(USER);
+        screen.findViewById(ResourceIds.loginButton).performClick();
+        // the screen's own check refuses an empty password, and nothing is sent
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(ResourceIds.passwordErrorMessage).getVisibility());
+        assertTrue(delivered.isEmpty());
     }
 
     /** Tokens for the test user straight from the stand-in's token route. */
