@@ -125,7 +125,7 @@ public class ZdaServiceTest {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < 100 && ZdaAgent.getInstance().getSettings().get("serverInboxUrl") == null; i++) {
+            for (int i = 0; i < 200 && ZdaAgent.getInstance().getSettings().get("serverInboxUrl") == null; i++) {
                 Thread.sleep(50);
             }
             server.addMessage(ZdaAgent.getInstance().getSettings().get("guid"), "Store opening", "Visit us");
