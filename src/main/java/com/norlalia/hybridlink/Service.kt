@@ -34,6 +34,7 @@ import com.norlalia.hybridlink.service.ServiceInfo
 import com.norlalia.hybridlink.service.ServiceMarker
 import com.norlalia.hybridlink.util.SynchronizedLazy
 import com.norlalia.hybridlink.util.isUnavailable
+import com.norlalia.hybridlink.util.moshi.GatewayMessageCodec
 import com.norlalia.hybridlink.wifi.WifiInfo
 import java.util.Date
 import java.util.Locale
@@ -65,7 +66,7 @@ class Service internal constructor(
         fun getInstance(context: Context): Service = getOrCreate(context.applicationContext) as Service
     }
 
-    private val moshiHelper = com.norlalia.hybridlink.util.moshi.GatewayMessageCodec()
+    private val moshiHelper = GatewayMessageCodec()
     private val appServices = AppServices(sharedPreferenceHelper, database, moshiHelper, applicationContext)
     private val factory = ServiceImplementationFactory(sharedPreferenceHelper, appServices, moshiHelper, applicationContext)
     private val config = factory.provideConfig()
