@@ -197,7 +197,13 @@ class GatewayManager(
                 Logger2.instance.logDebug("Stored new gate $newGateway")
 
                 if (newGateway.authState == Gateway.AuthorisationStatus.PENDING) {
-                    authorisationListener?.onAuthorisationRequired(newGateway)
+                    // Asked once the gateway's row exists: an answer given at once updates that row
+                    // instead of racing the insert, which would store it still pending.
+                    val insert = saveGatewayJob
+                    scope.launch(dispatcher) {
+                        insert?.join()
+                        authorisationListener?.onAuthorisationRequired(newGateway)
+                    }
                 } else if  (newGateway.authState == Gateway.AuthorisationStatus.APPROVED) {
                     // Preseed the authorisation timestamp
                     newGateway.approvedTimestamp = Date().time

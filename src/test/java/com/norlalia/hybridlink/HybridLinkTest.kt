@@ -6,8 +6,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.att.myWireless.di.KoinBootstrap
+import com.att.myWireless.internetbackup.HybridLinkBridge
 import com.att.myWireless.internetbackup.HybridLinkNotificationService
+import com.att.myWireless.internetbackup.HybridLinkPackage
+import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.att.myWireless.rn.module.HybridLinkInitializer
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import androidx.room.Room
 import androidx.startup.InitializationProvider
@@ -36,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -84,6 +91,29 @@ class HybridLinkTest {
             disable()
             waitFor { gateway.phones().isEmpty() }
         }
+    }
+
+    @Test
+    fun bridgeApprovesTheGatewayThatAsksForAuthorisation() {
+        // The app has started Koin, and JavaScript turns the internet-backup offer on.
+        if (GlobalContext.getOrNull() == null) KoinBootstrap.start(app) {}
+        val reactContext = ReactApplicationContext(app)
+        val bridge = HybridLinkPackage().createNativeModules(reactContext).single() as HybridLinkBridge
+        GlobalContext.get().get<FeatureFlagManager>().updateToggles(
+            Arguments.makeNativeMap(mapOf("svc-mas-show-ib-offer-legacy-card" to true)), Arguments.makeNativeMap(emptyMap<String, Any>()))
+        waitFor { hybridLink.gatewayAuthListener === bridge }
+        bridge.setApprovedGateways(Arguments.fromList(listOf("Gateway 2")))
+
+        GatewayServer("Gateway 2", "AA:BB:CC:00:00:02", gatewayPort).use {
+            enable()
+            waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
+            var status: Any? = null
+            bridge.getServiceStatus(PromiseImpl({ status = it[0] }, {}))
+            waitFor { status == "STANDBY_NON_FAILOVER" }
+            disable()
+        }
+        bridge.invalidate() // the React instance goes away
+        waitFor { hybridLink.gatewayAuthListener == null }
     }
 
     @Test
