@@ -1,0 +1,7 @@
+// Stand-in for the imaging engine's document-writer JNI wrapper (package ltdocwrt, no file; the
+// native writer can't be had): the DOCWRTEMFOPTIONS structure, as plain values.
+package ltdocwrt;
+
+public class DOCWRTEMFOPTIONS extends FormatOptions
+{
+}
