@@ -39,10 +39,12 @@ import localserver.DiagnosticsServer
 import localserver.GatewayServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -61,6 +63,7 @@ class HybridLinkTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val gatewayPort = Config.loadConfig(app, GatewayMessageCodec()).debugConfig.defaultGatewayPort
     private lateinit var hybridLink: HybridLink
+    private var koinStarted = false
 
     @Before
     fun startSdk() {
@@ -77,6 +80,11 @@ class HybridLinkTest {
         }
         hybridLink.updateHandsetName("Test phone")
         hybridLink.authorisationBehaviour = AuthorisationType.ASK
+    }
+
+    @After
+    fun stopKoinIfStarted() {
+        if (koinStarted) stopKoin()
     }
 
     @Test
@@ -96,7 +104,8 @@ class HybridLinkTest {
     @Test
     fun bridgeApprovesTheGatewayThatAsksForAuthorisation() {
         // The app has started Koin, and JavaScript turns the internet-backup offer on.
-        if (GlobalContext.getOrNull() == null) KoinBootstrap.start(app) {}
+        koinStarted = GlobalContext.getOrNull() == null
+        if (koinStarted) KoinBootstrap.start(app) {}
         val reactContext = ReactApplicationContext(app)
         val bridge = HybridLinkPackage().createNativeModules(reactContext).single() as HybridLinkBridge
         GlobalContext.get().get<FeatureFlagManager>().updateToggles(
