@@ -26,6 +26,7 @@ public final class GatewayServer implements Closeable {
   /** Phones registered and not stopped, by phone id: their names. */
   private final Map<String, String> phones = new LinkedHashMap<>();
   private volatile JsonObject dataCap;
+  private volatile boolean answering = true;
 
   public GatewayServer(String name, String mac, int port) throws IOException {
     this.name = name;
@@ -44,6 +45,11 @@ public final class GatewayServer implements Closeable {
     dataCap = cap;
   }
 
+  /** The gateway goes off: it answers nothing more, though its address stays taken until close. */
+  public void stopAnswering() {
+    answering = false;
+  }
+
   public synchronized Map<String, String> phones() {
     return new LinkedHashMap<>(phones);
   }
@@ -60,7 +66,7 @@ public final class GatewayServer implements Closeable {
       try {
         socket.receive(packet);
         byte[] answer = answer(Arrays.copyOf(packet.getData(), packet.getLength()));
-        if (answer != null) socket.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+        if (answer != null && answering) socket.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
       } catch (IOException | RuntimeException e) {
         // a closed socket ends the loop; a message that is not understood gets no answer
       }

@@ -128,17 +128,18 @@ class HybridLinkTest {
     @Test
     fun foregroundServiceKeepsItsStateOnHeartbeatsUntilTheGatewayIsLost() {
         hybridLink.authorisationBehaviour = AuthorisationType.AUTO_AGREE
-        val gateway = GatewayServer("Gateway 3", "AA:BB:CC:00:00:03", gatewayPort)
-        val service = enable()
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals("Internet Backup", notification.extras.getString(Notification.EXTRA_TITLE))
-        waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
-        idleFor(8000) // past the 6 s in which a missed answer is forgiven
-        assertEquals(HybridLinkState.STANDBY_NON_FAILOVER, hybridLink.state)
+        GatewayServer("Gateway 3", "AA:BB:CC:00:00:03", gatewayPort).use { gateway ->
+            val service = enable()
+            val notification = shadowOf(service).lastForegroundNotification
+            assertEquals("Internet Backup", notification.extras.getString(Notification.EXTRA_TITLE))
+            waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
+            idleFor(8000) // past the 6 s in which a missed answer is forgiven
+            assertEquals(HybridLinkState.STANDBY_NON_FAILOVER, hybridLink.state)
 
-        gateway.close()
-        waitFor { hybridLink.state == HybridLinkState.SEARCHING || hybridLink.state == HybridLinkState.NO_GATEWAY }
-        disable()
+            gateway.stopAnswering()
+            waitFor { hybridLink.state == HybridLinkState.SEARCHING || hybridLink.state == HybridLinkState.NO_GATEWAY }
+            disable()
+        }
     }
 
     @Test
