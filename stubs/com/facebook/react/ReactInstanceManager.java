@@ -44,6 +44,9 @@ public class ReactInstanceManager {
       }
       reactPackage.createViewManagers(context);
     }
+    for (NativeModule module : context.getNativeModules()) {
+      module.initialize();
+    }
     context.setActive(true);
     currentReactContext = context;
     for (ReactRootView rootView : attachedRootViews) {

@@ -5,6 +5,9 @@ package com.facebook.react.bridge;
 public interface NativeModule {
   String getName();
 
+  /** The React instance has registered every module. */
+  void initialize();
+
   /** The React instance is going away. */
   void invalidate();
 }

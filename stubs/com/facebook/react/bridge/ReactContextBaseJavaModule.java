@@ -2,6 +2,7 @@
 package com.facebook.react.bridge;
 
 import android.app.Activity;
+import java.util.Map;
 
 /** A native module that keeps its ReactApplicationContext. */
 public abstract class ReactContextBaseJavaModule implements NativeModule {
@@ -16,7 +17,17 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
   }
 
   @Override
+  public void initialize() {}
+
+  @Override
   public void invalidate() {}
+
+  public void onCatalystInstanceDestroy() {}
+
+  /** Values JavaScript reads from the module as constants. */
+  public Map<String, Object> getConstants() {
+    return null;
+  }
 
   protected final Activity getCurrentActivity() {
     return reactApplicationContext.getCurrentActivity();

@@ -1,5 +1,6 @@
 package com.att.myWireless.rn
 
+import com.att.myWireless.audio.AudioInterruptionEmitter
 import com.att.myWireless.rn.module.UserDefaultsModule
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
@@ -17,6 +18,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
         get<LocalBroadcastReceiver>().updateReactContext(reactContext)
         return listOf(
             UserDefaultsModule(reactContext),
+            AudioInterruptionEmitter(reactContext),
         )
     }
 
