@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,6 +129,8 @@ public final class AppRunner {
         ReactContext.setJSCallHandler((module, method, jsArgs) ->
                 print("js: " + module + "." + method + " " + json(Arrays.asList(jsArgs))));
 
+        installBrowser();
+
         // The launcher is started once the application's startup work has made Koin ready.
         waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 10_000);
         settle();
@@ -150,6 +154,18 @@ public final class AppRunner {
             printScreen(shown);
         }
         printStarted();
+    }
+
+    /** A device has a web browser that takes http(s) links. */
+    private void installBrowser() {
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
     }
 
     private Activity startActivity(String name, Intent intent, boolean newIntent) throws Exception {
@@ -267,7 +283,7 @@ public final class AppRunner {
             return b.append(']').toString();
         }
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
-        if (value instanceof String || value instanceof Throwable) return JSONObject.quote(value.toString());
+        if (value instanceof String || value instanceof Throwable) return JSONObject.quote(value.toString()).replace("\\/", "/");
         return String.valueOf(value);
     }
 
