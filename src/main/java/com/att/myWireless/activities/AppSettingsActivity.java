@@ -25,7 +25,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.analytics.AnalyticsTracker;
-import com.att.myWireless.analytics.ServiceLocator;
+import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.AppInfo;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.helpers.FingerprintAuthHandler;
@@ -77,7 +77,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
         // updateFingerprintSwitch detaches and re-attaches it.
         setFingerprintListener(true);
 
-        AnalyticsTracker.trackState(
+        AnalyticsTracker.trackPage(
                 "/virtual/appsettings",
                 "nativeAppSettings",
                 "Mbl-myATT App Settings Pg",
@@ -128,7 +128,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
 
     private void trackFingerprintToggle(boolean turningFingerprintOn){
         if (turningFingerprintOn){
-            AnalyticsTracker.trackAction("Mbl-myATT App Settings Pg",
+            AnalyticsTracker.trackEvent("Mbl-myATT App Settings Pg",
                     "/virtual/appsettings",
                     "",
                     "TouchID_Toggle",
@@ -138,7 +138,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                     null,
                     null);
         } else {
-            AnalyticsTracker.trackAction("Mbl-myATT App Settings Pg",
+            AnalyticsTracker.trackEvent("Mbl-myATT App Settings Pg",
                     "/virtual/appsettings",
                     "",
                     "TouchID_Toggle",
@@ -228,7 +228,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch(v.getId()) {
             case R.id.backButton:
-                AnalyticsTracker.trackLink(
+                AnalyticsTracker.trackAction(
                         "Mbl-myATT App Settings Pg",
                         "/virtual/appsettings",
                         "Body",
@@ -246,7 +246,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                 if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) { // notifications are disabled
                     showPushNotificationPrompt();
                 } else {
-                    AnalyticsTracker.trackLink("Mbl-myATT App Settings Pg",
+                    AnalyticsTracker.trackAction("Mbl-myATT App Settings Pg",
                             "/virtual/appsettings",
                             "Body",
                             "Notifications",
@@ -257,7 +257,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.manage_app_settings_container:
-                AnalyticsTracker.trackLink("Mbl-myATT App Settings Pg",
+                AnalyticsTracker.trackAction("Mbl-myATT App Settings Pg",
                         "/virtual/appsettings",
                         "Body",
                         "Manage Device Settings",
@@ -270,7 +270,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                 startActivity(localIntent);
                 break;
             case R.id.rate_the_app_container:
-                AnalyticsTracker.trackLink("Mbl-myATT App Settings Pg",
+                AnalyticsTracker.trackAction("Mbl-myATT App Settings Pg",
                         "/virtual/appsettings",
                         "Body",
                         "Rate on the App Store",
@@ -299,7 +299,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
      */
     private void startFingerprintAuth(boolean isUpdating) {
         try {
-            AnalyticsTracker.trackState(
+            AnalyticsTracker.trackPage(
                     "/virtual/touchidactivate",
                     "",
                     "Mbl-myATT TouchID Activate Modal Pg",
@@ -366,7 +366,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void trackFingerprintActivate(boolean error){
-        AnalyticsTracker.trackAction("Mbl-myATT TouchID Activate Modal Pg",
+        AnalyticsTracker.trackEvent("Mbl-myATT TouchID Activate Modal Pg",
                 "/virtual/touchidactivate",
                 "",
                 "Fingerprint",

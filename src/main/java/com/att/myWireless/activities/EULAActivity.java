@@ -56,7 +56,7 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener {
                 super.onPageFinished(view, url);
                 // Enable the button
                 findButton(R.id.acceptButton).setEnabled(true);
-                AnalyticsTracker.trackState(
+                AnalyticsTracker.trackPage(
                         "/virtual/eula",
                         "nativeEULA",
                         "Mbl-myATT Login EULA Pg",
@@ -92,7 +92,7 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.trackAction(
+        AnalyticsTracker.trackEvent(
                 "Mbl-myATT Login EULA Pg",
                 "/virtual/eula",
                 "nativeEULA",

@@ -22,8 +22,8 @@ import com.att.myWireless.model.AccountType;
 import com.att.myWireless.services.helpers.ServiceHelper;
 import com.att.myWireless.util.LoginIdFormatter;
 import com.att.myWireless.validation.PhoneNumberValidator;
-import com.att.myWireless.widget.MyEditText;
-import com.att.myWireless.widget.OnEndEditListener;
+import com.att.myWireless.controls.MyEditText;
+import com.att.myWireless.controls.MyEditText.OnEndEditListener;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.att.myWireless.R;
-import com.att.myWireless.core.AnalyticsTracker;
+import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.data.AppPreferences;
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.att.myWireless.R;
-import com.att.myWireless.core.AnalyticsTracker;
+import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.helpers.FingerprintAuthHandler;
@@ -99,7 +99,7 @@ public class FingerprintPromptActivity extends BaseActivity
 								// Cancelling counts as choosing guest; a session that is already
 								// logged in is ended so that no authenticated state remains.
 								prefs.setFingerprintStatus("guest");
-								if (ServiceLocator.getInstance().isUserLoggedIn())
+								if (ServiceLocator.getInstance().isLoggedIn())
 								{
 									logoutUser();
 								}

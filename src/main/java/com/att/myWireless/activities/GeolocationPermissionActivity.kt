@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import com.att.myWireless.R
-import com.att.myWireless.b.AnalyticsTracker
+import com.att.myWireless.analytics.AnalyticsTracker
 import com.att.myWireless.location.LocationProvider
 import com.att.myWireless.data.AppPreferences
 import com.att.myWireless.model.InitialViewScreenDetail
@@ -48,16 +48,16 @@ class GeolocationPermissionActivity : BaseActivity() {
 
 
         // The page view is reported once per creation, before either button can be tapped.
-        AnalyticsTracker.trackPageView("/virtual/initiallocationperm", "", "Mbl-ExampleApp Initial Location Permission Pg", null)
+        AnalyticsTracker.trackPage("/virtual/initiallocationperm", "", "Mbl-ExampleApp Initial Location Permission Pg", null)
 
         enable.setOnClickListener{
             requestLocationPermission()
-            AnalyticsTracker.trackEvent("Mbl-ExampleApp Initial Location Permission Pg", "/virtual/initiallocationperm", "Body", enable.text.toString(), null)
+            AnalyticsTracker.trackAction("Mbl-ExampleApp Initial Location Permission Pg", "/virtual/initiallocationperm", "Body", enable.text.toString(), null)
         }
 
         noThanks.setOnClickListener{
             navigateToEula()
-            AnalyticsTracker.trackEvent("Mbl-ExampleApp Initial Location Permission Pg", "/virtual/initiallocationperm", "Body", noThanks.text.toString(), null)
+            AnalyticsTracker.trackAction("Mbl-ExampleApp Initial Location Permission Pg", "/virtual/initiallocationperm", "Body", noThanks.text.toString(), null)
         }
 
     }

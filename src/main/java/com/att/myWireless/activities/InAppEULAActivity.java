@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.att.myWireless.R;
-import com.att.myWireless.core.AnalyticsTracker;
+import com.att.myWireless.analytics.AnalyticsTracker;
 
 public class InAppEULAActivity extends BaseActivity implements View.OnClickListener
 {

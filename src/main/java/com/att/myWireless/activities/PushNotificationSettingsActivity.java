@@ -25,8 +25,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
-import com.att.myWireless.common.AnalyticsTracker;
-import com.att.myWireless.common.ServiceLocator;
+import com.att.myWireless.analytics.AnalyticsTracker;
+import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.model.NotificationType;
 import com.att.myWireless.model.Notifications;
 import com.att.myWireless.services.NotificationSwitchCallback;
@@ -104,7 +104,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
 
         // Only signed-in users get a fetch; results arrive asynchronously in
         // onNotificationsRetrieved.
-        if (ServiceLocator.getInstance().isAuthenticated()) {
+        if (ServiceLocator.getInstance().isLoggedIn()) {
             //Call the server here to get settings, if successful call populate, else show retry alert
             Intent retrieveNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, RetrieveDeviceNotificationsSettingsService.class);
             retrieveNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", notificationsReceiver);
@@ -115,7 +115,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
             settingsContainer.setVisibility(View.GONE);
             toggleContainer.setVisibility(View.GONE);
         }
-        AnalyticsTracker.track("/virtual/pushnotificationsettings", "nativePushNotificationSettings", "Mbl-myATT Push Notification Settings Pg", null);
+        AnalyticsTracker.trackPage("/virtual/pushnotificationsettings", "nativePushNotificationSettings", "Mbl-myATT Push Notification Settings Pg", null);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
 
         switch (view.getId()) {
             case R.id.backButton:
-                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Back", null);
+                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Back", null);
                 setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.communication_preferences_button:
-                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Communication preferences", null);
-                if(ServiceLocator.getInstance().isAuthenticated()) {
+                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Communication preferences", null);
+                if(ServiceLocator.getInstance().isLoggedIn()) {
                     // 407 is the result code the caller reads to mean "open communication
                     // preferences"; the authentication dialog returns the same code.
                     setResult(407);
@@ -340,7 +340,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
             toggleContainer.removeAllViews();
         }
 
-        if (ServiceLocator.getInstance().isAuthenticated()) {
+        if (ServiceLocator.getInstance().isLoggedIn()) {
             settingsContainer.setVisibility(View.VISIBLE);
             toggleContainer.setVisibility(View.VISIBLE);
             if (notifications != null) {
@@ -407,9 +407,9 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             if(isChecked) {
                                                 // The event label combines the type, the account key
                                                 // and the new state, for example "OFFERS_123_On".
-                                                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "OFFERS_" + accountKey + "_On", null);
+                                                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "OFFERS_" + accountKey + "_On", null);
                                             } else {
-                                                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "OFFERS_" + accountKey + "_Off", null);
+                                                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "OFFERS_" + accountKey + "_Off", null);
                                             }
                                         }
 
@@ -436,9 +436,9 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             updateNotificationsServiceIntent.putExtra("notificationSwitchOriginalState", !isChecked);
                                             startService(updateNotificationsServiceIntent);
                                             if(isChecked) {
-                                                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "UPGRADES_" + accountKey + "_On", null);
+                                                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "UPGRADES_" + accountKey + "_On", null);
                                             } else {
-                                                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "UPGRADES_" + accountKey + "_Off", null);
+                                                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "UPGRADES_" + accountKey + "_Off", null);
                                             }
                                         }
 
@@ -465,9 +465,9 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             updateNotificationsServiceIntent.putExtra("notificationSwitchOriginalState", !isChecked);
                                             startService(updateNotificationsServiceIntent);
                                             if(isChecked) {
-                                                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "BRN_" + accountKey + "_On", null);
+                                                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "BRN_" + accountKey + "_On", null);
                                             } else {
-                                                AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "BRN_" + accountKey + "_Off", null);
+                                                AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "BRN_" + accountKey + "_Off", null);
                                             }
                                         }
 
@@ -504,7 +504,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             upgradeSwitches[i].setEnabled(true);
                                         }
                                     }
-                                    AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Allow push notifications_Global_On", null);
+                                    AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Allow push notifications_Global_On", null);
                                 }
                                 else {
                                     for(int i = 0; i < accountNotifications.size(); i++) {
@@ -519,7 +519,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                         }
 
                                     }
-                                    AnalyticsTracker.track("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Allow push notifications_Global_Off", null);
+                                    AnalyticsTracker.trackAction("Mbl-myATT Push Notification Settings Pg", "/virtual/pushnotificationsettings", "Body", "Allow push notifications_Global_Off", null);
                                 }
                                 Intent updateNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, UpdateDeviceNotificationsSettingsService.class);
 

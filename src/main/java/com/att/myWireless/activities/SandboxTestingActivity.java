@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.att.myWireless.R;
-import com.att.myWireless.widget.MyEditText;
-import com.att.myWireless.widget.OnEndEditListener;
+import com.att.myWireless.controls.MyEditText;
+import com.att.myWireless.controls.MyEditText.OnEndEditListener;
 
 public class SandboxTestingActivity extends BaseActivity implements View.OnClickListener, OnEndEditListener {
 

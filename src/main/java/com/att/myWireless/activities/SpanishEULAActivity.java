@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.att.myWireless.R;
-import com.att.myWireless.common.AnalyticsTracker;
+import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.data.AppPreferences;
 
 /**
@@ -23,7 +23,7 @@ public class SpanishEULAActivity extends BaseActivity implements View.OnClickLis
             getSupportActionBar().d();
         }
 
-        AnalyticsTracker.track("/virtual/spanishinterstitial", "nativeLogin", "Mbl-myATT Spanish Unavailable Pg", null);
+        AnalyticsTracker.trackPage("/virtual/spanishinterstitial", "nativeLogin", "Mbl-myATT Spanish Unavailable Pg", null);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class SpanishEULAActivity extends BaseActivity implements View.OnClickLis
         prefs.setEulaAccepted(true);
         prefs.setAccount(getAccount());
         navigateTo(this, CheckEULAActivity.class);
-        AnalyticsTracker.track("Mbl-myATT Spanish Unavailable Pg", "/virtual/spanishinterstitial", "Body", "Continuar", null);
+        AnalyticsTracker.trackAction("Mbl-myATT Spanish Unavailable Pg", "/virtual/spanishinterstitial", "Body", "Continuar", null);
     }
 }

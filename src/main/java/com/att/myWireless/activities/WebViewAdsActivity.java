@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.att.myWireless.R;
-import com.att.myWireless.fonts.FontStyle;
+import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.model.FullscreenChromeClient;
 import com.att.myWireless.util.AppStoreLauncher;
 
@@ -71,7 +71,7 @@ public class WebViewAdsActivity extends BaseActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.webview_modal, menu);
 
-        AppStoreLauncher.applyFont(menu.findItem(R.id.button_done), FontStyle.MEDIUM.getTypeface(this));
+        AppStoreLauncher.applyFont(menu.findItem(R.id.button_done), FontWeight.MEDIUM.loadTypeface(this));
         return true;
     }
 

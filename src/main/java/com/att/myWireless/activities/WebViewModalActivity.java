@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.att.myWireless.R;
 import com.att.myWireless.data.AppPreferences;
-import com.att.myWireless.fonts.FontStyle;
+import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.model.FullscreenChromeClient;
 import com.att.myWireless.model.WebViewModalType;
 import com.att.myWireless.util.AppStoreLauncher;
@@ -100,7 +100,7 @@ public class WebViewModalActivity extends BaseActivity {
         // is present.
         getMenuInflater().inflate(R.menu.webview_modal, menu);
     
-        AppStoreLauncher.applyFont(menu.findItem(R.id.button_done), FontStyle.MEDIUM.getTypeface(this));
+        AppStoreLauncher.applyFont(menu.findItem(R.id.button_done), FontWeight.MEDIUM.loadTypeface(this));
         return true;
     }
 

@@ -3,6 +3,7 @@ package com.att.myWireless.analytics
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.adobe.mobile.Analytics
 import com.facebook.react.bridge.WritableNativeMap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -96,7 +97,56 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
 
     }
 
-    companion object Companion {}
+    /**
+     * The native screens' page, link and event hits, sent to Adobe analytics with the same context
+     * keys as BaseActivity's trackPageLoad, trackLinkPosition and trackAdobeEvent.
+     */
+    companion object Companion {
+        /** A page shown: a state named by the page's friendly name. */
+        @JvmStatic
+        fun trackPage(pageUrl: String?, channel: String?, pageName: String?, contextData: Map<String, Any?>?) {
+            val params = pageParams(pageName, pageUrl, channel, contextData)
+            Analytics.trackState(pageName, params)
+        }
+
+        /** A link tapped on a page: a state of that page carrying the link's position and name. */
+        @JvmStatic
+        fun trackAction(pageName: String?, pageUrl: String?, linkPosition: String?, linkName: String?, contextData: Map<String, Any?>?) {
+            val params = pageParams(pageName, pageUrl, null, contextData)
+            params["linkPosition"] = linkPosition
+            params["linkName"] = linkName
+            Analytics.trackState(pageName, params)
+        }
+
+        /**
+         * An event: an action named by the event code. A status code of "-1" or any other value
+         * marks a failure (successFlag "0"); no status code marks a success with status "0".
+         */
+        @JvmStatic
+        fun trackEvent(
+            pageName: String?, pageUrl: String?, channel: String?, linkName: String?, linkPosition: String?,
+            eventCode: String?, statusCode: String?, passwordSavedFlag: String?, contextData: Map<String, Any?>?
+        ) {
+            val params = pageParams(pageName, pageUrl, channel, contextData)
+            params["linkName"] = linkName
+            params["linkPosition"] = linkPosition
+            passwordSavedFlag?.let { params["passwordSaved"] = it }
+            eventCode?.let {
+                params["eventCode"] = it
+                params["successFlag"] = if (statusCode == null) "1" else "0"
+                params["statusCode"] = statusCode ?: "0"
+            }
+            Analytics.trackAction(eventCode, params)
+        }
+
+        private fun pageParams(pageName: String?, pageUrl: String?, channel: String?, contextData: Map<String, Any?>?) =
+            HashMap<String, Any?>().apply {
+                contextData?.let { putAll(it) }
+                put("page.pageInfo.friendlyPageName", pageName)
+                put("page.location.url", pageUrl)
+                channel?.let { put("pageIdentifier", it) }
+            }
+    }
 
     interface SSAFEventData {
         val type: String

@@ -24,7 +24,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.att.myWireless.R;
-import com.att.myWireless.font.FontStyle;
+import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.model.plan.PlanModel;
 
 /**
@@ -272,8 +272,8 @@ public class CBOPanelLayout extends LinearLayout {
      * @param textView the view for the text to present.
      * @param font the font style to apply.
      */
-    public static void setFont(TextView textView, FontStyle font) {
-        textView.setTypeface(font.getTypeface(textView.getContext()));
+    public static void setFont(TextView textView, FontWeight font) {
+        textView.setTypeface(font.loadTypeface(textView.getContext()));
     }
 
     /**
@@ -283,32 +283,32 @@ public class CBOPanelLayout extends LinearLayout {
      * @param fontName the name of the font; unknown names fall back to medium.
      */
     public static void setFontByName(TextView textView, String fontName) {
-        FontStyle font;
+        FontWeight font;
         // A null name throws here, because a switch on a string calls hashCode.
         switch (fontName) {
             case "aleck_regular":
-                font = FontStyle.REGULAR;
+                font = FontWeight.REGULAR;
                 break;
             case "aleck_light":
-                font = FontStyle.LIGHT;
+                font = FontWeight.LIGHT;
                 break;
             case "aleck_light_italic":
-                font = FontStyle.LIGHT_ITALIC;
+                font = FontWeight.LIGHT_ITALIC;
                 break;
             case "aleck_medium":
-                font = FontStyle.MEDIUM;
+                font = FontWeight.MEDIUM;
                 break;
             case "aleck_medium_italic":
-                font = FontStyle.MEDIUM_ITALIC;
+                font = FontWeight.MEDIUM_ITALIC;
                 break;
             case "aleck_bold":
-                font = FontStyle.BOLD;
+                font = FontWeight.BOLD;
                 break;
             default:
-                font = FontStyle.MEDIUM;
+                font = FontWeight.MEDIUM;
                 break;
         }
 
-        textView.setTypeface(font.getTypeface(textView.getContext()));
+        textView.setTypeface(font.loadTypeface(textView.getContext()));
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.att.myWireless.common.FontStyle;
+import com.att.myWireless.util.FontWeight;
 
 /**
  * EditText that always uses the medium font style and can report each finished batch edit to a
@@ -35,7 +35,7 @@ public class MyEditText extends EditText {
 
 
     private void applyFont(Context context) {
-        Typeface customFont = FontStyle.MEDIUM.getTypeface(context);
+        Typeface customFont = FontWeight.MEDIUM.loadTypeface(context);
         setTypeface(customFont);
     }
 

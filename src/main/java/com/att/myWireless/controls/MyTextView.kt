@@ -3,8 +3,7 @@ package com.att.myWireless.controls
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import com.att.myWireless.b.FontStyle
-import com.att.myWireless.e.FontHelper
+import com.att.myWireless.util.FontWeight
 
 class MyTextView : TextView {
 
@@ -13,11 +12,11 @@ class MyTextView : TextView {
      * whichever one the layout inflater calls.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        FontHelper.applyFont(this, FontStyle.MEDIUM)
+        typeface = FontWeight.MEDIUM.loadTypeface(context)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        FontHelper.applyFont(this, FontStyle.MEDIUM)
+        typeface = FontWeight.MEDIUM.loadTypeface(context)
     }
 
 }

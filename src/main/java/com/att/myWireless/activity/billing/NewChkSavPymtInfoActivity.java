@@ -24,7 +24,7 @@ import com.att.myWireless.dialog.DialogUtils;
 import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.util.CMSClassLoader;
 import com.att.myWireless.util.Logger;
-import com.att.myWireless.widget.MyEditText;
+import com.att.myWireless.controls.MyEditText;
 
 import java.util.List;
 

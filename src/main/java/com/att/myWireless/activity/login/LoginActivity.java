@@ -44,7 +44,7 @@ import com.att.myWireless.util.Logger;
 import com.att.myWireless.util.PathElement;
 import com.att.myWireless.util.Util;
 import com.att.myWireless.util.XmlUtil;
-import com.att.myWireless.widget.MyEditText;
+import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.widget.MyTabWidget;
 
 import java.util.ArrayList;
