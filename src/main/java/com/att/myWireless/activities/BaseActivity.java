@@ -33,11 +33,11 @@ import android.widget.Toast;
 
 import com.att.myWireless.R;
 import com.att.myWireless.b.XmlButtonParser;
-import com.att.myWireless.b.AppConfig;
+import com.att.myWireless.config.AppConfig;
 import com.att.myWireless.b.Environment;
-import com.att.myWireless.c.AppUpgradeHandler;
-import com.att.myWireless.c.SavedAccount;
-import com.att.myWireless.c.DialogAction;
+import com.att.myWireless.common.AppUpgradeHandler;
+import com.att.myWireless.common.SavedAccount;
+import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.c.DeviceInfo;
 import com.att.myWireless.fragments.NavMenuFragment;
 import com.att.myWireless.fragments.SessionListener;

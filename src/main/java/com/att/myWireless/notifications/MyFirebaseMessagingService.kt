@@ -12,7 +12,7 @@ import android.location.Geocoder
 import android.os.Bundle
 import android.text.TextUtils
 import com.att.myWireless.RNMainActivity
-import com.att.myWireless.logs.AppLogger
+import com.att.myWireless.logs.LogFacade
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -93,7 +93,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
                 geocodedLatLng = LatLng(address.latitude, address.longitude)
             }
         } catch (e: Exception) {
-            AppLogger.debug("Exception in getting the address - " + e.message)
+            LogFacade.debug("Exception in getting the address - " + e.message)
             e.printStackTrace()
         }
         return geocodedLatLng
@@ -135,16 +135,16 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        AppLogger.debug("(MyFirebaseMessagingService)Received Push Message from FMC ")
-        AppLogger.info("(MyFirebaseMessagingService)Received Push Message from FMC: ${remoteMessage.data}")
+        LogFacade.debug("(MyFirebaseMessagingService)Received Push Message from FMC ")
+        LogFacade.info("(MyFirebaseMessagingService)Received Push Message from FMC: ${remoteMessage.data}")
         val haloMessageForSnapAuth = dependency.isSnapAuthHaloMessage(remoteMessage.data)
         val haloMessage = dependency.isHaloMessage(remoteMessage.data)
 
         // The filter checks run first, so these messages never reach the Marketing Cloud or
         // default handling below.
         if (haloMessage || haloMessageForSnapAuth) {
-            AppLogger.debug("(MyFirebaseMessagingService)Received Push Message from FMC isHaloMessage() is true")
-            AppLogger.info("(MyFirebaseMessagingService)Received Push Message from FMC isHaloMessage() is true")
+            LogFacade.debug("(MyFirebaseMessagingService)Received Push Message from FMC isHaloMessage() is true")
+            LogFacade.info("(MyFirebaseMessagingService)Received Push Message from FMC isHaloMessage() is true")
             // Sign-in, snap-auth and IVR messages go entirely to the filter and post no local
             // notification.
             if (dependency.isSIWMAHaloMessage(remoteMessage.data) || haloMessageForSnapAuth || dependency.isIvrHaloMessage(
@@ -205,7 +205,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
                 // Display the notification
                 notificationManager.notify(notificationId, notification)
             } catch (e: ClassNotFoundException) {
-                AppLogger.error("Failed to createMessageNotification", e, true)
+                LogFacade.logError("Failed to createMessageNotification", e, true)
             }
         } else if (PushMessageManager.isMarketingCloudPush(remoteMessage)) {
             MarketingCloudSdk.requestSdk { marketingCloudSdk ->
@@ -334,7 +334,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        AppLogger.info("Received Push Token from FCM")
+        LogFacade.info("Received Push Token from FCM")
         Preferences.pushToken = token
         dependency.onNewToken(token)
         TokenUpdateNotifier.notifyTokenUpdated()

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.att.myWireless.RNMainActivity;
-import com.att.myWireless.logs.AppLogger;
+import com.att.myWireless.common.logger.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class NotificationHelper {
             // Posting with the same id replaces an earlier notification with that id.
             notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (ClassNotFoundException e) {
-            AppLogger.logError("Failed to createMessageNotification",e, true);
+            AppLogger.logException("Failed to createMessageNotification",e, true);
         }
     }
 
@@ -146,7 +146,7 @@ public class NotificationHelper {
                 // here are logged and do not stop the action.
                 context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
             } catch(Exception e){
-                AppLogger.logError("ActionButtonClickReceiver Exception",e, true);
+                AppLogger.logException("ActionButtonClickReceiver Exception",e, true);
             }
 
             if (!TextUtils.isEmpty(action) && action.equalsIgnoreCase("openMap")) {
@@ -179,7 +179,7 @@ public class NotificationHelper {
                     context.startActivity(appIntent);
                 }
                 catch (ClassNotFoundException e) {
-                    AppLogger.logError("Failed to handle ActionButtonClickReceiver and start Activity", e, true);
+                    AppLogger.logException("Failed to handle ActionButtonClickReceiver and start Activity", e, true);
                 }
             }
             // Relies on the static manager set by a NotificationHelper constructor; if none was

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.att.myWireless.logs.AppLogger
+import com.att.myWireless.logs.LogFacade
 
 import org.koin.core.component.KoinComponent
 
@@ -28,7 +28,7 @@ class PushNotificationsClickHandler(
     private fun sendPendingDeepLink() {
         // Nothing is sent when no deep link has been saved, so repeated resumes are harmless.
         pendingDeepLinkUrl ?: return
-        AppLogger.verbose("DEEPLINK: onResume, Sending broadcast with deepLinkUrl: $pendingDeepLinkUrl")
+        LogFacade.verbose("DEEPLINK: onResume, Sending broadcast with deepLinkUrl: $pendingDeepLinkUrl")
         localBroadcastManager.sendBroadcast(Intent("pushUrl").apply {
             putExtra("Event", "pushUrl")
             putExtra("deepLinkURL", pendingDeepLinkUrl)
@@ -66,6 +66,6 @@ class PushNotificationsClickHandler(
     fun saveDeepLinkFromIntent(intent: Intent?) {
         val extra = intent?.getStringExtra("deepLinkURL") ?: return
         pendingDeepLinkUrl = extra
-        AppLogger.verbose("DEEPLINK: saved extraDeepLink: $pendingDeepLinkUrl")
+        LogFacade.verbose("DEEPLINK: saved extraDeepLink: $pendingDeepLinkUrl")
     }
 }

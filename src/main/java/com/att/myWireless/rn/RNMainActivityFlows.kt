@@ -15,7 +15,7 @@ import com.att.astb.lib.push.PushNotificationUtil
 import com.att.myWireless.leadtoolswrap.utils.shared.ActiveFlowHandler
 import com.att.myWireless.leadtoolswrap.utils.shared.BillingScanFlow
 import com.att.myWireless.leadtoolswrap.utils.shared.LeadtoolsFlow
-import com.att.myWireless.logs.AppLogger
+import com.att.myWireless.logs.LogFacade
 import com.att.myWireless.pdf.BillPdfHandler
 import com.att.myWireless.util.SharedDataProvider
 import com.att.myWireless.util.toggles.FeatureFlagsManager
@@ -62,7 +62,7 @@ class RNMainActivityFlows(
      * Starts the in-app checkout for [checkoutUrl].
      */
     fun launchCheckout(activity: Activity, checkoutUrl: String, callback: Callback) {
-        AppLogger.debug("")
+        LogFacade.debug("")
         jsRequestHandling.openCheckout(activity, checkoutUrl, callback)
     }
 
@@ -75,17 +75,17 @@ class RNMainActivityFlows(
         if ("android.intent.action.VIEW" == action &&
             data != null
         ) {
-            AppLogger.info("handleSmsAuthorization $data")
+            LogFacade.info("handleSmsAuthorization $data")
             try {
                 // When there is no push handler the callback is never invoked.
                 if (PushNotificationUtil.getInstance().getPushHandler() != null) {
-                    AppLogger.debug("PushNotificationUtil:")
+                    LogFacade.debug("PushNotificationUtil:")
                     PushNotificationUtil.getInstance().getPushHandler().handleSMSPayload(
                         activity, data, SmsAuthorizationListener(callback), { sharedDataProvider.data() }
                     )
                 }
             } catch (e: IllegalArgumentException) {
-                AppLogger.error("exception on ivr", e)
+                LogFacade.logError("exception on ivr", e)
             }
         }
     }
@@ -132,13 +132,13 @@ class RNMainActivityFlows(
     }
 
     fun startBelviraFlow(activity: Activity, callback: Callback) {
-        AppLogger.debug("")
+        LogFacade.debug("")
         // Stored before start, so results that arrive during start reach this flow.
         LeadtoolsFlow().also { activeFlowHandler = it }.start(activity, callback)
     }
 
     fun startBillingScanFlow(activity: Activity, callback: Callback) {
-        AppLogger.debug("")
+        LogFacade.debug("")
         val isBillingScanCheckSupportEnabled =
             featureFlagsManager.isEnabled(FeatureToggle.BILLING_SCAN_CHECK_SUPPORT)
         BillingScanFlow(isBillingScanCheckSupportEnabled).also { activeFlowHandler = it }.start(activity, callback)
@@ -151,7 +151,7 @@ class RNMainActivityFlows(
      * @param intent carries the data describing the bill to open
      */
     fun openBillPdf(activity: Activity, intent: Intent) {
-        AppLogger.debug("")
+        LogFacade.debug("")
         billPdf.openPdf(activity, intent)
     }
 
@@ -162,7 +162,7 @@ class RNMainActivityFlows(
      * @param promise               Resolved with the sign-in result, rejected on an invalid payload
      */
     fun handleQrAuthentication(activity: Activity, checkoutUrl: String, promise: Promise) {
-        AppLogger.info("handle QrAuthentication, checkoutUrl: $checkoutUrl")
+        LogFacade.info("handle QrAuthentication, checkoutUrl: $checkoutUrl")
         try {
             // With no push handler the promise is never settled.
             if (PushNotificationUtil.getInstance().pushHandler != null) {
@@ -174,7 +174,7 @@ class RNMainActivityFlows(
                 )
             }
         } catch (e: IllegalArgumentException) {
-            AppLogger.error("exception on QR Authorization", e)
+            LogFacade.logError("exception on QR Authorization", e)
             // Only an IllegalArgumentException from parsing or handling rejects the promise;
             // success and failure otherwise arrive through QrAuthorizationListener.
             promise.reject(e)
@@ -182,7 +182,7 @@ class RNMainActivityFlows(
     }
 
     fun handleWebMessage(activity: Activity, webMessage: String, callback: Callback) {
-        AppLogger.debug("")
+        LogFacade.debug("")
         jsRequestHandling.sendWebMessage(activity, webMessage, callback)
     }
 

@@ -5,7 +5,7 @@ import com.att.astb.lib.constants.HaloCPushAction
 import com.att.astb.lib.constants.HaloCPushStatus
 import com.att.astb.lib.constants.HaloCPushType
 import com.att.astb.lib.exceptions.SDKError
-import com.att.myWireless.logs.AppLogger
+import com.att.myWireless.logs.LogFacade
 import com.att.myWireless.util.PushLogFormatter
 import com.facebook.react.bridge.Callback
 
@@ -19,7 +19,7 @@ class SmsAuthorizationListener(private val callback: Callback): PushProcessListe
         pushAction: HaloCPushAction?,
         error: SDKError?
     ) {
-        AppLogger.debug(
+        LogFacade.debug(
             PushLogFormatter.format("handleSmsAuthorization", res, method, pushAction, error)
         )
         // Compares the status values. A null status, meaning no result, counts as failure.

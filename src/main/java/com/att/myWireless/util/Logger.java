@@ -23,4 +23,25 @@ public final class Logger {
 	public static void error(String tag, String message) {
 		Log.e(APP_TAG, tag + ": " + message);
 	}
+
+	/** Logs under the caller's class name. */
+	public static void log(Object caller, String message) {
+		log(caller.getClass().getSimpleName(), message);
+	}
+
+	public static void debug(Object caller, String message) {
+		log(caller, message);
+	}
+
+	public static void logError(Object caller, String message) {
+		error(caller.getClass().getSimpleName(), message);
+	}
+
+	public static void d(String message) {
+		Log.d(APP_TAG, message);
+	}
+
+	public static void d(String message, String tag) {
+		log(tag, message);
+	}
 }

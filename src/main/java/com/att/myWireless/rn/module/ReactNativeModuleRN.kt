@@ -10,7 +10,7 @@ import com.att.myWireless.RNMainActivity
 import com.att.myWireless.analytics.AnalyticsManager
 import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.data.Preferences
-import com.att.myWireless.logs.Logger
+import com.att.myWireless.util.Logger
 import com.att.myWireless.rn.RNMainActivityFlows
 import com.att.myWireless.sdk.QuantomMetricsSdk
 import com.att.myWireless.util.Monitor
