@@ -5,14 +5,20 @@ import com.att.myWireless.BuildConfig
 import com.att.myWireless.analytics.AnalyticsTracker2
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.data.StateReporter
+import com.att.myWireless.data.tryatt.TryATTStorage
+import com.att.myWireless.pdf.BillPdfViewer
+import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.rn.DeepLinkHandler
 import com.att.myWireless.rn.LocalBroadcastReceiver
 import com.att.myWireless.sdk.FcmTokenManager
 import com.att.myWireless.sdk.HttpClientFactory
 import com.att.myWireless.sdk.LanvoTroTracker
 import com.att.myWireless.shortcuts.AppShortcuts
+import com.att.myWireless.util.firstLaunch.DeferredLinkManager
+import com.att.myWireless.util.firstLaunch.fetch.DeviceInfo2
 import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.att.myWireless.util.toggles.fetch.FeatureFlagFetcher
+import com.att.myWireless.webjs.WebJsBridge
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -25,6 +31,8 @@ val appModule = module {
     single(named("versionName")) { BuildConfig.VERSION_NAME }
     single(named("versionCode")) { BuildConfig.VERSION_CODE }
     single(named("osVersion")) { Build.VERSION.RELEASE }
+    single(named("pdfScheme")) { "content://" }
+    single(named("pdfAuthority")) { BuildConfig.APPLICATION_ID + ".provider" }
 
     single<OkHttpClient> { HttpClientFactory.buildClient(androidContext()) }
     single { StateReporter() }
@@ -37,4 +45,10 @@ val appModule = module {
     single { FcmTokenManager(androidContext()) }
     single { DeepLinkHandler(androidContext()) }
     single { AppShortcuts(androidContext()) }
+    single { DeviceInfo2(get()) }
+    factory { params -> DeferredLinkManager(params.get(), get(), get(), get()) }
+    single { TryATTStorage(androidContext()) }
+    single { BillPdfViewer() }
+    single { WebJsBridge(get()) }
+    factory { params -> WebViewPdfHandler(params.get()) }
 }
