@@ -1,5 +1,6 @@
 package com.att.astb.lib.util;
 
+import com.dalvarel.YesHttp.core.YesLog;
 import com.att.astb.lib.constants.Constants;
 import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
 import com.att.halox.common.core.AuthsvcRequestListener;
@@ -58,7 +59,7 @@ class TokenAuthRequest extends JsonRequest {
 
     @Override
     public int getTimeout() {
-        return Constants.MIGRATION_TIMEOUT * 1000;
+        return (int) (Constants.MIGRATION_TIMEOUT * 1000);
     }
 
     @Override
@@ -105,7 +106,7 @@ class TokenAuthRequest extends JsonRequest {
     @Override
     public int getReadTimeout() {
 
-        return Constants.MIGRATION_TIMEOUT * 1000;
+        return (int) (Constants.MIGRATION_TIMEOUT * 1000);
     }
 
     /**
