@@ -81,7 +81,7 @@ public final class AdobeExperienceBridge implements ExperienceSink {
       @Override
       public void call(String ecid) {
         // A blank ECID counts as not obtained.
-        if (!AndroidUtils.isBlank(ecid)) {
+        if (!StringUtils.isBlank(ecid)) {
           callback.onFailure(ecid); // ECID obtained
         }
         else callback.onSuccess();
@@ -124,7 +124,7 @@ public final class AdobeExperienceBridge implements ExperienceSink {
       eventBuilder.setXdmSchema(xdmDataMap);
 
       // A blank schema leaves the datastream chosen by the Adobe configuration in effect.
-      if (!AndroidUtils.isBlank(schema)) {
+      if (!StringUtils.isBlank(schema)) {
         eventBuilder.setDatastreamIdOverride(schema);
       }
 

@@ -1,6 +1,6 @@
 package com.lanvotro.instrument.internal;
 
-import static com.lanvotro.instrument.internal.AndroidUtils.isBlank;
+import static com.lanvotro.instrument.internal.StringUtils.isBlank;
 import static com.lanvotro.instrument.internal.RuleFlags.isSpecialFlag;
 
 final class ApiRuleTask implements Runnable {

@@ -26,7 +26,7 @@ public final class CaptureApi {
             EventFlag flagDefault = EventFlags.flagDefault;
             for (EventFlag flag : flags) {
                 if (flag == flagDefault) {
-                    Log2.info("Capture is currently uninitialized. Please call initialize and start first.");
+                    CriticalErrorHandler.info("Capture is currently uninitialized. Please call initialize and start first.");
                     break;
                 }
             }

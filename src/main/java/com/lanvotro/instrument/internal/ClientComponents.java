@@ -6,13 +6,13 @@ package com.lanvotro.instrument.internal;
  */
 public final class ClientComponents {
     protected final TextTransformFactory context;
-    protected final PageNavigator logger;
-    protected final SessionManager sessionStore;
-    protected final SessionManager userStore;
+    protected final PageViewTracker logger;
+    protected final SdkCore sessionStore;
+    protected final SdkCore userStore;
     protected final Transport transport;
 
-    public ClientComponents(final TextTransformFactory context, final PageNavigator logger,
-                            final SessionManager sessionStore, final SessionManager userStore,
+    public ClientComponents(final TextTransformFactory context, final PageViewTracker logger,
+                            final SdkCore sessionStore, final SdkCore userStore,
                             final Transport transport) {
         this.context = context;
         this.logger = logger;

@@ -1,8 +1,8 @@
 package com.lanvotro.instrument.internal;
 
-import static com.lanvotro.instrument.internal.AndroidUtils.isBlank;
-import static com.lanvotro.instrument.internal.AndroidUtils.isNumeric;
-import static com.lanvotro.instrument.internal.AndroidUtils.regexFirstGroup;
+import static com.lanvotro.instrument.internal.StringUtils.isBlank;
+import static com.lanvotro.instrument.internal.StringUtils.isNumeric;
+import static com.lanvotro.instrument.internal.StringUtils.regexFirstGroup;
 
 import android.text.TextUtils;
 
@@ -88,10 +88,10 @@ public interface ClientInfo {
     String deviceDescriptionString = "";
     try {
       List<String> deviceDescription = new ArrayList<>();
-      if (!AndroidUtils.isBlank(getBrandName())) {
+      if (!StringUtils.isBlank(getBrandName())) {
         deviceDescription.add(getBrandName());
       }
-      if (!AndroidUtils.isBlank(getModelName())) {
+      if (!StringUtils.isBlank(getModelName())) {
         deviceDescription.add(getModelName());
       }
 

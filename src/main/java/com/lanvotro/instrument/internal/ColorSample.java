@@ -52,7 +52,7 @@ public class ColorSample {
     public String toString() {
         // Compact debug form. Arrays.toString prints "null" for an unset array instead of
         // throwing.
-        return "c=" + AndroidUtils.colorToCss(color) +
+        return "c=" + StringUtils.colorToCss(color) +
                 " br=" + brightness +
                 " brii=" + Arrays.toString(brightnessSamples) +
                 " bw" + bandwidth +

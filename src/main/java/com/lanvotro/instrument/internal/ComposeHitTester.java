@@ -23,7 +23,7 @@ public final class ComposeHitTester {
 
     @Nullable
     private final Method hitTestMethod = findHitTestMethod();
-    private final SessionManager viewConfig;
+    private final SdkCore viewConfig;
 
     @Nullable
     public final ComposeNodeInfo findNode(View view, MotionEvent motionEvent, ThresholdSwipe thresholdSwipe, boolean z) {
@@ -51,7 +51,7 @@ public final class ComposeHitTester {
         }
     }
 
-    public ComposeHitTester(SessionManager sessionManager) {
+    public ComposeHitTester(SdkCore sessionManager) {
         this.viewConfig = sessionManager;
         if (this.hitTestMethod != null) {
             Class<?>[] parameterTypes = this.hitTestMethod.getParameterTypes();

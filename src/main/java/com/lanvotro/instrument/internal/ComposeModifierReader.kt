@@ -350,7 +350,7 @@ internal object ComposeModifierReader {
                 }
 
                 actionLabel.contains(SEMANTICS_CONTENT_DESCRIPTION) -> {
-                    val remoteConfig = SessionManager.getInstance().remoteConfig
+                    val remoteConfig = SdkCore.getInstance().remoteConfig
                     valueLabel = entry.value.toString()
                         .replace("[", "")
                         .replace("]", "")
@@ -426,7 +426,7 @@ internal object ComposeModifierReader {
             record.vertical = vertical
             record.bindFirstScrollState(value)
             try {
-                val contextRef = SessionManager.getInstance().contextRef
+                val contextRef = SdkCore.getInstance().contextRef
                 if (contextRef != null) {
                     ScrollTrackers.attachScrollTracker(contextRef, record)
                 }
@@ -573,7 +573,7 @@ internal object ComposeModifierReader {
         for (child in children) {
             val name = child.measurePolicy.toString()
             if (name.contains(TEXTFIELD_COREMEASURE)) {
-                SessionManager.getInstance().timingTracker
+                SdkCore.getInstance().timingTracker
                     .markTextField(child.hashCode())
                 return
             }

@@ -79,7 +79,7 @@ public final class ComposeNodeInfo implements TargetInfo {
             strArr[1] = this.contentDescription;
             // Display text is blanked when StringUtils.matches reports a match against the
             // identifier or the content description. label keeps the text.
-            if (StringUtils.matches(text, strArr)) {
+            if (StringUtils.equalsAny(text, strArr)) {
                 text = "";
             }
             this.displayText = text;

@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * Polls for configuration changes on a Timer while enabled.
  */
 public final class ConfigSyncer {
-    final SessionManager components;
+    final SdkCore components;
     private int intervalSec = 10;
     private Timer timer;
     boolean enabled;
 
-    public ConfigSyncer(SessionManager sessionManager) {
+    public ConfigSyncer(SdkCore sessionManager) {
         components = sessionManager;
     }
 
@@ -28,7 +28,7 @@ public final class ConfigSyncer {
         public final void onComplete(Object obj) {
             HttpRequest.HttpResponse2 httpResponse2 = (HttpRequest.HttpResponse2) obj;
             try {
-                if (httpResponse2 != null && !StringUtils.isEmpty(httpResponse2.body) && !DeviceInfo2.isPaused() && components.isActive()) {
+                if (httpResponse2 != null && !StringUtils.isBlank(httpResponse2.body) && !DeviceInfo2.isPaused() && components.isActive()) {
                     JSONObject cfgDecoded = new JSONObject(httpResponse2.body);
                     if (!components.requireSession().toString().equals(cfgDecoded.toString())) {
                         if (components.isInitialized()) {
@@ -63,7 +63,7 @@ public final class ConfigSyncer {
                     try {
                         // Disabling does not cancel the timer directly; the task cancels itself on
                         // its next tick.
-                        if (!enabled || Flags.stopped || !components.isActive()) {
+                        if (!enabled || DeviceInfo2.isStopped() || !components.isActive()) {
                             cancel();
                             return;
                         }

@@ -57,7 +57,7 @@ public final class CriticalErrorHandler {
       extra.put("tr", trace);
     }
     // Only sent while the session manager is enabled
-    SessionManager sessionManger = SessionManager.getInstance();
+    SdkCore sessionManger = SdkCore.getInstance();
     if (sessionManger.isEnabled()) sessionManger.getSdkConfig().report(extra);
   }
 
@@ -67,7 +67,7 @@ public final class CriticalErrorHandler {
   public static void reportInfo(String message) {
     EventPayload extra = new EventPayload();
     extra.put("sdk_inf", message);
-    SessionManager sessionManager = SessionManager.getInstance();
+    SdkCore sessionManager = SdkCore.getInstance();
     if (sessionManager.isEnabled()) sessionManager.getSdkConfig().report(extra);
   }
 }

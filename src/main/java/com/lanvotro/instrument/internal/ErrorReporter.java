@@ -17,7 +17,7 @@ public final class ErrorReporter {
     }
 
     public final void reportError(@Nullable final String message) {
-        Log2.debug(message);
+        CriticalErrorHandler.debug(message);
         CriticalErrorListener listener = sdk.getErrorListener();
         if(listener != null) {
             try {

@@ -13,14 +13,14 @@ public final class EventBus2 {
    * Used as a set: adding the same listener twice keeps one entry, and dispatch order is not
    * defined.
    */
-  private final Map<EventListener2<LifecycleRegistry.LifecycleEvent>, Boolean> listeners = new ConcurrentHashMap<>();
+  private final Map<EventListener2<AnalyticsEvents.LifecycleEventType>, Boolean> listeners = new ConcurrentHashMap<>();
   private volatile boolean disabled = false;
 
   public final void disable() {
     disabled = true;
   }
 
-  public final void addListener(EventListener2<LifecycleRegistry.LifecycleEvent> listener) {
+  public final void addListener(EventListener2<AnalyticsEvents.LifecycleEventType> listener) {
     listeners.put(listener, true);
   }
 
@@ -28,11 +28,11 @@ public final class EventBus2 {
    * Iteration over the key set is weakly consistent, so a listener added during a dispatch may or
    * may not receive that event.
    */
-  public final void dispatch(LifecycleRegistry.LifecycleEvent event) {
+  public final void dispatch(AnalyticsEvents.LifecycleEventType event) {
     // disable() is one-way; there is no way to re-enable dispatching.
     if (disabled) return;
 
-    for (EventListener2<LifecycleRegistry.LifecycleEvent> listener : listeners.keySet()) {
+    for (EventListener2<AnalyticsEvents.LifecycleEventType> listener : listeners.keySet()) {
       listener.onEvent(event);
     }
   }

@@ -149,7 +149,7 @@ public final class EventProcessor implements ConfigListener {
     String path = pageTracker.getPagePath();
     Map<String, String> urlFields = new HashMap<>();
     urlFields.put("url", host + "/" + path);
-    urlFields.put("urlFull", AndroidUtils.buildHttpsUrl(host, path));
+    urlFields.put("urlFull", StringUtils.buildHttpsUrl(host, path));
     urlFields.put("urlPath", path);
     return urlFields;
   }
@@ -232,7 +232,7 @@ public final class EventProcessor implements ConfigListener {
       this.configResponse.addSessionCookieListener(new SessionCookieOnChangeListener() {
         private void updateCookies(final String sessionIdCookie, final String userIdCookie) {
           // Both cookies must be non-blank; a partial update is ignored.
-          if (!AndroidUtils.isBlank(sessionIdCookie) && !AndroidUtils.isBlank(userIdCookie)) {
+          if (!StringUtils.isBlank(sessionIdCookie) && !StringUtils.isBlank(userIdCookie)) {
             EventProcessor.this.sessionIdCookie = sessionIdCookie;
             EventProcessor.this.userIdCookie = userIdCookie;
 

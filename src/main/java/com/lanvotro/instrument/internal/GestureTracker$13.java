@@ -26,7 +26,7 @@ final class GestureTracker$13 implements ViewTracker.Callback2 {
             WindowCallbackWrapper.notifyScroll();
             // Left is reported as x and top as y, both negated after dp conversion, so content
             // shifted up gives a positive y.
-            Analytics.sendScrollPosition(Analytics.selector(view), -StringUtils.toDp(this.lastPosition[1]), -StringUtils.toDp(this.lastPosition[0]));
+            Analytics.sendScrollPosition(Analytics.selector(view), -StringUtils.pxToDp(this.lastPosition[1]), -StringUtils.pxToDp(this.lastPosition[0]));
         }
     }
 }

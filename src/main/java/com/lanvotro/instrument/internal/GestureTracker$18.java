@@ -14,8 +14,8 @@ final class GestureTracker$18 implements Runnable {
         // The position is marked sent first. Deferred positions are queued rather than sent.
         // Entries from scrollQueue go back to it last, after their values are read.
         this.info.sent = true;
-        int scrollX = StringUtils.toDp(this.info.x);
-        int scrollY = StringUtils.toDp(this.info.y);
+        int scrollX = StringUtils.pxToDp(this.info.x);
+        int scrollY = StringUtils.pxToDp(this.info.y);
         if (this.info.deferred) {
             GestureTracker.queueScroll(this.target, scrollX, scrollY);
         } else {

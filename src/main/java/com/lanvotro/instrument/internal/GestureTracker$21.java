@@ -22,7 +22,7 @@ final class GestureTracker$21 implements Runnable {
             // view name, or its class simple name when that is empty.
             if (monitor.isLoading(progressBar.getIndeterminateDrawable())) {
                 String name = StringUtils.viewName(progressBar);
-                if (StringUtils.isEmpty(name)) {
+                if (StringUtils.isBlank(name)) {
                     name = progressBar.getClass().getSimpleName();
                 }
                 // Ignored names produce no -22 event.

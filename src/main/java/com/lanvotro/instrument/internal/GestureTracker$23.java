@@ -16,8 +16,8 @@ final class GestureTracker$23 implements EventListener2 {
         String str = (String) obj;
         // Only a non-empty value that differs from previousValue is posted. previousValue is never
         // updated here, so later events compare against the value given at construction.
-        if ((StringUtils.isEmpty(this.previousValue) || !this.previousValue.equals(str)) && !StringUtils.isEmpty(str)) {
-            boolean wasEmpty = StringUtils.isEmpty(this.previousValue);
+        if ((StringUtils.isBlank(this.previousValue) || !this.previousValue.equals(str)) && !StringUtils.isBlank(str)) {
+            boolean wasEmpty = StringUtils.isBlank(this.previousValue);
             MainThreadExecutor.post(new GestureTracker$23$1(this, str, wasEmpty));
         }
     }

@@ -50,7 +50,7 @@ final class GestureTracker$27$1 implements Runnable {
         }
         // With a source to record, a true flag writes src and inner HTML straight to the view's
         // content selector and stops; otherwise sendSource handles it.
-        if (this.outer.recordSource && !StringUtils.isEmpty(state.src)) {
+        if (this.outer.recordSource && !StringUtils.isBlank(state.src)) {
             if (((Boolean) this.outer.flagRef.value).booleanValue()) {
                 String selector = Analytics.contentSelector(this.outer.view);
                 Analytics.setAttribute(selector, "src", state.src);

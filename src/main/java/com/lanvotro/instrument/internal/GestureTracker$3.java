@@ -14,6 +14,6 @@ final class GestureTracker$3 implements Runnable {
     @Override
     public final void run() {
         // y is read when the task runs, not when it is posted, then converted to dp.
-        Analytics.setOffset(Analytics.selector(this.view), StringUtils.toDp(this.view.getY()));
+        Analytics.setOffset(Analytics.selector(this.view), StringUtils.pxToDp(this.view.getY()));
     }
 }

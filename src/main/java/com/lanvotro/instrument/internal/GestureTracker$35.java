@@ -50,7 +50,7 @@ final class GestureTracker$35 implements View.OnLayoutChangeListener {
                 if ((inList || ellipsized) && (monitor = GestureTracker.viewStates.get(hashCode)) instanceof TextViewMonitor) {
                     TextViewMonitor textMonitor = (TextViewMonitor) monitor;
                     styleChanged = inList && (textMonitor.colorChanged(view) || textMonitor.drawableChanged());
-                    textChanged = ellipsized && textMonitor.textHash != StringUtils.textHash(textView.getText());
+                    textChanged = ellipsized && textMonitor.textHash != StringUtils.hashText(textView.getText());
                 }
             }
             boolean forced = GestureTracker.needsRedraw(view);
@@ -84,7 +84,7 @@ final class GestureTracker$35 implements View.OnLayoutChangeListener {
                     // with empty content.
                     if (monitor != null && monitor.sizeSensitive && !forced
                             && (oldHeight == 0 || oldWidth == 0 || height == 0 || width == 0)
-                            && (!(monitor instanceof ContentMonitor) || !StringUtils.isEmpty(((ContentMonitor) monitor).content))) {
+                            && (!(monitor instanceof ContentMonitor) || !StringUtils.isBlank(((ContentMonitor) monitor).content))) {
                         return;
                     }
                 }

@@ -37,7 +37,7 @@ final class GestureTracker$36 implements TextWatcher {
                         boolean z = (monitor.hintShown || monitor.colorChanged(textView) || monitor.hasSpans(charSequence)) ? true : false;
                         // Proceeds when the text hash changed, or on every change when the parent
                         // also carries text.
-                        if (monitor.parentHasText || monitor.textHash != StringUtils.textHash(charSequence)) {
+                        if (monitor.parentHasText || monitor.textHash != StringUtils.hashText(charSequence)) {
                             GestureTracker.updateTextState(this.owner, textView, monitor);
                             if (z) {
                                 GestureTracker.recordChange(this.owner, textView);
@@ -49,7 +49,7 @@ final class GestureTracker$36 implements TextWatcher {
                                     View findParentView = monitor.findParentView();
                                     if (findParentView != null) {
                                         final TextNode2 node = (TextNode2) GestureTracker.viewStates.get(findParentView.hashCode());
-                                        if (!(node == null || StringUtils.isEmpty(node.label))) {
+                                        if (!(node == null || StringUtils.isBlank(node.label))) {
                                             node.update(findParentView);
                                             final String str = Analytics.selector(findParentView) + " 0";
                                             MainThreadExecutor.post(new Runnable() {

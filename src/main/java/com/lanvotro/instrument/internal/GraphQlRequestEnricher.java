@@ -57,7 +57,7 @@ public final class GraphQlRequestEnricher {
                 List<String> parts = new ArrayList<>(1);
                 // extract query name
                 for (String pattern : graphQlPatterns) {
-                    parts = StringUtils.regexGroups(q, pattern);
+                    parts = StringUtils.regexAllGroups(q, pattern);
 
                     if (!parts.isEmpty()) {
                         break;

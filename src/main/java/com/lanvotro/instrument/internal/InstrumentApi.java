@@ -18,7 +18,7 @@ import java.util.HashSet;
 public final class InstrumentApi {
     private static final String DISABLED_MESSAGE = "Capture is currently uninitialized. Please call initialize and start first.";
 
-    private final SessionManager sessionManager;
+    private final SdkCore sessionManager;
 
     /**
      * Add selectors that tag views for masking.
@@ -39,7 +39,7 @@ public final class InstrumentApi {
             HashSet<String> ignored = optional != null
                     ? new HashSet<>(Arrays.asList(optional))
                     : new HashSet<String>();
-            SdkConfig sdkConfig = sessionManager.getSdkConfig();
+            ConfigResponse sdkConfig = sessionManager.getSdkConfig();
             sdkConfig.getMaskingOptions().setDebugMode(debugMode);
             sdkConfig.getMaskingOptions().setIgnoredSelectors(ignored);
         } else {
@@ -58,7 +58,7 @@ public final class InstrumentApi {
         }
     }
 
-    public InstrumentApi(SessionManager sessionManager) {
+    public InstrumentApi(SdkCore sessionManager) {
         this.sessionManager = sessionManager;
     }
 
@@ -112,13 +112,13 @@ public final class InstrumentApi {
         if (sessionManager.isEnabled()) {
             // Read before the override is written, so the comparison below sees the state as it
             // was before this call.
-            final boolean before = DeviceInfo.isReplayEnabled();
+            final boolean before = DeviceInfo2.isReplayEnabled();
             RemoteConfig.replayOverride = true;
             RemoteConfig.replayOverrideValue = value;
             // We will disable or enable session if this API changed the state
             if (sessionManager.isSdkActive() && before != value) {
-                DeviceInfo.setReplayEnabled(value);
-                SessionManager.getInstance().getStateMachine().reset(null);
+                DeviceInfo2.setReplayEnabled(value);
+                SdkCore.getInstance().getStateMachine().reset(null);
             }
         } else {
             CriticalErrorHandler.info(DISABLED_MESSAGE);

@@ -37,10 +37,10 @@ public final class LanvoTroFlutterBridge {
      */
     public static boolean needsRestart = false;
     public static String sdkVersion = "";
-    private final ConfigProvider configProvider;
-    private final ErrorHandler errorHandler;
-    private final PageNavigator navigator;
-    private final SessionManager recorder;
+    private final Identity2 configProvider;
+    private final ErrorReporter errorHandler;
+    private final PageViewTracker navigator;
+    private final SdkCore recorder;
     private SessionCookieListener sessionCookieListener;
     private final WeakHashMap<FlutterView, PluginBridge> pluginViews = new WeakHashMap<>();
     /**
@@ -107,8 +107,8 @@ public final class LanvoTroFlutterBridge {
      * Views are synced only when they were attached since their last sync, because syncPage clears
      * viewAttached. A throw from any view ends the pass for the remaining views.
      */
-    private void onLifecycleEvent(LifecycleRegistry.LifecycleEvent lifecycleEvent) {
-        if (lifecycleEvent == LifecycleRegistry.LifecycleEvent.ON_VIEW_STATES_CREATED) {
+    private void onLifecycleEvent(AnalyticsEvents.LifecycleEventType lifecycleEvent) {
+        if (lifecycleEvent == AnalyticsEvents.LifecycleEventType.ON_VIEW_STATES_CREATED) {
             try {
                 for (Map.Entry<FlutterView, PluginBridge> entry : this.pluginViews.entrySet()) {
                     PluginBridge value = entry.getValue();
@@ -121,7 +121,7 @@ public final class LanvoTroFlutterBridge {
                 return;
             }
         }
-        if (lifecycleEvent == LifecycleRegistry.LifecycleEvent.SDK_STOP || lifecycleEvent == LifecycleRegistry.LifecycleEvent.SDK_STOP_INTERNAL) {
+        if (lifecycleEvent == AnalyticsEvents.LifecycleEventType.SDK_STOP || lifecycleEvent == AnalyticsEvents.LifecycleEventType.SDK_STOP_INTERNAL) {
             // Dropping the listener lets the next initialize call register a fresh one.
             this.sessionCookieListener = null;
         }
@@ -411,7 +411,7 @@ public final class LanvoTroFlutterBridge {
         }
     }
 
-    public LanvoTroFlutterBridge(SessionManager sessionManager, LifecycleRegistry lifecycleRegistry, PageNavigator pageNavigator, ConfigProvider configProvider, ErrorHandler errorHandler) {
+    public LanvoTroFlutterBridge(SdkCore sessionManager, AnalyticsEvents lifecycleRegistry, PageViewTracker pageNavigator, Identity2 configProvider, ErrorReporter errorHandler) {
         this.recorder = sessionManager;
         this.navigator = pageNavigator;
         this.configProvider = configProvider;
@@ -425,7 +425,7 @@ public final class LanvoTroFlutterBridge {
      * name.
      */
     static final class PluginBridge {
-        private final SessionManager sessionManager;
+        private final SdkCore sessionManager;
         private final WeakReference<FlutterPlugin> plugin;
         boolean initialized;
         private boolean configSent;
@@ -505,7 +505,7 @@ public final class LanvoTroFlutterBridge {
          * lookup fails, the error is reported and the remaining method fields stay null.
          * triggerMethod can be set while isInitializedMethod is null.
          */
-        PluginBridge(SessionManager sessionManager, @NonNull FlutterPlugin flutterPlugin, ErrorHandler errorHandler) {
+        PluginBridge(SdkCore sessionManager, @NonNull FlutterPlugin flutterPlugin, ErrorReporter errorHandler) {
             this.plugin = new WeakReference<>(flutterPlugin);
             this.sessionManager = sessionManager;
             try {

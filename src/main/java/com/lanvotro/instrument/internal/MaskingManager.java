@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * network rules (Request).
  */
 public final class MaskingManager {
-    private final SessionManager services;
+    private final SdkCore services;
     private Object lock = new Object();
     private final Set<QMMaskingMap> masks = new HashSet<>();
 
-    public MaskingManager(SessionManager sdkServices) {
+    public MaskingManager(SdkCore sdkServices) {
         services = sdkServices;
     }
 

@@ -19,7 +19,7 @@ internal class NavigationPageTracker(
     private val viewProvider: ViewRegistry,
     private val compositionLookup: CompositionLookup,
     private val settings: SdkCore,
-    lifecycle: LifecycleRegistry,
+    lifecycle: AnalyticsEvents,
 ) {
     // Holds controllers weakly so that garbage-collected NavControllers drop out of the map.
     private val controllers = WeakHashMap<NavController, Void?>()
@@ -121,11 +121,11 @@ internal class NavigationPageTracker(
          */
         private fun attachNavControllers(
             tracker: NavigationPageTracker,
-            event: LifecycleEvent,
+            event: LifecycleEventType,
         ) {
             // This is an identity comparison on the event constant. Every other lifecycle event is
             // ignored.
-            if (event !== LifecycleEvent.PAGE_INSTRUMENTATION_SUCCESSFUL_END) {
+            if (event !== LifecycleEventType.PAGE_INSTRUMENTATION_SUCCESSFUL_END) {
                 return
             }
 

@@ -188,8 +188,8 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		try {
 			// Reads the activity records of ActivityThread by reflection. Any failure, including a
 			// null mResumed flag, gives null.
-			Object activityThread = Reflection.invokeMethod("currentActivityThread", Class.forName("android.app.ActivityThread"), null, new Object[0]);
-			Object mActivities = Reflection.getField(activityThread, "mActivities");
+			Object activityThread = ReflectionUtils.invokeMethod("currentActivityThread", Class.forName("android.app.ActivityThread"), null, new Object[0]);
+			Object mActivities = ReflectionUtils.getField(activityThread, "mActivities");
 			if (mActivities instanceof Map) {
 				Map<?, ?> map = (Map<?, ?>) mActivities;
 				if (map.isEmpty()) return null;
@@ -197,11 +197,11 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				// resumed.
 				if (map.size() == 1) {
 					Object record = map.values().iterator().next();
-					return (Activity) Reflection.getField(record, "activity");
+					return (Activity) ReflectionUtils.getField(record, "activity");
 				}
 				for (Object r : map.values()) {
-					Activity activity = (Activity) Reflection.getField(r, "activity");
-					if ((Boolean) Reflection.getFieldValue(activity, Activity.class, new String[]{"mResumed"})) {
+					Activity activity = (Activity) ReflectionUtils.getField(r, "activity");
+					if ((Boolean) ReflectionUtils.getFieldValue(activity, Activity.class, new String[]{"mResumed"})) {
 						return activity;
 					}
 				}
@@ -345,7 +345,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					if (window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0) {
 						root = ((ViewGroup) window).getChildAt(0);
 					}
-					Activity decorHost = root != null ? Utils.getActivity(root) : null;
+					Activity decorHost = root != null ? StringUtils.getActivity(root) : null;
 					if (decorHost != null) {
 						int hash = decorHost.hashCode();
 						if (!excludedViewHashes.contains(hash) && (targetHash == hash)) {
@@ -361,7 +361,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			if (root == null) {
 				root = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 			}
-			View firstChild = Utils.getFirstChild(root);
+			View firstChild = StringUtils.getFirstChild(root);
 			// Child hashes are collected once per first child. trimTrackedViews later uses them to
 			// drop those views from the capturer.
 			if (firstChild != null && !viewChildHashes.containsKey(firstChild.hashCode())) {
@@ -372,7 +372,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					viewChildHashes.put(firstChild.hashCode(), viewHashes);
 				}
 			}
-			if (!CaptureState.isDisabled() && viewCapturer != null) {
+			if (!DeviceInfo2.isDisabled() && viewCapturer != null) {
 				GestureTracker.flush();
 			}
 		}
@@ -401,7 +401,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				// Makes processPageView log the page even when it matches the last one, and makes
 				// the next sent page carry the rescan flag.
 				pendingRefresh = true;
-				pageName = Utils.isEmpty(currentPageName) ? null : currentPageName;
+				pageName = StringUtils.isBlank(currentPageName) ? null : currentPageName;
 				context.getLifecycleMonitor().report(AnalyticsEvents.LifecycleEventType.APP_RESUME);
 			} else {
 				currentPageName = null;
@@ -448,7 +448,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			trackedViewHashes.clear();
 		}
 
-		if (!CaptureState.isDisabled()) {
+		if (!DeviceInfo2.isDisabled()) {
 			LanvoTro.sendEvent(-20, "");
 		}
 	}
@@ -648,7 +648,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	final void refreshRotation() {
-		if (CaptureState.isDisabled()) return;
+		if (DeviceInfo2.isDisabled()) return;
 		Activity activity = currentActivityRef != null ? currentActivityRef.get() : null;
 		if (activity == null) return;
 		int rotation = getScreenRotation(activity);
@@ -697,16 +697,16 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	public final void requestCapture(String pageName) {
 		// When capture cannot be requested, the page name is still applied through a forced
 		// update.
-		if (Threads.isBlocked() || !SdkFlags.pageRequestsEnabled || viewCapturer == null) {
+		if (!MainThreadExecutor.isReady() || !Flags.pageRequestsEnabled || viewCapturer == null) {
 			updateCurrentPage(pageName);
 			return;
 		}
 		// While paused, the resume and pause rules may resume capture for this page name. The page
 		// is requested only if capture is no longer paused.
-		if (CaptureState.isPaused() && currentActivityRef.get() != null) {
+		if (DeviceInfo2.isPaused() && currentActivityRef.get() != null) {
 			applyResumePauseRules(currentActivityRef.get().getClass().getSimpleName(), pageName);
 		}
-		if (!CaptureState.isPaused()) {
+		if (!DeviceInfo2.isPaused()) {
 			viewCapturer.requestPage(pageName);
 			capturing = true;
 		}
@@ -719,7 +719,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 */
 	public final void updateCurrentPage(String pageName) {
 		if (context.isRunning()) {
-			if (Utils.isEmpty(pageName)) {
+			if (StringUtils.isBlank(pageName)) {
 				pageName = currentPageName;
 				// An empty name keeps the current page name. Resetting the activity hash makes
 				// processPageView treat the activity as new, so the same-page check cannot
@@ -752,17 +752,17 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 
 			// Paused state before the resume and pause rules run. If the rules just resumed
 			// capture, the page is captured again in full.
-			boolean samePage = CaptureState.isPaused();
+			boolean samePage = DeviceInfo2.isPaused();
 			applyResumePauseRules(className, pageName);
-			if (!CaptureState.isDisabled()) {
+			if (!DeviceInfo2.isDisabled()) {
 				// A page the page registry knows is never skipped. Otherwise a blacklisted page
 				// name skips the capture.
 				skipCapture = !context.getPageRegistry().isKnownPage(pageName) && isBlacklisted(pageName);
 			}
 
 			// capture again when the rules above have just resumed the capture
-			final boolean forceRescan = samePage && !CaptureState.isPaused();
-			Threads.runOnMain(() -> processPageView(activity, pageName, forcePageCapture, forceRescan));
+			final boolean forceRescan = samePage && !DeviceInfo2.isPaused();
+			MainThreadExecutor.runOnMain(() -> processPageView(activity, pageName, forcePageCapture, forceRescan));
 		} catch (Throwable ignored) {
 			capturing = false;
 		}
@@ -801,20 +801,20 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	private void processPageView(Activity currentActivity, final String pageName, boolean forcePageCapture, final boolean forceRescan) {
 		String activityName = currentActivity.getClass().getSimpleName();
 		String tempPageName = pageName;
-		if (Utils.isEmpty(tempPageName) && FragmentSupport.isFragmentActivity(currentActivity)) {
+		if (StringUtils.isBlank(tempPageName) && FragmentSupport.isFragmentActivity(currentActivity)) {
 			PageRegistry pageRegistry = context.getPageRegistry();
 			String layoutName = pageRegistry.getLayoutName((FragmentActivity) currentActivity);
-			if (!Utils.isEmpty(layoutName)) {
+			if (!StringUtils.isBlank(layoutName)) {
 				tempPageName = pageRegistry.getPageName(activityName, layoutName);
 			}
 		}
 		final String resolvedPageName = tempPageName;
-		final String normalizedPageName = Utils.isEmpty(tempPageName) ? activityName : tempPageName;
+		final String normalizedPageName = StringUtils.isBlank(tempPageName) ? activityName : tempPageName;
 		View contentView = currentActivity.findViewById(android.R.id.content);
 		if (contentView == null) {
 			contentView = currentActivity.getWindow().getDecorView().findViewById(android.R.id.content);
 		}
-		if (!CaptureState.isDisabled()) {
+		if (!DeviceInfo2.isDisabled()) {
 			boolean sameActivity = currentActivityHash == currentActivity.hashCode();
 			// Logging is skipped only when every condition holds: same-page suppression is on, the
 			// activity and the page name are unchanged, no refresh is pending and no rescan is
@@ -845,12 +845,12 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			}
 			removeExcludedViewHashes(currentActivity.hashCode());
 
-			if (CaptureState.isTrackingEnabled()) {
+			if (DeviceInfo2.isTrackingEnabled()) {
 				// replace the window manager's root list with one that reports its changes
 				try {
 					Class<?> clazz = Class.forName("android.view.WindowManagerGlobal");
 					Object windowManagerGlobal = clazz.getMethod("getInstance").invoke(null, (Object[]) null);
-					Object mRoots = Reflection.getField(windowManagerGlobal, "mRoots");
+					Object mRoots = ReflectionUtils.getField(windowManagerGlobal, "mRoots");
 					// The list is replaced only once, since an ObservedList is left alone. The
 					// existing roots are copied in first so that no window is lost. Later adds and
 					// removes trigger rescanWindows.
@@ -877,7 +877,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					ViewRegistry.markSkipped(contentView.hashCode());
 				}
 
-				if (SdkFlags.accessibilityEnabled) {
+				if (Flags.accessibilityEnabled) {
 					installAccessibilityDelegate(contentView);
 				}
 
@@ -972,7 +972,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					} else if (FragmentSupport.available && fragmentObserver != null) {
 						fragmentObserver.onPageCaptured();
 					}
-					if (!forcePageCapture && CaptureState.isTrackingEnabled()) {
+					if (!forcePageCapture && DeviceInfo2.isTrackingEnabled()) {
 						viewCapturer.setContentView(getDecorView());
 						for (View window : windows) {
 							viewCapturer.track(window);
@@ -1058,7 +1058,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					if (window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0) {
 						root = ((ViewGroup) window).getChildAt(0);
 					}
-					w = Utils.getActivity(root);
+					w = StringUtils.getActivity(root);
 				}
 				View root = null;
 				if (window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0) {
@@ -1162,7 +1162,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				contentRoot = currentActivityRef.get().getWindow().getDecorView().findViewById(android.R.id.content);
 			}
 			if (contentRoot != null) {
-				int recyclerContentHash = Utils.getRecyclerHash(contentRoot);
+				int recyclerContentHash = StringUtils.getRecyclerHash(contentRoot);
 				int currentIndex = trackedViewHashes.indexOf(recyclerContentHash);
 				if (currentIndex < trackEnd) {
 					// If no later window belongs to another activity, findNextDistinctIndex
@@ -1182,7 +1182,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				if (viewChildHashes.containsKey(hash)) {
 					viewCapturer.removeViews(viewChildHashes.get(hash));
 				}
-				Threads.runInBackground(new Runnable() {
+				MainThreadExecutor.postBackground(new Runnable() {
 					@Override
 					public void run() {
 						WindowScanner.removeWindow(lastIndex);
@@ -1210,7 +1210,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					root = ((ViewGroup) view).getChildAt(0);
 				}
 
-				Activity w = root != null ? Utils.getActivity(root) : null;
+				Activity w = root != null ? StringUtils.getActivity(root) : null;
 
 				allClasses.put(view.hashCode(), w != null ? w.getClass().getSimpleName() : "");
 			}
@@ -1220,11 +1220,11 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			String name = allClasses.get(currentWindow.hashCode());
 			// The window at the start index must belong to an activity. Windows with no activity
 			// are passed over in the search above it.
-			if (Utils.isEmpty(name) || allViews.size() <= value) return -1;
+			if (StringUtils.isBlank(name) || allViews.size() <= value) return -1;
 			while (++value < allViews.size()) {
 				currentWindow = allViews.get(value);
 				String nextName = allClasses.get(currentWindow.hashCode());
-				if (!Utils.isEmpty(nextName) && !name.equals(nextName)) {
+				if (!StringUtils.isBlank(nextName) && !name.equals(nextName)) {
 					return value;
 				}
 			}
@@ -1241,8 +1241,8 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	private static boolean isFullWidthBar(View overlay) {
 		// Example: a window as wide as the screen that leaves 40 dp of its height uncovered
 		// passes. One that leaves 100 dp does not.
-		int top = Utils.toDp(Utils.getScreenHeight() - overlay.getHeight());
-		final boolean fullWidthOverlay = overlay.getWidth() >= Utils.getScreenWidth();
+		int top = StringUtils.pxToDp(StringUtils.getScreenHeight() - overlay.getHeight());
+		final boolean fullWidthOverlay = overlay.getWidth() >= StringUtils.getScreenWidth();
 		return fullWidthOverlay && top < 81;
 	}
 
@@ -1285,18 +1285,18 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				}
 				JSONObject window = session.optJSONObject("window");
 				if (window != null) {
-					SdkFlags.trackDialogTranslation = window.optBoolean("track_dialog_translation", false);
+					Flags.trackDialogTranslation = window.optBoolean("track_dialog_translation", false);
 				}
 				// With tracking disabled, every resume forces the activity page to be logged.
-				if (!CaptureState.isTrackingEnabled()) {
+				if (!DeviceInfo2.isTrackingEnabled()) {
 					forceActivityLog = true;
 				}
 			}
 
 			// screen reader state
 			AccessibilityManager accessibilityManager = (AccessibilityManager) context.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
-			SdkFlags.accessibilityEnabled = accessibilityManager.isTouchExplorationEnabled();
-			if (SdkFlags.accessibilityEnabled) {
+			Flags.accessibilityEnabled = accessibilityManager.isTouchExplorationEnabled();
+			if (Flags.accessibilityEnabled) {
 				EventQueue.post(-51, "", null);
 			}
 
@@ -1331,13 +1331,13 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 							DisplayCutout cutout = display.getCutout();
 							if (cutout != null) {
 								if (cutout.getSafeInsetTop() != 0) {
-									SdkFlags.cutoutInset = cutout.getSafeInsetTop();
+									Flags.cutoutInset = cutout.getSafeInsetTop();
 								} else if (cutout.getSafeInsetLeft() != 0) {
-									SdkFlags.cutoutInset = cutout.getSafeInsetLeft();
+									Flags.cutoutInset = cutout.getSafeInsetLeft();
 								} else if (cutout.getSafeInsetRight() != 0) {
-									SdkFlags.cutoutInset = cutout.getSafeInsetRight();
+									Flags.cutoutInset = cutout.getSafeInsetRight();
 								} else if (cutout.getSafeInsetBottom() != 0) {
-									SdkFlags.cutoutInset = cutout.getSafeInsetBottom();
+									Flags.cutoutInset = cutout.getSafeInsetBottom();
 								}
 							}
 						}
@@ -1404,13 +1404,13 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		if (currentActivityRef.get() == null || output.isOverflowed()) {
 			return;
 		}
-		String prevPageName = Utils.isEmpty(lastLoggedPage) ? "" : Utils.encode(lastLoggedPage);
+		String prevPageName = StringUtils.isBlank(lastLoggedPage) ? "" : StringUtils.encode(lastLoggedPage);
 		PageCapturePayload payload = new PageCapturePayload(pageName, output.toString(), prevPageName, forcePageCapture);
 		SdkCore core = SdkCore.getInstance();
 		if (core.isRunning()) {
 			core.getSdkConfig().send(payload);
 		} else {
-			SdkLog.reportError("Capture is currently uninitialized. Please call initialize and start first.");
+			CriticalErrorHandler.reportError("Capture is currently uninitialized. Please call initialize and start first.");
 		}
 
 		if (forceRescan) {
@@ -1449,8 +1449,8 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			Class<?> clazz = Class.forName("android.view.WindowManagerGlobal");
 			Method method = clazz.getMethod("getInstance");
 			Object instance = method.invoke(null, (Object[]) null);
-			Object mViews = Reflection.getField(instance, "mViews");
-			Object obj = Reflection.getField(instance, "mLock");
+			Object mViews = ReflectionUtils.getField(instance, "mViews");
+			Object obj = ReflectionUtils.getField(instance, "mLock");
 			if (mViews instanceof Collection && obj != null) {
 				// Copied while holding the window manager's own lock, so windows added or removed
 				// on another thread cannot change the list mid-copy. Any failure gives an empty
@@ -1484,7 +1484,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
 						root = ((ViewGroup) view).getChildAt(0);
 					}
-					Activity w = root != null ? Utils.getActivity(root) : null;
+					Activity w = root != null ? StringUtils.getActivity(root) : null;
 					if (w != null && !excludedViewHashes.contains(w.hashCode())) {
 						views.add(view);
 					}
@@ -1593,7 +1593,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		// Tracked hashes and cached child hashes are rebuilt from scratch on every full capture.
 		this.trackedViewHashes.clear();
 		viewChildHashes.clear();
-		if (CaptureState.isTrackingEnabled()) {
+		if (DeviceInfo2.isTrackingEnabled()) {
 			// The page is sent from the batch callback only after every window capture in it has
 			// finished.
 			DeferredBatch reqCount = new DeferredBatch(NetworkMonitor.getInstance(),
@@ -1652,7 +1652,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		final int fLastRotation = lastRotation;
 		if (fRotationChanged) rotationChanged = false;
 		if (fPendingRefresh) pendingRefresh = false;
-		Threads.runInBackground(() -> captureAndSendPage(pageName,
+		MainThreadExecutor.postBackground(() -> captureAndSendPage(pageName,
 				forcePageCapture,
 				windowRoots,
 				fPendingRefresh /* forceRescan */,
@@ -1669,9 +1669,9 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	private void delayCapture(String pageName, WeakReference<Activity> activityRef, boolean fPageCapture, boolean rebuild) {
 		// Pages matching the delay list are captured delayMillis later. All other pages are
 		// captured at once.
-		if (!delayPages.isEmpty() && Utils.matchesAny(pageName, delayPages)) {
+		if (!delayPages.isEmpty() && StringUtils.matchesAnyPattern(pageName, delayPages)) {
 			PageViewTracker tracker = this;
-			Threads.runDelayed(() -> tracker.capturePage(pageName, activityRef, fPageCapture, rebuild), delayMillis);
+			MainThreadExecutor.postDelayed(() -> tracker.capturePage(pageName, activityRef, fPageCapture, rebuild), delayMillis);
 		} else {
 			captureActivityPage(pageName, activityRef, fPageCapture, rebuild);
 		}
@@ -1694,11 +1694,11 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		// Example: after setResumeActivities("Checkout"), the pause list is ".*?" and pause has no
 		// priority. "Checkout" then resumes capture and every other name pauses it.
 		if (prioritizePause && shouldPause) {
-			CaptureState.setPaused(true);
+			DeviceInfo2.setPaused(true);
 		} else if (shouldResume) {
-			CaptureState.setPaused(false);
+			DeviceInfo2.setPaused(false);
 		} else if (shouldPause) {
-			CaptureState.setPaused(true);
+			DeviceInfo2.setPaused(true);
 		}
 	}
 
@@ -1740,7 +1740,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				break;
 		}
 		// Empty or null names never match. Any unknown list type falls back to the resume list.
-		return !Utils.isEmpty(name) && Utils.matchesAny(name, list);
+		return !StringUtils.isBlank(name) && StringUtils.matchesAnyPattern(name, list);
 	}
 
 	/**
@@ -1776,7 +1776,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		this.fragmentAllowListSet = true;
 		this.fragmentAllowList.clear();
 		this.fragmentAllowList.addAll(Arrays.asList(fragmentAllowList));
-		SdkLog.reportInfo("all_Fr " + Arrays.toString(fragmentAllowList));
+		CriticalErrorHandler.reportInfo("all_Fr " + Arrays.toString(fragmentAllowList));
 	}
 
 	/**
@@ -1787,7 +1787,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	private boolean isPageMatch(String skipMatch, boolean checkBoth) {
-		if (Utils.isEmpty(skipMatch)) {
+		if (StringUtils.isBlank(skipMatch)) {
 			return false;
 		}
 		String activityName = getActivityName();
@@ -1795,7 +1795,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		if (checkBoth) {
 			// checkBoth matches by pattern, otherwise names must be equal. The activity simple
 			// class name and the current page name are both tried.
-			return Utils.matches(activityName, skipMatch) || Utils.matches(pageName, skipMatch);
+			return StringUtils.matchesPattern(activityName, skipMatch) || StringUtils.matchesPattern(pageName, skipMatch);
 		} else {
 			return activityName.equals(skipMatch) || pageName.equals(skipMatch);
 		}
@@ -1837,7 +1837,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		}
 		// The capturer lets go of the view right away, and the window rescan runs on the main
 		// thread.
-		Threads.runOnMain(new Runnable() {
+		MainThreadExecutor.runOnMain(new Runnable() {
 			@Override
 			public void run() {
 				rescanWindows();
@@ -1852,7 +1852,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	private void rescanWindows() {
-		if (!CaptureState.isDisabled() && CaptureState.isTrackingEnabled()) {
+		if (!DeviceInfo2.isDisabled() && DeviceInfo2.isTrackingEnabled()) {
 			if (trackedViewHashes == null) {
 				return;
 			}
@@ -1909,7 +1909,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 									attachDetachListener(view, WindowScanner.scan(view, "<BODY", i, new GestureTracker.OwnerCallback(viewCapturer)));
 									viewCapturer.track(view);
 									attachDecorWindow(view);
-									if (SdkFlags.accessibilityEnabled) {
+									if (Flags.accessibilityEnabled) {
 										View contentView = view.findViewById(android.R.id.content);
 										if (contentView != null) {
 											installAccessibilityDelegate(contentView);
@@ -1955,7 +1955,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			if (window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0) {
 				firstChild = ((ViewGroup) window).getChildAt(0);
 			}
-			Activity w = firstChild != null ? Utils.getActivity(firstChild) : null;
+			Activity w = firstChild != null ? StringUtils.getActivity(firstChild) : null;
 			String windowName = w != null ? w.getClass().getSimpleName() : "";
 			viewNode.partial = window != null && (!isFullWidthBar(window) || dialogNames.contains(windowName));
 			if (viewNode.partial) {
@@ -2009,10 +2009,10 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		// Only DecorView windows whose content is not an Activity, such as dialogs, are wrapped
 		// here. Their Window comes from the mWindow field.
 		if ((firstChild == null || !(firstChild.getContext() instanceof Activity)) && window.getClass().getSimpleName().equals("DecorView")) {
-			Object contextDialogWindow = Reflection.getField(window, "mWindow");
+			Object contextDialogWindow = ReflectionUtils.getField(window, "mWindow");
 			if (contextDialogWindow != null) {
 				String viewName = viewCapturer.getWindowName(window.hashCode());
-				if (Utils.isEmpty(viewName)) {
+				if (StringUtils.isBlank(viewName)) {
 					// Used when the capturer has no name recorded for this window.
 					viewName = "Dialog";
 				}
@@ -2035,12 +2035,12 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 
 		@Override
 		public void onAdd(Object object) {
-			Threads.runOnMain(callback::rescanWindows);
+			MainThreadExecutor.runOnMain(callback::rescanWindows);
 		}
 
 		@Override
 		public void onRemove(Object object) {
-			Threads.runOnMain(callback::rescanWindows);
+			MainThreadExecutor.runOnMain(callback::rescanWindows);
 		}
 	}
 
@@ -2090,7 +2090,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			viewCapturer.reset();
 		}
 
-		Utils.clearAll(trackedViewHashes, excludedViewHashes, dialogNames, activityBlacklist, activityWhitelist, tapBlacklist, touchBlacklist, pauseActivities, resumeActivities, skipPages, delayPages);
+		StringUtils.clearLists(trackedViewHashes, excludedViewHashes, dialogNames, activityBlacklist, activityWhitelist, tapBlacklist, touchBlacklist, pauseActivities, resumeActivities, skipPages, delayPages);
 		viewChildHashes.clear();
 		activityResumeCounts.clear();
 		startedActivityCount = 0;

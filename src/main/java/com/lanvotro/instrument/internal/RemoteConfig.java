@@ -39,7 +39,7 @@ public final class RemoteConfig extends JSONObject {
     public static boolean sixteenBitEncoding;
     public final boolean captureComposeNavigation;
     private final Signal maskingManager;
-    private final SessionManager components;
+    private final SdkCore components;
     private boolean encryptApiData;
     private List<String> alertBlacklist = new ArrayList<>();
     /**
@@ -60,7 +60,7 @@ public final class RemoteConfig extends JSONObject {
     }
     private final DefaultSdkInfo appInfo;
 
-    public RemoteConfig(String source, DefaultSdkInfo defaultSdkInfo, Signal signal, SessionManager sessionManager) throws JSONException {
+    public RemoteConfig(String source, DefaultSdkInfo defaultSdkInfo, Signal signal, SdkCore sessionManager) throws JSONException {
         super(source);
         appInfo = defaultSdkInfo;
         components = sessionManager;
@@ -81,7 +81,7 @@ public final class RemoteConfig extends JSONObject {
                 if (dni != null) {
                     for (int i = 0; i < dni.length(); i++) {
                         String tag = dni.optString(i);
-                        if (!StringUtils.isEmpty(tag)) {
+                        if (!StringUtils.isBlank(tag)) {
                             output.add(tag);
                         }
                     }
@@ -136,14 +136,14 @@ public final class RemoteConfig extends JSONObject {
      */
     private static boolean matchesRange(JSONObject data, String key, String versionString, boolean runningInTest) {
         JSONObject range = data.optJSONObject(key);
-        if (range != null && !StringUtils.isEmpty(versionString)) {
+        if (range != null && !StringUtils.isBlank(versionString)) {
             String min = range.optString("min");
             String max = range.optString("max");
             boolean result = true;
-            if (!StringUtils.isEmpty(min)) {
+            if (!StringUtils.isBlank(min)) {
                 result = StringUtils.isVersionAtLeast(versionString, min, runningInTest);
             }
-            if (result && !StringUtils.isEmpty(max)) {
+            if (result && !StringUtils.isBlank(max)) {
                 result = StringUtils.isVersionAtLeast(max, versionString, runningInTest);
             }
             return result;
@@ -165,7 +165,7 @@ public final class RemoteConfig extends JSONObject {
             // A non-numeric percentage reads as NaN and imposes no limit. A new random value is
             // drawn on each call, so the same condition can match on one call and not on the next.
             double percentage = source.optDouble("percentage");
-            matchFound = Double.isNaN(percentage) || StringUtils.randomPercent() <= percentage;
+            matchFound = Double.isNaN(percentage) || StringUtils.randomFloat() <= percentage;
         }
         String versionName = appInfo.getVersionName();
         // This both combines the earlier result with the two version ranges and overwrites it, so
@@ -197,18 +197,18 @@ public final class RemoteConfig extends JSONObject {
         if (matchFound && bp != null) {
             String bPk = bp.optString("blacklist_package");
             String bDom = bp.optString("blacklist_domain");
-            if (!StringUtils.isEmpty(bPk) && bPk.equals(appInfo.getPackageName())) {
+            if (!StringUtils.isBlank(bPk) && bPk.equals(appInfo.getPackageName())) {
                 return false;
             }
-            if (!StringUtils.isEmpty(bDom) && bDom.equals(appInfo.getDomain())) {
+            if (!StringUtils.isBlank(bDom) && bDom.equals(appInfo.getDomain())) {
                 return false;
             }
             String wPk = bp.optString("whitelist_package");
-            if (!StringUtils.isEmpty(wPk) && !wPk.equals(appInfo.getPackageName())) {
+            if (!StringUtils.isBlank(wPk) && !wPk.equals(appInfo.getPackageName())) {
                 return false;
             }
             String wDom = bp.optString("whitelist_domain");
-            if (!StringUtils.isEmpty(wDom) && !wDom.equals(appInfo.getDomain())) {
+            if (!StringUtils.isBlank(wDom) && !wDom.equals(appInfo.getDomain())) {
                 return false;
             }
         }
@@ -264,7 +264,7 @@ public final class RemoteConfig extends JSONObject {
                             JSONObject zone = (JSONObject) obj;
                             String name = zone.getString("zone_name");
                             double visibilityThreshold = zone.optDouble("visibility_threshold", 0.0);
-                            if (!StringUtils.isEmpty(name)) {
+                            if (!StringUtils.isBlank(name)) {
                                 ImpressionZoneAction zoneAction = new ImpressionZoneAction(name, visibilityThreshold);
                                 JSONObject matchCondition = zone.optJSONObject("match_condition");
                                 if (matchCondition != null) {
@@ -273,7 +273,7 @@ public final class RemoteConfig extends JSONObject {
                                     String rId = matchCondition.optString("r_id");
                                     String regex = matchCondition.optString("regex");
                                     String acName = matchCondition.optString("activity");
-                                    int[] path = StringUtils.parsePath(matchCondition.optString("path"));
+                                    int[] path = StringUtils.parseVersionNumbers(matchCondition.optString("path"));
                                     ZoneRule zoneRule;
                                     if (cClass.isEmpty() && cId.isEmpty() && rId.isEmpty() && regex.isEmpty() && acName.isEmpty()) {
                                         zoneRule = null;
@@ -345,7 +345,7 @@ public final class RemoteConfig extends JSONObject {
         }
         try {
             final JSONObject encryption = getJSONObject("encryption");
-            if (StringUtils.isEmpty(encKey)) {
+            if (StringUtils.isBlank(encKey)) {
                 encKey = encryption.optString("public_key", "");
             }
             sixteenBitEncoding = encryption.optBoolean("sixteen_bit_encoding", true);
@@ -413,7 +413,7 @@ public final class RemoteConfig extends JSONObject {
                         for (int i = 0; i < msi.length(); i++) {
                             JSONObject msiConfig = (JSONObject) msi.get(i);
                             String pattern = msiConfig.optString("r_id");
-                            if (!StringUtils.isEmpty(pattern)) {
+                            if (!StringUtils.isBlank(pattern)) {
                                 maskingManager.addTextRule(new JSONObject().put("r_id", pattern).put("enc", true));
                             }
                         }
@@ -621,7 +621,7 @@ public final class RemoteConfig extends JSONObject {
                 JSONObject css = optJSONObject("css");
                 if (css != null) {
                     String exStyle = css.optString("extra_style");
-                    if (!StringUtils.isEmpty(exStyle)) {
+                    if (!StringUtils.isBlank(exStyle)) {
                         PaintTemplates.setExtraStyle(exStyle);
                     }
                 }
@@ -644,7 +644,7 @@ public final class RemoteConfig extends JSONObject {
                 replayEnabledAndSampled = replayOverrideValue;
             } else if (replayEnabledAndSampled) {
                 double replaySamplingPercent = optInt("replay_sampling", 100);
-                float randomFloat = StringUtils.randomPercent();
+                float randomFloat = StringUtils.randomFloat();
                 replayEnabledAndSampled = Double.isNaN(replaySamplingPercent) || randomFloat <= replaySamplingPercent;
             }
             if (!replayEnabledAndSampled) {

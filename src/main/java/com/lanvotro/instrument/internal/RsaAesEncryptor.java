@@ -24,7 +24,7 @@ public final class RsaAesEncryptor {
 
   public static String encrypt(String msg) {
     Cipher localAesCipher = aesCipher;
-    return AndroidUtils.isBlank(msg) ?
+    return StringUtils.isBlank(msg) ?
         "" : doCipher(RemoteConfig.sixteenBitEncoding ? msg.getBytes(StandardCharsets.UTF_16BE) : msg.getBytes(), localAesCipher);
   }
 
@@ -47,7 +47,7 @@ public final class RsaAesEncryptor {
    * @return the encrypted string with the Cipher used
    */
   static String encryptWith(String msg, Cipher cipher) {
-    return AndroidUtils.isBlank(msg) ?
+    return StringUtils.isBlank(msg) ?
       "" : doCipher(RemoteConfig.sixteenBitEncoding ? msg.getBytes(StandardCharsets.UTF_16BE) : msg.getBytes(), cipher);
   }
 
@@ -122,7 +122,7 @@ public final class RsaAesEncryptor {
       initKeys();
       initInProgress = true;
     }
-    keyLoaded = !AndroidUtils.isBlank(publicKeyData);
+    keyLoaded = !StringUtils.isBlank(publicKeyData);
   }
 
   static boolean isReady() {

@@ -36,7 +36,7 @@ public final class SdkComponents {
      * Replaces any earlier session. The field is set before applyConfig, so if applyConfig throws,
      * hasSession already returns true for the new object.
      */
-    public final RemoteConfig createSession(final String sessionId, DefaultSdkInfo defaultSdkInfo, ElementRules remoteConfig, SdkCore sdkCore) throws JSONException {
+    public final RemoteConfig createSession(final String sessionId, DefaultSdkInfo defaultSdkInfo, Signal remoteConfig, SdkCore sdkCore) throws JSONException {
         this.session = new RemoteConfig(sessionId, defaultSdkInfo, remoteConfig, sdkCore);
         this.session.applyConfig();
         return this.session;

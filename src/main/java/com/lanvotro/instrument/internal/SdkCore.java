@@ -41,7 +41,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * Generated once per SdkCore object and never changed, so getUniqueId returns the same value
      * for the object's whole life.
      */
-    private final String uniqueId = AndroidUtils.generateRandomId();
+    private final String uniqueId = StringUtils.generateRandomId();
     private Context context;
     /**
      * Null means init has not run or stop has cleared it. It is volatile because isEnabled,
@@ -113,13 +113,13 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             if (!changed && DeviceInfo2.isChanged()) {
                 getStateMachine().updateCurrentPage(null);
             }
-            Log2.info("QM is already initialized, no need to call start");
+            CriticalErrorHandler.info("QM is already initialized, no need to call start");
             return;
         }
         synchronized (this) {
             // guard against several threads entering the block above
             if (components != null) {
-                Log2.info("QM is already initialized, no need to call start");
+                CriticalErrorHandler.info("QM is already initialized, no need to call start");
                 return;
             }
             // Set only once; after stop and a new init, the context from the first init is kept.
@@ -138,7 +138,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
             // configuration starts.
             components = new SdkComponents(configResponse, request, clock);
-            Log2.debug("SDK initialized");
+            CriticalErrorHandler.debug("SDK initialized");
             configResponse.start();
         }
     }
@@ -751,12 +751,12 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return uploadManager;
     }
 
-    private ElementRules remoteConfig;
-    public final ElementRules getRemoteConfig() {
+    private Signal remoteConfig;
+    public final Signal getRemoteConfig() {
         if (remoteConfig == null) {
             synchronized (this) {
                 if (remoteConfig == null) {
-                    remoteConfig = new ElementRules(this, getStateMachine());
+                    remoteConfig = new Signal(this, getStateMachine());
                 }
             }
         }

@@ -52,9 +52,9 @@ public final class Signal {
      * Does the data field contain container ID, activity or content description rules?
      */
     private static boolean hasIdRules = false, hasActivityRules = false, hasContentDescRules = false;
-    private final SessionManager services;
+    private final SdkCore services;
 
-    public Signal(SessionManager services, PageViewTracker helper) {
+    public Signal(SdkCore services, PageViewTracker helper) {
         this.services = services;
         this.helper = helper;
     }
@@ -118,7 +118,7 @@ public final class Signal {
             className = rule.optString("c_class");
             activityName = rule.optString("activity");
             regex = rule.optString("regex");
-            path = StringUtils.parseVersionParts(rule.optString("path"));
+            path = StringUtils.parseVersionNumbers(rule.optString("path"));
             encrypted = rule.optBoolean("enc");
             whitelist = rule.optBoolean("white");
             // masked is set only when neither enc nor white is set, so a rule with both is

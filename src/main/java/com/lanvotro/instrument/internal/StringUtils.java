@@ -54,8 +54,8 @@ public final class StringUtils {
     if (context != null) {
       // The delete is moved off the main thread to keep file I/O away from the UI. Failures are
       // ignored in both paths.
-      if (BackgroundExecutor.isMainThread()) {
-        BackgroundExecutor.execute(new Runnable() {
+      if (MainThreadExecutor.isMainThread()) {
+        MainThreadExecutor.postBackground(new Runnable() {
           @Override
           public final void run() {
             try {
@@ -79,9 +79,9 @@ public final class StringUtils {
       final String filename, final String data, final Context context) {
     // On the main thread the write is handed to the background executor, so this returns before
     // the data is on disk. Off the main thread it writes synchronously.
-    if (BackgroundExecutor.isMainThread()) {
+    if (MainThreadExecutor.isMainThread()) {
       StringUtils$1 storeRunnable = new StringUtils$1(filename, data, context);
-      BackgroundExecutor.execute(storeRunnable);
+      MainThreadExecutor.postBackground(storeRunnable);
     } else {
       StringUtils.writeFileToContext(
           filename, data, /*append*/ false, context);
@@ -130,9 +130,9 @@ public final class StringUtils {
 
   public static void saveAppFile(final String filename, final String data) {
     Context context = SdkCore.getInstance().getContext();
-    if (BackgroundExecutor.isMainThread()) {
+    if (MainThreadExecutor.isMainThread()) {
       StringUtils$1 storeRunnable = new StringUtils$1(filename, data, context);
-      BackgroundExecutor.execute(storeRunnable);
+      MainThreadExecutor.postBackground(storeRunnable);
     } else {
       writeFileSync(filename, data, context);
     }
@@ -277,7 +277,7 @@ public final class StringUtils {
 
     // This always runs on the background executor, even when called from a worker thread, and the
     // callback runs there too.
-    BackgroundExecutor.execute(r);
+    MainThreadExecutor.postBackground(r);
   }
 
   public static void clearLists(List<?>... lists) {

@@ -73,7 +73,7 @@ public class ViewMonitor extends TrackedElement {
 
     ViewMonitor(View obj) {
         super();
-        final SessionManager sessionManager = SessionManager.getInstance();
+        final SdkCore sessionManager = SdkCore.getInstance();
         // These are assigned before onBind because subclass overrides such as TextViewMonitor's
         // use them.
         this.eventPipeline = sessionManager.getEventPipeline();

@@ -199,8 +199,8 @@ public class ViewState extends Printable {
      * gives top -80.
      */
     private void applyScrollOffset(View view, ScrollPosition scrollPosition) {
-        this.left = StringUtils.roundInt(view.getLeft() + scrollPosition.x);
-        this.top = StringUtils.roundInt(view.getTop() + scrollPosition.y);
+        this.left = StringUtils.pxToDp(view.getLeft() + scrollPosition.x);
+        this.top = StringUtils.pxToDp(view.getTop() + scrollPosition.y);
     }
 
     /**
@@ -317,7 +317,7 @@ public class ViewState extends Printable {
                 int intensity = sample.getIntensity();
                 int[] gradientColors = sample.getGradientColors();
                 int mode = sample.getMode();
-                int borderWidth = StringUtils.roundInt(sample.getBandwidth());
+                int borderWidth = StringUtils.pxToDp(sample.getBandwidth());
                 // A gradient takes precedence over a flat colour, and a zero colour writes no
                 // background.
                 if (gradientColors == null || gradientColors.length <= 0) {
@@ -390,22 +390,22 @@ public class ViewState extends Printable {
     final void updateGeometry() {
         View view = this.viewRef.get();
         if (view != null) {
-            this.width = StringUtils.roundInt(view.getWidth());
-            this.height = StringUtils.roundInt(view.getHeight());
+            this.width = StringUtils.pxToDp(view.getWidth());
+            this.height = StringUtils.pxToDp(view.getHeight());
             ViewParent parent = view.getParent();
             if (this.isRoot) {
                 int[] location = {0, 0};
                 view.getLocationOnScreen(location);
-                this.left = StringUtils.roundInt(location[0]);
-                this.top = StringUtils.roundInt(location[1]);
+                this.left = StringUtils.pxToDp(location[0]);
+                this.top = StringUtils.pxToDp(location[1]);
                 this.element.bottom = location[0];
                 this.element.scale = location[1];
             } else if (!(parent instanceof View) || !ViewChecks.isWrapperView((View) parent)) {
                 if (parent instanceof AbsListView) {
                     applyParentScroll(view, parent);
                 } else {
-                    this.top = StringUtils.roundInt(view.getY());
-                    this.left = StringUtils.roundInt(view.getX());
+                    this.top = StringUtils.pxToDp(view.getY());
+                    this.left = StringUtils.pxToDp(view.getX());
                 }
             } else {
                 applyParentState(view, parent);

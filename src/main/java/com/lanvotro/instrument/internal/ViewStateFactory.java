@@ -80,7 +80,7 @@ public final class ViewStateFactory {
         // The lifecycle event fires before the cache is cleared and the root registered. A null
         // state is still registered when the target is neither a view nor a compose node.
         SdkCore instance = SdkCore.getInstance();
-        instance.getLifecycleMonitor().dispatch(LifecycleMonitor.LifecycleEventType.ON_VIEW_STATES_CREATED);
+        instance.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.ON_VIEW_STATES_CREATED);
         instance.getEventCache().clear();
         instance.getEventProcessor().register(state);
         return state;

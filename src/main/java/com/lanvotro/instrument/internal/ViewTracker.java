@@ -1,6 +1,6 @@
 package com.lanvotro.instrument.internal;
 
-import static com.lanvotro.instrument.internal.AndroidUtils.isBlank;
+import static com.lanvotro.instrument.internal.StringUtils.isBlank;
 
 import android.view.View;
 
@@ -73,7 +73,7 @@ public final class ViewTracker {
         if(!hasRules) return null;
         if(view == null) return null;
         for(Rule rule: rules) {
-            String viewLabel = AndroidUtils.getViewLabel(view);
+            String viewLabel = StringUtils.getViewLabel(view);
             String className = view.getClass().getSimpleName();
             if(className.equals(rule.className) ||
                 className.equals(rule.simpleName) ||
@@ -127,7 +127,7 @@ public final class ViewTracker {
     final boolean isExcluded(View v) {
         if(!hasRules) return false;
         if(v == null) return false;
-        return (hasIdRules? ids.contains(AndroidUtils.getViewLabel(v)) : false)
+        return (hasIdRules? ids.contains(StringUtils.getViewLabel(v)) : false)
             || classNames.contains(v.getClass().getSimpleName());
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class WebViewMonitor2 {
     private final WebViewMonitor2.JsBridge bridge;
-    private final ConfigProvider config;
+    private final Identity2 config;
     private final WeakReference<WebView> viewRef;
     private final int viewHash;
     private final WebViewController messenger;
@@ -307,7 +307,7 @@ public final class WebViewMonitor2 {
         }
     }
 
-    private static void onSdkEvent(SdkLifecycle.LifecycleEventType type) {
+    private static void onSdkEvent(AnalyticsEvents.LifecycleEventType type) {
         switch (type) {
             case SDK_START:
                 // Context goes only into loaded views that are shown. Hidden views log "not_shown"
@@ -385,10 +385,10 @@ public final class WebViewMonitor2 {
      */
     public static void initFromConfig(JSONObject config, SdkCore core) {
         if (core.isEnabled()) {
-            SdkSettings mq = core.getSdkConfig();
+            ConfigResponse mq = core.getSdkConfig();
             if (!initialized) {
                 initHook(core, mq.getConfigValue(), config.optBoolean("hook_factory", true));
-                Log2.reportInfo("wv late init");
+                CriticalErrorHandler.reportInfo("wv late init");
             }
             // Every call adds another lifecycle listener.
             core.getLifecycleMonitor().addListener(type -> onSdkEvent(type));
