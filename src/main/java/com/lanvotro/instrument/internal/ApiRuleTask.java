@@ -1,7 +1,7 @@
 package com.lanvotro.instrument.internal;
 
 import static com.lanvotro.instrument.internal.StringUtils.isBlank;
-import static com.lanvotro.instrument.internal.RuleFlags.isSpecialFlag;
+import static com.lanvotro.instrument.internal.EventFlags.isSpecialFlag;
 
 final class ApiRuleTask implements Runnable {
 

@@ -16,7 +16,7 @@ final class ColorArrayCapture extends ViewState {
 		super.refreshState();
 
 		try {
-			View contextView = CurrentView.get();
+			View contextView = viewRef.get();
 			if (contextView != null) {
 				Object value = ReflectionUtils.getFieldValue(contextView, "mColors");
 

@@ -12,7 +12,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventData;
 import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.input.pointer.PositionCalculator;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public final class ComposeHitTester {
         if (!thresholdSwipe.isHorizontalSwipe() && !thresholdSwipe.isVerticalSwipe()) {
             ComposeNodeStore settings = this.viewConfig.getSettings();
             // Needs a Compose view, the enabled flag, a settings store, and an actual hit.
-            if (ViewChecks.isComposeView(view) && this.viewConfig.isEnabled2() && settings != null && (hitTest = hitTest(motionEvent, (AndroidComposeView) view)) != null) {
+            if (ViewChecks.isComposeView(view) && this.viewConfig.isEnabled2() && settings != null && (hitTest = hitTest(motionEvent, view)) != null) {
                 return new ComposeNodeInfo(hitTest, settings, thresholdSwipe, z);
             }
             return null;
@@ -62,20 +63,20 @@ public final class ComposeHitTester {
     }
 
     @Nullable
-    private LayoutNode hitTest(MotionEvent motionEvent, AndroidComposeView androidComposeView) {
+    private LayoutNode hitTest(MotionEvent motionEvent, View androidComposeView) {
         if (this.hitTestMethod == null) {
             return null;
         }
         try {
             HitTestResult hitTestResult = new HitTestResult();
-            PointerInputEvent convertToPointerInputEvent$ui_release = new MotionEventAdapter().convertToPointerInputEvent$ui_release(motionEvent, androidComposeView);
+            PointerInputEvent convertToPointerInputEvent$ui_release = new MotionEventAdapter().convertToPointerInputEvent$ui_release(motionEvent, (PositionCalculator) androidComposeView);
             if (convertToPointerInputEvent$ui_release != null && !convertToPointerInputEvent$ui_release.getPointers().isEmpty()) {
                 // Only the first pointer is hit tested.
                 PointerInputEventData pointerInputEventData = (PointerInputEventData) convertToPointerInputEvent$ui_release.getPointers().iterator().next();
                 // The position is read reflectively as a packed Offset long. If the read fails, or
                 // the unboxing hits null, the catch below returns null.
                 long longValue = ((Long) ReflectionUtils.getFieldValue(pointerInputEventData, "position")).longValue();
-                LayoutNode root = androidComposeView.getRoot();
+                LayoutNode root = ((Owner) androidComposeView).getRoot();
                 Method method = this.hitTestMethod;
                 // A detached root is never hit tested.
                 if (!root.isAttached()) {

@@ -23,7 +23,7 @@ public final class ComposeNodeInfo implements TargetInfo {
     private String label;
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
-    public final void setClock(Clock2 clock) {
+    public final void setClock(SystemClock2 clock) {
     }
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
@@ -83,7 +83,7 @@ public final class ComposeNodeInfo implements TargetInfo {
                 text = "";
             }
             this.displayText = text;
-            this.nodeKey = IdUtils.hashKey(hashCode);
+            this.nodeKey = Analytics.eventKey(hashCode);
             // Bounds are read only for attached nodes. A detached node leaves xPercent and
             // yPercent at 0.
             Rect bounds = layoutNode.isAttached() ? LayoutNodeUtils.getBounds(layoutNode.getCoordinates(), true) : null;

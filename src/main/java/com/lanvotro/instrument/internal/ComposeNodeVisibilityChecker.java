@@ -23,8 +23,8 @@ public final class ComposeNodeVisibilityChecker implements VisibilityRule {
             long positionInRoot = LayoutCoordinatesKt.positionInRoot(node.getCoordinates());
             float height = node.getHeight();
             float width = node.getWidth();
-            float x_impl = Offset.getX_impl(positionInRoot);
-            float y_impl = Offset.getY_impl(positionInRoot);
+            float x_impl = Float.intBitsToFloat((int) (positionInRoot >> 32));
+            float y_impl = Float.intBitsToFloat((int) (positionInRoot & 0xffffffffL));
             // Example: a 100×200 node with 10,000 px² on screen gives 0.5. With a zero-area node
             // the float division gives NaN or infinity rather than throwing.
             return VisibilityRule.computeOverlap(x_impl, y_impl, x_impl + width, y_impl + height, StringUtils.getScreenHeight(), StringUtils.getScreenWidth()) / (height * width) >= d;

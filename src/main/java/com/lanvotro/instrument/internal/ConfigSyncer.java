@@ -26,12 +26,12 @@ public final class ConfigSyncer {
     final CompletionCallback fetchListener = new CompletionCallback() {
         @Override
         public final void onComplete(Object obj) {
-            HttpRequest.HttpResponse2 httpResponse2 = (HttpRequest.HttpResponse2) obj;
+            HttpRequest.HttpResponse httpResponse2 = (HttpRequest.HttpResponse) obj;
             try {
-                if (httpResponse2 != null && !StringUtils.isBlank(httpResponse2.body) && !DeviceInfo2.isPaused() && components.isActive()) {
+                if (httpResponse2 != null && !StringUtils.isBlank(httpResponse2.body) && !DeviceInfo2.isPaused() && components.isSdkActive()) {
                     JSONObject cfgDecoded = new JSONObject(httpResponse2.body);
                     if (!components.requireSession().toString().equals(cfgDecoded.toString())) {
-                        if (components.isInitialized()) {
+                        if (components.isEnabled()) {
                             components.getSdkConfig().refresh(true);
                         }
                     }
@@ -63,7 +63,7 @@ public final class ConfigSyncer {
                     try {
                         // Disabling does not cancel the timer directly; the task cancels itself on
                         // its next tick.
-                        if (!enabled || DeviceInfo2.isStopped() || !components.isActive()) {
+                        if (!enabled || DeviceInfo2.isStopped() || !components.isSdkActive()) {
                             cancel();
                             return;
                         }

@@ -55,9 +55,9 @@ public final class DefaultSdkInfo implements ClientInfo {
 		versionName = pkgInfo != null ? pkgInfo.versionName : "";
 		versionCode = pkgInfo != null ? Integer.toString(pkgInfo.versionCode) : "";
 		packageName = pkgInfo != null ? pkgInfo.packageName : "";
-		// The channel is read once, here. getSupportedFeatures reads SignalInfo.sdkVersion again
+		// The channel is read once, here. getSupportedFeatures reads LanvoTroFlutterBridge.sdkVersion again
 		// on every call.
-		channel = SignalInfo.sdkVersion;
+		channel = LanvoTroFlutterBridge.sdkVersion;
 		appLabel = loadAppLabel(context);
 	}
 
@@ -83,8 +83,8 @@ public final class DefaultSdkInfo implements ClientInfo {
 
 	@Override
 	public String getDisplayVersion() {
-		// While SignalInfo.needsRestart is set, the channel replaces the fixed version.
-		return SignalInfo.needsRestart ? channel : VERSION;
+		// While LanvoTroFlutterBridge.needsRestart is set, the channel replaces the fixed version.
+		return LanvoTroFlutterBridge.needsRestart ? channel : VERSION;
 	}
 
 	@Override
@@ -138,9 +138,9 @@ public final class DefaultSdkInfo implements ClientInfo {
 	@Override
 	public JSONArray getSupportedFeatures() {
 		JSONArray arr = new JSONArray();
-		// "a" is always listed. "f" is added only when SignalInfo.sdkVersion is not blank.
+		// "a" is always listed. "f" is added only when LanvoTroFlutterBridge.sdkVersion is not blank.
 		arr.put("a");
-		if (!StringUtils.isBlank(SignalInfo.sdkVersion)) {
+		if (!StringUtils.isBlank(LanvoTroFlutterBridge.sdkVersion)) {
 			arr.put("f");
 		}
 		return arr;

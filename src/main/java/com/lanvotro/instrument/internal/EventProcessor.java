@@ -86,7 +86,7 @@ public final class EventProcessor implements ConfigListener {
       deviceData.put("info", infoData);
       infoData.put("manufacturer", deviceInfo.getBrandName());
       infoData.put("model", deviceInfo.getModelName());
-      infoData.put("name", deviceInfo.getDeviceName());
+      infoData.put("name", deviceInfo.getDeviceDescription());
 
       Map<String, Object> osData = new HashMap<>();
       deviceData.put("os", osData);
@@ -145,8 +145,8 @@ public final class EventProcessor implements ConfigListener {
 
   /** Builds URL fields for the XDM qmMetadata block. */
   private Map<String, String> buildUrlFields() {
-    String host = deviceInfo.getUrlHost();
-    String path = pageTracker.getPagePath();
+    String host = deviceInfo.getPackageName();
+    String path = pageTracker.getPageName();
     Map<String, String> urlFields = new HashMap<>();
     urlFields.put("url", host + "/" + path);
     urlFields.put("urlFull", StringUtils.buildHttpsUrl(host, path));

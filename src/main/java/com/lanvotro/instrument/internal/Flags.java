@@ -26,6 +26,7 @@ public final class Flags {
     // start options
     public static boolean testMode;
     public static boolean debugMode;
+    public static boolean crashReporting = true;
 
     // sending
     public static boolean useQueue;

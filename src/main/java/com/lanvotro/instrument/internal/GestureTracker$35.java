@@ -60,8 +60,8 @@ final class GestureTracker$35 implements View.OnLayoutChangeListener {
             boolean windowAttached = parent != null && parent.getParent() == null && !(parent instanceof View);
             ViewMonitor rootMonitor;
             boolean rootChanged = windowAttached && (rootMonitor = GestureTracker.viewStates.get(view.hashCode())) != null
-                    && rootMonitor.needsRefresh(view);
-            boolean windowRoot = WindowChecks.isWindowRoot(view);
+                    && rootMonitor.propertiesChanged(view);
+            boolean windowRoot = ViewChecks.isWindowRoot(view);
             final boolean rootResized = windowRoot && GestureTracker.needsUpdate(view, hashCode);
             // Any change flag or moved edge schedules work unless the view is ignored; with no
             // change, only images are rechecked.
@@ -84,7 +84,7 @@ final class GestureTracker$35 implements View.OnLayoutChangeListener {
                     // with empty content.
                     if (monitor != null && monitor.sizeSensitive && !forced
                             && (oldHeight == 0 || oldWidth == 0 || height == 0 || width == 0)
-                            && (!(monitor instanceof ContentMonitor) || !StringUtils.isBlank(((ContentMonitor) monitor).content))) {
+                            && (!(monitor instanceof CustomViewMonitor) || !StringUtils.isBlank(((CustomViewMonitor) monitor).content))) {
                         return;
                     }
                 }

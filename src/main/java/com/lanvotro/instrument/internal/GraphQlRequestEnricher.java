@@ -42,7 +42,7 @@ public final class GraphQlRequestEnricher {
         return result;
     }
 
-    public final void enrichRequest(RequestTracker.RequestInfo req, String requestBody, String responseBody) {
+    public final void enrichRequest(Request.RequestInfo req, String requestBody, String responseBody) {
         try {
 
         int status = -1;

@@ -219,8 +219,8 @@ public final class ImageLoadHandler {
         if (!StringUtils.isBlank(url)) {
             callback.onEvent(url);
             String key = Analytics.eventKey(node.hashCode()) + " 0";
-            Analytics.setField(key, "src", url);
-            Analytics.send(key);
+            Analytics.setAttribute(key, "src", url);
+            Analytics.revealElement(key);
         }
     }
 

@@ -315,7 +315,7 @@ public final class LanvoTroFlutterBridge {
                                 }
                                 if (str7.equals("encrypt") && (obj11 instanceof String)) {
                                     // This is the only action that replies through result.
-                                    result.success(Resolution.encrypt((String) obj11));
+                                    result.success(RsaAesEncryptor.encrypt((String) obj11));
                                     return;
                                 }
                                 if (str7.equals("newPage") && (obj11 instanceof HashMap)) {
@@ -513,7 +513,7 @@ public final class LanvoTroFlutterBridge {
                 this.triggerMethod = cls.getDeclaredMethod("triggerDartFunction", String.class, Object.class, MethodChannel.Result.class);
                 this.isInitializedMethod = cls.getDeclaredMethod("isInitialized", new Class[0]);
             } catch (Throwable unused) {
-                errorHandler.reportInternalError(ErrorType2.FLUTTER_SERVICE_EXCEPTION);
+                errorHandler.reportInternalError(EngineError.FLUTTER_SERVICE_EXCEPTION);
             }
         }
     }

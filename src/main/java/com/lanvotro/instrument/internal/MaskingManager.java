@@ -46,9 +46,9 @@ public final class MaskingManager {
                 } break;
                 case Fragment:
                 case Activity: {
-                    StateManager stateMachine = services.getStateMachine();
+                    PageViewTracker stateMachine = services.getStateMachine();
                     for (String regex : mask.getRegexList())
-                        stateMachine.addRegex(regex);
+                        stateMachine.addBlacklistEntry(regex);
                 } break;
                 case ViewId: {
                     for (String rule : mask.getExactMatchList())

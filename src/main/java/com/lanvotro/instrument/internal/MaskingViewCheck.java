@@ -17,7 +17,7 @@ final class MaskingViewCheck extends ViewState {
 	public final void refreshState() {
 		super.refreshState();
 
-		View contextView = CurrentView.get();
+		View contextView = viewRef.get();
 
 		// keep the clipping flag only when the React view's overflow matches the configured value
 		try {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import java.util.WeakHashMap
+import com.lanvotro.instrument.internal.AnalyticsEvents.LifecycleEventType
 
 /**
  * Tracker for Jetpack Navigation controllers.
@@ -35,7 +36,7 @@ internal class NavigationPageTracker(
     init {
         // The lifecycle listener is only added if the SDK is active and navigation tracking is on
         // when the tracker is built. Enabling either later has no effect on this instance.
-        if (settings.isSdkActive && settings.requireSession().navigationTrackingEnabled) {
+        if (settings.isSdkActive && settings.requireSession().captureComposeNavigation) {
             val tracker = this@NavigationPageTracker
             lifecycle.addListener { event -> attachNavControllers(tracker, event) }
         }

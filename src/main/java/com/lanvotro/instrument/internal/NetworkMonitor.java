@@ -25,8 +25,25 @@ public final class NetworkMonitor implements NetworkListener {
         this.context = context;
     }
 
+    /**
+     * The monitor of the running SDK.
+     */
+    public static NetworkMonitor getInstance() {
+        return SdkCore.getInstance().getSdkConfig().getNetworkMonitor();
+    }
+
+    /** Network changes are followed only while the app is in the foreground. */
+    public final void onForeground() {
+        start();
+    }
+
+    public final void onBackground() {
+        stop();
+    }
+
     @SuppressLint("MissingPermission")
     public final void start() {
+        if (connectivityManager != null) return;
         // The callback is registered only with the permission; otherwise a single -53 event with
         // "UNKNOWN" is recorded.
         if (StringUtils.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
@@ -70,5 +87,6 @@ public final class NetworkMonitor implements NetworkListener {
         // No-op when start never registered, for example without the permission.
         if (connectivityManager == null) return;
         connectivityManager.unregisterNetworkCallback(callback);
+        connectivityManager = null;
     }
 }

@@ -120,6 +120,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	private final List<String> delayPages = new ArrayList<>();
 	private final List<String> tapBlacklist = new ArrayList<>();
 	private final List<String> touchBlacklist = new ArrayList<>();
+	private final Set<String> maskingSelectors = Collections.synchronizedSet(new HashSet<String>());
 
 	private final Set<Integer> startedActivityHashes = new HashSet<>();
 	private final Map<ViewKey, WeakReference<View>> decorViews = new HashMap<>();
@@ -265,7 +266,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 							}
 						}
 					}
-				}, sdkCore.getPageRegistry(), sdkCore.getEventPipeline(), sdkCore.getBatteryMonitor(), sdkCore);
+				}, sdkCore.getPageViewTracker(), sdkCore.getEventPipeline(), sdkCore.getBatteryMonitor(), sdkCore);
 			}
 
 			// Fragments already attached are registered first, because the callbacks only see
@@ -402,7 +403,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				// the next sent page carry the rescan flag.
 				pendingRefresh = true;
 				pageName = StringUtils.isBlank(currentPageName) ? null : currentPageName;
-				context.getLifecycleMonitor().report(AnalyticsEvents.LifecycleEventType.APP_RESUME);
+				context.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.APP_RESUME);
 			} else {
 				currentPageName = null;
 			}
@@ -435,7 +436,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		if (sessionCallback != null) {
 			sessionCallback.onBackground();
 		}
-		context.getLifecycleMonitor().report(AnalyticsEvents.LifecycleEventType.APP_SUSPEND);
+		context.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.APP_SUSPEND);
 
 		if (viewCapturer != null) {
 			viewCapturer.onBackground();
@@ -718,7 +719,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	public final void updateCurrentPage(String pageName) {
-		if (context.isRunning()) {
+		if (context.isEnabled()) {
 			if (StringUtils.isBlank(pageName)) {
 				pageName = currentPageName;
 				// An empty name keeps the current page name. Resetting the activity hash makes
@@ -757,7 +758,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			if (!DeviceInfo2.isDisabled()) {
 				// A page the page registry knows is never skipped. Otherwise a blacklisted page
 				// name skips the capture.
-				skipCapture = !context.getPageRegistry().isKnownPage(pageName) && isBlacklisted(pageName);
+				skipCapture = !context.getPageViewTracker().isKnownPage(pageName) && isBlacklisted(pageName);
 			}
 
 			// capture again when the rules above have just resumed the capture
@@ -802,7 +803,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		String activityName = currentActivity.getClass().getSimpleName();
 		String tempPageName = pageName;
 		if (StringUtils.isBlank(tempPageName) && FragmentSupport.isFragmentActivity(currentActivity)) {
-			PageRegistry pageRegistry = context.getPageRegistry();
+			PageRegistry pageRegistry = context.getPageViewTracker();
 			String layoutName = pageRegistry.getLayoutName((FragmentActivity) currentActivity);
 			if (!StringUtils.isBlank(layoutName)) {
 				tempPageName = pageRegistry.getPageName(activityName, layoutName);
@@ -867,7 +868,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 
 			if (enabled) {
 				if (viewCapturer == null) {
-					context.initGestureTracker();
+					context.createGestureTracker();
 					viewCapturer = context.getGestureTracker();
 					setupFragmentObserver();
 				}
@@ -1139,7 +1140,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			Activity activity = currentActivityRef.get();
 			if (activity != null) {
 				// Posted only when at least one window above the index was tracked.
-				EventQueue.post(-35, activity.getClass().getSimpleName(), null);
+				EventRecorder.record(-35, activity.getClass().getSimpleName(), null);
 			}
 		}
 	}
@@ -1162,7 +1163,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				contentRoot = currentActivityRef.get().getWindow().getDecorView().findViewById(android.R.id.content);
 			}
 			if (contentRoot != null) {
-				int recyclerContentHash = StringUtils.getRecyclerHash(contentRoot);
+				int recyclerContentHash = StringUtils.getRootViewHashCode(contentRoot);
 				int currentIndex = trackedViewHashes.indexOf(recyclerContentHash);
 				if (currentIndex < trackEnd) {
 					// If no later window belongs to another activity, findNextDistinctIndex
@@ -1252,9 +1253,9 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	public final void initialize(WeakReference preResumeActivity, ForegroundListener callback) {
-		if (context.isConfigured()) {
+		if (context.isSdkActive()) {
 			enabled = true;
-			if (context.isConfigured()) {
+			if (context.isSdkActive()) {
 				JSONObject session = context.requireSession();
 				JSONObject dialogs = session.optJSONObject("dialogs");
 				dialogNames.addAll(RemoteConfig.getStringList(dialogs, "list"));
@@ -1297,12 +1298,12 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			AccessibilityManager accessibilityManager = (AccessibilityManager) context.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
 			Flags.accessibilityEnabled = accessibilityManager.isTouchExplorationEnabled();
 			if (Flags.accessibilityEnabled) {
-				EventQueue.post(-51, "", null);
+				EventRecorder.record(-51, "", null);
 			}
 
 			sessionCallback = callback;
 			NetworkMonitor.getInstance();
-			NetworkMonitor.start();
+			NetworkMonitor.getInstance().start();
 			Activity currentActivity = currentActivityRef.get();
 			Activity preResumeActivityNew = preResumeActivity != null ? (Activity) preResumeActivity.get() : null;
 			// isActivityStarted returns true when it cannot tell, so a missing activity is caught
@@ -1365,7 +1366,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	private static void sendTrackingEvent() {
-		EventQueue.post(-64, "", null);
+		EventRecorder.record(-64, "", null);
 	}
 
 	/**
@@ -1388,7 +1389,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		RsaAesEncryptor.initKeys();
 		for (Object object : windowRoots) {
 			if (object != null) {
-				ViewNode root = (ViewNode) object;
+				Printable root = (Printable) object;
 				final ViewTreeWriter renderBuilder = new ViewTreeWriter(root);
 				renderBuilder.writeTo(output);
 				scrollPositions.addAll(renderBuilder.nodes);
@@ -1407,17 +1408,17 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		String prevPageName = StringUtils.isBlank(lastLoggedPage) ? "" : StringUtils.encode(lastLoggedPage);
 		PageCapturePayload payload = new PageCapturePayload(pageName, output.toString(), prevPageName, forcePageCapture);
 		SdkCore core = SdkCore.getInstance();
-		if (core.isRunning()) {
+		if (core.isEnabled()) {
 			core.getSdkConfig().send(payload);
 		} else {
 			CriticalErrorHandler.reportError("Capture is currently uninitialized. Please call initialize and start first.");
 		}
 
 		if (forceRescan) {
-			EventQueue.post(-21, "", null);
+			EventRecorder.record(-21, "", null);
 		}
 		if (rotationChanged) {
-			EventQueue.post(-41, Integer.toString(lastRotation), null);
+			EventRecorder.record(-41, Integer.toString(lastRotation), null);
 			WindowScanner.setRotation(lastRotation);
 		} else if (lastRotation > 0) {
 			WindowScanner.setRotation(lastRotation);
@@ -1434,7 +1435,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			viewCapturer.addScrollPositions(scrollPositions, true);
 		}
 
-		context.getLifecycleMonitor().report(AnalyticsEvents.LifecycleEventType.PAGE_INSTRUMENTATION_SUCCESSFUL_END);
+		context.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.PAGE_INSTRUMENTATION_SUCCESSFUL_END);
 	}
 
 	/**
@@ -1589,7 +1590,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	private void captureViews(List<View> trackedViewHashes, final String pageName) {
-		List<ViewNode> windowRoots = new ArrayList<>();
+		List<Printable> windowRoots = new ArrayList<>();
 		// Tracked hashes and cached child hashes are rebuilt from scratch on every full capture.
 		this.trackedViewHashes.clear();
 		viewChildHashes.clear();
@@ -1610,10 +1611,10 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				} else {
 					attachDecorWindow(window);
 					this.trackedViewHashes.add(window.hashCode());
-					context.getEventProcessor().prepare();
-					ViewNode root = ViewRegistry.capture(window, reqCount);
+					context.getEventProcessor().flushAsync();
+					Printable root = ViewRegistry.capture(window, reqCount);
 					if (topSize && root instanceof WindowNode) {
-						NodeContent child = ((WindowNode) root).content;
+						Printable child = ((WindowNode) root).content;
 						if (child instanceof DialogNode) {
 							((DialogNode) child).partial = false;
 						}
@@ -1747,6 +1748,21 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @param name the name to add to the activity blacklist
 	 * @hide
 	 */
+	public final void addSelectors(String... selectors) {
+		maskingSelectors.addAll(Arrays.asList(selectors));
+	}
+
+	public final void removeSelectors(String... selectors) {
+		maskingSelectors.removeAll(Arrays.asList(selectors));
+	}
+
+	/**
+	 * @return whether the app asked for views with this label to be masked.
+	 */
+	final boolean isMaskingSelector(String label) {
+		return !StringUtils.isBlank(label) && maskingSelectors.contains(label);
+	}
+
 	public final void addBlacklistEntry(String name) {
 		activityBlacklist.add(name);
 	}
@@ -1897,7 +1913,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 									removeChildViewHashes(view);
 								}
 
-								PageRegistry pageRegistry = context.getPageRegistry();
+								PageRegistry pageRegistry = context.getPageViewTracker();
 								PageRegistry.PageEntry entry = pageRegistry.findEntry(viewHash);
 								// A window the page registry already has is restored instead of
 								// scanned again.
@@ -1934,13 +1950,13 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 *
 	 * @hide
 	 */
-	private void attachDetachListener(View window, ViewNode root) {
+	private void attachDetachListener(View window, Printable root) {
 		try {
 			if (viewCapturer == null || !(root instanceof WindowNode)) {
 				return;
 			}
 
-			NodeContent child = ((WindowNode) root).content;
+			Printable child = ((WindowNode) root).content;
 			if (!(child instanceof DialogNode)) {
 				return;
 			}

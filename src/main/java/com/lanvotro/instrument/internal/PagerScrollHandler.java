@@ -73,7 +73,7 @@ final class PagerScrollHandler extends ThrottledEventListener {
             }
 
             if (field != null) {
-                ComposeModifierReader.wrapStateField(position, field, this);
+                ComposeModifierReader.INSTANCE.wrapStateField(position, field, this);
             }
         }
     }

@@ -200,7 +200,7 @@ public final class RemoteConfig extends JSONObject {
             if (!StringUtils.isBlank(bPk) && bPk.equals(appInfo.getPackageName())) {
                 return false;
             }
-            if (!StringUtils.isBlank(bDom) && bDom.equals(appInfo.getDomain())) {
+            if (!StringUtils.isBlank(bDom) && bDom.equals(appInfo.getPackageName())) {
                 return false;
             }
             String wPk = bp.optString("whitelist_package");
@@ -208,7 +208,7 @@ public final class RemoteConfig extends JSONObject {
                 return false;
             }
             String wDom = bp.optString("whitelist_domain");
-            if (!StringUtils.isBlank(wDom) && !wDom.equals(appInfo.getDomain())) {
+            if (!StringUtils.isBlank(wDom) && !wDom.equals(appInfo.getPackageName())) {
                 return false;
             }
         }
@@ -250,8 +250,8 @@ public final class RemoteConfig extends JSONObject {
      * the zones read so far.
      */
     @NonNull
-    public final List<ZoneRule> getZoneMappings() {
-        List<ZoneRule> eExchangeRates = new ArrayList<>();
+    public final List<ZoneSelector> getZoneMappings() {
+        List<ZoneSelector> eExchangeRates = new ArrayList<>();
         new ZoneMatcher();
         try {
             JSONObject zoneMapping = optJSONObject("zone_mapping");
@@ -274,7 +274,7 @@ public final class RemoteConfig extends JSONObject {
                                     String regex = matchCondition.optString("regex");
                                     String acName = matchCondition.optString("activity");
                                     int[] path = StringUtils.parseVersionNumbers(matchCondition.optString("path"));
-                                    ZoneRule zoneRule;
+                                    ZoneSelector zoneRule;
                                     if (cClass.isEmpty() && cId.isEmpty() && rId.isEmpty() && regex.isEmpty() && acName.isEmpty()) {
                                         zoneRule = null;
                                     } else {
@@ -284,7 +284,7 @@ public final class RemoteConfig extends JSONObject {
                                             rId = cId;
                                             cId = "";
                                         }
-                                        zoneRule = new ZoneRule(zoneAction, cClass, cId, rId, regex, acName, path);
+                                        zoneRule = new ZoneSelector(zoneAction, cClass, cId, rId, regex, acName, path);
                                     }
                                     eExchangeRates.add(zoneRule);
                                 }
@@ -340,7 +340,7 @@ public final class RemoteConfig extends JSONObject {
      */
     public final String getEncryptionKey() {
         String encKey = "";
-        if (components.isInitialized()) {
+        if (components.isEnabled()) {
             encKey = components.getSdkConfig().getPublicKey();
         }
         try {
@@ -369,7 +369,7 @@ public final class RemoteConfig extends JSONObject {
     @SuppressWarnings({"StatementWithEmptyBody"})
     public final void applyConfig() {
         try {
-            Resolution.apply(this);
+            RsaAesEncryptor.setPublicKeyFrom(this);
 
             try {
                 JSONObject network = optJSONObject("network");
@@ -388,7 +388,7 @@ public final class RemoteConfig extends JSONObject {
                 // network_logging is required here, because getJSONObject throws when it is absent
                 // and the configure call is skipped.
                 JSONObject networkLoggingConfig = getJSONObject("network_logging");
-                if (components.isInitialized()) {
+                if (components.isEnabled()) {
                     components.getStateStore().configure(networkLoggingConfig);
                 }
             } catch (Exception ignored) {
@@ -400,7 +400,7 @@ public final class RemoteConfig extends JSONObject {
             components.getSequenceCounter().configure(optJSONArray("view_snapshotting"));
             JSONObject viewMasking;
             try {
-                if (components.isInitialized()) {
+                if (components.isEnabled()) {
                     Flags.showMatchedConditions = components.getSdkConfig().isDebugEnabled() && optBoolean("show_matched_conditions");
                 }
                 try {
@@ -414,7 +414,7 @@ public final class RemoteConfig extends JSONObject {
                             JSONObject msiConfig = (JSONObject) msi.get(i);
                             String pattern = msiConfig.optString("r_id");
                             if (!StringUtils.isBlank(pattern)) {
-                                maskingManager.addTextRule(new JSONObject().put("r_id", pattern).put("enc", true));
+                                maskingManager.addRule(new JSONObject().put("r_id", pattern).put("enc", true));
                             }
                         }
                     }
@@ -431,7 +431,7 @@ public final class RemoteConfig extends JSONObject {
                         for (int i = 0; i < tm.length(); i++) {
                             JSONObject mConfig = (JSONObject) tm.get(i);
                             if (mConfig != null && matchesCondition(mConfig, true)) {
-                                maskingManager.addTextRule(mConfig);
+                                maskingManager.addRule(mConfig);
                             }
                         }
                     }
@@ -446,7 +446,7 @@ public final class RemoteConfig extends JSONObject {
                     if (im != null) {
                         for (int i = 0; i < im.length(); i++) {
                             JSONObject mConfig = (JSONObject) im.get(i);
-                            maskingManager.addImageRule(mConfig);
+                            maskingManager.addScreenRule(mConfig);
                         }
                     }
                     JSONArray vb = viewMasking.optJSONArray("view_blacklist");
@@ -454,14 +454,14 @@ public final class RemoteConfig extends JSONObject {
                         for (int i = 0; i < vb.length(); i++) {
                             JSONObject vbConfig = (JSONObject) vb.get(i);
                             if (vbConfig != null) {
-                                maskingManager.addBlacklistedView(vbConfig.optString("id"), vbConfig.optString("class"));
+                                maskingManager.addActivityFilter(vbConfig.optString("id"), vbConfig.optString("class"));
                             }
                         }
                     }
                     JSONObject cd = viewMasking.optJSONObject("cont_desc");
                     if (cd != null) {
-                        maskingManager.setHiddenContentDescriptions(getStringList(cd, "hide_list"));
-                        maskingManager.setCaptureComposeDescriptions(cd.optBoolean("jc_desc", true));
+                        maskingManager.addContentDescRegexes(getStringList(cd, "hide_list"));
+                        maskingManager.setDefaultAllowed(cd.optBoolean("jc_desc", true));
                     }
                 }
             } catch (Exception ignored) {
@@ -535,7 +535,7 @@ public final class RemoteConfig extends JSONObject {
                     for (int i = 0; i < bindArr.length(); i++) {
                         JSONObject bindRule = bindArr.getJSONObject(i);
                         // index is -1 when the rule does not give one.
-                        components.getBatteryMonitor().addBinding(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
+                        components.getBatteryMonitor().addRule(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
                     }
                 }
             } catch (Exception ignored) {
@@ -588,7 +588,7 @@ public final class RemoteConfig extends JSONObject {
             try {
                 JSONObject accessibilityConfig = optJSONObject("accessibility");
                 if (accessibilityConfig != null) {
-                    AccessibilityMonitor.setEnabled(accessibilityConfig.optBoolean("enabled"));
+                    AccessibilityDelegateWrapper.setEnabled(accessibilityConfig.optBoolean("enabled"));
                 }
             } catch (Exception e) {
                 // no-op
@@ -601,7 +601,7 @@ public final class RemoteConfig extends JSONObject {
             }
             AlertDialogElement.setSeenAlerts(alertBlacklist);
 
-            components.getInputTracker().configure(optJSONObject("hot_reload"));
+            components.getInputTracker().applyConfig(optJSONObject("hot_reload"));
 
             // Absent keys keep the current parameter names.
             Flags.sessionIdQueryParam = optString("queryParamForSessionId", Flags.sessionIdQueryParam);

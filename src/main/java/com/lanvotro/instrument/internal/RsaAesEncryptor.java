@@ -59,7 +59,7 @@ public final class RsaAesEncryptor {
       PSource.PSpecified.DEFAULT);
 
   private static final byte[] emptyBytes = new byte[0];
-  private static final IvParameterSpec ivSpec = new IvParameterSpec(emptyBytes);
+  private static final IvParameterSpec ivSpec = new IvParameterSpec(new byte[16]);
 
   private static String publicKeyData = "";
 

@@ -322,4 +322,30 @@ public final class ScrollTracker {
         } catch (Exception unused) {
         }
     }
+
+    private static volatile boolean gestureSampling;
+    private static long scrollDistance;
+    private static long charsTyped;
+
+    /** Whether scroll gestures are sampled for the replay (enable_gesture_sampling). */
+    public static void setGestureSamplingEnabled(boolean enabled) {
+        gestureSampling = enabled;
+    }
+
+    /** Adds scrolled pixels, sent as the session's scroll distance in dp ("sm"). */
+    public static synchronized void trackScroll(int dx, int dy) {
+        scrollDistance += Math.abs(dx) + Math.abs(dy);
+        LanvoTro.sendOutOfBandData("sm", StringUtils.pxToDp(scrollDistance));
+    }
+
+    /** Adds typed characters, sent as the session's typed count ("ct"). */
+    public static synchronized void trackChars(int count) {
+        charsTyped += count;
+        LanvoTro.sendOutOfBandData("ct", charsTyped);
+    }
+
+    /** Scrolling counted in list items by Compose lists. */
+    public static void track(int primaryCount, int secondaryCount) {
+        trackScroll(primaryCount, secondaryCount);
+    }
 }

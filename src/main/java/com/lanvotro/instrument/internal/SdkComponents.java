@@ -12,7 +12,7 @@ import org.json.JSONException;
 public final class SdkComponents {
     private final ConfigResponse core;
     private final Request stateStore;
-    private final Clock2 clock;
+    private final SystemClock2 clock;
     private final EventBus2 metricsSink;
     private RemoteConfig session;
     private ZoneResolver eventSource;
@@ -24,7 +24,7 @@ public final class SdkComponents {
     private ZoneResultBuilder eventFormatter;
     private ErrorTracker errorTracker;
 
-    public SdkComponents(ConfigResponse core, Request stateStore, Clock2 clock) {
+    public SdkComponents(ConfigResponse core, Request stateStore, SystemClock2 clock) {
         this.core = core;
         this.stateStore = stateStore;
         this.clock = clock;
@@ -89,7 +89,7 @@ public final class SdkComponents {
                     AdobeExperienceBridge eventEncoders = new AdobeExperienceBridge();
                     EventCompressor compressor = new EventCompressor();
                     eventBatcher = new EventProcessor(eventEncoders, filterParser, defaultSdkInfo,
-                            stateMachine, compressor, core.getClock(), core, dispatcher);
+                            stateMachine, compressor, core.getNetworkMonitor(), core, dispatcher);
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class SdkComponents {
         return stateStore;
     }
 
-    public final Clock2 getClock() {
+    public final SystemClock2 getClock() {
         return clock;
     }
 

@@ -128,11 +128,11 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             }
 
             Request request = new Request();
-            com.lanvotro.instrument.internal.Clock2 clock = new com.lanvotro.instrument.internal.Clock2();
+            SystemClock2 clock = new SystemClock2();
             NetworkMonitor networkMonitor = new NetworkMonitor(context);
             MaskingManager maskingManager = new MaskingManager(this);
             ViewCache viewCache = new ViewCache();
-            // ConfigResponse and SdkComponents share the same Request and Clock2 instances.
+            // ConfigResponse and SdkComponents share the same Request and SystemClock2 instances.
             ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getTimeProvider());
 
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
@@ -159,6 +159,22 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             } catch (Throwable ignore) {
             }
         }
+    }
+
+    private ConfigSyncer inputTracker;
+
+    /**
+     * Hot reload of the configuration; created on first use like the other helpers.
+     */
+    public final ConfigSyncer getInputTracker() {
+        if (inputTracker == null) {
+            synchronized (this) {
+                if (inputTracker == null) {
+                    inputTracker = new ConfigSyncer(this);
+                }
+            }
+        }
+        return inputTracker;
     }
 
     private Uploader uploader;
@@ -291,13 +307,13 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return orientationTracker != null;
     }
 
-    private LanvoTroApi sessionRecorder;
+    private InstrumentApi sessionRecorder;
 
-    public final LanvoTroApi getSessionRecorder() {
+    public final InstrumentApi getSessionRecorder() {
         if (sessionRecorder == null) {
             synchronized (this) {
                 if (sessionRecorder == null) {
-                    sessionRecorder = new LanvoTroApi(this);
+                    sessionRecorder = new InstrumentApi(this);
                 }
             }
         }
@@ -601,7 +617,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
     @Override
-    public final Clock2 getSnapshot() {
+    public final SystemClock2 getSnapshot() {
         return components.getClock();
     }
 
@@ -780,7 +796,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * Null until the first attachView.
      */
     @Override
-    public final ComposeNodeStore getViewTracker() {
+    public final ComposeNodeStore getSettings() {
         return viewTracker;
     }
 }

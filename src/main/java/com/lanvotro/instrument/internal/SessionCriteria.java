@@ -18,7 +18,7 @@ final class SessionCriteria implements SessionCriteriaContract {
     waitFlush = jsonObject.optBoolean("wait_flush", false);
     limitDuplication = jsonObject.optBoolean("limit_duplication", true);
     ignoreQmDelegate = jsonObject.optBoolean("ignore_qm_delegate", true);
-    notContains = JsonUtils.getStringList(jsonObject, "not_contains");
+    notContains = RemoteConfig.getStringList(jsonObject, "not_contains");
   }
 
   private final boolean setHandler;

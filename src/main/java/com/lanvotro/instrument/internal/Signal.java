@@ -174,7 +174,7 @@ public final class Signal {
     private ElementRule findRuleById(String viewID) {
         ElementRule result = idRules.get(viewID);
         // A blank activity makes the rule apply on every page.
-        if (result != null && (StringUtils.isBlank(result.activityName) || helper.matchesPage(result.activityName))) {
+        if (result != null && (StringUtils.isBlank(result.activityName) || helper.isPage(result.activityName))) {
             return result;
         }
         return null;
@@ -211,7 +211,7 @@ public final class Signal {
             if (!isAncestorMatch(view, rule.className, false))
                 rule = null;
         } else if (!StringUtils.isBlank(rule.activityName)) {
-            if (!helper.matchesPage(rule.activityName)) {
+            if (!helper.isPage(rule.activityName)) {
                 rule = null;
             }
         }
@@ -268,7 +268,7 @@ public final class Signal {
             boolean idMatches = StringUtils.isBlank(rule.ruleId) || rule.ruleId.equals(viewID);
             /* now that we've found a match on id, we need to compare to other values */
             if (idMatches &&
-                    (StringUtils.isBlank(rule.activityName) || helper.matchesPage(rule.activityName)) &&
+                    (StringUtils.isBlank(rule.activityName) || helper.isPage(rule.activityName)) &&
                     StringUtils.matchesPattern(content, rule.regex) &&
                     matchesFilter(rule, target)) {
                 // The first non-encrypted match ends the search. If every match is encrypted, the
@@ -369,7 +369,7 @@ public final class Signal {
         for (ElementRule rule : bodyRules) {
             // && binds tighter than ||. A rule is skipped when it names an activity that is not
             // the current page, or when its regex does not match.
-            if (!StringUtils.isBlank(rule.activityName) && !helper.matchesPage(rule.activityName) ||
+            if (!StringUtils.isBlank(rule.activityName) && !helper.isPage(rule.activityName) ||
                     !StringUtils.matchesPattern(viewID, rule.regex)) {
                 /* the rule's activity doesn't match the current page, or its regex doesn't match */
                 continue;
@@ -439,10 +439,10 @@ public final class Signal {
                 if (hasActivityRules) {
                     // Activity name is looked up first; the page name is consulted only when that
                     // finds nothing.
-                    String className = helper.getCurrentActivityName();
+                    String className = helper.getActivityName();
                     match = idRules.get(className);
                     if (match == null) {
-                        String name = helper.getCurrentPageName();
+                        String name = helper.getPageName();
                         if (!StringUtils.isBlank(name))
                             match = idRules.get(name);
                     }
@@ -638,7 +638,7 @@ public final class Signal {
                 existing = screenRules.get(view.getClass().getSimpleName());
             }
             if (existing != null) {
-                if (StringUtils.isBlank(existing.activityName) || helper.matchesPage(existing.activityName)) {
+                if (StringUtils.isBlank(existing.activityName) || helper.isPage(existing.activityName)) {
                     masked = true;
                 }
                 if (masked) {
@@ -650,7 +650,7 @@ public final class Signal {
             // activity name. A matching white page rule ends up unmasked at the final whitelist
             // check.
             if (!masked && !whitelisted && hasClassExclusions) {
-                String className = helper.getCurrentActivityName(), name = helper.getCurrentPageName();
+                String className = helper.getActivityName(), name = helper.getPageName();
                 existing = null;
                 if (!StringUtils.isBlank(name))
                     existing = screenRules.get(name);

@@ -1,5 +1,7 @@
 package com.lanvotro.instrument.internal;
 
+import java.io.UnsupportedEncodingException;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +27,6 @@ import android.view.ViewParent;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.core.content.ContextCompat;
 
-import com.lanvotro.instrument.LanvoTro$1;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -80,7 +81,7 @@ public final class StringUtils {
     // On the main thread the write is handed to the background executor, so this returns before
     // the data is on disk. Off the main thread it writes synchronously.
     if (MainThreadExecutor.isMainThread()) {
-      StringUtils$1 storeRunnable = new StringUtils$1(filename, data, context);
+      WriteFileTask storeRunnable = new WriteFileTask(filename, data, context);
       MainThreadExecutor.postBackground(storeRunnable);
     } else {
       StringUtils.writeFileToContext(
@@ -131,7 +132,7 @@ public final class StringUtils {
   public static void saveAppFile(final String filename, final String data) {
     Context context = SdkCore.getInstance().getContext();
     if (MainThreadExecutor.isMainThread()) {
-      StringUtils$1 storeRunnable = new StringUtils$1(filename, data, context);
+      WriteFileTask storeRunnable = new WriteFileTask(filename, data, context);
       MainThreadExecutor.postBackground(storeRunnable);
     } else {
       writeFileSync(filename, data, context);
@@ -264,7 +265,7 @@ public final class StringUtils {
    * @param cb Callback on the IO thread after verifying file exists
    */
   public static void checkFileExists(
-          final String filename, final Context context, final LanvoTro$1 cb) {
+          final String filename, final Context context, final EventListener2<Boolean> cb) {
     final Runnable r = new Runnable() {
       @Override
       public final void run() {
@@ -405,9 +406,9 @@ public final class StringUtils {
     if (node instanceof View) {
       result = findViewByPath((View) node, path);
     } else {
-      boolean composeEnabled = Capabilities.composeEnabled;
+      boolean composeEnabled = ViewChecks.composeEnabled;
       result = null;
-      if (composeEnabled && node instanceof LayoutNode && SdkCore.getInstance().isComposeTrackingEnabled()) {
+      if (composeEnabled && node instanceof LayoutNode && SdkCore.getInstance().isEnabled2()) {
         LayoutNode startNode = (LayoutNode) node;
         LayoutNode current;
         if (path != null && path.length > 0) {
@@ -985,7 +986,7 @@ public final class StringUtils {
   public static Rect getDrawablePadding(Drawable drawable) {
     try {
       Drawable checkDrawable = StringUtils.unwrapDrawable(drawable);
-      if (Capabilities.insetPaddingEnabled) {
+      if (ViewChecks.insetPaddingEnabled) {
         if (checkDrawable instanceof InsetDrawable) {
           InsetDrawable insetDrawable = (InsetDrawable) checkDrawable;
           if (insetDrawable.getDrawable() != null) {
@@ -1009,7 +1010,7 @@ public final class StringUtils {
     } catch (Exception e) {
       // One failure disables inset padding for the rest of the process, because the flag is
       // static.
-      Capabilities.insetPaddingEnabled = false;
+      ViewChecks.insetPaddingEnabled = false;
     }
     return null;
   }
@@ -1070,7 +1071,7 @@ public final class StringUtils {
   }
 
   public static String buildApiUrl(String path) {
-    String host = SdkCore.getInstance().getSystemInfo().getHost();
+    String host = SdkCore.getInstance().getSystemInfo().getPackageName();
     return StringUtils.buildHttpsUrl(host, path);
   }
 
@@ -1148,21 +1149,21 @@ public final class StringUtils {
           CharSequence contentDescription = view.getContentDescription();
           // Skip views excluded by the remote configuration
           if (contentDescription != null && contentDescription.length() > 0 &&
-                  !SdkCore.getInstance().getRemoteConfig().isExcluded(view)) {
+                  !SdkCore.getInstance().getRemoteConfig().isViewExcluded(view)) {
             content = contentDescription.toString();
           }
         }
 
         // Look at common fields for label
         if (Flags.useViewText && (content == null || content.trim().length() == 0)) {
-          if (Capabilities.hasText(view)) {
-            content = ViewText.getText(view);
+          if (ViewChecks.hasText(view)) {
+            content = ViewChecks.getText(view);
           }
         }
 
         // Look at inferred wording for label
         if (content == null || content.trim().length() == 0) {
-          content = LabelInference.inferLabel(view);
+          content = ViewChecks.inferLabel(view);
         }
       } catch (Exception e) {
       }
@@ -1172,4 +1173,26 @@ public final class StringUtils {
   }
 
 
+
+  /** The text URL-encoded as UTF-8. */
+  public static String encode(String text) {
+    try {
+      return java.net.URLEncoder.encode(text, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return text;
+    }
+  }
+
+  public static boolean isValid(String value) {
+    return !isBlank(value);
+  }
+
+  /** The view is neither pressed nor waiting for a layout. */
+  public static boolean isSettled(View view) {
+    return !view.isPressed() && !view.isLayoutRequested();
+  }
+
+  public static String viewName(View view) {
+    return getViewLabel(view);
+  }
 }

@@ -12,8 +12,8 @@ public final class TextExtractor {
             return "";
         }
 
-        if (node instanceof TextNodes.TextNode) {
-            String text = ((TextNodes.TextNode) node).getText();
+        if (node instanceof ContainerChecks) {
+            String text = ((ContainerChecks) node).getLabel();
             if (!StringUtils.isBlank(text)) {
                 return text;
             }

@@ -107,7 +107,7 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
 
                 }
                 // Binding only ever sets this to true, never back to false.
-                if (passwordChecked && this.signal.shouldMask(v)) {
+                if (passwordChecked && this.signal.shouldMaskPassword(v)) {
                     passwordMasked = true;
                 }
             }
@@ -248,14 +248,14 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
                     // Edit tracking needs a non-blank label, and it is still off during the onBind
                     // called from the super constructor.
                     trackEdits = eventPipeline.findTrackedField(label) != null;
-                    rule = signal.findRule(view, label);
+                    rule = signal.matchViewRule(view, label);
                 }
                 // First non-null rule wins: label rule, then class-name rule, then filter rule.
                 if (rule == null && Signal.hasClassNameRules) {
-                    rule = signal.findClassRule(this, view.getClass().getSimpleName());
+                    rule = signal.matchRuleById(this, view.getClass().getSimpleName());
                 }
                 if (rule == null && Signal.hasFilterRules) {
-                    rule = signal.findFilterRule(this);
+                    rule = signal.matchFallbackRule(this);
                 }
                 onBind(rule);
             }

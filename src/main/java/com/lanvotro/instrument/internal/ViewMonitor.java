@@ -56,6 +56,11 @@ public class ViewMonitor extends TrackedElement {
     }
 
     @Override
+    public final Object getNativeView() {
+        return viewRef != null ? viewRef.get() : null;
+    }
+
+    @Override
     public final String describe() {
         return StringUtils.getViewLabel(viewRef.get());
     }
@@ -120,7 +125,7 @@ public class ViewMonitor extends TrackedElement {
         }
 
         if (obj instanceof ProgressBar) {
-            return new ProgressBarMonitor(obj);
+            return new ProgressMonitor(obj);
         }
 
         if (ViewChecks.isCustomView(obj)) {

@@ -1,8 +1,9 @@
 package com.lanvotro.instrument.internal;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import android.view.View;
 
 import java.util.ArrayList;
+
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -13,22 +14,50 @@ public final class ViewRegistry {
      * Weak keys let registered views be collected when nothing else holds them. The map serves as
      * a set, so values stay null.
      */
-    private final WeakHashMap<AndroidComposeView, Void> views = new WeakHashMap<>();
+    private final WeakHashMap<View, Void> views = new WeakHashMap<>();
 
-    public final List<AndroidComposeView> getVisibleViews() {
-        List<AndroidComposeView> values = CollectionsKt.filterNotNull(this.views.keySet());
+    public final List<View> getVisibleViews() {
+        List<View> values = CollectionsKt.filterNotNull(this.views.keySet());
         ArrayList arrayList = new ArrayList();
-        for (AndroidComposeView androidComposeView : values) {
-            AndroidComposeView androidComposeView2 = androidComposeView;
+        for (View androidComposeView : values) {
+            View androidComposeView2 = androidComposeView;
             // Counts only views whose lifecycle is resumed and that are shown.
-            if (androidComposeView2.isLifecycleInResumedState() && androidComposeView2.isShown()) {
+            if (Boolean.TRUE.equals(ReflectionUtils.invokeMethod("isLifecycleInResumedState", androidComposeView2.getClass(), androidComposeView2))
+                    && androidComposeView2.isShown()) {
                 arrayList.add(androidComposeView);
             }
         }
         return arrayList;
     }
 
-    public final void register(AndroidComposeView androidComposeView) {
+    public final void register(View androidComposeView) {
         this.views.put(androidComposeView, null);
+    }
+
+    /**
+     * Captures one window: its view tree, inside a dialog node when it is no activity's window.
+     */
+    public static Printable capture(View window, DeferredBatch batch) {
+        Printable content = ViewStateFactory.createViewState(window, batch);
+        return new WindowNode(window, WindowNode.isActivityWindow(window) ? content : new DialogNode(window, content));
+    }
+
+    /** A window whose capture is skipped: an empty box of its size. */
+    public static Printable captureSkipped(View window) {
+        return new WindowNode(window, ViewStateFactory.createIgnoredState(window));
+    }
+
+    /** The view's subtree is captured as an empty box. */
+    public static void markSkipped(int viewHash) {
+        ViewStateFactory.markIgnored(viewHash);
+    }
+
+    /** A page's content view is named by its activity and page name. */
+    public static void registerPage(int viewHash, String activityName, String pageName) {
+        ViewStateFactory.putResourceName(viewHash, activityName, pageName);
+    }
+
+    public static void registerFragment(int viewHash, String name) {
+        ViewStateFactory.putResourceTag(viewHash, name);
     }
 }

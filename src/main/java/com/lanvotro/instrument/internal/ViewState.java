@@ -294,7 +294,7 @@ public class ViewState extends Printable {
             background = view.getBackground();
             // A sequence-counter override replaces the view's own background, and a class-name
             // match replaces both with a drawable of the whole view.
-            BackgroundOverrides.RenderFlags flags = SdkCore.getInstance().getSequenceCounter().resolveFlags(view);
+            RenderConfig.RenderFlags flags = SdkCore.getInstance().getSequenceCounter().resolveFlags(view);
             if (flags != null) {
                 background = flags.getBackground(view);
             }
@@ -372,14 +372,14 @@ public class ViewState extends Printable {
             if (Flags.trackZ) {
                 // Falls back to elevation when Z is not positive, and truncates the value, so 4.7
                 // becomes 4.
-                this.zIndex = (int) (current.getZ() > 0.0f ? current.getZ() : current.getElevation());
+                this.zOrder = (int) (current.getZ() > 0.0f ? current.getZ() : current.getElevation());
             }
             // The drawing order replaces the elevation-based zIndex only when it differs from the
             // child's own index.
             if (Flags.trackDrawingOrder && sdkInt >= 29 && (current.getParent() instanceof ViewGroup)) {
                 int childDrawingOrder = ((ViewGroup) current.getParent()).getChildDrawingOrder(this.childIndex);
                 if (childDrawingOrder >= 0 && childDrawingOrder != this.childIndex) {
-                    this.zIndex = childDrawingOrder;
+                    this.zOrder = childDrawingOrder;
                 }
             }
             this.pointerEvents = hasPointerEvents(current);

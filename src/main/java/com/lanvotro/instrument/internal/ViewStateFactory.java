@@ -82,7 +82,7 @@ public final class ViewStateFactory {
         SdkCore instance = SdkCore.getInstance();
         instance.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.ON_VIEW_STATES_CREATED);
         instance.getEventCache().clear();
-        instance.getEventProcessor().register(state);
+        instance.getEventProcessor().trackViewAsync(state);
         return state;
     }
 
@@ -176,7 +176,7 @@ public final class ViewStateFactory {
         if (record instanceof ComposeMetadata.Tracked) {
             ComposeMetadata.apply((ComposeMetadata.Tracked) record, record.touched, record.focused, record.edited);
         }
-        filterRegistry.addState(composeState);
+        filterRegistry.removeMatching(composeState);
         if (!composeState.ready) {
             composeNodeStore.setReadyState(layoutNode, ComposeNodeStore.ReadyState.NOT_READY);
         }
@@ -206,7 +206,7 @@ public final class ViewStateFactory {
             TrackedElement tracked = (TrackedElement) GestureTracker.getTrackedElements().get(view.hashCode());
             if (tracked != null) {
                 existingMonitor = (ViewMonitor) tracked;
-                existingMonitor.bindView(view);
+                existingMonitor.onBind(view);
                 copyClassNames(parentElement, existingMonitor);
                 state = ViewState.create(existingMonitor, parent, sessionStore);
             } else {
@@ -221,7 +221,7 @@ public final class ViewStateFactory {
             applyRendering(view, state, batch);
         }
         // Called even when the view is null, in which case it receives a null state.
-        filterRegistry.addState(state);
+        filterRegistry.removeMatching(state);
         return state;
     }
 
@@ -404,7 +404,7 @@ public final class ViewStateFactory {
      * Only named states collect rules, and only when getKey returns true; errors are swallowed.
      */
     private static void registerMetadata(Object o, Printable state) {
-        if ((state instanceof ComposeMetadata.Named) && SdkCore.getInstance().getRemoteConfig().getKey()) {
+        if ((state instanceof ComposeMetadata.Named) && SdkCore.getInstance().getRemoteConfig().hasPathRules()) {
             try {
                 String label = ((ComposeMetadata.Named) state).getLabel();
                 SdkCore instance = SdkCore.getInstance();

@@ -1,6 +1,8 @@
 package com.lanvotro.instrument.internal;
 
 import java.util.ArrayList;
+import android.webkit.WebView;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class ViewTreeWriter {
 		this.nodes = nodes;
 	}
 
-	static void writeNodeAttributes(HtmlWriter w, ScrollInfo scrollInfo) {
+	static void writeNodeAttributes(HtmlWriter w, Printable scrollInfo) {
 		writePosition(w, scrollInfo);
 		writeVisualStyle(w, scrollInfo);
 		// A ViewStateElement gets only its own position and style. Only a ComposeElement adds its
@@ -39,7 +41,7 @@ public final class ViewTreeWriter {
 		}
 	}
 
-	private static void writePosition(HtmlWriter w, ScrollInfo scrollInfo) {
+	private static void writePosition(HtmlWriter w, Printable scrollInfo) {
 		if ((scrollInfo instanceof ComposeElement && ((ComposeElement) scrollInfo).unsized)) {
 			// Unsized elements get an initial position instead of width and height.
 			w.attribute("position", (Object) "initial");
@@ -52,7 +54,7 @@ public final class ViewTreeWriter {
 			.attributeWithUnitIf(Flags.TOP, scrollInfo.getTop(), Flags.UNIT, scrollInfo.getTop() != 0);
 	}
 
-	private static void writeVisualStyle(HtmlWriter w, ScrollInfo scrollInfo) {
+	private static void writeVisualStyle(HtmlWriter w, Printable scrollInfo) {
 		// The background color is dropped when it is 0, or when a Printable's background has an
 		// image.
 		boolean omitBackground = scrollInfo.getBackgroundColor() == 0 ||
@@ -100,7 +102,7 @@ public final class ViewTreeWriter {
 	private void writeNode(HtmlWriter w) {
 		if (node != null) {
 			if (node instanceof ViewWrapper) {
-				WebViewMonitor2.track(node.view);
+				WebViewMonitor2.forView(node.view instanceof WebView ? (WebView) node.view : null);
 			}
 			node.beforeWrite();
 			HtmlWriter text = serializeNode();

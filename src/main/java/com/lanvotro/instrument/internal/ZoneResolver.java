@@ -187,9 +187,9 @@ public final class ZoneResolver implements ConfigListener {
         // Index lookups only narrow the candidates; matchSelector still checks every field.
         Set<ZoneSelector> candidates = new HashSet<>();
 
-        String screenName = config.getCurrentActivityName();
+        String screenName = config.getActivityName();
 
-        String windowLabel = config.getCurrentPageName();
+        String windowLabel = config.getPageName();
 
         candidates.addAll(zoneIndex.getById(node.getViewId()));
 
@@ -268,9 +268,9 @@ public final class ZoneResolver implements ConfigListener {
 
             Set<ZoneSelector> candidates = new HashSet<>();
 
-            String screenName = config.getCurrentActivityName();
+            String screenName = config.getActivityName();
 
-            String windowLabel = config.getCurrentPageName();
+            String windowLabel = config.getPageName();
 
             candidates.addAll(zoneIndex.getById(node.getViewId()));
 

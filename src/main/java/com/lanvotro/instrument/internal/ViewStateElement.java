@@ -1,0 +1,17 @@
+package com.lanvotro.instrument.internal;
+
+import android.view.View;
+
+/**
+ * An excluded view: captured as an empty box of its size, with nothing inside.
+ */
+public final class ViewStateElement extends ViewState {
+    ViewStateElement(View view) {
+        super(view);
+        ViewMonitor monitor = ViewMonitor.createFor(view);
+        monitor.excluded = true;
+        element = monitor;
+        width = StringUtils.pxToDp(view.getWidth());
+        height = StringUtils.pxToDp(view.getHeight());
+    }
+}

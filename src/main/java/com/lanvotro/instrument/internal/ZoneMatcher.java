@@ -1,0 +1,7 @@
+package com.lanvotro.instrument.internal;
+
+/**
+ * Marker created when the zone mapping is read.
+ */
+public final class ZoneMatcher {
+}
