@@ -35,7 +35,7 @@ public final class ComposeNodeInfo implements TargetInfo {
     public final boolean isAllowed(List<String> list, List<String> list2) {
         // Allowed only when constructed as reportable and the target key is not in the first list.
         // The second list is not consulted.
-        return this.reportable && !list.contains(getTargetKey());
+        return this.reportable && !list.contains(getNodeKey());
     }
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
@@ -143,5 +143,10 @@ public final class ComposeNodeInfo implements TargetInfo {
     public final boolean isValid() {
         // Requires a record and a non-blank label. The label may have come from the parent.
         return (this.node == null || StringUtils.isBlank(this.label)) ? false : true;
+    }
+
+    @Override
+    public final String getPath() {
+        return this.node instanceof LayoutNode ? PaintTemplates.getPath((LayoutNode) this.node) : "";
     }
 }

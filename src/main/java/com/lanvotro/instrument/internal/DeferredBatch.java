@@ -28,14 +28,14 @@ public final class DeferredBatch {
 
     /** A background drawable of a view; the current key is kept when the image is unchanged. */
     public void submit(TrackedElement element, Drawable drawable, String currentKey, EventListener2 listener) {
-        submit(() -> toBitmap(drawable), element, listener);
+        submit(() -> toBitmap(drawable), element, (EventListener2<String>) listener);
     }
 
     public void submit(Bitmap bitmap, TrackedElement element, EventListener2<String> listener) {
         submit(() -> bitmap, element, listener);
     }
 
-    public void submit(Callable<Bitmap> source, TrackedElement element, EventListener2 listener) {
+    public void submit(Callable<Bitmap> source, TrackedElement element, EventListener2<String> listener) {
         synchronized (this) {
             pending++;
         }

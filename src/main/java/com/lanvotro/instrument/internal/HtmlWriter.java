@@ -83,7 +83,11 @@ public final class HtmlWriter {
 
     /** Starts a page. */
     public HtmlWriter begin(String pageName, boolean full) {
-        out.append("<html><head><title>").append(escape(pageName)).append("</title></head><body data-full=\"")
+        out.append("<html><head><title>").append(escape(pageName)).append("</title>");
+        if (!StringUtils.isBlank(PaintTemplates.extraStyle)) {
+            out.append("<style>").append(PaintTemplates.extraStyle).append("</style>");
+        }
+        out.append("</head><body data-full=\"")
                 .append(full).append("\">");
         return this;
     }

@@ -118,7 +118,7 @@ public final class InstrumentApi {
             // We will disable or enable session if this API changed the state
             if (sessionManager.isSdkActive() && before != value) {
                 DeviceInfo2.setReplayEnabled(value);
-                SdkCore.getInstance().getStateMachine().reset(null);
+                SdkCore.getInstance().getStateMachine().reset();
             }
         } else {
             CriticalErrorHandler.info(DISABLED_MESSAGE);

@@ -10,8 +10,8 @@ final class MaterialButtonAttributes extends ColorSample {
     try {
       // Throws unless the background has this exact type; the outer catch then leaves the defaults
       // in place.
-      com.google.android.material.shape.i md = (com.google.android.material.shape.i) background;
-      ColorStateList tint = md.x();
+      com.google.android.material.shape.MaterialShapeDrawable md = (com.google.android.material.shape.MaterialShapeDrawable) background;
+      ColorStateList tint = md.getFillColor();
       if (tint != null) {
         color = tint.getDefaultColor();
       }
@@ -30,19 +30,19 @@ final class MaterialButtonAttributes extends ColorSample {
         }
         brightness = (int) mb.getCornerRadius();
       }
-      com.google.android.material.shape.n shapeAppearanceModel = md.E();
+      com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel = md.getShapeAppearanceModel();
       // Falls back to the shape model's top-left corner when the view is not a MaterialButton or
       // reported a radius of 0.
       if (brightness == 0) {
-        com.google.android.material.shape.d topLeftCornerSize
-            = shapeAppearanceModel.j();
-        if (topLeftCornerSize instanceof com.google.android.material.shape.a) {
-          float rf = ((com.google.android.material.shape.a)
-              topLeftCornerSize).b();
+        com.google.android.material.shape.CornerSize topLeftCornerSize
+            = shapeAppearanceModel.getTopLeftCornerSize();
+        if (topLeftCornerSize instanceof com.google.android.material.shape.AbsoluteCornerSize) {
+          float rf = ((com.google.android.material.shape.AbsoluteCornerSize)
+              topLeftCornerSize).getCornerSize();
           brightness = (int) rf;
-        } else if (topLeftCornerSize instanceof com.google.android.material.shape.l) {
-          float perc = ((com.google.android.material.shape.l)
-              shapeAppearanceModel.j()).c();
+        } else if (topLeftCornerSize instanceof com.google.android.material.shape.RelativeCornerSize) {
+          float perc = ((com.google.android.material.shape.RelativeCornerSize)
+              shapeAppearanceModel.getTopLeftCornerSize()).getRelativePercent();
           // The fraction is multiplied by the view height: for example, 0.5 on a 48 px view gives
           // 24.
           brightness = (int) (perc * (float) (view.getHeight()));

@@ -1411,7 +1411,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		if (core.isEnabled()) {
 			core.getSdkConfig().send(payload);
 		} else {
-			CriticalErrorHandler.reportError("Capture is currently uninitialized. Please call initialize and start first.");
+			CriticalErrorHandler.reportError("Capture is currently uninitialized. Please call initialize and start first.", null);
 		}
 
 		if (forceRescan) {

@@ -29,7 +29,7 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
     public String text;
     public String[] drawableNames;
     boolean selected, hasDrawable;
-    private int drawableHash;
+    int drawableHash;
     boolean passwordMasked, passwordChecked;
     public boolean hintShown, parentHasText;
     private int paddingOffset;

@@ -283,7 +283,7 @@ public final class WebViewMonitor2 {
             core.replaceSession(sessionId);
             if (hook && !factoryHooked) {
                 WebViewProviderProxy.WebViewCreatedListener onCreate = new WebViewProviderProxy.WebViewCreatedListener() {
-                    @Override public void onCreated(WebView view) {
+                    @Override public void onWebViewCreated(WebView view) {
                         onWebViewCreated(view);
                     }
                 };
