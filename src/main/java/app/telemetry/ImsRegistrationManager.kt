@@ -1,5 +1,6 @@
 package app.telemetry
 
+import io.reactivex.subjects.PublishSubject
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -9,12 +10,12 @@ import timber.log.Timber
 /**
  * Registers for IMS state changes and logs registration failures.
  */
-internal class ImsRegistrationManager(
+class ImsRegistrationManager(
   val context: Context,
-  val permissionsChecker: PermissionsChecker,
+  val permissionsChecker: PermissionChecker,
 ) : ImsStateMonitor {
   val telephonyManagerCompat: TelephonyManagerCompat = TelephonyManagerCompat()
-  val eventSubject = io.reactivex.subjects.c.d0<Any>()
+  val eventSubject = PublishSubject.create<Any>()
   var imsRegistration: ConnectionListener? = null
   var registered = false
 

@@ -2,8 +2,8 @@ package com.dranenor.speedtest.sdk.internal
 
 import OKL.AppVersionManager
 import OKL.DeliveryManager
-import OKL.JsonReporter
-import OKL.SettingsStore2
+import app.telemetry.JsonReporter
+import app.telemetry.SettingsStore2
 
 import android.content.Context
 
@@ -34,7 +34,7 @@ import timber.log.Timber
  * Runs one capture at a time through BGReportManager and hands the built report to the callback as
  * a direct byte buffer, or reports a failure through the same callback.
  */
-internal class AndroidCaptureDeviceTask(
+class AndroidCaptureDeviceTask(
     private val bgrManager: BGReportManager,
     private val settingsDb: SettingsStore2,
     private val significantMotionMonitor: DeliveryManager,

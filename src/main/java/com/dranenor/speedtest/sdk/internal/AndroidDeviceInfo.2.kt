@@ -1,26 +1,26 @@
 package com.dranenor.speedtest.sdk.internal
 
 import OKL.AppVersionManager
-import OKL.CallInfoHandler
+import app.telemetry.CallInfoHandler
 import OKL.ConnectionStateMapper
-import OKL.ConnectionTypeListener
+import app.telemetry.ConnectionTypeListener
 import OKL.DisposableUtils
-import OKL.ErrorIgnorer
-import OKL.ErrorLoggingObserver2
-import OKL.FunctionSubscriber
-import OKL.Initializable
-import OKL.JsonReportBuilder2
-import OKL.JsonReporter
-import OKL.JsonUtils
+import app.telemetry.ErrorIgnorer
+import app.telemetry.ErrorLoggingObserver2
+import app.telemetry.FunctionSubscriber
+import app.telemetry.Initializable
+import app.telemetry.JsonReportBuilder2
+import app.telemetry.JsonReporter
+import app.telemetry.JsonUtils
 import OKL.LocationSource
-import OKL.LocationTracker
-import OKL.LocationUpdates
-import OKL.NetworkChangeReceiver
-import OKL.PermissionChecker
+import app.telemetry.LocationTracker
+import app.telemetry.LocationUpdates
+import app.telemetry.NetworkChangeReceiver
+import app.telemetry.PermissionChecker
 import OKL.PermissionFlowMapper
-import OKL.RegistrationSource
-import OKL.ReportFlag
-import OKL.TransportType
+import app.telemetry.RegistrationSource
+import app.telemetry.ReportFlag
+import app.telemetry.TransportType
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -28,7 +28,7 @@ import android.location.LocationManager
 
 import com.dranenor.speedtest.sdk.LocationPermissionOverride
 import com.dranenor.speedtest.sdk.SpeedtestOptions
-import com.dranenor.speedtest.sdk.model.ConnectionType
+import com.dranenor.speedtest.sdk.result.ConnectionType
 import com.dranenor.speedtest.sdk.result.AppData
 import com.dranenor.speedtest.sdk.result.CoordinateSource
 import com.dranenor.speedtest.sdk.result.DeviceQueryResult

@@ -1,7 +1,9 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.DefaultJsonConfig
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
+import app.telemetry.ByteBufferUtil
+import app.telemetry.DefaultJsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.ByteBuffer
@@ -35,7 +37,7 @@ data class ConfigTransfer(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = DefaultJsonConfig.instance)
+        private val jsonEncoder = Json(builderAction = DefaultJsonConfig)
 
         fun parse(json: ByteBuffer): ConfigTransfer {
             // Decoding starts at byte 0 even if the caller has already read from the buffer. Bytes

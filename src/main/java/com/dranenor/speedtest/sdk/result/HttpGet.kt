@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonSettingsC
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonSettingsC
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import org.threeten.bp.ZonedDateTime
@@ -23,7 +23,7 @@ data class HttpGet(
 ) {
     companion object {
         // Customize JSON serialization
-        private val jsonEncoder = Json(builderAction = JsonSettingsC.config)
+        private val jsonEncoder = Json(builderAction = JsonSettingsC)
 
         /**
          * Rewinds first, so the whole buffer up to its limit is decoded whatever its current

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.JsonBuilderConfigA
+import app.telemetry.ByteBufferUtil
+import app.telemetry.JsonBuilderConfigA
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -20,7 +20,7 @@ data class ServerSelection(
 
     companion object {
         private val jsonEncoder = Json(
-            builderAction = JsonBuilderConfigA.INSTANCE
+            builderAction = JsonBuilderConfigA
         )
         fun parse(json: ByteBuffer): ServerSelection {
             // Rewinding makes the whole buffer up to its limit decode, wherever the caller left

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
+import app.telemetry.ByteBufferUtil
 import OKL.JsonConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -39,7 +39,7 @@ data class Traceroute (var ip: String,
         /**
          * Shared so encoding and parsing use one configuration.
          */
-        private val jsonEncoder = Json(builderAction = JsonConfig.instance)
+        private val jsonEncoder = Json(builderAction = JsonConfig)
 
         fun parse(json: ByteBuffer): Traceroute {
             // Rewinding decodes the whole buffer even if it was already read; the limit is kept.

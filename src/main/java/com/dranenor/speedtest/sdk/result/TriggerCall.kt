@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
-import OKL.ByteBufferUtil
-import OKL.LenientJsonConfig
+import app.telemetry.ByteBufferUtil
+import app.telemetry.LenientJsonConfig
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.Serializable
@@ -20,7 +20,7 @@ data class TriggerCall (
         var imsCallDisconnectCause:DeviceImsCallDisconnectCause? = null
 ){
     companion object {
-        private val jsonEncoder: Json = Json(builderAction = LenientJsonConfig.instance)
+        private val jsonEncoder: Json = Json(builderAction = LenientJsonConfig)
 
         fun parse(json: ByteBuffer): TriggerCall {
             // Reads from position zero whatever the caller's position is; decoding leaves the

@@ -1,14 +1,14 @@
 package com.dranenor.speedtest.sdk.video
 
 import OKL.StageResult
-import OKL.StageRunCondition
-import OKL.VideoStageParams
+import app.telemetry.StageRunCondition
+import app.telemetry.VideoStageParams
 
 /**
  * Lets a public VideoTestStageFilter act as the internal StageRunCondition by converting stage
  * data to SDK types.
  */
-internal data class VideoTestStageFilterAdapter(
+data class VideoTestStageFilterAdapter(
     private val videoTestStageFilter: VideoTestStageFilter
 ): StageRunCondition {
 

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.BackgroundReportService;
-import OKL.Lifecycle;
-import OKL.ReportFieldSetters;
+import app.telemetry.BackgroundReportService;
+import app.telemetry.Lifecycle;
+import app.telemetry.ReportFieldSetters;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.dranenor.speedtest.sdk.internal.ForegroundServiceManager;
 import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -32,150 +32,150 @@ public final class SDKComponentImpl
         // line passes it on. The fields are final, so moving a line above one of its inputs is
         // rejected by the compiler as a read of an unassigned field, rather than failing at run
         // time.
-        context = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesContextFactory.create(sdkmodulecommon));
-        mainThreadExecutor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesMainThreadExecutorFactory.create(sdkmodulecommon));
-        serialBackgroundWorkerExecutorService = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSerialBackgroundWorkerExecutorServiceFactory.create(sdkmodulecommon));
+        context = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesContextFactory.create(sdkmodulecommon));
+        mainThreadExecutor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesMainThreadExecutorFactory.create(sdkmodulecommon));
+        serialBackgroundWorkerExecutorService = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSerialBackgroundWorkerExecutorServiceFactory.create(sdkmodulecommon));
         // settingsDbShim feeds settingsDb, androidPersistenceManager and the capture device task,
         // so all three resolve from this one provider.
-        settingsDbShim = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSettingsDbShimFactory.create(sdkmodulecommon, context));
-        settingsDb = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSettingsDbFactory.create(sdkmodulecommon, settingsDbShim));
-        overrideDispatcher5G = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesOverrideDispatcher5GFactory.create(sdkmodulecommon, context));
-        permissionsManagerImpl = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPermissionsManagerImplFactory.create(sdkmodulecommon, context));
+        settingsDbShim = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSettingsDbShimFactory.create(sdkmodulecommon, context));
+        settingsDb = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSettingsDbFactory.create(sdkmodulecommon, settingsDbShim));
+        overrideDispatcher5G = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesOverrideDispatcher5GFactory.create(sdkmodulecommon, context));
+        permissionsManagerImpl = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPermissionsManagerImplFactory.create(sdkmodulecommon, context));
         // permissionsManager is derived from permissionsManagerImpl, and both fields are kept
         // because later bindings take one or the other. permissionsChecker takes the Impl.
-        permissionsManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPermissionsManagerFactory.create(sdkmodulecommon, permissionsManagerImpl));
-        androidPersistenceManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory.create(sdkmodulecommon, settingsDbShim, context));
-        nonSystemLocationPermissionControllerImpl = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory.create(sdkmodulecommon, androidPersistenceManager));
+        permissionsManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPermissionsManagerFactory.create(sdkmodulecommon, permissionsManagerImpl));
+        androidPersistenceManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory.create(sdkmodulecommon, settingsDbShim, context));
+        nonSystemLocationPermissionControllerImpl = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory.create(sdkmodulecommon, androidPersistenceManager));
         // The non-system location permission source is built inline and kept in no field, so
         // permissionsChecker is the only binding that reaches it. The controller Impl it wraps is
         // shared with the nonSystemLocationPermissionController accessor further down.
-        permissionsChecker = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPermissionsCheckerFactory.create(sdkmodulecommon, permissionsManagerImpl, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory.create(sdkmodulecommon, nonSystemLocationPermissionControllerImpl)), androidPersistenceManager));
-        activeSubscriptionMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory.create(sdkmodulecommon, context, permissionsManager, permissionsChecker));
-        combinedActiveCellNetworkChangeMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory.create(sdkmodulecommon, activeSubscriptionMonitor, permissionsChecker, permissionsManager));
-        serviceStateMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesServiceStateMonitorFactory.create(sdkmodulecommon, context, combinedActiveCellNetworkChangeMonitor));
-        telephonyNetworkTypeOverride = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory.create(sdkmodulecommon, context, overrideDispatcher5G, serviceStateMonitor));
-        telephonyDisplayInfoMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory.create(sdkmodulecommon, context, permissionsManager, permissionsChecker));
+        permissionsChecker = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPermissionsCheckerFactory.create(sdkmodulecommon, permissionsManagerImpl, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory.create(sdkmodulecommon, nonSystemLocationPermissionControllerImpl)), androidPersistenceManager));
+        activeSubscriptionMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory.create(sdkmodulecommon, context, permissionsManager, permissionsChecker));
+        combinedActiveCellNetworkChangeMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory.create(sdkmodulecommon, activeSubscriptionMonitor, permissionsChecker, permissionsManager));
+        serviceStateMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesServiceStateMonitorFactory.create(sdkmodulecommon, context, combinedActiveCellNetworkChangeMonitor));
+        telephonyNetworkTypeOverride = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory.create(sdkmodulecommon, context, overrideDispatcher5G, serviceStateMonitor));
+        telephonyDisplayInfoMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory.create(sdkmodulecommon, context, permissionsManager, permissionsChecker));
         // connectivityMonitor takes six inputs, all assigned above. Any further input added to it
         // must also be assigned before this line.
-        connectivityMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory.create(sdkmodulecommon, context, overrideDispatcher5G, serviceStateMonitor, telephonyNetworkTypeOverride, telephonyDisplayInfoMonitor, combinedActiveCellNetworkChangeMonitor));
-        connectivityChangeCoordinator = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory.create(sdkmodulecommon, connectivityMonitor));
-        vpnStatusProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesVpnStatusProviderFactory.create(sdkmodulecommon, connectivityChangeCoordinator));
-        speedtestVpnStatusProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory.create(sdkmodulecommon));
-        reportVpnInfo = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportVpnInfoFactory.create(sdkmodulecommon, vpnStatusProvider, speedtestVpnStatusProvider));
-        serialBackgroundWorker = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory.create(sdkmodulecommon, serialBackgroundWorkerExecutorService));
+        connectivityMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory.create(sdkmodulecommon, context, overrideDispatcher5G, serviceStateMonitor, telephonyNetworkTypeOverride, telephonyDisplayInfoMonitor, combinedActiveCellNetworkChangeMonitor));
+        connectivityChangeCoordinator = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory.create(sdkmodulecommon, connectivityMonitor));
+        vpnStatusProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesVpnStatusProviderFactory.create(sdkmodulecommon, connectivityChangeCoordinator));
+        speedtestVpnStatusProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory.create(sdkmodulecommon));
+        reportVpnInfo = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportVpnInfoFactory.create(sdkmodulecommon, vpnStatusProvider, speedtestVpnStatusProvider));
+        serialBackgroundWorker = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory.create(sdkmodulecommon, serialBackgroundWorkerExecutorService));
         // The SQLite database binding comes from SDKModule, not SDKModuleCommon, and is reachable
         // only through daoAccessor. daoAccessor is in turn shared by activeReportFactory and the
         // report queue.
-        daoAccessor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDaoAccessorFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesSQLiteDatabaseFactory.create(sdkmodule, context))));
-        activeReportFactory = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesActiveReportFactoryFactory.create(sdkmodulecommon, daoAccessor));
+        daoAccessor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDaoAccessorFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesSQLiteDatabaseFactory.create(sdkmodule, context))));
+        activeReportFactory = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesActiveReportFactoryFactory.create(sdkmodulecommon, daoAccessor));
         // reportManager is fed into the report pipeline, deviceInfo and the capture device task,
         // so all three resolve from this one provider.
-        reportManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportManagerFactory.create(sdkmodulecommon, serialBackgroundWorkerExecutorService));
+        reportManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportManagerFactory.create(sdkmodulecommon, serialBackgroundWorkerExecutorService));
         // Unlike its neighbours, this factory is stored unwrapped, which is why its field is typed
         // as the factory class instead of Provider. Wrapping it means changing the field's
         // declared type as well. The report pipeline it receives is built inline and is used
         // nowhere else.
-        inProgressReportFactory = com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesInProgressReportFactoryFactory.create(sdkmodule, serialBackgroundWorker, activeReportFactory, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportPipelineFactory.create(sdkmodulecommon, context, serialBackgroundWorkerExecutorService, reportManager)));
-        legacyNetworkDataSource = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory.create(sdkmodulecommon, context, connectivityChangeCoordinator));
-        currentLocationManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesCurrentLocationManagerFactory.create(sdkmodulecommon, context, mainThreadExecutor, permissionsChecker));
-        backgroundLocationRefresher = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory.create(sdkmodulecommon, currentLocationManager));
-        speedTestSimListener = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSpeedTestSimListenerFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSimListenerFactory.create(sdkmodulecommon, serviceStateMonitor))));
-        signalStrengthMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSignalStrengthMonitorFactory.create(sdkmodulecommon, context));
-        environmentReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesEnvironmentReportFactory.create(sdkmodulecommon, context, permissionsChecker));
-        appVersionManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAppVersionManagerFactory.create(sdkmodulecommon, context));
-        appReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAppReport_FactoryFactory.create(sdkmodulecommon, appVersionManager, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesGitCommitDataSourceFactory.create(sdkmodulecommon))));
-        batteryReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBatteryReportFactory.create(sdkmodulecommon));
-        appVisibilityMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAppVisibilityMonitorFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesApplicationFactory.create(sdkmodulecommon))));
-        powerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPowerReportFactory.create(sdkmodulecommon, context, batteryReport, appVisibilityMonitor));
-        fusedClientProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFusedClientProviderFactory.create(sdkmodulecommon, context));
-        fusedLocationProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvideFusedLocationProviderFactory.create(sdkmodulecommon, permissionsChecker, fusedClientProvider));
-        locationReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocationReportFactory.create(sdkmodulecommon, context, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFusedLocationReportFactory.create(sdkmodulecommon, fusedLocationProvider, permissionsChecker)), permissionsChecker));
-        failedPartialConfigImplProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFailedPartialConfigImplProviderFactory.create(sdkmodulecommon));
-        failedPartialConfigProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory.create(sdkmodulecommon, failedPartialConfigImplProvider));
-        partialFailedConfigStorage = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory.create(sdkmodulecommon, settingsDb));
-        reportBuilderConfigProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory.create(sdkmodulecommon, failedPartialConfigProvider, partialFailedConfigStorage));
-        sensorManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSensorManagerFactory.create(sdkmodulecommon, context));
-        clock = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesClockFactory.create(sdkmodulecommon));
-        safeTimerManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSafeTimerManagerFactory.create(sdkmodulecommon, context, clock, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesIdleMonitorFactory.create(sdkmodulecommon, context))));
-        sensorListenerManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSensorListenerManagerFactory.create(sdkmodulecommon, safeTimerManager, sensorManager));
-        asyncDataReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory.create(sdkmodulecommon, reportBuilderConfigProvider, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSensorBuilderFactoryFactory.create(sdkmodulecommon, sensorManager, sensorListenerManager)), sensorManager, sensorListenerManager));
-        manufacturerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesManufacturerReportFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory.create(sdkmodulecommon, context, clock, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory.create(sdkmodulecommon, appVisibilityMonitor))))));
-        serviceStateReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesServiceStateReportFactoryFactory.create(sdkmodulecommon, permissionsChecker));
-        telephonyManagerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory.create(sdkmodulecommon, context, permissionsChecker, signalStrengthMonitor, serviceStateReport));
-        subscriptionManagerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory.create(sdkmodulecommon, context));
-        imsMmTelRegistrationInfoMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory.create(sdkmodulecommon, context, permissionsChecker));
-        imsRcsRegistrationInfoMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory.create(sdkmodulecommon, context, permissionsChecker));
-        imsManagerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesImsManagerReportFactoryFactory.create(sdkmodulecommon, context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
-        androidIdDataSource = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAndroidIdDataSourceFactory.create(sdkmodulecommon, context));
-        keyguardManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesKeyguardManagerFactory.create(sdkmodulecommon, context));
-        storageReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesStorageReport_FactoryFactory.create(sdkmodulecommon, context));
-        rootedDeviceChecker = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesRootedDeviceCheckerFactory.create(sdkmodulecommon, context));
-        legacyDeviceIdDataSource = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory.create(sdkmodulecommon, context));
-        buildInfoManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBuildInfoManagerFactory.create(sdkmodulecommon));
-        deviceReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceReport_FactoryFactory.create(sdkmodulecommon, context, permissionsChecker, androidIdDataSource, keyguardManager, storageReport, rootedDeviceChecker, legacyDeviceIdDataSource, buildInfoManager, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocaleReportFactoryFactory.create(sdkmodulecommon, context))));
-        keyguardManagerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory.create(sdkmodulecommon, keyguardManager, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory.create(sdkmodulecommon, keyguardManager, context))))));
-        activityManagerReport = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory.create(sdkmodulecommon, context))));
-        reportLogger = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportLoggerFactory.create(sdkmodulecommon));
-        deviceIdManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceIdManagerFactory.create(sdkmodulecommon));
-        ispInfoProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesIspInfoProviderFactory.create(sdkmodulecommon, connectivityChangeCoordinator, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSubscriptionInspectorFactory.create(sdkmodulecommon, context))));
-        singleIspInfo = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSingleIspInfoFactory.create(sdkmodulecommon, ispInfoProvider, serialBackgroundWorker));
-        consumerReportBuilderDelegate = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConsumerReportBuilderDelegateFactory.create(sdkmodulecommon));
+        inProgressReportFactory = com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesInProgressReportFactoryFactory.create(sdkmodule, serialBackgroundWorker, activeReportFactory, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportPipelineFactory.create(sdkmodulecommon, context, serialBackgroundWorkerExecutorService, reportManager)));
+        legacyNetworkDataSource = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory.create(sdkmodulecommon, context, connectivityChangeCoordinator));
+        currentLocationManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesCurrentLocationManagerFactory.create(sdkmodulecommon, context, mainThreadExecutor, permissionsChecker));
+        backgroundLocationRefresher = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory.create(sdkmodulecommon, currentLocationManager));
+        speedTestSimListener = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSpeedTestSimListenerFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSimListenerFactory.create(sdkmodulecommon, serviceStateMonitor))));
+        signalStrengthMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSignalStrengthMonitorFactory.create(sdkmodulecommon, context));
+        environmentReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesEnvironmentReportFactory.create(sdkmodulecommon, context, permissionsChecker));
+        appVersionManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAppVersionManagerFactory.create(sdkmodulecommon, context));
+        appReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAppReport_FactoryFactory.create(sdkmodulecommon, appVersionManager, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesGitCommitDataSourceFactory.create(sdkmodulecommon))));
+        batteryReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBatteryReportFactory.create(sdkmodulecommon));
+        appVisibilityMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAppVisibilityMonitorFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesApplicationFactory.create(sdkmodulecommon))));
+        powerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPowerReportFactory.create(sdkmodulecommon, context, batteryReport, appVisibilityMonitor));
+        fusedClientProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFusedClientProviderFactory.create(sdkmodulecommon, context));
+        fusedLocationProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvideFusedLocationProviderFactory.create(sdkmodulecommon, permissionsChecker, fusedClientProvider));
+        locationReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocationReportFactory.create(sdkmodulecommon, context, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFusedLocationReportFactory.create(sdkmodulecommon, fusedLocationProvider, permissionsChecker)), permissionsChecker));
+        failedPartialConfigImplProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFailedPartialConfigImplProviderFactory.create(sdkmodulecommon));
+        failedPartialConfigProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory.create(sdkmodulecommon, failedPartialConfigImplProvider));
+        partialFailedConfigStorage = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory.create(sdkmodulecommon, settingsDb));
+        reportBuilderConfigProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory.create(sdkmodulecommon, failedPartialConfigProvider, partialFailedConfigStorage));
+        sensorManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSensorManagerFactory.create(sdkmodulecommon, context));
+        clock = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesClockFactory.create(sdkmodulecommon));
+        safeTimerManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSafeTimerManagerFactory.create(sdkmodulecommon, context, clock, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesIdleMonitorFactory.create(sdkmodulecommon, context))));
+        sensorListenerManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSensorListenerManagerFactory.create(sdkmodulecommon, safeTimerManager, sensorManager));
+        asyncDataReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory.create(sdkmodulecommon, reportBuilderConfigProvider, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSensorBuilderFactoryFactory.create(sdkmodulecommon, sensorManager, sensorListenerManager)), sensorManager, sensorListenerManager));
+        manufacturerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesManufacturerReportFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory.create(sdkmodulecommon, context, clock, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory.create(sdkmodulecommon, appVisibilityMonitor))))));
+        serviceStateReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesServiceStateReportFactoryFactory.create(sdkmodulecommon, permissionsChecker));
+        telephonyManagerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory.create(sdkmodulecommon, context, permissionsChecker, signalStrengthMonitor, serviceStateReport));
+        subscriptionManagerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory.create(sdkmodulecommon, context));
+        imsMmTelRegistrationInfoMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory.create(sdkmodulecommon, context, permissionsChecker));
+        imsRcsRegistrationInfoMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory.create(sdkmodulecommon, context, permissionsChecker));
+        imsManagerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesImsManagerReportFactoryFactory.create(sdkmodulecommon, context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
+        androidIdDataSource = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesAndroidIdDataSourceFactory.create(sdkmodulecommon, context));
+        keyguardManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesKeyguardManagerFactory.create(sdkmodulecommon, context));
+        storageReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesStorageReport_FactoryFactory.create(sdkmodulecommon, context));
+        rootedDeviceChecker = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesRootedDeviceCheckerFactory.create(sdkmodulecommon, context));
+        legacyDeviceIdDataSource = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory.create(sdkmodulecommon, context));
+        buildInfoManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBuildInfoManagerFactory.create(sdkmodulecommon));
+        deviceReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceReport_FactoryFactory.create(sdkmodulecommon, context, permissionsChecker, androidIdDataSource, keyguardManager, storageReport, rootedDeviceChecker, legacyDeviceIdDataSource, buildInfoManager, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocaleReportFactoryFactory.create(sdkmodulecommon, context))));
+        keyguardManagerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory.create(sdkmodulecommon, keyguardManager, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory.create(sdkmodulecommon, keyguardManager, context))))));
+        activityManagerReport = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory.create(sdkmodulecommon, context))));
+        reportLogger = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportLoggerFactory.create(sdkmodulecommon));
+        deviceIdManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDeviceIdManagerFactory.create(sdkmodulecommon));
+        ispInfoProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesIspInfoProviderFactory.create(sdkmodulecommon, connectivityChangeCoordinator, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSubscriptionInspectorFactory.create(sdkmodulecommon, context))));
+        singleIspInfo = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSingleIspInfoFactory.create(sdkmodulecommon, ispInfoProvider, serialBackgroundWorker));
+        consumerReportBuilderDelegate = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConsumerReportBuilderDelegateFactory.create(sdkmodulecommon));
         // Arguments go positionally into the factory's create method. Every field is a raw
         // Provider, so passing two of them in swapped order still compiles; only the order of the
         // create parameters says which input is which. legacyNetworkDataSource is passed in two
         // positions.
-        reportBuilderFactory = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportBuilderFactoryFactory.create(sdkmodulecommon, context, mainThreadExecutor, serialBackgroundWorkerExecutorService, settingsDb, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReport, powerReport, locationReport, asyncDataReport, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReport, subscriptionManagerReport, imsManagerReport, deviceReport, keyguardManagerReport, activityManagerReport, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, legacyNetworkDataSource, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, singleIspInfo, serviceStateReport, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory.create(sdkmodulecommon)), reportBuilderConfigProvider));
-        locationMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocationMonitorFactory.create(sdkmodulecommon, context, permissionsChecker));
-        connectionTracker = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConnectionTrackerFactory.create(sdkmodulecommon, context, appVisibilityMonitor, serialBackgroundWorkerExecutorService, serviceStateReport, permissionsChecker));
-        sdkVersion = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesSdkVersionFactory.create(sdkmodule));
-        locationIntentBasedSdkInitializer = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory.create(sdkmodule, context, fusedClientProvider, permissionsChecker));
-        reportDenyList = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesReportDenyListFactory.create(sdkmodule));
-        callStateMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideCallStateMonitorFactory.create(sdkmodule, context, permissionsChecker));
-        voiceCallDisconnectCauseMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory.create(sdkmodule, context, permissionsChecker));
-        imsVoiceCallDisconnectCauseMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory.create(sdkmodule, context, permissionsChecker));
-        mainThreadHandler = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesMainThreadHandlerFactory.create(sdkmodule));
+        reportBuilderFactory = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportBuilderFactoryFactory.create(sdkmodulecommon, context, mainThreadExecutor, serialBackgroundWorkerExecutorService, settingsDb, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReport, powerReport, locationReport, asyncDataReport, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReport, subscriptionManagerReport, imsManagerReport, deviceReport, keyguardManagerReport, activityManagerReport, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, legacyNetworkDataSource, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, singleIspInfo, serviceStateReport, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory.create(sdkmodulecommon)), reportBuilderConfigProvider));
+        locationMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocationMonitorFactory.create(sdkmodulecommon, context, permissionsChecker));
+        connectionTracker = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConnectionTrackerFactory.create(sdkmodulecommon, context, appVisibilityMonitor, serialBackgroundWorkerExecutorService, serviceStateReport, permissionsChecker));
+        sdkVersion = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesSdkVersionFactory.create(sdkmodule));
+        locationIntentBasedSdkInitializer = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory.create(sdkmodule, context, fusedClientProvider, permissionsChecker));
+        reportDenyList = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesReportDenyListFactory.create(sdkmodule));
+        callStateMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideCallStateMonitorFactory.create(sdkmodule, context, permissionsChecker));
+        voiceCallDisconnectCauseMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory.create(sdkmodule, context, permissionsChecker));
+        imsVoiceCallDisconnectCauseMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory.create(sdkmodule, context, permissionsChecker));
+        mainThreadHandler = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesMainThreadHandlerFactory.create(sdkmodule));
         // As with reportBuilderFactory, the order follows create's parameters and is not
         // type-checked; connectionTracker fills two consecutive positions. The call-info monitor
         // is composed inline from the three call monitors and the main-thread handler, and only
         // deviceInfo holds it.
-        deviceInfo = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesDeviceInfoFactory.create(sdkmodule, context, reportBuilderFactory, reportManager, locationMonitor, appVersionManager, permissionsChecker, connectionTracker, connectionTracker, connectivityMonitor, fusedLocationProvider, currentLocationManager, androidPersistenceManager, sdkVersion, locationIntentBasedSdkInitializer, reportDenyList, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideCallInfoMonitorFactory.create(sdkmodule, callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler))));
-        bgReportManagerPersistence = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory.create(sdkmodulecommon, settingsDb));
-        bgReportJobInfo = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBackgroundBGReportJobInfoFactory.create(sdkmodulecommon));
-        bgReportJobScheduler = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportJobSchedulerFactory.create(sdkmodulecommon, context, bgReportJobInfo, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNetworkBGReportJobInfoFactory.create(sdkmodulecommon))));
-        bgReportDataStore = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportDataStoreFactory.create(sdkmodulecommon, settingsDb));
-        lastKnownLocationFusedImpl = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory.create(sdkmodulecommon, fusedLocationProvider));
-        updateCurrentLocation = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory.create(sdkmodulecommon, fusedLocationProvider, safeTimerManager));
+        deviceInfo = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesDeviceInfoFactory.create(sdkmodule, context, reportBuilderFactory, reportManager, locationMonitor, appVersionManager, permissionsChecker, connectionTracker, connectionTracker, connectivityMonitor, fusedLocationProvider, currentLocationManager, androidPersistenceManager, sdkVersion, locationIntentBasedSdkInitializer, reportDenyList, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideCallInfoMonitorFactory.create(sdkmodule, callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler))));
+        bgReportManagerPersistence = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory.create(sdkmodulecommon, settingsDb));
+        bgReportJobInfo = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBackgroundBGReportJobInfoFactory.create(sdkmodulecommon));
+        bgReportJobScheduler = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportJobSchedulerFactory.create(sdkmodulecommon, context, bgReportJobInfo, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNetworkBGReportJobInfoFactory.create(sdkmodulecommon))));
+        bgReportDataStore = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportDataStoreFactory.create(sdkmodulecommon, settingsDb));
+        lastKnownLocationFusedImpl = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory.create(sdkmodulecommon, fusedLocationProvider));
+        updateCurrentLocation = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory.create(sdkmodulecommon, fusedLocationProvider, safeTimerManager));
         // The create policy, its actions, the location endpoint and the location config
         // transformer are built inline, innermost first, so bgReportManager is the only binding
         // that holds any of them.
-        bgReportManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportManagerFactory.create(sdkmodulecommon, mainThreadExecutor, bgReportManagerPersistence, reportBuilderFactory, bgReportJobScheduler, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportCreatePolicyFactory.create(sdkmodulecommon, clock, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory.create(sdkmodulecommon, bgReportDataStore, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocationEndpointFactory.create(sdkmodulecommon, lastKnownLocationFusedImpl, updateCurrentLocation, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory.create(sdkmodulecommon))))))))));
-        significantMotionMonitor = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSignificantMotionMonitorFactory.create(sdkmodulecommon, context));
+        bgReportManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportManagerFactory.create(sdkmodulecommon, mainThreadExecutor, bgReportManagerPersistence, reportBuilderFactory, bgReportJobScheduler, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportCreatePolicyFactory.create(sdkmodulecommon, clock, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory.create(sdkmodulecommon, bgReportDataStore, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesLocationEndpointFactory.create(sdkmodulecommon, lastKnownLocationFusedImpl, updateCurrentLocation, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory.create(sdkmodulecommon))))))))));
+        significantMotionMonitor = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesSignificantMotionMonitorFactory.create(sdkmodulecommon, context));
         // The report queue and its default partial-failed config are built inline; the queue
         // manager and the queue both take the same daoAccessor.
-        nativeReportQueueManagerProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeReportQueueManagerFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportQueueFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory.create(sdkmodulecommon, partialFailedConfigStorage)), daoAccessor)), daoAccessor));
+        nativeReportQueueManagerProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeReportQueueManagerFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesReportQueueFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory.create(sdkmodulecommon, partialFailedConfigStorage)), daoAccessor)), daoAccessor));
         // The capture device task takes failedPartialConfigImplProvider directly, not the
         // failedPartialConfigProvider derived from it.
-        androidNativeCaptureDeviceTask = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory.create(sdkmodule, bgReportManager, settingsDbShim, significantMotionMonitor, reportManager, nativeReportQueueManagerProvider, failedPartialConfigImplProvider, context, appVersionManager, sdkVersion, reportDenyList));
-        okHttpRequestFactoryProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesOkHttpClientFactory.create(sdkmodulecommon))));
-        nativeThreadFactoryPooledProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeThreadFactoryPooledFactory.create(sdkmodulecommon));
-        configParameterCollector = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConfigParameterCollectorFactory.create(sdkmodulecommon, context, appVersionManager, legacyDeviceIdDataSource, legacyNetworkDataSource, speedtestVpnStatusProvider, connectivityChangeCoordinator, deviceIdManager, ispInfoProvider));
+        androidNativeCaptureDeviceTask = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory.create(sdkmodule, bgReportManager, settingsDbShim, significantMotionMonitor, reportManager, nativeReportQueueManagerProvider, failedPartialConfigImplProvider, context, appVersionManager, sdkVersion, reportDenyList));
+        okHttpRequestFactoryProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesOkHttpClientFactory.create(sdkmodulecommon))));
+        nativeThreadFactoryPooledProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeThreadFactoryPooledFactory.create(sdkmodulecommon));
+        configParameterCollector = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesConfigParameterCollectorFactory.create(sdkmodulecommon, context, appVersionManager, legacyDeviceIdDataSource, legacyNetworkDataSource, speedtestVpnStatusProvider, connectivityChangeCoordinator, deviceIdManager, ispInfoProvider));
         // nativeCaptureDeviceTaskProvider is built from androidNativeCaptureDeviceTask. The
         // accessors nativeCaptureDeviceTask() and androidCaptureDeviceTask() return these two
         // different providers.
-        nativeCaptureDeviceTaskProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory.create(sdkmodulecommon, androidNativeCaptureDeviceTask));
-        nativeBackgroundServiceProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeBackgroundServiceFactory.create(sdkmodulecommon, bgReportJobScheduler));
-        periodicNotifierProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPeriodicNotifierFactory.create(sdkmodulecommon));
-        workManagerProvider = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesWorkManagerFactory.create(sdkmodule, context));
+        nativeCaptureDeviceTaskProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory.create(sdkmodulecommon, androidNativeCaptureDeviceTask));
+        nativeBackgroundServiceProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNativeBackgroundServiceFactory.create(sdkmodulecommon, bgReportJobScheduler));
+        periodicNotifierProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesPeriodicNotifierFactory.create(sdkmodulecommon));
+        workManagerProvider = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesWorkManagerFactory.create(sdkmodule, context));
         // The same holder provider is returned by videoTestComponentHolder() and passed to
         // videoTestController.
-        videoTestViewSourceHolder = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideVideoTestViewSourceHolder$sdk_releaseFactory.create(sdkmodule));
-        videoTestController = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesVideoTestControllerFactory.create(sdkmodule, mainThreadHandler, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesVideoTestHarnessFactory.create(sdkmodule)), videoTestViewSourceHolder));
-        nonSystemLocationPermissionController = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory.create(sdkmodulecommon, nonSystemLocationPermissionControllerImpl));
+        videoTestViewSourceHolder = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideVideoTestViewSourceHolder$sdk_releaseFactory.create(sdkmodule));
+        videoTestController = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesVideoTestControllerFactory.create(sdkmodule, mainThreadHandler, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesVideoTestHarnessFactory.create(sdkmodule)), videoTestViewSourceHolder));
+        nonSystemLocationPermissionController = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory.create(sdkmodulecommon, nonSystemLocationPermissionControllerImpl));
         // The foreground service switch is built inline and only the foreground service manager
         // holds it.
-        foregroundServiceManager = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesForegroundServiceManagerFactory.create(sdkmodule, context, androidPersistenceManager, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesForegroundServiceSwitchFactory.create(sdkmodule)), appVisibilityMonitor));
-        sdkAnalyticsBridge = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideSdkAnalyticsBridgeFactory.create(sdkmodule));
-        bgReportServiceCallback = a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBgReportServiceCallbackFactory.create(sdkmodulecommon, a.a(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportServiceStatePublisherImplFactory.create(sdkmodulecommon))));
+        foregroundServiceManager = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesForegroundServiceManagerFactory.create(sdkmodule, context, androidPersistenceManager, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvidesForegroundServiceSwitchFactory.create(sdkmodule)), appVisibilityMonitor));
+        sdkAnalyticsBridge = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModule_ProvideSdkAnalyticsBridgeFactory.create(sdkmodule));
+        bgReportServiceCallback = DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBgReportServiceCallbackFactory.create(sdkmodulecommon, DoubleCheck.provider(com.dranenor.speedtest.sdk.other.dagger.SDKModuleCommon_ProvidesBGReportServiceStatePublisherImplFactory.create(sdkmodulecommon))));
     }
 
     public final Provider androidCaptureDeviceTask()

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ScreenStateReceiver;
+import app.telemetry.ScreenStateReceiver;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -40,6 +40,6 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFa
 
   public static ScreenStateReceiver providesDeviceLockedStatusBroadcastReceiver(
       SDKModuleCommon instance, KeyguardManager keyguardManager, Context context) {
-    return (ScreenStateReceiver) dagger.internal.b.c(instance.providesDeviceLockedStatusBroadcastReceiver(keyguardManager, context));
+    return (ScreenStateReceiver) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesDeviceLockedStatusBroadcastReceiver(keyguardManager, context));
   }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationJsonMapper;
-import OKL.PermissionChecker;
-import OKL.RegistrationSource;
+import app.telemetry.LocationJsonMapper;
+import app.telemetry.PermissionChecker;
+import app.telemetry.RegistrationSource;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class SDKModuleCommon_ProvidesFusedLocationReportFactory implements
 
   public static LocationJsonMapper providesFusedLocationReport(SDKModuleCommon instance,
       RegistrationSource fused, PermissionChecker permissionsChecker) {
-    return (LocationJsonMapper) dagger.internal.b.c(instance.providesFusedLocationReport(fused, permissionsChecker));
+    return (LocationJsonMapper) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFusedLocationReport(fused, permissionsChecker));
   }
 }

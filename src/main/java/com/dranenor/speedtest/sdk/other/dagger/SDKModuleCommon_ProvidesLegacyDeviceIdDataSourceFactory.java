@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DeviceIdProvider;
+import app.telemetry.DeviceIdProvider;
 
 import android.content.Context;
 
@@ -35,6 +35,6 @@ public final class SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory imple
 
   public static DeviceIdProvider providesLegacyDeviceIdDataSource(SDKModuleCommon instance,
       Context context) {
-    return (DeviceIdProvider) Preconditions.c(instance.providesLegacyDeviceIdDataSource(context));
+    return (DeviceIdProvider) Preconditions.checkNotNullFromProvides(instance.providesLegacyDeviceIdDataSource(context));
   }
 }

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NetworkTypeProvider;
-import OKL.ReportMarker;
+import app.telemetry.NetworkTypeProvider;
+import app.telemetry.ReportMarker;
 
 import android.content.Context;
 
@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory implem
 
   public static NetworkTypeProvider providesLegacyNetworkDataSource(SDKModuleCommon instance,
       Context context, ReportMarker connectivityChangeCoordinator) {
-    return (NetworkTypeProvider) Preconditions.c(instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
+    return (NetworkTypeProvider) Preconditions.checkNotNullFromProvides(instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
   }
 }

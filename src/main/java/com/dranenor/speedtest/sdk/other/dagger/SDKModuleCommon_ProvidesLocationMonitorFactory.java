@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationUpdates;
-import OKL.PermissionChecker;
+import app.telemetry.LocationUpdates;
+import app.telemetry.PermissionChecker;
 
 import android.content.Context;
 
@@ -42,6 +42,6 @@ public final class SDKModuleCommon_ProvidesLocationMonitorFactory implements Pro
 
   public static LocationUpdates providesLocationMonitor(SDKModuleCommon instance, Context context,
       PermissionChecker permissionsChecker) {
-    return (LocationUpdates) Preconditions.c(instance.providesLocationMonitor(context, permissionsChecker));
+    return (LocationUpdates) Preconditions.checkNotNullFromProvides(instance.providesLocationMonitor(context, permissionsChecker));
   }
 }

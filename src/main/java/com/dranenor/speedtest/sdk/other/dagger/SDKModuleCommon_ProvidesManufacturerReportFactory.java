@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ContextualProvider;
-import OKL.ManufacturerReport;
+import app.telemetry.ContextualProvider;
+import app.telemetry.ManufacturerReport;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class SDKModuleCommon_ProvidesManufacturerReportFactory implements 
      * result passes through Preconditions.c before it is returned.
      */
     public static ManufacturerReport providesManufacturerReport(SDKModuleCommon module, ContextualProvider samsungConnectivityListener) {
-        return dagger.internal.Preconditions.c(module.providesManufacturerReport(samsungConnectivityListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesManufacturerReport(samsungConnectivityListener));
     }
 }

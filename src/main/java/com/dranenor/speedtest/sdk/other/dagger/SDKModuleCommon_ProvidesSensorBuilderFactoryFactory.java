@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SensorListenerRegistry;
-import OKL.SensorReportFactory;
+import app.telemetry.SensorListenerRegistry;
+import app.telemetry.SensorReportFactory;
 
 import android.hardware.SensorManager;
 
@@ -36,6 +36,6 @@ public final class SDKModuleCommon_ProvidesSensorBuilderFactoryFactory implement
     }
 
     public static SensorReportFactory providesSensorBuilderFactory(SDKModuleCommon instance, SensorManager sensorManager, SensorListenerRegistry sensorListenerRegistry) {
-        return (SensorReportFactory) dagger.internal.b.c(instance.providesSensorBuilderFactory(sensorManager, sensorListenerRegistry));
+        return (SensorReportFactory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSensorBuilderFactory(sensorManager, sensorListenerRegistry));
     }
 }

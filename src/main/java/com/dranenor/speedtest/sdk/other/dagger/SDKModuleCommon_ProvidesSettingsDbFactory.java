@@ -1,34 +1,34 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SettingsDb;
-import OKL.SettingsDbShim;
+import app.telemetry.ReportSink;
+import app.telemetry.SettingsStore2;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SettingsDb built on a SettingsDbShim. The shim comes from a Context, so SettingsDb
+ * Supplies ReportSink built on a SettingsStore2. The shim comes from a Context, so ReportSink
  * reaches Context only through the shim.
  */
-public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider<SettingsDb> {
+public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider<ReportSink> {
     private final SDKModuleCommon module;
-    private final Provider<SettingsDbShim> settingsShimProvider;
+    private final Provider<SettingsStore2> settingsShimProvider;
 
-    public SDKModuleCommon_ProvidesSettingsDbFactory(SDKModuleCommon module, Provider<SettingsDbShim> settingsShimProvider) {
+    public SDKModuleCommon_ProvidesSettingsDbFactory(SDKModuleCommon module, Provider<SettingsStore2> settingsShimProvider) {
         this.module = module;
         this.settingsShimProvider = settingsShimProvider;
     }
 
     @Override
-    public SettingsDb get() {
+    public ReportSink get() {
         // The shim is resolved again on every call.
         return providesSettingsDb(module, settingsShimProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesSettingsDbFactory create(SDKModuleCommon module, Provider<SettingsDbShim> settingsShimProvider) {
+    public static SDKModuleCommon_ProvidesSettingsDbFactory create(SDKModuleCommon module, Provider<SettingsStore2> settingsShimProvider) {
         return new SDKModuleCommon_ProvidesSettingsDbFactory(module, settingsShimProvider);
     }
 
-    public static SettingsDb providesSettingsDb(SDKModuleCommon instance, SettingsDbShim settingsShim) {
-        return (SettingsDb) dagger.internal.b.c(instance.providesSettingsDb(settingsShim));
+    public static ReportSink providesSettingsDb(SDKModuleCommon instance, SettingsStore2 settingsShim) {
+        return (ReportSink) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSettingsDb(settingsShim));
     }
 }
