@@ -237,6 +237,11 @@ public final class ConfigResponse {
         BeaconSender.sendPayload(data, payload, false, true, null);
     }
 
+    /** A Compose navigation route became the current page. */
+    public void track(String route) {
+        stateMachine.updateCurrentPage(route);
+    }
+
     public void addSessionCookieListener(SessionCookieOnChangeListener listener) {
         cookies.addListener(listener);
     }

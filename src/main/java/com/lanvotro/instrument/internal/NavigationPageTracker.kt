@@ -136,7 +136,7 @@ internal class NavigationPageTracker(
 
             for (composition in composers) {
                 try {
-                    var found = (ComposeStateAccess.getSlotTable(composition)?.slots?.asSequence() ?: emptySequence())
+                    var found = ComposeStateAccess.getSlots(composition).asSequence()
                         .filterIsInstance<NavController>()
                         .toSet()
                     if (found.isEmpty()) {
