@@ -88,7 +88,7 @@ public final class ConfigResponse {
         String sessionId = StringUtils.generateRandomId();
         identity.update(sessionId, userId);
         cookies.update(sessionId, userId);
-        MainThreadExecutor.postBackground(() -> fetchConfig(false));
+        new Thread(() -> fetchConfig(false), "lanvotro-config").start();
     }
 
     private void fetchConfig(boolean refresh) {
@@ -115,7 +115,7 @@ public final class ConfigResponse {
             }
             maskingManager.applyAllMasksToNetwork();
             flush();
-        } catch (JSONException e) {
+        } catch (Exception e) {
             CriticalErrorHandler.error("Bad remote configuration", e);
         }
     }
@@ -136,7 +136,7 @@ public final class ConfigResponse {
     /** Fetches the configuration again and applies it to the running session. */
     public void refresh(boolean apply) {
         if (apply && !stopped) {
-            MainThreadExecutor.postBackground(() -> fetchConfig(true));
+            new Thread(() -> fetchConfig(true), "lanvotro-config").start();
         }
     }
 

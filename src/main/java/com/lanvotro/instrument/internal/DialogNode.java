@@ -13,4 +13,15 @@ public final class DialogNode extends ViewState {
         this.className = "dialog";
         addChild(content);
     }
+
+    /** A frame has no background or element of its own: only its size and visibility are read. */
+    @Override
+    public void refreshState() {
+        View view = viewRef.get();
+        if (view != null) {
+            width = StringUtils.pxToDp(view.getWidth());
+            height = StringUtils.pxToDp(view.getHeight());
+            hidden = view.getVisibility() != View.VISIBLE;
+        }
+    }
 }

@@ -54,7 +54,7 @@ public final class RsaAesEncryptor {
   private static final OAEPParameterSpec oaepSpec =
     new OAEPParameterSpec(
       "SHA-256",
-      "",
+      "MGF1",
       MGF1ParameterSpec.SHA256,
       PSource.PSpecified.DEFAULT);
 

@@ -199,18 +199,10 @@ public final class ViewChecks {
         return text == null ? "" : text.toString();
     }
 
-    /** A label for an unnamed view: an input's hint, else the text of the view before it. */
+    /** A label for an unnamed input: its hint. */
     public static String inferLabel(View view) {
         if (view instanceof EditText && ((EditText) view).getHint() != null) {
             return ((EditText) view).getHint().toString();
-        }
-        ViewParent parent = view.getParent();
-        if (parent instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) parent;
-            int index = group.indexOfChild(view);
-            if (index > 0 && hasText(group.getChildAt(index - 1))) {
-                return getText(group.getChildAt(index - 1));
-            }
         }
         return "";
     }

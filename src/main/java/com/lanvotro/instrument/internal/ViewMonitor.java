@@ -34,6 +34,7 @@ public class ViewMonitor extends TrackedElement {
 
     @Override
     protected void onBind(Object obj) {
+        super.onBind(obj);
         if (obj instanceof View) {
             final View view = (View) obj;
             this.viewRef = new WeakReference(view);

@@ -66,7 +66,7 @@ public class ViewState extends Printable {
         } else if (ListContainerState.isListContainer(view)) {
             state = new ListContainerState(view);
         } else if (view instanceof WebView) {
-            state = new WebViewState(view);
+            state = new ViewWrapper(view);
         } else if (view instanceof ProgressBar) {
             state = new ProgressViewState(view);
         } else if (view != null && (ViewChecks.isAlertDialogView(view) || view.getClass().getName().contains("internal.widget.AlertDialogLayout"))) {

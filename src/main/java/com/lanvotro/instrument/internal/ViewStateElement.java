@@ -11,7 +11,17 @@ public final class ViewStateElement extends ViewState {
         ViewMonitor monitor = ViewMonitor.createFor(view);
         monitor.excluded = true;
         element = monitor;
-        width = StringUtils.pxToDp(view.getWidth());
-        height = StringUtils.pxToDp(view.getHeight());
+        refreshState();
+    }
+
+    /** A frame has no background or element of its own: only its size and visibility are read. */
+    @Override
+    public void refreshState() {
+        View view = viewRef.get();
+        if (view != null) {
+            width = StringUtils.pxToDp(view.getWidth());
+            height = StringUtils.pxToDp(view.getHeight());
+            hidden = view.getVisibility() != View.VISIBLE;
+        }
     }
 }

@@ -15,13 +15,23 @@ public final class WindowNode extends ViewState {
         this.content = content;
         this.className = "window";
         addChild(content);
-        width = StringUtils.pxToDp(window.getWidth());
-        height = StringUtils.pxToDp(window.getHeight());
+        refreshState();
     }
 
     /** A window whose content belongs to an activity. */
     static boolean isActivityWindow(View window) {
         View root = window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0 ? ((ViewGroup) window).getChildAt(0) : null;
         return root != null && root.getContext() instanceof Activity;
+    }
+
+    /** A frame has no background or element of its own: only its size and visibility are read. */
+    @Override
+    public void refreshState() {
+        View view = viewRef.get();
+        if (view != null) {
+            width = StringUtils.pxToDp(view.getWidth());
+            height = StringUtils.pxToDp(view.getHeight());
+            hidden = view.getVisibility() != View.VISIBLE;
+        }
     }
 }

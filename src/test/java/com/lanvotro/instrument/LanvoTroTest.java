@@ -1,0 +1,222 @@
+package com.lanvotro.instrument;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.att.myWireless.activities.CameraErrorActivity;
+import com.att.myWireless.sdk.HttpClientFactory;
+import com.att.myWireless.sdk.LanvoTroTracker;
+import com.att.myWireless.util.EventTimer;
+import com.lanvotro.instrument.internal.CaptureApi;
+import com.lanvotro.instrument.internal.SdkCore;
+
+import localserver.CollectorServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LanvoTroTest {
+    private static CollectorServer server;
+
+    @BeforeClass
+    public static void startCollector() throws Exception {
+        server = new CollectorServer();
+        // Text views labelled "text1" are masked by the configuration.
+        server.config.put("view_masking", new JSONObject()
+                .put("text_masking", new JSONArray().put(new JSONObject().put("r_id", "text1"))));
+    }
+
+    @AfterClass
+    public static void stopCollector() {
+        server.stop();
+    }
+
+    @Before
+    public void clearCollector() {
+        server.events.clear();
+        server.pages.clear();
+    }
+
+    @After
+    public void stopSdk() {
+        LanvoTro.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the SDK against the collector and waits for its configuration. */
+    private static Application startOnCollector() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LanvoTro.initialize(server.url(), "app-key", app).start();
+        waitFor(() -> SdkCore.getInstance().isSdkActive() && SdkCore.getInstance().getSdkConfig().getSessionCookie() != null);
+        return app;
+    }
+
+    /** Job 1: the app's tracker starts the SDK, and its session cookie listener fires. */
+    @Test
+    public void trackerStartsSdkAndSessionListenerFires() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> broadcasts = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent);
+            }
+        }, new IntentFilter("id_event"));
+
+        LanvoTroTracker tracker = new LanvoTroTracker(app);
+        tracker.startTracking(app);
+        waitFor(() -> broadcasts.size() >= 2);
+
+        assertTrue(SdkCore.getInstance().isEnabled());
+        assertEquals("qmSessionId", broadcasts.get(0).getStringExtra("type"));
+        assertEquals(tracker.getSessionId(), broadcasts.get(0).getStringExtra("id"));
+        assertEquals(32, tracker.getSessionId().length());
+        assertEquals("qmReplayUrl", broadcasts.get(1).getStringExtra("type"));
+        assertTrue(broadcasts.get(1).getStringExtra("id").endsWith(tracker.getSessionId()));
+    }
+
+    /**
+     * Job 2: opening an activity sends its page (with masked text masked), a tap and a scroll
+     * send their events, and leaving the app sends the background event.
+     */
+    @Test
+    public void activityPageTapAndScrollAreTracked() throws Exception {
+        startOnCollector();
+        ActivityController<CameraErrorActivity> controller = Robolectric.buildActivity(CameraErrorActivity.class).create();
+        CameraErrorActivity activity = controller.get();
+        ScrollView scroll = new ScrollView(activity);
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        TextView shown = new TextView(activity);
+        shown.setText("Card ending");
+        TextView masked = new TextView(activity);
+        masked.setId(android.R.id.text1);
+        masked.setText("4111 2222");
+        column.addView(shown, new ViewGroup.LayoutParams(400, 100));
+        column.addView(masked, new ViewGroup.LayoutParams(400, 100));
+        column.addView(new TextView(activity), new ViewGroup.LayoutParams(400, 3000));
+        scroll.addView(column);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(scroll, new ViewGroup.LayoutParams(400, 800));
+        controller.start().resume().visible();
+
+        waitFor(() -> !server.pages.isEmpty());
+        JSONObject page = server.pages.get(0);
+        assertEquals("CameraErrorActivity", page.getString("p"));
+        String html = page.getString("h");
+        assertTrue(html.contains("Card ending"));
+        assertFalse(html.contains("4111 2222"));
+        assertTrue(html.contains("**** ****"));
+
+        int[] at = new int[2];
+        shown.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        scroll.scrollTo(0, 600);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop();
+        CaptureApi.flush();
+
+        waitFor(() -> !server.eventsWith("r", "tap").isEmpty() && !server.eventsWith("r", "scroll").isEmpty()
+                && !server.eventsWith("i", -20).isEmpty());
+        assertEquals("TextView", server.eventsWith("r", "tap").get(0).getString("c"));
+        assertTrue(server.eventsWith("r", "scroll").get(0).getInt("y") > 0);
+    }
+
+    /** Job 3: app events and the user's email reach the next beacon, which is encrypted. */
+    @Test
+    public void eventsAndEmailReachTheEncryptedBeacon() throws Exception {
+        startOnCollector();
+        EventTimer.sendEvent(5868, "checkout");
+        LanvoTro.setUserEmailAddress("ann@example.com");
+        CaptureApi.flush();
+
+        waitFor(() -> !server.eventsWith("i", 5868).isEmpty() && !server.eventsWith("i", LanvoTro.EMAIL_EVENT_ID).isEmpty());
+        assertTrue(server.encryptedBeacons > 0);
+        assertEquals("checkout", server.eventsWith("i", 5868).get(0).getString("v"));
+        JSONObject email = server.eventsWith("i", LanvoTro.EMAIL_EVENT_ID).get(0);
+        assertEquals("ann@example.com", email.getString("v"));
+        assertEquals(EventType.EmailAddress.getFlag(), email.getInt("f"));
+    }
+
+    /** Job 4: a request made through the app's OkHttp client is recorded. */
+    @Test
+    public void okHttpInterceptorRecordsRequest() throws Exception {
+        Application app = startOnCollector();
+        OkHttpClient client = HttpClientFactory.INSTANCE.buildClient(app);
+        String url = server.url() + "ping";
+        client.newCall(new okhttp3.Request.Builder().url(url).build()).execute().close();
+        CaptureApi.flush();
+
+        waitFor(() -> !server.eventsWith("a", url).isEmpty());
+        JSONObject api = server.eventsWith("a", url).get(0);
+        assertEquals("GET", api.getString("m"));
+        assertEquals(200, api.getInt("s"));
+    }
+
+    /** Job 5: a page in a WebView calling the QM JavaScript interface reaches the SDK. */
+    @Test
+    public void webViewPageReachesSdkThroughQmInterface() throws Exception {
+        startOnCollector();
+        ActivityController<CameraErrorActivity> controller = Robolectric.buildActivity(CameraErrorActivity.class).create();
+        WebView web = new WebView(controller.get());
+        ((ViewGroup) controller.get().findViewById(android.R.id.content)).addView(web, new ViewGroup.LayoutParams(400, 400));
+        controller.start().resume().visible();
+        waitFor(() -> !server.pages.isEmpty() && shadowOf(web).getJavascriptInterface("QM") != null);
+
+        Object qm = shadowOf(web).getJavascriptInterface("QM");
+        java.lang.reflect.Method violation = qm.getClass().getMethod("onSecurityPolicyViolation", String.class, String.class);
+        violation.setAccessible(true);
+        violation.invoke(qm, "script-src", "https://cdn.example/x.js");
+        waitFor(() -> {
+            CaptureApi.flush();
+            return !server.events.stream().filter(e -> e.optString("sdk_inf").contains("csp error script-src")).findAny().isEmpty();
+        });
+    }
+}
