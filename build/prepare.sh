@@ -45,6 +45,9 @@ done
 
 # compiled classes start from the AARs' alone, so no class of a left-out file stays behind
 rm -rf "$t/classes"; cp -al "$t/aar-classes" "$t/classes"
+# javac's incremental record describes the classes just removed: a file that moved from Java to Kotlin
+# would otherwise be deleted again after kotlinc wrote it
+rm -rf "$t/maven-status"
 
 # 2. aapt
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.att.myWireless' | paste -sd: -)
@@ -77,3 +80,9 @@ if [ -d stubs ]; then
     | xargs -r cp -l --parents -t "$t/build-src")
 fi
 echo "prepare: $(find "$t/build-src" -type f | wc -l) source files, R for $(echo "$extra" | tr ':' '\n' | wc -l) library packages"
+
+# 5. speedtest: the stand-in for libSpeedtestSDK (stubs/native), which the tests load as a JVM agent
+#    (-agentpath in surefire's argLine), since Robolectric makes System.loadLibrary a no-op
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$t/native"
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o "$t/native/libSpeedtestSDK.so" stubs/native/speedtestsdk.c

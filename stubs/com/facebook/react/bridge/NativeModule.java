@@ -4,4 +4,10 @@ package com.facebook.react.bridge;
 /** A native module that JavaScript reaches by its name. */
 public interface NativeModule {
   String getName();
+
+  /** The React instance has registered every module. */
+  void initialize();
+
+  /** The React instance is going away. */
+  void invalidate();
 }

@@ -2,6 +2,7 @@
 package com.facebook.react.bridge;
 
 import android.app.Activity;
+import java.util.Map;
 
 /** A native module that keeps its ReactApplicationContext. */
 public abstract class ReactContextBaseJavaModule implements NativeModule {
@@ -13,6 +14,19 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
 
   protected final ReactApplicationContext getReactApplicationContext() {
     return reactApplicationContext;
+  }
+
+  @Override
+  public void initialize() {}
+
+  @Override
+  public void invalidate() {}
+
+  public void onCatalystInstanceDestroy() {}
+
+  /** Values JavaScript reads from the module as constants. */
+  public Map<String, Object> getConstants() {
+    return null;
   }
 
   protected final Activity getCurrentActivity() {

@@ -100,6 +100,15 @@ public class Printable {
     public void refreshStyles() {
     }
 
+    /** Reads only the size and visibility of the view. */
+    final void refreshFrame() {
+        if (view != null) {
+            width = StringUtils.pxToDp(view.getWidth());
+            height = StringUtils.pxToDp(view.getHeight());
+            hidden = view.getVisibility() != View.VISIBLE;
+        }
+    }
+
     void updateGeometry() {
     }
 

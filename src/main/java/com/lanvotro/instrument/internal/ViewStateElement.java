@@ -14,14 +14,9 @@ public final class ViewStateElement extends ViewState {
         refreshState();
     }
 
-    /** A frame has no background or element of its own: only its size and visibility are read. */
+    /** A frame has no background or element of its own. */
     @Override
     public void refreshState() {
-        View view = viewRef.get();
-        if (view != null) {
-            width = StringUtils.pxToDp(view.getWidth());
-            height = StringUtils.pxToDp(view.getHeight());
-            hidden = view.getVisibility() != View.VISIBLE;
-        }
+        refreshFrame();
     }
 }

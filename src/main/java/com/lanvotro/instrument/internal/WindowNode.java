@@ -24,14 +24,9 @@ public final class WindowNode extends ViewState {
         return root != null && root.getContext() instanceof Activity;
     }
 
-    /** A frame has no background or element of its own: only its size and visibility are read. */
+    /** A frame has no background or element of its own. */
     @Override
     public void refreshState() {
-        View view = viewRef.get();
-        if (view != null) {
-            width = StringUtils.pxToDp(view.getWidth());
-            height = StringUtils.pxToDp(view.getHeight());
-            hidden = view.getVisibility() != View.VISIBLE;
-        }
+        refreshFrame();
     }
 }
