@@ -86,7 +86,7 @@ public final class EventProcessor implements ConfigListener {
       deviceData.put("info", infoData);
       infoData.put("manufacturer", deviceInfo.getBrandName());
       infoData.put("model", deviceInfo.getModelName());
-      infoData.put("name", deviceInfo.getDeviceName());
+      infoData.put("name", deviceInfo.getDeviceDescription());
 
       Map<String, Object> osData = new HashMap<>();
       deviceData.put("os", osData);
@@ -145,11 +145,11 @@ public final class EventProcessor implements ConfigListener {
 
   /** Builds URL fields for the XDM qmMetadata block. */
   private Map<String, String> buildUrlFields() {
-    String host = deviceInfo.getUrlHost();
-    String path = pageTracker.getPagePath();
+    String host = deviceInfo.getPackageName();
+    String path = pageTracker.getPageName();
     Map<String, String> urlFields = new HashMap<>();
     urlFields.put("url", host + "/" + path);
-    urlFields.put("urlFull", AndroidUtils.buildHttpsUrl(host, path));
+    urlFields.put("urlFull", StringUtils.buildHttpsUrl(host, path));
     urlFields.put("urlPath", path);
     return urlFields;
   }
@@ -232,7 +232,7 @@ public final class EventProcessor implements ConfigListener {
       this.configResponse.addSessionCookieListener(new SessionCookieOnChangeListener() {
         private void updateCookies(final String sessionIdCookie, final String userIdCookie) {
           // Both cookies must be non-blank; a partial update is ignored.
-          if (!AndroidUtils.isBlank(sessionIdCookie) && !AndroidUtils.isBlank(userIdCookie)) {
+          if (!StringUtils.isBlank(sessionIdCookie) && !StringUtils.isBlank(userIdCookie)) {
             EventProcessor.this.sessionIdCookie = sessionIdCookie;
             EventProcessor.this.userIdCookie = userIdCookie;
 
