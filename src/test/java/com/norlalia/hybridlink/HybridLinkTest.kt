@@ -6,8 +6,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.att.myWireless.di.KoinBootstrap
+import com.att.myWireless.internetbackup.HybridLinkBridge
 import com.att.myWireless.internetbackup.HybridLinkNotificationService
+import com.att.myWireless.internetbackup.HybridLinkPackage
+import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.att.myWireless.rn.module.HybridLinkInitializer
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import androidx.room.Room
 import androidx.startup.InitializationProvider
@@ -33,9 +39,12 @@ import localserver.DiagnosticsServer
 import localserver.GatewayServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +63,7 @@ class HybridLinkTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val gatewayPort = Config.loadConfig(app, GatewayMessageCodec()).debugConfig.defaultGatewayPort
     private lateinit var hybridLink: HybridLink
+    private var koinStarted = false
 
     @Before
     fun startSdk() {
@@ -72,6 +82,11 @@ class HybridLinkTest {
         hybridLink.authorisationBehaviour = AuthorisationType.ASK
     }
 
+    @After
+    fun stopKoinIfStarted() {
+        if (koinStarted) stopKoin()
+    }
+
     @Test
     fun enableRegistersWithTheLocalGatewayAndDisableStopsIt() {
         GatewayServer("Home gateway", "AA:BB:CC:00:00:01", gatewayPort).use { gateway ->
@@ -87,19 +102,44 @@ class HybridLinkTest {
     }
 
     @Test
+    fun bridgeApprovesTheGatewayThatAsksForAuthorisation() {
+        // The app has started Koin, and JavaScript turns the internet-backup offer on.
+        koinStarted = GlobalContext.getOrNull() == null
+        if (koinStarted) KoinBootstrap.start(app) {}
+        val reactContext = ReactApplicationContext(app)
+        val bridge = HybridLinkPackage().createNativeModules(reactContext).single() as HybridLinkBridge
+        GlobalContext.get().get<FeatureFlagManager>().updateToggles(
+            Arguments.makeNativeMap(mapOf("svc-mas-show-ib-offer-legacy-card" to true)), Arguments.makeNativeMap(emptyMap<String, Any>()))
+        waitFor { hybridLink.gatewayAuthListener === bridge }
+        bridge.setApprovedGateways(Arguments.fromList(listOf("Gateway 2")))
+
+        GatewayServer("Gateway 2", "AA:BB:CC:00:00:02", gatewayPort).use {
+            enable()
+            waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
+            var status: Any? = null
+            bridge.getServiceStatus(PromiseImpl({ status = it[0] }, {}))
+            waitFor { status == "STANDBY_NON_FAILOVER" }
+            disable()
+        }
+        bridge.invalidate() // the React instance goes away
+        waitFor { hybridLink.gatewayAuthListener == null }
+    }
+
+    @Test
     fun foregroundServiceKeepsItsStateOnHeartbeatsUntilTheGatewayIsLost() {
         hybridLink.authorisationBehaviour = AuthorisationType.AUTO_AGREE
-        val gateway = GatewayServer("Gateway 3", "AA:BB:CC:00:00:03", gatewayPort)
-        val service = enable()
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals("Internet Backup", notification.extras.getString(Notification.EXTRA_TITLE))
-        waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
-        idleFor(8000) // past the 6 s in which a missed answer is forgiven
-        assertEquals(HybridLinkState.STANDBY_NON_FAILOVER, hybridLink.state)
+        GatewayServer("Gateway 3", "AA:BB:CC:00:00:03", gatewayPort).use { gateway ->
+            val service = enable()
+            val notification = shadowOf(service).lastForegroundNotification
+            assertEquals("Internet Backup", notification.extras.getString(Notification.EXTRA_TITLE))
+            waitFor { hybridLink.state == HybridLinkState.STANDBY_NON_FAILOVER }
+            idleFor(8000) // past the 6 s in which a missed answer is forgiven
+            assertEquals(HybridLinkState.STANDBY_NON_FAILOVER, hybridLink.state)
 
-        gateway.close()
-        waitFor { hybridLink.state == HybridLinkState.SEARCHING || hybridLink.state == HybridLinkState.NO_GATEWAY }
-        disable()
+            gateway.stopAnswering()
+            waitFor { hybridLink.state == HybridLinkState.SEARCHING || hybridLink.state == HybridLinkState.NO_GATEWAY }
+            disable()
+        }
     }
 
     @Test

@@ -23,7 +23,7 @@ public final class ComposeNodeInfo implements TargetInfo {
     private String label;
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
-    public final void setClock(Clock2 clock) {
+    public final void setClock(SystemClock2 clock) {
     }
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
@@ -35,7 +35,7 @@ public final class ComposeNodeInfo implements TargetInfo {
     public final boolean isAllowed(List<String> list, List<String> list2) {
         // Allowed only when constructed as reportable and the target key is not in the first list.
         // The second list is not consulted.
-        return this.reportable && !list.contains(getTargetKey());
+        return this.reportable && !list.contains(getNodeKey());
     }
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
@@ -79,11 +79,11 @@ public final class ComposeNodeInfo implements TargetInfo {
             strArr[1] = this.contentDescription;
             // Display text is blanked when StringUtils.matches reports a match against the
             // identifier or the content description. label keeps the text.
-            if (StringUtils.matches(text, strArr)) {
+            if (StringUtils.equalsAny(text, strArr)) {
                 text = "";
             }
             this.displayText = text;
-            this.nodeKey = IdUtils.hashKey(hashCode);
+            this.nodeKey = Analytics.eventKey(hashCode);
             // Bounds are read only for attached nodes. A detached node leaves xPercent and
             // yPercent at 0.
             Rect bounds = layoutNode.isAttached() ? LayoutNodeUtils.getBounds(layoutNode.getCoordinates(), true) : null;
@@ -143,5 +143,10 @@ public final class ComposeNodeInfo implements TargetInfo {
     public final boolean isValid() {
         // Requires a record and a non-blank label. The label may have come from the parent.
         return (this.node == null || StringUtils.isBlank(this.label)) ? false : true;
+    }
+
+    @Override
+    public final String getPath() {
+        return this.node instanceof LayoutNode ? PaintTemplates.getPath((LayoutNode) this.node) : "";
     }
 }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * network rules (Request).
  */
 public final class MaskingManager {
-    private final SessionManager services;
+    private final SdkCore services;
     private Object lock = new Object();
     private final Set<QMMaskingMap> masks = new HashSet<>();
 
-    public MaskingManager(SessionManager sdkServices) {
+    public MaskingManager(SdkCore sdkServices) {
         services = sdkServices;
     }
 
@@ -46,9 +46,9 @@ public final class MaskingManager {
                 } break;
                 case Fragment:
                 case Activity: {
-                    StateManager stateMachine = services.getStateMachine();
+                    PageViewTracker stateMachine = services.getStateMachine();
                     for (String regex : mask.getRegexList())
-                        stateMachine.addRegex(regex);
+                        stateMachine.addBlacklistEntry(regex);
                 } break;
                 case ViewId: {
                     for (String rule : mask.getExactMatchList())
