@@ -30,6 +30,7 @@ import com.att.myWireless.fragments.NumberChecker;
 import com.att.myWireless.model.usage.UsageFormatter;
 import com.att.myWireless.services.WidgetJobService;
 import com.att.myWireless.services.WidgetRefreshReceiver;
+import com.jayway.jsonpath.JsonPath;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -731,7 +732,7 @@ public class WidgetProvider extends AppWidgetProvider {
 		try {
 			if (!TextUtils.isEmpty(lastUpdateString)) {
 				// Pull the date string from the json
-				String timeStamp = (String) com.b.a.e.a(lastUpdateString, "$.CommonData.TimeStamp");
+				String timeStamp = (String) JsonPath.read(lastUpdateString, "$.CommonData.TimeStamp");
 				if (!TextUtils.isEmpty(timeStamp)) {
 					// Format the date
 					Date d = DateParser.parse(timeStamp, "yyyy-MM-dd'T'HH:mm:ssZ");

@@ -25,7 +25,7 @@ import com.att.myWireless.activities.LoginActivity;
 import com.att.myWireless.fragments.ChatFragment;
 import com.att.myWireless.model.ChatSession;
 import com.att.myWireless.providers.ChatContentProvider;
-import com.json.path.JsonPathReader;
+import com.jayway.jsonpath.JsonPath;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -273,7 +273,7 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 				in.close();
 				r.close();
 
-				String chatAvailable = (String) JsonPathReader.read(retVal.toString(), "$.availability");
+				String chatAvailable = (String) JsonPath.read(retVal.toString(), "$.availability");
 				// Availability counts only when the field is the text "true" in any case. An empty
 				// value or any other value means unavailable.
 				if (!TextUtils.isEmpty(chatAvailable) && chatAvailable.equalsIgnoreCase("true")) {
@@ -321,9 +321,9 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 							r.close();
 
 							final String chatResponse = retVal.toString();
-							final String engStatus = (String)JsonPathReader.read(chatResponse, "$.status");
-							final String customerTemp = (String)JsonPathReader.read(chatResponse, "$.customerID");
-							final String engagementTemp = (String)JsonPathReader.read(chatResponse, "$.engagementID");
+							final String engStatus = (String)JsonPath.read(chatResponse, "$.status");
+							final String customerTemp = (String)JsonPath.read(chatResponse, "$.customerID");
+							final String engagementTemp = (String)JsonPath.read(chatResponse, "$.engagementID");
 
 							if (!TextUtils.isEmpty(customerTemp)) {
 								customerId = customerTemp;
@@ -474,12 +474,12 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 				try {
 					// Only the first message of each response is read. A parse failure leaves the
 					// earlier fields with whatever they held and clears just the alias.
-					message = (String)JsonPathReader.read(messageResponse, "messages[0].messageText");
-					agentId = (String)JsonPathReader.read(messageResponse, "messages[0].agentID");
-					messageStatus = (String)JsonPathReader.read(messageResponse, "messages[0].status");
-					messageType = (String)JsonPathReader.read(messageResponse, "messages[0].messageType");
-					messageFrom = (String)JsonPathReader.read(messageResponse, "messages[0].type");
-					newAgentAlias = (String)JsonPathReader.read(messageResponse, "messages[0].['agent.alias']");
+					message = (String)JsonPath.read(messageResponse, "messages[0].messageText");
+					agentId = (String)JsonPath.read(messageResponse, "messages[0].agentID");
+					messageStatus = (String)JsonPath.read(messageResponse, "messages[0].status");
+					messageType = (String)JsonPath.read(messageResponse, "messages[0].messageType");
+					messageFrom = (String)JsonPath.read(messageResponse, "messages[0].type");
+					newAgentAlias = (String)JsonPath.read(messageResponse, "messages[0].['agent.alias']");
 				} catch (Exception ignored) {
 					newAgentAlias = "";
 				}
@@ -490,7 +490,7 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 					agentAlias = newAgentAlias;
 				}
 				if (!TextUtils.isEmpty(messageType) && messageType.equalsIgnoreCase("stateChange")) {
-					newState = (String)JsonPathReader.read(messageResponse, "messages[0].state");
+					newState = (String)JsonPath.read(messageResponse, "messages[0].state");
 				}
 
 				if (!TextUtils.isEmpty(messageStatus) && messageStatus.equalsIgnoreCase("queued")) {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import com.a.a.g;
+import com.jayway.jsonpath.JsonPath;
 import com.att.myWireless.config.AppConfig;
 import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.common.ImageLoaderHolder;
@@ -51,24 +51,24 @@ public class CheaqueContentService extends IntentService {
 			// path calls it directly.
 			ResultReceiver receiver = intent.getParcelableExtra("KEY_RESULT_RECIEVER");
 
-			ApiResponse response = apiClient.execute(captText, null, accountNumber, false);
+			ApiResponse response = apiClient.sendRequest(captText, null, accountNumber, false, false, false);
 
 			if (response != null && response.isSuccessful()) {
 				try {
 					String result = response.getBody();
 
-					String status = (String) g.a(result, "$.Result.Status");
+					String status = (String) JsonPath.read(result, "$.Result.Status");
 
 					Bundle b = new Bundle();
 
 					// A missing Status makes status null, and equals throws here; the catch below
 					// swallows it and no result is sent.
 					if (status.equals("SUCCESS")) {
-						String accNR = (String) g.a(result, "$.RoutingNumber");
+						String accNR = (String) JsonPath.read(result, "$.RoutingNumber");
 
 						// Both bundle keys receive the value read from "$.RoutingNumber".
 						b.putString("KEY_ACCT_NR_TEXT",
-								(String) g.a(result, "$.RoutingNumber"));
+								(String) JsonPath.read(result, "$.RoutingNumber"));
 						b.putString("KEY_ROUTE_NR_TEXT", accNR);
 
 						receiver.send(Activity.RESULT_OK, b);
@@ -82,9 +82,9 @@ public class CheaqueContentService extends IntentService {
 						// Only a language of "ES", in any case, selects the Spanish message; every
 						// other value uses English.
 						if (AppDataCleaner.getLanguage().equalsIgnoreCase("ES")) {
-							message = (String) g.a(result, "$.Result.Messages.SpanishShortMessage");
+							message = (String) JsonPath.read(result, "$.Result.Messages.SpanishShortMessage");
 						} else {
-							message = (String) g.a(result, "$.Result.Messages.EnglishShortMessage");
+							message = (String) JsonPath.read(result, "$.Result.Messages.EnglishShortMessage");
 						}
 
 						// Runs before the codes are set, so any leading text and button fields
@@ -92,8 +92,8 @@ public class CheaqueContentService extends IntentService {
 						parseButton(action, message);
 
 						if (action != null) {
-							action.setDisplayCode((String) g.a(result, "$.Result.Messages.DisplayCode"));
-							action.setDeveloperCode((String) g.a(result, "$.Result.Messages.DeveloperCode"));
+							action.setDisplayCode((String) JsonPath.read(result, "$.Result.Messages.DisplayCode"));
+							action.setDeveloperCode((String) JsonPath.read(result, "$.Result.Messages.DeveloperCode"));
 						}
 
 						b.putSerializable("key_message_status", action);

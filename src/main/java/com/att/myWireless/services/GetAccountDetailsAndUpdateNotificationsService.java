@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.a.a.g;
+import com.jayway.jsonpath.JsonPath;
 import com.att.myWireless.config.AppConfig;
 import com.att.myWireless.common.ServiceException;
 import com.att.myWireless.network.ApiClient;
@@ -79,8 +79,8 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
         String accessToken = AccountModel.getInstance().getSession().getAccountDetailsAccessToken();
         String loginRequestJSON = requestBuilder.buildAccountDetailsRequest(loginId);
 
-        ApiResponse accountsDetailsResponse = apiClient.execute(loginRequestJSON, null,
-                accessToken, false);
+        ApiResponse accountsDetailsResponse = apiClient.sendRequest(loginRequestJSON, null,
+                accessToken, false, false, false);
 
         // Any non-success or parsing failure returns an empty map, which makes the caller do
         // nothing.
@@ -88,7 +88,7 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
 
             String resultJSON = accountsDetailsResponse.getBody();
 
-            String status = (String)g.a(resultJSON,"$.Result.Status");
+            String status = (String) JsonPath.read(resultJSON,"$.Result.Status");
 
             if(status.equals("SUCCESS")){
                 try{
@@ -179,17 +179,17 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
         String accessToken = AccountModel.getInstance().getSession()
                 .getNotificationSettingsAccessToken();
 
-        ApiResponse notificationSettingsResponse = apiClient.execute(getNotificationRequest, null, accessToken, false);
+        ApiResponse notificationSettingsResponse = apiClient.sendRequest(getNotificationRequest, null, accessToken, false, false, false);
 
         if(notificationSettingsResponse.isSuccessful()){
             String result = notificationSettingsResponse.getBody();
 
-            String status = (String)g.a(result,"$.Result.Status");
+            String status = (String) JsonPath.read(result,"$.Result.Status");
 
             if(status.equals("SUCCESS")){
                 try{
-                    String enabledString = (String)g.a(result,"$.Enabled");
-                    String isSotreCorrectString = (String)g.a(result,"$.EnabledOnDevice");
+                    String enabledString = (String) JsonPath.read(result,"$.Enabled");
+                    String isSotreCorrectString = (String) JsonPath.read(result,"$.EnabledOnDevice");
 
                     // Reports enabled only when the account has notifications on but
                     // "EnabledOnDevice" is not "true", meaning this device still needs updating.
@@ -217,12 +217,12 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
         String accessToken = AccountModel.getInstance().getSession()
                 .getSaveNotificationAccessToken();
 
-        ApiResponse notificationSettingsResponse = apiClient.execute(saveNotificationRequest, null, accessToken, false);
+        ApiResponse notificationSettingsResponse = apiClient.sendRequest(saveNotificationRequest, null, accessToken, false, false, false);
 
         if(notificationSettingsResponse.isSuccessful()){
             String result = notificationSettingsResponse.getBody();
 
-            String status = (String)g.a(result,"$.Result.Status");
+            String status = (String) JsonPath.read(result,"$.Result.Status");
 
             if(status.equals("SUCCESS")){
 
