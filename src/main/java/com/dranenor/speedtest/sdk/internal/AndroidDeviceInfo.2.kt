@@ -2,9 +2,9 @@ package com.dranenor.speedtest.sdk.internal
 
 import app.telemetry.AppVersionManager
 import app.telemetry.CallInfoHandler
-import OKL.ConnectionStateMapper
+import app.telemetry.ConnectionTypeResolver
 import app.telemetry.ConnectionTypeListener
-import OKL.DisposableUtils
+import app.telemetry.DisposableUtils
 import app.telemetry.ErrorIgnorer
 import app.telemetry.ErrorLoggingObserver2
 import app.telemetry.FunctionSubscriber
@@ -12,7 +12,7 @@ import app.telemetry.Initializable
 import app.telemetry.JsonReportBuilder2
 import app.telemetry.JsonReporter
 import app.telemetry.JsonUtils
-import OKL.LocationSource
+import app.telemetry.LocationSourceType
 import app.telemetry.LocationTracker
 import app.telemetry.LocationUpdates
 import app.telemetry.NetworkChangeReceiver
@@ -132,13 +132,13 @@ class AndroidDeviceInfo(
         receiveLocationUpdatesWhenLocationPermissionGranted()
         initializeCallInfoMonitor()
         connectivityMonitor.initialize()
-        disposable.b(
+        disposable.add(
             (connectivityMonitor as NetworkChangeReceiver)
                 .changes.state
-                .T(Schedulers.d())
-                .q(ErrorIgnorer.INSTANCE)
-                .V(ConnectionStateMapper(this))
-                .Q(ConnectionTypeListener(this))
+                .subscribeOn(Schedulers.newThread())
+                .doOnError { ErrorIgnorer(it) }
+                .switchMap { ConnectionTypeResolver(this)(it) }
+                .subscribe { ConnectionTypeListener(this)(it) }
         )
     }
 
@@ -241,10 +241,10 @@ class AndroidDeviceInfo(
             // builder. If no builder is in progress, the Single fails and onError sends an empty
             // buffer for this state. On success the builder is only submitted; the END payload
             // reaches the handler later, through onReportAdded.
-            Single.i { this.currentReportBuilder?.end() ?: throw RuntimeException("No existing report builder in progress"); this.currentReportBuilder!!}
-                .x(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
-                .v(singleThreadedScheduler)
-                .w(object : io.reactivex.observers.d<ReportBuilder>() {
+            Single.fromCallable { this.currentReportBuilder?.end() ?: throw RuntimeException("No existing report builder in progress"); this.currentReportBuilder!!}
+                .timeout(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
+                .subscribeOn(singleThreadedScheduler)
+                .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<ReportBuilder>() {
                     override fun onSuccess(reportBuilder: ReportBuilder) {
                         reportBuilder.submit()
                     }
@@ -259,7 +259,7 @@ class AndroidDeviceInfo(
                             // A hung task may still hold the old thread. Shutting it down and
                             // making a new single-thread executor stops later start or end steps
                             // from queueing behind it.
-                            singleThreadedScheduler.f()
+                            singleThreadedScheduler.shutdown()
                             singleThreadedScheduler = Schedulers.from(Executors.newSingleThreadExecutor())
                         }
                     }
@@ -280,7 +280,7 @@ class AndroidDeviceInfo(
             }
 
             this.deviceInfoHandler = handler
-            Single.i {
+            Single.fromCallable {
                 val flags = ReportFlag()
                 flags.enabled = shouldIncludeScanResults
                 // The builder is stored before the Single completes, so addDeviceIpInfo and the
@@ -289,9 +289,9 @@ class AndroidDeviceInfo(
                 currentReportBuilder = reportBuilderFactory.createReportBuilder(if (isBackground) 10 else 9, flags)?.apply { start("SDKReport", reportDenyList) }
                 currentReportBuilder!!
             }
-                .x(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
-                .v(singleThreadedScheduler)
-                .w(object : io.reactivex.observers.d<ReportBuilder>() {
+                .timeout(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
+                .subscribeOn(singleThreadedScheduler)
+                .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<ReportBuilder>() {
                     override fun onSuccess(reportBuilder: ReportBuilder) {
                         // START gets an empty buffer on both success and failure, so the caller is
                         // never left waiting.
@@ -308,7 +308,7 @@ class AndroidDeviceInfo(
                         )
                         // Replace the worker thread after a timeout
                         if (t is TimeoutException) {
-                            singleThreadedScheduler.f()
+                            singleThreadedScheduler.shutdown()
                             singleThreadedScheduler = Schedulers.from(Executors.newSingleThreadExecutor())
                         }
                     }
@@ -346,7 +346,7 @@ class AndroidDeviceInfo(
 
     private fun initializeCallInfoMonitor() {
         // clear() disposes this subscription together with the connectivity one.
-        disposable.b(callInfoMonitor.callInfoObservable().U(FunctionSubscriber(CallInfoHandler(this))) as Disposable)
+        disposable.add(callInfoMonitor.callInfoObservable().subscribeWith(FunctionSubscriber(CallInfoHandler(this))) as Disposable)
         callInfoMonitor.initialize()
     }
 
@@ -356,10 +356,10 @@ class AndroidDeviceInfo(
         DisposableUtils.dispose(locationUpdatesDisposable)
         locationUpdatesDisposable =
             permissionsChecker.locationPermissionObservable()
-                .J(PermissionFlowMapper.INSTANCE)
-                .j()
-                .s(LocationPermissionGrantHandler(this))
-                .P()
+                .map(PermissionFlowMapper.INSTANCE)
+                .hide()
+                .doOnNext(LocationPermissionGrantHandler(this))
+                .subscribe()
     }
 
     private fun setupFusedLocationMonitoring(options: SpeedtestOptions) {
@@ -372,12 +372,12 @@ class AndroidDeviceInfo(
         fusedLocationSubscription = fusedLocationProvider.locationUpdates(
             priority,
             TimeUnit.SECONDS.toMillis(options.locationUpdateOption.updateRateSeconds))
-            .L(AndroidSchedulers.mainThread())
-            .U(object : io.reactivex.observers.c<android.location.Location>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : io.reactivex.observers.DisposableObserver<android.location.Location>() {
                 override fun onComplete() {}
 
                 override fun onNext(location: android.location.Location) {
-                    this@AndroidDeviceInfo.onCurrentLocationChange(location, LocationSource.Gps)
+                    this@AndroidDeviceInfo.onCurrentLocationChange(location, LocationSourceType.Gps)
                 }
 
                 override fun onError(e: Throwable) {}
@@ -424,12 +424,12 @@ class AndroidDeviceInfo(
             minUpdateDistance,
             provider
         )
-            .L(AndroidSchedulers.mainThread())
-            .U(object : io.reactivex.observers.c<android.location.Location>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : io.reactivex.observers.DisposableObserver<android.location.Location>() {
                 override fun onComplete() {}
 
                 override fun onNext(location: android.location.Location) {
-                    this@AndroidDeviceInfo.onCurrentLocationChange(location, LocationSource.Gps)
+                    this@AndroidDeviceInfo.onCurrentLocationChange(location, LocationSourceType.Gps)
                 }
 
                 override fun onError(e: Throwable) {}
@@ -466,9 +466,9 @@ class AndroidDeviceInfo(
             deviceStateChangeHandlers.add(handler)
             invokeNetworkCallback(handler, lastConnectionType)
             fusedLocationProvider.lastLocation()
-                .x(2L, TimeUnit.SECONDS)
-                .o(Schedulers.c())
-                .w(object : io.reactivex.observers.d<android.location.Location>() {
+                .timeout(2L, TimeUnit.SECONDS)
+                .observeOn(Schedulers.io())
+                .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<android.location.Location>() {
                     override fun onSuccess(value: android.location.Location) { invokeLocationCallback(handler, value)}
                     override fun onError(t: Throwable) { invokeLocationCallback(handler, null)}
                 })
@@ -481,7 +481,7 @@ class AndroidDeviceInfo(
             // clear() acts only once. Later calls do nothing until reset() sets isCancelled back
             // to false, and the flag is set last.
             if(!isCancelled) {
-                disposable.e()
+                disposable.clear()
                 deviceInfoHandler = null
                 DisposableUtils.dispose(locationUpdatesDisposable)
                 DisposableUtils.dispose(passiveLocationByCallbackSubscription)
@@ -509,24 +509,24 @@ class AndroidDeviceInfo(
     fun invokeLocationCallback(handler: DeviceStateChangeHandler, location: android.location.Location?) {
         // The handler is called on another scheduler. Exceptions thrown by the handler are logged
         // instead of reaching the location source.
-        io.reactivex.a.R {
+        io.reactivex.Completable.fromAction {
             handler.onLocationChangedBinary(
                 getSDKLocation(location).toJson()
             )
         }
-            .I0(Schedulers.c())
-            .J0(ErrorLoggingObserver2(false))
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(ErrorLoggingObserver2(false))
     }
 
     fun invokeNetworkCallback(handler: DeviceStateChangeHandler, lastConnectionType: ConnectionType) {
-        io.reactivex.a.R { handler.onNetworkStateChanged(lastConnectionType) }
-            .I0(Schedulers.c())
-            .J0(ErrorLoggingObserver2(false))
+        io.reactivex.Completable.fromAction { handler.onNetworkStateChanged(lastConnectionType) }
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(ErrorLoggingObserver2(false))
     }
 
     fun isCancelled() = isCancelled
 
-    fun onCurrentLocationChange(location: android.location.Location?, locationSource: LocationSource) {
+    fun onCurrentLocationChange(location: android.location.Location?, locationSource: LocationSourceType) {
         if (location != null) {
             this.currentLocationManager.onLocationUpdate(location, locationSource)
         }

@@ -1,0 +1,9 @@
+package app.telemetry;
+
+/**
+ * Where a location update came from.
+ */
+public enum LocationSourceType {
+    Gps,
+    Passive,
+}
