@@ -42,7 +42,7 @@ import app.telemetry.ReportLogBuffer;
 import app.telemetry.ReportSerializer;
 import app.telemetry.ReportSink;
 import app.telemetry.ResultHolder;
-import OKL.SettingsDb;
+import app.telemetry.SettingsStore2;
 import app.telemetry.SettingsReport;
 import OKL.SignalInfo;
 import OKL.SignalStrengthReporter;
@@ -464,7 +464,7 @@ public class ReportBuilder {
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport external ip");
         if (denyList.contains("externalIp")) {
-            builder.merge(JsonReportBuilder2.toJson(((SettingsDb) settings).getString2("MyIp", null), "config", "externalIp"));
+            builder.merge(JsonReportBuilder2.toJson(((SettingsStore2) settings).getString2("MyIp", null), "config", "externalIp"));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport pre extended");
         if (denyList.contains("extended")) {
@@ -699,11 +699,11 @@ public class ReportBuilder {
     }
 
     private void addUserInfo(JsonReportBuilder2 builder) {
-        // settings must be a SettingsDb. The user type defaults to "consumer", and customerId is
+        // settings must be a SettingsStore2. The user type defaults to "consumer", and customerId is
         // left out when unset.
-        String userType = ((SettingsDb) settings).getStringOrDefault("user_type:String", "consumer");
+        String userType = ((SettingsStore2) settings).getStringOrDefault("user_type:String", "consumer");
         builder.merge(JsonReportBuilder2.toJson(userType, "user", "type"));
-        String customerId = ((SettingsDb) settings).getStringOrDefault("customer_id:String", null);
+        String customerId = ((SettingsStore2) settings).getStringOrDefault("customer_id:String", null);
         if (customerId != null) {
             builder.merge(JsonReportBuilder2.toJson(customerId, "user", "customerId"));
         }

@@ -4,8 +4,8 @@ import app.telemetry.AdaptivePlaylist
 import app.telemetry.AddVideoTestController
 import OKL.DefaultRenditions
 import OKL.DefaultVideoServers
-import OKL.Handler
-import OKL.HandlerImpl
+import app.telemetry.ReportMarker2
+import app.telemetry.HandlerImpl
 import OKL.OnNextConsumer
 import app.telemetry.ProgressObservableMapper
 import app.telemetry.RemoveVideoTestController
@@ -62,7 +62,7 @@ import io.reactivex.subjects.PublishSubject
  * it also receives the engine events of the suite it starts.
  */
 class VideoTestControllerImpl(
-    private val mainThreadHandler: Handler,
+    private val mainThreadHandler: ReportMarker2,
     private val videoTestHarness: VideoTestHarness,
     private val videoTestComponentHolder: VideoTestComponentHolder
 ) : VideoTestController, VideoUpdateListener {

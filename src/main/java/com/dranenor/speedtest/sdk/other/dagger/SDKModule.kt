@@ -3,6 +3,8 @@ package com.dranenor.speedtest.sdk.other.dagger
 import android.app.Application
 import android.content.Context
 import android.os.Handler
+import app.telemetry.HandlerImpl
+import app.telemetry.ReportMarker2
 import android.os.Looper
 import androidx.work.WorkManager
 import app.telemetry.ActiveReportFactory
@@ -56,7 +58,7 @@ class SDKModule(private val application: Application) {
         callStateMonitor: ConnectivityListener,
         voiceCallDisconnectCauseMonitor: TelephonyMarker,
         imsVoiceCallDisconnectCauseMonitor: ReportMarker3,
-        mainThreadHandler: Handler
+        mainThreadHandler: ReportMarker2
     ): CallInfoMonitor = CallInfoMonitorImpl(
         callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler
     )
@@ -125,7 +127,7 @@ class SDKModule(private val application: Application) {
         permissionsChecker: PermissionChecker
     ): LocationIntentBasedSDKInitializer = LocationIntentBasedSDKInitializer(context, fusedClient, permissionsChecker)
 
-    fun providesMainThreadHandler(): Handler = Handler(Looper.getMainLooper())
+    fun providesMainThreadHandler(): ReportMarker2 = HandlerImpl(Handler(Looper.getMainLooper()))
 
     fun providesReportDenyList(): DenyList = DenyList.empty()
 
@@ -136,7 +138,7 @@ class SDKModule(private val application: Application) {
     }
 
     fun providesVideoTestController(
-        mainThreadHandler: Handler,
+        mainThreadHandler: ReportMarker2,
         videoTestHarness: VideoTestHarness,
         videoTestComponentHolder: VideoTestComponentHolder
     ): VideoTestController = VideoTestControllerImpl(mainThreadHandler, videoTestHarness, videoTestComponentHolder)
