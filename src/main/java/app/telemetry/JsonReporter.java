@@ -7,6 +7,8 @@ import org.json.JSONObject;
  */
 public interface JsonReporter extends ReportItem {
 
+    void start();
+
     void onComplete();
 
     void onReport(JSONObject json);

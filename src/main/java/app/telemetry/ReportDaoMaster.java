@@ -16,7 +16,7 @@ public class ReportDaoMaster extends AbstractDaoMaster {
     {
         // Schema version 2; ReportDao must be registered for sessions to include it.
         super(db, 2);
-        registerDaoClass(ReportDao.class);
+        registerDaoClass((Class) ReportDao.class);
     }
 
     /** Drops underlying database table using GreenDAO functionality for DAOs objects. */
@@ -29,5 +29,10 @@ public class ReportDaoMaster extends AbstractDaoMaster {
     {
         // Session identity scope: each session keeps its own entity cache.
         return new ReportDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public ReportDaoSession newSession(IdentityScopeType type)
+    {
+        return new ReportDaoSession(db, type, daoConfigMap);
     }
 }

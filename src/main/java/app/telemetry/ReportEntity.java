@@ -59,20 +59,20 @@ public class ReportEntity {
 		dao = session != null ? session.getReportDao() : null;
 	}
 
-	/** Hands this entity to its DAO's {@code f}; fails if the entity is detached. */
+	/** Updates this entity through its DAO; fails if the entity is detached. */
 	public void save() {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.f(this);
+		dao.update(this);
 	}
 
-	/** Hands this entity to its DAO's {@code f0}; fails if the entity is detached. */
+	/** Deletes this entity through its DAO; fails if the entity is detached. */
 	public void remove() {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.f0(this);
+		dao.delete(this);
 	}
 
 	public Long getId() {

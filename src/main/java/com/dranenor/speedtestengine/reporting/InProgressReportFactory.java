@@ -1,7 +1,7 @@
 package com.dranenor.speedtestengine.reporting;
 
-import OKL.ActiveReportFactory;
-import OKL.LocationReporter2;
+import app.telemetry.ActiveReportFactory;
+import app.telemetry.LocationReporter2;
 
 import java.util.concurrent.Executor;
 

@@ -1,9 +1,9 @@
 package com.dranenor.speedtestengine.reporting;
 
-import OKL.ActiveReportFactory;
+import app.telemetry.ActiveReportFactory;
 import app.telemetry.JsonReportBuilder2;
 import app.telemetry.JsonReporter;
-import OKL.LocationReporter2;
+import app.telemetry.LocationReporter2;
 import app.telemetry.OperationResult;
 
 import io.reactivex.Completable;
@@ -420,7 +420,7 @@ public class InProgressReportImpl implements InProgressReport {
                 public void subscribeActual(CompletableObserver observer) {
                     // Read, merge, replace: the result is merged into the current report, and the
                     // merged report replaces it.
-                    JsonReportBuilder2 builder = new JsonReportBuilder2(session.getReport());
+                    JsonReportBuilder2 builder = new JsonReportBuilder2(session.toJson());
                     builder.merge(result);
                     session.onReport(builder.build());
                     observer.onComplete();

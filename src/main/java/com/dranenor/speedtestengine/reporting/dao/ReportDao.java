@@ -125,19 +125,19 @@ public class ReportDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public boolean L() {
+    public boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    public void b(Object entity) {
+    public void attachEntity(Object entity) {
         attachEntity((ReportEntity) entity);
     }
 
     /** @inheritdoc */
     @Override
-    public void c0(
+    public void readEntity(
             Cursor cursor,
             Object entity,
             int offset
@@ -147,18 +147,18 @@ public class ReportDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public void d(SQLiteStatement stmt, Object entity) {
+    public void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (ReportEntity) entity);
     }
 
     /** @inheritdoc */
     @Override
-    public Object j0(Object entity, long rowId) {
+    public Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((ReportEntity) entity, rowId);
     }
 
     public void attachEntity(final ReportEntity entity) {
-        super.b(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
@@ -237,7 +237,7 @@ public class ReportDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public ReportEntity b0(
+    public ReportEntity readEntity(
             Cursor cursor,
             int offset
     ) {
@@ -297,7 +297,7 @@ public class ReportDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Long d0(
+    public Long readKey(
             Cursor cursor,
             int offset
     ) {
@@ -308,7 +308,7 @@ public class ReportDao extends AbstractDao {
 
     /** @inheritdoc */
     @Override
-    public Object t(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((ReportEntity) entity);
     }
 

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger
 
-import OKL.ActiveReportFactory
+import app.telemetry.ActiveReportFactory
 import app.telemetry.ActiveSubscriptionMonitorImpl
 import app.telemetry.AppReport
 import app.telemetry.AppVersionManager
@@ -54,7 +54,7 @@ import OKL.LocationPermission
 import app.telemetry.LocationPermissionMonitor
 import app.telemetry.LocationPermissionMonitor2
 import app.telemetry.LocationReporter
-import OKL.LocationReporter2
+import app.telemetry.LocationReporter2
 import app.telemetry.LocationRequestHandler
 import OKL.LocationScope
 import app.telemetry.LocationSubjectSource

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ActiveReportFactory;
+import app.telemetry.ActiveReportFactory;
 import app.telemetry.ReportDaoProvider;
 
 import dagger.internal.Preconditions;

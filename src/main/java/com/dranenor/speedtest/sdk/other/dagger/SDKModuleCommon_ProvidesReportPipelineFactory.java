@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationReporter2;
+import app.telemetry.LocationReporter2;
 
 import android.content.Context;
 

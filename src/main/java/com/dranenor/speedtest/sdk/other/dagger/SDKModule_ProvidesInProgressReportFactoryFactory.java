@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.LocationReporter2;
-import OKL.ActiveReportFactory;
+import app.telemetry.LocationReporter2;
+import app.telemetry.ActiveReportFactory;
 import com.dranenor.speedtestengine.reporting.InProgressReportFactory;
 
 import java.util.concurrent.Executor;
