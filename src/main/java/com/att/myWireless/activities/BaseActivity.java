@@ -30,15 +30,16 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.att.myWireless.R;
-import com.att.myWireless.b.XmlButtonParser;
-import com.att.myWireless.b.AppConfig;
-import com.att.myWireless.b.Environment;
-import com.att.myWireless.c.AppUpgradeHandler;
-import com.att.myWireless.c.SavedAccount;
-import com.att.myWireless.c.DialogAction;
-import com.att.myWireless.c.DeviceInfo;
+import com.att.myWireless.config.XmlButtonParser;
+import com.att.myWireless.config.AppConfig;
+import com.att.myWireless.config.Environment;
+import com.att.myWireless.common.AppUpgradeHandler;
+import com.att.myWireless.common.SavedAccount;
+import com.att.myWireless.common.DialogAction;
+import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.fragments.NavMenuFragment;
 import com.att.myWireless.fragments.SessionListener;
 import com.att.myWireless.model.AccountModel;
@@ -58,7 +59,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.apache.commons.jxpath.Pointer;
 import org.xml.sax.SAXException;
 
-public abstract class BaseActivity extends Activity implements SessionListener {
+public abstract class BaseActivity extends AppCompatActivity implements SessionListener {
 
 	private static String userAgent = null;
 	protected static ServiceHelper sessionHelper = null;
