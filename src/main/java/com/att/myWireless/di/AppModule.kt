@@ -6,6 +6,7 @@ import com.att.myWireless.analytics.AnalyticsTracker2
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.data.StateReporter
 import com.att.myWireless.data.tryatt.TryATTStorage
+import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
 import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.rn.DeepLinkHandler
@@ -48,6 +49,7 @@ val appModule = module {
     single { DeviceInfo2(get()) }
     factory { params -> DeferredLinkManager(params.get(), get(), get(), get()) }
     single { TryATTStorage(androidContext()) }
+    single { GoogleIntegrityManager(androidContext()) }
     single { BillPdfViewer() }
     single { WebJsBridge(get()) }
     factory { params -> WebViewPdfHandler(params.get()) }

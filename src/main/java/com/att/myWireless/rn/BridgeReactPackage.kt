@@ -1,6 +1,7 @@
 package com.att.myWireless.rn
 
 import com.att.myWireless.audio.AudioInterruptionEmitter
+import com.att.myWireless.rn.module.ReactNativeTryAttModule
 import com.att.myWireless.rn.module.UserDefaultsModule
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
@@ -19,6 +20,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
         return listOf(
             UserDefaultsModule(reactContext),
             AudioInterruptionEmitter(reactContext),
+            ReactNativeTryAttModule(reactContext),
         )
     }
 

@@ -2,6 +2,7 @@ package com.att.myWireless.rn.module
 
 import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -14,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class GoogleIntegrityManagerProvider (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val definition: (() -> Any?)?
+    private val definition: ParametersDefinition?
 ) : Function0<Any?>{
 
     /**
@@ -23,6 +24,6 @@ class GoogleIntegrityManagerProvider (
     override fun invoke(): Any? {
         // Qualifier and definition pass through unchanged. ReactNativeTryAttModule passes null for
         // both, so it gets the unqualified GoogleIntegrityManager binding.
-        return component.getKoin().i().d().e(GoogleIntegrityManager::class, qualifier, definition)
+        return component.getKoin().get(GoogleIntegrityManager::class, qualifier, definition)
     }
 }

@@ -27,11 +27,11 @@ class ReactNativeTryAttModule(mReactContext: ReactApplicationContext) : ReactCon
     @ReactMethod
     fun prepareDeviceTokenProvider(promise: Promise ) {
         // The promise is handed on unsettled; googleIntegrityManager must resolve or reject it.
-        googleIntegrityManager.u(promise)
+        googleIntegrityManager.prepareDeviceTokenProvider(promise)
     }
     
     @ReactMethod
     fun getDeviceToken(promise: Promise ) {
-        googleIntegrityManager.k(promise)
+        googleIntegrityManager.getDeviceToken(promise)
     }
 }
