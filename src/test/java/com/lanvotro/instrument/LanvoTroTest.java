@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,11 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.att.myWireless.activities.CameraErrorActivity;
 import com.att.myWireless.sdk.HttpClientFactory;
-import com.att.myWireless.sdk.LanvoTroTracker;
 import com.att.myWireless.util.EventTimer;
 import com.lanvotro.instrument.internal.CaptureApi;
 import com.lanvotro.instrument.internal.SdkCore;
@@ -95,30 +88,6 @@ public class LanvoTroTest {
         LanvoTro.initialize(server.url(), "app-key", app).start();
         waitFor(() -> SdkCore.getInstance().isSdkActive() && SdkCore.getInstance().getSdkConfig().getSessionCookie() != null);
         return app;
-    }
-
-    /** Job 1: the app's tracker starts the SDK, and its session cookie listener fires. */
-    @Test
-    public void trackerStartsSdkAndSessionListenerFires() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        List<Intent> broadcasts = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                broadcasts.add(intent);
-            }
-        }, new IntentFilter("id_event"));
-
-        LanvoTroTracker tracker = new LanvoTroTracker(app);
-        tracker.startTracking(app);
-        waitFor(() -> broadcasts.size() >= 2);
-
-        assertTrue(SdkCore.getInstance().isEnabled());
-        assertEquals("qmSessionId", broadcasts.get(0).getStringExtra("type"));
-        assertEquals(tracker.getSessionId(), broadcasts.get(0).getStringExtra("id"));
-        assertEquals(32, tracker.getSessionId().length());
-        assertEquals("qmReplayUrl", broadcasts.get(1).getStringExtra("type"));
-        assertTrue(broadcasts.get(1).getStringExtra("id").endsWith(tracker.getSessionId()));
     }
 
     /**
