@@ -16,6 +16,7 @@ import com.att.myWireless.run.HostLoadedApk;
 import com.lanvotro.instrument.internal.SdkCore;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,8 @@ public class AppStartTrackingTest {
     public void stopSdk() {
         LanvoTro.stop();
         shadowOf(Looper.getMainLooper()).idle();
+        // The app's start began Koin, which other tests begin themselves.
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
@@ -42,7 +45,10 @@ public class AppStartTrackingTest {
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                broadcasts.add(intent);
+                // Other ids (the FCM token, the advertising id) share the action.
+                if (String.valueOf(intent.getStringExtra("type")).startsWith("qm")) {
+                    broadcasts.add(intent);
+                }
             }
         }, new IntentFilter("id_event"));
 
