@@ -41,7 +41,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * Generated once per SdkCore object and never changed, so getUniqueId returns the same value
      * for the object's whole life.
      */
-    private final String uniqueId = AndroidUtils.generateRandomId();
+    private final String uniqueId = StringUtils.generateRandomId();
     private Context context;
     /**
      * Null means init has not run or stop has cleared it. It is volatile because isEnabled,
@@ -113,13 +113,13 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             if (!changed && DeviceInfo2.isChanged()) {
                 getStateMachine().updateCurrentPage(null);
             }
-            Log2.info("QM is already initialized, no need to call start");
+            CriticalErrorHandler.info("QM is already initialized, no need to call start");
             return;
         }
         synchronized (this) {
             // guard against several threads entering the block above
             if (components != null) {
-                Log2.info("QM is already initialized, no need to call start");
+                CriticalErrorHandler.info("QM is already initialized, no need to call start");
                 return;
             }
             // Set only once; after stop and a new init, the context from the first init is kept.
@@ -128,17 +128,17 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             }
 
             Request request = new Request();
-            com.lanvotro.instrument.internal.Clock2 clock = new com.lanvotro.instrument.internal.Clock2();
+            SystemClock2 clock = new SystemClock2();
             NetworkMonitor networkMonitor = new NetworkMonitor(context);
             MaskingManager maskingManager = new MaskingManager(this);
             ViewCache viewCache = new ViewCache();
-            // ConfigResponse and SdkComponents share the same Request and Clock2 instances.
+            // ConfigResponse and SdkComponents share the same Request and SystemClock2 instances.
             ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getTimeProvider());
 
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
             // configuration starts.
             components = new SdkComponents(configResponse, request, clock);
-            Log2.debug("SDK initialized");
+            CriticalErrorHandler.debug("SDK initialized");
             configResponse.start();
         }
     }
@@ -159,6 +159,22 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             } catch (Throwable ignore) {
             }
         }
+    }
+
+    private ConfigSyncer inputTracker;
+
+    /**
+     * Hot reload of the configuration; created on first use like the other helpers.
+     */
+    public final ConfigSyncer getInputTracker() {
+        if (inputTracker == null) {
+            synchronized (this) {
+                if (inputTracker == null) {
+                    inputTracker = new ConfigSyncer(this);
+                }
+            }
+        }
+        return inputTracker;
     }
 
     private Uploader uploader;
@@ -291,13 +307,13 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return orientationTracker != null;
     }
 
-    private LanvoTroApi sessionRecorder;
+    private InstrumentApi sessionRecorder;
 
-    public final LanvoTroApi getSessionRecorder() {
+    public final InstrumentApi getSessionRecorder() {
         if (sessionRecorder == null) {
             synchronized (this) {
                 if (sessionRecorder == null) {
-                    sessionRecorder = new LanvoTroApi(this);
+                    sessionRecorder = new InstrumentApi(this);
                 }
             }
         }
@@ -601,7 +617,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
     @Override
-    public final Clock2 getSnapshot() {
+    public final SystemClock2 getSnapshot() {
         return components.getClock();
     }
 
@@ -751,12 +767,12 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return uploadManager;
     }
 
-    private ElementRules remoteConfig;
-    public final ElementRules getRemoteConfig() {
+    private Signal remoteConfig;
+    public final Signal getRemoteConfig() {
         if (remoteConfig == null) {
             synchronized (this) {
                 if (remoteConfig == null) {
-                    remoteConfig = new ElementRules(this, getStateMachine());
+                    remoteConfig = new Signal(this, getStateMachine());
                 }
             }
         }
@@ -780,7 +796,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * Null until the first attachView.
      */
     @Override
-    public final ComposeNodeStore getViewTracker() {
+    public final ComposeNodeStore getSettings() {
         return viewTracker;
     }
 }
