@@ -549,7 +549,7 @@ public class LoginActivity extends BaseActivity implements
             initTextWatchers();
             initHandlers();
             receiverFragment = new com.att.myWireless.fragments.ReceiverFragment();
-            getSupportFragmentManager().a().a(receiverFragment, "BaseReceiver").c();
+            getSupportFragmentManager().beginTransaction().add(receiverFragment, "BaseReceiver").commit();
             serviceBridge = new com.att.myWireless.services.api.ServiceBridge(getApplicationContext(), this);
             initServices(this);
             loadSavedAccounts();
@@ -6214,32 +6214,32 @@ public class LoginActivity extends BaseActivity implements
 
         hideLoginLayout();
 
-        androidx.fragment.app.g fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
 
-        int backStackEntryCount = fragmentManager.e();
+        int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         boolean mustAddToBackstack = true;
         // The transaction is not tagged again when the entry at the top index already has this
         // name (compared ignoring case), so repeated calls do not stack duplicate overview
         // entries.
         if (backStackEntryCount > 0) {
-            if (fragmentManager.a(backStackEntryCount-1).h().equalsIgnoreCase("overviewFragMainShowTransaction")) {
+            if (fragmentManager.getBackStackEntryAt(backStackEntryCount-1).getName().equalsIgnoreCase("overviewFragMainShowTransaction")) {
                 mustAddToBackstack = false;
             }
         }
-        androidx.fragment.app.j fragmentTransaction = fragmentManager.a();
-        Fragment oldMenuFragment = fragmentManager.a("overviewFragment");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment oldMenuFragment = fragmentManager.findFragmentByTag("overviewFragment");
         overviewShown = true;
         if (mustAddToBackstack) {
-            fragmentTransaction.a("overviewFragMainShowTransaction");
+            fragmentTransaction.addToBackStack("overviewFragMainShowTransaction");
         }
 
         if (oldMenuFragment != null) {
             oldMenuFragment.onDestroy();
-            fragmentManager.a().a(oldMenuFragment).c();
+            fragmentManager.beginTransaction().remove(oldMenuFragment).commit();
         }
         runOnUiThread(new Runnable() {
             public void run() {
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().executePendingTransactions();
                 if (loadingDialog != null) {loadingDialog.hide();}
             }
         });
@@ -6249,19 +6249,19 @@ public class LoginActivity extends BaseActivity implements
         if (TextUtils.isEmpty(loginInfo.getOverviewType()) ||!loginInfo.getOverviewType().contains("initial_feed") ) {
             CboFragment cboFragment = new CboFragment();
             cboFragment.forcedLogin = forcedLogin;
-            fragmentTransaction.a(R.animator.fade_in, R.animator.fade_out).b(R.id.content_layout, cboFragment, "overviewFragment").c();
+            fragmentTransaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).replace(R.id.content_layout, cboFragment, "overviewFragment").commit();
         } else {
             FeedFragment feedFragment = new FeedFragment();
             feedFragment.forcedLogin=forcedLogin;
-            fragmentTransaction.a(R.animator.fade_in, R.animator.fade_out).b(R.id.content_layout, feedFragment, "overviewFragment").c();
+            fragmentTransaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).replace(R.id.content_layout, feedFragment, "overviewFragment").commit();
         }
 
 
-        fragmentManager.b();
+        fragmentManager.executePendingTransactions();
 
         runOnUiThread(new Runnable() {
             public void run() {
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().executePendingTransactions();
                 loginProgressView.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 invalidateOptionsMenu();
@@ -6293,11 +6293,11 @@ public class LoginActivity extends BaseActivity implements
     }
 
     public void showPayBillFragment(Bundle args) {
-        androidx.fragment.app.g fragmentManager = getSupportFragmentManager();
-        fragmentManager.a("overviewFragMainShowTransaction", 0);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.popBackStack("overviewFragMainShowTransaction", 0);
 
 
-        Fragment menuFragment = getSupportFragmentManager().a("overviewFragment");
+        Fragment menuFragment = getSupportFragmentManager().findFragmentByTag("overviewFragment");
         if (menuFragment != null) {
             // Only CboFragment or FeedFragment is ever placed under "overviewFragment" in this
             // class; any other type would throw ClassCastException here.
@@ -6311,17 +6311,17 @@ public class LoginActivity extends BaseActivity implements
         hideCboContainer();
 
 
-        androidx.fragment.app.j fragmentTransaction = fragmentManager.a();
-        Fragment oldShoppingFragment = getSupportFragmentManager().a("payBillFragment");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment oldShoppingFragment = getSupportFragmentManager().findFragmentByTag("payBillFragment");
         if (oldShoppingFragment != null) {
             oldShoppingFragment.onDestroy();
-            fragmentManager.a().a(oldShoppingFragment).d();
+            fragmentManager.beginTransaction().remove(oldShoppingFragment).commitAllowingStateLoss();
         }
         PayBillFragment payBillFragmentB = new PayBillFragment();
         payBillFragmentB.setArguments(args);
-        fragmentTransaction.a("payBillFragShowTransaction");
-        fragmentTransaction.a(R.animator.fade_in, R.animator.fade_out).a(R.id.content_layout, payBillFragmentB, "payBillFragment").d();
-        fragmentManager.b();
+        fragmentTransaction.addToBackStack("payBillFragShowTransaction");
+        fragmentTransaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).add(R.id.content_layout, payBillFragmentB, "payBillFragment").commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
 
 
 
@@ -6337,11 +6337,11 @@ public class LoginActivity extends BaseActivity implements
                     collapseLoginLayout();
                     hideAlertPreview();
 
-                    androidx.fragment.app.j fragmentTransaction = getSupportFragmentManager().a();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     AlertsFragment alertsFragment = new AlertsFragment();
-                    fragmentTransaction.a("AlertsFragmentShowTransaction");
-                    fragmentTransaction.a(R.animator.fade_in, R.animator.fade_out).a(R.id.content_layout, alertsFragment, "alertsFragment").c();
-                    getSupportFragmentManager().b();
+                    fragmentTransaction.addToBackStack("AlertsFragmentShowTransaction");
+                    fragmentTransaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).add(R.id.content_layout, alertsFragment, "alertsFragment").commit();
+                    getSupportFragmentManager().executePendingTransactions();
 
                     setActionBarVisible(false);
 
@@ -6375,20 +6375,20 @@ public class LoginActivity extends BaseActivity implements
                 // Account data is cleared even when the dialog is not shown.
                 AccountInfo.clear();
                 if (!activityFinishing) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(LoginActivity.this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(LoginActivity.this);
                     // The message is parsed as HTML, so markup in it is rendered, not shown as
                     // text.
-                    builder.b(Html.fromHtml(errorMessage));
+                    builder.setMessage(Html.fromHtml(errorMessage));
 
 
-                    builder.a(R.string.button_OK, new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(R.string.button_OK, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
-                    builder.a(false);
-                    builder.b().show();
+                    builder.setCancelable(false);
+                    builder.create().show();
                 }
             }
         });
@@ -6406,26 +6406,26 @@ public class LoginActivity extends BaseActivity implements
             try {
                 // hide cbo fragment and display login layout
                 guestSignInPending = false;
-                androidx.fragment.app.g fragmentManager = getSupportFragmentManager();
-                Fragment menuFragment = fragmentManager.a("overviewFragment");
+                androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                Fragment menuFragment = fragmentManager.findFragmentByTag("overviewFragment");
                 if (menuFragment != null) {
                     menuFragment.onDestroy();
                     // Either fragment class may have held the tag, so both static ids are reset.
                     CboFragment.currentAccountId = "";
                     FeedFragment.currentAccountId = "";
-                    fragmentManager.a().a(R.animator.fade_in, R.animator.fade_out).a(menuFragment).c();
+                    fragmentManager.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).remove(menuFragment).commit();
                 }
-                int backStackEntryCount = fragmentManager.e();
+                int backStackEntryCount = fragmentManager.getBackStackEntryCount();
                 if (backStackEntryCount > 0) {
-                    androidx.fragment.app.g.a_2 backStackEntry = fragmentManager.a(backStackEntryCount - 1);
-                    if (backStackEntry.h().equalsIgnoreCase("overviewFragChildShowTransaction") || backStackEntry.h().equalsIgnoreCase("overviewFragSubChildShowTransaction") || backStackEntry.h().equalsIgnoreCase("overviewFragIRUDiscountShowTransaction") || backStackEntry.h().equalsIgnoreCase("overviewFragMainShowTransaction")) {
-                        fragmentManager.a("overviewFragMainShowTransaction", 0);
+                    androidx.fragment.app.FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(backStackEntryCount - 1);
+                    if (backStackEntry.getName().equalsIgnoreCase("overviewFragChildShowTransaction") || backStackEntry.getName().equalsIgnoreCase("overviewFragSubChildShowTransaction") || backStackEntry.getName().equalsIgnoreCase("overviewFragIRUDiscountShowTransaction") || backStackEntry.getName().equalsIgnoreCase("overviewFragMainShowTransaction")) {
+                        fragmentManager.popBackStack("overviewFragMainShowTransaction", 0);
 
-                        backStackEntryCount = fragmentManager.e();
+                        backStackEntryCount = fragmentManager.getBackStackEntryCount();
                         if (backStackEntryCount > 0) {
-                            backStackEntry = fragmentManager.a(backStackEntryCount - 1);
-                            if (backStackEntry.h().equalsIgnoreCase("overviewFragMainShowTransaction")) {
-                                fragmentManager.d();
+                            backStackEntry = fragmentManager.getBackStackEntryAt(backStackEntryCount - 1);
+                            if (backStackEntry.getName().equalsIgnoreCase("overviewFragMainShowTransaction")) {
+                                fragmentManager.popBackStack();
                             }
                         }
 
@@ -6512,7 +6512,7 @@ public class LoginActivity extends BaseActivity implements
 				Fragment trackerFrag = fragMgr.findFragmentByTag("trackerFragment");
 				if (trackerFrag != null) {
 					trackerFrag.onDestroy();
-					fragMgr.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).a(trackerFrag).c();
+					fragMgr.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).remove(trackerFrag).commit();
 				}
 				int count = fragMgr.getBackStackEntryCount();
 
@@ -6552,7 +6552,7 @@ public class LoginActivity extends BaseActivity implements
 				Fragment moreFrag = fragMgr.findFragmentByTag("moreFragment");
 				if (moreFrag != null) {
 					moreFrag.onDestroy();
-					fragMgr.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).a(moreFrag).c();
+					fragMgr.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).remove(moreFrag).commit();
 				}
 				int count = fragMgr.getBackStackEntryCount();
 
@@ -6582,7 +6582,7 @@ public class LoginActivity extends BaseActivity implements
 				Fragment authFragment = fragMgr.findFragmentByTag("payBillFragment");
 				if (authFragment != null) {
 					authFragment.onDestroy();
-					fragMgr.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).a(authFragment).c();
+					fragMgr.beginTransaction().setCustomAnimations(R.animator.fade_in, R.animator.fade_out).remove(authFragment).commit();
 				}
 				int count = fragMgr.getBackStackEntryCount();
 				if (count > 0) {
@@ -7348,12 +7348,12 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void run() {
                     // The alerts list is cleared only if that fragment is currently added.
-                    Fragment frag = getSupportFragmentManager().a("alertsFragment");
+                    Fragment frag = getSupportFragmentManager().findFragmentByTag("alertsFragment");
                     if (frag != null && frag.isAdded()) {
                         clearAlerts();
                     }
 
-                    frag = getSupportFragmentManager().a("overviewFragment");
+                    frag = getSupportFragmentManager().findFragmentByTag("overviewFragment");
                     if (frag != null && frag.isAdded()) {
                         // The overview is rebuilt when the landing page calls for the other kind
                         // of overview, meaning a CboFragment with "initial_feed", or a non-Cbo
@@ -8030,8 +8030,8 @@ public class LoginActivity extends BaseActivity implements
 
     private void setupWebActionBar() {
         // This will inflate an plain view into the actionbar so that other views can be added dynamically
-        getSupportActionBar().b(16);
-        getSupportActionBar().a(R.layout.actionbar_webview);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.actionbar_webview);
         View customTitleView = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
         getSupportActionBar().setCustomView(customTitleView);
         ((Toolbar) customTitleView.getParent()).b(0, 0);
@@ -8140,14 +8140,14 @@ public class LoginActivity extends BaseActivity implements
         // that tag.
         if (orderTrackerFrag != null) {
             orderTrackerFrag.onDestroy();
-            fragmentManager.beginTransaction().a(orderTrackerFrag).d();
+            fragmentManager.beginTransaction().remove(orderTrackerFrag).commitAllowingStateLoss();
         }
 
         Bundle bundle = new Bundle();
         bundle.putString("ORDER_TRACKER_REQ_TOKEN", response);
         OrderTrackerFragment fragment = OrderTrackerFragment.newInstance(bundle);
-        transaction.a(R.id.content_layout, fragment, "trackerFragment").addToBackStack("overviewFragTrackerShowTransaction").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).d();
-        fragmentManager.b();
+        transaction.add(R.id.content_layout, fragment, "trackerFragment").addToBackStack("overviewFragTrackerShowTransaction").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
         actionBarText.setVisibility(View.GONE);
         upButton.setVisibility(View.VISIBLE);
         showNativeContent(true);
@@ -8185,11 +8185,11 @@ public class LoginActivity extends BaseActivity implements
 
         if (morefragment != null) {
             morefragment.onDestroy();
-            fragmentManager.beginTransaction().a(morefragment).d();
+            fragmentManager.beginTransaction().remove(morefragment).commitAllowingStateLoss();
         }
         MoreFragment fragment = MoreFragment.newInstance();
-        transaction.a(R.id.content_layout, fragment, "moreFragment").addToBackStack("moreFragmentShowTransaction").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).d();
-        fragmentManager.b();
+        transaction.add(R.id.content_layout, fragment, "moreFragment").addToBackStack("moreFragmentShowTransaction").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
         showNativeContent(true);
 
         //Analytics
@@ -8274,24 +8274,24 @@ public class LoginActivity extends BaseActivity implements
             }
             if (shopLanderFrag != null) {
                 shopLanderFrag.onDestroy();
-                fragmentManager.beginTransaction().a(shopLanderFrag).c();
+                fragmentManager.beginTransaction().remove(shopLanderFrag).commit();
             }
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    getSupportFragmentManager().b();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             });
 
             ShopLanderFragment shopLanderFrag1 = new ShopLanderFragment();
-            transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).b(R.id.content_layout, shopLanderFrag1, "ShopLanderFragmentID").c();
-            fragmentManager.b();
+            transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).replace(R.id.content_layout, shopLanderFrag1, "ShopLanderFragmentID").commit();
+            fragmentManager.executePendingTransactions();
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    getSupportFragmentManager().b();
+                    getSupportFragmentManager().executePendingTransactions();
                     actionBarText.setVisibility(View.GONE);
                     invalidateOptionsMenu();
                     showNativeContent(true);
@@ -8677,7 +8677,7 @@ public class LoginActivity extends BaseActivity implements
             FragmentTransaction fragmentTransaction = fragManager.beginTransaction();
             Fragment fragment = fragManager.findFragmentByTag("SupportLanderFragmentID");
             if (isHideTransastion) {
-                fragmentTransaction.a("supportLanderFragMainShowTransaction");
+                fragmentTransaction.addToBackStack("supportLanderFragMainShowTransaction");
             }
             if (fragment != null) {
                 fragment.onDestroy();
@@ -8689,7 +8689,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LoginActivity.this.getSupportFragmentManager().b();
+                    LoginActivity.this.getSupportFragmentManager().executePendingTransactions();
                 }
             });
 
@@ -8698,7 +8698,7 @@ public class LoginActivity extends BaseActivity implements
             SupportLanderFragment supportLanderFragment = new SupportLanderFragment();
             fragmentTransaction.
                     setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
-                    .b(R.id.content_layout, supportLanderFragment, "SupportLanderFragmentID")
+                    .replace(R.id.content_layout, supportLanderFragment, "SupportLanderFragmentID")
                     .c();
             fragManager.b();
 
@@ -8706,7 +8706,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LoginActivity.this.getSupportFragmentManager().b();
+                    LoginActivity.this.getSupportFragmentManager().executePendingTransactions();
                     titleView.setVisibility(View.GONE);
                     invalidateOptionsMenu();
                     showActionBar(true);
