@@ -1,8 +1,10 @@
 // Working replacement, on 127.0.0.1, for the older XML web services that the native screens reach
-// through WirelessModel (its web service URL points here). It answers the sign-in
-// (getUnifiedAuthentication) and the sign-out (logout): it checks the user's password (sent Base64-encoded) or saved login
-// token, and answers with a message status, an auth token for the later requests, the user's
-// accounts and lines, and the CMS pages it holds (the content of the native screens).
+// through WirelessModel (its web service URL points here; BasicActivity takes the host from the
+// environment setting). It holds test users with their accounts and lines and answers from that
+// data: the sign-in (getUnifiedAuthentication) and sign-out (logout), each line's features (getFeatures,
+// addFeature, removeFeature) and voice rate plan (getRatePlanDetails). The sign-in checks the
+// password (sent Base64-encoded) or saved login token and answers with a message status, an auth
+// token that the later requests must carry, the user's account and lines, and the CMS pages added to it.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,9 +14,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -26,23 +32,48 @@ public class WirelessServicesServer {
     static final String COMMON = "http://wireless.att.com/MyAccount/services/CommonDataModel";
     static final String AUTH = "http://wireless.att.com/MyAccount/services/Authentication";
     static final String AUTH_DATA = "http://wireless.att.com/MyAccount/services/AuthenticationDataModel";
+    static final String FEATURES = "http://wireless.att.com/MyAccount/services/Features";
+    static final String FEATURES_DATA = "http://wireless.att.com/MyAccount/services/FeaturesDataModel";
 
-    /** A user: the password, and the one wireless account with its line. */
+    /** A user: the password, and the one account it signs in to. */
     static class User {
         final String password;
         final String accountId;
-        final String ctn;
         String token;
 
-        User(String password, String accountId, String ctn) {
+        User(String password, String accountId) {
             this.password = password;
             this.accountId = accountId;
-            this.ctn = ctn;
         }
+    }
+
+    /** A line: its user's name, its voice plan, the minutes used this cycle and its features (socs). */
+    static class Line {
+        final String ctn;
+        final String accountId;
+        String firstName = "";
+        String lastName = "";
+        String plan = "Nation 450";
+        String planCost = "39.99";
+        int minutes = 450;
+        int minutesUsed = 0;
+        final Set<String> features = new LinkedHashSet<>();
+
+        Line(String ctn, String accountId) {
+            this.ctn = ctn;
+            this.accountId = accountId;
+        }
+    }
+
+    /** A feature any line can have: its group, code (soc), name, monthly cost and description. */
+    record Feature(String group, String soc, String name, String cost, String description) {
     }
 
     private final HttpServer server;
     private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, String> accountTypes = new LinkedHashMap<>();
+    private final Map<String, Line> lines = new LinkedHashMap<>();
+    private final Map<String, Feature> catalogue = new LinkedHashMap<>();
     /** CMS page content (elements of the http://wireless.att.com/MyAccount/CMS namespace) by page id. */
     private final Map<String, String> pages = new LinkedHashMap<>();
 
@@ -64,8 +95,37 @@ public class WirelessServicesServer {
         server.stop(0);
     }
 
+    /** A user of a wireless account, with the account's first line. */
     public synchronized void addUser(String userId, String password, String accountId, String ctn) {
-        users.put(userId, new User(password, accountId, ctn));
+        users.put(userId, new User(password, accountId));
+        accountTypes.putIfAbsent(accountId, "Wireless");
+        lines.putIfAbsent(ctn, new Line(ctn, accountId));
+    }
+
+    /** Adds a line to the account, or sets the user and voice plan of the line it has. */
+    public synchronized void setLine(String accountId, String ctn, String firstName, String lastName, String plan,
+            String planCost, int minutes, int minutesUsed) {
+        Line line = lines.computeIfAbsent(ctn, c -> new Line(c, accountId));
+        line.firstName = firstName;
+        line.lastName = lastName;
+        line.plan = plan;
+        line.planCost = planCost;
+        line.minutes = minutes;
+        line.minutesUsed = minutesUsed;
+    }
+
+    /** Offers a feature to every line; lines listed get it at once. */
+    public synchronized void addFeature(String group, String soc, String name, String cost, String description,
+            String... ctns) {
+        catalogue.put(soc, new Feature(group, soc, name, cost, description));
+        for (String ctn : ctns) {
+            lines.get(ctn).features.add(soc);
+        }
+    }
+
+    /** The socs of the features the line has. */
+    public synchronized Set<String> featuresOf(String ctn) {
+        return new LinkedHashSet<>(lines.get(ctn).features);
     }
 
     public synchronized void addPage(String pageId, String content) {
@@ -84,8 +144,7 @@ public class WirelessServicesServer {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
             Element request = factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement();
-            answer = "getUnifiedAuthentication".equals(request.getLocalName()) ? signIn(request)
-                    : "logout".equals(request.getLocalName()) ? signOut(request) : null;
+            answer = answer(request);
         } catch (Exception e) {
             answer = null;
         }
@@ -97,7 +156,39 @@ public class WirelessServicesServer {
         }
     }
 
-    private synchronized String signIn(Element request) {
+    private synchronized String answer(Element request) {
+        String name = request.getLocalName();
+        if ("getUnifiedAuthentication".equals(name)) {
+            return signIn(request);
+        }
+        if ("logout".equals(name)) {
+            return signOut(request);
+        }
+        // every other service needs the token of a signed-in user, for a line of that user's account
+        User user = null;
+        for (User candidate : users.values()) {
+            if (candidate.token != null && candidate.token.equals(text(request, COMMON, "authToken"))) {
+                user = candidate;
+            }
+        }
+        Line line = lines.get(text(request, COMMON, "ctn"));
+        if (user == null || line == null || !line.accountId.equals(user.accountId)) {
+            return failure(name, "W012", "Your session has expired. Please log in again.");
+        }
+        switch (name) {
+            case "getFeatures":
+                return features(line, "true".equals(request.getAttribute("isFirstRequest")));
+            case "addFeature":
+            case "removeFeature":
+                return changeFeature(line, text(request, FEATURES_DATA, "featureSoc"), name.equals("addFeature"));
+            case "getRatePlanDetails":
+                return ratePlan(line);
+            default:
+                return null;
+        }
+    }
+
+    private String signIn(Element request) {
         String userId = text(request, COMMON, "id");
         String password = text(request, AUTH, "password");
         String token = text(request, AUTH, "loginToken");
@@ -105,20 +196,20 @@ public class WirelessServicesServer {
         boolean valid = user != null && (password != null
                 ? user.password.equals(new String(Base64.getDecoder().decode(password), StandardCharsets.UTF_8))
                 : token != null && token.equals(user.token));
-        StringBuilder answer = new StringBuilder("<auth:getUnifiedAuthenticationResponse xmlns:auth=\"" + AUTH
-                + "\" xmlns:cdm=\"" + COMMON + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>");
         if (!valid) {
-            answer.append("<cdm:message status=\"Failure\"><cdm:code>LGN001</cdm:code>"
-                    + "<cdm:description>The user ID or password is not correct.</cdm:description></cdm:message>");
-            return answer.append("</cdm:commonResponseSection></auth:getUnifiedAuthenticationResponse>").toString();
+            return failure("getUnifiedAuthentication", "LGN001", "The user ID or password is not correct.");
         }
         user.token = UUID.randomUUID().toString();
-        answer.append("<cdm:message status=\"Success\"><cdm:code>0</cdm:code></cdm:message>")
-                .append("<cdm:authToken>").append(user.token).append("</cdm:authToken></cdm:commonResponseSection>")
+        StringBuilder answer = new StringBuilder("<auth:getUnifiedAuthenticationResponse xmlns:auth=\"" + AUTH
+                + "\" xmlns:cdm=\"" + COMMON + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>")
+                .append(SUCCESS).append("<cdm:authToken>").append(user.token).append("</cdm:authToken></cdm:commonResponseSection>")
                 .append("<audm:serverId>").append(server.getAddress().getPort()).append("</audm:serverId>")
-                .append("<audm:account><audm:accountId>").append(user.accountId)
-                .append("</audm:accountId><audm:accountType>Wireless</audm:accountType><audm:accountDetails><audm:ctn>")
-                .append(user.ctn).append("</audm:ctn></audm:accountDetails></audm:account>");
+                .append("<audm:account><audm:accountId>").append(user.accountId).append("</audm:accountId><audm:accountType>")
+                .append(accountTypes.get(user.accountId)).append("</audm:accountType>");
+        for (Line line : linesOf(user.accountId)) {
+            answer.append("<audm:accountDetails><audm:ctn>").append(line.ctn).append("</audm:ctn></audm:accountDetails>");
+        }
+        answer.append("</audm:account>");
         for (Map.Entry<String, String> page : pages.entrySet()) {
             answer.append("<cdm:CMSPage pageId=\"").append(page.getKey())
                     .append("\" pageVersion=\"1\" browseLanguage=\"en\" xmlns:cms=\"http://wireless.att.com/MyAccount/CMS\">")
@@ -128,15 +219,111 @@ public class WirelessServicesServer {
     }
 
     /** Ends the session of the auth token the request carries. */
-    private synchronized String signOut(Element request) {
+    private String signOut(Element request) {
         String token = text(request, COMMON, "authToken");
         for (User user : users.values()) {
             if (user.token != null && user.token.equals(token)) {
                 user.token = null;
             }
         }
-        return "<auth:logoutResponse xmlns:auth=\"" + AUTH + "\" xmlns:cdm=\"" + COMMON + "\"><cdm:commonResponseSection>"
-                + "<cdm:message status=\"Success\"><cdm:code>0</cdm:code></cdm:message></cdm:commonResponseSection></auth:logoutResponse>";
+        return response(AUTH, "logout", "");
+    }
+
+    /**
+     * The line's features by group, each marked whether the line has it; the first request also
+     * lists the account's other lines and the user's name.
+     */
+    private String features(Line line, boolean firstRequest) {
+        StringBuilder body = new StringBuilder();
+        if (firstRequest) {
+            body.append("<features:user>").append(name(line)).append("</features:user><cdm:allCTNs>");
+            for (Line other : linesOf(line.accountId)) {
+                if (other != line) {
+                    body.append("<cdm:individualCTN loggedIn=\"false\"><cdm:ctn>").append(other.ctn)
+                            .append("</cdm:ctn><cdm:user>").append(name(other)).append("</cdm:user></cdm:individualCTN>");
+                }
+            }
+            body.append("</cdm:allCTNs>");
+        }
+        Map<String, List<Feature>> groups = new LinkedHashMap<>();
+        for (Feature feature : catalogue.values()) {
+            groups.computeIfAbsent(feature.group(), g -> new ArrayList<>()).add(feature);
+        }
+        for (Map.Entry<String, List<Feature>> group : groups.entrySet()) {
+            body.append("<features:featureInfoGroup name=\"").append(escape(group.getKey())).append("\">");
+            for (Feature feature : group.getValue()) {
+                body.append("<fdm:featureInfo>")
+                        .append(element("fdm:featureSoc", feature.soc()))
+                        .append(element("fdm:featureName", feature.name()))
+                        .append(element("fdm:featureCost", feature.cost()))
+                        .append(element("fdm:featureDescription", feature.description()))
+                        .append(element("fdm:isCurrentFeature", String.valueOf(line.features.contains(feature.soc()))))
+                        .append("<fdm:isRemovable>true</fdm:isRemovable><fdm:isPromo>false</fdm:isPromo>")
+                        .append("<fdm:isPendingFeature>false</fdm:isPendingFeature><fdm:isSharedFeature>false</fdm:isSharedFeature>")
+                        .append("<fdm:isMutlipleCTNConflict>false</fdm:isMutlipleCTNConflict><fdm:isGoldFeatureExist>false</fdm:isGoldFeatureExist>")
+                        .append("</fdm:featureInfo>");
+            }
+            body.append("</features:featureInfoGroup>");
+        }
+        return response(FEATURES, "getFeatures", body.toString());
+    }
+
+    private String changeFeature(Line line, String soc, boolean add) {
+        if (!catalogue.containsKey(soc)) {
+            return failure(add ? "addFeature" : "removeFeature", "FTR001", "This feature is not offered.");
+        }
+        if (add) {
+            line.features.add(soc);
+        } else {
+            line.features.remove(soc);
+        }
+        return response(FEATURES, add ? "addFeature" : "removeFeature", "");
+    }
+
+    /** The line's voice plan; unused minutes of the cycle roll over. */
+    private String ratePlan(Line line) {
+        String body = element("fdm:ratePlanName", line.plan) + element("fdm:ratePlanCost", line.planCost)
+                + element("fdm:anytime", String.valueOf(line.minutes)) + element("fdm:nightsWeekend", "Unlimited")
+                + element("fdm:mobileToMobile", "Unlimited") + element("fdm:longDistance", "0.00")
+                + element("fdm:roaming", "0.69") + element("fdm:additionalMins", "0.45")
+                + element("fdm:rollOver", String.valueOf(Math.max(0, line.minutes - line.minutesUsed)));
+        return response("http://wireless.att.com/MyAccount/services/RatePlan", "getRatePlanDetails", body);
+    }
+
+    private List<Line> linesOf(String accountId) {
+        List<Line> result = new ArrayList<>();
+        for (Line line : lines.values()) {
+            if (line.accountId.equals(accountId)) {
+                result.add(line);
+            }
+        }
+        return result;
+    }
+
+    private static final String SUCCESS = "<cdm:message status=\"Success\"><cdm:code>0</cdm:code></cdm:message>";
+
+    private static String response(String namespace, String service, String body) {
+        return "<ws:" + service + "Response xmlns:ws=\"" + namespace + "\" xmlns:cdm=\"" + COMMON
+                + "\" xmlns:fdm=\"" + FEATURES_DATA + "\" xmlns:features=\"" + FEATURES + "\"><cdm:commonResponseSection>"
+                + SUCCESS + "</cdm:commonResponseSection>" + body + "</ws:" + service + "Response>";
+    }
+
+    private static String failure(String service, String code, String description) {
+        return "<ws:" + service + "Response xmlns:ws=\"" + AUTH + "\" xmlns:cdm=\"" + COMMON + "\"><cdm:commonResponseSection>"
+                + "<cdm:message status=\"Failure\"><cdm:code>" + code + "</cdm:code><cdm:description>" + escape(description)
+                + "</cdm:description></cdm:message></cdm:commonResponseSection></ws:" + service + "Response>";
+    }
+
+    private static String name(Line line) {
+        return element("cdm:firstName", line.firstName) + element("cdm:lastName", line.lastName);
+    }
+
+    private static String element(String name, String value) {
+        return "<" + name + ">" + escape(value) + "</" + name + ">";
+    }
+
+    private static String escape(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static String text(Element root, String namespace, String name) {

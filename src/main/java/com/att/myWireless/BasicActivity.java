@@ -30,9 +30,12 @@ import com.att.myWireless.dialog.DialogUtils;
 import com.att.myWireless.model.MessageStatusException;
 import com.att.myWireless.model.MessageStatusExceptionWithData;
 import com.att.myWireless.model.Platform;
+import com.att.myWireless.model.UserSession;
 import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.util.CMSClassLoader;
 import com.att.myWireless.util.Logger;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Base activity that runs an Operation off the UI thread behind one shared progress dialog and
@@ -171,8 +174,9 @@ public class BasicActivity extends Activity {
 			// reuse it.
 			if (WirelessModel.getWirelessModel() == null) {
 				setPlatformInfo();
+				final String host = getEnvironmentHost();
 				final WirelessModel wirelessModel = WirelessModel.newWirelessModel(getApplicationContext(), 	
-						URL + "/coldapp","" + URL + "/coldapp/services/rest", dssHtmlHost, doProxy);	
+						host + "/coldapp","" + host + "/coldapp/services/rest", dssHtmlHost, doProxy);	
 				wirelessModel.getPageCache().clearCacheIfEnabled();
 			
 			}
@@ -190,6 +194,15 @@ public class BasicActivity extends Activity {
 			alertShown = (DialogUtils.Alert) lastAlert;
 
 	}
+	/**
+	 * The host of the environment the app was set to (PreferencesStore's envBaseUrlKey, see
+	 * UserSession.Environment), or the production host while none is stored.
+	 */
+	private static String getEnvironmentHost() {
+		String base = GlobalContext.INSTANCE.getOrNull() == null ? "" : new UserSession.Environment().getBaseUrl();
+		return base.isEmpty() ? URL : base;
+	}
+
 	public static String getWirelessHtmlHost()
 	{
 		return dssHtmlHost;

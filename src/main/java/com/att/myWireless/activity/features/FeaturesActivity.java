@@ -185,6 +185,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 			}
 			
 			initSpinner();
+			setupVoiceRatePlan();
 		} catch (Exception failed) {
 			Logger.log("HomeActivity.onCreate", "failed", failed);
 			failed.printStackTrace();

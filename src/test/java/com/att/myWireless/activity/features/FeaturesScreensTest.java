@@ -1,0 +1,70 @@
+package com.att.myWireless.activity.features;
+
+import static com.att.myWireless.activity.NativeSession.await;
+import static com.att.myWireless.activity.NativeSession.open;
+import static com.att.myWireless.activity.NativeSession.openNext;
+import static com.att.myWireless.activity.NativeSession.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.ListView;
+
+import com.att.myWireless.R;
+import com.att.myWireless.activity.NativeSession;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeaturesScreensTest {
+    private final NativeSession session = new NativeSession();
+
+    public FeaturesScreensTest() throws Exception {
+        session.server.addUser("alice", "secret-1", "111222333", "5551230001");
+        session.server.setLine("111222333", "5551230001", "Alice", "Smith", "Nation 450", "39.99", 450, 120);
+        session.server.addUser("bob", "secret-2", "444555666", "5551230002");
+        session.server.setLine("444555666", "5551230002", "Bob", "Jones", "Nation 900", "59.99", 900, 900);
+        session.server.addFeature("Messaging", "TXT200", "Text 200", "5.00", "200 text messages a month", "5551230001");
+        session.server.addFeature("Data", "WEB", "Web access", "15.00", "Unlimited web browsing", "5551230002");
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void listsTheLinesFeaturesShowsOneAndItsRatePlan() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        FeaturesActivity features = open(FeaturesActivity.class);
+        List<String> shown = texts(features);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Smith Alice", "5551230001", "Messaging", "Text 200", "Web access")));
+
+        ListView list = features.findViewById(R.id.featuregroups);
+        shadowOf(list).performItemClick(1);
+        Activity detail = openNext(features);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("Text 200", "5.00")));
+
+        features.findViewById(R.id.viewRatePlanLayout).performClick();
+        await(() -> shadowOf(features).peekNextStartedActivity() != null);
+        Activity plan = openNext(features);
+        assertTrue(texts(plan).toString(), texts(plan).containsAll(List.of("Alice", "Smith", "330")));
+    }
+
+    @Test
+    public void anotherAccountShowsItsOwnLine() throws Exception {
+        session.signIn("bob", "secret-2", "444555666");
+        List<String> shown = texts(open(FeaturesActivity.class));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Jones Bob", "5551230002")));
+        assertEquals(-1, shown.indexOf("Smith Alice"));
+    }
+}
