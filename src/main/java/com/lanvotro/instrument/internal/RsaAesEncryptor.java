@@ -24,7 +24,7 @@ public final class RsaAesEncryptor {
 
   public static String encrypt(String msg) {
     Cipher localAesCipher = aesCipher;
-    return AndroidUtils.isBlank(msg) ?
+    return StringUtils.isBlank(msg) ?
         "" : doCipher(RemoteConfig.sixteenBitEncoding ? msg.getBytes(StandardCharsets.UTF_16BE) : msg.getBytes(), localAesCipher);
   }
 
@@ -47,19 +47,19 @@ public final class RsaAesEncryptor {
    * @return the encrypted string with the Cipher used
    */
   static String encryptWith(String msg, Cipher cipher) {
-    return AndroidUtils.isBlank(msg) ?
+    return StringUtils.isBlank(msg) ?
       "" : doCipher(RemoteConfig.sixteenBitEncoding ? msg.getBytes(StandardCharsets.UTF_16BE) : msg.getBytes(), cipher);
   }
 
   private static final OAEPParameterSpec oaepSpec =
     new OAEPParameterSpec(
       "SHA-256",
-      "",
+      "MGF1",
       MGF1ParameterSpec.SHA256,
       PSource.PSpecified.DEFAULT);
 
   private static final byte[] emptyBytes = new byte[0];
-  private static final IvParameterSpec ivSpec = new IvParameterSpec(emptyBytes);
+  private static final IvParameterSpec ivSpec = new IvParameterSpec(new byte[16]);
 
   private static String publicKeyData = "";
 
@@ -122,7 +122,7 @@ public final class RsaAesEncryptor {
       initKeys();
       initInProgress = true;
     }
-    keyLoaded = !AndroidUtils.isBlank(publicKeyData);
+    keyLoaded = !StringUtils.isBlank(publicKeyData);
   }
 
   static boolean isReady() {
