@@ -2,7 +2,9 @@
 // through WirelessModel (its web service URL points here; BasicActivity takes the host from the
 // environment setting). It holds test users with their accounts and lines and answers from that
 // data: the sign-in (getUnifiedAuthentication) and sign-out (logout), each line's features (getFeatures,
-// addFeature, removeFeature) and voice rate plan (getRatePlanDetails). The sign-in checks the
+// addFeature, removeFeature) and voice rate plan (getRatePlanDetails), each account's bill
+// (getBillAndPayDetails) and payments (submitPayment, which lowers the amount due, past due first,
+// and becomes the last payment). The sign-in checks the
 // password (sent Base64-encoded) or saved login token and answers with a message status, an auth
 // token that the later requests must carry, the user's account and lines, and the CMS pages added to it.
 package localserver;
@@ -11,6 +13,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +38,8 @@ public class WirelessServicesServer {
     static final String AUTH_DATA = "http://wireless.att.com/MyAccount/services/AuthenticationDataModel";
     static final String FEATURES = "http://wireless.att.com/MyAccount/services/Features";
     static final String FEATURES_DATA = "http://wireless.att.com/MyAccount/services/FeaturesDataModel";
+    static final String BILL = "http://wireless.att.com/MyAccount/services/BillAndPay";
+    static final String BILL_DATA = "http://wireless.att.com/MyAccount/services/BillAndPayDataModel";
 
     /** A user: the password, and the one account it signs in to. */
     static class User {
@@ -65,6 +71,17 @@ public class WirelessServicesServer {
         }
     }
 
+    /** An account's bill: what is due (of it past due) and when, the last payment, and AutoPay with its card. */
+    static class Bill {
+        BigDecimal due = BigDecimal.ZERO;
+        BigDecimal pastDue = BigDecimal.ZERO;
+        LocalDate dueDate = LocalDate.now().plusDays(20);
+        BigDecimal lastPayment = BigDecimal.ZERO;
+        LocalDate lastPaymentDate = LocalDate.now().minusDays(10);
+        String autoPayCard;
+        int payments;
+    }
+
     /** A feature any line can have: its group, code (soc), name, monthly cost and description. */
     record Feature(String group, String soc, String name, String cost, String description) {
     }
@@ -73,6 +90,7 @@ public class WirelessServicesServer {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> accountTypes = new LinkedHashMap<>();
     private final Map<String, Line> lines = new LinkedHashMap<>();
+    private final Map<String, Bill> bills = new LinkedHashMap<>();
     private final Map<String, Feature> catalogue = new LinkedHashMap<>();
     /** CMS page content (elements of the http://wireless.att.com/MyAccount/CMS namespace) by page id. */
     private final Map<String, String> pages = new LinkedHashMap<>();
@@ -112,6 +130,20 @@ public class WirelessServicesServer {
         line.planCost = planCost;
         line.minutes = minutes;
         line.minutesUsed = minutesUsed;
+    }
+
+    /** Sets what the account owes (of it past due), when it is due, and the card AutoPay charges (null: none). */
+    public synchronized void setBill(String accountId, String due, String pastDue, LocalDate dueDate, String autoPayCard) {
+        Bill bill = bills.computeIfAbsent(accountId, a -> new Bill());
+        bill.due = new BigDecimal(due);
+        bill.pastDue = new BigDecimal(pastDue);
+        bill.dueDate = dueDate;
+        bill.autoPayCard = autoPayCard;
+    }
+
+    /** What the account owes now. */
+    public synchronized String dueOf(String accountId) {
+        return bills.computeIfAbsent(accountId, a -> new Bill()).due.toPlainString();
     }
 
     /** Offers a feature to every line; lines listed get it at once. */
@@ -183,6 +215,10 @@ public class WirelessServicesServer {
                 return changeFeature(line, text(request, FEATURES_DATA, "featureSoc"), name.equals("addFeature"));
             case "getRatePlanDetails":
                 return ratePlan(line);
+            case "getBillAndPayDetails":
+                return bill(bills.computeIfAbsent(line.accountId, a -> new Bill()));
+            case "submitPayment":
+                return pay(bills.computeIfAbsent(line.accountId, a -> new Bill()), text(request, BILL_DATA, "paymentAmount"));
             default:
                 return null;
         }
@@ -204,6 +240,7 @@ public class WirelessServicesServer {
                 + "\" xmlns:cdm=\"" + COMMON + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>")
                 .append(SUCCESS).append("<cdm:authToken>").append(user.token).append("</cdm:authToken></cdm:commonResponseSection>")
                 .append("<audm:serverId>").append(server.getAddress().getPort()).append("</audm:serverId>")
+                .append("<audm:loginType>").append(escape(text(request, AUTH, "loginType"))).append("</audm:loginType>")
                 .append("<audm:account><audm:accountId>").append(user.accountId).append("</audm:accountId><audm:accountType>")
                 .append(accountTypes.get(user.accountId)).append("</audm:accountType>");
         for (Line line : linesOf(user.accountId)) {
@@ -290,6 +327,45 @@ public class WirelessServicesServer {
         return response("http://wireless.att.com/MyAccount/services/RatePlan", "getRatePlanDetails", body);
     }
 
+    private String bill(Bill bill) {
+        String body = "<ws:billingDetails>" + element("bdm:amtDue", bill.due.toPlainString())
+                + element("bdm:pastDue", bill.pastDue.toPlainString()) + element("bdm:dueDate", date(bill.dueDate))
+                + element("bdm:lastPmtAmt", bill.lastPayment.toPlainString()) + element("bdm:lastPmtDate", date(bill.lastPaymentDate))
+                + element("bdm:minPmtAmtAllowed", "1.00") + element("bdm:maxPmtAmtAllowed", "9999.99")
+                + "<bdm:isBankPaymentAllowed>true</bdm:isBankPaymentAllowed><bdm:isCardPaymentAllowed>true</bdm:isCardPaymentAllowed>"
+                + "<bdm:isWirelineCombined>false</bdm:isWirelineCombined><bdm:isUverseCombined>false</bdm:isUverseCombined>"
+                + (bill.autoPayCard == null ? "" : "<bdm:autoPayInfo><bdm:isAutoPayEnrolled>true</bdm:isAutoPayEnrolled>"
+                        + "<bdm:isTextToPayEnrolled>false</bdm:isTextToPayEnrolled><bdm:cardInfo>"
+                        + element("bdm:cardNumber", bill.autoPayCard) + "<bdm:cardType>VISA</bdm:cardType></bdm:cardInfo></bdm:autoPayInfo>")
+                + "</ws:billingDetails>";
+        return response(BILL, "getBillAndPayDetails", body);
+    }
+
+    /** Takes a payment off what is due, past due first; it becomes the last payment. */
+    private String pay(Bill bill, String amount) {
+        BigDecimal paid;
+        try {
+            paid = new BigDecimal(amount.replace("$", "").replace(",", ""));
+        } catch (RuntimeException e) {
+            paid = BigDecimal.ZERO;
+        }
+        if (paid.signum() <= 0) {
+            return failure("submitPayment", "PMT1001", "Please enter a valid payment amount.");
+        }
+        bill.due = bill.due.subtract(paid);
+        bill.pastDue = bill.pastDue.subtract(paid).max(BigDecimal.ZERO);
+        bill.lastPayment = paid;
+        bill.lastPaymentDate = LocalDate.now();
+        bill.payments++;
+        return response(BILL, "submitPayment", element("ws:pmtConfirmNumber", String.format("PMT%06d", bill.payments))
+                + "<ws:isPmtProfileStored>false</ws:isPmtProfileStored>");
+    }
+
+    /** A date as the bill service writes it. */
+    private static String date(LocalDate date) {
+        return date + "-00:00";
+    }
+
     private List<Line> linesOf(String accountId) {
         List<Line> result = new ArrayList<>();
         for (Line line : lines.values()) {
@@ -304,7 +380,8 @@ public class WirelessServicesServer {
 
     private static String response(String namespace, String service, String body) {
         return "<ws:" + service + "Response xmlns:ws=\"" + namespace + "\" xmlns:cdm=\"" + COMMON
-                + "\" xmlns:fdm=\"" + FEATURES_DATA + "\" xmlns:features=\"" + FEATURES + "\"><cdm:commonResponseSection>"
+                + "\" xmlns:fdm=\"" + FEATURES_DATA + "\" xmlns:features=\"" + FEATURES + "\" xmlns:bdm=\"" + BILL_DATA
+                + "\"><cdm:commonResponseSection>"
                 + SUCCESS + "</cdm:commonResponseSection>" + body + "</ws:" + service + "Response>";
     }
 

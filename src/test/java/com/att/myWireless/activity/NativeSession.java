@@ -36,16 +36,22 @@ public final class NativeSession {
 
     public NativeSession() throws Exception {
         server = WirelessServicesServer.start();
-        Field model = WirelessModel.class.getDeclaredField("wirelessModel");
-        model.setAccessible(true);
-        model.set(null, null);
+        dropModel();
         KoinBootstrap.INSTANCE.start(RuntimeEnvironment.getApplication(), () -> { });
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
     }
 
-    public void stop() {
+    public void stop() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
         server.stop();
+        dropModel();
+    }
+
+    /** The process-wide model goes with the process. */
+    private static void dropModel() throws Exception {
+        Field model = WirelessModel.class.getDeclaredField("wirelessModel");
+        model.setAccessible(true);
+        model.set(null, null);
     }
 
     /** Signs in as the sign-in screen does and makes the user's account the current one. */

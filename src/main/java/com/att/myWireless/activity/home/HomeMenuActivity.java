@@ -1,9 +1,13 @@
 package com.att.myWireless.activity.home;
 
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.att.myWireless.BasicActivity;
+import com.att.myWireless.R;
 import com.att.myWireless.cms.login.Errors;
+import com.att.myWireless.cms.login.LandingPageLogoutAlert;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.data.login.LoginData;
 import com.att.myWireless.dialog.DialogUtils;
@@ -21,9 +25,30 @@ public class HomeMenuActivity extends BasicActivity implements HomeMenu {
 	public static String currentAccountId;
 
 	/** The signed-in account with currentAccountId, or null. */
-	protected LoginData.AccountInfo getCurrentAccountInfo() {
+	protected static LoginData.AccountInfo getCurrentAccountInfo() {
 		LoginData loginData = WirelessModel.getWirelessModel().getLoginManager().getLoginData();
 		return loginData == null ? null : loginData.getAccount(currentAccountId);
+	}
+
+	/** The ids of the options menu items the menu screens share (the screens hide those they don't offer). */
+	protected int[] getMenuItems() {
+		return new int[] { R.id.logoutmenu };
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		LandingPageLogoutAlert logout = CMSClassLoader.getCMSClass(LandingPageLogoutAlert.class);
+		menu.add(Menu.NONE, R.id.logoutmenu, Menu.NONE, logout.getPageLogoutLabel());
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.logoutmenu) {
+			showAlert(new LogoutAlert(this, currentAccountId));
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 	protected boolean isWirelessAccount() {

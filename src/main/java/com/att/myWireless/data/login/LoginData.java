@@ -18,10 +18,12 @@ public class LoginData {
 	static final String NS = "http://wireless.att.com/MyAccount/services/AuthenticationDataModel";
 
 	private final String serverId;
+	private final String loginType;
 	private final List<AccountInfo> accounts = new ArrayList<AccountInfo>();
 
 	public LoginData(Element root) {
 		serverId = XmlUtil.getElementText(root, step("serverId"), 0);
+		loginType = XmlUtil.getElementText(root, step("loginType"), 0);
 		for (Element account : XmlUtil.getElements(root, new PathElement[] { step("account") })) {
 			String type = XmlUtil.getElementText(account, step("accountType"), 0);
 			accounts.add(AccountType.Wireless.toString().equals(type)
@@ -31,6 +33,11 @@ public class LoginData {
 
 	public String getServerId() {
 		return serverId;
+	}
+
+	/** The kind of sign-in the answer was for (an AccountType name, or "SLID"). */
+	public String getLoginType() {
+		return loginType;
 	}
 
 	/** The account with this id, or null. */

@@ -38,7 +38,7 @@ public class FeaturesScreensTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         session.stop();
     }
 

@@ -1,0 +1,97 @@
+package com.att.myWireless.activity.billing;
+
+import static com.att.myWireless.activity.NativeSession.await;
+import static com.att.myWireless.activity.NativeSession.open;
+import static com.att.myWireless.activity.NativeSession.openNext;
+import static com.att.myWireless.activity.NativeSession.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.att.myWireless.R;
+import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.dialog.DialogActivity;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BillingScreensTest {
+    private final NativeSession session = new NativeSession();
+
+    public BillingScreensTest() throws Exception {
+        session.server.addUser("alice", "secret-1", "111222333", "5551230001");
+        session.server.setBill("111222333", "85.50", "0", LocalDate.now().plusDays(12), null);
+        session.server.addUser("bob", "secret-2", "444555666", "5551230002");
+        session.server.setBill("444555666", "120.00", "20.00", LocalDate.now().plusDays(5), "************1111");
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.stop();
+    }
+
+    private Activity openBill(String user, String password, String account) throws Exception {
+        session.signIn(user, password, account);
+        BillingActivity.initializeModel();
+        return open(BillingActivity.class);
+    }
+
+    @Test
+    public void payingByCardChecksTheCardThenLowersWhatIsDue() throws Exception {
+        Activity bill = openBill("alice", "secret-1", "111222333");
+        assertTrue(texts(bill).toString(), texts(bill).contains("$85.50"));
+        bill.findViewById(R.id.makeapmt).performClick();
+        Activity payment = openNext(bill);
+        assertTrue(texts(payment).toString(), texts(payment).contains("85.50"));
+        ((EditText) payment.findViewById(R.id.pmtAmt)).setText("50.00");
+        payment.findViewById(R.id.newCardBtn).performClick();
+        Activity card = openNext(payment);
+
+        fillCard(card, "4111111111111112");
+        card.findViewById(R.id.nextBtn).performClick();
+        Intent refused = shadowOf(card).getNextStartedActivity();
+        assertEquals("Valid CC Number Alert", refused.getStringExtra(DialogActivity.ARG_DESC));
+
+        fillCard(card, "4111111111111111");
+        card.findViewById(R.id.nextBtn).performClick();
+        Activity review = openNext(card);
+        review.findViewById(R.id.submitBtn).performClick();
+        await(() -> shadowOf(review).peekNextStartedActivity() != null);
+        List<String> confirmed = texts(openNext(review));
+        assertTrue(confirmed.toString(), confirmed.contains("PMT000001"));
+        assertEquals("35.50", session.server.dueOf("111222333"));
+    }
+
+    private static void fillCard(Activity card, String number) {
+        ((EditText) card.findViewById(R.id.cnvalue)).setText(number);
+        ((EditText) card.findViewById(R.id.cvvcidvalue)).setText("123");
+        ((TextView) card.findViewById(R.id.expdatevalue)).setText("12/" + (LocalDate.now().getYear() + 2));
+        ((EditText) card.findViewById(R.id.bzvalue)).setText("75001");
+    }
+
+    @Test
+    public void anotherAccountShowsItsPastDueAndAutoPay() throws Exception {
+        Activity bill = openBill("bob", "secret-2", "444555666");
+        List<String> shown = texts(bill);
+        assertTrue(shown.toString(), shown.containsAll(List.of("$20.00", "$120.00")));
+        assertFalse(shown.contains("$85.50"));
+        bill.findViewById(R.id.manageAutoPayButton).performClick();
+        List<String> autoPay = texts(openNext(bill));
+        assertTrue(autoPay.toString(), autoPay.stream().anyMatch(text -> text.endsWith("1111")));
+    }
+}
