@@ -34,6 +34,7 @@ public class ViewMonitor extends TrackedElement {
 
     @Override
     protected void onBind(Object obj) {
+        super.onBind(obj);
         if (obj instanceof View) {
             final View view = (View) obj;
             this.viewRef = new WeakReference(view);
@@ -56,6 +57,11 @@ public class ViewMonitor extends TrackedElement {
     }
 
     @Override
+    public final Object getNativeView() {
+        return viewRef != null ? viewRef.get() : null;
+    }
+
+    @Override
     public final String describe() {
         return StringUtils.getViewLabel(viewRef.get());
     }
@@ -73,7 +79,7 @@ public class ViewMonitor extends TrackedElement {
 
     ViewMonitor(View obj) {
         super();
-        final SessionManager sessionManager = SessionManager.getInstance();
+        final SdkCore sessionManager = SdkCore.getInstance();
         // These are assigned before onBind because subclass overrides such as TextViewMonitor's
         // use them.
         this.eventPipeline = sessionManager.getEventPipeline();
@@ -120,7 +126,7 @@ public class ViewMonitor extends TrackedElement {
         }
 
         if (obj instanceof ProgressBar) {
-            return new ProgressBarMonitor(obj);
+            return new ProgressMonitor(obj);
         }
 
         if (ViewChecks.isCustomView(obj)) {
