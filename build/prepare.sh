@@ -12,6 +12,8 @@ set -euo pipefail
 root=$(pwd)
 t=$root/target
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+# test classes start afresh too, so no class of a deleted test stays behind
+rm -rf "$t/test-classes"
 mkdir -p "$t/aar-classes" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 
 # 1. AARs
