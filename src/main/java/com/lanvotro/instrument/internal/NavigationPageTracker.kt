@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import java.util.WeakHashMap
+import com.lanvotro.instrument.internal.AnalyticsEvents.LifecycleEventType
 
 /**
  * Tracker for Jetpack Navigation controllers.
@@ -19,7 +20,7 @@ internal class NavigationPageTracker(
     private val viewProvider: ViewRegistry,
     private val compositionLookup: CompositionLookup,
     private val settings: SdkCore,
-    lifecycle: LifecycleRegistry,
+    lifecycle: AnalyticsEvents,
 ) {
     // Holds controllers weakly so that garbage-collected NavControllers drop out of the map.
     private val controllers = WeakHashMap<NavController, Void?>()
@@ -35,7 +36,7 @@ internal class NavigationPageTracker(
     init {
         // The lifecycle listener is only added if the SDK is active and navigation tracking is on
         // when the tracker is built. Enabling either later has no effect on this instance.
-        if (settings.isSdkActive && settings.requireSession().navigationTrackingEnabled) {
+        if (settings.isSdkActive && settings.requireSession().captureComposeNavigation) {
             val tracker = this@NavigationPageTracker
             lifecycle.addListener { event -> attachNavControllers(tracker, event) }
         }
@@ -121,11 +122,11 @@ internal class NavigationPageTracker(
          */
         private fun attachNavControllers(
             tracker: NavigationPageTracker,
-            event: LifecycleEvent,
+            event: LifecycleEventType,
         ) {
             // This is an identity comparison on the event constant. Every other lifecycle event is
             // ignored.
-            if (event !== LifecycleEvent.PAGE_INSTRUMENTATION_SUCCESSFUL_END) {
+            if (event !== LifecycleEventType.PAGE_INSTRUMENTATION_SUCCESSFUL_END) {
                 return
             }
 
@@ -135,7 +136,7 @@ internal class NavigationPageTracker(
 
             for (composition in composers) {
                 try {
-                    var found = (ComposeStateAccess.getSlotTable(composition)?.slots?.asSequence() ?: emptySequence())
+                    var found = ComposeStateAccess.getSlots(composition).asSequence()
                         .filterIsInstance<NavController>()
                         .toSet()
                     if (found.isEmpty()) {

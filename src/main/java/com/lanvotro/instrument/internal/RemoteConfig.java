@@ -39,7 +39,7 @@ public final class RemoteConfig extends JSONObject {
     public static boolean sixteenBitEncoding;
     public final boolean captureComposeNavigation;
     private final Signal maskingManager;
-    private final SessionManager components;
+    private final SdkCore components;
     private boolean encryptApiData;
     private List<String> alertBlacklist = new ArrayList<>();
     /**
@@ -60,7 +60,7 @@ public final class RemoteConfig extends JSONObject {
     }
     private final DefaultSdkInfo appInfo;
 
-    public RemoteConfig(String source, DefaultSdkInfo defaultSdkInfo, Signal signal, SessionManager sessionManager) throws JSONException {
+    public RemoteConfig(String source, DefaultSdkInfo defaultSdkInfo, Signal signal, SdkCore sessionManager) throws JSONException {
         super(source);
         appInfo = defaultSdkInfo;
         components = sessionManager;
@@ -81,7 +81,7 @@ public final class RemoteConfig extends JSONObject {
                 if (dni != null) {
                     for (int i = 0; i < dni.length(); i++) {
                         String tag = dni.optString(i);
-                        if (!StringUtils.isEmpty(tag)) {
+                        if (!StringUtils.isBlank(tag)) {
                             output.add(tag);
                         }
                     }
@@ -136,14 +136,14 @@ public final class RemoteConfig extends JSONObject {
      */
     private static boolean matchesRange(JSONObject data, String key, String versionString, boolean runningInTest) {
         JSONObject range = data.optJSONObject(key);
-        if (range != null && !StringUtils.isEmpty(versionString)) {
+        if (range != null && !StringUtils.isBlank(versionString)) {
             String min = range.optString("min");
             String max = range.optString("max");
             boolean result = true;
-            if (!StringUtils.isEmpty(min)) {
+            if (!StringUtils.isBlank(min)) {
                 result = StringUtils.isVersionAtLeast(versionString, min, runningInTest);
             }
-            if (result && !StringUtils.isEmpty(max)) {
+            if (result && !StringUtils.isBlank(max)) {
                 result = StringUtils.isVersionAtLeast(max, versionString, runningInTest);
             }
             return result;
@@ -165,7 +165,7 @@ public final class RemoteConfig extends JSONObject {
             // A non-numeric percentage reads as NaN and imposes no limit. A new random value is
             // drawn on each call, so the same condition can match on one call and not on the next.
             double percentage = source.optDouble("percentage");
-            matchFound = Double.isNaN(percentage) || StringUtils.randomPercent() <= percentage;
+            matchFound = Double.isNaN(percentage) || StringUtils.randomFloat() <= percentage;
         }
         String versionName = appInfo.getVersionName();
         // This both combines the earlier result with the two version ranges and overwrites it, so
@@ -197,18 +197,18 @@ public final class RemoteConfig extends JSONObject {
         if (matchFound && bp != null) {
             String bPk = bp.optString("blacklist_package");
             String bDom = bp.optString("blacklist_domain");
-            if (!StringUtils.isEmpty(bPk) && bPk.equals(appInfo.getPackageName())) {
+            if (!StringUtils.isBlank(bPk) && bPk.equals(appInfo.getPackageName())) {
                 return false;
             }
-            if (!StringUtils.isEmpty(bDom) && bDom.equals(appInfo.getDomain())) {
+            if (!StringUtils.isBlank(bDom) && bDom.equals(appInfo.getPackageName())) {
                 return false;
             }
             String wPk = bp.optString("whitelist_package");
-            if (!StringUtils.isEmpty(wPk) && !wPk.equals(appInfo.getPackageName())) {
+            if (!StringUtils.isBlank(wPk) && !wPk.equals(appInfo.getPackageName())) {
                 return false;
             }
             String wDom = bp.optString("whitelist_domain");
-            if (!StringUtils.isEmpty(wDom) && !wDom.equals(appInfo.getDomain())) {
+            if (!StringUtils.isBlank(wDom) && !wDom.equals(appInfo.getPackageName())) {
                 return false;
             }
         }
@@ -250,8 +250,8 @@ public final class RemoteConfig extends JSONObject {
      * the zones read so far.
      */
     @NonNull
-    public final List<ZoneRule> getZoneMappings() {
-        List<ZoneRule> eExchangeRates = new ArrayList<>();
+    public final List<ZoneSelector> getZoneMappings() {
+        List<ZoneSelector> eExchangeRates = new ArrayList<>();
         new ZoneMatcher();
         try {
             JSONObject zoneMapping = optJSONObject("zone_mapping");
@@ -264,7 +264,7 @@ public final class RemoteConfig extends JSONObject {
                             JSONObject zone = (JSONObject) obj;
                             String name = zone.getString("zone_name");
                             double visibilityThreshold = zone.optDouble("visibility_threshold", 0.0);
-                            if (!StringUtils.isEmpty(name)) {
+                            if (!StringUtils.isBlank(name)) {
                                 ImpressionZoneAction zoneAction = new ImpressionZoneAction(name, visibilityThreshold);
                                 JSONObject matchCondition = zone.optJSONObject("match_condition");
                                 if (matchCondition != null) {
@@ -273,8 +273,8 @@ public final class RemoteConfig extends JSONObject {
                                     String rId = matchCondition.optString("r_id");
                                     String regex = matchCondition.optString("regex");
                                     String acName = matchCondition.optString("activity");
-                                    int[] path = StringUtils.parsePath(matchCondition.optString("path"));
-                                    ZoneRule zoneRule;
+                                    int[] path = StringUtils.parseVersionNumbers(matchCondition.optString("path"));
+                                    ZoneSelector zoneRule;
                                     if (cClass.isEmpty() && cId.isEmpty() && rId.isEmpty() && regex.isEmpty() && acName.isEmpty()) {
                                         zoneRule = null;
                                     } else {
@@ -284,7 +284,7 @@ public final class RemoteConfig extends JSONObject {
                                             rId = cId;
                                             cId = "";
                                         }
-                                        zoneRule = new ZoneRule(zoneAction, cClass, cId, rId, regex, acName, path);
+                                        zoneRule = new ZoneSelector(zoneAction, cClass, cId, rId, regex, acName, path);
                                     }
                                     eExchangeRates.add(zoneRule);
                                 }
@@ -340,12 +340,12 @@ public final class RemoteConfig extends JSONObject {
      */
     public final String getEncryptionKey() {
         String encKey = "";
-        if (components.isInitialized()) {
+        if (components.isEnabled()) {
             encKey = components.getSdkConfig().getPublicKey();
         }
         try {
             final JSONObject encryption = getJSONObject("encryption");
-            if (StringUtils.isEmpty(encKey)) {
+            if (StringUtils.isBlank(encKey)) {
                 encKey = encryption.optString("public_key", "");
             }
             sixteenBitEncoding = encryption.optBoolean("sixteen_bit_encoding", true);
@@ -369,7 +369,7 @@ public final class RemoteConfig extends JSONObject {
     @SuppressWarnings({"StatementWithEmptyBody"})
     public final void applyConfig() {
         try {
-            Resolution.apply(this);
+            RsaAesEncryptor.setPublicKeyFrom(this);
 
             try {
                 JSONObject network = optJSONObject("network");
@@ -388,7 +388,7 @@ public final class RemoteConfig extends JSONObject {
                 // network_logging is required here, because getJSONObject throws when it is absent
                 // and the configure call is skipped.
                 JSONObject networkLoggingConfig = getJSONObject("network_logging");
-                if (components.isInitialized()) {
+                if (components.isEnabled()) {
                     components.getStateStore().configure(networkLoggingConfig);
                 }
             } catch (Exception ignored) {
@@ -400,7 +400,7 @@ public final class RemoteConfig extends JSONObject {
             components.getSequenceCounter().configure(optJSONArray("view_snapshotting"));
             JSONObject viewMasking;
             try {
-                if (components.isInitialized()) {
+                if (components.isEnabled()) {
                     Flags.showMatchedConditions = components.getSdkConfig().isDebugEnabled() && optBoolean("show_matched_conditions");
                 }
                 try {
@@ -413,8 +413,8 @@ public final class RemoteConfig extends JSONObject {
                         for (int i = 0; i < msi.length(); i++) {
                             JSONObject msiConfig = (JSONObject) msi.get(i);
                             String pattern = msiConfig.optString("r_id");
-                            if (!StringUtils.isEmpty(pattern)) {
-                                maskingManager.addTextRule(new JSONObject().put("r_id", pattern).put("enc", true));
+                            if (!StringUtils.isBlank(pattern)) {
+                                maskingManager.addRule(new JSONObject().put("r_id", pattern).put("enc", true));
                             }
                         }
                     }
@@ -431,7 +431,7 @@ public final class RemoteConfig extends JSONObject {
                         for (int i = 0; i < tm.length(); i++) {
                             JSONObject mConfig = (JSONObject) tm.get(i);
                             if (mConfig != null && matchesCondition(mConfig, true)) {
-                                maskingManager.addTextRule(mConfig);
+                                maskingManager.addRule(mConfig);
                             }
                         }
                     }
@@ -446,7 +446,7 @@ public final class RemoteConfig extends JSONObject {
                     if (im != null) {
                         for (int i = 0; i < im.length(); i++) {
                             JSONObject mConfig = (JSONObject) im.get(i);
-                            maskingManager.addImageRule(mConfig);
+                            maskingManager.addScreenRule(mConfig);
                         }
                     }
                     JSONArray vb = viewMasking.optJSONArray("view_blacklist");
@@ -454,14 +454,14 @@ public final class RemoteConfig extends JSONObject {
                         for (int i = 0; i < vb.length(); i++) {
                             JSONObject vbConfig = (JSONObject) vb.get(i);
                             if (vbConfig != null) {
-                                maskingManager.addBlacklistedView(vbConfig.optString("id"), vbConfig.optString("class"));
+                                maskingManager.addActivityFilter(vbConfig.optString("id"), vbConfig.optString("class"));
                             }
                         }
                     }
                     JSONObject cd = viewMasking.optJSONObject("cont_desc");
                     if (cd != null) {
-                        maskingManager.setHiddenContentDescriptions(getStringList(cd, "hide_list"));
-                        maskingManager.setCaptureComposeDescriptions(cd.optBoolean("jc_desc", true));
+                        maskingManager.addContentDescRegexes(getStringList(cd, "hide_list"));
+                        maskingManager.setDefaultAllowed(cd.optBoolean("jc_desc", true));
                     }
                 }
             } catch (Exception ignored) {
@@ -535,7 +535,7 @@ public final class RemoteConfig extends JSONObject {
                     for (int i = 0; i < bindArr.length(); i++) {
                         JSONObject bindRule = bindArr.getJSONObject(i);
                         // index is -1 when the rule does not give one.
-                        components.getBatteryMonitor().addBinding(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
+                        components.getBatteryMonitor().addRule(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
                     }
                 }
             } catch (Exception ignored) {
@@ -588,7 +588,7 @@ public final class RemoteConfig extends JSONObject {
             try {
                 JSONObject accessibilityConfig = optJSONObject("accessibility");
                 if (accessibilityConfig != null) {
-                    AccessibilityMonitor.setEnabled(accessibilityConfig.optBoolean("enabled"));
+                    AccessibilityDelegateWrapper.setEnabled(accessibilityConfig.optBoolean("enabled"));
                 }
             } catch (Exception e) {
                 // no-op
@@ -601,7 +601,7 @@ public final class RemoteConfig extends JSONObject {
             }
             AlertDialogElement.setSeenAlerts(alertBlacklist);
 
-            components.getInputTracker().configure(optJSONObject("hot_reload"));
+            components.getInputTracker().applyConfig(optJSONObject("hot_reload"));
 
             // Absent keys keep the current parameter names.
             Flags.sessionIdQueryParam = optString("queryParamForSessionId", Flags.sessionIdQueryParam);
@@ -621,7 +621,7 @@ public final class RemoteConfig extends JSONObject {
                 JSONObject css = optJSONObject("css");
                 if (css != null) {
                     String exStyle = css.optString("extra_style");
-                    if (!StringUtils.isEmpty(exStyle)) {
+                    if (!StringUtils.isBlank(exStyle)) {
                         PaintTemplates.setExtraStyle(exStyle);
                     }
                 }
@@ -644,7 +644,7 @@ public final class RemoteConfig extends JSONObject {
                 replayEnabledAndSampled = replayOverrideValue;
             } else if (replayEnabledAndSampled) {
                 double replaySamplingPercent = optInt("replay_sampling", 100);
-                float randomFloat = StringUtils.randomPercent();
+                float randomFloat = StringUtils.randomFloat();
                 replayEnabledAndSampled = Double.isNaN(replaySamplingPercent) || randomFloat <= replaySamplingPercent;
             }
             if (!replayEnabledAndSampled) {

@@ -66,7 +66,7 @@ public class ViewState extends Printable {
         } else if (ListContainerState.isListContainer(view)) {
             state = new ListContainerState(view);
         } else if (view instanceof WebView) {
-            state = new WebViewState(view);
+            state = new ViewWrapper(view);
         } else if (view instanceof ProgressBar) {
             state = new ProgressViewState(view);
         } else if (view != null && (ViewChecks.isAlertDialogView(view) || view.getClass().getName().contains("internal.widget.AlertDialogLayout"))) {
@@ -199,8 +199,8 @@ public class ViewState extends Printable {
      * gives top -80.
      */
     private void applyScrollOffset(View view, ScrollPosition scrollPosition) {
-        this.left = StringUtils.roundInt(view.getLeft() + scrollPosition.x);
-        this.top = StringUtils.roundInt(view.getTop() + scrollPosition.y);
+        this.left = StringUtils.pxToDp(view.getLeft() + scrollPosition.x);
+        this.top = StringUtils.pxToDp(view.getTop() + scrollPosition.y);
     }
 
     /**
@@ -294,7 +294,7 @@ public class ViewState extends Printable {
             background = view.getBackground();
             // A sequence-counter override replaces the view's own background, and a class-name
             // match replaces both with a drawable of the whole view.
-            BackgroundOverrides.RenderFlags flags = SdkCore.getInstance().getSequenceCounter().resolveFlags(view);
+            RenderConfig.RenderFlags flags = SdkCore.getInstance().getSequenceCounter().resolveFlags(view);
             if (flags != null) {
                 background = flags.getBackground(view);
             }
@@ -317,7 +317,7 @@ public class ViewState extends Printable {
                 int intensity = sample.getIntensity();
                 int[] gradientColors = sample.getGradientColors();
                 int mode = sample.getMode();
-                int borderWidth = StringUtils.roundInt(sample.getBandwidth());
+                int borderWidth = StringUtils.pxToDp(sample.getBandwidth());
                 // A gradient takes precedence over a flat colour, and a zero colour writes no
                 // background.
                 if (gradientColors == null || gradientColors.length <= 0) {
@@ -372,14 +372,14 @@ public class ViewState extends Printable {
             if (Flags.trackZ) {
                 // Falls back to elevation when Z is not positive, and truncates the value, so 4.7
                 // becomes 4.
-                this.zIndex = (int) (current.getZ() > 0.0f ? current.getZ() : current.getElevation());
+                this.zOrder = (int) (current.getZ() > 0.0f ? current.getZ() : current.getElevation());
             }
             // The drawing order replaces the elevation-based zIndex only when it differs from the
             // child's own index.
             if (Flags.trackDrawingOrder && sdkInt >= 29 && (current.getParent() instanceof ViewGroup)) {
                 int childDrawingOrder = ((ViewGroup) current.getParent()).getChildDrawingOrder(this.childIndex);
                 if (childDrawingOrder >= 0 && childDrawingOrder != this.childIndex) {
-                    this.zIndex = childDrawingOrder;
+                    this.zOrder = childDrawingOrder;
                 }
             }
             this.pointerEvents = hasPointerEvents(current);
@@ -390,22 +390,22 @@ public class ViewState extends Printable {
     final void updateGeometry() {
         View view = this.viewRef.get();
         if (view != null) {
-            this.width = StringUtils.roundInt(view.getWidth());
-            this.height = StringUtils.roundInt(view.getHeight());
+            this.width = StringUtils.pxToDp(view.getWidth());
+            this.height = StringUtils.pxToDp(view.getHeight());
             ViewParent parent = view.getParent();
             if (this.isRoot) {
                 int[] location = {0, 0};
                 view.getLocationOnScreen(location);
-                this.left = StringUtils.roundInt(location[0]);
-                this.top = StringUtils.roundInt(location[1]);
+                this.left = StringUtils.pxToDp(location[0]);
+                this.top = StringUtils.pxToDp(location[1]);
                 this.element.bottom = location[0];
                 this.element.scale = location[1];
             } else if (!(parent instanceof View) || !ViewChecks.isWrapperView((View) parent)) {
                 if (parent instanceof AbsListView) {
                     applyParentScroll(view, parent);
                 } else {
-                    this.top = StringUtils.roundInt(view.getY());
-                    this.left = StringUtils.roundInt(view.getX());
+                    this.top = StringUtils.pxToDp(view.getY());
+                    this.left = StringUtils.pxToDp(view.getX());
                 }
             } else {
                 applyParentState(view, parent);
