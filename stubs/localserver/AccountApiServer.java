@@ -1,9 +1,13 @@
 // Working replacement, on 127.0.0.1, for the app's account services that the background services
 // call under the environment's base URL (stored by ReactNativeLoginModule.updateEnvConfig):
-// the TATS service, which exchanges a web access token for a TATS token. Every answer carries
-// $.Result.Status; other paths answer 404.
+// the TATS service, which exchanges a web access token for a TATS token; the auth-token service
+// (password or saved token of a user it holds); the accounts overview (CBO), navigation, payment,
+// order-status, device notification settings and SMB overlay services; and the content pages
+// (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
+// paths answer 404.
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +26,18 @@ public class AccountApiServer {
     private final HttpServer server;
     /** The web access token behind each TATS token issued. */
     private final Map<String, String> tatsTokens = new ConcurrentHashMap<>();
+    /** Each user's password and the auth tokens issued to them. */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, String> authTokens = new ConcurrentHashMap<>();
+    /** Each user's accounts (number to type), each order's status, each device's settings. */
+    private final Map<String, Map<String, String>> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> deviceSettings = new ConcurrentHashMap<>();
+    /** Payments made, by confirmation number; logins whose SMB overlay was updated. */
+    public final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
+    public final java.util.Set<String> overlaysSeen = ConcurrentHashMap.newKeySet();
+    /** Pages served by GET, by path. */
+    private final Map<String, String> pages = new ConcurrentHashMap<>();
 
     private AccountApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -46,11 +62,67 @@ public class AccountApiServer {
         return tatsTokens.get(tatsToken);
     }
 
+    public void addUser(String loginId, String password) {
+        passwords.put(loginId, password);
+    }
+
+    public void addAccount(String loginId, String accountNumber, String accountType) {
+        accounts.computeIfAbsent(loginId, k -> new ConcurrentHashMap<>()).put(accountNumber, accountType);
+    }
+
+    public void addOrder(String requestToken, String status) {
+        orders.put(requestToken, status);
+    }
+
+    /** Adds a notification category setting of an account to the device with this push token. */
+    public void addDeviceSetting(String registrationToken, String accountType, String ban, String category, boolean enabled) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("accountType", accountType);
+        setting.addProperty("accountBan", ban);
+        setting.addProperty("category", category);
+        setting.addProperty("enabled", enabled);
+        deviceSettings.computeIfAbsent(registrationToken, k -> new JsonArray()).add(setting);
+    }
+
+    /** Serves text at this path to GET requests; the path is returned as a full URL. */
+    public String putPage(String path, String text) {
+        pages.put(path, text);
+        return url() + path;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JsonObject answer = null;
-        if (exchange.getRequestURI().getPath().equals("/msapi/tats/v1/token")) {
-            answer = tatsToken(JsonParser.parseString(request).getAsJsonObject());
+        String path = exchange.getRequestURI().getPath();
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        Object answer = null;
+        if (exchange.getRequestMethod().equals("GET")) {
+            // the IRU discount page is for a web session only
+            answer = path.contains("discount") && (cookie == null || !cookie.contains("BESTSESSIONID=") || cookie.contains("BESTSESSIONID=null"))
+                    ? null : pages.get(path);
+        } else if (path.startsWith("/msapi/")) {
+            JsonObject json = JsonParser.parseString(request).getAsJsonObject();
+            switch (path) {
+                case "/msapi/tats/v1/token": answer = tatsToken(json); break;
+                case "/msapi/orders/v1/status": answer = orderStatus(json); break;
+                case "/msapi/notifications/v1/settings": answer = settings(json); break;
+                default: break;
+            }
+        }
+        if (answer == null && exchange.getRequestMethod().equals("POST")) {
+            // the per-user services sit at addresses named by the account (its numbers and ids):
+            // the request's fields tell which service is asked
+            JsonObject json = JsonParser.parseString(request).getAsJsonObject();
+            if (json.has("UserId")) {
+                answer = authToken(json);
+            } else if (json.has("AccountRequestType")) {
+                answer = overview(json);
+            } else if (json.has("PaymentAmount")) {
+                answer = pay(json);
+            } else if (json.has("Ban")) {
+                answer = globalNav(json);
+            } else if (json.has("LoginId")) {
+                answer = overlay(json);
+            }
         }
         byte[] bytes = (answer == null ? "not found" : answer.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -70,6 +142,115 @@ public class AccountApiServer {
             answer.addProperty("TATS-SS-TokenID", tatsToken);
         }
         return answer;
+    }
+
+    private JsonObject authToken(JsonObject request) {
+        String loginId = request.get("UserId").getAsString();
+        String secret = request.has("Token") ? decode(request, "Token") : decode(request, "Password");
+        boolean known = request.has("Token") ? loginId.equals(authTokens.get(secret)) : secret.equals(passwords.get(loginId));
+        JsonObject answer = result(known);
+        if (known) {
+            String token = UUID.randomUUID().toString();
+            authTokens.put(token, loginId);
+            answer.addProperty("AuthenticationToken", token);
+        }
+        return answer;
+    }
+
+    /** The accounts overview of the login that owns the default account. */
+    private JsonObject overview(JsonObject request) {
+        String number = request.get("AccountNumber").getAsString();
+        Map<String, String> owned = accounts.values().stream().filter(a -> a.containsKey(number)).findFirst().orElse(null);
+        JsonObject answer = result(owned != null);
+        if (owned != null) {
+            JsonArray list = new JsonArray();
+            owned.forEach((accountNumber, type) -> {
+                JsonObject account = new JsonObject();
+                account.addProperty("AccountNumber", accountNumber);
+                account.addProperty("AccountType", type);
+                account.addProperty("Default", accountNumber.equals(number));
+                list.add(account);
+            });
+            answer.add("Accounts", list);
+            answer.addProperty("AccountRequestType", request.get("AccountRequestType").getAsString());
+        }
+        return answer;
+    }
+
+    private JsonObject globalNav(JsonObject request) {
+        Map<String, String> owned = accounts.get(request.get("LoginId").getAsString());
+        JsonObject answer = result(owned != null);
+        if (owned != null) {
+            JsonArray items = new JsonArray();
+            owned.keySet().forEach(items::add);
+            answer.add("NavAccounts", items);
+        }
+        return answer;
+    }
+
+    /** Pays when the account is known and the amount positive; else fails with a display code. */
+    private JsonObject pay(JsonObject request) {
+        String number = request.get("AccountNumber").getAsString();
+        boolean known = accounts.values().stream().anyMatch(a -> a.containsKey(number));
+        double amount;
+        try {
+            amount = Double.parseDouble(request.get("PaymentAmount").getAsString());
+        } catch (RuntimeException e) {
+            amount = 0;
+        }
+        boolean paid = known && amount > 0;
+        JsonObject answer = result(paid);
+        JsonObject item = new JsonObject();
+        if (paid) {
+            String confirmation = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()) % 1_000_000_000L);
+            payments.put(confirmation, request);
+            item.addProperty("ConfirmationNumber", confirmation);
+        } else {
+            answer.getAsJsonObject("Result").addProperty("Code", "PAY_ERR");
+            JsonObject messages = new JsonObject();
+            messages.addProperty("DisplayCode", known ? "PAY_AMOUNT_INVALID" : "PAY_ACCOUNT_UNKNOWN");
+            JsonObject itemResult = new JsonObject();
+            itemResult.add("Messages", messages);
+            item.add("Result", itemResult);
+        }
+        answer.add("PaymentItemResponse", item);
+        return answer;
+    }
+
+    private JsonObject orderStatus(JsonObject request) {
+        String status = orders.get(decode(request, "OrderToken"));
+        JsonObject answer = result(status != null);
+        if (status != null) {
+            answer.addProperty("OrderStatus", status);
+        } else {
+            JsonObject message = new JsonObject();
+            message.addProperty("EnglishLongMessage", "No order was found for this request.");
+            answer.getAsJsonObject("Result").add("Messages", message);
+        }
+        return answer;
+    }
+
+    private JsonObject settings(JsonObject request) {
+        JsonArray settings = deviceSettings.get(decode(request, "RegistrationToken"));
+        JsonObject answer = result(settings != null);
+        if (settings != null) {
+            answer.addProperty("globalEnabled", settings.asList().stream().anyMatch(s -> s.getAsJsonObject().get("enabled").getAsBoolean()));
+            answer.add("notifications", settings);
+        }
+        return answer;
+    }
+
+    private JsonObject overlay(JsonObject request) {
+        String loginId = decode(request, "LoginId");
+        boolean known = accounts.containsKey(loginId);
+        if (known) {
+            overlaysSeen.add(loginId);
+        }
+        return result(known);
+    }
+
+    private static String decode(JsonObject request, String name) {
+        return request.has(name) ? new String(Base64.getDecoder().decode(request.get(name).getAsString()), StandardCharsets.UTF_8) : "";
     }
 
     private static JsonObject result(boolean success) {

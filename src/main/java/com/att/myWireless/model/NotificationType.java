@@ -23,6 +23,8 @@ public class NotificationType implements Parcelable {
     public String description;
     public String category;
     public Boolean enabled;
+    private String accountType;
+    private String accountBan;
 
     public NotificationType() {
     }
@@ -46,5 +48,25 @@ public class NotificationType implements Parcelable {
         description = in.readString();
         category = in.readString();
         enabled = in.readByte() != 0;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
+    public void setAccountBan(String accountBan) {
+        this.accountBan = accountBan;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

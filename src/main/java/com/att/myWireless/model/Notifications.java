@@ -46,4 +46,16 @@ public class Notifications implements Parcelable {
     public Notifications(Parcel parcel) {
         enabled = parcel.readByte() != 0;
     }
+
+    public void setGlobalEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setNotificationsByAccount(HashMap<String, ArrayList<NotificationType>> typeMap) {
+        this.typeMap = typeMap;
+    }
+
+    public HashMap<String, ArrayList<NotificationType>> getAccounts() {
+        return typeMap;
+    }
 }

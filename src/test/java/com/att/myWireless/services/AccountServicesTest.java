@@ -1,0 +1,182 @@
+package com.att.myWireless.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.model.Notifications;
+import com.att.myWireless.model.UserSession;
+
+import localserver.AccountApiServer;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The background services, each sent its intent, against the local account services. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountServicesTest {
+    private AccountApiServer server;
+    private int resultCode;
+    private Bundle result;
+
+    @Before
+    public void start() throws Exception {
+        server = AccountApiServer.start();
+        server.addUser("user-1", "secret");
+        server.addAccount("user-1", "123456789", "Wireless");
+        KoinBootstrap.INSTANCE.start(RuntimeEnvironment.getApplication(), () -> { });
+        KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
+        UserSession.Account account = new UserSession.Account();
+        account.setLoginId("user-1");
+        account.setBan("123456789");
+        account.setCtn("5551230000");
+        account.setGlobalNavUserId("gn-user-1");
+        account.setPaymentUserId("pay-user-1");
+        account.setBestSessionId("session-1");
+        UserSession.getInstance().setAccount(account);
+    }
+
+    @After
+    public void stop() {
+        UserSession.getInstance().setAccount(null);
+        GlobalContext.INSTANCE.stopKoin();
+        server.stop();
+    }
+
+    @Test
+    public void authTokenServiceSignsInWithThePasswordOnly() {
+        new AuthTokenJobService().onHandleWork(job().putExtra("login_id", "user-1").putExtra("password", "secret"));
+        assertEquals(0, resultCode);
+        assertFalse(result.getString("convertedToken").isEmpty());
+
+        new AuthTokenJobService().onHandleWork(job().putExtra("login_id", "user-1").putExtra("password", "wrong"));
+        assertEquals(1, resultCode);
+    }
+
+    @Test
+    public void paymentServiceReturnsTheConfirmationOrTheDisplayCode() {
+        new MakePaymentJobService().onHandleWork(payment("25.00"));
+        assertEquals(0, resultCode);
+        assertEquals("25.00", server.payments.get(result.getString("paymentConfirmationNumber")).get("PaymentAmount").getAsString());
+
+        new MakePaymentJobService().onHandleWork(payment("0"));
+        assertEquals(-1, resultCode);
+        assertEquals("PAY_AMOUNT_INVALID", result.getString("paymentErrorCode"));
+    }
+
+    @Test
+    public void orderTrackerReportsTheStatusOrTheMessage() {
+        server.addOrder("order-7", "SHIPPED");
+        new OrderTrackerJobService().onHandleWork(job().putExtra("ORDER_TRACKER_REQ_TOKEN", "order-7"));
+        assertEquals(0, resultCode);
+        assertTrue(result.getString("ORDER_STATUS_RESULT").contains("SHIPPED"));
+
+        new OrderTrackerJobService().onHandleWork(job().putExtra("ORDER_TRACKER_REQ_TOKEN", "order-8"));
+        assertEquals(-1, resultCode);
+        assertEquals("No order was found for this request.", result.getString("ORDER_STATUS_RESULT"));
+    }
+
+    @Test
+    public void cboAndGlobalNavServicesReturnTheUsersAccounts() {
+        run(CBOPostAuthenticationService.class, job()
+                .putExtra("cboLoginId", "user-1").putExtra("cboDefaultAccountNumber", "123456789")
+                .putExtra("cboAccountReqType", "ALL"));
+        assertEquals(0, resultCode);
+        assertTrue(result.getString("cboJSON").contains("\"AccountNumber\":\"123456789\""));
+
+        run(GlobalNavService.class, job());
+        assertEquals(0, resultCode);
+        assertTrue(result.getString("globalNavJSONString").contains("123456789"));
+    }
+
+    @Test
+    public void contentServicesReadTheTermsAndTheDiscountPage() {
+        String terms = server.putPage("/content/tnc.json", "{\"content\":{\"termsAndAgreements\":[{\"tncId\":\"7\","
+                + "\"tncKey\":\"K7\",\"tncVerbiage\":\"Pay now terms\",\"paymentEvents\":[{\"paymentEventType\":\"OF\","
+                + "\"paymentEventDescription\":\"Terms\"}]}]}}");
+        new TermsAndConditionsJobService().onHandleWork(job().putExtra("paymentsTnCURL", terms));
+        assertEquals(0, resultCode);
+        assertEquals("K7", result.getString("paymentsTnCKey"));
+
+        String discount = server.putPage("/content/discount.html", "<p>10% off</p>");
+        run(IRUDiscountService.class, job().putExtra("cboIRUDiscountURL", discount));
+        assertEquals(0, resultCode);
+        assertEquals("<p>10% off</p>", result.getString("cboIRUDiscountContent"));
+    }
+
+    @Test
+    public void notificationSettingsComeGroupedByAccountType() {
+        server.addDeviceSetting("push-1", "Wireless", "123456789", "BILLING", true);
+        server.addDeviceSetting("push-1", "Wireless", "123456789", "ORDERS", false);
+        run(RetrieveDeviceNotificationsSettingsService.class, job()
+                .putExtra("deviceRegistrationToken", "push-1"));
+        assertEquals(0, resultCode);
+        Notifications notifications = result.getParcelable("RETRIEVE_NOTIFICATIONS_RESULT");
+        assertEquals(2, notifications.getAccounts().get("Wireless").size());
+    }
+
+    @Test
+    public void overlayServiceUpdatesTheSignedInLogin() {
+        run(SMBOverlayUpdateDBService.class, new Intent().putExtra("cboSMBOverlayURL", server.url() + "/smb/overlay"));
+        assertTrue(server.overlaysSeen.contains("user-1"));
+    }
+
+    @Test
+    public void remoteLoggerSendsTheMessageLine() throws Exception {
+        try (ServerSocket logServer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            run(RemoteLoggerService.class, new Intent()
+                    .putExtra("com.att.myWireless.services.helpers.MESSAGE", "hello log")
+                    .putExtra("com.att.myWireless.services.helpers.REMOTE_LOGGER_IP", "127.0.0.1")
+                    .putExtra("com.att.myWireless.services.helpers.REMOTE_LOGGER_PORT", String.valueOf(logServer.getLocalPort())));
+            try (Socket client = logServer.accept()) {
+                assertEquals("hello log", new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());
+            }
+        }
+    }
+
+    private Intent payment(String amount) {
+        return job().putExtra("paymentAccountNumber", "123456789").putExtra("paymentAccountType", "Wireless")
+                .putExtra("paymentAmount", amount).putExtra("paymentProfileId", "card-1");
+    }
+
+    private static void run(Class<? extends IntentService> service, Intent intent) {
+        Robolectric.buildIntentService(service, intent).create().handleIntent();
+    }
+
+    private Intent job() {
+        return new Intent().putExtra("SERVICE_RESULT_RECEIVER", receiver());
+    }
+
+    private ResultReceiver receiver() {
+        return new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int code, Bundle data) {
+                resultCode = code;
+                result = data;
+            }
+        };
+    }
+}
