@@ -133,8 +133,7 @@ public class AccountApiServer {
     }
 
     private JsonObject tatsToken(JsonObject request) {
-        String accessToken = request.has("AccessToken")
-                ? new String(Base64.getDecoder().decode(request.get("AccessToken").getAsString()), StandardCharsets.UTF_8) : "";
+        String accessToken = decode(request, "AccessToken");
         JsonObject answer = result(!accessToken.isEmpty());
         if (!accessToken.isEmpty()) {
             String tatsToken = UUID.randomUUID().toString();

@@ -67,6 +67,14 @@ public class AccountServicesTest {
     }
 
     @Test
+    public void tatsTokenServiceExchangesTheWebToken() {
+        new TatsTokenJobService().onHandleWork(job().putExtra("login_id", "user-1").putExtra("web_token", "web-token-1"));
+        assertEquals(0, resultCode);
+        assertEquals("user-1", result.getString("login_id"));
+        assertEquals("web-token-1", server.accessTokenOf(result.getString("tats_token")));
+    }
+
+    @Test
     public void authTokenServiceSignsInWithThePasswordOnly() {
         new AuthTokenJobService().onHandleWork(job().putExtra("login_id", "user-1").putExtra("password", "secret"));
         assertEquals(0, resultCode);
