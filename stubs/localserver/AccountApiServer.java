@@ -1,7 +1,8 @@
 // Working replacement, on 127.0.0.1, for the app's account services that the background services
 // call under the environment's base URL (stored by ReactNativeLoginModule.updateEnvConfig):
 // the TATS service, which exchanges a web access token for a TATS token; the auth-token service
-// (password or saved token of a user it holds); the accounts overview (CBO), navigation, payment,
+// (password or saved token of a user it holds); each login's alerts and their dismissal; the
+// accounts overview (CBO), navigation, payment,
 // order-status, device notification settings and SMB overlay services; and the content pages
 // (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
@@ -33,6 +34,8 @@ public class AccountApiServer {
     private final Map<String, Map<String, String>> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> deviceSettings = new ConcurrentHashMap<>();
+    /** Each login's alerts, in the shape of the alerts section's entries. */
+    private final Map<String, JsonArray> alerts = new ConcurrentHashMap<>();
     /** Payments made, by confirmation number; logins whose SMB overlay was updated. */
     public final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
     public final java.util.Set<String> overlaysSeen = ConcurrentHashMap.newKeySet();
@@ -74,6 +77,21 @@ public class AccountApiServer {
         orders.put(requestToken, status);
     }
 
+    /** Adds an alert on an account of this login. */
+    public void addAlert(String loginId, String accountNumber, String alertCode, String sequenceNumber, String title) {
+        JsonObject titleInfo = new JsonObject();
+        titleInfo.addProperty("Title", title);
+        titleInfo.addProperty("AlertIdentifier", alertCode);
+        JsonObject details = new JsonObject();
+        details.addProperty("AccountNumber", accountNumber);
+        details.addProperty("AlertCode", alertCode);
+        details.addProperty("SequenceNumber", sequenceNumber);
+        JsonObject alert = new JsonObject();
+        alert.add("TitleInfo", titleInfo);
+        alert.add("AlertDetails", details);
+        alerts.computeIfAbsent(loginId, k -> new JsonArray()).add(alert);
+    }
+
     /** Adds a notification category setting of an account to the device with this push token. */
     public void addDeviceSetting(String registrationToken, String accountType, String ban, String category, boolean enabled) {
         JsonObject setting = new JsonObject();
@@ -112,7 +130,11 @@ public class AccountApiServer {
             // the per-user services sit at addresses named by the account (its numbers and ids):
             // the request's fields tell which service is asked
             JsonObject json = JsonParser.parseString(request).getAsJsonObject();
-            if (json.has("UserId")) {
+            if (json.has("DismissAlerts")) {
+                answer = dismissAlerts(json);
+            } else if (json.has("AlertsLoginId")) {
+                answer = alerts(json);
+            } else if (json.has("UserId")) {
                 answer = authToken(json);
             } else if (json.has("AccountRequestType")) {
                 answer = overview(json);
@@ -246,6 +268,28 @@ public class AccountApiServer {
             overlaysSeen.add(loginId);
         }
         return result(known);
+    }
+
+    private JsonObject alerts(JsonObject request) {
+        JsonArray list = alerts.getOrDefault(decode(request, "AlertsLoginId"), new JsonArray());
+        JsonObject section = new JsonObject();
+        section.addProperty("SectionTitle", "Alerts");
+        section.addProperty("Count", list.size());
+        section.add("NotificationsSectionalInfo", list);
+        JsonObject answer = result(true);
+        answer.addProperty("TotalAlertCount", list.size());
+        answer.add("AlertsSection", section);
+        return answer;
+    }
+
+    /** Removes the named alerts; succeeds when each was there. */
+    private JsonObject dismissAlerts(JsonObject request) {
+        JsonArray list = alerts.getOrDefault(decode(request, "AlertsLoginId"), new JsonArray());
+        boolean all = true;
+        for (com.google.gson.JsonElement named : request.getAsJsonArray("DismissAlerts")) {
+            all &= list.asList().removeIf(alert -> alert.getAsJsonObject().get("AlertDetails").equals(named));
+        }
+        return result(all);
     }
 
     private static String decode(JsonObject request, String name) {

@@ -26,6 +26,9 @@ public class AlertSectionalInfoCTAData implements Parcelable {
     private String label;
     private String url;
     private CtaType type;
+    private String mobileActionType;
+    private String mobileQueryParam;
+    private boolean handoffAem;
 
     public AlertSectionalInfoCTAData() {
     }
@@ -53,5 +56,25 @@ public class AlertSectionalInfoCTAData implements Parcelable {
         // Upper-cases the stored name before valueOf; if no constant matches, valueOf throws
         // IllegalArgumentException, and a null string throws here too.
         type = CtaType.valueOf(parcel.readString().toUpperCase());
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setMobileHref(String url) {
+        this.url = url;
+    }
+
+    public void setMobileActionType(String mobileActionType) {
+        this.mobileActionType = mobileActionType;
+    }
+
+    public void setMobileQueryParam(String mobileQueryParam) {
+        this.mobileQueryParam = mobileQueryParam;
+    }
+
+    public void setHandoffAem(boolean handoffAem) {
+        this.handoffAem = handoffAem;
     }
 }

@@ -21,6 +21,7 @@ public class AlertSectionalInfoTitleInfo implements Parcelable {
     };
     private String title;
     private String subtitle;
+    private String alertIdentifier;
 
     public AlertSectionalInfoTitleInfo() {
     }
@@ -43,5 +44,13 @@ public class AlertSectionalInfoTitleInfo implements Parcelable {
     protected AlertSectionalInfoTitleInfo(Parcel parcel) {
         title = parcel.readString();
         subtitle = parcel.readString();
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAlertIdentifier(String alertIdentifier) {
+        this.alertIdentifier = alertIdentifier;
     }
 }

@@ -26,6 +26,9 @@ public class AlertsSectionalData implements Parcelable {
     private String footer;
     private int priority;
     private List<AlertsSectionalInfo> sectionInfos;
+    private String seeMoreLink;
+    private String sectionType;
+    private int count;
 
     public AlertsSectionalData() {
     }
@@ -54,5 +57,37 @@ public class AlertsSectionalData implements Parcelable {
         footer = parcel.readString();
         priority = parcel.readInt();
         sectionInfos = parcel.createTypedArrayList(AlertsSectionalInfo.CREATOR);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<AlertsSectionalInfo> getInfos() {
+        return sectionInfos;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSeeMoreLink(String seeMoreLink) {
+        this.seeMoreLink = seeMoreLink;
+    }
+
+    public void setSectionType(String sectionType) {
+        this.sectionType = sectionType;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setInfos(List<AlertsSectionalInfo> sectionInfos) {
+        this.sectionInfos = sectionInfos;
     }
 }

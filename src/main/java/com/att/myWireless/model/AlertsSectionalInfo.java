@@ -30,6 +30,8 @@ public class AlertsSectionalInfo implements Parcelable {
     private ArrayList<AlertsSectionalInfoGraphicsData> graphics = null;
     private boolean dismissible;
     private AlertSectionInfoAlertDetails alertDetails = null;
+    private String reportingCode;
+    private boolean skipDismissal;
 
     public AlertsSectionalInfo() {
     }
@@ -64,5 +66,41 @@ public class AlertsSectionalInfo implements Parcelable {
         graphics = parcel.createTypedArrayList(AlertsSectionalInfoGraphicsData.CREATOR);
         dismissible = parcel.readByte() != 0;
         alertDetails = parcel.readParcelable(AlertsSectionalInfo.class.getClassLoader());
+    }
+
+    public AlertSectionalInfoTitleInfo getTitleInfo() {
+        return titleInfo;
+    }
+
+    public AlertSectionInfoAlertDetails getAlertDetails() {
+        return alertDetails;
+    }
+
+    public void setTitleInfo(AlertSectionalInfoTitleInfo titleInfo) {
+        this.titleInfo = titleInfo;
+    }
+
+    public void setDescriptions(String[] messages) {
+        this.messages = messages;
+    }
+
+    public void setReportingCode(String reportingCode) {
+        this.reportingCode = reportingCode;
+    }
+
+    public void setCtas(ArrayList<AlertSectionalInfoCTAData> ctaList) {
+        this.ctaList = ctaList;
+    }
+
+    public void setGraphics(ArrayList<AlertsSectionalInfoGraphicsData> graphics) {
+        this.graphics = graphics;
+    }
+
+    public void setAlertDetails(AlertSectionInfoAlertDetails alertDetails) {
+        this.alertDetails = alertDetails;
+    }
+
+    public void setSkipDismissal(boolean skipDismissal) {
+        this.skipDismissal = skipDismissal;
     }
 }

@@ -22,6 +22,7 @@ public class AlertsSectionalInfoGraphicsData implements Parcelable {
     private String imageUrl;
     private String altText;
     private String caption;
+    private String type;
 
     public AlertsSectionalInfoGraphicsData() {
     }
@@ -45,5 +46,17 @@ public class AlertsSectionalInfoGraphicsData implements Parcelable {
         imageUrl = parcel.readString();
         altText = parcel.readString();
         caption = parcel.readString();
+    }
+
+    public void setUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setAltText(String altText) {
+        this.altText = altText;
     }
 }

@@ -2,10 +2,13 @@ package com.att.myWireless.network;
 
 import android.util.Base64;
 
+import com.att.myWireless.model.AlertsSectionalInfo;
 import com.att.myWireless.model.UserSession;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /**
  * Builds the JSON bodies of the background services' requests. Passwords and tokens travel
@@ -70,6 +73,34 @@ public class AuthService {
 		request.addProperty("PaymentRequestId", paymentRequestId);
 		request.addProperty("TermsAndConditionsKey", termsKey);
 		request.addProperty("TermsAndConditionsId", termsId);
+		return request.toString();
+	}
+
+	/** Names the signed-in login to the alerts service, whose answer is that login's alerts. */
+	public String getToken() {
+		return encoded("AlertsLoginId", account().getLoginId());
+	}
+
+	/** Dismisses one alert of the signed-in login. */
+	public String buildDismissRequest(AlertsSectionalInfo alert) {
+		ArrayList<AlertsSectionalInfo> alerts = new ArrayList<>();
+		alerts.add(alert);
+		return buildDismissAllRequest(alerts);
+	}
+
+	/** Dismisses these alerts of the signed-in login, each named by its code and sequence number. */
+	public String buildDismissAllRequest(ArrayList<AlertsSectionalInfo> alerts) {
+		JsonArray dismissed = new JsonArray();
+		for (AlertsSectionalInfo alert : alerts) {
+			JsonObject item = new JsonObject();
+			item.addProperty("AccountNumber", alert.getAlertDetails().getAccountNumber());
+			item.addProperty("AlertCode", alert.getAlertDetails().getAlertCode());
+			item.addProperty("SequenceNumber", alert.getAlertDetails().getSequenceNumber());
+			dismissed.add(item);
+		}
+		JsonObject request = new JsonObject();
+		request.addProperty("AlertsLoginId", encode(account().getLoginId()));
+		request.add("DismissAlerts", dismissed);
 		return request.toString();
 	}
 

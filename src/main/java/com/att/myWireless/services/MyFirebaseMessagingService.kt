@@ -7,7 +7,9 @@ import android.location.Geocoder
 import android.text.TextUtils
 import com.att.astb.lib.comm.util.handler.PushProcessListener
 import com.att.astb.lib.constants.HaloCPushAction
+import com.att.astb.lib.constants.HaloCPushStatus
 import com.att.astb.lib.constants.HaloCPushType
+import com.att.astb.lib.exceptions.SDKError
 import com.att.astb.lib.push.PushNotificationUtil
 import com.att.myWireless.MyATT
 import com.att.myWireless.R
@@ -319,21 +321,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Both callbacks only log the result; neither changes state.
+     * Only logs the result; a SUCCESS status is logged as success, anything else with its error.
      */
     internal class PushResultListener : PushProcessListener {
-        override fun onFailed(error: Any?, pushType: HaloCPushType?, pushAction: HaloCPushAction?) {
-            AppLogger.d(
-                "Push message payload processing Failed - PushType: " + pushType
-                    ?.getValue() + ", Push Action: " + pushAction?.getValue()
-                        + ", Error: " + error
-            )
-        }
-
-        override fun onSuccess(msg: String, pushType: HaloCPushType, pushAction: HaloCPushAction) {
-            AppLogger.d(
-                "Push message payload processing Success - PushType: " + pushType.getValue() + ", Push Action: " + pushAction.getValue() + ", Status: " + msg,
-            )
+        override fun onResponse(status: HaloCPushStatus?, pushType: HaloCPushType?, pushAction: HaloCPushAction?, error: SDKError?) {
+            if (status == HaloCPushStatus.SUCCESS) {
+                AppLogger.d(
+                    "Push message payload processing Success - PushType: " + pushType?.getValue() + ", Push Action: " + pushAction?.getValue() + ", Status: " + status.getValue(),
+                )
+            } else {
+                AppLogger.d(
+                    "Push message payload processing Failed - PushType: " + pushType
+                        ?.getValue() + ", Push Action: " + pushAction?.getValue()
+                            + ", Error: " + error
+                )
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.att.myWireless.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,8 @@ import android.os.ResultReceiver;
 
 import com.att.myWireless.data.PreferencesStore;
 import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.model.AlertsSectionalInfo;
+import com.att.myWireless.model.ConsolidatedAlertsData;
 import com.att.myWireless.model.Notifications;
 import com.att.myWireless.model.UserSession;
 
@@ -22,6 +25,8 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +60,7 @@ public class AccountServicesTest {
         account.setCtn("5551230000");
         account.setGlobalNavUserId("gn-user-1");
         account.setPaymentUserId("pay-user-1");
+        account.setAlertsUserId("alerts-user-1");
         account.setBestSessionId("session-1");
         UserSession.getInstance().setAccount(account);
     }
@@ -82,6 +88,24 @@ public class AccountServicesTest {
 
         new AuthTokenJobService().onHandleWork(job().putExtra("login_id", "user-1").putExtra("password", "wrong"));
         assertEquals(1, resultCode);
+    }
+
+    @Test
+    public void alertsComeParsedAndAreDismissedOneOrAllAtATime() {
+        server.addAlert("user-1", "123456789", "BILL_DUE", "1", "Your bill is due");
+        server.addAlert("user-1", "123456789", "DATA_80", "2", "80% of your data is used");
+        run(AlertsService.class, job());
+        assertEquals(0, resultCode);
+        ConsolidatedAlertsData alerts = result.getParcelable("RETRIEVE_ALERTS_RESULT");
+        List<AlertsSectionalInfo> infos = alerts.getSections().get(0).getInfos();
+        assertEquals(2, infos.size());
+
+        run(DismissAlertService.class, job().putExtra("DISMISS_ALERTS_REQUEST_DATA", infos.get(0)));
+        assertTrue(result.getBoolean("DISMISS_ALERTS_RESULT"));
+        run(DismissAllAlertsService.class, job().putParcelableArrayListExtra("DISMISS_ALERTS_REQUEST_DATA", new ArrayList<>(infos)));
+        assertFalse(result.getBoolean("DISMISS_ALERTS_RESULT"));
+        run(AlertsService.class, job());
+        assertEquals(0, ((ConsolidatedAlertsData) result.getParcelable("RETRIEVE_ALERTS_RESULT")).getCount());
     }
 
     @Test
@@ -150,6 +174,12 @@ public class AccountServicesTest {
     public void overlayServiceUpdatesTheSignedInLogin() {
         run(SMBOverlayUpdateDBService.class, new Intent().putExtra("cboSMBOverlayURL", server.url() + "/smb/overlay"));
         assertTrue(server.overlaysSeen.contains("user-1"));
+    }
+
+    @Test
+    public void logoutServiceEndsTheSession() {
+        run(LogoutService.class, new Intent());
+        assertNull(UserSession.getInstance().getAccount());
     }
 
     @Test
