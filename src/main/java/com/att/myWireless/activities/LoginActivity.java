@@ -70,39 +70,34 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.f.u;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.att.astb.lib.auth.api.model.AuthError;
 import com.att.astb.lib.auth.token.model.TokenResponse;
-import com.att.astb.lib.comm.auth.callback.AuthCallback;
-import com.att.astb.lib.comm.auth.model.LoginError;
-import com.att.astb.lib.error.TokenError;
+import com.att.astb.lib.comm.auth.callback.AuthResultListener;
+import com.att.astb.lib.comm.util.beans.ErrorInfo;
 import com.att.astb.lib.login.silentlogin.AuthenticationInfo;
 import com.att.astb.lib.login.silentlogin.SilentLoginListener;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.adapters.AccountAdapter;
-import com.att.myWireless.adapters.ItemAdapter;
 import com.att.myWireless.adapters.NavExpandableAdapter;
 import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.common.Analytics;
 import com.att.myWireless.common.AnalyticsReporter;
 import com.att.myWireless.common.FontStyle;
-import com.att.myWireless.common.Logger;
+import com.att.myWireless.util.Logger;
 import com.att.myWireless.common.LoginState;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
-import com.att.myWireless.data.AccountEntry;
 import com.att.myWireless.data.ActionDialogData;
 import com.att.myWireless.data.AppInfo;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.BillPromptSettings;
-import com.att.myWireless.data.DialogAction;
+import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
 import com.att.myWireless.delegates.LoginDelegate;
@@ -132,12 +127,11 @@ import com.att.myWireless.location.LocationProvider;
 import com.att.myWireless.model.AccountModel;
 import com.att.myWireless.model.AccountSummary;
 import com.att.myWireless.model.AccountSwitchListener;
-import com.att.myWireless.model.AccountType;
+import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalData;
 import com.att.myWireless.model.AuthTxn;
 import com.att.myWireless.model.ConfigManager;
 import com.att.myWireless.model.ConsolidatedAlertsData;
-import com.att.myWireless.model.DataListener;
 import com.att.myWireless.model.EnvironmentConfig;
 import com.att.myWireless.model.MyWebChromeClient;
 import com.att.myWireless.model.NavLink;
@@ -156,65 +150,44 @@ import com.att.myWireless.model.order.OrderEndpoints;
 import com.att.myWireless.model.orders.OrderStatusData;
 import com.att.myWireless.model.rating.RatingPrompt;
 import com.att.myWireless.receivers.TatsResultReceiver;
-import com.att.myWireless.services.AccountsReceiverListener;
 import com.att.myWireless.services.AlertsCallback;
 import com.att.myWireless.services.AlertsResultReceiver;
 import com.att.myWireless.services.AlertsService;
 import com.att.myWireless.services.AuthTokenJobService;
 import com.att.myWireless.services.AuthTokenResultReceiver;
-import com.att.myWireless.services.BillingReceiverListener;
 import com.att.myWireless.services.BroadcastListener;
 import com.att.myWireless.services.CBOPostAuthenticationService;
-import com.att.myWireless.services.CboResultListener;
 import com.att.myWireless.services.CboResultReceiver;
-import com.att.myWireless.services.DeviceReceiverListener;
 import com.att.myWireless.services.DismissAlertsResultReceiver;
 import com.att.myWireless.services.DismissAllAlertsResultReceiver;
 import com.att.myWireless.services.DownloadListener;
 import com.att.myWireless.services.GlobalNavResultReceiver;
 import com.att.myWireless.services.GlobalNavService;
-import com.att.myWireless.services.IRUDiscountReceiverListener;
 import com.att.myWireless.services.IRUDiscountResultReceiver;
+import com.att.myWireless.services.IRUDiscountListener;
+import com.att.myWireless.services.AuthTokenListener;
+import com.att.myWireless.services.MakePaymentListener;
 import com.att.myWireless.services.LongRunningServiceStatus;
 import com.att.myWireless.services.NotificationListener;
 import com.att.myWireless.services.OrderTrackerJobService;
 import com.att.myWireless.services.OrderTrackerListener;
 import com.att.myWireless.services.OrderTrackerResultReceiver;
-import com.att.myWireless.services.ProfileReceiverListener;
 import com.att.myWireless.services.ResultCode;
 import com.att.myWireless.services.ServiceCallback;
-import com.att.myWireless.services.ServiceCallbackD;
-import com.att.myWireless.services.ServiceCallbackE;
-import com.att.myWireless.services.ServiceErrorListener;
-import com.att.myWireless.services.ServiceResponseCallback;
-import com.att.myWireless.services.ServiceResponseListener;
-import com.att.myWireless.services.ServiceResultCallback;
-import com.att.myWireless.services.ServiceResultListener;
-import com.att.myWireless.services.ServiceStatusListener;
-import com.att.myWireless.services.ServiceUpdateListener;
 import com.att.myWireless.services.TatsTokenJobService;
 import com.att.myWireless.services.TatsTokenListener;
 import com.att.myWireless.services.TatsTokenResultReceiver;
 import com.att.myWireless.services.TermsAndConditionsJobService;
 import com.att.myWireless.services.TermsAndConditionsListener;
-import com.att.myWireless.services.TermsAndConditionsReceiverListener;
 import com.att.myWireless.services.TermsAndConditionsResultReceiver;
 import com.att.myWireless.services.TimeZoneListener;
 import com.att.myWireless.services.TimeZoneResultReceiver;
-import com.att.myWireless.services.UsageReceiverListener;
 import com.att.myWireless.services.calendar.CalendarTask;
 import com.att.myWireless.services.login.LoginResultCode;
-import com.att.myWireless.services.pdf.PDFDownloadListener;
 import com.att.myWireless.services.pdf.PDFDownloadResultReceiver;
 import com.att.myWireless.services.pdf.PDFResultReceiver;
-import com.att.myWireless.services.pdf.PdfCallbackB;
 import com.att.myWireless.services.pdf.PdfDownloadService;
-import com.att.myWireless.services.pdf.PdfProgressListener;
-import com.att.myWireless.services.pdf.PdfResultCallback;
-import com.att.myWireless.services.pdf.PdfResultListener;
 import com.att.myWireless.services.pdf.PdfStatus;
-import com.att.myWireless.services.pdf.PdfViewListener;
-import com.att.myWireless.services.pdf.PdfViewerListener;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
 import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
@@ -227,7 +200,7 @@ import com.att.myWireless.utils.NotificationIdParser;
 import com.att.myWireless.utils.WebViewUpdateHelper;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
-import com.google.android.exoplayer2.ag;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixnotec.Listener.OnHybridEngageListener;
@@ -254,55 +227,22 @@ import org.json.JSONObject;
 
 public class LoginActivity extends BaseActivity implements
         View.OnClickListener,
-        com.att.astb.lib.comm.auth.callback.AuthResultListener,
-        com.att.astb.lib.login.silentlogin.SilentLoginListener,
-        MyEditText.EditTextListener,
-        com.att.myWireless.model.ChromeClientListener,
-        com.att.myWireless.services.AlertsReceiverListener,
-        com.att.myWireless.services.CboReceiverListener,
-        com.att.myWireless.services.DismissAlertsReceiverListener,
-        com.att.myWireless.services.DismissAllAlertsReceiverListener,
-        com.att.myWireless.services.GlobalNavReceiverListener,
-        IRUDiscountReceiverListener,
-        TermsAndConditionsReceiverListener,
-        AccountsReceiverListener,
-        ProfileReceiverListener,
-        BillingReceiverListener,
-        UsageReceiverListener,
-        com.att.myWireless.services.pdf.PdfDownloadListener,
-        com.att.myWireless.services.pdf.PdfStatusListener,
-        DeviceReceiverListener,
-        DefaultHardwareBackBtnHandler,
-        AuthCallback,
+        AuthResultListener,
         MyEditText.OnEndEditListener,
+        DefaultHardwareBackBtnHandler,
         AccountSwitchListener,
         AlertsCallback,
         ServiceCallback,
-        CboResultListener,
-        ServiceResultListener,
-        ServiceStatusListener,
         BroadcastListener,
         DownloadListener,
         NotificationListener,
         OrderTrackerListener,
         TatsTokenListener,
         TermsAndConditionsListener,
-        PDFDownloadListener,
-        PdfViewListener,
         TimeZoneListener,
-        ServiceResultCallback,
-        ServiceResponseCallback,
-        PdfResultCallback,
-        ServiceCallbackD,
-        ServiceCallbackE,
-        PdfCallbackB,
-        PdfResultListener,
-        ServiceErrorListener,
-        PdfViewerListener,
-        ServiceResponseListener,
-        PdfProgressListener,
-        DataListener,
-        ServiceUpdateListener {
+        IRUDiscountListener,
+        AuthTokenListener,
+        MakePaymentListener {
 
 
     private class JsBridge {
@@ -327,6 +267,185 @@ public class LoginActivity extends BaseActivity implements
         }
     }
 
+    private String adWorksParams;
+    private String adWorksUri;
+    private boolean autoLoginAttempted;
+    private boolean autoLoginDone;
+    private List<String> cachedAccountIds = new ArrayList<>();
+    private List<UserSession> cachedAccounts = new ArrayList<>();
+    private boolean cboDataAvailable;
+    private boolean cboDataNotReceived;
+    private boolean cboDisabled;
+    private javax.crypto.Cipher cipher;
+    private View contentLayout;
+    private boolean dataRefreshNeeded;
+    private String deepLinkParams;
+    private boolean deepLinkReady;
+    private String deepLinkUrl;
+    private String deeplinkUrl;
+    private boolean destroyed;
+    private boolean embeddedLogin;
+    private boolean forceLogin;
+    private boolean forwardUrlConsumed;
+    private boolean globalNavHeaderSet;
+    private ExpandableListView globalNavList;
+    private boolean hasForwardUrl;
+    private boolean hasHomeScreen;
+    private boolean hasPendingPage;
+    private TextView headerTitle;
+    private boolean isAccessibilityEnabled;
+    private boolean isAccountsLoaded;
+    private boolean isCboLogin;
+    private boolean isCboPostAuthPending;
+    private boolean isDataLoaded;
+    private boolean isGuest;
+    private boolean isLoadingShown;
+    private boolean isLoggedIn;
+    private boolean isLoginFailed;
+    private boolean isPostLoginDone;
+    private boolean isProfileLoaded;
+    private boolean isShopAndGoAvailable;
+    private boolean loadingVisible;
+    private boolean loginBlocked;
+    private TextView loginLabelView;
+    private View loginLayout;
+    private View loginProgressView;
+    private WebView mainWebView;
+    private View nativeLoginView;
+    private boolean nativeModeEnabled;
+    private boolean navReady;
+    private View navigationButton;
+    private boolean overviewDisabled;
+    private String pendingAccountId;
+    private List<String> pendingActions = new ArrayList<>();
+    private String pendingPage;
+    private String pendingPageUrl;
+    private String pendingUsername;
+    private WebView preLoginLinksWebView;
+    private WebView preLoginWebView;
+    private boolean reloginRequested;
+    private boolean requiresUpgrade;
+    private WebView servicesWebView;
+    private boolean sessionValid;
+    private boolean shopLanderSuppressed;
+    private boolean showCancelMenu;
+    private boolean showTitle;
+    private boolean skipLoginUpdate;
+    private Map<String, String> storageItems = new HashMap<>();
+    private String storeUpgradeParams;
+    private TextView titleView;
+    private boolean trackingSuppressed;
+    private boolean twoFactorEnabled;
+    private int unauthenticatedCount;
+    private boolean useAlternateLoginUrl;
+    private boolean useEpass;
+    private boolean useSlidLogin;
+    private InputFilter usernameFilter;
+    private List<String> visitedModules = new ArrayList<>();
+    private boolean webModeEnabled;
+    private BottomNavigationView bottomNavigation;
+    private UserSession currentSession;
+
+    private boolean accountSwitchPending;
+    private TextView actionBarText;
+    private boolean alertsOpened;
+    private boolean cboAccountMatched;
+    private boolean cboDataMissing;
+    private boolean cboResponseReady;
+    private MyWebChromeClient chromeClient;
+    private FingerprintManager.CryptoObject cryptoObject;
+    private boolean deepLinkHandled;
+    private boolean deepLinkPending;
+    private boolean dssMainLoaded;
+    private boolean enableLogin;
+    private boolean fingerprintAuthRunning;
+    private boolean fingerprintEnabling;
+    private boolean fingerprintPending;
+    private boolean fingerprintPromptPending;
+    private boolean fingerprintPromptShown;
+    private boolean fingerprintReauthRunning;
+    private boolean fingerprintSetupRequested;
+    private boolean firstTimeShopAndGo;
+    private boolean guestSignInState;
+    private boolean hasDeeplink;
+    private boolean hasPendingLaunch;
+    private boolean hideHeaderAndFooter;
+    private boolean homeLoaded;
+    private boolean isAccountSwitching;
+    private boolean isBillPromptShown;
+    private boolean isDeepLinkLaunch;
+    private boolean isDeepLinkTapEvent;
+    private boolean isLoggingIn;
+    private boolean isLoginAborted;
+    private boolean isLoginInitiated;
+    private boolean isLoginPageLoaded;
+    private boolean isNewWebToken;
+    private boolean isOverviewLoaded;
+    private boolean isPaymentFlow;
+    private boolean isPreLoginLinkOpened;
+    private boolean isRelogin;
+    private boolean isSessionActive;
+    private boolean isShopFlow;
+    private boolean isSwitchingAccount;
+    private boolean isThinPlusLoaded;
+    private boolean isUpgradeFlow;
+    private boolean isWebViewPaused;
+    private boolean lastPauseTime;
+    private boolean launchCommPending;
+    private boolean loadAfterLogin;
+    private boolean loadedAfterAuthPromptAnswered;
+    private boolean loadingActive;
+    private boolean loadingDone;
+    private boolean loggedIn;
+    private MyWebChromeClient loginChromeClient;
+    private boolean loginHandled;
+    private boolean loginPending;
+    private boolean loginPromptShown;
+    private boolean loginRequested;
+    private boolean loginSucceeded;
+    private WebView loginWebView;
+    private boolean menuHidden;
+    private boolean menuOpen;
+    private boolean navigationStarted;
+    private boolean offersOpened;
+    private boolean openCommPending;
+    private boolean overviewLoaded;
+    private boolean overviewPending;
+    private boolean overviewShown;
+    private boolean pageLoadPending;
+    private boolean passwordUpdatePending;
+    private boolean pendingPageLoad;
+    private boolean preLoginWebViewReused;
+    private boolean primaryWebView;
+    private boolean pushPending;
+    private boolean refreshOverview;
+    private boolean reloginRequired;
+    private boolean searchActive;
+    private com.att.myWireless.services.api.ServiceBridge serviceBridge;
+    private boolean sessionExpired;
+    private boolean shopAndGoRequested;
+    private StoreData shopAndGoStore;
+    private boolean silentLoginTried;
+    private boolean skipLandingPage;
+    private boolean skipRefresh;
+    private boolean switchTabPending;
+    private boolean tabRefreshNeeded;
+    private boolean tabSwitching;
+    private boolean tempPasswordFlow;
+    private boolean tguardErrorShown;
+    private boolean tguardLoginShown;
+    private boolean tguardSuccess;
+    private ImageView upButton;
+    private boolean urlLoadPending;
+    private boolean urlLoadRequested;
+    private String urlQuery;
+    private boolean verificationPending;
+    private boolean waitIndicatorShown;
+    private boolean webContainerShown;
+    private boolean webLoginActive;
+    private boolean webPageRequested;
+    private boolean webViewLoaded;
+    private ProgressBar webViewProgressBar;
     public static DismissAllAlertsResultReceiver dismissAllAlertsReceiver;
     public static boolean accountsLoaded;
     public static int badgeCount;
@@ -428,7 +547,7 @@ public class LoginActivity extends BaseActivity implements
     private int retryCount = 0;
     private int refreshCount = 0;
     private boolean isReactReady = false;
-    private ag exoPlayer = null;
+    private SimpleExoPlayer exoPlayer = null;
     com.att.myWireless.adapters.AccountAdapter.OnAccountClickListener accountClickListener =
             new com.att.myWireless.adapters.AccountAdapter.OnAccountClickListener() {
         @Override
@@ -965,7 +1084,7 @@ public class LoginActivity extends BaseActivity implements
         dispatchBackStackTransactions();
         hideAlertPreview();
         dismissLoginOverlay();
-        bottomNav.setSelectedItemId(R.id.services_item);
+        bottomNavigation.setSelectedItemId(R.id.services_item);
     }
 
     @Override
@@ -994,8 +1113,8 @@ public class LoginActivity extends BaseActivity implements
         }
 
         if (!TextUtils.isEmpty(deepActionUrl)) {
-            if (bottomNav.getSelectedItemId() != R.id.services_item) {
-                bottomNav.setSelectedItemId(R.id.services_item);
+            if (bottomNavigation.getSelectedItemId() != R.id.services_item) {
+                bottomNavigation.setSelectedItemId(R.id.services_item);
             }
 
             Intent currentIntent = getIntent();
@@ -1090,7 +1209,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         if (exoPlayer != null)
-            exoPlayer.a(false);
+            exoPlayer.setPlayWhenReady(false);
     }
 
     @Override
@@ -1622,7 +1741,7 @@ public class LoginActivity extends BaseActivity implements
                     // The CBO flow starts only on the services tab, with CBO enabled, for a
                     // payload that contains "CBO_Data" and is not the "dummyCboJSON" placeholder,
                     // and for an account with CBO not disabled.
-                    if ((bottomNav.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
+                    if ((bottomNavigation.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
                             !TextUtils.isEmpty(BaseActivity.currentAccount.getCboData()) &&
                             BaseActivity.currentAccount.getCboData().contains("CBO_Data") &&
                             !BaseActivity.currentAccount.getCboData().equalsIgnoreCase("dummyCboJSON") &&
@@ -1658,7 +1777,7 @@ public class LoginActivity extends BaseActivity implements
             if (BaseActivity.currentAccount != null && BaseActivity.currentAccount.isPasswordSaved()) {
                 findEditText(R.id.wirelessNumField).setText("");
                 submitWirelessNumber();
-                if ((bottomNav.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
+                if ((bottomNavigation.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
                         !TextUtils.isEmpty(BaseActivity.currentAccount.getCboData()) &&
                         BaseActivity.currentAccount.getCboData().contains("CBO_Data") &&
                         !BaseActivity.currentAccount.getCboData().equalsIgnoreCase("dummyCboJSON") &&
@@ -1672,7 +1791,7 @@ public class LoginActivity extends BaseActivity implements
 
     //region payBill callback
     @Override
-    public void onPayBillResult(int resultCode, Bundle resultData) {
+    public void onMakePaymentResult(int resultCode, Bundle resultData) {
         // Results arriving while the activity is finishing are dropped. Otherwise they are
         // forwarded on the UI thread, and only to a pay-bill fragment that is still attached.
         if (!LoginActivity.activityFinishing) {
@@ -1832,7 +1951,7 @@ public class LoginActivity extends BaseActivity implements
 
     //region discount IRU callback
     @Override
-    public void onIruDiscountResult(int statusCode, Bundle iruDiscountBundle) {
+    public void onIRUDiscountResult(int statusCode, Bundle iruDiscountBundle) {
         dismissProgressDialog();
         hideLoading();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -1857,7 +1976,7 @@ public class LoginActivity extends BaseActivity implements
 
     //region token service callback
     @Override
-    public void onTokenConvertResult(int statusCode, Bundle tokenBundle) {
+    public void onAuthTokenResult(int statusCode, Bundle tokenBundle) {
         // Results that arrive while another authentication is running are dropped without touching
         // the account.
         if (isAuthInProgress()) {
@@ -1886,7 +2005,7 @@ public class LoginActivity extends BaseActivity implements
             }
         } else {
             // Every non-zero status is reported to the user as login error L355.
-            LoginError error = new LoginError();
+            TokenResponse error = new TokenResponse();
             error.setErrorCode("L355");
             showLoginError(error);
         }
@@ -1913,7 +2032,7 @@ public class LoginActivity extends BaseActivity implements
             handleLoginResult();
         } else {
             // All failures here surface as login error L356.
-            LoginError error = new LoginError();
+            TokenResponse error = new TokenResponse();
             error.setErrorCode("L356");
             showLoginError(error);
         }
@@ -1939,7 +2058,6 @@ public class LoginActivity extends BaseActivity implements
     //endregion
 
     //region CBO callback
-    @Override
     public void onCboDataResult(int statusCode, Bundle retrievedCboDataBundle) {
         try {
             String cboDataString;
@@ -2055,7 +2173,6 @@ public class LoginActivity extends BaseActivity implements
     //endregion
 
     //region CBO Pdf download callback
-    @Override
     public void onPdfDownloadResult(int statusCode, Bundle retrievedPdfDownloadBundle) {
         String pdfFileName =
                 retrievedPdfDownloadBundle.getString("pdfFileName");
@@ -2382,7 +2499,7 @@ public class LoginActivity extends BaseActivity implements
         List<UserSession> accounts = accountData.getAccounts();
         // Builds a new adapter on every call. Pages that use accountAdapter depend on this having
         // run, since the field starts as null.
-        accountAdapter = new AccountAdapter<>(this, accounts, accountSelectionListener);
+        accountAdapter = new AccountAdapter<>(this, accounts, accountClickListener);
         return accounts;
     }
 
@@ -2391,7 +2508,7 @@ public class LoginActivity extends BaseActivity implements
      *
      * @param exoPlayer the exo player
      */
-    public void setExoPlayer(ag exoPlayer) {
+    public void setExoPlayer(SimpleExoPlayer exoPlayer) {
         this.exoPlayer = exoPlayer;
     }
 
@@ -3164,7 +3281,7 @@ public class LoginActivity extends BaseActivity implements
      * The switching flags are cleared and the session is stored before login starts.
      * accountsLoading is true both before and after the call.
      */
-    protected void loginWithAccount(UserSession userSession) {
+    protected void loginWithAccount(UserSession currentSession) {
         updateLoginState(false);
         prepareForLogin();
         isRelogin = false;
@@ -3173,14 +3290,14 @@ public class LoginActivity extends BaseActivity implements
         cartVisible = false;
         accountsLoading = true;
 
-        storeSession(userSession);
+        storeSession(currentSession);
         isLoginInitiated = true;
         enableLogin = true;
 
         if (enableLogin) {
-            startLogin(userSession, false);
+            startLogin(currentSession, false);
         } else {
-            loginController.login(userSession);
+            loginController.login(currentSession);
         }
         accountsLoading = true;
     }
@@ -4323,7 +4440,7 @@ public class LoginActivity extends BaseActivity implements
 
         if( exoPlayer !=null)
         {
-            exoPlayer.F();
+            exoPlayer.release();
         }
     }
 
@@ -4486,7 +4603,7 @@ public class LoginActivity extends BaseActivity implements
 				// Once web history is exhausted, the nav selection is cleared. A rating prompt is
 				// possible only while the services tab is selected.
 				selectNavItem((MenuItem) null, false);
-				if (bottomNavigationView.getSelectedItemId() == R.id.services_item &&
+				if (bottomNavigation.getSelectedItemId() == R.id.services_item &&
 						shouldShowBillPrompt(this, null, true)) {
 					RatingPrompt.show(this, accountData);
 				}
@@ -4916,7 +5033,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    public void onEditTextChanged(EditText editText) {
+    public void onEndEdit(EditText editText) {
         switch (editText.getId()) {
             case R.id.passwordLoginField:
                 MyEditText passwordLoginField = (MyEditText) findViewById(R.id.passwordLoginField);
@@ -5355,7 +5472,7 @@ public class LoginActivity extends BaseActivity implements
      * @param resultData data from the service
      */
     @Override
-    public void onOrderStatusResult(int resultCode, Bundle resultData) {
+    public void onOrderTrackerResult(int resultCode, Bundle resultData) {
         clearPendingViews();
 
         // The same key holds the parsed status on success and the error text on failure. A status
@@ -5935,7 +6052,7 @@ public class LoginActivity extends BaseActivity implements
 
         // Unlike startTguardLogin, this sends rememberPhone only when it is on and leaves it out
         // otherwise.
-        if (loginInfo.isRememberPhone()) {
+        if (currentSession.isRememberPhone()) {
             params.put("rememberPhone", "ON");
         }
 
@@ -5996,20 +6113,20 @@ public class LoginActivity extends BaseActivity implements
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("appID", appId);
-        params.put("userid", loginInfo.getUserId());
+        params.put("userid", currentSession.getUserId());
 
         // Exactly one of epass or password is sent, never both.
         if (useEpass) {
-            params.put("epass", loginInfo.getEpass());
+            params.put("epass", currentSession.getEpass());
         } else {
-            params.put("password", loginInfo.getPassword());
+            params.put("password", currentSession.getPassword());
         }
 
         params.put("returnURL", MyATT.getInstance().getConfigValue("TGUARD_INTERSTITIAL_RETURN_URL"));
         // For example, appId "X" gives "X_SRB_TG".
         params.put("sameReqChk", appId+"_SRB_TG");
 
-        if (loginInfo.isRememberPhone()) {
+        if (currentSession.isRememberPhone()) {
             params.put("rememberPhone", "ON");
         } else {
             params.put("rememberPhone", "OFF");
@@ -6160,7 +6277,7 @@ public class LoginActivity extends BaseActivity implements
     public void restoreLoginLayout() {
         View v = findViewById(R.id.activity_login_layout);
         // Does nothing when the layout has no view with this id.
-        if (v != null) u.b(v, 1);
+        if (v != null) ViewCompat.setImportantForAccessibility(v, 1);
 
         // set the navs to their previous states of visibility
         restoreNavigationState();
@@ -6168,22 +6285,22 @@ public class LoginActivity extends BaseActivity implements
 
     public void showCboContainer() {
         View v2 = findViewById(R.id.cboMainContainer);
-        if (v2 != null) u.b(v2, 1);
+        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 1);
     }
 
     public void hideCboContainer() {
         View v2 = findViewById(R.id.cboMainContainer);
-        if (v2 != null) u.b(v2, 4);
+        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 4);
     }
 
     public void hideLoginLayout() {
         View v2 = findViewById(R.id.activity_login_layout);
-        if (v2 != null) u.b(v2, 4);
+        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 4);
     }
 
     public void collapseLoginLayout() {
         View v2 = findViewById(R.id.activity_login_layout);
-        if (v2 != null) u.b(v2, 4);
+        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 4);
     }
 
     /**
@@ -6246,7 +6363,7 @@ public class LoginActivity extends BaseActivity implements
 
         // An empty type, or one without "initial_feed", gives the Cbo overview. Both fragments use
         // the tag "overviewFragment", so lookups by that tag find either one.
-        if (TextUtils.isEmpty(loginInfo.getOverviewType()) ||!loginInfo.getOverviewType().contains("initial_feed") ) {
+        if (TextUtils.isEmpty(currentSession.getOverviewType()) ||!currentSession.getOverviewType().contains("initial_feed") ) {
             CboFragment cboFragment = new CboFragment();
             cboFragment.forcedLogin = forcedLogin;
             fragmentTransaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).replace(R.id.content_layout, cboFragment, "overviewFragment").commit();
@@ -6719,7 +6836,7 @@ public class LoginActivity extends BaseActivity implements
 			// For the shop-and-go check-in link, analytics records the check-in URL and no
 			// linkPath.
 			if (isShopAndGoAvailable && link.getTitle().equalsIgnoreCase(getString(R.string.checkin_to_store))) {
-				dataMap.put("linkDestinationUrl", shopAndGoInfo.getCheckInUrl());
+				dataMap.put("linkDestinationUrl", shopAndGoStore.getCheckInUrl());
 			} else {
 				dataMap.put("linkDestinationUrl", url);
 				dataMap.put("linkPath", adobePath);
@@ -6740,7 +6857,7 @@ public class LoginActivity extends BaseActivity implements
 				openUrl("https://www.carrier.example/stores", false, "", cbo, false, "", false);
 			} else if (action.equalsIgnoreCase("native://shopngo")) {
 				if (isShopAndGoAvailable) {
-					handleShopAndGoIntent(getIntent(), shopAndGoInfo);
+					handleShopAndGoIntent(getIntent(), shopAndGoStore);
 				}
 			} else if (action.equalsIgnoreCase("native://moreatt")) {
 				String installedApps = getInstalledApps();
@@ -6778,8 +6895,8 @@ public class LoginActivity extends BaseActivity implements
 
 	public void populateGlobalNav() {
 		try {
-			if (userSession != null) {
-				String navLinksJson = userSession.getGlobalNavJson();
+			if (currentSession != null) {
+				String navLinksJson = currentSession.getGlobalNavJson();
 				// JSON that is empty or lacks "Links" falls through to the built-in groups below.
 				if (!TextUtils.isEmpty(navLinksJson) && navLinksJson.contains("Links")) {
 					List<NavLink> listGroups;
@@ -6896,7 +7013,7 @@ public class LoginActivity extends BaseActivity implements
 		isCboPostAuthPending = true;
 		isLoginFailed = false;
 		// A Handler created here delivers the service's results on the calling thread's looper.
-		CboResultReceiver cboRec = new CboResultReceiver(new Handler(), this);
+		CboResultReceiver cboRec = new CboResultReceiver(new Handler(), this::onCboDataResult);
 		Intent mServiceIntent = new Intent(MyATT.getContext(), CBOPostAuthenticationService.class);
 		mServiceIntent.putExtra("cboLoginId", session.getLoginId());
 		mServiceIntent.putExtra("cboDefaultAccountNumber", session.getDefaultAccountNumber());
@@ -6909,7 +7026,7 @@ public class LoginActivity extends BaseActivity implements
 	public void startGlobalNavService() {
 		// Each call creates a new receiver and replaces the previous one in the field.
 		globalNavReceiver = new GlobalNavResultReceiver(new Handler());
-		globalNavReceiver.setReceiver(this);
+		globalNavReceiver.setCallback(this);
 		Intent mServiceIntent = new Intent(MyATT.getContext(), GlobalNavService.class);
 		mServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", globalNavReceiver);
 		MyATT.getContext().startService(mServiceIntent);
@@ -6922,19 +7039,19 @@ public class LoginActivity extends BaseActivity implements
 
 		// Runs only when login is enabled and the given session's login id matches the current
 		// one, ignoring case. Otherwise nothing happens.
-		if (!isLoginDisabled() && session.getLoginId().equalsIgnoreCase(userSession.getLoginId())) {
+		if (!isLoginDisabled() && session.getLoginId().equalsIgnoreCase(currentSession.getLoginId())) {
 			try {
 				String serverToken = resolveSessionKey(session.getLoginId(), session.getEncryptedKey());
 				// Use the stored token only when it resolved and either the device is trusted
 				// without two-factor or this is a hard login. A hard login whose token is empty
 				// skips every branch and ends in the failure branch.
-				if ((!TextUtils.isEmpty(serverToken) && ((!userSession.isTwoFactorEnabled() && userSession.isTrustedDevice()) || hardLogin))) {
-					userSession.setToken(serverToken);
-					authClient.loginWithToken(serverToken, userSession.getLoginId(), this);
-				} else if (userSession.isUpgradeAvailable() && !TextUtils.isEmpty(userSession.getUpgradeToken()) && (!userSession.isTwoFactorEnabled() && !hardLogin)) {
+				if ((!TextUtils.isEmpty(serverToken) && ((!currentSession.isTwoFactorEnabled() && currentSession.isTrustedDevice()) || hardLogin))) {
+					currentSession.setToken(serverToken);
+					authClient.loginWithToken(serverToken, currentSession.getLoginId(), this);
+				} else if (currentSession.isUpgradeAvailable() && !TextUtils.isEmpty(currentSession.getUpgradeToken()) && (!currentSession.isTwoFactorEnabled() && !hardLogin)) {
 					requiresUpgrade = true;
-					upgradeSession(userSession);
-				} else if (userSession.isTwoFactorEnabled() && !hardLogin) {
+					upgradeSession(currentSession);
+				} else if (currentSession.isTwoFactorEnabled() && !hardLogin) {
 
 					String proofToken = session.getProofToken();
 					String key = accountData.getTwoFactorKey();
@@ -6950,13 +7067,13 @@ public class LoginActivity extends BaseActivity implements
 				} else {
 					// No route applies, so clear saved credentials before reporting failure.
 					resetCredentials(session, accountData);
-					onAuthFailure(new AuthError());
+					showLoginError(new TokenResponse());
 				}
 
 			} catch (Exception ex) {
 				// Any exception while resolving or logging in is reported to the caller as an auth
 				// failure.
-				onAuthFailure(new AuthError());
+				showLoginError(new TokenResponse());
 			}
 		}
 	}
@@ -7083,7 +7200,7 @@ public class LoginActivity extends BaseActivity implements
      */
     private void requestAuthToken(UserSession session) {
         AuthTokenResultReceiver receiver = new AuthTokenResultReceiver(new Handler());
-        receiver.setListener(this);
+        receiver.setCallback(this);
         Intent intent = new Intent(MyATT.getAppContext(), AuthTokenJobService.class);
         intent.putExtra("SERVICE_RESULT_RECEIVER", receiver);
         intent.putExtra("login_id", session.getLoginId());
@@ -7197,8 +7314,8 @@ public class LoginActivity extends BaseActivity implements
      * can still override the message for "202", "900" or "902".
      */
     @Override
-    public void onAuthError(TokenError authError) {
-        final TokenError webTokenResponseError = authError;
+    public void onAuthError(ErrorInfo authError) {
+        final ErrorInfo webTokenResponseError = authError;
 
         runOnUiThread(new Runnable() {
             @Override
@@ -8376,7 +8493,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
      public void selectSupportTab() {
-        bottomNav.setSelectedItemId(R.id.support_item);
+        bottomNavigation.setSelectedItemId(R.id.support_item);
     }
 
     public void hideShopLander() {
@@ -8490,7 +8607,7 @@ public class LoginActivity extends BaseActivity implements
         if (item != null) {
             itemId = item.getItemId();
         } else {
-            itemId = bottomNav.getSelectedItemId();
+            itemId = bottomNavigation.getSelectedItemId();
         }
 
         tabSwitching = true;
@@ -9178,18 +9295,18 @@ public class LoginActivity extends BaseActivity implements
 					}
 									
 					if(!TextUtils.isEmpty(loginId) && !TextUtils.isEmpty(token)) {
-						userSession = newUserSession();
-						userSession.setUserId(loginId);
-						userSession.setSessionToken(token);
-						userSession.setAuthToken(token);
-						userSession.setLoggedIn(true);
-						userSession.setSavePassword(isFPPWSaved);
-						userSession.setSessionExpired(false);
+						currentSession = newUserSession();
+						currentSession.setUserId(loginId);
+						currentSession.setSessionToken(token);
+						currentSession.setAuthToken(token);
+						currentSession.setLoggedIn(true);
+						currentSession.setSavePassword(isFPPWSaved);
+						currentSession.setSessionExpired(false);
 						long dt = Calendar.getInstance().getTimeInMillis();
 						String agentTimeStamp = Long.toString(dt);
-						userSession.setAgentTimestamp(agentTimeStamp);
-						silentLogin(userSession);
-						loginWithAccount(userSession);
+						currentSession.setAgentTimestamp(agentTimeStamp);
+						silentLogin(currentSession);
+						loginWithAccount(currentSession);
 					}
 				}
 			});
@@ -9317,25 +9434,25 @@ public class LoginActivity extends BaseActivity implements
 								if(k.equals("savePassword")) 
 									savePassword = val;
 							}
-							userSession = newUserSession();
+							currentSession = newUserSession();
 							if("Y".equalsIgnoreCase(alreafdyBeenHere)) {
 								accountData.setAlreadyBeenHere(true);
 							}
 							if("Y".equalsIgnoreCase(savePassword)) {
-								userSession.setSavePassword(true);
+								currentSession.setSavePassword(true);
 							}
 							if(!TextUtils.isEmpty(accessId) && !TextUtils.isEmpty(authToken)) {
 								
 								SessionModel.getInstance().getState().setMobileRegistered(true);
-								userSession.setUserId(accessId);
-								userSession.setLoggedIn(true);
-								userSession.setSessionExpired(false);
-								userSession.setAuthToken(authToken);
-								userSession.setSessionToken(userSession.getAuthToken());
+								currentSession.setUserId(accessId);
+								currentSession.setLoggedIn(true);
+								currentSession.setSessionExpired(false);
+								currentSession.setAuthToken(authToken);
+								currentSession.setSessionToken(currentSession.getAuthToken());
 								long dt = Calendar.getInstance().getTimeInMillis();
 								String agentTimeStamp = Long.toString(dt);
-								userSession.setAgentTimestamp(agentTimeStamp);
-								loginWithAccount(userSession);
+								currentSession.setAgentTimestamp(agentTimeStamp);
+								loginWithAccount(currentSession);
 							} else {
 								List<UserSession> sessions = accountData.getUserSessions();
 								if(sessions != null && sessions.size() == 0) {
@@ -9406,16 +9523,16 @@ public class LoginActivity extends BaseActivity implements
 				@Override
 				public void run() {
 					globalNavHeaderSet = false;
-					if(userSession.isCboStale() || TextUtils.isEmpty(userSession.getCboJson())
-							|| userSession.getCboJson().equalsIgnoreCase("remove")) {
-						userSession.setCboJson("dummyCboJSON");
+					if(currentSession.isCboStale() || TextUtils.isEmpty(currentSession.getCboJson())
+							|| currentSession.getCboJson().equalsIgnoreCase("remove")) {
+						currentSession.setCboJson("dummyCboJSON");
 					}
 					
-					accountData.saveUserSession(userSession);
-					accountData.setLastUserId(userSession.getUserId());
+					accountData.saveUserSession(currentSession);
+					accountData.setLastUserId(currentSession.getUserId());
 					refreshAccountList();
 					selectNavItem(null, false);
-					startCboPostAuthentication(userSession, null);
+					startCboPostAuthentication(currentSession, null);
 					dismissProgressDialog();
 					clearLoginError();
 				}
@@ -9427,9 +9544,9 @@ public class LoginActivity extends BaseActivity implements
 		      runOnUiThread(new Runnable() {
 		         @Override
 		         public void run() {
-		           if(!TextUtils.isEmpty(userSession.getCboJson()) && !cboDisabled) {
+		           if(!TextUtils.isEmpty(currentSession.getCboJson()) && !cboDisabled) {
 		              	selectNavItem(null, false);
-		               startCboPostAuthentication(userSession, null);
+		               startCboPostAuthentication(currentSession, null);
 		            }
 		         }
 		      });
@@ -9445,7 +9562,7 @@ public class LoginActivity extends BaseActivity implements
 		public void openPDFLink(String pdfUrl , boolean OpenInloop) {
 			
 			prepareForPdf();
-			pdfDownloadReceiver = new PDFDownloadResultReceiver(LoginActivity.this, new Handler());
+			pdfDownloadReceiver = new PDFDownloadResultReceiver(LoginActivity.this::onPdfDownloadResult, new Handler());
 		    PdfDownloadService downloadService = new PdfDownloadService(getApplicationContext(), LoginActivity.this, pdfDownloadReceiver);
 		    downloadService.download(pdfUrl, OpenInloop);
 			
@@ -9515,7 +9632,7 @@ public class LoginActivity extends BaseActivity implements
 		public void passcodeCookieCallback(final String passcode) {
 			runOnUiThread(new Runnable() {
 				public void run() {
-					userSession.setPasscodeCookie(passcode);
+					currentSession.setPasscodeCookie(passcode);
 					refreshAuthState("authUpdate");
 				}
 			});
@@ -9641,7 +9758,7 @@ public class LoginActivity extends BaseActivity implements
                         if (!TextUtils.isEmpty(authIntPage) && (authIntPage.equalsIgnoreCase("QAR") || authIntPage.equalsIgnoreCase("OTF"))) {
                             //do nothing
                         } else {
-                            myaccountId = loginSession.getUserId();
+                            myaccountId = currentSession.getUserId();
                         }
                         if (url.contains("atsTokenType=json")) {
                             // The JSON token is Base64-decoded without URL-decoding it first,
@@ -9728,7 +9845,7 @@ public class LoginActivity extends BaseActivity implements
                                         // This is the default flow code. A flowCode in
                                         // Reporting2FACookie overwrites it below.
                                         flowcodeParams.put("page.pageInfo.flowCode", "LGN~2Factor");
-                                        flowcodeParams.put("user.login.type", loginSession.getLoginType());
+                                        flowcodeParams.put("user.login.type", currentSession.getLoginType());
                                         flowcodeParams.put("user.login.id", userId);
                                         if (!TextUtils.isEmpty(rportingAn2FCookie)) {
                                             try {
@@ -9755,7 +9872,7 @@ public class LoginActivity extends BaseActivity implements
                             });
 
                         } else {
-                            showLoginError(new AuthError());
+                            showLoginError(new TokenResponse());
                         }
                     } else {
                         String loginCode = "";
@@ -9787,7 +9904,7 @@ public class LoginActivity extends BaseActivity implements
                             errMsg = decodeErrorCode(loginCode);
                         }
 
-                        AuthError error = new AuthError();
+                        TokenResponse error = new TokenResponse();
                         error.setErrorCode(loginCode);
                         error.setErrorMessage(errMsg);
                         showLoginError(error);
@@ -9796,7 +9913,7 @@ public class LoginActivity extends BaseActivity implements
                 } catch (Exception ex) {
                     // Any failure here becomes a generic login error: URL decoding, Base64, JSON,
                     // or a missing session.
-                    showLoginError(new AuthError());
+                    showLoginError(new TokenResponse());
                 }
 
             }
@@ -9838,7 +9955,7 @@ public class LoginActivity extends BaseActivity implements
             // A Play Store page opened while logged in with a selected account highlights the
             // services tab.
             if (url.startsWith("https://play.google.com")) {
-                if (LoginState.getInstance().isLoggedIn() && !TextUtils.isEmpty(loginSession.getSelectedAccountId())) {
+                if (LoginState.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSelectedAccountId())) {
                     bottomNavigation.setSelectedItemId(R.id.services_item);
                 }
             }
