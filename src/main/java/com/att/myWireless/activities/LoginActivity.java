@@ -1023,7 +1023,7 @@ public class LoginActivity extends BaseActivity implements
                 hideAlertPreview();
                 dispatchBackStackTransactions();
                 closeSearch(false);
-                openUrl(UserSession.getInstance().getConfig().getCartUrl(), false, null, false, false, null, false);
+                openUrl(UserSession.getInstance().getEnvironment().getCartUrl(), false, null, false, false, null, false);
                 return true;
             case R.id.switch_account_menu_item:
                 showAccountSwitcherDialog();
@@ -1042,7 +1042,7 @@ public class LoginActivity extends BaseActivity implements
 
         final Map<String, String> loginSwitcherNativeLinkingData = new HashMap<>();
         loginSwitcherNativeLinkingData.put("page.pageinfo.flowcode", "DSS");
-        loginSwitcherNativeLinkingData.put("user.adid", accountData.getAdid());
+        loginSwitcherNativeLinkingData.put("user.adid", accountData.getAdvertisingId());
 
         AnalyticsTracker.trackEvent(category, backUrl, "GLBN", "LoginSwitcherIcon", eventNativeLinkingData);
         AnalyticsTracker.trackPage("native://virtual/nativeloginswitcherconfirmation/modal", "", "myATT Native Login Switcher Confirmation Modal Pg", loginSwitcherNativeLinkingData);
@@ -1155,13 +1155,13 @@ public class LoginActivity extends BaseActivity implements
                         if (!TextUtils.isEmpty(deepActionType)) {
                             if (!deepActionType.equalsIgnoreCase("FULL")) {
                                 if (deepActionType.equalsIgnoreCase("RELATIVE")) {
-                                    deepActionUrl = UserSession.getInstance().getConfig().getRelativeBaseUrl() + deepActionUrl;
+                                    deepActionUrl = UserSession.getInstance().getEnvironment().getRelativeBaseUrl() + deepActionUrl;
                                 } else {
-                                    deepActionUrl = UserSession.getInstance().getConfig().getBaseUrl() + deepActionUrl;
+                                    deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 }
                             }
                         } else {
-                            deepActionUrl = UserSession.getInstance().getConfig().getBaseUrl() + deepActionUrl;
+                            deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                         }
 
                         if (!TextUtils.isEmpty(deepActionParams)) {
@@ -2344,7 +2344,7 @@ public class LoginActivity extends BaseActivity implements
                 UverseAccount.setUsername(username + "@" + UverseAccount.getDomain());
                 UverseAccount.setAccountType(AccountType.Uverse.toString());
                 UverseAccount.setSavePassword(true);
-                accountData.addAccount(UverseAccount);
+                accountData.saveAccount(UverseAccount);
             }
 
             // Read primary login info from preferences
@@ -2352,7 +2352,7 @@ public class LoginActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(WirelessAccount.getUsername()) && !TextUtils.isEmpty(WirelessAccount.getPassword())) {
                 WirelessAccount.setAccountType(AccountType.Wireless.toString());
                 WirelessAccount.setSavePassword(true);
-                accountData.addAccount(WirelessAccount);
+                accountData.saveAccount(WirelessAccount);
             }
 
             // Merging should be done only once
@@ -2619,7 +2619,7 @@ public class LoginActivity extends BaseActivity implements
 
         // Hidden up front for unsupported devices. The branch below only re-shows it when
         // fingerprint is supported.
-        if (!accountData.isFingerprintSupported()) {
+        if (!accountData.isFingerprintAvailable()) {
             findViewById(R.id.saveFingerPrintContainer).setVisibility(View.GONE);
             findViewById(R.id.saveFingerPrintContainerBar).setVisibility(View.GONE);
         }
@@ -2646,7 +2646,7 @@ public class LoginActivity extends BaseActivity implements
             findViewById(R.id.manageAppSettingContainer).setVisibility(View.VISIBLE);
             showView(R.id.manageAppSettingsBtn);
             showView(R.id.manageAppSettingsBtnArrow);
-            if (accountData.isFingerprintSupported()) {
+            if (accountData.isFingerprintAvailable()) {
                 findViewById(R.id.saveFingerPrintContainer).setVisibility(View.VISIBLE);
                 findViewById(R.id.saveFingerPrintContainerBar).setVisibility(View.VISIBLE);
             }
@@ -2797,7 +2797,7 @@ public class LoginActivity extends BaseActivity implements
         }
         // Clearing menuRefreshPending makes the non-prepaid branch below hide the fingerprint rows
         // as well.
-        if (!accountData.isFingerprintSupported()) {
+        if (!accountData.isFingerprintAvailable()) {
             findViewById(R.id.saveFingerPrintContainerEnterPassword).setVisibility(View.GONE);
             findViewById(R.id.saveFingerPrintContainerEnterPasswordBar).setVisibility(View.GONE);
             menuRefreshPending = false;
@@ -2989,7 +2989,7 @@ public class LoginActivity extends BaseActivity implements
                         authTokenManager.deleteToken(wirelessNumber, safKey, (SilentLoginListener) null);
                     }
 
-                    accountData.removeSavedSession(wirelessNumber);
+                    accountData.removeAccount(wirelessNumber);
                     mergeIdHidden = false;
                     refreshAccountList();
                     selectAccountByNumber(mobileId);
@@ -3007,7 +3007,7 @@ public class LoginActivity extends BaseActivity implements
                 accountData = new AppPreferences(this);
             }
 
-            List<UserSession> sessionList = accountData.getSavedSessions();
+            List<UserSession> sessionList = accountData.getAccounts();
 
             // Merging applies only when there are exactly two saved sessions; a null list counts
             // as none.
@@ -3113,7 +3113,7 @@ public class LoginActivity extends BaseActivity implements
      * new-login page, otherwise; a null list counts as empty.
      */
     private void showLoginOrNewAccountPage() {
-        List<UserSession> sessions = accountData.getSavedSessions();
+        List<UserSession> sessions = accountData.getAccounts();
         if (sessions != null && sessions.size() > 0) {
             AnalyticsTracker.trackPageView("/virtual/login", "nativeLogin",
                     "Mbl-myATT Login Pg", null);
@@ -3149,7 +3149,7 @@ public class LoginActivity extends BaseActivity implements
      * The rows are updated before the adapter receives the new list.
      */
     protected void refreshAccountList() {
-        List<UserSession> sessions = accountData.getSavedSessions();
+        List<UserSession> sessions = accountData.getAccounts();
         updateAccountRows(sessions);
         accountAdapter.setSessions(sessions);
         accountAdapter.refresh();
@@ -3347,7 +3347,7 @@ public class LoginActivity extends BaseActivity implements
         activityFinishing = false;
         switch (resultCode) {
             case 47:
-                List<UserSession> temp = accountData.getSavedSessions();
+                List<UserSession> temp = accountData.getAccounts();
                 boolean hasSavedLogins = temp != null && temp.size() > 0;
                 if ((currentStep() == 1 || currentStep() == 5) && (hasSavedLogins)  ) {
                     if ((!trackingSuppressed) && (!isWebOverlayShown()) &&
@@ -3602,7 +3602,7 @@ public class LoginActivity extends BaseActivity implements
                 // list is rebuilt.
                 if (currentSession.isFlaggedForRemoval()) {
                     currentSession.setRequestTag("remove");
-                    accountData.updateSession(currentSession);
+                    accountData.saveAccount(currentSession);
                     refreshAccountList();
                 }
                 // The block below runs only when the transaction has no token id.
@@ -3636,7 +3636,7 @@ public class LoginActivity extends BaseActivity implements
                 } else if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD ||
                         loginResultCode == LoginResultCode.UPGRADE_ALERT_SOFT) {
                     dismissProgressDialog();
-                    accountData.setUpgradePromptShown(true);
+                    accountData.setUpdatePromptShown(true);
                     accountData.setUpgradePromptVersion(getAppVersion());
                     Bundle bundle = new Bundle();
                     if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD) {
@@ -3962,7 +3962,7 @@ public class LoginActivity extends BaseActivity implements
 	private String getTouchIdEnabledFlag() {
 		// Returns "1" or "0" for use as an analytics value. accountData must be set before this is
 		// called, since the field starts as null.
-		return (accountData.isTouchIdEnabled() ? "1" : "0");
+		return (accountData.isFingerprintEnabled() ? "1" : "0");
 	}
 
 	/**
@@ -4624,7 +4624,7 @@ public class LoginActivity extends BaseActivity implements
 		} else {
 			// With auto-login disabled and touch ID on, back offers the turn-off-password dialog
 			// instead of navigating.
-			if (isAutoLoginDisabled && accountData.isTouchIdEnabled() && !isTouchIdPromptShowing()) {
+			if (isAutoLoginDisabled && accountData.isFingerprintEnabled() && !isTouchIdPromptShowing()) {
 				showTurnOffPasswordDialog(false, false, true);
 			} else if (backStack.size() > 0) {
 				// elementAt(0) reads the bottom of the stack, not the top. Only values 1 to 3
@@ -5848,7 +5848,7 @@ public class LoginActivity extends BaseActivity implements
         if (accountData == null) {
             accountData = new AppPreferences(this);
         }
-        return accountData.isLoginSaved();
+        return accountData.hasSavedLogins();
     }
 
     /**
@@ -5941,9 +5941,9 @@ public class LoginActivity extends BaseActivity implements
 
         // touch_id is added only when touch ID is enabled and the type is "guest" ("n") or
         // "authenticated" ("y"). Otherwise it is left out.
-        if(accountData.isTouchIdEnabled() && accountData.getTouchIdAuthType().equalsIgnoreCase("guest")) {
+        if(accountData.isFingerprintEnabled() && accountData.getTouchIdAuthType().equalsIgnoreCase("guest")) {
             url.append("&touch_id=").append("n");
-        } else if(accountData.isTouchIdEnabled() && accountData.getTouchIdAuthType().equalsIgnoreCase("authenticated")){
+        } else if(accountData.isFingerprintEnabled() && accountData.getTouchIdAuthType().equalsIgnoreCase("authenticated")){
             url.append("&touch_id=").append("y");
 
         }
@@ -7146,7 +7146,7 @@ public class LoginActivity extends BaseActivity implements
                                 // The last login time is stored as epoch milliseconds in string
                                 // form.
                                 currentSession.setLastLoginTime(Long.toString(Calendar.getInstance().getTimeInMillis()));
-                                accountData.saveSession(currentSession);
+                                accountData.saveAccount(currentSession);
 
                                 refreshAccountList();
 
@@ -7165,7 +7165,7 @@ public class LoginActivity extends BaseActivity implements
                                 linkedSession.setTokenLogin(currentSession.isTokenLogin());
                                 linkedSession.setRemembered(true);
                                 linkedSession.setPassword(currentSession.getPassword());
-                                accountData.saveSession(linkedSession);
+                                accountData.saveAccount(linkedSession);
                                 refreshAccountList();
                             }
                         }
@@ -7249,7 +7249,7 @@ public class LoginActivity extends BaseActivity implements
                                 }
                             }
 
-                            accountData.saveSession(currentSession);
+                            accountData.saveAccount(currentSession);
 
                             refreshAccountList();
 
@@ -7347,7 +7347,7 @@ public class LoginActivity extends BaseActivity implements
         removeLoginSession.setRemembered(false);
 
         removeLoginSession.setAutoLogin(false);
-        accountData.saveSession(removeLoginSession);
+        accountData.saveAccount(removeLoginSession);
 
         refreshAccountList();
         clearSession(removeLoginSession);
@@ -9394,7 +9394,7 @@ public class LoginActivity extends BaseActivity implements
 						setProgressVisible(false);
 						if(TextUtils.isEmpty(payload)) {
 							
-							List<UserSession> sessions = accountData.getUserSessions();
+							List<UserSession> sessions = accountData.getAccounts();
 							if(sessions != null && sessions.size() == 0) {
 								loginLabelView.setText(getResources().getString(R.string.new_account_login_label));
 							} else {
@@ -9454,7 +9454,7 @@ public class LoginActivity extends BaseActivity implements
 								currentSession.setAgentTimestamp(agentTimeStamp);
 								loginWithAccount(currentSession);
 							} else {
-								List<UserSession> sessions = accountData.getUserSessions();
+								List<UserSession> sessions = accountData.getAccounts();
 								if(sessions != null && sessions.size() == 0) {
 									loginLabelView.setText(getResources().getString(R.string.new_account_login_label));
 								} else {
@@ -9528,7 +9528,7 @@ public class LoginActivity extends BaseActivity implements
 						currentSession.setCboJson("dummyCboJSON");
 					}
 					
-					accountData.saveUserSession(currentSession);
+					accountData.saveAccount(currentSession);
 					accountData.setLastUserId(currentSession.getUserId());
 					refreshAccountList();
 					selectNavItem(null, false);

@@ -3,7 +3,13 @@ package com.att.myWireless.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.att.myWireless.model.UserSession;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -40,6 +46,7 @@ public class AppPreferences {
 	private static final String ADVERTISING_ID = "advertisingId";
 	private static final String RN_VERSION = "rnVersion";
 	private static final String RN_VERSION_DISPLAY = "rnVersionDisplay";
+	private static final String SAVED_ACCOUNTS = "savedAccounts";
 
 	private final SharedPreferences preferences;
 
@@ -204,5 +211,192 @@ public class AppPreferences {
 
 	public void setRnVersionDisplay(String version) {
 		put(RN_VERSION_DISPLAY, version);
+	}
+
+	// the login screen's settings
+
+	public String getLastLoginId() {
+		return preferences.getString("lastLoginId", null);
+	}
+
+	public void setLastLoginId(String value) {
+		put("lastLoginId", value);
+	}
+
+	public String getLoginState() {
+		return preferences.getString("loginState", null);
+	}
+
+	public void setLoginState(String value) {
+		put("loginState", value);
+	}
+
+	public String getPushOptInContent() {
+		return preferences.getString("pushOptInContent", null);
+	}
+
+	public String getTouchIdAuthType() {
+		return preferences.getString("touchIdAuthType", null);
+	}
+
+	public String getTwoFactorKey() {
+		return preferences.getString("twoFactorKey", null);
+	}
+
+	public boolean isAccountListMerged() {
+		return preferences.getBoolean("accountListMerged", false);
+	}
+
+	public void setAccountListMerged(boolean value) {
+		put("accountListMerged", value);
+	}
+
+	public boolean isCboEnabled() {
+		return preferences.getBoolean("cboEnabled", false);
+	}
+
+	public boolean isClearMksPending() {
+		return preferences.getBoolean("clearMksPending", false);
+	}
+
+	public void setClearMksPending(boolean value) {
+		put("clearMksPending", value);
+	}
+
+	public boolean isSavePasswordEnabled() {
+		return preferences.getBoolean("savePasswordEnabled", false);
+	}
+
+	public boolean isVisionBarcodeEnabled() {
+		return preferences.getBoolean("visionBarcodeEnabled", false);
+	}
+
+	public void setSelectedAccountId(String value) {
+		put("selectedAccountId", value);
+	}
+
+	public void setTermsLinkLabel(String value) {
+		put("termsLinkLabel", value);
+	}
+
+	public void setTermsVerbiage(String value) {
+		put("termsVerbiage", value);
+	}
+
+	public void setTermsId(String value) {
+		put("termsId", value);
+	}
+
+	public void setTermsKey(String value) {
+		put("termsKey", value);
+	}
+
+	public void setAlreadyBeenHere(boolean value) {
+		put("alreadyBeenHere", value);
+	}
+
+	public void setLoginCompleted(boolean value) {
+		put("loginCompleted", value);
+	}
+
+	public void setMergeFailed(boolean value) {
+		put("mergeFailed", value);
+	}
+
+	public void setMergeIdBannerDismissed(boolean value) {
+		put("mergeIdBannerDismissed", value);
+	}
+
+	public void setShowPushOptIn(boolean value) {
+		put("showPushOptIn", value);
+	}
+
+	public String getAdvertisingId() {
+		return preferences.getString(ADVERTISING_ID, null);
+	}
+
+	public long getLoginDataTimestamp() {
+		return preferences.getLong("loginDataTimestamp", 0L);
+	}
+
+	public void setLoginDataTimestamp(long timestamp) {
+		preferences.edit().putLong("loginDataTimestamp", timestamp).apply();
+	}
+
+	public void saveCiamData(String data) {
+		put("ciamData", data);
+	}
+
+	public void setCiamDataCookie(String cookie) {
+		put("ciamDataCookie", cookie);
+	}
+
+	/**
+	 * The accounts saved on this device by the login screen, in the order they were first saved;
+	 * one per login id (ignoring case).
+	 */
+	public List<UserSession> getAccounts() {
+		String json = preferences.getString(SAVED_ACCOUNTS, null);
+		List<UserSession> accounts = json == null ? null
+				: new Gson().fromJson(json, new TypeToken<List<UserSession>>() {}.getType());
+		return accounts == null ? new ArrayList<>() : accounts;
+	}
+
+	/** Saves the account in place of the saved one with its login id, or adds it. */
+	public void saveAccount(UserSession account) {
+		List<UserSession> accounts = getAccounts();
+		int index = indexOf(accounts, account.getLoginId());
+		if (index >= 0) {
+			accounts.set(index, account);
+		} else {
+			accounts.add(account);
+		}
+		putAccounts(accounts);
+	}
+
+	public void removeAccount(UserSession account) {
+		removeAccount(account.getLoginId());
+	}
+
+	public void removeAccount(String loginId) {
+		List<UserSession> accounts = getAccounts();
+		int index = indexOf(accounts, loginId);
+		if (index >= 0) {
+			accounts.remove(index);
+			putAccounts(accounts);
+		}
+	}
+
+	/** An account that an earlier version kept under its own name ("uverse", "preferences"), or null. */
+	public UserSession readAccount(String name) {
+		String json = preferences.getString(name, null);
+		return json == null ? null : new Gson().fromJson(json, UserSession.class);
+	}
+
+	public boolean hasSavedLogins() {
+		return !getAccounts().isEmpty();
+	}
+
+	public boolean hasSavedPasswords() {
+		for (UserSession account : getAccounts()) {
+			if (account.isPasswordSaved()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static int indexOf(List<UserSession> accounts, String loginId) {
+		for (int i = 0; i < accounts.size(); i++) {
+			String id = accounts.get(i).getLoginId();
+			if (id == null ? loginId == null : id.equalsIgnoreCase(loginId)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private void putAccounts(List<UserSession> accounts) {
+		put(SAVED_ACCOUNTS, new Gson().toJson(accounts));
 	}
 }

@@ -33,6 +33,328 @@ public class UserSession {
 		return environment;
 	}
 
+
+	// One sign-in of the login screen: who signed in, how, and what it brought back.
+
+	private String accountRequestType;
+	private String accountType;
+	private String agentTimestamp;
+	private String authToken;
+	private boolean autoLogin;
+	private String ban;
+	private String cboJson;
+	private boolean cboStale;
+	private String credential;
+	private String defaultAccountNumber;
+	private String displayId;
+	private String displayLoginId;
+	private String domain;
+	private String encryptedKey;
+	private String epass;
+	private boolean eulaAccepted;
+	private boolean flaggedForRemoval;
+	private String globalNavJson;
+	private boolean guest;
+	private boolean keepSignedIn;
+	private String landingPage;
+	private String lastLoginTime;
+	private boolean linkedAccounts;
+	private boolean loggedIn;
+	private String loginId;
+	private String loginTime;
+	private String loginTimestamp;
+	private String loginType;
+	private String overviewType;
+	private String passcodeCookie;
+	private String password;
+	private boolean passwordLogin;
+	private boolean passwordSaved;
+	private boolean prepaidAgreementAccepted;
+	private String proofToken;
+	private boolean rememberPhone;
+	private String requestTag;
+	private String selectedAccountId;
+	private boolean sessionExpired;
+	private String sessionToken;
+	private boolean silentLogin;
+	private boolean tokenLogin;
+	private boolean trustedDevice;
+	private boolean twoFactorEnabled;
+	private boolean upgradeAvailable;
+	private String upgradeToken;
+	private String userId;
+	private String username;
+	private boolean usingSavedLogin;
+	private String webToken;
+
+	public String getAccountRequestType() {
+		return accountRequestType;
+	}
+
+	public String getAccountType() {
+		return accountType;
+	}
+
+	public String getAuthToken() {
+		return authToken;
+	}
+
+	public String getBan() {
+		return ban;
+	}
+
+	public String getCboJson() {
+		return cboJson;
+	}
+
+	public String getCredential() {
+		return credential;
+	}
+
+	public String getDefaultAccountNumber() {
+		return defaultAccountNumber;
+	}
+
+	public String getDisplayId() {
+		return displayId;
+	}
+
+	public String getDisplayLoginId() {
+		return displayLoginId;
+	}
+
+	public String getDomain() {
+		return domain;
+	}
+
+	public String getEncryptedKey() {
+		return encryptedKey;
+	}
+
+	public String getEpass() {
+		return epass;
+	}
+
+	public String getGlobalNavJson() {
+		return globalNavJson;
+	}
+
+	public String getLandingPage() {
+		return landingPage;
+	}
+
+	public String getLoginId() {
+		return loginId;
+	}
+
+	public String getLoginType() {
+		return loginType;
+	}
+
+	public String getOverviewType() {
+		return overviewType;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public String getProofToken() {
+		return proofToken;
+	}
+
+	public String getRequestTag() {
+		return requestTag;
+	}
+
+	public String getSelectedAccountId() {
+		return selectedAccountId;
+	}
+
+	public String getUpgradeToken() {
+		return upgradeToken;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public String getWebToken() {
+		return webToken;
+	}
+
+	public boolean hasLinkedAccounts() {
+		return linkedAccounts;
+	}
+
+	public boolean hasSavedCredentials() {
+		return passwordSaved || (authToken != null && !authToken.isEmpty());
+	}
+
+	public boolean isCboStale() {
+		return cboStale;
+	}
+
+	public boolean isEulaAccepted() {
+		return eulaAccepted;
+	}
+
+	public boolean isFlaggedForRemoval() {
+		return flaggedForRemoval;
+	}
+
+	public boolean isGuest() {
+		return guest;
+	}
+
+	public boolean isKeepSignedIn() {
+		return keepSignedIn;
+	}
+
+	public boolean isPasswordSaved() {
+		return passwordSaved;
+	}
+
+	public boolean isPrepaidAgreementAccepted() {
+		return prepaidAgreementAccepted;
+	}
+
+	public boolean isRememberPhone() {
+		return rememberPhone;
+	}
+
+	public boolean isTokenLogin() {
+		return tokenLogin;
+	}
+
+	public boolean isTrustedDevice() {
+		return trustedDevice;
+	}
+
+	public boolean isTwoFactorEnabled() {
+		return twoFactorEnabled;
+	}
+
+	public boolean isUpgradeAvailable() {
+		return upgradeAvailable;
+	}
+
+	public void setAccountType(String accountType) {
+		this.accountType = accountType;
+	}
+
+	public void setAgentTimestamp(String agentTimestamp) {
+		this.agentTimestamp = agentTimestamp;
+	}
+
+	public void setAuthToken(String authToken) {
+		this.authToken = authToken;
+	}
+
+	public void setAutoLogin(boolean autoLogin) {
+		this.autoLogin = autoLogin;
+	}
+
+	public void setCboData(String cboJson) {
+		this.cboJson = cboJson;
+	}
+
+	public void setCboJson(String cboJson) {
+		this.cboJson = cboJson;
+	}
+
+	public void setGlobalNav(String globalNavJson) {
+		this.globalNavJson = globalNavJson;
+	}
+
+	public void setKeepSignedIn(boolean keepSignedIn) {
+		this.keepSignedIn = keepSignedIn;
+	}
+
+	public void setLastLoginTime(String lastLoginTime) {
+		this.lastLoginTime = lastLoginTime;
+	}
+
+	public void setLoggedIn(boolean loggedIn) {
+		this.loggedIn = loggedIn;
+	}
+
+	public void setLoginId(String loginId) {
+		this.loginId = loginId;
+	}
+
+	public void setLoginTime(String loginTime) {
+		this.loginTime = loginTime;
+	}
+
+	public void setLoginTimestamp(String loginTimestamp) {
+		this.loginTimestamp = loginTimestamp;
+	}
+
+	public void setPasscodeCookie(String passcodeCookie) {
+		this.passcodeCookie = passcodeCookie;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	public void setPasswordLogin(boolean passwordLogin) {
+		this.passwordLogin = passwordLogin;
+	}
+
+	public void setPrepaidAgreementAccepted(boolean prepaidAgreementAccepted) {
+		this.prepaidAgreementAccepted = prepaidAgreementAccepted;
+	}
+
+	public void setRemembered(boolean rememberPhone) {
+		this.rememberPhone = rememberPhone;
+	}
+
+	public void setRequestTag(String requestTag) {
+		this.requestTag = requestTag;
+	}
+
+	public void setSavePassword(boolean passwordSaved) {
+		this.passwordSaved = passwordSaved;
+	}
+
+	public void setSessionExpired(boolean sessionExpired) {
+		this.sessionExpired = sessionExpired;
+	}
+
+	public void setSessionToken(String sessionToken) {
+		this.sessionToken = sessionToken;
+	}
+
+	public void setSilentLogin(boolean silentLogin) {
+		this.silentLogin = silentLogin;
+	}
+
+	public void setToken(String authToken) {
+		this.authToken = authToken;
+	}
+
+	public void setTokenLogin(boolean tokenLogin) {
+		this.tokenLogin = tokenLogin;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public void setUsingSavedLogin(boolean usingSavedLogin) {
+		this.usingSavedLogin = usingSavedLogin;
+	}
+
+	public void setWebToken(String webToken) {
+		this.webToken = webToken;
+	}
+
 	/**
 	 * The signed-in account: its billing account number (BAN), phone number (CTN) and login id, the
 	 * addresses of the per-user alerts, navigation and payment services, and the web session cookies.
