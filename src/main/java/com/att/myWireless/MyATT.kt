@@ -2,16 +2,18 @@ package com.att.myWireless
 
 import android.app.Application
 import android.content.Context
-import java.io.IOException
-import java.util.Properties
 import org.koin.core.context.GlobalContext
 import com.att.myWireless.accountManager.GoogleAccountManagerPackage
 import com.att.myWireless.analytics.AnalyticsTracker2
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.di.KoinBootstrap
 import com.att.myWireless.internetbackup.HybridLinkPackage
+import com.att.myWireless.login.EnvManager
+import com.att.myWireless.login.EnvironmentConfigPropertyManager
 import com.att.myWireless.logs.LogAdapter
 import com.att.myWireless.logs.LogFacade
+import com.att.myWireless.model.AttEnvironmentValues
+import com.att.myWireless.model.UserSession
 import com.att.myWireless.notifications.NotificationsManager
 import com.att.myWireless.rn.BridgeReactPackage
 import com.att.myWireless.rn.LocalBroadcastReceiver
@@ -240,16 +242,6 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
     companion object {
         private lateinit var instance: MyATT
 
-        private val configProperties by lazy {
-            Properties().apply {
-                try {
-                    instance.assets.open("config.properties").use { load(it) }
-                } catch (e: IOException) {
-                    LogFacade.logFailure("Failed to load config.properties", e)
-                }
-            }
-        }
-
         @JvmStatic
         fun getInstance(): MyATT = instance
 
@@ -262,9 +254,22 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
         @JvmStatic
         fun appContext(): Context = instance.applicationContext
 
-        /** The app's settings from config.properties (empty if the file is missing). */
+        /** The app's settings from config.properties. */
         @JvmStatic
-        fun getProperties(): Properties = configProperties
+        val envConfigManager: EnvironmentConfigPropertyManager
+            get() = GlobalContext.get().get()
+
+        /** The server environment chosen on the developer settings screen. */
+        @JvmStatic
+        val attEnvironmentValues: AttEnvironmentValues
+            get() = EnvManager.getEnvManagerInstance(instance).attEnvironmentValues
+
+        @JvmStatic
+        fun getUserSession(): UserSession = UserSession.getInstance()
+
+        /** The addresses of the environment the signed-in session talks to. */
+        @JvmStatic
+        fun getEnvironment(): UserSession.Environment = UserSession.getInstance().environment
 
         @JvmStatic
         fun getToggleManager(): FeatureFlagManager = GlobalContext.get().get()

@@ -303,9 +303,9 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
             binding.shopAndGoUrlEditText.setText(urlTextStr)
         } else {
             if (isShopAndGoTest) {
-                binding.shopAndGoUrlEditText.setText(envConfigManager.getUrl("SHOP_AND_GO_TEST_URL"))
+                binding.shopAndGoUrlEditText.setText(envConfigManager.getConfigProperty("SHOP_AND_GO_TEST_URL"))
             } else {
-                binding.shopAndGoUrlEditText.setText(envConfigManager.getUrl("SHOP_AND_GO_PROD_URL"))
+                binding.shopAndGoUrlEditText.setText(envConfigManager.getConfigProperty("SHOP_AND_GO_PROD_URL"))
             }
         }
 
@@ -317,27 +317,27 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
                 .orEmpty()
         // An empty stored value falls back to the "PROD" config URL. The result is therefore
         // non-empty whenever that config entry is non-empty.
-        return (url.ifEmpty { envConfigManager.getUrl("PROD") })
+        return (url.ifEmpty { envConfigManager.getConfigProperty("PROD") })
     }
 
     private fun getSearchServerUrl(preferences: SharedPreferences): String {
         val url =
             preferences.getString("searchurl_pref", attEnvironmentValues.searchUrl).orEmpty()
         // Search falls back to the "ATT" config entry, not "PROD".
-        return (url.ifEmpty { envConfigManager.getUrl("ATT") })
+        return (url.ifEmpty { envConfigManager.getConfigProperty("ATT") })
     }
 
     private fun getShopServerUrl(preferences: SharedPreferences): String {
         val url =
             preferences.getString("shopurl_pref", attEnvironmentValues.shopUrl).orEmpty()
-        return (url.ifEmpty { envConfigManager.getUrl("PROD") })
+        return (url.ifEmpty { envConfigManager.getConfigProperty("PROD") })
     }
 
     private fun getSearchAPIUrl(preferences: SharedPreferences): String {
         val url =
             preferences.getString("searchapi_pref", attEnvironmentValues.searchApiUrl).orEmpty()
         // The search API falls back to the "PROD_SERV" config entry.
-        return (url.ifEmpty { envConfigManager.getUrl("PROD_SERV") })
+        return (url.ifEmpty { envConfigManager.getConfigProperty("PROD_SERV") })
     }
 
     private fun getShoppingCartAPIUrl(preferences: SharedPreferences): String {
@@ -356,8 +356,8 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
 
         // The mock user name field is shown only for the BE_MOCK and INTEGRATION server URLs. It
         // is compared with exact string equality, unlike the case-insensitive map lookups.
-        if (htmlServerUrl == envConfigManager.getUrl("BE_MOCK") ||
-            htmlServerUrl == envConfigManager.getUrl("INTEGRATION")
+        if (htmlServerUrl == envConfigManager.getConfigProperty("BE_MOCK") ||
+            htmlServerUrl == envConfigManager.getConfigProperty("INTEGRATION")
         ) {
             binding.mockUserNameEditText.visibility = View.VISIBLE
         }
@@ -615,7 +615,7 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
                 "CUSTOM"
             }
         }
-        val rnUrl: String = envConfigManager.getUrl(rnEnvironment)
+        val rnUrl: String = envConfigManager.getConfigProperty(rnEnvironment)
         val rnMsPref = MyATT.attSharedPreference.getString("rnMsUrlPref", "")
         val fFlagsPref = MyATT.attSharedPreference.getString("featureFlagsMsUrlPref", "")
         // During restore, an already stored RN URL is kept, so reopening this screen does not
@@ -1006,11 +1006,11 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
         if (checkedId == binding.shopAndGoTestButton.id) {
             isShopAndGoTest = true
             attEnvironmentValues.shopAndGo = true
-            binding.shopAndGoUrlEditText.setText(MyATT.envConfigManager.getUrl("SHOP_AND_GO_TEST_URL"))
+            binding.shopAndGoUrlEditText.setText(MyATT.envConfigManager.getConfigProperty("SHOP_AND_GO_TEST_URL"))
         } else if (checkedId == binding.shopAndGoProdButton.id) {
             isShopAndGoTest = false
             attEnvironmentValues.shopAndGo = false
-            binding.shopAndGoUrlEditText.setText(MyATT.envConfigManager.getUrl("SHOP_AND_GO_PROD_URL"))
+            binding.shopAndGoUrlEditText.setText(MyATT.envConfigManager.getConfigProperty("SHOP_AND_GO_PROD_URL"))
         }
     }
 

@@ -24,7 +24,7 @@ import com.att.myWireless.util.EnvConfigManager
 class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListener,
     RnConfigDialogListener {
     private val attSharedPreferences: AttSharedPreferences =
-        MyATT.attSharedPreferences
+        MyATT.attSharedPreference
     private val envConfigManager: EnvConfigManager =
         MyATT.envConfigManager
 

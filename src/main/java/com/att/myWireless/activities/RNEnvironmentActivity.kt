@@ -28,8 +28,8 @@ import com.att.myWireless.databinding.RnEnvironmentBinding
 class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfigDialogListener2 {
 
     // Managers
-    private val attSharedPreferences = MyATT.Companion.getAttSharedPreferences()
-    private val envConfigManager = MyATT.Companion.getEnvConfigManager()
+    private val attSharedPreferences = MyATT.attSharedPreference
+    private val envConfigManager = MyATT.envConfigManager
 
     // View binding
     private lateinit var binding: RnEnvironmentBinding

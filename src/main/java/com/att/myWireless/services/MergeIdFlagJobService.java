@@ -50,7 +50,7 @@ public class MergeIdFlagJobService extends JobIntentService {
         try {
             // The short 400 ms connect and read timeouts keep this flag lookup from delaying the
             // caller for long.
-            URLConnection urlConnection = new URL(MyATT.getInstance().getConfigValue("AKAMAI_FLAG_URL")).openConnection();
+            URLConnection urlConnection = new URL(MyATT.getEnvConfigManager().getConfigProperty("AKAMAI_FLAG_URL")).openConnection();
 
             urlConnection.setConnectTimeout(400);
             urlConnection.setReadTimeout(400);

@@ -213,7 +213,7 @@ public class WidgetJobService extends JobIntentService {
 			ConfigManager.getInstance().getConfig().setEnvType("PROD");
 			ConfigManager.getInstance().getConfig().setTestEnvironment(false);
 
-			String paUrl = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
+			String paUrl = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
 			ConfigManager.getInstance().getConfig().setShopAndGoUrl(paUrl);
 
 			// Must run after the config setters above, since the env type is read back from config
