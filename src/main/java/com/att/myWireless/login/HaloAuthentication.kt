@@ -71,7 +71,7 @@ class HaloAuthentication(
 
     init {
         // The user agent is only overridden when both this flag and the emulator check hold.
-        if (DefaultFlags.FALSE_VALUE && AppUtils.isEmulator()) {
+        if (DefaultFlags.FALSE_VALUE && AppUtils.isEmulator) {
             System.setProperty("http.agent", WHITELISTED_HALOC_USER_AGENT_HEADER)
         }
     }
@@ -130,7 +130,7 @@ class HaloAuthentication(
             .buildHaloCLanguage(context, HALO_LANG)
             .buildAutMethod(createAuthMethodsSet(), context)
 
-    private fun extractCloudMarketingId(): String = attSharedPreference.adobeReportingMid
+    private fun extractCloudMarketingId(): String? = attSharedPreference.getAdobeReportingMid()
 
     private fun getRegistrationToken(): String {
         // A missing key or null value gives "".
@@ -204,10 +204,10 @@ class HaloAuthentication(
 
     private fun handleSuccess(sdkDeliveryBean: SDKDeliveryBean) {
         val haloCredentials = HaloCredentials(
-            isKms = sdkDeliveryBean.isKms,
+            rememberId = sdkDeliveryBean.isKms,
             userId = sdkDeliveryBean.userID,
             accessId = sdkDeliveryBean.accessID,
-            tokenValue = sdkDeliveryBean.tokenValue,
+            accessToken = sdkDeliveryBean.tokenValue,
             appId = sdkDeliveryBean.appID,
             accountType = sdkDeliveryBean.accountType
         )
@@ -287,10 +287,10 @@ class HaloAuthentication(
             } else {
                 LogFacade.verbose("got user info $userInfo")
                 haloCredentials = HaloCredentials(
-                    isKms = userInfo.isKeepMeSignedIn,
+                    rememberId = userInfo.isKeepMeSignedIn,
                     userId = userInfo.userid,
                     accessId = userInfo.accessId,
-                    tokenValue = if (userInfo.token != null && userInfo.token.tokenValue != null) userInfo.token.tokenValue else "",
+                    accessToken = if (userInfo.token != null && userInfo.token.tokenValue != null) userInfo.token.tokenValue else "",
                     appId = if (userInfo.clientID != null) userInfo.clientID else "",
                     accountType = if (userInfo.token != null && userInfo.token.accountType != null) userInfo.token.accountType else ""
                 )

@@ -13,6 +13,7 @@ import org.koin.core.qualifier.named
 
 class ShapeHeaderProvider: KoinComponent {
 
+	@get:JvmName("injectedAppVersion")
 	private val appVersion: String by inject(qualifier = named("versionName"))
 
 	/**
