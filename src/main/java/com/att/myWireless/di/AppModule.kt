@@ -2,10 +2,15 @@ package com.att.myWireless.di
 
 import android.os.Build
 import com.att.myWireless.BuildConfig
+import com.att.myWireless.analytics.AnalyticsTracker
 import com.att.myWireless.analytics.AnalyticsTracker2
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.data.StateReporter
 import com.att.myWireless.data.tryatt.TryATTStorage
+import com.att.myWireless.login.ApiGuardWrapper
+import com.att.myWireless.login.EnvironmentConfigPropertyManager
+import com.att.myWireless.login.HaloAuthentication
+import com.att.myWireless.login.HaloConfigProvider
 import com.att.myWireless.pdf.BillPdfViewer
 import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.rn.DeepLinkHandler
@@ -14,6 +19,7 @@ import com.att.myWireless.sdk.FcmTokenManager
 import com.att.myWireless.sdk.HttpClientFactory
 import com.att.myWireless.sdk.LanvoTroTracker
 import com.att.myWireless.shortcuts.AppShortcuts
+import com.att.myWireless.util.ShapeHeaderProvider
 import com.att.myWireless.util.firstLaunch.DeferredLinkManager
 import com.att.myWireless.util.firstLaunch.fetch.DeviceInfo2
 import com.att.myWireless.util.toggles.FeatureFlagManager
@@ -51,4 +57,10 @@ val appModule = module {
     single { BillPdfViewer() }
     single { WebJsBridge(get()) }
     factory { params -> WebViewPdfHandler(params.get()) }
+    single { AnalyticsTracker(androidContext()) }
+    single { EnvironmentConfigPropertyManager(androidContext()) }
+    single { HaloConfigProvider(get()) }
+    single { ShapeHeaderProvider() }
+    single { HaloAuthentication(androidContext(), get(), get(), get(), get(), get()) }
+    single { ApiGuardWrapper(androidContext(), get(), get()) }
 }
