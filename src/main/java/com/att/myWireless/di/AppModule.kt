@@ -11,6 +11,7 @@ import com.att.myWireless.login.ApiGuardWrapper
 import com.att.myWireless.login.EnvironmentConfigPropertyManager
 import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.login.HaloConfigProvider
+import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
 import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.rn.DeepLinkHandler
@@ -54,6 +55,7 @@ val appModule = module {
     single { DeviceInfo2(get()) }
     factory { params -> DeferredLinkManager(params.get(), get(), get(), get()) }
     single { TryATTStorage(androidContext()) }
+    single { GoogleIntegrityManager(androidContext()) }
     single { BillPdfViewer() }
     single { WebJsBridge(get()) }
     factory { params -> WebViewPdfHandler(params.get()) }
