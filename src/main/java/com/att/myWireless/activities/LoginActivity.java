@@ -89,7 +89,6 @@ import com.att.myWireless.common.Analytics;
 import com.att.myWireless.common.AnalyticsReporter;
 import com.att.myWireless.common.FontStyle;
 import com.att.myWireless.util.Logger;
-import com.att.myWireless.common.LoginState;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
@@ -1044,7 +1043,7 @@ public class LoginActivity extends BaseActivity implements
         loginSwitcherNativeLinkingData.put("page.pageinfo.flowcode", "DSS");
         loginSwitcherNativeLinkingData.put("user.adid", accountData.getAdvertisingId());
 
-        AnalyticsTracker.trackEvent(category, backUrl, "GLBN", "LoginSwitcherIcon", eventNativeLinkingData);
+        AnalyticsTracker.trackAction(category, backUrl, "GLBN", "LoginSwitcherIcon", eventNativeLinkingData);
         AnalyticsTracker.trackPage("native://virtual/nativeloginswitcherconfirmation/modal", "", "myATT Native Login Switcher Confirmation Modal Pg", loginSwitcherNativeLinkingData);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1061,7 +1060,7 @@ public class LoginActivity extends BaseActivity implements
                 returnToServicesTab();
                 Map<String, String> positiveLinkingData = new HashMap<>();
                 positiveLinkingData.put("linkDestinationUrl", "native:/virtual/login");
-                AnalyticsTracker.trackEvent("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_positive_button), positiveLinkingData);
+                AnalyticsTracker.trackAction("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_positive_button), positiveLinkingData);
             }
         });
         builder.setNegativeButton(getString(R.string.account_switcher_negative_button), new DialogInterface.OnClickListener() {
@@ -1070,7 +1069,7 @@ public class LoginActivity extends BaseActivity implements
                 dialog.dismiss();
                 Map<String, String> negativeLinkingData = new HashMap<>();
                 negativeLinkingData.put("linkDestinationUrl", backUrl);
-                AnalyticsTracker.trackEvent("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_negative_button), negativeLinkingData);
+                AnalyticsTracker.trackAction("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_negative_button), negativeLinkingData);
             }
         });
 
@@ -1126,7 +1125,7 @@ public class LoginActivity extends BaseActivity implements
             currentIntent.putExtra("push_notification_button_click", isPushButtonClick);
 
             // special case for "native://overview"
-            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isReady() && !TextUtils.isEmpty(passwordPrefs.getSessionToken())) {
+            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(passwordPrefs.getSessionToken())) {
                 touchIdEnabled = true;
                 loadAccountPage(false, false);
             } else if (!deepActionUrl.contains("native://")) {
@@ -1147,7 +1146,7 @@ public class LoginActivity extends BaseActivity implements
                             openStoreNow();
                         }
                     }
-                } else if (ServiceLocator.getInstance().isReady()) {
+                } else if (ServiceLocator.getInstance().isLoggedIn()) {
                     if (deepActionUrl.equalsIgnoreCase(storeUpgradeAction)) {
                         storeUpgradePending = true;
                         syncLoginState();
@@ -1240,7 +1239,7 @@ public class LoginActivity extends BaseActivity implements
             }
         }
 
-        if (!ServiceLocator.getInstance().isReady()) {
+        if (!ServiceLocator.getInstance().isLoggedIn()) {
             closeSearch(false);
         }
     }
@@ -1480,7 +1479,7 @@ public class LoginActivity extends BaseActivity implements
 
                 accountData.setLoginState("guest");
 
-                if (ServiceLocator.getInstance().isReady()) {
+                if (ServiceLocator.getInstance().isLoggedIn()) {
                     dispatchBackStackTransactions();
                     closeSearch(false);
                     hideAlertPreview();
@@ -1551,7 +1550,7 @@ public class LoginActivity extends BaseActivity implements
      */
     private void showTurnOffPasswordDialog(boolean forNewLogin, boolean forLogin, boolean forBack) {
 
-        AnalyticsTracker.trackState("/virtual/turnoffpasswordmodal", "", "Mbl-myCarrier TouchID Turn Off Password Modal Pg", null);
+        AnalyticsTracker.trackPage("/virtual/turnoffpasswordmodal", "", "Mbl-myCarrier TouchID Turn Off Password Modal Pg", null);
 
         final Dialog dialog = new Dialog(this);
         // Not cancelable, so the dialog can only be closed through one of its two buttons.
@@ -1997,7 +1996,7 @@ public class LoginActivity extends BaseActivity implements
                 // With two-factor on, the converted token goes through a second authentication
                 // using the configured app id; otherwise the session starts directly.
                 if (twoFactorEnabled) {
-                    String appId = MyATT.getAppConfig().getValue("TGUARD_APP_ID_PROD_2FA");
+                    String appId = MyATT.getProperties().getProperty("TGUARD_APP_ID_PROD_2FA");
                     tguardAuth.authenticate(token, cbr, appId, this);
                 } else {
                     sessionModel.startSession(BaseActivity.currentAccount);
@@ -2203,7 +2202,7 @@ public class LoginActivity extends BaseActivity implements
                                                 "Body", getString(R.string.button_OK), null);
                                     }
                                 }).create().show();
-                AnalyticsTracker.trackState("/virtual/cbocsserrormodal", "", "myCarrier CBO CSS Error Modal Pg", null);
+                AnalyticsTracker.trackPage("/virtual/cbocsserrormodal", "", "myCarrier CBO CSS Error Modal Pg", null);
             }
             acdRedirect = false;
         } else if (cssPending) {
@@ -2548,7 +2547,7 @@ public class LoginActivity extends BaseActivity implements
             // Relogin
             navigationButton.setVisibility(View.VISIBLE);
             headerTitle.setVisibility(View.GONE);
-        } else if (!ServiceLocator.getInstance().isSessionActive() && !embeddedLogin) {
+        } else if (!ServiceLocator.getInstance().isLoggedIn() && !embeddedLogin) {
             // Without an active session, the header appears only on the services and more tabs,
             // and never for embedded login.
             if (bottomNavigation.getSelectedItemId() == R.id.services_item || bottomNavigation.getSelectedItemId() == R.id.more_item) {
@@ -2830,7 +2829,7 @@ public class LoginActivity extends BaseActivity implements
 
 
             cpniLink.setVisibility(View.GONE);
-            AnalyticsTracker.trackPageView("/virtual/gophoneenterpassword",
+            AnalyticsTracker.trackPage("/virtual/gophoneenterpassword",
                     "nativeLogin", "Mbl-myATT Login GoPhone Enter Password Pg",
                     null);
         } else {
@@ -2854,7 +2853,7 @@ public class LoginActivity extends BaseActivity implements
             findViewById(R.id.contentField).setVisibility(View.GONE);
             findViewById(R.id.toggleSwitchLayout).setVisibility(View.GONE);
             findViewById(R.id.linkField).setVisibility(View.GONE);
-            AnalyticsTracker.trackPageView("/virtual/enterpassword", "nativeLogin", "Mbl-myATT Login Enter Password Modal Pg", null);
+            AnalyticsTracker.trackPage("/virtual/enterpassword", "nativeLogin", "Mbl-myATT Login Enter Password Modal Pg", null);
         }
         // This block runs after both branches and takes precedence over them. A saved login clears
         // and hides both toggles. Otherwise, with fingerprint enabled, the fingerprint toggle is
@@ -2895,7 +2894,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     submitMergeIds();
-                    AnalyticsTracker.trackLinkClick("Mbl-myATT Login Pg",
+                    AnalyticsTracker.trackAction("Mbl-myATT Login Pg",
                             "/virtual/login", "Body", "Combine IDs Banner", null);
                 }
             });
@@ -2904,7 +2903,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     dismissMergeIdBanner();
-                    AnalyticsTracker.trackLinkClick("Mbl-myATT Login Pg",
+                    AnalyticsTracker.trackAction("Mbl-myATT Login Pg",
                             "/virtual/login", "Body", "Combine IDs Close", null);
                 }
             });
@@ -3115,11 +3114,11 @@ public class LoginActivity extends BaseActivity implements
     private void showLoginOrNewAccountPage() {
         List<UserSession> sessions = accountData.getAccounts();
         if (sessions != null && sessions.size() > 0) {
-            AnalyticsTracker.trackPageView("/virtual/login", "nativeLogin",
+            AnalyticsTracker.trackPage("/virtual/login", "nativeLogin",
                     "Mbl-myATT Login Pg", null);
             pushStep(2);
         } else {
-            AnalyticsTracker.trackPageView("/virtual/newlogin", "nativeLogin",
+            AnalyticsTracker.trackPage("/virtual/newlogin", "nativeLogin",
                     "Mbl-myATT New Account Login Pg", null);
             pushStep(1);
         }
@@ -3352,7 +3351,7 @@ public class LoginActivity extends BaseActivity implements
                 if ((currentStep() == 1 || currentStep() == 5) && (hasSavedLogins)  ) {
                     if ((!trackingSuppressed) && (!isWebOverlayShown()) &&
                             !accountTabVisited) {
-                        AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
+                        AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
                     }
                     // Puts step 2 directly beneath the last step 1 on the stack, so [.., 1]
                     // becomes [.., 2, 1]. Step 1 must be on the stack: if lastIndexOf returns -1,
@@ -3361,12 +3360,12 @@ public class LoginActivity extends BaseActivity implements
                     goBack();
                 } else if (currentStep() == 1){
                     if ((!trackingSuppressed) && (!isWebOverlayShown())) {
-                        AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
+                        AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
                     }
                 } else {
                     if ((!trackingSuppressed) && (!isWebOverlayShown()) &&
                             !accountTabVisited) {
-                        AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
+                        AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
                     }
                 }
                 break;
@@ -3376,14 +3375,14 @@ public class LoginActivity extends BaseActivity implements
                 if (intentResultCode==203) {
                     backStack.clear();
 
-                    AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
                     pushStep(1);
                     clearLoginForm();
                 } else if (intentResultCode==201)
                     openForgotPassword();
                 else if (currentStep()==3)
                 {
-                    AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
                     goBack();
                 }
                 cboDataLoaded = true;
@@ -3481,7 +3480,7 @@ public class LoginActivity extends BaseActivity implements
                 if (intentResultCode==400)
                 {
                     openNativeLogin();
-                    AnalyticsTracker.trackLink("Mbl-myATT Login UserID Help Modal Pg", "/virtual/helpmodal", "Body",
+                    AnalyticsTracker.trackAction("Mbl-myATT Login UserID Help Modal Pg", "/virtual/helpmodal", "Body",
                             "Register", null);
                 }
                 else if (intentResultCode==401)
@@ -3497,7 +3496,7 @@ public class LoginActivity extends BaseActivity implements
                 if (intentResultCode == 407) {
                     // If the locator is not ready yet, the request is kept in pending flags
                     // together with the title, so the feature can open later.
-                    if (ServiceLocator.getInstance().isReady()) {
+                    if (ServiceLocator.getInstance().isLoggedIn()) {
                         openFeature("ATTCOMM", true, null, true, false, null, false);
                     } else {
                         launchCommPending = true;
@@ -3666,7 +3665,7 @@ public class LoginActivity extends BaseActivity implements
                         loginResultCode == LoginResultCode.BAD_SAVED_TOKEN ||
                         loginResultCode == LoginResultCode.EXPIRED_90DAY_TOKEN) {
                     stopLoginProgress();
-                    AnalyticsTracker.trackState("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
                     Map<String, String> additionalParams2 = new HashMap<>();
                     additionalParams2.put("user.login.inputPreloginUserId", authTxn.getUserId());
                     Bundle bundle = new Bundle();
@@ -3819,7 +3818,7 @@ public class LoginActivity extends BaseActivity implements
                             }
                 } else {
                     dismissProgressDialog();
-                    AnalyticsTracker.trackState("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
                     ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
                     Bundle bundle = new Bundle();
                     bundle = buildStatusBundle(status);
@@ -3829,7 +3828,7 @@ public class LoginActivity extends BaseActivity implements
             }
         } else {
             dismissProgressDialog();
-            AnalyticsTracker.trackState("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
+            AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
             ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
             Bundle bundle = new Bundle();
             // status is null on this path, so the receiver gets a null bundle.
@@ -4757,7 +4756,7 @@ public class LoginActivity extends BaseActivity implements
             showPasswordCount++;
             data.put("showPasswordCount", showPasswordCount + "");
             data.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
-            AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Show", data);
+            AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Show", data);
 
             toggleButton.setText(hideLabel);
             // The cursor position is read before the transformation method changes, because that
@@ -4776,7 +4775,7 @@ public class LoginActivity extends BaseActivity implements
             hidePasswordCount++;
             data.put("hidePasswordCount", hidePasswordCount + "");
             data.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
-            AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Hide", data);
+            AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Hide", data);
 
             toggleButton.setText(showLabel);
             final int cursorPosition = passwordField.getSelectionStart();
@@ -4895,40 +4894,40 @@ public class LoginActivity extends BaseActivity implements
                 break;
             case R.id.forgotIdPasswordBtn:
                 accountsLoaded = true;
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot ID", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot ID", null);
                 openForgotId();
                 break;
             case R.id.registerBtn:
                 accountsLoaded = true;
                 openNativeLogin();
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Create ID", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Create ID", null);
                 break;
             case R.id.forgotPasswordBtn:
                 accountsLoaded = true;
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot Password", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot Password", null);
                 openForgotPassword();
                 break;
             case R.id.shopDevicesBtn:
                 accountsLoaded = true;
                 openUrl("https://m.carrier.example/shopmobile/wireless/devices.html");
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
                 break;
             case R.id.manageAppSettingsBtn:
             case R.id.manageAppSettingsBtnArrow:
                 accountsLoaded = true;
                 openAppSettings();
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Manage app settings", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Manage app settings", null);
                 break;
             case R.id.editBtn:
                 // Step 3 is the account edit mode. The same button enters it (edit mode on, push
                 // 3) and leaves it (pop back).
                 if (currentStep() == 3) {
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Done", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Done", null);
                     AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myCarrier Login Pg", null);
                     goBack();
                 } else {
                     accountAdapter.setEditMode(true);
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Edit", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Edit", null);
                     AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myCarrier Login Pg", null);
                     pushStep(3);
                 }
@@ -4938,38 +4937,38 @@ public class LoginActivity extends BaseActivity implements
                 break;
 
             case R.id.newLoginRow:
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Login in with another User id", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Login in with another User id", null);
                 AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myCarrier New Account Login Pg", null);
                 pushStep(1);
                 clearLoginForm();
                 break;
 
             case R.id.forgotPasswordRow:
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Forgot Password", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Forgot Password", null);
                 openForgotPassword();
                 break;
 
             case R.id.forgot_password_small:
                 openForgotPassword();
                 if (AccountType.Prepaid.toString().equalsIgnoreCase(currentSession.getAccountType())) {
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login GoPhone Enter Password Pg", "/virtual/gophoneenterpassword", "Body", "Forgot password", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login GoPhone Enter Password Pg", "/virtual/gophoneenterpassword", "Body", "Forgot password", null);
                 } else {
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login Edit Password Modal Pg", "/virtual/editpassword", "Body", "Forgot password", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login Edit Password Modal Pg", "/virtual/editpassword", "Body", "Forgot password", null);
                 }
                 break;
 
             case R.id.registerRow:
                 openNativeLogin();
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Register", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Register", null);
                 break;
 
             case R.id.manageSettingsRow:
                 openAppSettings();
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Manage app settings", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Manage app settings", null);
                 break;
             case R.id.mergeIdRow:
                 submitMergeIds();
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Combine IDs", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Combine IDs", null);
 
                 break;
             case R.id.debugInfo:
@@ -5868,10 +5867,10 @@ public class LoginActivity extends BaseActivity implements
             paramBuf.append("&AID2=" + nonPrimarySLI);
             paramBuf.append("&Token2=" + secondToken);
             paramBuf.append("&device_type=android");
-            paramBuf.append("&return_url=" + MyATT.getConfig().getValue("MERGE_ID_RETURN_URL"));
+            paramBuf.append("&return_url=" + MyATT.getProperties().getProperty("MERGE_ID_RETURN_URL"));
             // Example: the configured merge URL followed by
             // "?origination_point=SaveIDs&AID1=..&Token1=..&AID2=..&Token2=..&device_type=android&return_url=..".
-            String finalUrl = MyATT.getConfig().getValue("MERGE_ID_PROD_URL") + paramBuf;
+            String finalUrl = MyATT.getProperties().getProperty("MERGE_ID_PROD_URL") + paramBuf;
 
             setUpPreLoginLinksWebView();
 
@@ -6389,7 +6388,7 @@ public class LoginActivity extends BaseActivity implements
         try
         {
             if (CboFragment.analyticsPage != null) {
-                AnalyticsTracker.trackState(CboFragment.analyticsPage.getPageName(), "",
+                AnalyticsTracker.trackPage(CboFragment.analyticsPage.getPageName(), "",
                         CboFragment.analyticsPage.getChannel(), AnalyticsTracker.toContextData(CboFragment.analyticsPage.getContextData()));
             }
         } catch(Exception e) {
@@ -6750,7 +6749,7 @@ public class LoginActivity extends BaseActivity implements
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				AnalyticsTracker.trackAction("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", null, null, null);
+				AnalyticsTracker.trackEvent("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", null, null, null);
 				closeSearch(false);
 				// Both the alternate and the secondary layout go back to the default before the
 				// back stack is cleared.
@@ -6778,7 +6777,7 @@ public class LoginActivity extends BaseActivity implements
 				dialog.dismiss();
 				// The "-1" argument marks a cancel, as opposed to the confirm event above, which
 				// passes null.
-				AnalyticsTracker.trackAction("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", "-1", null, null);
+				AnalyticsTracker.trackEvent("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", "-1", null, null);
 			}
 		});
 		dlg.c();
@@ -7033,7 +7032,7 @@ public class LoginActivity extends BaseActivity implements
 	}
 
 	private void performLogin(UserSession session, boolean hardLogin) {
-		String TGUARD_APP_ID_2FA = (MyATT.getConfig().get("TGUARD_APP_ID_PROD_2FA"));
+		String TGUARD_APP_ID_2FA = (MyATT.getProperties().getProperty("TGUARD_APP_ID_PROD_2FA"));
 
 		requiresUpgrade = false;
 
@@ -7447,9 +7446,9 @@ public class LoginActivity extends BaseActivity implements
         // under a returning-user or a new-account page name, depending on returningUserLogin.
         props.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
         if (returningUserLogin) {
-            AnalyticsTracker.trackAction("Mbl-myATT Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
+            AnalyticsTracker.trackEvent("Mbl-myATT Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
         } else {
-            AnalyticsTracker.trackAction("Mbl-myATT New Account Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
+            AnalyticsTracker.trackEvent("Mbl-myATT New Account Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
         }
     }
 
@@ -7544,11 +7543,11 @@ public class LoginActivity extends BaseActivity implements
             // until initialization. Once initialized, loadingDialog is dismissed and nulled so
             // later calls never show it again.
             if (this.hideHeaderAndFooter) {
-                if (!ServiceLocator.getInstance().isInitialized() && loadingDialog != null) {
+                if (!ServiceLocator.getInstance().isLoggedIn() && loadingDialog != null) {
                     loadingDialog.show();
                 }
                 loadWebPage(url);
-            } else if(ServiceLocator.getInstance().isInitialized()) {
+            } else if(ServiceLocator.getInstance().isLoggedIn()) {
                 webPageRequested = true;
                 loadWebPage(url);
 
@@ -7597,7 +7596,7 @@ public class LoginActivity extends BaseActivity implements
             }
         }
 
-        if (ServiceLocator.getInstance().isInitialized()) {
+        if (ServiceLocator.getInstance().isLoggedIn()) {
 
             webPageRequested = true;
 
@@ -7878,7 +7877,7 @@ public class LoginActivity extends BaseActivity implements
             }
 
             // Analytics for alert preview
-            AnalyticsTracker.trackState("/virtual/alerts", "nativeAlerts", "Alert Preview Overlay", null);
+            AnalyticsTracker.trackPage("/virtual/alerts", "nativeAlerts", "Alert Preview Overlay", null);
 
             Map<String, String> data = new HashMap<>();
 
@@ -7951,7 +7950,7 @@ public class LoginActivity extends BaseActivity implements
             if(SessionManager.getInstance().getSettings().hasShopAndGoUrl()) {
                 storeURL = SessionManager.getInstance().getSettings().getShopAndGoUrl();
             } else {
-                storeURL = MyATT.getConfig().getValue("SHOP_AND_GO_PROD_URL");
+                storeURL = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
             }
         }
         if (storeData != null && !TextUtils.isEmpty(storeData.getStoreId())) {
@@ -7973,7 +7972,7 @@ public class LoginActivity extends BaseActivity implements
                 .append("&isShopLander=true")
                 .append("&checkinnow=").append(isCheckIn);
 
-        AnalyticsTracker.trackState("/virtual/shopandgo", "", "Mbl-myATT Shop and Go Pg", null);
+        AnalyticsTracker.trackPage("/virtual/shopandgo", "", "Mbl-myATT Shop and Go Pg", null);
 
         Intent webViewModal = new Intent(this.getApplicationContext(), WebViewModalActivity.class);
         Bundle extras = new Bundle();
@@ -7998,7 +7997,7 @@ public class LoginActivity extends BaseActivity implements
         // Unlike openShopAndGo, there is no session setting fallback here; the config value is
         // used directly.
         if (storeURL == null) {
-            storeURL = MyATT.getConfig().getValue("SHOP_AND_GO_PROD_URL");
+            storeURL = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
         }
 
         if (storeData != null && !TextUtils.isEmpty(storeData.getStoreId())) {
@@ -8023,7 +8022,7 @@ public class LoginActivity extends BaseActivity implements
         if (mainWebView != null) {
             shopAndGoParams = params.toString();
 
-            if (ServiceLocator.getInstance().isReady()) {
+            if (ServiceLocator.getInstance().isLoggedIn()) {
                 submitLogin();
                 showNativeContent(false);
             }
@@ -8289,7 +8288,7 @@ public class LoginActivity extends BaseActivity implements
         // Page view analytics
         Map<String, String> contextState = new HashMap<>();
         contextState.put("page.pageInfo.flowCode", "CMO_AUTH");
-        AnalyticsTracker.trackState("/virtual/orderdetails", "", "CMO Order Status Details Pg", contextState);
+        AnalyticsTracker.trackPage("/virtual/orderdetails", "", "CMO Order Status Details Pg", contextState);
 
     }
 
@@ -8311,7 +8310,7 @@ public class LoginActivity extends BaseActivity implements
 
         //Analytics
 
-        AnalyticsTracker.trackState("/virtual/nativemorenav", "", "myATT Native More Nav Pg", null);
+        AnalyticsTracker.trackPage("/virtual/nativemorenav", "", "myATT Native More Nav Pg", null);
     }
 
     public void showCssDocDialog(String src) {
@@ -8649,7 +8648,7 @@ public class LoginActivity extends BaseActivity implements
                 if (overviewPending) {
                     overviewPending = false;
                     openFragment("Overview", true, null, false, false, null, false);
-                } else if (SessionManager.getInstance().isLoggedIn() && currentAccount != null
+                } else if (ServiceLocator.getInstance().isLoggedIn() && currentAccount != null
                         && !TextUtils.isEmpty(currentAccount.getAccountId())) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -8686,7 +8685,7 @@ public class LoginActivity extends BaseActivity implements
 
                 // Guests and logged-out users never get the More fragment. If loading is in
                 // progress, its dialog is shown again.
-                if (SessionManager.getInstance().isLoggedIn() && !isGuest) {
+                if (ServiceLocator.getInstance().isLoggedIn() && !isGuest) {
                     showAccountSwitcherDialog(false);
                     showActionBar(true);
                     showMoreFragment();
@@ -9933,13 +9932,13 @@ public class LoginActivity extends BaseActivity implements
                 view.requestLayout();
             }
 
-            if ((url.contains("/index-native.html#/DSSMain") || url.contains("/my/#/DSSMain")) && LoginState.getInstance().isLoggedIn()) {
+            if ((url.contains("/index-native.html#/DSSMain") || url.contains("/my/#/DSSMain")) && ServiceLocator.getInstance().isLoggedIn()) {
                 // After a 2-second wait, login is checked again because the user may have logged
                 // out meanwhile. A deferred page is loaded at most once, since the flag is cleared
                 // first.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (LoginState.getInstance().isLoggedIn()) {
+                        if (ServiceLocator.getInstance().isLoggedIn()) {
                             dssMainLoaded = true;
                             if (pendingPageLoad) {
                                 pendingPageLoad = false;
@@ -9955,7 +9954,7 @@ public class LoginActivity extends BaseActivity implements
             // A Play Store page opened while logged in with a selected account highlights the
             // services tab.
             if (url.startsWith("https://play.google.com")) {
-                if (LoginState.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSelectedAccountId())) {
+                if (ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSelectedAccountId())) {
                     bottomNavigation.setSelectedItemId(R.id.services_item);
                 }
             }
