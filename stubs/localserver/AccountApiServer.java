@@ -1,8 +1,9 @@
 // Working replacement, on 127.0.0.1, for the app's account services that the background services
 // call under the environment's base URL (stored by ReactNativeLoginModule.updateEnvConfig):
 // the TATS service, which exchanges a web access token for a TATS token; the auth-token service
-// (password or saved token of a user it holds); each login's alerts and their dismissal; the
-// accounts overview (CBO), navigation, payment,
+// (password or saved token of a user it holds); each login's alerts and their dismissal; each
+// login's account details and each account's notifications per device; the accounts overview
+// (CBO), navigation, payment,
 // order-status, device notification settings and SMB overlay services; and the content pages
 // (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
@@ -34,6 +35,9 @@ public class AccountApiServer {
     private final Map<String, Map<String, String>> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> deviceSettings = new ConcurrentHashMap<>();
+    /** Accounts whose notifications are on, and the devices (account and push token) that get them. */
+    private final java.util.Set<String> notifyingAccounts = ConcurrentHashMap.newKeySet();
+    public final java.util.Set<String> notifiedDevices = ConcurrentHashMap.newKeySet();
     /** Each login's alerts, in the shape of the alerts section's entries. */
     private final Map<String, JsonArray> alerts = new ConcurrentHashMap<>();
     /** Payments made, by confirmation number; logins whose SMB overlay was updated. */
@@ -75,6 +79,11 @@ public class AccountApiServer {
 
     public void addOrder(String requestToken, String status) {
         orders.put(requestToken, status);
+    }
+
+    /** Turns this account's notifications on; devices get them once they register. */
+    public void enableNotifications(String accountNumber) {
+        notifyingAccounts.add(accountNumber);
     }
 
     /** Adds an alert on an account of this login. */
@@ -130,7 +139,11 @@ public class AccountApiServer {
             // the per-user services sit at addresses named by the account (its numbers and ids):
             // the request's fields tell which service is asked
             JsonObject json = JsonParser.parseString(request).getAsJsonObject();
-            if (json.has("DismissAlerts")) {
+            if (json.has("AccountDetailsLoginId")) {
+                answer = accountDetails(json);
+            } else if (json.has("NotificationAction")) {
+                answer = accountNotifications(json);
+            } else if (json.has("DismissAlerts")) {
                 answer = dismissAlerts(json);
             } else if (json.has("AlertsLoginId")) {
                 answer = alerts(json);
@@ -268,6 +281,45 @@ public class AccountApiServer {
             overlaysSeen.add(loginId);
         }
         return result(known);
+    }
+
+    /**
+     * The login's accounts under "<type>AccountDetails", each with its AccountNumber; a request that
+     * carries a token needs one issued to that login.
+     */
+    private JsonObject accountDetails(JsonObject request) {
+        String loginId = request.get("AccountDetailsLoginId").getAsString();
+        Map<String, String> owned = !request.has("Token") || loginId.equals(authTokens.get(decode(request, "Token")))
+                ? accounts.get(loginId) : null;
+        JsonObject answer = result(owned != null);
+        if (owned != null) {
+            owned.forEach((number, type) -> {
+                JsonObject account = new JsonObject();
+                account.addProperty("AccountNumber", number);
+                if (!answer.has(type + "AccountDetails")) {
+                    answer.add(type + "AccountDetails", new JsonArray());
+                }
+                answer.getAsJsonArray(type + "AccountDetails").add(account);
+            });
+        }
+        return answer;
+    }
+
+    /** Get tells whether the account's notifications are on, and on for this device; Save registers it. */
+    private JsonObject accountNotifications(JsonObject request) {
+        String account = request.get("AccountNumber").getAsString();
+        String device = account + '/' + decode(request, "RegistrationToken");
+        if (request.get("NotificationAction").getAsString().equals("Save")) {
+            boolean on = notifyingAccounts.contains(account);
+            if (on) {
+                notifiedDevices.add(device);
+            }
+            return result(on);
+        }
+        JsonObject answer = result(true);
+        answer.addProperty("Enabled", String.valueOf(notifyingAccounts.contains(account)));
+        answer.addProperty("EnabledOnDevice", String.valueOf(notifiedDevices.contains(device)));
+        return answer;
     }
 
     private JsonObject alerts(JsonObject request) {

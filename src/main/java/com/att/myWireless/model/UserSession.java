@@ -35,7 +35,8 @@ public class UserSession {
 
 	/**
 	 * The signed-in account: its billing account number (BAN), phone number (CTN) and login id, the
-	 * addresses of the per-user alerts, navigation and payment services, and the web session cookies.
+	 * addresses of the per-user alerts, navigation, payment, account-details and notification
+	 * services, and the web session cookies.
 	 */
 	public static class Account {
 		private String ban;
@@ -46,6 +47,9 @@ public class UserSession {
 		private String paymentUserId;
 		private String bestSessionId;
 		private String dssStack;
+		private String accountDetailsAccessToken;
+		private String notificationSettingsAccessToken;
+		private String saveNotificationAccessToken;
 
 		public String getBan() {
 			return ban;
@@ -110,16 +114,41 @@ public class UserSession {
 		public void setDssStack(String dssStack) {
 			this.dssStack = dssStack;
 		}
+
+		public String getAccountDetailsAccessToken() {
+			return accountDetailsAccessToken;
+		}
+
+		public void setAccountDetailsAccessToken(String accountDetailsAccessToken) {
+			this.accountDetailsAccessToken = accountDetailsAccessToken;
+		}
+
+		public String getNotificationSettingsAccessToken() {
+			return notificationSettingsAccessToken;
+		}
+
+		public void setNotificationSettingsAccessToken(String notificationSettingsAccessToken) {
+			this.notificationSettingsAccessToken = notificationSettingsAccessToken;
+		}
+
+		public String getSaveNotificationAccessToken() {
+			return saveNotificationAccessToken;
+		}
+
+		public void setSaveNotificationAccessToken(String saveNotificationAccessToken) {
+			this.saveNotificationAccessToken = saveNotificationAccessToken;
+		}
 	}
 
 	/**
 	 * The service addresses of the environment the app talks to. The base URL is the one the
 	 * React Native side chose (ReactNativeLoginModule.updateEnvConfig stores it in PreferencesStore);
-	 * the TATS and notification-settings services sit under it.
+	 * the TATS, notification-settings and widget-settings services sit under it.
 	 */
 	public static class Environment {
 		static final String TATS_TOKEN_PATH = "/msapi/tats/v1/token";
 		static final String NOTIFICATIONS_SETTINGS_PATH = "/msapi/notifications/v1/settings";
+		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
 
 		/** The stored base URL, without a trailing slash; "" while none is stored. */
 		public String getBaseUrl() {
@@ -134,6 +163,10 @@ public class UserSession {
 
 		public String getNotificationsSettingsUrl() {
 			return getBaseUrl() + NOTIFICATIONS_SETTINGS_PATH;
+		}
+
+		public String getWidgetSettingsUrl() {
+			return getBaseUrl() + WIDGET_SETTINGS_PATH;
 		}
 	}
 }

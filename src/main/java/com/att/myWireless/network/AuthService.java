@@ -1,7 +1,9 @@
 package com.att.myWireless.network;
 
+import android.content.Context;
 import android.util.Base64;
 
+import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalInfo;
 import com.att.myWireless.model.UserSession;
 import com.google.gson.JsonArray;
@@ -101,6 +103,41 @@ public class AuthService {
 		JsonObject request = new JsonObject();
 		request.addProperty("AlertsLoginId", encode(account().getLoginId()));
 		request.add("DismissAlerts", dismissed);
+		return request.toString();
+	}
+
+	/** Asks for the accounts of this login. */
+	public String buildAccountDetailsRequest(String loginId) {
+		JsonObject request = new JsonObject();
+		request.addProperty("AccountDetailsLoginId", loginId);
+		return request.toString();
+	}
+
+	/** Asks for the accounts of the login the widget may show, with the token it signed in with. */
+	public String buildSettingsRequest(String loginId, String authToken, Context context) {
+		JsonObject request = new JsonObject();
+		request.addProperty("AccountDetailsLoginId", loginId);
+		request.addProperty("Token", encode(authToken));
+		return request.toString();
+	}
+
+	/** Asks whether an account's notifications are on, and on for the device with this push token. */
+	public String buildGetNotificationRequest(String account, AccountType accountType, String registrationToken) {
+		return buildNotificationRequest("Get", account, accountType, registrationToken);
+	}
+
+	/** Turns an account's notifications on for the device with this push token. */
+	public String buildSaveNotificationRequest(String account, AccountType accountType, String registrationToken) {
+		return buildNotificationRequest("Save", account, accountType, registrationToken);
+	}
+
+	private static String buildNotificationRequest(String action, String account, AccountType accountType,
+			String registrationToken) {
+		JsonObject request = new JsonObject();
+		request.addProperty("NotificationAction", action);
+		request.addProperty("AccountNumber", account);
+		request.addProperty("AccountType", accountType.name());
+		request.addProperty("RegistrationToken", encode(registrationToken));
 		return request.toString();
 	}
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.jayway.jsonpath.JsonPath;
-import com.att.myWireless.config.AppConfig;
+import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.common.ServiceException;
 import com.att.myWireless.network.ApiClient;
 import com.att.myWireless.network.ApiResponse;
-import com.att.myWireless.network.RequestBuilder;
-import com.att.myWireless.model.AccountModel;
-import com.att.myWireless.model.AccountType;
+import com.att.myWireless.network.AuthService;
+import com.att.myWireless.data.login.AccountType;
+import com.att.myWireless.model.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,8 +29,8 @@ import org.json.JSONObject;
  */
 public class GetAccountDetailsAndUpdateNotificationsService extends IntentService {
 
-    private AppConfig serviceLocator;
-    private RequestBuilder requestBuilder;
+    private ServiceLocator serviceLocator;
+    private AuthService requestBuilder;
     private ApiClient apiClient;
 
     public GetAccountDetailsAndUpdateNotificationsService() {
@@ -47,8 +47,8 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
         String registrationToken = bunde.getString("getAccountDetailsRegistrationToken");
 
         try {
-            requestBuilder = AppConfig.getInstance().getRequestBuilder();
-            serviceLocator = AppConfig.getInstance();
+            requestBuilder = ServiceLocator.getInstance().getAuthService();
+            serviceLocator = ServiceLocator.getInstance();
             apiClient = serviceLocator.getApiClient();
 
             Map<String, AccountType> accounts = fetchAccountDetails(loginId);
@@ -76,7 +76,7 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
         // read: Wireline overrides Uverse, which overrides Wireless.
         Map<String ,AccountType> accounts = new HashMap<String, AccountType>();
 
-        String accessToken = AccountModel.getInstance().getSession().getAccountDetailsAccessToken();
+        String accessToken = UserSession.getInstance().getAccount().getAccountDetailsAccessToken();
         String loginRequestJSON = requestBuilder.buildAccountDetailsRequest(loginId);
 
         ApiResponse accountsDetailsResponse = apiClient.sendRequest(loginRequestJSON, null,
@@ -176,7 +176,7 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
 
         String getNotificationRequest =  requestBuilder.buildGetNotificationRequest(account,accountType,registrationToken);
 
-        String accessToken = AccountModel.getInstance().getSession()
+        String accessToken = UserSession.getInstance().getAccount()
                 .getNotificationSettingsAccessToken();
 
         ApiResponse notificationSettingsResponse = apiClient.sendRequest(getNotificationRequest, null, accessToken, false, false, false);
@@ -214,7 +214,7 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
 
         String saveNotificationRequest = requestBuilder.buildSaveNotificationRequest(account,accountType,registrationToken);
 
-        String accessToken = AccountModel.getInstance().getSession()
+        String accessToken = UserSession.getInstance().getAccount()
                 .getSaveNotificationAccessToken();
 
         ApiResponse notificationSettingsResponse = apiClient.sendRequest(saveNotificationRequest, null, accessToken, false, false, false);
@@ -232,4 +232,26 @@ public class GetAccountDetailsAndUpdateNotificationsService extends IntentServic
 
     }
 
+    /**
+     * Refreshes one account's notification settings on the service's task pool.
+     */
+    static class RefreshNotificationTask implements Runnable {
+        private final GetAccountDetailsAndUpdateNotificationsService service;
+        private final String account;
+        private final AccountType accountType;
+        private final String registrationToken;
+
+        RefreshNotificationTask(GetAccountDetailsAndUpdateNotificationsService service, String account,
+                AccountType accountType, String registrationToken) {
+            this.service = service;
+            this.account = account;
+            this.accountType = accountType;
+            this.registrationToken = registrationToken;
+        }
+
+        @Override
+        public void run() {
+            service.refreshNotificationSettings(account, accountType, registrationToken);
+        }
+    }
 }

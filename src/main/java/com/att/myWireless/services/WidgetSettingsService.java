@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import com.att.myWireless.manager.ServiceManager;
-import com.att.myWireless.network.HttpClient;
-import com.att.myWireless.network.HttpResponse;
-import com.att.myWireless.network.RequestBuilder;
-import com.att.myWireless.model.ConfigManager;
+import com.att.myWireless.core.ServiceLocator;
+import com.att.myWireless.network.ApiClient;
+import com.att.myWireless.network.ApiResponse;
+import com.att.myWireless.network.AuthService;
+import com.att.myWireless.model.UserSession;
 
 import org.json.JSONException;
 
 public class WidgetSettingsService extends IntentService {
-	private HttpClient httpClient;
-	private RequestBuilder requestBuilder;
+	private ApiClient httpClient;
+	private AuthService requestBuilder;
 
 	public WidgetSettingsService() {
 		super("WidgetSettingsService");
@@ -37,9 +37,9 @@ public class WidgetSettingsService extends IntentService {
 		try {
 			// Assumes the service manager already exists; unlike the widget job it does not
 			// configure one, so a null instance leads to the -1 result.
-			ServiceManager serviceManger = ServiceManager.getInstance();
-			requestBuilder = serviceManger.getRequestBuilder();
-			httpClient = serviceManger.getHttpClient();
+			ServiceLocator serviceManger = ServiceLocator.getInstance();
+			requestBuilder = serviceManger.getAuthService();
+			httpClient = serviceManger.getApiClient();
 
 			String payload = fetchSettingsJson(accountNumber, userId);
 			resp.putString("widgetSettingsJson", payload);
@@ -61,10 +61,10 @@ public class WidgetSettingsService extends IntentService {
 	}
 
 	private String fetchSettingsJson(String accountNumber, String userId) throws JSONException {
-		String endPoint = ConfigManager.getInstance().getConfig().getWidgetSettingsUrl();
+		String endPoint = UserSession.getInstance().getEnvironment().getWidgetSettingsUrl();
 		String requestBody = requestBuilder.buildSettingsRequest(accountNumber, userId, getApplicationContext());
-		HttpResponse response =
-				httpClient.sendRequest(requestBody, null, endPoint, false, false, false, true, false);
+		ApiResponse response =
+				httpClient.sendRequest(requestBody, null, endPoint, false, false, false);
 
 		if (response.isSuccessful()) {
 			return response.getBody();

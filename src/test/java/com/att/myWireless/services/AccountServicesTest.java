@@ -61,6 +61,9 @@ public class AccountServicesTest {
         account.setGlobalNavUserId("gn-user-1");
         account.setPaymentUserId("pay-user-1");
         account.setAlertsUserId("alerts-user-1");
+        account.setAccountDetailsAccessToken("details-user-1");
+        account.setNotificationSettingsAccessToken("settings-user-1");
+        account.setSaveNotificationAccessToken("save-user-1");
         account.setBestSessionId("session-1");
         UserSession.getInstance().setAccount(account);
     }
@@ -106,6 +109,19 @@ public class AccountServicesTest {
         assertFalse(result.getBoolean("DISMISS_ALERTS_RESULT"));
         run(AlertsService.class, job());
         assertEquals(0, ((ConsolidatedAlertsData) result.getParcelable("RETRIEVE_ALERTS_RESULT")).getCount());
+    }
+
+    @Test
+    public void widgetSettingsListTheAccountsOfTheSignedInLogin() {
+        new AuthTokenJobService().onHandleWork(job().putExtra("login_id", "user-1").putExtra("password", "secret"));
+        String token = result.getString("convertedToken");
+
+        run(WidgetSettingsService.class, job().putExtra("widgetSettingsLoginId", "user-1").putExtra("widgetSettingsAuthToken", token));
+        assertEquals(0, resultCode);
+        assertTrue(result.getString("widgetSettingsJson").contains("\"WirelessAccountDetails\":[{\"AccountNumber\":\"123456789\"}]"));
+
+        run(WidgetSettingsService.class, job().putExtra("widgetSettingsLoginId", "user-1").putExtra("widgetSettingsAuthToken", "stolen"));
+        assertEquals(-1, resultCode);
     }
 
     @Test
@@ -168,6 +184,18 @@ public class AccountServicesTest {
         assertEquals(0, resultCode);
         Notifications notifications = result.getParcelable("RETRIEVE_NOTIFICATIONS_RESULT");
         assertEquals(2, notifications.getAccounts().get("Wireless").size());
+    }
+
+    @Test
+    public void accountNotificationsTurnedOnAreRegisteredForTheDevice() throws Exception {
+        server.addAccount("user-1", "U-42", "Uverse");
+        server.enableNotifications("U-42");
+        run(GetAccountDetailsAndUpdateNotificationsService.class, new Intent()
+                .putExtra("getAccountDetailsLoginId", "user-1").putExtra("getAccountDetailsRegistrationToken", "push-1"));
+        for (int i = 0; i < 50 && server.notifiedDevices.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(java.util.Set.of("U-42/push-1"), server.notifiedDevices);
     }
 
     @Test
