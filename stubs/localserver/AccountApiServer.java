@@ -3,8 +3,8 @@
 // the TATS service, which exchanges a web access token for a TATS token; the auth-token service
 // (password or saved token of a user it holds); each login's alerts and their dismissal; each
 // login's account details and each account's notifications per device; the accounts overview
-// (CBO), navigation, payment,
-// order-status, device notification settings and SMB overlay services; and the content pages
+// (CBO), navigation, payment, order-status, device notification settings and SMB overlay services;
+// the error log; and the content pages
 // (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
 package localserver;
@@ -43,6 +43,8 @@ public class AccountApiServer {
     /** Payments made, by confirmation number; logins whose SMB overlay was updated. */
     public final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
     public final java.util.Set<String> overlaysSeen = ConcurrentHashMap.newKeySet();
+    /** Entries posted to the error log. */
+    public final java.util.List<JsonObject> errorLog = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Pages served by GET, by path. */
     private final Map<String, String> pages = new ConcurrentHashMap<>();
 
@@ -134,6 +136,9 @@ public class AccountApiServer {
                 case "/msapi/notifications/v1/settings": answer = settings(json); break;
                 default: break;
             }
+        } else if (path.equals("/devicelog/logging")) {
+            errorLog.add(JsonParser.parseString(request).getAsJsonObject());
+            answer = result(true);
         }
         if (answer == null && exchange.getRequestMethod().equals("POST")) {
             // the per-user services sit at addresses named by the account (its numbers and ids):

@@ -143,12 +143,13 @@ public class UserSession {
 	/**
 	 * The service addresses of the environment the app talks to. The base URL is the one the
 	 * React Native side chose (ReactNativeLoginModule.updateEnvConfig stores it in PreferencesStore);
-	 * the TATS, notification-settings and widget-settings services sit under it.
+	 * the TATS, notification-settings and widget-settings services and the error log sit under it.
 	 */
 	public static class Environment {
 		static final String TATS_TOKEN_PATH = "/msapi/tats/v1/token";
 		static final String NOTIFICATIONS_SETTINGS_PATH = "/msapi/notifications/v1/settings";
 		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
+		static final String ERROR_LOG_PATH = "/devicelog/logging";
 
 		/** The stored base URL, without a trailing slash; "" while none is stored. */
 		public String getBaseUrl() {
@@ -167,6 +168,10 @@ public class UserSession {
 
 		public String getWidgetSettingsUrl() {
 			return getBaseUrl() + WIDGET_SETTINGS_PATH;
+		}
+
+		public String getErrorLogUrl() {
+			return getBaseUrl() + ERROR_LOG_PATH;
 		}
 	}
 }

@@ -113,6 +113,21 @@ public class AuthService {
 		return request.toString();
 	}
 
+	/** One failed call for the error log: what was sent and answered (secrets already cut out), where and when. */
+	public String buildErrorLogRequest(String request, String response, String url, String loginId,
+			String headers, String errorCode, long startTime, long endTime) {
+		JsonObject log = new JsonObject();
+		log.addProperty("LoginId", loginId);
+		log.addProperty("ErrorCode", errorCode);
+		log.addProperty("Url", url);
+		log.addProperty("Request", request);
+		log.addProperty("Response", response);
+		log.addProperty("Headers", headers);
+		log.addProperty("StartTime", startTime);
+		log.addProperty("EndTime", endTime);
+		return log.toString();
+	}
+
 	/** Asks for the accounts of the login the widget may show, with the token it signed in with. */
 	public String buildSettingsRequest(String loginId, String authToken, Context context) {
 		JsonObject request = new JsonObject();

@@ -4,8 +4,9 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.att.myWireless.common.AppComponents;
+import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.common.logger.AppLogger;
+import com.att.myWireless.model.UserSession;
 import com.att.myWireless.network.HttpClientProvider;
 
 import java.util.regex.Pattern;
@@ -56,9 +57,9 @@ public class ErrorLoggingService extends IntentService
 			// A null request or response throws here and the catch below drops the whole log
 			// entry.
 			refinedResponse = resp.replaceAll(pattern.pattern(), "Password").replaceAll(pattern2.pattern(), "AuthenticationToken").replaceAll(pattern3.pattern(), "AT");
-			request = AppComponents.getInstance().getDeviceNotificationRequests().buildErrorLogRequest(refinedRequest,refinedResponse,endPoint,loginId,headers,errorCode,startTime,endTime);
+			request = ServiceLocator.getInstance().getAuthService().buildErrorLogRequest(refinedRequest,refinedResponse,endPoint,loginId,headers,errorCode,startTime,endTime);
 			AppLogger.log("Error Logging Request: " + request);
-			String test = "https://mobile.example/devicelog/logging";
+			String test = UserSession.getInstance().getEnvironment().getErrorLogUrl();
 			postData(test,request);
 		}
 		catch (Exception e)

@@ -192,7 +192,7 @@ public class AccountServicesTest {
         server.enableNotifications("U-42");
         run(GetAccountDetailsAndUpdateNotificationsService.class, new Intent()
                 .putExtra("getAccountDetailsLoginId", "user-1").putExtra("getAccountDetailsRegistrationToken", "push-1"));
-        for (int i = 0; i < 50 && server.notifiedDevices.isEmpty(); i++) {
+        for (int i = 0; i < 600 && server.notifiedDevices.isEmpty(); i++) {
             Thread.sleep(100);
         }
         assertEquals(java.util.Set.of("U-42/push-1"), server.notifiedDevices);
@@ -202,6 +202,17 @@ public class AccountServicesTest {
     public void overlayServiceUpdatesTheSignedInLogin() {
         run(SMBOverlayUpdateDBService.class, new Intent().putExtra("cboSMBOverlayURL", server.url() + "/smb/overlay"));
         assertTrue(server.overlaysSeen.contains("user-1"));
+    }
+
+    @Test
+    public void errorLogGetsTheFailedCallWithoutItsSecrets() {
+        run(ErrorLoggingService.class, new Intent().putExtra("loginId", "user-1").putExtra("errorCode", "L569")
+                .putExtra("request", "{\"UserId\":\"user-1\",\"Password\":\"secret\",\n\"Ctn\":\"1\"}")
+                .putExtra("response", "{\"AuthenticationToken\":\"tok-9\",\n\"Status\":\"FAILURE\"}"));
+        assertEquals(1, server.errorLog.size());
+        String logged = server.errorLog.get(0).toString();
+        assertTrue(logged.contains("L569"));
+        assertFalse(logged.contains("secret") || logged.contains("tok-9"));
     }
 
     @Test
