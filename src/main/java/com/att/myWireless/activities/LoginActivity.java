@@ -93,14 +93,14 @@ import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.ActionDialogData;
-import com.att.myWireless.data.AppInfo;
+import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.BillPromptSettings;
 import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
 import com.att.myWireless.delegates.LoginDelegate;
-import com.att.myWireless.formatters.CtnFormatter;
+import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.fragments.AccountDetailFragment;
 import com.att.myWireless.fragments.AlertsFragment;
 import com.att.myWireless.fragments.CboFragment;
@@ -186,12 +186,12 @@ import com.att.myWireless.services.login.LoginResultCode;
 import com.att.myWireless.services.pdf.PDFDownloadResultReceiver;
 import com.att.myWireless.services.pdf.PDFResultReceiver;
 import com.att.myWireless.services.pdf.PdfDownloadService;
-import com.att.myWireless.services.pdf.PdfStatus;
+import com.att.myWireless.services.pdf.PDFResult;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
 import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
 import com.att.myWireless.util.LinkOpener;
-import com.att.myWireless.utils.CtnValidator;
+import com.att.myWireless.util.CtnValidator;
 import com.att.myWireless.utils.DeviceUtils;
 import com.att.myWireless.utils.MenuUtils;
 import com.att.myWireless.utils.MessageHelper;
@@ -552,7 +552,7 @@ public class LoginActivity extends BaseActivity implements
         @Override
         public void onAccountSelected(int position) {
             BaseActivity.currentAccount = LoginActivity.this.accountAdapter.getItem(position);
-            LoginActivity.this.findEditText(com.att.myWireless.R.id.wirelessNumField).setText("");
+            ((EditText) findViewById(com.att.myWireless.R.id.wirelessNumField)).setText("");
             LoginActivity.this.submitWirelessNumber();
             if (!LoginActivity.this.hasSavedLogin() && !BaseActivity.loggedIn && BaseActivity.currentAccount != null
                     && LoginActivity.this.accountStore.isCboEnabled()
@@ -799,6 +799,7 @@ public class LoginActivity extends BaseActivity implements
         loginWebView.addJavascriptInterface(new LoginActivity.JsBridge(), "call");
         thinNativeInterface = new ThinNativeWebAppInterface();
         loginWebView.addJavascriptInterface(thinNativeInterface, "ThinNative");
+        addNuanceBridge(loginWebView);
         registerWebView(loginWebView);
         setAccountStore(accountStore);
         if (accountStore.isAutoLoginEnabled()) {
@@ -956,7 +957,7 @@ public class LoginActivity extends BaseActivity implements
     public static boolean storeUpgradePending;
     public static boolean shopAndGoPending;
     public LocationProvider sessionManager;
-    public PdfStatus pdfViewer;
+    public PDFResult pdfViewer;
     public ThinNativeWebAppInterface webAppInterface;
     public static IRUDiscountResultReceiver discountResultReceiver = null;
     public static int alertCount;
@@ -1513,7 +1514,7 @@ public class LoginActivity extends BaseActivity implements
     public static boolean acdRedirect;
     public TatsResultReceiver tatsResultReceiver;
     private Dialog fingerprintEnableDialog;
-    private PdfStatus cboPdfStatus = null;
+    private PDFResult cboPdfStatus = null;
     private boolean alertsUpdateAfterDismiss = false;
     private int alertGroupToExpand = -1;
     private boolean cboFlowFromAlerts = false;
@@ -1735,7 +1736,7 @@ public class LoginActivity extends BaseActivity implements
                 if (BaseActivity.currentAccount != null && BaseActivity.currentAccount.isPasswordSaved()) {
                     // The number field is emptied before submitting, so the submission uses the
                     // selected account rather than typed input.
-                    findEditText(R.id.wirelessNumField).setText("");
+                    ((EditText) findViewById(R.id.wirelessNumField)).setText("");
                     submitWirelessNumber();
                     // The CBO flow starts only on the services tab, with CBO enabled, for a
                     // payload that contains "CBO_Data" and is not the "dummyCboJSON" placeholder,
@@ -1774,7 +1775,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             }
             if (BaseActivity.currentAccount != null && BaseActivity.currentAccount.isPasswordSaved()) {
-                findEditText(R.id.wirelessNumField).setText("");
+                ((EditText) findViewById(R.id.wirelessNumField)).setText("");
                 submitWirelessNumber();
                 if ((bottomNavigation.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
                         !TextUtils.isEmpty(BaseActivity.currentAccount.getCboData()) &&
@@ -2042,10 +2043,10 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onPdfStatusResult(int status, Bundle data) {
         String pdfFileName = data.getString("pdfFileName");
-        // The status must be a valid PdfStatus ordinal; any other value throws before the switch.
+        // The status must be a valid PDFResult ordinal; any other value throws before the switch.
         // Only SUCCESS opens the file, and every other status is stored without any visible
         // effect.
-        pdfViewer = PdfStatus.values()[status];
+        pdfViewer = PDFResult.values()[status];
         switch (pdfViewer) {
             case SUCCESS:
                 openPdf(pdfFileName);
@@ -2176,9 +2177,9 @@ public class LoginActivity extends BaseActivity implements
         String pdfFileName =
                 retrievedPdfDownloadBundle.getString("pdfFileName");
         String cssDocRes = retrievedPdfDownloadBundle.getString("CSSdocRes");
-        // The status code must be a valid PdfStatus ordinal, or this line throws before any dialog
+        // The status code must be a valid PDFResult ordinal, or this line throws before any dialog
         // is handled.
-        cboPdfStatus = PdfStatus.values()[statusCode];
+        cboPdfStatus = PDFResult.values()[statusCode];
         cboPdfStatus.ordinal();
         // acdRedirect is one-shot and is cleared after this result whether the document was shown
         // or the error dialog was raised.
@@ -2783,7 +2784,7 @@ public class LoginActivity extends BaseActivity implements
         String wirelessNumber = currentSession.getDisplayId();
         // Only values that CtnValidator accepts as phone numbers are formatted; other IDs are
         // shown as they are.
-        String wirelessNumberFormatted = CtnValidator.isPhoneNumber(wirelessNumber) ? CtnFormatter.formatPhoneNumber(wirelessNumber) : wirelessNumber;
+        String wirelessNumberFormatted = CtnValidator.isCtn(wirelessNumber) ? NumberFormatUtils.formatPhoneNumber(wirelessNumber) : wirelessNumber;
         findTextView(R.id.accountName).setText(wirelessNumberFormatted);
         MyEditText password = (MyEditText) findViewById(R.id.passwordLoginField);
         password.setOnEndEditListener(this);
@@ -3265,7 +3266,7 @@ public class LoginActivity extends BaseActivity implements
             String wirelessNumber = currentSession.getUserId();
             // Phone numbers go through stripPhoneNumber before login; other IDs are passed on
             // unchanged.
-            String wirelessNumberFormatted = CtnValidator.isPhoneNumber(wirelessNumber) ? CtnFormatter.stripPhoneNumber(wirelessNumber) : wirelessNumber;
+            String wirelessNumberFormatted = CtnValidator.isCtn(wirelessNumber) ? NumberFormatUtils.unformatPhoneNumber(wirelessNumber) : wirelessNumber;
             findTextView(R.id.wirelessNumField).setText("");
             currentSession.setUserId(wirelessNumberFormatted);
             currentSession.setUsingSavedLogin(true);
@@ -3327,13 +3328,13 @@ public class LoginActivity extends BaseActivity implements
      */
     protected UserSession collectLoginInput() {
         UserSession input = new UserSession();
-        String phoneNumber = getFieldText(R.id.wirelessNumField);
+        String phoneNumber = ((EditText) findViewById(R.id.wirelessNumField)).getText().toString();
         if(CtnValidator.isCtn(phoneNumber))
         {
-            phoneNumber = CtnFormatter.unformat(phoneNumber);
+            phoneNumber = NumberFormatUtils.unformatPhoneNumber(phoneNumber);
         }
         input.setLoginId(phoneNumber);
-        input.setPassword(getFieldText(R.id.passwordField));
+        input.setPassword(((EditText) findViewById(R.id.passwordField)).getText().toString());
         if (!hasSavedLogin())
         {
             input.setSavePassword(((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).isChecked());
@@ -3698,11 +3699,11 @@ public class LoginActivity extends BaseActivity implements
                                 loginResultCode != LoginResultCode.EXPIRED_90DAY_TOKEN) {
                             ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
                                 if (-2 == status.getResultCode() || -3 == status.getResultCode()) {
-                                    if (null != findEditText(R.id.passwordField)) {
-                                        findEditText(R.id.passwordField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordField))) {
+                                        ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
-                                    if (null != findEditText(R.id.passwordLoginField)) {
-                                        findEditText(R.id.passwordLoginField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordLoginField))) {
+                                        ((EditText) findViewById(R.id.passwordLoginField)).setText("");
                                     }
                                     closeSearch(true);
                                     refreshLoginPage();
@@ -3711,11 +3712,11 @@ public class LoginActivity extends BaseActivity implements
                                     }
                                     bundle = buildStatusBundle(status);
                                 } else if (-1 == status.getResultCode()) {
-                                    if (null != findEditText(R.id.passwordField)) {
-                                        findEditText(R.id.passwordField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordField))) {
+                                        ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
-                                    if (null != findEditText(R.id.passwordLoginField)) {
-                                        findEditText(R.id.passwordLoginField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordLoginField))) {
+                                        ((EditText) findViewById(R.id.passwordLoginField)).setText("");
                                     }
                                     if (!accountData.hasSavedLogins()) {
                                         setSavedAccountsVisible(false);
@@ -3739,11 +3740,11 @@ public class LoginActivity extends BaseActivity implements
                                         resultCode = -1;
                                     }
                                 } else {
-                                    if (null != findEditText(R.id.passwordField)) {
-                                        findEditText(R.id.passwordField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordField))) {
+                                        ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
-                                    if (null != findEditText(R.id.passwordLoginField)) {
-                                        findEditText(R.id.passwordLoginField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordLoginField))) {
+                                        ((EditText) findViewById(R.id.passwordLoginField)).setText("");
                                     }
                                     resultCode = -1;
                                 }
@@ -3878,7 +3879,7 @@ public class LoginActivity extends BaseActivity implements
                 String loginId = authTxn.getDisplayLoginId();
                 if (CtnValidator.isCtn(loginId))
                 {
-                    loginId = CtnFormatter.format(loginId);
+                    loginId = NumberFormatUtils.formatPhoneNumber(loginId);
                 }
                 String interimText= getString(R.string.interim_page_login_display);
                 // The placeholder is replaced only when it appears after position 0. Otherwise the
@@ -4219,7 +4220,7 @@ public class LoginActivity extends BaseActivity implements
 
 		String ssn = txn.getServerId();
 		String bestssn = txn.getBestSsn();
-		String udid = AppInfo.getUdid();
+		String udid = DeviceInfo.getDeviceId();
 		String username = txn.getUserId();
 		String accountType = txn.getAccountType();
 
@@ -4228,7 +4229,7 @@ public class LoginActivity extends BaseActivity implements
 		try {
 			ssn = URLEncoder.encode(txn.getServerId(), "UTF-8");
 			bestssn = URLEncoder.encode(txn.getBestSsn(), "UTF-8");
-			udid = URLEncoder.encode(AppInfo.getUdid(), "UTF-8");
+			udid = URLEncoder.encode(DeviceInfo.getDeviceId(), "UTF-8");
 			username = URLEncoder.encode(txn.getUserId(), "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -4272,11 +4273,11 @@ public class LoginActivity extends BaseActivity implements
 			url.append("&udid=");
 			url.append(udid);
 			url.append("&osVrsn=");
-			url.append(AppInfo.getOsVersion());
+			url.append(DeviceInfo.getOsVersion());
 			url.append("&appVer=");
 			url.append("6.9.3");
 			url.append("&lang=");
-			url.append(AppInfo.getLanguage());
+			url.append(DeviceInfo.getLanguage());
 			url.append("&isHdr=");
 			url.append("FALSE");
 			url.append("&isFtr=");
@@ -4284,7 +4285,7 @@ public class LoginActivity extends BaseActivity implements
 			url.append("&passwordSavedFlag=");
 			url.append(getPasswordSavedFlag());
 			url.append("&wtAppVer=");
-			url.append(AppInfo.getWtAppVersion());
+			url.append(DeviceInfo.getAppVersion());
 			url.append("&loginId=");
 			url.append(username);
 			url.append("&isPreviousBillPDFSupported=true");
@@ -4666,9 +4667,9 @@ public class LoginActivity extends BaseActivity implements
      */
     private void toggleModalPassword() {
 
-        final EditText passwordField = getEditText(R.id.passwordLoginField);
+        final EditText passwordField = ((EditText) findViewById(R.id.passwordLoginField));
 
-        final TextView toggleButton = getTextView(R.id.showHidePasswordBtnPasswordModal);
+        final TextView toggleButton = ((TextView) findViewById(R.id.showHidePasswordBtnPasswordModal));
 
         final String showLabel = getString(R.string.show_password_label);
         final String hideLabel = getString(R.string.hide_password_label);
@@ -4733,7 +4734,7 @@ public class LoginActivity extends BaseActivity implements
         final String hideLabel = getString(R.string.hide_password_label);
 
         final MyEditText passwordField = (MyEditText) findViewById(R.id.passwordField);
-        final TextView toggleButton = getTextView(R.id.showHidePasswordBtn);
+        final TextView toggleButton = ((TextView) findViewById(R.id.showHidePasswordBtn));
 
         delayHandler2 = new Handler();
         final Handler hideHandler = delayHandler2;
@@ -4984,7 +4985,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
 
             case R.id.passwordLoginBtn:
-                String pass = getTextView(R.id.passwordLoginField).getText().toString();
+                String pass = ((TextView) findViewById(R.id.passwordLoginField)).getText().toString();
                 currentSession.setPassword(pass);
                 currentSession.setTokenLogin(false);
                 currentSession.setPasswordLogin(true);
@@ -5055,7 +5056,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
 
             case R.id.passwordField:
-                String pw = getFieldText(R.id.passwordField);
+                String pw = ((EditText) findViewById(R.id.passwordField)).getText().toString();
                 // Detect and handle changes to the password field.
                 if (pw != null && !pw.equals("01010101")) {
                     // Comparing with lastPassword skips repeated callbacks that carry the same
@@ -5118,7 +5119,7 @@ public class LoginActivity extends BaseActivity implements
             if (!CtnValidator.isCtnFormat(num)) {
                 return CtnValidator.isValidUserId(num);
             }
-            String pattern = CtnFormatter.stripFormatting(num);
+            String pattern = NumberFormatUtils.unformatPhoneNumber(num);
             return pattern.matches("[0-9]*") && pattern.length() == 10;
         }
         return valid;
@@ -5206,8 +5207,8 @@ public class LoginActivity extends BaseActivity implements
             if (resultCode == -2) {
                 // On -2 both save-password switches are cleared, so the new-login and
                 // enter-password screens stay in agreement.
-                getSwitch(R.id.savePasswordSwitchNewLogin).setChecked(false);
-                getSwitch(R.id.savePasswordSwitchEnterPassword).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword)).setChecked(false);
                 AnalyticsTracker.trackEvent("Mbl-myCarrier Login Save Password Pg", "/virtual/savepassword", "nativeLogin", "Don\u2019t Save", "Body",
                         "Mbl-myCarrier_Login_Password_Save_No_SUB", "-1", getPasswordSavedFlag(), null);
             } else {
@@ -5219,9 +5220,9 @@ public class LoginActivity extends BaseActivity implements
                 // Focus returns to whichever save-password switch belongs to the current step, 1
                 // or 5. Other steps get no focus change.
                 if (currentStep() == 1) {
-                    final Switch swt = getSwitch(R.id.savePasswordSwitchNewLogin);
+                    final Switch swt = ((Switch) findViewById(R.id.savePasswordSwitchNewLogin));
                     swt.setFocusable(true);
-                    getSwitch(R.id.savePasswordSwitchNewLogin).requestFocus();
+                    ((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).requestFocus();
                     delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -5230,7 +5231,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }, 1 * 1000);
                 } else if (currentStep() == 5) {
-                    final Switch swt2 = getSwitch(R.id.savePasswordSwitchEnterPassword);
+                    final Switch swt2 = ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword));
                     swt2.setFocusable(true);
                     swt2.requestFocus();
                     delayHandler.postDelayed(new Runnable() {
@@ -5265,8 +5266,8 @@ public class LoginActivity extends BaseActivity implements
             }
         } else if (operation == 6) {
             if (resultCode == -2) {
-                getSwitch(R.id.savePasswordSwitchNewLogin).setChecked(false);
-                getSwitch(R.id.savePasswordSwitchEnterPassword).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword)).setChecked(false);
             }
         }
     }
@@ -5708,7 +5709,7 @@ public class LoginActivity extends BaseActivity implements
                     return;
 
                 } catch (Exception ex) {
-                    cboPdfStatus = PdfStatus.FAILURE;
+                    cboPdfStatus = PDFResult.FAILURE;
                 }
                 // an error while opening the file goes on to the failure dialog
             case FAILURE:
@@ -5775,7 +5776,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                 } catch (Exception ex) {
-                    cboPdfStatus = PdfStatus.FAILURE;
+                    cboPdfStatus = PDFResult.FAILURE;
                 }
                 break;
             case FAILURE:
@@ -5935,7 +5936,7 @@ public class LoginActivity extends BaseActivity implements
         // touch_id and appVersion.
         url.append(UserSession.getInstance().getEnvironment().getNativeLoginUrl()).append("?");
         url.append("&d=").append("android");
-        url.append("&l=").append(AppInfo.getLocale());
+        url.append("&l=").append(DeviceInfo.getLocale());
         url.append("&origination_point=").append("nativelogin");
 
         // touch_id is added only when touch ID is enabled and the type is "guest" ("n") or
@@ -5982,7 +5983,7 @@ public class LoginActivity extends BaseActivity implements
         HashMap<String, String> paramsErrorUrl = new HashMap<String, String>();
         paramsErrorUrl.put("isAuthenticated", "false");
         paramsErrorUrl.put("refId", "MFAUTHLOGIN_ANDROID");
-        paramsErrorUrl.put("lang", AppInfo.getLanguage());
+        paramsErrorUrl.put("lang", DeviceInfo.getLanguage());
         paramsErrorUrl.put("isCTNAlias", "true");
         for (String key : paramsErrorUrl.keySet()) {
             // A separator is added only once something has been written, so there is no leading
@@ -6046,7 +6047,7 @@ public class LoginActivity extends BaseActivity implements
         params.put("loginURL", loginUrlError);
         params.put("epass", loginDetails.getEpass());
         params.put("isNativeAppParameter", "true");
-        params.put("lang", AppInfo.getLanguage());
+        params.put("lang", DeviceInfo.getLanguage());
         params.put("accessDomain", "native");
 
         // Unlike startTguardLogin, this sends rememberPhone only when it is on and leaves it out
@@ -6580,7 +6581,7 @@ public class LoginActivity extends BaseActivity implements
 					@Override
 					public void run() {
 						FragmentManager fragMgr = getSupportFragmentManager();
-						fragMgr.b();
+						fragMgr.executePendingTransactions();
 						int count = fragMgr.getBackStackEntryCount();
 						// Each close helper below pops its own entries, so the stack shrinks as
 						// the loop runs. The loop stops as soon as a pass leaves the count
@@ -6638,7 +6639,7 @@ public class LoginActivity extends BaseActivity implements
 					// Pop only when the top entry is the tracker's own transaction, so an
 					// unrelated entry above it stays put.
 					if (entry.getName().equalsIgnoreCase("overviewFragTrackerShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 					}
 				}
 				// Posted to the UI thread so the layout change happens there whichever thread
@@ -6675,7 +6676,7 @@ public class LoginActivity extends BaseActivity implements
 				if (count > 0) {
 					FragmentManager.BackStackEntry entry = fragMgr.getBackStackEntryAt(count - 1);
 					if (entry.getName().equalsIgnoreCase("moreFragmentShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 					}
 				}
 				runOnUiThread(new Runnable() {
@@ -6707,16 +6708,16 @@ public class LoginActivity extends BaseActivity implements
 					// it is directly beneath, so the whole pay-bill flow leaves in one call. If
 					// only step one is on top, just that entry goes.
 					if (entry.getName().equalsIgnoreCase("payBillFragStepTwoShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 						count = fragMgr.getBackStackEntryCount();
 						if (count > 0) {
 							entry = fragMgr.getBackStackEntryAt(count - 1);
 							if (entry.getName().equalsIgnoreCase("payBillFragShowTransaction")) {
-								fragMgr.d();
+								fragMgr.popBackStack();
 							}
 						}
 					} else if (entry.getName().equalsIgnoreCase("payBillFragShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 					}
 				}
 
@@ -6741,10 +6742,10 @@ public class LoginActivity extends BaseActivity implements
 		AlertDialog.Builder dlg = new AlertDialog.Builder(this);
 
 		String title = "<font color='#0568ae'>" + getString(R.string.signout) + "</font>";
-		dlg.a(Html.fromHtml(title));
-		dlg.c(R.drawable.ic_dialog_about);
-		dlg.b(R.string.signout_message);
-		dlg.a(R.string.signout, new DialogInterface.OnClickListener() {
+		dlg.setTitle(Html.fromHtml(title));
+		dlg.setIcon(R.drawable.ic_dialog_about);
+		dlg.setMessage(R.string.signout_message);
+		dlg.setPositiveButton(R.string.signout, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -6770,7 +6771,7 @@ public class LoginActivity extends BaseActivity implements
 			}
 
 		});
-		dlg.c(R.string.button_cancel, new DialogInterface.OnClickListener() {
+		dlg.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -6780,7 +6781,7 @@ public class LoginActivity extends BaseActivity implements
 				AnalyticsTracker.trackEvent("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", "-1", null, null);
 			}
 		});
-		dlg.c();
+		dlg.show();
 	}
 
 	public void showWebViewUpdateDialog() {
@@ -6788,15 +6789,15 @@ public class LoginActivity extends BaseActivity implements
 		AlertDialog.Builder dlg = new AlertDialog.Builder(this);
 
 		String title = "<font color='#0568ae'>" + getString(R.string.webview_update_title) + "</font>";
-		dlg.a(Html.fromHtml(title));
-		dlg.c(R.drawable.ic_dialog_warning);
-		dlg.b(R.string.webview_update_message);
+		dlg.setTitle(Html.fromHtml(title));
+		dlg.setIcon(R.drawable.ic_dialog_warning);
+		dlg.setMessage(R.string.webview_update_message);
 		// The user must pick a button. The update button appears only when the store app is
 		// present.
 		dlg.setCancelable(false);
 
 		if (WebViewUpdateHelper.isPlayStoreAvailable(this)) {
-			dlg.a(getString(R.string.webview_update_button), new DialogInterface.OnClickListener() {
+			dlg.setPositiveButton(getString(R.string.webview_update_button), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					WebViewUpdateHelper.openPlayStore((Context) activity);
@@ -6806,13 +6807,13 @@ public class LoginActivity extends BaseActivity implements
 			});
 		}
 
-		dlg.b(getString(R.string.webview_no_button), new DialogInterface.OnClickListener() {
+		dlg.setNegativeButton(getString(R.string.webview_no_button), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
-		dlg.c();
+		dlg.show();
 	}
 
 	private void handleGlobalNavLink(NavLink link, String adobePath) {
@@ -7404,12 +7405,12 @@ public class LoginActivity extends BaseActivity implements
         pendingActions.clear();
         resetAlertPage();
 
-        MyEditText previousPasswordView = findEditText(R.id.passwordField);
+        MyEditText previousPasswordView = (MyEditText) findViewById(R.id.passwordField);
         if (previousPasswordView != null) {
             previousPasswordView.setText("");
         }
 
-        MyEditText loginPasswordView = findEditText(R.id.passwordLoginField);
+        MyEditText loginPasswordView = (MyEditText) findViewById(R.id.passwordLoginField);
         if (loginPasswordView != null) {
             loginPasswordView.setText("");
         }
@@ -7432,15 +7433,15 @@ public class LoginActivity extends BaseActivity implements
         AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
 
         AlertDialog.Builder b = new AlertDialog.Builder(this);
-        b.b(errorMessage);
-        b.a(R.string.button_OK, new DialogInterface.OnClickListener() {
+        b.setMessage(errorMessage);
+        b.setPositiveButton(R.string.button_OK, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        b.a(true);
-        b.b().show();
+        b.setCancelable(true);
+        b.create().show();
 
         // The touch-id flag is added only after the dialog is shown. The same props are tracked
         // under a returning-user or a new-account page name, depending on returningUserLogin.
@@ -7967,8 +7968,8 @@ public class LoginActivity extends BaseActivity implements
         } else {
             shopAndGoUrl.append("firstTimeSE=NO");
         }
-        shopAndGoUrl.append("&deviceModel=").append(AppInfo.getDeviceModel()).append("&storeID=")
-                .append(storeID).append("&lang=").append(AppInfo.getLanguage()).append("&ismyATT=true")
+        shopAndGoUrl.append("&deviceModel=").append(DeviceInfo.getDeviceModel()).append("&storeID=")
+                .append(storeID).append("&lang=").append(DeviceInfo.getLanguage()).append("&ismyATT=true")
                 .append("&isShopLander=true")
                 .append("&checkinnow=").append(isCheckIn);
 
@@ -8066,7 +8067,7 @@ public class LoginActivity extends BaseActivity implements
         // fails.
         final Toolbar toolbar = (Toolbar) this.getSupportActionBar().getCustomView().getParent();
         toolbar.setCollapseIcon(R.drawable.ic_x_close);
-        toolbar.b(10, 10);
+        toolbar.setContentInsetsAbsolute(10, 10);
         toolbar.setPadding(10, 10, 10, 10);
 
         // While in the cancel searching use case, you can override the menu item expand collapse events
@@ -8150,7 +8151,7 @@ public class LoginActivity extends BaseActivity implements
         getSupportActionBar().setCustomView(R.layout.actionbar_webview);
         View customTitleView = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
         getSupportActionBar().setCustomView(customTitleView);
-        ((Toolbar) customTitleView.getParent()).b(0, 0);
+        ((Toolbar) customTitleView.getParent()).setContentInsetsAbsolute(0, 0);
 
         // Sets Up button Image and Text on Special relative layout
         upButton = (ImageView) findViewById(R.id.upButton);
@@ -8204,6 +8205,12 @@ public class LoginActivity extends BaseActivity implements
 
     /* Nuance Chat Bot */
 
+    private void loadJavascript(String script) {
+        if (loginWebView != null) {
+            loginWebView.loadUrl(script);
+        }
+    }
+
     private void addNuanceBridge(final WebView webView) {
         final ArrayList<String> hosts = new ArrayList<String>();
         hosts.add("www.carrier.example");
@@ -8215,7 +8222,7 @@ public class LoginActivity extends BaseActivity implements
 
                 // An active chat is restored rather than launched again. chatLaunched is set in
                 // both cases.
-                if (DeviceHelper.isChatActive()) {
+                if (NuanMessaging.getInstance().isChatInProgress()) {
                     NuanMessaging.getInstance().restoreBrandedMessaging(LoginActivity.this);
                 } else {
                     NuanMessaging.getInstance().launchBrandedMessaging(LoginActivity.this, itemMap, extraMap, metaInfo);
@@ -8422,7 +8429,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void run() {
                     completeLanding();
-                    if (DeviceHelper.isChatActive()) {
+                    if (NuanMessaging.getInstance().isChatInProgress()) {
                         showStep(currentStep());
                     }
                 }
@@ -8510,15 +8517,15 @@ public class LoginActivity extends BaseActivity implements
                     fragManager
                             .beginTransaction()
                             .setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
-                            .a(fragToRemove)
-                            .c();
+                            .remove(fragToRemove)
+                            .commit();
                 }
                 int stackCount = fragManager.getBackStackEntryCount();
                 // Pops only when the top entry is the one named for the shop lander, so entries
                 // pushed by other screens stay. The stackCount check keeps the index from going to
                 // -1.
                 if (stackCount > 0 && fragManager.getBackStackEntryAt(stackCount - 1).getName().equalsIgnoreCase("shopLanderFragMainShowTransaction")) {
-                    fragManager.d();
+                    fragManager.popBackStack();
                 }
             } catch (Exception ex) {
                 Logger.log(this, "Exception encountered while trying to remove shopLanderFragment: " + ex);
@@ -8553,14 +8560,14 @@ public class LoginActivity extends BaseActivity implements
                     fragManager
                             .beginTransaction()
                             .setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
-                            .a(fragToRemove)
-                            .c();
+                            .remove(fragToRemove)
+                            .commit();
                 }
                 int stackCount = fragManager.getBackStackEntryCount();
                 // Same rule as hideShopLander: only the support lander's own named entry is
                 // popped.
                 if (stackCount > 0 && fragManager.getBackStackEntryAt(stackCount - 1).getName().equalsIgnoreCase("supportLanderFragMainShowTransaction")) {
-                    fragManager.d();
+                    fragManager.popBackStack();
                 }
             } catch (Exception ex) {
                 Logger.log(this, "Exception encountered while trying to remove supportLanderFragment: " + ex);
@@ -8799,8 +8806,8 @@ public class LoginActivity extends BaseActivity implements
                 fragment.onDestroy();
                 fragManager
                         .beginTransaction()
-                        .a(fragment)
-                        .c();
+                        .remove(fragment)
+                        .commit();
             }
             runOnUiThread(new Runnable() {
                 @Override
@@ -8815,8 +8822,8 @@ public class LoginActivity extends BaseActivity implements
             fragmentTransaction.
                     setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
                     .replace(R.id.content_layout, supportLanderFragment, "SupportLanderFragmentID")
-                    .c();
-            fragManager.b();
+                    .commit();
+            fragManager.executePendingTransactions();
 
             // finish the UI updates on the main thread
             runOnUiThread(new Runnable() {
@@ -9322,8 +9329,8 @@ public class LoginActivity extends BaseActivity implements
 			runOnUiThread( new Runnable() {
 				@Override
 				public void run() {
-					if(findFieldView(R.id.passwordField) != null)
-						findFieldView(R.id.passwordField).setText("");
+					if(((EditText) findViewById(R.id.passwordField)) != null)
+						((EditText) findViewById(R.id.passwordField)).setText("");
 				}
 			});
 			

@@ -43,6 +43,14 @@ public final class DeviceInfo {
         return Locale.getDefault().getLanguage();
     }
 
+    public static String getOsVersion() { return osRelease; }
+    public static String getDeviceModel() { return model; }
+
+    /** The device's locale, as the pages take it (e.g. "en_US"). */
+    public static String getLocale() {
+        return Locale.getDefault().toString();
+    }
+
     /** An id of this device made from its build facts. */
     public static String getDeviceId() {
         return Integer.toHexString((manufacturer + "/" + brand + "/" + product + "/" + device + "/" + model).hashCode());
