@@ -11,17 +11,17 @@ import io.reactivex.subjects.PublishSubject
  * Detects which subscription is currently active and reports changes to it.
  */
 class ActiveSubscriptionMonitorImpl(
-    private val context: Context,
+    val context: Context,
     private val permissionsManager: TelemetryMarker,
-    private val permissionsChecker: PermissionChecker
+    val permissionsChecker: PermissionChecker
 ) : ReactiveInitializer {
 
     /**
      * Every listener callback is forwarded here, and observe() hands out this same instance.
      */
-    private val subscriptionChangeSubject: PublishSubject<ReportClient> = PublishSubject.create()
+    val subscriptionChangeSubject: PublishSubject<ReportClient> = PublishSubject.create()
 
-    private var subscription: ReportEntityBase? = null
+    var subscription: ReportEntityBase? = null
 
     override fun observe(): Observable<ReportClient> = subscriptionChangeSubject
 

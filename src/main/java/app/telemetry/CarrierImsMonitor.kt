@@ -14,10 +14,10 @@ class CarrierImsMonitor(
     private val context: Context,
     private val permissionsChecker: PermissionChecker
 ) : ImsMonitor {
-    private val subject = PublishSubject.create<Any>()
+    val subject = PublishSubject.create<Any>()
     private val telephonyManagerCompat = TelephonyManagerCompat()
     private var listener: CarrierImsListener? = null
-    private var started = false
+    var started = false
 
     /**
      * Setup an IMS monitor.

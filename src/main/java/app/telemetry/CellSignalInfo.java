@@ -18,7 +18,7 @@ import java.util.List;
  * A snapshot of one CellSignalStrength. dbm, level and asuLevel are plain ints that newBuilder
  * always sets. The boxed getters stay null when the source type or SDK level does not supply them.
  */
-public abstract class CellSignalInfo extends ModelBase implements SignalInfo {
+public abstract class CellSignalInfo extends ModelBase implements Nameable {
 
   public abstract Integer getBitErrorRate();
 

@@ -6,14 +6,14 @@ import android.telephony.ClosedSubscriberGroupInfo;
  * Snapshot model of a ClosedSubscriberGroupInfo; fromInfo reads each of the three CSG getters
  * once, at build time.
  */
-public abstract class CsgInfoReport extends ModelBase implements SignalInfo {
+public abstract class CsgInfoReport extends ModelBase implements Nameable {
     public abstract int getCsgIdentity();
 
     public abstract boolean getCsgIndicator();
 
     public abstract String getHomeNodebName();
 
-    public static abstract class Builder extends SignalInfo.Builder {
+    public static abstract class Builder extends Nameable.NameBuilder {
 
         abstract public Builder setCsgIdentity(int value);
 

@@ -28,8 +28,8 @@ class DelayedAction(delayMillis: Long, completion: () -> Unit) {
 
     // The same runnable is posted and removed, so cancel can take it off the queue.
     private val runnable = Runnable { task() }
-    private var completion: (() -> Unit)? = completion
-    private var state = IDLE
+    var completion: (() -> Unit)? = completion
+    var state = IDLE
 
     /**
      * Posted last, after completion and state are set, because the runnable reads completion.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.util.List;
 
-public abstract class DeviceStatus2 extends ModelBase implements SignalInfo {
+public abstract class DeviceStatus2 extends ModelBase implements Nameable {
 
     /**
      * Serialization is delegated to BoundTelephonyManagerReport.Builder, built with the given
@@ -74,10 +74,10 @@ public abstract class DeviceStatus2 extends ModelBase implements SignalInfo {
 
     /**
      * Setters return this Builder so calls can be chained. Setters inherited from
-     * SignalInfo.NameBuilder return the base type, so cast back to Builder before calling the
+     * Nameable.NameBuilder return the base type, so cast back to Builder before calling the
      * setters here.
      */
-    public abstract static class Builder extends SignalInfo.NameBuilder {
+    public abstract static class Builder extends Nameable.NameBuilder {
         public abstract Builder setCarrierName(String name);
         public abstract Builder setEnabled(Boolean flag);
         public abstract Builder setAttemptCount(Integer attemptCount);

@@ -92,7 +92,7 @@ final class DisplayManagerReport extends DisplayManagerReport2 {
                                 this.stringAdapter = adapter;
                             }
                             String str = (String) adapter.read(reader);
-                            ((SignalInfo.NameBuilder) builder).setName(str);
+                            ((Nameable.NameBuilder) builder).setName(str);
                             break;
                         case "displays":
                             TypeAdapter adapter2 = this.listAdapter;

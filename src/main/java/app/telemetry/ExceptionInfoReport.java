@@ -3,12 +3,12 @@ package app.telemetry;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class ExceptionInfoReport extends ReportBase implements SignalInfo {
+public abstract class ExceptionInfoReport extends ReportBase implements Nameable {
 
     /**
      * The abstract setters return the builder, so calls chain before build().
      */
-    public static abstract class ImsReasonInfoBuilderBase extends SignalInfo.NameBuilder {
+    public static abstract class ImsReasonInfoBuilderBase extends Nameable.NameBuilder {
         public abstract ImsReasonInfoBuilderBase setCount(Integer num);
 
         public abstract ImsReasonInfoBuilderBase setLimit(Integer num);

@@ -13,10 +13,10 @@ class ImsRcsSubscriptionManager(
     private val permissionsChecker: PermissionChecker,
 ) : ImsRegistrationMonitor {
     private val imsRcsCompat = RegistrationStateHandler()
-    private val activeCalls = mutableListOf<TimedMeasurement>()
-    private val subscriptionListeners = mutableMapOf<Int, RegistrationResultHandler>()
+    val activeCalls = mutableListOf<TimedMeasurement>()
+    val subscriptionListeners = mutableMapOf<Int, RegistrationResultHandler>()
     private val registrations = mutableListOf<Any>()
-    private var listening = false
+    var listening = false
 
     /** Returns the tracked entries for [subId]. */
     override fun getCallsForSubscription(subId: Int): List<TimedMeasurement> = synchronized(this) {

@@ -17,7 +17,7 @@ import timber.log.Timber
 public open class ImsRegistrationCollector(
     public open val context: Context,
     public open val imsManagerCompat: ReportObserver,
-    public open val imsMmTelRegistrationInfoMonitor: TelephonyCallback2,
+    public open val imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
     public open val imsRcsRegistrationInfoMonitor: MarkerInterface2,
 ) {
     /**
@@ -92,7 +92,7 @@ public open class ImsRegistrationCollector(
     public open fun buildMmTelRegistrationInfo(
         subscriptionId: Int,
         imsMmTelManager: ImsMmTelManager,
-        imsMmTelRegistrationInfoMonitor: TelephonyCallback2,
+        imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
     ): ReportConfig2 {
         // The cast throws ClassCastException if imsManagerCompat is not a
         // RegistrationStateHandler.

@@ -4,10 +4,10 @@ import android.content.Context
 import android.telephony.ims.ImsException
 import timber.log.Timber
 
-internal class ImsSubscriptionMonitor(
+class ImsSubscriptionMonitor(
     private val context: Context,
     private val permissionsChecker: PermissionChecker
-) : TelephonyCallback2 {
+) {
     private val imsMmTelManagerCompat = ImsMmTelManagerCompat()
     private val registrationStates = LinkedHashMap<Any, Any>()
     private var registered = false

@@ -6,6 +6,6 @@ import com.dranenor.speedtestengine.reporting.IspInfo
 internal class IspInfoUpdater(private val ispManager: IspManagerImpl) : (Pair<String, Int>) -> Unit {
     override fun invoke(ispInfo: Pair<String, Int>) {
         // Each call replaces the manager's ISP info with the pair's two values.
-        ispManager.replaceIspInfo(IspInfo.of(ispInfo.first, ispInfo.second))
+        ispManager.replaceIspInfo(IspInfo.create(ispInfo.first, ispInfo.second))
     }
 }

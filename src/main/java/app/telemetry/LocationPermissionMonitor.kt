@@ -16,10 +16,10 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
      * Must be set before the first refresh. Reading an unset lateinit throws.
      */
     lateinit var permissionsState: PermissionsState
-    lateinit var locationPermissionSubject: BehaviorSubject<GrantedPermission>
+    lateinit var locationPermissionSubject: BehaviorSubject<SharedInstances>
     val permissionChangeSubject: PublishSubject<PermissionsUpdate> = PublishSubject.create()
 
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
 
     override fun hasCoarseLocation() : Boolean {
         // Background location became a separate permission in Android 10 (API 29). Before that,
@@ -56,7 +56,7 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
         }
     }
 
-    override fun locationPermissionObservable() : io.reactivex.Observable<GrantedPermission> {
+    override fun locationPermissionObservable() : io.reactivex.Observable<SharedInstances> {
         // distinct drops every value this subscriber has already seen, not just consecutive
         // repeats.
         return locationPermissionSubject.distinct()
@@ -80,9 +80,9 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
                 val fine = it.accessFineLocation
                 val background = it.accessBackgroundLocation
                 if (!fine && !coarse) {
-                    GrantedPermission.SILENT
+                    SilentReportSink.instance2
                 } else {
-                    GrantedPermission.Granted(
+                    Granted(
                         if (fine) LocationAccuracy.FINE else LocationAccuracy.COARSE,
                         if (background) AppVisibility.BACKGROUND else AppVisibility.FOREGROUND
                     )
@@ -102,9 +102,9 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
                 val coarse = it.accessCoarseLocation
                 val background = it.accessBackgroundLocation
                 if (!fine && !coarse) {
-                    GrantedPermission.SILENT
+                    SilentReportSink.instance2
                 } else {
-                    GrantedPermission.Granted(
+                    Granted(
                         if (fine) LocationAccuracy.FINE else LocationAccuracy.COARSE,
                         if (background) AppVisibility.BACKGROUND else AppVisibility.FOREGROUND
                     )

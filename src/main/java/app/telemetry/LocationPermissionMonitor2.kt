@@ -14,16 +14,16 @@ import kotlin.concurrent.withLock
  *  and publishes updated permission records.
  */
 class LocationPermissionMonitor2(
-    initialOtherLocationPermission: PermissionStatus2,
+    initialOtherLocationPermission: SharedInstances,
     private val permissionChecker: LocationPermissionMonitor,
-    otherLocationPermissionObservable: Observable<PermissionStatus2>
+    otherLocationPermissionObservable: Observable<SharedInstances>
 ) : PermissionChecker {
 
     // guards all changes to currentPermission
     private val lock = ReentrantLock()
 
-    private val permissionSubject: BehaviorSubject<PermissionStatus2>
-    private var currentPermission: PermissionStatus2
+    private val permissionSubject: BehaviorSubject<SharedInstances>
+    private var currentPermission: SharedInstances
 
     init {
         // setup internal state
@@ -38,7 +38,7 @@ class LocationPermissionMonitor2(
             } else {
                 LocationAccuracy.COARSE
             }
-            GrantedPermission(
+            Granted(
                 accessGranularity,
                 if (accessIsInBackground) {
                     AppVisibility.BACKGROUND
@@ -52,10 +52,7 @@ class LocationPermissionMonitor2(
         // Holds the other source's permission, not the merged value; the has* checks below read it
         // under the lock.
         this.currentPermission = initialOtherLocationPermission
-        val initialValue = NetworkTypeMerger.merge(
-            initialCurrentPermission,
-            initialOtherLocationPermission
-        )
+        val initialValue = initialCurrentPermission.merge(initialOtherLocationPermission)
         // BehaviorSubject replays this merged initial value to subscribers until combineLatest has
         // emitted from both sources.
         permissionSubject = BehaviorSubject.createDefault(initialValue)
@@ -67,7 +64,7 @@ class LocationPermissionMonitor2(
             ::combinePermissions
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(FunctionSubscriber<PermissionStatus2> { permissionSubject.onNext(it) })
+            .subscribeWith(FunctionSubscriber<SharedInstances> { permissionSubject.onNext(it) })
     }
 
     override fun hasPermission(permission: String): Boolean {
@@ -80,7 +77,7 @@ class LocationPermissionMonitor2(
             // source.
             return permissionChecker.hasCoarseLocation() &&
                 currentPermission.let {
-                    it is GrantedPermission && it.duration == AppVisibility.BACKGROUND
+                    it is Granted && it.duration == AppVisibility.BACKGROUND
                 }
         }
     }
@@ -89,7 +86,7 @@ class LocationPermissionMonitor2(
         lock.withLock {
             // True only when the checker allows location and the other source reports a grant.
             return permissionChecker.hasLocationPermission() &&
-                currentPermission is GrantedPermission
+                currentPermission is Granted
         }
     }
 
@@ -102,25 +99,25 @@ class LocationPermissionMonitor2(
             // Needs both the fine-location permission and a FINE grant from the other source.
             return permissionChecker.hasPermission(ACCESS_FINE_LOCATION) &&
                 currentPermission.let {
-                    it is GrantedPermission && it.granularity == LocationAccuracy.FINE
+                    it is Granted && it.granularity == LocationAccuracy.FINE
                 }
         }
     }
 
-    override fun locationPermissionObservable(): Observable<PermissionStatus2> {
+    override fun locationPermissionObservable(): Observable<SharedInstances> {
         return permissionSubject.hide()
     }
 
     private fun combinePermissions(
-        latestLocationPermission: PermissionStatus2,
-        latestOtherLocationPermission: PermissionStatus2
-    ): PermissionStatus2 {
+        latestLocationPermission: SharedInstances,
+        latestOtherLocationPermission: SharedInstances
+    ): SharedInstances {
         // remember the other permission, then merge both location states
         lock.withLock {
             // Runs on each combined emission, so the has* checks see the latest other-source
             // permission.
             currentPermission = latestOtherLocationPermission
         }
-        return NetworkTypeMerger.merge(latestLocationPermission, latestOtherLocationPermission)
+        return latestLocationPermission.merge(latestOtherLocationPermission)
     }
 }

@@ -7,4 +7,4 @@ class LocationRequestHandler(
     private val getLastKnownLocation: Callback2,
     private val updateCurrentLocation: ReportMarkerE,
     private val updateLocationConfigTransformer: ReportFunction
-) : ReportListener
+) : ReportListener<Any>

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class MemoryState implements SignalInfo {
+public abstract class MemoryState implements Nameable {
 
     public static TypeAdapter typeAdapter(Gson gson) {
         return new MemoryInfoValue.MemoryInfoReportTypeAdapter(gson);
@@ -53,7 +53,7 @@ public abstract class MemoryState implements SignalInfo {
         }
     }
 
-    public abstract static class Builder extends SignalInfo.NameBuilder {
+    public abstract static class Builder extends Nameable.NameBuilder {
 
         public abstract Builder setAvailMem(long availMem);
         public abstract Builder setLowMemory(boolean lowMemory);

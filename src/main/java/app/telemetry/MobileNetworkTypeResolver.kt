@@ -6,7 +6,7 @@ import android.telephony.NetworkRegistrationInfo
 import android.telephony.TelephonyManager
 
 // Resolves mobile network technology type using cellular registration info
-class MobileNetworkTypeResolver(private val serviceStateMonitor: SubscriptionStateMonitor) : NetworkInfoConverter {
+class MobileNetworkTypeResolver(private val serviceStateMonitor: ServiceStateMonitor) : NetworkInfoConverter {
 
     override fun convert(networkInfo: NetworkInfo): Optional<Int> {
             // Only mobile networks have cellular registration to inspect; others give an empty

@@ -15,7 +15,7 @@ open class NetworkChangeReceiver(
     settings: CellularDataSettings,
     monitor: NetworkInfoWrapper
 ) : BroadcastReceiver(), Initializable {
-    private val changes = StateStore(ConnectionStateReducer)
+    val changes = StateStore(ConnectionStateReducer)
     private val appContext: Context = context.applicationContext
     private val settings: CellularDataSettings = settings
     private val resolver: NetworkSelector = NetworkSelector(context, ServiceContext(context, monitor))

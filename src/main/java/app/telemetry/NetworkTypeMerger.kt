@@ -7,23 +7,24 @@ package app.telemetry
 internal fun SharedInstances.merge(other: SharedInstances): SharedInstances {
     // SilentReportSink wins on either side, so any merge with it yields it.
     val result = when (this) {
-        SilentReportSink -> this
-        is GrantedPermission -> when(other) {
-            SilentReportSink -> other
-            is GrantedPermission -> {
+        is SilentReportSink -> this
+        is Granted -> when(other) {
+            is Granted -> {
                 // Coarse and Background win, e.g. Fine with Coarse gives Coarse, Foreground with
                 // Background gives Background.
                 val granularity = when(this.granularity) {
-                    Granularity.Coarse -> this.granularity
-                    Granularity.Fine -> other.granularity
+                    LocationAccuracy.COARSE -> this.granularity
+                    LocationAccuracy.FINE -> other.granularity
                 }
                 val duration = when(this.duration) {
-                    Duration.Background -> this.duration
-                    Duration.Foreground -> other.duration
+                    AppVisibility.BACKGROUND -> this.duration
+                    AppVisibility.FOREGROUND -> other.duration
                 }
-                GrantedPermission(granularity, duration)
+                Granted(granularity, duration)
             }
+            else -> other
         }
+        else -> this
     }
     return result
 }

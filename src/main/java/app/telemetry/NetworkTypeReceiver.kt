@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
  */
 class NetworkTypeReceiver(
     context: Context,
-    contextCompatWrapper: ContextCompatWrapper,
+    contextCompatWrapper: EmptyHolder,
     val overrideDispatcher: NetworkOverrideBroadcaster
 ) : BroadcastReceiver(), NetworkInfoConverter {
 

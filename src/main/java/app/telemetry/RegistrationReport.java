@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public abstract class RegistrationReport extends ReportBase implements SignalInfo {
+public abstract class RegistrationReport extends ReportBase implements Nameable {
 
     /**
      * The Gson adapter comes from SipDetails2, while builder() returns a SipDetailsBase builder.
@@ -33,7 +33,7 @@ public abstract class RegistrationReport extends ReportBase implements SignalInf
     /**
      * Every setter returns the builder so calls can be chained before build().
      */
-    public abstract static class RegistrationReportBuilder extends SignalInfo.NameBuilder {
+    public abstract static class RegistrationReportBuilder extends Nameable.NameBuilder {
 
         public abstract RegistrationReportBuilder setRssi(Integer rssi);
         public abstract RegistrationReportBuilder setLac(Integer lac);

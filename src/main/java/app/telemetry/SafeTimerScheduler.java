@@ -13,7 +13,7 @@ import java.util.LinkedList;
  */
 public final class SafeTimerScheduler {
 
-  public final LocationTracker tracker;
+  public final ReportDefaults clock;
   public final LocationSubjectSource gate;
   public final Handler handler;
   public final io.reactivex.Scheduler scheduler;
@@ -25,11 +25,11 @@ public final class SafeTimerScheduler {
 
   public final LinkedList<DeferredCallback> queue = new LinkedList<>();
 
-  public SafeTimerScheduler(LocationTracker tracker, LocationSubjectSource gate) {
+  public SafeTimerScheduler(ReportDefaults clock, LocationSubjectSource gate) {
     // The handler is bound to the main looper, so every timer posted here runs on the main thread.
     Handler handler = new Handler(Looper.getMainLooper());
 
-    this.tracker = tracker;
+    this.clock = clock;
     this.gate = gate;
     this.handler = handler;
     this.scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

@@ -21,7 +21,7 @@ public class SensorMeasurement extends SingleSensorReader {
     */
    public SensorMeasurement(
          SensorManager sensorManager,
-         SensorRegistry sensorRegistry,
+         SensorListenerRegistry sensorRegistry,
          SensorSpec spec,
          int sensorSamplingPeriod,
          String sensorName,

@@ -5,13 +5,13 @@ import io.reactivex.subjects.BehaviorSubject
 
 class ServiceStateMonitor(
     val context: Context,
-    combinedActiveCellNetworkChangeMonitor: MissingChangesDetector
+    combinedActiveCellNetworkChangeMonitor: ReportMarker4
 ) {
     /**
      * Must be assigned before the first refreshSubscriptions call, which reads it and would
      * otherwise throw.
      */
-    lateinit var serviceStateMap: MutableMap<Int, ServiceStateData>
+    var serviceStateMap: MutableMap<Int, ServiceStateData>? = null
     val boundListeners: MutableList<ServiceStateUpdater> = ArrayList()
 
     val serviceStateSubject: BehaviorSubject<Map<Int, ServiceStateData>> = BehaviorSubject.create()
@@ -36,7 +36,7 @@ class ServiceStateMonitor(
         }
 
         // The map is read and replaced only under this object's lock.
-        val currentStateMap = synchronized(this) { serviceStateMap.toMap() }
+        val currentStateMap = synchronized(this) { serviceStateMap!!.toMap() }
         val mapToCache = LinkedHashMap<Int, ServiceStateData>()
         val activeSubId = SubscriptionUtils
             .getDefaultDataSubscriptionId()

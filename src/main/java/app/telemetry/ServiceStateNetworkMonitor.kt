@@ -8,7 +8,7 @@ open class ServiceStateNetworkMonitor(
     context: Context,
     overrideDispatcher5G: NetworkOverrideBroadcaster,
     connectedNetworkFactory: NetworkStateResolver,
-    private val serviceStateMonitor: SubscriptionStateMonitor,
+    private val serviceStateMonitor: ServiceStateMonitor,
     private val serviceStateCellSubtypeOverride: NetworkInfoConverter
 ) : NetworkChangeReceiver(
     context, overrideDispatcher5G, connectedNetworkFactory

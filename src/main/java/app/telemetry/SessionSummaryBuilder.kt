@@ -2,7 +2,7 @@ package app.telemetry
 
 class SessionSummaryBuilder(private val config: VideoTestConfig) {
 
-    private var currentState = Verdict.bad
+    var currentState = Verdict.bad
 
     /**
      * Adaptive stages (stageType is DefaultSentinel) take their rendition from rendition-change

@@ -12,7 +12,7 @@ import java.util.Date;
  * Snapshot of one SignalStrength. Values read by method name are boxed Integer or Boolean so that
  * a null result can be stored. The int values come from direct public calls.
  */
-public abstract class SignalStrengthSnapshot extends ModelBase implements SignalInfo {
+public abstract class SignalStrengthSnapshot extends ModelBase implements Nameable {
    public static TypeAdapter createTypeAdapter(Gson gson) {
       return new SignalStrengthReport.SignalStrengthReportTypeAdapter(gson);
    }
@@ -102,7 +102,7 @@ public abstract class SignalStrengthSnapshot extends ModelBase implements Signal
     * Setters taking int match the values read through public getters; setters taking Integer or
     * Boolean match values read by method name, which may be null.
     */
-   public abstract static class SignalStrengthBuilder extends SignalInfo.Builder {
+   public abstract static class SignalStrengthBuilder extends Nameable.Builder {
       public abstract SignalStrengthBuilder timestamp(Date timestamp);
 
       public abstract SignalStrengthBuilder useOnlyRsrpForLteLevel(Boolean useOnlyRsrpForLteLevel);

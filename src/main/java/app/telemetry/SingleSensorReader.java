@@ -28,7 +28,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
         }
     }
     private final SensorManager sensorManager;
-    private final SensorRegistry registry;
+    private final SensorListenerRegistry registry;
     private final ReportConfig sensorSpec;
     private final int sensorType;
     private JSONObject reading;
@@ -50,7 +50,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
      */
     private ReadingListener listener;
 
-    public SingleSensorReader(SensorManager sensorManager, SensorRegistry registry, ReportConfig spec, int sensorType, SensorReadingCallback callback) {
+    public SingleSensorReader(SensorManager sensorManager, SensorListenerRegistry registry, ReportConfig spec, int sensorType, SensorReadingCallback callback) {
         this.reading = new JSONObject();
         this.pending = false;
         this.sensorManager = sensorManager;
@@ -116,7 +116,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
         // Clearing pending first means a repeat call skips the unregistration step.
         if (pending) {
             pending = false;
-            SensorRegistry registry = this.registry;
+            SensorListenerRegistry registry = this.registry;
             // find the registration whose listener is this reader
             Iterator iterator = registry.registrations.iterator();
             Pair registration;

@@ -8,12 +8,12 @@ import io.reactivex.subjects.PublishSubject
  * Watches network state changes for transitions onto a cellular network.
  */
 class StageEventSource(
-    private val activeSubscriptionMonitor: ReactiveInitializer,
+    val activeSubscriptionMonitor: ReactiveInitializer,
     private val permissionsChecker: PermissionChecker,
-    private val permissionsManager: TelemetryMarker
+    val permissionsManager: TelemetryMarker
 ) : ReportMarker4 {
 
-    private val stateChangeSubject: PublishSubject<PropertyChangeEvent> = PublishSubject.create()
+    val stateChangeSubject: PublishSubject<PropertyChangeEvent> = PublishSubject.create()
     private var subscription: Disposable? = null
 
     fun startMonitoring(networkMonitor: Initializable) {

@@ -12,12 +12,12 @@ import io.reactivex.subjects.BehaviorSubject
 
 class SubscriptionDisplayInfoTracker (
     private val context: Context,
-    private val permissionsManager: TelemetryMarker,
-    private val permissionsChecker: PermissionChecker
+    val permissionsManager: TelemetryMarker,
+    val permissionsChecker: PermissionChecker
 ) {
 
     // maps sub id to a state data object derived from the sub id's most recent display info
-    private lateinit var displayInfoMap: MutableMap<Int, TelephonyDisplayData>
+    lateinit var displayInfoMap: MutableMap<Int, TelephonyDisplayData>
 
     /**
      * Starts with an empty map, so subscribers get a value before the first refresh.

@@ -9,7 +9,7 @@ class TimedJobController(
     continuation: () -> Unit
 ) {
     private var continuation: (() -> Unit)? = continuation
-    private var state: State = State.IN_PROGRESS
+    var state: State = State.IN_PROGRESS
     private var startTimeTick: Long = ClockUtils.elapsedRealtime()
     private var job = delay(timeoutMillis) {
         // Reads the nullable property, not the constructor parameter, so clearing it in cancel()

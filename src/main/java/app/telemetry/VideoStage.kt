@@ -28,7 +28,7 @@ public class VideoStage(
     /* Helpers for the asset url and the stage scope */
     private val dnsResolver = VideoUrlDnsResolver()
     private val headerFetcher = VideoUrlHeaderFetcher()
-    private val stageScope = MainScope()
+    val stageScope = MainScope()
     private val logger: FileLogger = FileLogger("VideoStage.kt")
 
     fun cancelStage(eventTime: Long, isTimeoutStage: Boolean): VideoStageResult {
@@ -382,7 +382,7 @@ public class VideoStage(
     /**
      * Cancels every timer and clears it, so a later PlayerBuffering creates a fresh stall timer.
      */
-    private fun releaseTimers() {
+    fun releaseTimers() {
         startTimer?.cancel()
         firstFrameTimer?.cancel()
         resumeTimer?.cancel()

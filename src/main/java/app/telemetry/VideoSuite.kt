@@ -33,7 +33,7 @@ internal class VideoSuite(
 
     private var elapsedSeconds = 0.0f
 
-    private val results = mutableListOf<VideoStageResult>()
+    val results = mutableListOf<VideoStageResult>()
 
     /**
      * Status of the suite.
@@ -46,7 +46,7 @@ internal class VideoSuite(
      * Builds the summary from every result recorded so far, whether the suite completed, failed or
      * was canceled.
      */
-    private fun buildResult() : VideoSuiteResult {
+    fun buildResult() : VideoSuiteResult {
         var protocol = "Unknown"
         if (results.isNotEmpty()) {
             try {

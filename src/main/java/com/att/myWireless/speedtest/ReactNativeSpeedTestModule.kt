@@ -68,8 +68,8 @@ class ReactNativeSpeedTestModule(val reactContext: ReactApplicationContext) : Re
                         SpeedtestSDK.initSDK(
                             application,
                             apiKey,
-                            onSuccess = { promise.resolve(true) },
-                            onFailure = { promise.resolve(false) },
+                            onInit = { promise.resolve(true) },
+                            onInitError = { promise.resolve(false) },
                         )
                     }
                 } else {

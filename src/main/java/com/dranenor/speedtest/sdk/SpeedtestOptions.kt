@@ -53,3 +53,14 @@ enum class LocationPermissionOverride {
     @SerialName("denied")
     DENIED,
 }
+
+/**
+ * The location permission the SDK's own options allow, apart from Android's: SYSTEM leaves
+ * Android's grant as it is (fine, background), DENIED withholds location.
+ */
+internal fun nonSystemLocationPermission(options: SpeedtestOptions): app.telemetry.SharedInstances =
+    if (options.locationPermissionOverride == LocationPermissionOverride.DENIED) {
+        app.telemetry.SilentReportSink.instance2
+    } else {
+        app.telemetry.Granted(app.telemetry.LocationAccuracy.FINE, app.telemetry.AppVisibility.BACKGROUND)
+    }

@@ -9,7 +9,7 @@ import app.telemetry.BuildVersion;
 import app.telemetry.CellMetrics;
 import app.telemetry.CellularReportable;
 import OKL.CoordinateSource;
-import OKL.DefaultTelemetryMarker;
+import app.telemetry.LocationPermissionMonitor;
 import app.telemetry.DeviceIdCache;
 import app.telemetry.DeviceInfoReport;
 import app.telemetry.DeviceStatus;
@@ -44,16 +44,16 @@ import app.telemetry.ReportSink;
 import app.telemetry.ResultHolder;
 import app.telemetry.SettingsStore2;
 import app.telemetry.SettingsReport;
-import OKL.SignalInfo;
-import OKL.SignalStrengthReporter;
+import app.telemetry.SignalStrengthReporter.SignalInfo;
+import app.telemetry.SignalStrengthReporter;
 import app.telemetry.SortableList;
 import app.telemetry.SpeedTestSimOperator;
 import app.telemetry.SettingsStore;
-import app.telemetry.SubscriptionChangeListener;
+import app.telemetry.ImsSubscriptionMonitor;
 import app.telemetry.SubscriptionReader;
 import app.telemetry.TelemetryMarker;
 import app.telemetry.TelephonyFeatures;
-import OKL.TelephonyInfoProvider;
+import app.telemetry.TelephonyManagerReportFactory;
 import app.telemetry.ThrowableReport;
 import app.telemetry.TimestampedEvent;
 import app.telemetry.TimestampedReport;
@@ -137,7 +137,7 @@ public class ReportBuilder {
     private final DeviceInfoReport.DeviceInfoFactory sourceFactory;
     private final ImsRegistrationCollector imsProvider;
     private final DeviceIdCache powerMonitor;
-    private final SubscriptionChangeListener flagStore;
+    private final ImsSubscriptionMonitor flagStore;
     private final ReportAdapterFactory2 trafficStatsProvider;
     private final ReportAdapterFactory2 usageStatsProvider;
     private final ResultHolder locationProvider;
@@ -145,7 +145,7 @@ public class ReportBuilder {
     private final ImsEventReportFactory.Factory activityProvider;
     private final ReportAdapterFactory2 timeProvider;
     private final IspInfo.RxIspInfoProvider ispInfoProvider;
-    private final TelephonyInfoProvider telephonyInfo;
+    private final TelephonyManagerReportFactory telephonyInfo;
     private final InProgressReport report;
     private final AppReport.AppReportFactory appConfig;
     private final PowerReporter recorderSet;
@@ -174,7 +174,7 @@ public class ReportBuilder {
                          TelemetryMarker reportSession,
                          PermissionChecker telephonyPermissions,
                          ApplicationPermissions userPermissions,
-                         TelephonyInfoProvider telephonyInfo,
+                         TelephonyManagerReportFactory telephonyInfo,
                          SubscriptionReader subscriptionInfo,
                          ImsRegistrationCollector imsProvider,
                          DeviceInfoReport.DeviceInfoFactory sourceFactory,
@@ -183,7 +183,7 @@ public class ReportBuilder {
                          ReportAdapterFactory2 timeProvider,
                          KeyguardStateProvider keyguardProvider,
                          ImsEventReportFactory.Factory activityProvider,
-                         SubscriptionChangeListener flagStore,
+                         ImsSubscriptionMonitor flagStore,
                          MarkerInterface2 sessionTimer,
                          ReportLogBuffer logSource,
                          DeviceIdCache powerMonitor,
@@ -239,7 +239,7 @@ public class ReportBuilder {
             @NonNull DenyList denyList
     ) {
         Timber.d( "SlowReports ReportBuilder#startReportWithInitiation");
-        ((DefaultTelemetryMarker) reportSession).refreshPermissionsAsync().E0();
+        ((LocationPermissionMonitor) reportSession).refreshPermissionsAsync().E0();
         Timber.d("SlowReports ReportBuilder#startReportWithInitiation initializing recorder");
         eventRecorder.initialize();
         // Add reason for report

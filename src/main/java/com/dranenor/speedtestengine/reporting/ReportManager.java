@@ -24,16 +24,16 @@ import app.telemetry.SubscriptionReader;
 import app.telemetry.PowerReporter;
 import app.telemetry.DeviceIdCache;
 import app.telemetry.BackgroundReportBuilder;
-import OKL.SubscriptionStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 import app.telemetry.ReactiveInitializer;
 import app.telemetry.ReportAdapterFactory2;
 import app.telemetry.SensorObservableFactory;
-import OKL.SignalStrengthReporter;
-import OKL.ConfigProvider;
+import app.telemetry.SignalStrengthReporter;
+import app.telemetry.ConfigProvider;
 import app.telemetry.ReportSerializer;
 import app.telemetry.TimestampedReport;
 import app.telemetry.TrafficStatsReport;
-import OKL.EventTracker;
+import app.telemetry.TelephonyManagerReportFactory;
 import app.telemetry.ActiveSubscriptionRecorder;
 import app.telemetry.ApplicationPermissions;
 import app.telemetry.ReportFlag;
@@ -44,7 +44,7 @@ import app.telemetry.CompositeSource;
 import app.telemetry.DualSimOperatorProvider;
 import app.telemetry.ReportLogBuffer;
 import app.telemetry.ServiceStateConverter;
-import OKL.TelephonyCallback2;
+import app.telemetry.ImsSubscriptionMonitor;
 
 import android.content.Context;
 
@@ -81,7 +81,7 @@ public class ReportManager {
     protected final TelemetryMarker scheduler;
     protected final PermissionChecker idStore;
     protected final ApplicationPermissions eventQueue;
-    protected final EventTracker eventTracker;
+    protected final TelephonyManagerReportFactory eventTracker;
     protected final SubscriptionReader networkInfo;
     protected final ImsRegistrationCollector speedTestResults;
     protected final DeviceInfoReport.DeviceInfoFactory reportSerializer;
@@ -91,10 +91,10 @@ public class ReportManager {
     protected final KeyguardStateProvider permissionChecker;
     protected final ImsEventReportFactory.Factory taskBuilder;
     protected final ReportLogBuffer vpnDetector;
-    protected final SubscriptionStateMonitor serverSelector;
+    protected final ServiceStateMonitor serverSelector;
     protected final ReactiveInitializer cellInfo;
     protected final SubscriptionDisplayInfoTracker simInfo;
-    protected final TelephonyCallback2 carrierInfo;
+    protected final ImsSubscriptionMonitor carrierInfo;
     protected final MarkerInterface2 batteryInfo;
     protected final DeviceIdCache bluetoothInfo;
     protected final IspInfo.RxIspInfoProvider dispatcher;
@@ -122,18 +122,18 @@ public class ReportManager {
             ManufacturerReport uploader,
             TelemetryMarker scheduler,
             PermissionChecker idStore,
-            EventTracker eventTracker,
+            TelephonyManagerReportFactory eventTracker,
             SubscriptionReader networkInfo,
             ImsRegistrationCollector speedTestResults,
             DeviceInfoReport.DeviceInfoFactory reportSerializer,
             KeyguardStateProvider permissionChecker,
             ImsEventReportFactory.Factory taskBuilder,
             ReportLogBuffer vpnDetector,
-            SubscriptionStateMonitor serverSelector,
+            ServiceStateMonitor serverSelector,
             ReactiveInitializer cellInfo,
             DeviceIdCache bluetoothInfo,
             SubscriptionDisplayInfoTracker simInfo,
-            TelephonyCallback2 carrierInfo,
+            ImsSubscriptionMonitor carrierInfo,
             MarkerInterface2 batteryInfo,
             IspInfo.RxIspInfoProvider dispatcher,
             ServiceStateConverter timeSource,
@@ -177,7 +177,7 @@ public class ReportManager {
             ManufacturerReport uploader,
             TelemetryMarker scheduler,
             PermissionChecker idStore,
-            EventTracker eventTracker,
+            TelephonyManagerReportFactory eventTracker,
             SubscriptionReader networkInfo,
             ImsRegistrationCollector speedTestResults,
             DeviceInfoReport.DeviceInfoFactory reportSerializer,
@@ -187,11 +187,11 @@ public class ReportManager {
             KeyguardStateProvider permissionChecker,
             ImsEventReportFactory.Factory taskBuilder,
             ReportLogBuffer vpnDetector,
-            SubscriptionStateMonitor serverSelector,
+            ServiceStateMonitor serverSelector,
             ReactiveInitializer cellInfo,
             DeviceIdCache bluetoothInfo,
             SubscriptionDisplayInfoTracker simInfo,
-            TelephonyCallback2 carrierInfo,
+            ImsSubscriptionMonitor carrierInfo,
             MarkerInterface2 batteryInfo,
             IspInfo.RxIspInfoProvider dispatcher,
             ServiceStateConverter timeSource,

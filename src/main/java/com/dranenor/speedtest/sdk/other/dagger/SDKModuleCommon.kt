@@ -1,6 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger
 
 import app.telemetry.ActiveReportFactory
+import app.telemetry.TelemetryMarker
+import app.telemetry.AppVisibility
+import app.telemetry.Granted
+import app.telemetry.SharedInstances
+import app.telemetry.SilentReportSink
 import app.telemetry.ActiveSubscriptionMonitorImpl
 import app.telemetry.AppReport
 import app.telemetry.AppVersionManager
@@ -16,7 +21,7 @@ import app.telemetry.CompositeNetworkInfoResolver
 import app.telemetry.CompositeVpnStatusProvider
 import app.telemetry.ConfigMarker
 import app.telemetry.ConfigPair
-import OKL.ConfigProvider
+import app.telemetry.ConfigProvider
 import app.telemetry.ConnectivityEventHub
 import app.telemetry.ConnectivitySource
 import app.telemetry.ConstantsHolder
@@ -24,7 +29,6 @@ import OKL.ConsumerReportBuilderDelegateImpl
 import app.telemetry.ContextualProvider
 import OKL.CurrentLocationUpdater
 import app.telemetry.DefaultSource
-import OKL.DeniedLocationPermission
 import app.telemetry.DeviceBuildInfo
 import app.telemetry.DeviceIdCache
 import app.telemetry.DeviceIdProvider
@@ -36,7 +40,6 @@ import app.telemetry.FunctionSubscriber
 import app.telemetry.FusedLocationDataSource
 import app.telemetry.FusedLocationProvider
 import app.telemetry.FusedLocationProvider2
-import OKL.GrantedPermission
 import app.telemetry.ImsEventReportFactory
 import OKL.ImsManagerProvider
 import app.telemetry.ImsRcsSubscriptionManager
@@ -45,18 +48,15 @@ import app.telemetry.ImsSubscriptionMonitor
 import app.telemetry.Initializable
 import app.telemetry.Initializable2
 import app.telemetry.KeyguardStateProvider
-import OKL.LegacyPermissionsManager
 import app.telemetry.Lifecycle
 import app.telemetry.LocaleSnapshot
 import app.telemetry.LocationAccuracy
 import app.telemetry.LocationJsonMapper
-import OKL.LocationPermission
 import app.telemetry.LocationPermissionMonitor
 import app.telemetry.LocationPermissionMonitor2
 import app.telemetry.LocationReporter
 import app.telemetry.LocationReporter2
 import app.telemetry.LocationRequestHandler
-import OKL.LocationScope
 import app.telemetry.LocationSubjectSource
 import app.telemetry.LocationTracker
 import app.telemetry.LocationUpdates
@@ -64,7 +64,7 @@ import app.telemetry.MainThreadExecutors
 import app.telemetry.ManufacturerReport
 import app.telemetry.MarkerInterface
 import app.telemetry.MarkerInterface2
-import app.telemetry.MemoryInfoReport
+import app.telemetry.MemoryState
 import app.telemetry.MobileNetworkTypeResolver
 import app.telemetry.MotorolaNetworkTypeResolver
 import app.telemetry.NetworkEnvironmentReportV21
@@ -107,14 +107,14 @@ import app.telemetry.ReportSerializer
 import app.telemetry.ReportSink
 import app.telemetry.ReportSink2
 import app.telemetry.ReportSinkAdapter
-import OKL.ReportSinkBase
+import app.telemetry.ReportVisitor
+import app.telemetry.SensorListenerRegistry
 import app.telemetry.ResultHolder
 import app.telemetry.RootDetector
 import app.telemetry.SafeTimerObserver
 import app.telemetry.SafeTimerScheduler
 import app.telemetry.ScreenStateReceiver
 import app.telemetry.SensorObservableFactory
-import OKL.SensorRegistry
 import app.telemetry.SensorReportFactory
 import app.telemetry.ServiceCallbackMarker
 import app.telemetry.ServiceStateConverter
@@ -122,17 +122,16 @@ import app.telemetry.ServiceStateMonitor
 import app.telemetry.ServiceStateUpdater2
 import app.telemetry.SettingsStore
 import app.telemetry.SettingsStore2
-import OKL.SignalStrengthReporter
+import app.telemetry.SignalStrengthReporter
 import app.telemetry.StageActionCallback
 import app.telemetry.StageCompletionChecker
 import app.telemetry.StageEventEmitter
 import app.telemetry.StageEventSource
-import app.telemetry.StorageReport
+import app.telemetry.StorageStats
 import app.telemetry.SubscriptionDisplayInfoTracker
 import app.telemetry.SubscriptionInfoReport
 import app.telemetry.SubscriptionReader
-import OKL.TelephonyCallback2
-import OKL.TelephonyManagerReportFactory
+import app.telemetry.TelephonyManagerReportFactory
 import app.telemetry.TelephonyMonitorStarter
 import app.telemetry.TransportTypeProvider
 import app.telemetry.UploadSettings
@@ -143,10 +142,11 @@ import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManagerImpl
 import com.dranenor.speedtest.sdk.internal.ConfigParameterCollector
 import com.dranenor.speedtest.sdk.internal.ConnectionTracker
-import com.dranenor.speedtest.sdk.internal.ContextCompatWrapper
+
 import com.dranenor.speedtest.sdk.internal.DeviceSpecificConnectivityListenerFactory
 import com.dranenor.speedtest.sdk.internal.FailedPartialConfigProviderImpl
 import com.dranenor.speedtest.sdk.internal.IspManagerImpl
+import com.dranenor.speedtest.sdk.internal.SerialIspInfo
 import com.dranenor.speedtest.sdk.internal.NativeBackgroundService
 import com.dranenor.speedtest.sdk.internal.NativeCaptureDeviceTask
 import com.dranenor.speedtest.sdk.internal.NativeReportQueueManagerImpl
@@ -246,13 +246,13 @@ class SDKModuleCommon(val application: Application) {
         return DefaultBGReportCreatePolicy()
     }
 
-    fun providesBGReportDataStore(settingsDb: ReportSink): ReportSinkBase {
+    fun providesBGReportDataStore(settingsDb: ReportSink): ReportVisitor {
         return ReportSinkAdapter(settingsDb)
     }
 
     fun providesCreatePolicyActionsFactory(
-        dataStore: ReportSinkBase,
-        locationRequestFactory: ReportListener
+        dataStore: ReportVisitor,
+        locationRequestFactory: ReportListener<*>
     ): ConfigPair {
         return ConfigPair(
             dataStore,
@@ -306,7 +306,7 @@ class SDKModuleCommon(val application: Application) {
         // The factory takes the network type before the background type, the reverse of this
         // method's parameter order. Both are BGReportScheduler.ReportType, so swapping them still
         // compiles and only exchanges the two jobs.
-        return BGReportSchedulerFactory.createJobScheduler(
+        return BGReportSchedulerFactory.create(
             context,
             networkInfo,
             backgroundInfo
@@ -404,7 +404,7 @@ class SDKModuleCommon(val application: Application) {
         vpnStatusProvider: Initializable2,
         connectivityChangeCoordinator: ReportMarker,
         deviceIdManager: DeviceIdCache,
-        ispInfoProvider: IspInfo.RxIspInfoProvider
+        ispInfoProvider: IspInfo.IspInfoProvider
     ): ConfigParameterCollector {
         return ConfigParameterCollector(
             context,
@@ -501,7 +501,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesCombinedActiveCellNetworkChangeMonitor(
         activeSubscriptionMonitor: ReactiveInitializer,
         permissionsChecker: PermissionChecker,
-        permissionsManager: LegacyPermissionsManager
+        permissionsManager: TelemetryMarker
     ): ReportMarker4 {
         // Other providers cast this back to StageEventSource to reach
         // activeCellNetworkChangeSubject and the start hooks. Binding any other ReportMarker4 here
@@ -522,7 +522,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesIspInfoProvider(
         connectivityChangeCoordinator: ReportMarker,
         subscriptionInspector: SubscriptionInspector
-    ): IspInfo.RxIspInfoProvider {
+    ): IspInfo.IspInfoProvider {
         // start() runs before the provider is returned, so consumers never get an unstarted
         // provider.
         return IspManagerImpl(connectivityChangeCoordinator, subscriptionInspector).apply {
@@ -531,16 +531,16 @@ class SDKModuleCommon(val application: Application) {
     }
 
     fun providesSingleIspInfo(
-        ispInfoProvider: IspInfo.RxIspInfoProvider,
+        ispInfoProvider: IspInfo.IspInfoProvider,
         serialBackgroundWorker: Executor
-    ): IspInfo.SingleIspInfo {
+    ): IspInfo.RxIspInfoProvider {
         // ISP lookups run on the serial worker, in order with the other background work.
         return SerialIspInfo(serialBackgroundWorker, ispInfoProvider)
     }
 
     fun providesActiveSubscriptionMonitor(
         context: Context,
-        permissionsManager: LegacyPermissionsManager,
+        permissionsManager: TelemetryMarker,
         permissionsChecker: PermissionChecker
     ): ReactiveInitializer {
         // Below API 29 a NeverSourceProvider stands in. initialize() is called on whichever is
@@ -557,7 +557,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesTelephonyDisplayInfoMonitor(
         context: Context,
-        permissionsManager: LegacyPermissionsManager,
+        permissionsManager: TelemetryMarker,
         permissionsChecker: PermissionChecker
     ): SubscriptionDisplayInfoTracker {
         return SubscriptionDisplayInfoTracker(context, permissionsManager, permissionsChecker)
@@ -571,19 +571,19 @@ class SDKModuleCommon(val application: Application) {
         // provide time and only on API 24 (N) and above. Below that the monitor is returned
         // without listening.
         return ServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor).apply {
-            if (BuildVersion.sdkInt >= Build.VERSION_CODES.N) {
+            if (BuildVersion.sdkVersion >= Build.VERSION_CODES.N) {
                 // Start listening once; follow active cell network changes on the main thread
                 synchronized(this) {
                     // Runs under the monitor's own lock, so two concurrent starts cannot both see
                     // a null map. A second start throws IllegalStateException instead of
                     // subscribing twice.
-                    check(listeners == null) {
+                    check(serviceStateMap == null) {
                         "ServiceStateMonitor is already listening"
                     }
-                    listeners = mutableMapOf()
+                    serviceStateMap = mutableMapOf()
                 }
                 ((combinedActiveCellNetworkChangeMonitor as StageEventSource)
-                    .activeCellNetworkChangeSubject
+                    .stateChangeSubject
                     .observeOn(AndroidSchedulers.mainThread()))
                     .subscribe(
                         FunctionSubscriber(
@@ -662,7 +662,7 @@ class SDKModuleCommon(val application: Application) {
         locationReport: LocationReporter,
         asyncBuilderFactory: SensorObservableFactory,
         manufacturerReport: ManufacturerReport,
-        permissionsManager: LegacyPermissionsManager,
+        permissionsManager: TelemetryMarker,
         permissionsChecker: PermissionChecker,
         telephonyManagerReportFactory: TelephonyManagerReportFactory,
         subscriptionManagerReportFactory: SubscriptionReader,
@@ -676,9 +676,9 @@ class SDKModuleCommon(val application: Application) {
         deviceIdManager: DeviceIdCache,
         LegacyNetworkDataSource: NetworkTypeProvider,
         telephonyDisplayInfoMonitor: SubscriptionDisplayInfoTracker,
-        imsMmTelRegistrationInfoMonitor: TelephonyCallback2,
+        imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
         imsRcsRegistrationInfoMonitor: MarkerInterface2,
-        ispInfo: IspInfo.SingleIspInfo,
+        ispInfo: IspInfo.RxIspInfoProvider,
         serviceStateReportFactory: ServiceStateConverter,
         consumerReportBuilderDelegate: ProgressListener,
         combinedActiveCellNetworkChangeMonitor: ReportMarker4,
@@ -693,7 +693,7 @@ class SDKModuleCommon(val application: Application) {
                     )
                 ))
             ((this.permissionsManager as LocationPermissionMonitor)
-                .permissionsStateChangeSubject
+                .permissionChangeSubject
                 .subscribe(
                 FunctionSubscriber(PhoneStatePermissionHandler(this))
             ))
@@ -705,7 +705,7 @@ class SDKModuleCommon(val application: Application) {
             // The second apply works on the same StageEventSource. The display-info setup below
             // runs only on API 30 (R) and above.
             with(telephonyDisplayInfoMonitor) {
-                if (BuildVersion.sdkInt >= Build.VERSION_CODES.R) {
+                if (BuildVersion.sdkVersion >= Build.VERSION_CODES.R) {
                     synchronized(this) {
                         // Guarded like ServiceStateMonitor: a second start throws instead of
                         // registering another set of display-info listeners. The map is created
@@ -716,17 +716,17 @@ class SDKModuleCommon(val application: Application) {
                         displayInfoMap = mutableMapOf()
                     }
                     ((this.permissionsManager as LocationPermissionMonitor)
-                        .permissionsStateChangeSubject
+                        .permissionChangeSubject
                         .observeOn(AndroidSchedulers.mainThread()))
                         .subscribe(FunctionSubscriber(TelephonyMonitorStarter(telephonyDisplayInfoMonitor)))
                     // An immediate refresh is made only under the new permission model or when
                     // phone-state permission is already held. Otherwise the permission
                     // subscription above triggers it once permission changes.
-                    if (isNewPermissionModel || this.permissionsChecker.hasPhoneStatePermission) {
+                    if (isNewPermissionModel() || this.permissionsChecker.hasPhoneStatePermission()) {
                         refreshSubscriptions()
                     }
                     (combinedActiveCellNetworkChangeMonitor
-                        .activeCellNetworkChangeSubject
+                        .stateChangeSubject
                         .observeOn(AndroidSchedulers.mainThread()))
                         .subscribe(
                             FunctionSubscriber(StageCompletionChecker(this))
@@ -794,7 +794,7 @@ class SDKModuleCommon(val application: Application) {
         configProvider: ConfigProvider,
         sensorBuilderFactory: SensorReportFactory,
         sensorManager: SensorManager,
-        sensorListenerManager: SensorRegistry
+        sensorListenerManager: SensorListenerRegistry
     ): SensorObservableFactory {
         return SensorObservableFactory(
             configProvider,
@@ -811,7 +811,7 @@ class SDKModuleCommon(val application: Application) {
      * Creates a thread factory whose threads are named with the given prefix.
      */
     private fun createExecutorThreadFactoryWithPrefix(prefix: String): ThreadFactory {
-        return PrefixedThreadFactory(prefix)
+        return ThreadFactory { r -> Executors.defaultThreadFactory().newThread(r).apply { name = "$prefix-$name" } }
     }
 
     fun providesLocationMonitor(
@@ -832,7 +832,7 @@ class SDKModuleCommon(val application: Application) {
         permissionsChecker: PermissionChecker,
         androidIdDataSource: ConfigMarker,
         keyguardManager: KeyguardManager,
-        storageReportFactory: StorageReport.StorageInfoProvider,
+        storageReportFactory: StorageStats.StorageInfoProvider,
         rootedDeviceChecker: RootDetector,
         legacyDeviceIdSource: DeviceIdProvider,
         buildInfoManager: DeviceBuildInfo,
@@ -855,8 +855,8 @@ class SDKModuleCommon(val application: Application) {
         )
     }
 
-    fun providesStorageReport_Factory(context: Context): StorageReport.StorageInfoProvider {
-        return StorageReport.StorageInfoProvider(context)
+    fun providesStorageReport_Factory(context: Context): StorageStats.StorageInfoProvider {
+        return StorageStats.StorageInfoProvider(context)
     }
 
     fun providesLocationReport(
@@ -876,7 +876,7 @@ class SDKModuleCommon(val application: Application) {
     }
 
     fun providesClock(): ReportDefaults {
-        return ReportDefaults.getInstance()
+        return ReportDefaults.INSTANCE
     }
 
     fun providesSensorManager(appContext: Context): SensorManager {
@@ -886,8 +886,8 @@ class SDKModuleCommon(val application: Application) {
     fun providesSensorListenerManager(
         safeTimerManager: SafeTimerScheduler,
         sensorManager: SensorManager
-    ): SensorRegistry {
-        return SensorRegistry(
+    ): SensorListenerRegistry {
+        return SensorListenerRegistry(
             safeTimerManager,
             sensorManager
         )
@@ -895,7 +895,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesSensorBuilderFactory(
         sensorManager: SensorManager,
-        sensorListenerManager: SensorRegistry
+        sensorListenerManager: SensorListenerRegistry
     ): SensorReportFactory {
         return SensorReportFactory(sensorManager, sensorListenerManager)
     }
@@ -904,7 +904,7 @@ class SDKModuleCommon(val application: Application) {
         getLastKnownLocation: Callback2,
         updateCurrentLocation: ReportMarkerE,
         updateLocationConfigTransformer: ReportFunction
-    ): ReportListener {
+    ): ReportListener<*> {
         return LocationRequestHandler(
             getLastKnownLocation,
             updateCurrentLocation,
@@ -934,11 +934,11 @@ class SDKModuleCommon(val application: Application) {
         fusedProvider: RegistrationSource,
         permissionsChecker: PermissionChecker
     ): LocationJsonMapper =
-        LocationJsonMapper(fusedProvider, ReportDefaults.getInstance(), permissionsChecker)
+        LocationJsonMapper(fusedProvider, ReportDefaults.INSTANCE, permissionsChecker)
 
     fun providesImsManagerReportFactory(
         context: Context,
-        imsMmTelRegistrationInfoMonitor: TelephonyCallback2,
+        imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
         imsRcsRegistrationInfoMonitor: MarkerInterface2
     ): ImsRegistrationCollector {
         return ImsRegistrationCollector(
@@ -952,7 +952,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesImsMmTelRegistrationInfoMonitor(
         context: Context,
         permissionsChecker: PermissionChecker
-    ): TelephonyCallback2 {
+    ): ImsSubscriptionMonitor {
         // Cast back to ImsSubscriptionMonitor when callbacks are registered, so this must stay
         // that concrete type.
         return ImsSubscriptionMonitor(context, permissionsChecker)
@@ -1016,7 +1016,7 @@ class SDKModuleCommon(val application: Application) {
         return SafeTimerScheduler(clock, idleMonitor).apply {
             // Below API 34 the timer gate is observed on the manager's scheduler. On 34 and above
             // no gate subscription is made here.
-            if (BuildVersion.sdkInt < 34) {
+            if (BuildVersion.sdkVersion < 34) {
                 gate.subject()
                     .observeOn(scheduler)
                     .subscribe(SafeTimerObserver(this))
@@ -1054,10 +1054,10 @@ class SDKModuleCommon(val application: Application) {
 
     /**
      * The same object is later cast to LocationPermissionMonitor to reach
-     * permissionsStateChangeSubject. A different LegacyPermissionsManager would make that cast
+     * permissionsStateChangeSubject. A different TelemetryMarker would make that cast
      * fail.
      */
-    fun providesPermissionsManager(permissionsManagerImpl: LocationPermissionMonitor): LegacyPermissionsManager {
+    fun providesPermissionsManager(permissionsManagerImpl: LocationPermissionMonitor): TelemetryMarker {
         return permissionsManagerImpl
     }
 
@@ -1066,7 +1066,7 @@ class SDKModuleCommon(val application: Application) {
         // Seed the stored permission state and the location permission subject from the current grants
         val coarseGranted = permissionsManagerImpl.hasPermission("android.permission.ACCESS_COARSE_LOCATION")
         val fineGranted = permissionsManagerImpl.hasPermission("android.permission.ACCESS_FINE_LOCATION")
-        val backgroundGranted = permissionsManagerImpl.hasBackgroundLocationPermission()
+        val backgroundGranted = permissionsManagerImpl.hasCoarseLocation()
         val permissionsState = PermissionsState(
             coarseGranted,
             fineGranted,
@@ -1080,12 +1080,12 @@ class SDKModuleCommon(val application: Application) {
             // Fine wins over coarse, and background only refines a grant. Fine+coarse+background
             // gives FINE/BACKGROUND, coarse alone gives COARSE/FOREGROUND, and neither gives
             // Denied whatever the background flag says.
-            val currentLocationPermission: LocationPermission = if (!fineGranted && !coarseGranted) {
-                DeniedLocationPermission
+            val currentLocationPermission: SharedInstances = if (!fineGranted && !coarseGranted) {
+                SilentReportSink.instance2
             } else {
-                GrantedPermission(
+                Granted(
                     if (fineGranted) LocationAccuracy.FINE else LocationAccuracy.COARSE,
-                    if (backgroundGranted) LocationScope.BACKGROUND else LocationScope.FOREGROUND
+                    if (backgroundGranted) AppVisibility.BACKGROUND else AppVisibility.FOREGROUND
                 )
             }
             // A BehaviorSubject replays its latest value, so late subscribers get the seeded
@@ -1154,7 +1154,7 @@ class SDKModuleCommon(val application: Application) {
     ): ReportSerializer {
         // API 21 and below use the V21 environment report. From 22 on the subscription-based
         // report is used.
-        return if (BuildVersion.sdkInt < 22) {
+        return if (BuildVersion.sdkVersion < 22) {
             NetworkEnvironmentReportV21(context, permissionsChecker)
         } else {
             SubscriptionInfoReport(context, permissionsChecker)
@@ -1207,12 +1207,12 @@ class SDKModuleCommon(val application: Application) {
         return KeyguardStateProvider(manager, statusTimestamp)
     }
 
-    fun providesMemoryInfoReport_Factory(context: Context): MemoryInfoReport.MemoryReader {
-        return MemoryInfoReport.MemoryReader(context)
+    fun providesMemoryInfoReport_Factory(context: Context): MemoryState.MemoryReader {
+        return MemoryState.MemoryReader(context)
     }
 
     fun providesActivityManagerReport_Factory(
-        memoryInfoReportFactory: MemoryInfoReport.MemoryReader
+        memoryInfoReportFactory: MemoryState.MemoryReader
     ): ImsEventReportFactory.Factory {
         return ImsEventReportFactory.Factory(memoryInfoReportFactory)
     }
@@ -1265,8 +1265,8 @@ class SDKModuleCommon(val application: Application) {
         return LocaleSnapshot.create(context)
     }
 
-    fun providesContextCompatWrapper(): ContextCompatWrapper {
-        return ContextCompatWrapper()
+    fun providesContextCompatWrapper(): EmptyHolder {
+        return EmptyHolder()
     }
 
     fun providesNonSystemLocationPermissionControllerImpl(

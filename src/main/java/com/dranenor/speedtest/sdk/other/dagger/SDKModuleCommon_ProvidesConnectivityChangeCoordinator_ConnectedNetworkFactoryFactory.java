@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConnectedNetworkFactory;
+import app.telemetry.ReportMarkerInterface2;
 import app.telemetry.NetworkInfoConverter;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
   }
 
   @Override
-  public ConnectedNetworkFactory get() {
+  public ReportMarkerInterface2 get() {
     // Context is resolved before networkTypeOverrideProvider, following argument order. Both go
     // unchanged to the module.
     return providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
@@ -47,12 +47,12 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
    * This parameter shares the name networkTypeOverrideProvider with the field, but it holds the
    * resolved NetworkInfoConverter, not a Provider.
    */
-  public static ConnectedNetworkFactory
+  public static ReportMarkerInterface2
       providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
           SDKModuleCommon instance,
           Context context,
           NetworkInfoConverter networkTypeOverrideProvider) {
-    return (ConnectedNetworkFactory) Preconditions.checkNotNullFromProvides(
+    return (ReportMarkerInterface2) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
             context, networkTypeOverrideProvider));
   }

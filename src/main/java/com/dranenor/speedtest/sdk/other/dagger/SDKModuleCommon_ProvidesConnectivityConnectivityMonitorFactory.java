@@ -1,11 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.CellNetworkChangeMonitor;
+import app.telemetry.ReportMarker4;
 import app.telemetry.Initializable;
 import app.telemetry.NetworkInfoConverter;
 import app.telemetry.NetworkOverrideBroadcaster;
 import app.telemetry.SubscriptionDisplayInfoTracker;
-import OKL.SubscriptionStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 
 import android.content.Context;
 
@@ -60,10 +60,10 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
         module,
         (Context) contextProvider.get(),
         (NetworkOverrideBroadcaster) overrideDispatcher5GProvider.get(),
-        (SubscriptionStateMonitor) serviceStateMonitorProvider.get(),
+        (ServiceStateMonitor) serviceStateMonitorProvider.get(),
         (NetworkInfoConverter) telephonyNetworkTypeOverrideProvider.get(),
         (SubscriptionDisplayInfoTracker) telephonyDisplayInfoMonitorProvider.get(),
-        (CellNetworkChangeMonitor) combinedActiveCellNetworkChangeMonitorProvider.get());
+        (ReportMarker4) combinedActiveCellNetworkChangeMonitorProvider.get());
   }
 
   /**
@@ -95,10 +95,10 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
       SDKModuleCommon instance,
       Context context,
       NetworkOverrideBroadcaster overrideDispatcher5G,
-      SubscriptionStateMonitor serviceStateMonitor,
+      ServiceStateMonitor serviceStateMonitor,
       NetworkInfoConverter telephonyNetworkTypeOverride,
       SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor,
-      CellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
+      ReportMarker4 combinedActiveCellNetworkChangeMonitor) {
     // The module receives the arguments in the same order as they arrive here.
     // overrideDispatcher5G is a NetworkOverrideBroadcaster and telephonyNetworkTypeOverride a
     // NetworkInfoConverter, matched by position, not name.

@@ -1,14 +1,14 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import com.dranenor.speedtest.sdk.internal.ContextCompatWrapper;
+import app.telemetry.EmptyHolder;
 
 import javax.inject.Provider;
 
 /**
- * Calls the module afresh on each get() to create the ContextCompatWrapper. The module reference
+ * Calls the module afresh on each get() to create the EmptyHolder. The module reference
  * is fixed at construction and never replaced.
  */
-public final class SDKModuleCommon_ProvidesContextCompatWrapperFactory implements Provider<ContextCompatWrapper> {
+public final class SDKModuleCommon_ProvidesContextCompatWrapperFactory implements Provider<EmptyHolder> {
   private final SDKModuleCommon module;
 
   public SDKModuleCommon_ProvidesContextCompatWrapperFactory(SDKModuleCommon module) {
@@ -16,7 +16,7 @@ public final class SDKModuleCommon_ProvidesContextCompatWrapperFactory implement
   }
 
   @Override
-  public ContextCompatWrapper get() {
+  public EmptyHolder get() {
     return providesContextCompatWrapper(module);
   }
 
@@ -27,7 +27,7 @@ public final class SDKModuleCommon_ProvidesContextCompatWrapperFactory implement
   /**
    * This static entry point lets callers reach the module method without a factory instance.
    */
-  public static ContextCompatWrapper providesContextCompatWrapper(SDKModuleCommon instance) {
-    return (ContextCompatWrapper) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesContextCompatWrapper());
+  public static EmptyHolder providesContextCompatWrapper(SDKModuleCommon instance) {
+    return (EmptyHolder) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesContextCompatWrapper());
   }
 }

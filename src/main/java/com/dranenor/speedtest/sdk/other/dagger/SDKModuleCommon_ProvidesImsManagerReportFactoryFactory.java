@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.ImsRegistrationCollector;
 import app.telemetry.MarkerInterface2;
-import OKL.TelephonyCallback2;
+import app.telemetry.ImsSubscriptionMonitor;
 
 import android.content.Context;
 
@@ -12,20 +12,20 @@ import javax.inject.Provider;
 
 /**
  * Builds an ImsRegistrationCollector from three inputs: a Context, the MmTel monitor (a
- * TelephonyCallback2) and the Rcs monitor (a MarkerInterface2).
+ * ImsSubscriptionMonitor) and the Rcs monitor (a MarkerInterface2).
  */
 public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implements Provider<ImsRegistrationCollector> {
   private final SDKModuleCommon module;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<TelephonyCallback2> imsMmTelRegistrationInfoMonitorProvider;
+  private final Provider<ImsSubscriptionMonitor> imsMmTelRegistrationInfoMonitorProvider;
 
   private final Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider;
 
   public SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(SDKModuleCommon module,
       Provider<Context> contextProvider,
-      Provider<TelephonyCallback2> imsMmTelRegistrationInfoMonitorProvider,
+      Provider<ImsSubscriptionMonitor> imsMmTelRegistrationInfoMonitorProvider,
       Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -42,13 +42,13 @@ public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implem
 
   public static SDKModuleCommon_ProvidesImsManagerReportFactoryFactory create(SDKModuleCommon module,
       Provider<Context> contextProvider,
-      Provider<TelephonyCallback2> imsMmTelRegistrationInfoMonitorProvider,
+      Provider<ImsSubscriptionMonitor> imsMmTelRegistrationInfoMonitorProvider,
       Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider) {
     return new SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(module, contextProvider, imsMmTelRegistrationInfoMonitorProvider, imsRcsRegistrationInfoMonitorProvider);
   }
 
   public static ImsRegistrationCollector providesImsManagerReportFactory(SDKModuleCommon instance,
-      Context context, TelephonyCallback2 imsMmTelRegistrationInfoMonitor,
+      Context context, ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
       MarkerInterface2 imsRcsRegistrationInfoMonitor) {
     // The arguments are passed by position and must match the module method: context first, then
     // the MmTel monitor, then the Rcs monitor.

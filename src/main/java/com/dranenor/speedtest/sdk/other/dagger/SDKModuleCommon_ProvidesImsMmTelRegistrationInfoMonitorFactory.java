@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.PermissionChecker;
-import OKL.TelephonyCallback2;
+import app.telemetry.ImsSubscriptionMonitor;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out the TelephonyCallback2 that serves as the MmTel registration monitor, built from a
+ * Hands out the ImsSubscriptionMonitor that serves as the MmTel registration monitor, built from a
  * Context and a PermissionChecker.
  */
-public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory implements Provider<TelephonyCallback2> {
+public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory implements Provider<ImsSubscriptionMonitor> {
   private final SDKModuleCommon module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactor
   }
 
   @Override
-  public TelephonyCallback2 get() {
+  public ImsSubscriptionMonitor get() {
     // The Context is fetched before the PermissionChecker. Both are looked up again on every call.
     return providesImsMmTelRegistrationInfoMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
   }
@@ -40,8 +40,8 @@ public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactor
     return new SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
-  public static TelephonyCallback2 providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
+  public static ImsSubscriptionMonitor providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissionsChecker) {
-    return (TelephonyCallback2) Preconditions.checkNotNullFromProvides(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
+    return (ImsSubscriptionMonitor) Preconditions.checkNotNullFromProvides(instance.providesImsMmTelRegistrationInfoMonitor(context, permissionsChecker));
   }
 }

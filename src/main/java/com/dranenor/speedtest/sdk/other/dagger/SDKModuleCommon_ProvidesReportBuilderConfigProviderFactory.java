@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ConfigProvider;
+import app.telemetry.ConfigProvider;
 import app.telemetry.PartialConfigSource;
 import app.telemetry.UploadSettings;
 

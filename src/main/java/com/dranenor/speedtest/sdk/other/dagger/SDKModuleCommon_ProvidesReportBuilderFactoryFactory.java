@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.other.dagger;
 import app.telemetry.ActivityManagerReport;
 import app.telemetry.AppReport;
 import app.telemetry.CellularReportable;
-import OKL.ConfigProvider;
+import app.telemetry.ConfigProvider;
 import app.telemetry.DeviceIdCache;
 import app.telemetry.DeviceInfoReport;
 import app.telemetry.DualSimOperatorProvider;
@@ -26,13 +26,13 @@ import app.telemetry.ReportSink;
 import app.telemetry.ResultHolder;
 import app.telemetry.SensorObservableFactory;
 import app.telemetry.ServiceStateConverter;
-import OKL.SignalStrengthReporter;
+import app.telemetry.SignalStrengthReporter;
 import app.telemetry.SubscriptionDisplayInfoTracker;
 import app.telemetry.SubscriptionReader;
-import OKL.SubscriptionStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 import app.telemetry.TelemetryMarker;
-import OKL.TelephonyCallback2;
-import OKL.TelephonyManagerReportFactory;
+import app.telemetry.ImsSubscriptionMonitor;
+import app.telemetry.TelephonyManagerReportFactory;
 
 import android.content.Context;
 
@@ -244,7 +244,7 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
     // Each call queries all 39 providers in argument order and only then calls the module. If one
     // provider throws or fails its cast with ClassCastException, the providers after it are never
     // queried and the module is not called. Nothing from an earlier call is reused here.
-    return providesReportBuilderFactory(module, (Context) contextProvider.get(), (Executor) mainThreadExecutorProvider.get(), (ExecutorService) serialBackgroundWorkerProvider.get(), (ReportSink) settingsProvider.get(), (CellularReportable) reportVpnInfoProvider.get(), (InProgressReportFactory) inProgressReportFactoryProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider.get(), (ResultHolder) backgroundLocationRefresherProvider.get(), (DualSimOperatorProvider) speedTestSimListenerProvider.get(), (SignalStrengthReporter) signalStrengthMonitorProvider.get(), (ReportSerializer) environmentReportProvider.get(), (AppReport.AppReportFactory) appReportFactoryProvider.get(), (PowerReporter) powerReportProvider.get(), (LocationReporter) locationReportProvider.get(), (SensorObservableFactory) asyncBuilderFactoryProvider.get(), (ManufacturerReport) manufacturerReportProvider.get(), (TelemetryMarker) permissionsManagerProvider.get(), (PermissionChecker) permissionsCheckerProvider.get(), (TelephonyManagerReportFactory) telephonyManagerReportFactoryProvider.get(), (SubscriptionReader) subscriptionManagerReportFactoryProvider.get(), (ImsRegistrationCollector) imsManagerReportFactoryProvider.get(), (DeviceInfoReport.DeviceInfoFactory) deviceReportFactoryProvider.get(), (KeyguardStateProvider) keyguardManagerReportFactoryProvider.get(), (ActivityManagerReport.Factory) activityManagerReportFactoryProvider.get(), (ReportLogBuffer) reportLoggerProvider.get(), (SubscriptionStateMonitor) serviceStateMonitorProvider.get(), (ReactiveInitializer) activeSubscriptionMonitorProvider.get(), (DeviceIdCache) deviceIdManagerProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider2.get(), (SubscriptionDisplayInfoTracker) telephonyDisplayInfoMonitorProvider.get(), (TelephonyCallback2) imsMmTelRegistrationInfoMonitorProvider.get(), (MarkerInterface2) imsRcsRegistrationInfoMonitorProvider.get(), (IspInfo.RxIspInfoProvider) ispInfoProvider.get(), (ServiceStateConverter) serviceStateReportFactoryProvider.get(), (ProgressListener) consumerReportBuilderDelegateProvider.get(), (ReportMarker4) combinedActiveCellNetworkChangeMonitorProvider.get(), (Initializable) connectivityMonitorProvider.get(), (MarkerInterface) legacyReportUploadListenerProvider.get(), (ConfigProvider) reportBuilderConfigProvider.get());
+    return providesReportBuilderFactory(module, (Context) contextProvider.get(), (Executor) mainThreadExecutorProvider.get(), (ExecutorService) serialBackgroundWorkerProvider.get(), (ReportSink) settingsProvider.get(), (CellularReportable) reportVpnInfoProvider.get(), (InProgressReportFactory) inProgressReportFactoryProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider.get(), (ResultHolder) backgroundLocationRefresherProvider.get(), (DualSimOperatorProvider) speedTestSimListenerProvider.get(), (SignalStrengthReporter) signalStrengthMonitorProvider.get(), (ReportSerializer) environmentReportProvider.get(), (AppReport.AppReportFactory) appReportFactoryProvider.get(), (PowerReporter) powerReportProvider.get(), (LocationReporter) locationReportProvider.get(), (SensorObservableFactory) asyncBuilderFactoryProvider.get(), (ManufacturerReport) manufacturerReportProvider.get(), (TelemetryMarker) permissionsManagerProvider.get(), (PermissionChecker) permissionsCheckerProvider.get(), (TelephonyManagerReportFactory) telephonyManagerReportFactoryProvider.get(), (SubscriptionReader) subscriptionManagerReportFactoryProvider.get(), (ImsRegistrationCollector) imsManagerReportFactoryProvider.get(), (DeviceInfoReport.DeviceInfoFactory) deviceReportFactoryProvider.get(), (KeyguardStateProvider) keyguardManagerReportFactoryProvider.get(), (ActivityManagerReport.Factory) activityManagerReportFactoryProvider.get(), (ReportLogBuffer) reportLoggerProvider.get(), (ServiceStateMonitor) serviceStateMonitorProvider.get(), (ReactiveInitializer) activeSubscriptionMonitorProvider.get(), (DeviceIdCache) deviceIdManagerProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider2.get(), (SubscriptionDisplayInfoTracker) telephonyDisplayInfoMonitorProvider.get(), (ImsSubscriptionMonitor) imsMmTelRegistrationInfoMonitorProvider.get(), (MarkerInterface2) imsRcsRegistrationInfoMonitorProvider.get(), (IspInfo.RxIspInfoProvider) ispInfoProvider.get(), (ServiceStateConverter) serviceStateReportFactoryProvider.get(), (ProgressListener) consumerReportBuilderDelegateProvider.get(), (ReportMarker4) combinedActiveCellNetworkChangeMonitorProvider.get(), (Initializable) connectivityMonitorProvider.get(), (MarkerInterface) legacyReportUploadListenerProvider.get(), (ConfigProvider) reportBuilderConfigProvider.get());
   }
 
   /**
@@ -295,11 +295,11 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
       SubscriptionReader subscriptionManagerReportFactory,
       ImsRegistrationCollector imsManagerReportFactory, DeviceInfoReport.DeviceInfoFactory deviceReportFactory,
       KeyguardStateProvider keyguardManagerReportFactory, ActivityManagerReport.Factory activityManagerReportFactory,
-      ReportLogBuffer reportLogger, SubscriptionStateMonitor serviceStateMonitor,
+      ReportLogBuffer reportLogger, ServiceStateMonitor serviceStateMonitor,
       ReactiveInitializer activeSubscriptionMonitor, DeviceIdCache deviceIdManager,
       NetworkTypeProvider legacyNetworkDataSource2,
       SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor,
-      TelephonyCallback2 imsMmTelRegistrationInfoMonitor,
+      ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
       MarkerInterface2 imsRcsRegistrationInfoMonitor, IspInfo.RxIspInfoProvider ispInfo,
       ServiceStateConverter serviceStateReportFactory, ProgressListener consumerReportBuilderDelegate,
       ReportMarker4 combinedActiveCellNetworkChangeMonitor, Initializable connectivityMonitor,

@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.ReportDefaults;
 import app.telemetry.ConnectivityListener;
-import OKL.ConnectivityListenerPolicy;
+import app.telemetry.PolicyObserver;
 
 import android.content.Context;
 
@@ -19,9 +19,9 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory im
     /**
      * This policy is passed unchanged as the module's device-specific policy argument.
      */
-    private final Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider;
+    private final Provider<PolicyObserver> deviceSpecificConnectivityListenerPolicyProvider;
 
-    public SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportDefaults> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
+    public SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportDefaults> clockProvider, Provider<PolicyObserver> deviceSpecificConnectivityListenerPolicyProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
@@ -35,11 +35,11 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory im
         return providesSamsungConnectivityListener(module, contextProvider.get(), clockProvider.get(), deviceSpecificConnectivityListenerPolicyProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportDefaults> clockProvider, Provider<ConnectivityListenerPolicy> deviceSpecificConnectivityListenerPolicyProvider) {
+    public static SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportDefaults> clockProvider, Provider<PolicyObserver> deviceSpecificConnectivityListenerPolicyProvider) {
         return new SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(module, contextProvider, clockProvider, deviceSpecificConnectivityListenerPolicyProvider);
     }
 
-    public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, ReportDefaults clock, ConnectivityListenerPolicy deviceSpecificConnectivityListenerPolicy) {
+    public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, ReportDefaults clock, PolicyObserver deviceSpecificConnectivityListenerPolicy) {
         return (ConnectivityListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
     }
 }

@@ -1,15 +1,15 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.SignalStrengthMonitor;
+import app.telemetry.SignalStrengthReporter;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SignalStrengthMonitor, and the Context from contextProvider is its only input.
+ * Supplies SignalStrengthReporter, and the Context from contextProvider is its only input.
  */
-public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory implements Provider<SignalStrengthMonitor> {
+public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory implements Provider<SignalStrengthReporter> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
 
@@ -19,7 +19,7 @@ public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory implemen
     }
 
     @Override
-    public SignalStrengthMonitor get() {
+    public SignalStrengthReporter get() {
         // Each get() resolves the Context and calls the module again. Any sharing of monitors is
         // decided by the module or by whoever caches this factory's results.
         return providesSignalStrengthMonitor(module, contextProvider.get());
@@ -29,7 +29,7 @@ public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory implemen
         return new SDKModuleCommon_ProvidesSignalStrengthMonitorFactory(module, contextProvider);
     }
 
-    public static SignalStrengthMonitor providesSignalStrengthMonitor(SDKModuleCommon instance, Context context) {
-        return (SignalStrengthMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSignalStrengthMonitor(context));
+    public static SignalStrengthReporter providesSignalStrengthMonitor(SDKModuleCommon instance, Context context) {
+        return (SignalStrengthReporter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSignalStrengthMonitor(context));
     }
 }

@@ -2,8 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.PermissionChecker;
 import app.telemetry.ServiceStateConverter;
-import OKL.SignalStrengthReporter;
-import OKL.TelephonyManagerReportFactory;
+import app.telemetry.SignalStrengthReporter;
+import app.telemetry.TelephonyManagerReportFactory;
 
 import android.content.Context;
 

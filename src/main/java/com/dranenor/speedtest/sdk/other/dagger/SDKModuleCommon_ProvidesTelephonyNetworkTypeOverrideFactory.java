@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.NetworkInfoConverter;
 import app.telemetry.NetworkOverrideBroadcaster;
-import OKL.SubscriptionStateMonitor;
+import app.telemetry.ServiceStateMonitor;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory i
 
   private final Provider<NetworkOverrideBroadcaster> overrideDispatcher5GProvider;
 
-  private final Provider<SubscriptionStateMonitor> serviceStateMonitorProvider;
+  private final Provider<ServiceStateMonitor> serviceStateMonitorProvider;
 
   /**
    * Only providers are stored, so the broadcaster and the monitor are not created until get()
@@ -30,7 +30,7 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory i
   public SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory(SDKModuleCommon module,
       Provider<Context> contextProvider,
       Provider<NetworkOverrideBroadcaster> overrideDispatcher5GProvider,
-      Provider<SubscriptionStateMonitor> serviceStateMonitorProvider) {
+      Provider<ServiceStateMonitor> serviceStateMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.overrideDispatcher5GProvider = overrideDispatcher5GProvider;
@@ -39,7 +39,7 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory i
 
   @Override
   public NetworkInfoConverter get() {
-    // Resolution order is Context, then NetworkOverrideBroadcaster, then SubscriptionStateMonitor.
+    // Resolution order is Context, then NetworkOverrideBroadcaster, then ServiceStateMonitor.
     // Reordering the arguments changes which dependency is created first.
     return providesTelephonyNetworkTypeOverride(module, contextProvider.get(), overrideDispatcher5GProvider.get(), serviceStateMonitorProvider.get());
   }
@@ -47,13 +47,13 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory i
   public static SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory create(
       SDKModuleCommon module, Provider<Context> contextProvider,
       Provider<NetworkOverrideBroadcaster> overrideDispatcher5GProvider,
-      Provider<SubscriptionStateMonitor> serviceStateMonitorProvider) {
+      Provider<ServiceStateMonitor> serviceStateMonitorProvider) {
     return new SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory(module, contextProvider, overrideDispatcher5GProvider, serviceStateMonitorProvider);
   }
 
   public static NetworkInfoConverter providesTelephonyNetworkTypeOverride(SDKModuleCommon instance,
       Context context, NetworkOverrideBroadcaster overrideDispatcher5G,
-      SubscriptionStateMonitor serviceStateMonitor) {
+      ServiceStateMonitor serviceStateMonitor) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesTelephonyNetworkTypeOverride(context, overrideDispatcher5G, serviceStateMonitor));
   }
