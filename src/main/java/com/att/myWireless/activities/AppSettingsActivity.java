@@ -47,13 +47,13 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_app_settings);
 
         // Set the actionbar header
-        getSupportActionBar().b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().a(R.layout.actionbar_centered_title_back_button);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title_back_button);
 
         // Get rid of the ActionBar padding
         androidx.appcompat.widget.Toolbar actionbar;
-        actionbar = (Toolbar) getSupportActionBar().a().getParent();
-        actionbar.b(0, 0);
+        actionbar = (Toolbar) getSupportActionBar().getCustomView().getParent();
+        actionbar.setContentInsetsAbsolute(0, 0);
 
         // Set the App Version Text
         ((TextView)findViewById(R.id.app_version_text)).setText("myAT&T v" + AppInfo.getVersionName());
@@ -316,7 +316,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                 FingerprintAuthHandler handler = new FingerprintAuthHandler();
                 handler.setUpdating(isUpdating);
 
-                handler.startAuth(fingerprintManager, fingerprintCryptoObject, this,false);
+                handler.startListening(fingerprintManager, fingerprintCryptoObject, this,false);
                 showFingerprintDialog(handler);
             } else {
                 settings.setFingerprintEnabled(false);
@@ -396,7 +396,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 updateFingerprintSwitch(!handler.isUpdating());
-                handler.cancel();
+                handler.stopListening();
                 fingerprintDialog.dismiss();
             }
         });

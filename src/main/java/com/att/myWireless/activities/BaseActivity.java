@@ -3,6 +3,9 @@ package com.att.myWireless.activities;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.DialogInterface;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -10,9 +13,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -43,17 +49,25 @@ import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.fragments.NavMenuFragment;
 import com.att.myWireless.fragments.SessionListener;
 import com.att.myWireless.model.AccountModel;
+import com.att.myWireless.model.UserSession;
 import com.att.myWireless.services.helpers.WebStorageCleaner;
 import com.att.myWireless.services.helpers.ServiceHelper;
-import com.att.myWireless.util.PermissionUtil;
-import com.att.myWireless.util.AppDataCleaner;
-import com.webtrends.mobile.analytics.c_2;
+import com.att.myWireless.util.PermissionChecker;
+import com.att.myWireless.util.AppUtils;
+import com.webtrends.mobile.analytics.WebtrendsConfigurator;
+import com.webtrends.mobile.analytics.WebtrendsDataCollector;
+import com.webtrends.mobile.analytics.WebtrendsSDKException;
 
 import java.io.IOException;
+import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.commons.jxpath.Pointer;
@@ -64,13 +78,40 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	private static String userAgent = null;
 	protected static ServiceHelper sessionHelper = null;
 	protected static SavedAccount sessionState = null;
-	private static boolean accessibilityEnabled = false;
+	protected static boolean accessibilityEnabled = false;
 	protected static boolean sessionActive = false;
 	protected static boolean webPageLoaded = false;
 	protected static boolean pendingWebLoad = false;
 	protected static boolean loginInProgress = false;
 	protected static boolean debugMode = false;
 	private final boolean finishedFlag = false;
+
+	// The app-wide state the screens, the services and the React Native modules share.
+	public static UserSession currentAccount = null;
+	public static boolean loggedIn = false;
+	public static boolean authenticated = false;
+	public static boolean shopAndGoInProgress = false;
+	public static Boolean geoLocInStore = null;
+	public static ArrayList<String> planNamesList = new ArrayList<String>();
+	public static ArrayList<String> serviceNamesList = new ArrayList<String>();
+	public static boolean preLoginWebViewReused = false;
+	public static boolean chatLaunched = false;
+	public static boolean globalNavHidden = false;
+	public static boolean globalNavHeaderSet = false;
+	public static boolean analyticsEnabled = true;
+	protected static boolean sessionCheckEnabled = true;
+
+	// Fingerprint sign-in: the running prompt, its key's cipher, and how it went.
+	private static final String FINGERPRINT_KEY_NAME = "fingerprintKey";
+	public static boolean fingerprintAuthRunning = false;
+	public static boolean fingerprintReauthRunning = false;
+	protected static boolean fingerprintFallback = false;
+	protected Dialog fingerprintDialog = null;
+	protected Cipher fingerprintCipher = null;
+	protected FingerprintManager.CryptoObject fingerprintCryptoObject = null;
+	protected boolean fingerprintErrorShown = false;
+	protected boolean fingerprintSucceeded = false;
+	protected int fingerprintFailureCount = 0;
 	
 	protected WebView webView = null;
 	protected ImageView logoImage = null;
@@ -81,9 +122,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		initAppConfig();
-        com.webtrends.mobile.analytics.d.a(this);
-        com.adobe.mobile.u.a(getApplicationContext());
-        com.adobe.mobile.u.a((Boolean)true);
+        WebtrendsConfigurator.ConfigureDC(this);
+        com.adobe.mobile.Config.setContext(getApplicationContext());
+        com.adobe.mobile.Config.setDebugLogging((Boolean)true);
 
 	}
 
@@ -99,14 +140,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
             accessibilityEnabled = true;
 		}
 
-        com.adobe.mobile.u.a(this);
+        com.adobe.mobile.Config.collectLifecycleData(this);
 	}
 
     @Override
     public void onPause()
     {
         super.onPause();
-        com.adobe.mobile.u.a();
+        com.adobe.mobile.Config.pauseCollectingLifecycleData();
     }
 
     /**
@@ -248,19 +289,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 			// Any eventType other than 1, 2 or 3 silently sends nothing.
 			switch(eventType) {
 				case 1:
-					com.webtrends.mobile.analytics.h.b().a(pageName, friendlyName, hitType, wtParams, eventCluster);
+					WebtrendsDataCollector.getInstance().onScreenView(pageName, friendlyName, hitType, wtParams, eventCluster);
 					break;
 
 				case 2:
-					com.webtrends.mobile.analytics.h.b().a(pageName, friendlyName, hitType, wtParams);
+					WebtrendsDataCollector.getInstance().onButtonClick(pageName, friendlyName, hitType, wtParams);
 					break;
 
 				case 3:
-					com.webtrends.mobile.analytics.h.b().a(pageName, friendlyName, wtParams);
+					WebtrendsDataCollector.getInstance().onCustomEvent(pageName, friendlyName, wtParams);
 					break;
 			}
 		}
-		catch(c_2 ex) {
+		catch(WebtrendsSDKException ex) {
 			// Tracking failures are ignored
 		}
 	}
@@ -387,7 +428,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 		 // This returns true only if the permission is already granted. Otherwise the system
 		 // dialog is requested and the method returns false; the outcome arrives in
 		 // onRequestPermissionsResult with request code 1.
-		 if(PermissionUtil.hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)){
+		 if(PermissionChecker.hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)){
 			 status = true;
 		 }
 		 else{
@@ -405,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	public boolean requestCameraPermission(){
 		 boolean status = false;
 		try{
-		 if(PermissionUtil.hasPermission(android.Manifest.permission.CAMERA)){
+		 if(PermissionChecker.hasPermission(android.Manifest.permission.CAMERA)){
 			 status = true;
 		 }
 		 else{
@@ -423,7 +464,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	public boolean requestSmsPermission(){
 		 boolean status = false;
 		try{
-		 if(PermissionUtil.hasPermission(android.Manifest.permission.RECEIVE_SMS)){
+		 if(PermissionChecker.hasPermission(android.Manifest.permission.RECEIVE_SMS)){
 			 status = true;
 		 }
 		 else{
@@ -641,7 +682,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
             (new WebStorageCleaner(this.getApplicationContext(), this)).clear();
 
             //Clear app data
-            AppDataCleaner.clearAppData(getApplicationContext());
+            AppUtils.INSTANCE.deleteAllInternalFiles(getApplicationContext());
 
         }
         catch (Exception ex) {
@@ -973,15 +1014,15 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         // named by eventCode.
         switch(eventType) {
             case 4:
-                com.adobe.mobile.f.a(pageName,params);
+                com.adobe.mobile.Analytics.trackState(pageName,params);
                 break;
 
             case 5:
-                com.adobe.mobile.f.a(pageName,params);
+                com.adobe.mobile.Analytics.trackState(pageName,params);
                 break;
 
             case 6:
-                com.adobe.mobile.f.b( eventCode, params);
+                com.adobe.mobile.Analytics.trackAction( eventCode, params);
                 break;
         }
 
@@ -1194,12 +1235,237 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         // The start URL is passed through the WebTrends tracker instance before loading. The flags
         // are set as if a load has already finished, so pending-load checks treat the page as
         // loaded even while the new request is still in flight.
-        String url = com.webtrends.mobile.analytics.h.b().h(AccountModel.getInstance().getSession().getStartUrl());
+        String url = WebtrendsDataCollector.getInstance().appendVisitorParams(AccountModel.getInstance().getSession().getStartUrl());
         BaseActivity.pendingWebLoad = false;
         BaseActivity.webPageLoaded = true;
         if (this.webView != null) {
             this.webView.clearCache(true);
             this.webView.loadUrl(url);
+        }
+    }
+    /**
+     * Shows or hides the action bar.
+     */
+    protected void setActionBarEnabled(boolean enabled) {
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            if (enabled) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
+    }
+
+    /**
+     * Tells whether fingerprint sign-in can be used on this device: one of
+     * FINGERPRINT_OS_STATUS_AVAILABLE, _NO_HARDWARE, _NO_LOCK_SCREEN or _NO_FINGERPRINT.
+     */
+    public String getFingerprintStatus() {
+        FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
+            return "FINGERPRINT_OS_STATUS_NO_HARDWARE";
+        }
+        if (keyguardManager == null || !keyguardManager.isKeyguardSecure()) {
+            return "FINGERPRINT_OS_STATUS_NO_LOCK_SCREEN";
+        }
+        if (!fingerprintManager.hasEnrolledFingerprints()) {
+            return "FINGERPRINT_OS_STATUS_NO_FINGERPRINT";
+        }
+        return "FINGERPRINT_OS_STATUS_AVAILABLE";
+    }
+
+    /**
+     * Makes the key in the Android key store that only an enrolled fingerprint unlocks.
+     */
+    protected void generateFingerprintKey() throws Exception {
+        KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        keyGenerator.init(new KeyGenParameterSpec.Builder(FINGERPRINT_KEY_NAME,
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                .setUserAuthenticationRequired(true)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                .build());
+        keyGenerator.generateKey();
+    }
+
+    /**
+     * Readies the cipher over the fingerprint key.
+     *
+     * @return false when the key is missing or no longer valid (e.g. a fingerprint was added)
+     */
+    protected boolean initFingerprintCipher() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            SecretKey key = (SecretKey) keyStore.getKey(FINGERPRINT_KEY_NAME, null);
+            fingerprintCipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
+                    + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+            fingerprintCipher.init(Cipher.ENCRYPT_MODE, key);
+            return true;
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    /**
+     * The dialog shown while the fingerprint sensor listens; its cancel button is
+     * R.id.fingerprint_cancel_button.
+     */
+    protected Dialog createFingerprintDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.touch_id_dialog);
+        return dialog;
+    }
+
+    /** Remembers whether sign-in falls back from the fingerprint to the password. */
+    protected void setFingerprintFallback(boolean fallback) {
+        fingerprintFallback = fallback;
+    }
+
+    /** Tells the user on the open fingerprint dialog that the finger was not recognised. */
+    protected void showFingerprintRetry() {
+        if (fingerprintDialog != null) {
+            TextView message = (TextView) fingerprintDialog.findViewById(R.id.fingerprint_message);
+            message.setText(R.string.fingerprint_not_recognized);
+        }
+    }
+
+    protected void showFingerprintFailedDialog() {
+        showFingerprintAlert(R.string.fingerprint_failed);
+    }
+
+    protected void showFingerprintErrorDialog() {
+        showFingerprintAlert(R.string.fingerprint_error);
+    }
+
+    private void showFingerprintAlert(int messageId) {
+        new AlertDialog.Builder(this)
+                .setMessage(messageId)
+                .setPositiveButton(R.string.button_ok, null)
+                .show();
+    }
+
+    /** Told by the fingerprint handler that the finger matched. */
+    public void onFingerprintPromptResult(boolean matches) {
+    }
+
+    /** Told by the fingerprint handler that a finger was not recognised. */
+    public void onFingerprintAuthFailed() {
+    }
+
+    /** Told by the fingerprint handler that the sensor gave up (too many tries, or an error). */
+    public void onFingerprintAuthError() {
+    }
+
+    /** Shows or hides one view of the activity, if its layout has it. */
+    private static class VisibilityRunnable implements Runnable {
+        private final Activity activity;
+        private final int viewId;
+        private final boolean visible;
+
+        VisibilityRunnable(Activity activity, int viewId, boolean visible) {
+            this.activity = activity;
+            this.viewId = viewId;
+            this.visible = visible;
+        }
+
+        @Override
+        public void run() {
+            View view = activity.findViewById(viewId);
+            if (view != null) {
+                view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+
+    private static class ProgressRunnable extends VisibilityRunnable {
+        ProgressRunnable(Activity activity, boolean visible) {
+            super(activity, R.id.progressBar, visible);
+        }
+    }
+
+    private static class OverlayRunnable extends VisibilityRunnable {
+        OverlayRunnable(Activity activity, boolean visible) {
+            super(activity, R.id.overlayView, visible);
+        }
+    }
+
+    private static class LogoutListener implements DialogInterface.OnClickListener {
+        private final BaseActivity activity;
+
+        LogoutListener(BaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            activity.logout();
+        }
+    }
+
+    private static class CancelListener implements DialogInterface.OnClickListener {
+        CancelListener(BaseActivity activity) {
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /** The button of an error dialog: hands the dialog's action to the dialog activity, if any. */
+    private abstract static class ErrorButtonListener implements DialogInterface.OnClickListener {
+        protected final DialogActivity dialogActivity;
+        protected final DialogAction action;
+
+        ErrorButtonListener(DialogActivity dialogActivity, DialogAction action) {
+            this.dialogActivity = dialogActivity;
+            this.action = action;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (dialogActivity != null) {
+                onButton(dialog);
+            }
+        }
+
+        abstract void onButton(DialogInterface dialog);
+    }
+
+    private static class PositiveErrorListener extends ErrorButtonListener {
+        PositiveErrorListener(BaseActivity activity, DialogActivity dialogActivity, DialogAction action) {
+            super(dialogActivity, action);
+        }
+
+        @Override
+        void onButton(DialogInterface dialog) {
+            dialogActivity.onDialogPositiveClick(dialog, action);
+        }
+    }
+
+    private static class NeutralErrorListener extends ErrorButtonListener {
+        NeutralErrorListener(BaseActivity activity, DialogActivity dialogActivity, DialogAction action) {
+            super(dialogActivity, action);
+        }
+
+        @Override
+        void onButton(DialogInterface dialog) {
+            dialogActivity.onDialogNeutralClick(dialog, action);
+        }
+    }
+
+    private static class NegativeErrorListener extends ErrorButtonListener {
+        NegativeErrorListener(BaseActivity activity, DialogActivity dialogActivity, DialogAction action) {
+            super(dialogActivity, action);
+        }
+
+        @Override
+        void onButton(DialogInterface dialog) {
+            dialogActivity.onDialogNegativeClick(dialog, action);
         }
     }
 }

@@ -44,7 +44,7 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         userSettings = new AppPreferences(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d();
+            getSupportActionBar().hide();
         }
 
         final String locale = Locale.getDefault().getLanguage();
@@ -52,7 +52,7 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         fingerprintPrompted = getIntent().getBooleanExtra("hasFingerprintBeenPrompted", false);
 
         // if app Version != lastloginAppVersion then set hasLoggedIn == false
-        if (userSettings.getLastAppVersion() < getAppVersionCode()) {
+        if (userSettings.getLastAppVersion() < getVersionCode()) {
             userSettings.setHasLoggedIn(false);
 
             // When the user upgrades the app the date is set to the current date
@@ -71,31 +71,31 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         // except routeToNextScreen finishes this activity.
         if (needsEulaAcceptance()) {
             intent.setClass(getApplicationContext(), EULAActivity.class);
-            copyExtras(intent);
+            copyDeepLinkExtra(intent);
             startActivity(intent);
             finish();
         }
         // If user is using spanish locale, needs to accept Spanish EULA, and
         // LastAppVersion is less than this Version:
-        else if (locale.equalsIgnoreCase("es") && userSettings.getLastAppVersion() < getAppVersionCode()) {
+        else if (locale.equalsIgnoreCase("es") && userSettings.getLastAppVersion() < getVersionCode()) {
             intent.setClass(getApplicationContext(), SpanishEULAActivity.class);
-            copyExtras(intent);
+            copyDeepLinkExtra(intent);
             startActivity(intent);
             finish();
         }
         // is the phone Version greater than the LowestSupportedVersion?
-        else if (getAppVersionCode() > userSettings.getLowestSupportedVersion()) {
+        else if (getVersionCode() > userSettings.getLowestSupportedVersion()) {
             userSettings.setUpdatePromptShown(false);
             userSettings.setUpdatePromptCount(0);
 
             // Set the last used Version to the current VERSION
-            userSettings.setLastAppVersion(getAppVersionCode());
+            userSettings.setLastAppVersion(getVersionCode());
             routeToNextScreen();
         } else { // current app version is not compatible therefore
             // we need to tell the user to upgrade
             intent.setClass(this, ForceAppUpdateActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            copyExtras(intent);
+            copyDeepLinkExtra(intent);
             startActivity(intent);
             finish();
         }
@@ -113,7 +113,7 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         // again, even if it was accepted before.
         if (userSettings.isEulaAcceptanceRequired()) {
             return true;
-        } else if (userSettings.getLastAppVersion() < 76 && getAppVersionCode() >= 76) {
+        } else if (userSettings.getLastAppVersion() < 76 && getVersionCode() >= 76) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         // one launch.
         nextScreenIntent.putExtra("hasFingerprintBeenPrompted", fingerprintPrompted);
         nextScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        copyExtras(nextScreenIntent);
+        copyDeepLinkExtra(nextScreenIntent);
         // Prompt the user for Location Services
         // If we haven't asked already AND we currently do not have permission
         if (!userSettings.isLocationPromptShown() && !PermissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -245,7 +245,7 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         // The login screen reads the merge-id outcome from "isMergeNetworkCheckPassed".
         intent.putExtra("isMergeNetworkCheckPassed", mergeIdCheckPassed);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        copyExtras(intent);
+        copyDeepLinkExtra(intent);
         intent.setClass(getApplicationContext(), LoginActivity.class);
         startActivity(intent);
         finish();

@@ -28,7 +28,7 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eula);
 
-        setTouchEnabled(false);
+        setActionBarEnabled(false);
 
         userSettings = new AppPreferences(this);
 
@@ -114,11 +114,11 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener {
         // Spanish users still go on to the Spanish EULA, which handles the version update on that
         // path.
         if (locale.equalsIgnoreCase("es")) {
-            launchActivity(this, SpanishEULAActivity.class);
+            startActivityAndFinish(this, SpanishEULAActivity.class);
         } else {
             // Set the last Version to the current VERSION
-            userSettings.setLastAppVersion(getAppVersionCode());
-            launchActivity(this, CheckEULAActivity.class);
+            userSettings.setLastAppVersion(getVersionCode());
+            startActivityAndFinish(this, CheckEULAActivity.class);
         }
     }
 

@@ -95,7 +95,7 @@ public class FingerprintOfferActivity extends BaseActivity
 
 		Intent intent = new Intent();
 		intent.setClass(getApplicationContext(), CheckEULAActivity.class);
-		passIntentExtras(intent);
+		copyDeepLinkExtra(intent);
 		startActivity(intent);
 		finish();
 	}

@@ -27,7 +27,7 @@ public class FingerprintPromptActivity extends BaseActivity
 
 		if (getSupportActionBar() != null)
 		{
-			getSupportActionBar().d();
+			getSupportActionBar().hide();
 		}
 
 		startFingerprintAuth();
@@ -48,7 +48,7 @@ public class FingerprintPromptActivity extends BaseActivity
 				/* get the fingerprint manager */
 				FingerprintManager lFingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
 
-				createFingerprintKey();
+				generateFingerprintKey();
 				boolean isInit = initFingerprintCipher();
 				if (isInit)
 				{
@@ -57,7 +57,7 @@ public class FingerprintPromptActivity extends BaseActivity
 					fingerprintCryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
 					final FingerprintAuthHandler hander = new FingerprintAuthHandler();
 					hander.startListening(lFingerprintManager, fingerprintCryptoObject, FingerprintPromptActivity.this, false);
-					fingerprintListening = true;
+					fingerprintAuthRunning = true;
 					// The prompt is shown only after listening has started, so the Cancel button
 					// always has a running handler to stop.
 					showAuthPrompt(hander);
@@ -101,7 +101,7 @@ public class FingerprintPromptActivity extends BaseActivity
 								prefs.setFingerprintStatus("guest");
 								if (ServiceLocator.getInstance().isLoggedIn())
 								{
-									logoutUser();
+									logout();
 								}
 								handler.stopListening();
 								dismissPrompt();
@@ -122,10 +122,11 @@ public class FingerprintPromptActivity extends BaseActivity
 		}
 	}
 
-	public void onAuthSucceeded()
+	@Override
+	public void onFingerprintPromptResult(boolean matches)
 	{
 		setFingerprintFallback(false);
-		fingerprintListening = false;
+		fingerprintAuthRunning = false;
 		fingerprintErrorShown = false;
 		prefs.setFingerprintStatus("authenticated");
 		dismissPrompt();
@@ -133,14 +134,16 @@ public class FingerprintPromptActivity extends BaseActivity
 		goToEula();
 	}
 
-	public void onGuestSelected()
+	@Override
+	public void onFingerprintAuthError()
 	{
 		setFingerprintFallback(true);
 		prefs.setFingerprintStatus("guest");
-		continueAsGuest();
+		goToEula();
 	}
 
-	public void onAuthFailed()
+	@Override
+	public void onFingerprintAuthFailed()
 	{
 		// Each failure adds to the counter and keeps the user on a retry prompt instead of leaving
 		// the activity.
@@ -157,7 +160,7 @@ public class FingerprintPromptActivity extends BaseActivity
 		intent.setClass(getApplicationContext(), CheckEULAActivity.class);
 		// Tells the next screen that the prompt has already run, so it is not shown again.
 		intent.putExtra("hasFingerprintBeenPrompted", true);
-		passIntentExtras(intent);
+		copyDeepLinkExtra(intent);
 		startActivity(intent);
 		finish();
 	}

@@ -21,12 +21,12 @@ public class ForceAppUpdateActivity extends BaseActivity implements View.OnClick
 
 		// The action bar can be missing depending on the theme, so it is checked before use.
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().d();
+			getSupportActionBar().hide();
 		}
 
-		getViewById(R.id.helpButton).setOnClickListener(this);
-		getViewById(R.id.goToWebsiteButton).setOnClickListener(this);
-		getViewById(R.id.upgradeButton).setOnClickListener(this);
+		findViewById(R.id.helpButton).setOnClickListener(this);
+		findViewById(R.id.goToWebsiteButton).setOnClickListener(this);
+		findViewById(R.id.upgradeButton).setOnClickListener(this);
 
         AnalyticsTracker.trackPage("/virtual/updaterequired","updateRequired",
             "Mbl-myCarrier App Update Required Pg",null);
@@ -41,12 +41,12 @@ public class ForceAppUpdateActivity extends BaseActivity implements View.OnClick
                     "Body", "Log in to myCarrier website",null);
 				// The destination comes from a string resource, so it can change without touching
 				// code.
-				openUrl(getString(R.string.os_invalid_redirect));
+				openUrlInBrowser(this, getString(R.string.os_invalid_redirect));
 				break;
 			case R.id.helpButton:
                 AnalyticsTracker.trackAction("Mbl-myCarrier App Update Required Pg","/virtual/updaterequired",
                     "Body", "Having trouble updating?",null);
-				openUrl("https://help.example/esupport/article.html#!/my-account/KM1048751");
+				openUrlInBrowser(this, "https://help.example/esupport/article.html#!/my-account/KM1048751");
 				break;
 			case R.id.upgradeButton:
                 AnalyticsTracker.trackEvent("Mbl-myCarrier App Update Required Pg","/virtual/updaterequired",

@@ -43,7 +43,7 @@ public class InAppEULAActivity extends BaseActivity implements View.OnClickListe
 			public void onPageFinished(WebView view, String url)
 			{
 				super.onPageFinished(view, url);
-				getViewById(R.id.doneButton).setEnabled(true);
+				findViewById(R.id.doneButton).setEnabled(true);
 			}
 
 			@Override

@@ -77,11 +77,11 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
         registerUpdateReceiver();
 
         // Show a custom title view in the action bar
-        getSupportActionBar().b(16);
+        getSupportActionBar().setDisplayOptions(16);
         // Layout of the custom action bar view; the text and back button set below are looked up
         // from it.
-        getSupportActionBar().a(R.layout.actionbar_centered_title_back_button);
-        ((Toolbar) getSupportActionBar().getCustomView().getParent()).b(0, 0);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title_back_button);
+        ((Toolbar) getSupportActionBar().getCustomView().getParent()).setContentInsetsAbsolute(0, 0);
 
         findTextView(R.id.actionbar_text).setText(getResources().getString(R.string.notifications));
         findViewById(R.id.backButton).setOnClickListener(this);

@@ -20,7 +20,7 @@ public class SpanishEULAActivity extends BaseActivity implements View.OnClickLis
 
         if (getSupportActionBar() != null) {
             // Only the custom layout is shown; the action bar, when there is one, is not modified.
-            getSupportActionBar().d();
+            getSupportActionBar().hide();
         }
 
         AnalyticsTracker.trackPage("/virtual/spanishinterstitial", "nativeLogin", "Mbl-myATT Spanish Unavailable Pg", null);
@@ -32,8 +32,8 @@ public class SpanishEULAActivity extends BaseActivity implements View.OnClickLis
         // The acceptance and the account are saved before navigating, so CheckEULAActivity finds
         // them already set.
         prefs.setEulaAccepted(true);
-        prefs.setAccount(getAccount());
-        navigateTo(this, CheckEULAActivity.class);
+        prefs.setLastAppVersion(getVersionCode());
+        startActivityAndFinish(this, CheckEULAActivity.class);
         AnalyticsTracker.trackAction("Mbl-myATT Spanish Unavailable Pg", "/virtual/spanishinterstitial", "Body", "Continuar", null);
     }
 }

@@ -45,13 +45,13 @@ public class WebViewAdsActivity extends BaseActivity {
         this.webView.setWebChromeClient(webChromeClient);
         LoginActivity.configureWebView(webView);
 
-        getSupportActionBar().b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().a(R.layout.actionbar_centered_title);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 
         View view = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
-        getSupportActionBar().a(view);
+        getSupportActionBar().setCustomView(view);
         Toolbar parent = (Toolbar) view.getParent();
-        parent.b(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
 
         View backButton = findViewById(R.id.upButton);
         backButton.setOnClickListener(new OnClickListener() {

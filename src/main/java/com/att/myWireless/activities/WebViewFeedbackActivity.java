@@ -44,10 +44,10 @@ public class WebViewFeedbackActivity extends BaseActivity implements OnClickList
         jsInterface = new FeedbackJsInterface();
         this.webView.addJavascriptInterface(jsInterface, "ThinNative");
 
-        getSupportActionBar().b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().a(R.layout.actionbar_centered_title_back_button);
-        Toolbar parent = (Toolbar) getSupportActionBar().a().getParent();
-        parent.b(0, 0);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title_back_button);
+        Toolbar parent = (Toolbar) getSupportActionBar().getCustomView().getParent();
+        parent.setContentInsetsAbsolute(0, 0);
         final TextView actionbarText = (TextView) findViewById(R.id.actionbar_text);
         actionbarText.setText(R.string.feedback_title);
 

@@ -65,13 +65,13 @@ public class WebViewModalActivity extends BaseActivity {
         jsInterface = new ModalJsInterface();
         this.webView.addJavascriptInterface(jsInterface, "ThinNative");
 
-        getSupportActionBar().b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().a(R.layout.actionbar_centered_title);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
         
         View view = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
-        getSupportActionBar().a(view);
+        getSupportActionBar().setCustomView(view);
         Toolbar parent = (Toolbar) view.getParent();
-        parent.b(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
         
         View backButton = findViewById(R.id.upButton);
         backButton.setOnClickListener(new OnClickListener() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.att.myWireless.R;
 import com.att.myWireless.data.AppPreferences;
-import com.att.myWireless.util.NotificationIdParser;
+import com.att.myWireless.util.Util;
 
 public class WhatsNewActivity extends BaseActivity {
 
@@ -24,7 +24,7 @@ public class WhatsNewActivity extends BaseActivity {
         
         setContentView(R.layout.activity_whats_new);
 
-        if (NotificationIdParser.isSpanish()) {
+        if ("es".equals(Util.getDeviceLanguage())) {
             ImageView whatsNewImage = (ImageView) findViewById(R.id.whatsNewImage);
             whatsNewImage.setImageResource(R.drawable.whats_new_shoplander_es);
         }
@@ -44,7 +44,7 @@ public class WhatsNewActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(getApplicationContext(), CheckEULAActivity.class);
         intent.putExtra("hasFingerprintBeenPrompted", fingerprintPrompted);
-        prepareIntent(intent);
+        copyDeepLinkExtra(intent);
         startActivity(intent);
         finish();
     }
