@@ -1,5 +1,6 @@
 package com.att.myWireless.activities;
 
+import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -28,6 +29,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -100,6 +102,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	public static boolean globalNavHeaderSet = false;
 	public static boolean analyticsEnabled = true;
 	protected static boolean sessionCheckEnabled = true;
+	public static boolean isR2GRegistration = false;
+	public static boolean modalLaunchPending = false;
+	public static String appNexusStatus = "off";
 
 	// Fingerprint sign-in: the running prompt, its key's cipher, and how it went.
 	private static final String FINGERPRINT_KEY_NAME = "fingerprintKey";
@@ -1243,6 +1248,17 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
             this.webView.loadUrl(url);
         }
     }
+    /**
+     * Sets up a web view for the app's pages: JavaScript and the pages' local storage on.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public static void configureWebView(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+    }
+
     /**
      * Shows or hides the action bar.
      */

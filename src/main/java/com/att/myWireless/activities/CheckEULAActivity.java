@@ -211,7 +211,6 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         MergeIdFlagJobService.enqueue(MyATT.getInstance(), intent);
     }
 
-    @Override
     public void onMergeIdFlagError(int errorCode, int responseCode, String errorMessage) {
     }
 

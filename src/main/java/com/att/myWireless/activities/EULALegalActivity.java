@@ -3,6 +3,7 @@ package com.att.myWireless.activities;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.att.myWireless.R;
@@ -30,5 +31,20 @@ public class EULALegalActivity extends BaseActivity implements View.OnClickListe
 		trackAdobeEvent("Mbl-myATT Login EULA Pg", "/virtual/eula", "nativeEULA", "Done", "GBLN",
 				"Mbl-myATT_AcceptTerms_Download_SUB", null, null, null);
 		finish();
+	}
+
+	/** Lets the user press Done once the EULA has loaded. */
+	private static class EULAWebViewClient extends WebViewClient {
+		private final EULALegalActivity activity;
+
+		EULAWebViewClient(EULALegalActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
+			activity.findButton(R.id.doneButton).setEnabled(true);
+		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.att.myWireless.R;
 import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.data.AppPreferences;
-import com.att.myWireless.utils.AppStoreLauncher;
+import com.att.myWireless.util.AppStoreLauncher;
 
 /**
  * Blocking screen shown when an update is required; it has no way forward except to leave the app

@@ -28,22 +28,22 @@ class GeolocationPermissionActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?){
         super.onCreate(bundle)
         setContentView(R.layout.activity_geolocation_permission)
-        setNavigationVisible(false)
+        setActionBarEnabled(false)
 
         preferences = AppPreferences(this)
 
-        val enable = findButtonById(R.id.enable_location_services_button)
-        val noThanks = findTextViewById(R.id.disable_location_services_button)
+        val enable = findButton(R.id.enable_location_services_button)
+        val noThanks = findTextView(R.id.disable_location_services_button)
         locationImage = findViewById(R.id.location_image)
-        titleText = findTextViewById(R.id.location_services_title)
-        descriptionText = findTextViewById(R.id.location_services_description)
+        titleText = findTextView(R.id.location_services_title)
+        descriptionText = findTextView(R.id.location_services_description)
 
         // screenDetail is never assigned in this class, so this block runs only if something else
         // sets it first; enabled is computed but not used.
         screenDetail?.let {
-            val enabled = it.getName().isNotEmpty()
-            titleText.text = it.getTitle()
-            descriptionText.text = it.getDescription()
+            val enabled = it.headline.isNotEmpty()
+            titleText.text = it.headline
+            descriptionText.text = it.body
         }
 
 
@@ -97,7 +97,7 @@ class GeolocationPermissionActivity : BaseActivity() {
         // The navigation extras are copied onto the intent before the target class is set, and
         // this activity finishes so the back button cannot return to the prompt.
         val eulaIntent = Intent()
-        addNavigationExtras(eulaIntent)
+        copyDeepLinkExtra(eulaIntent)
         eulaIntent.setClass(applicationContext, CheckEULAActivity::class.java)
         startActivity(eulaIntent)
         finish()

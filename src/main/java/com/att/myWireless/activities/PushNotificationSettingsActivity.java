@@ -243,7 +243,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
     public void onConfigurationChanged(Configuration newConfiguration) {
         super.onConfigurationChanged(newConfiguration);
 
-        applyConfiguration(newConfiguration);
+        applyLayoutMargins(newConfiguration);
     }
 
     @Override

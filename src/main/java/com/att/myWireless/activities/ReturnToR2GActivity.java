@@ -71,7 +71,7 @@ public class ReturnToR2GActivity extends BaseActivity implements View.OnClickLis
         }
         r2gStore.setR2GFlowActive(false);
         r2gStore.setCreated("");
-        android.support.v4.app.a.a(this);
+        androidx.core.app.ActivityCompat.finishAffinity(this);
     }
 
     @Override

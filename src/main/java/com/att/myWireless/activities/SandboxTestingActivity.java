@@ -73,7 +73,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 	}
 	
 	@Override
-	public void onEditEnd(EditText view) {
+	public void onEndEdit(EditText view) {
 
 	}
 

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.att.myWireless.R;
-import com.att.myWireless.upgrade.AppUpgradeHandler;
-import com.att.myWireless.util.ActivityUtil;
+import com.att.myWireless.common.AppUpgradeHandler;
+import com.att.myWireless.util.AppStoreLauncher;
 
 import java.util.Calendar;
 
@@ -111,7 +111,7 @@ public class UpdateAppActivity extends BaseActivity implements View.OnClickListe
 
 		switch (v.getId()) {
 		case R.id.upgradeButton:
-			ActivityUtil.startUpgrade(this);
+			AppStoreLauncher.openStorePage(this);
 
 			//track
 			trackLinkClick(

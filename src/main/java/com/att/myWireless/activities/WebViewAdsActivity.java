@@ -78,7 +78,7 @@ public class WebViewAdsActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyConfiguration(newConfig);
+        applyLayoutMargins(newConfig);
     }
 
     @Override
@@ -113,7 +113,6 @@ public class WebViewAdsActivity extends BaseActivity {
     }
 
 
-    @Override
     public boolean loadUrl(String url) {
         if (webView != null && (!TextUtils.isEmpty(url))) {
             this.webView.loadUrl(url);

@@ -59,7 +59,7 @@ public class WebViewFeedbackActivity extends BaseActivity implements OnClickList
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyConfiguration(newConfig);
+        applyLayoutMargins(newConfig);
     }
 
     @Override
@@ -77,7 +77,6 @@ public class WebViewFeedbackActivity extends BaseActivity implements OnClickList
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_right_short);
     }
 
-    @Override
     public boolean loadUrl(String url) {
         if (webView != null && (!TextUtils.isEmpty(url))) {
             this.webView.loadUrl(url);

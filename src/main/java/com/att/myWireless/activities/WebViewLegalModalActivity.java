@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.att.myWireless.R;
+import com.att.myWireless.model.WebViewModalType;
 
 public class WebViewLegalModalActivity extends BaseActivity {
 
@@ -43,8 +44,8 @@ public class WebViewLegalModalActivity extends BaseActivity {
 		webViewClient = new LegalWebViewClient(this);
 		webView2.setWebViewClient(webViewClient);
 
-		getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-		getActionBar().setCustomView(R.layout.actionbar_centered_title);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+		getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 		TextView title = (TextView) findViewById(R.id.actionbar_text);
 
 		WebViewModalType modalType = WebViewModalType.values()[extras.getInt(

@@ -107,7 +107,7 @@ public class WebViewModalActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyConfiguration(newConfig);
+        applyLayoutMargins(newConfig);
     }
 
     @Override
@@ -141,7 +141,6 @@ public class WebViewModalActivity extends BaseActivity {
         }
     }
 
-    @Override
     public boolean loadUrl(String url) {
         if (webView != null && !TextUtils.isEmpty(url)) {
             this.webView.loadUrl(url);
@@ -253,7 +252,7 @@ public class WebViewModalActivity extends BaseActivity {
                 Intent intent = new Intent(WebViewModalActivity.this, BarcodeScanningPreviewActivity.class);
                 startActivityForResult(intent, 9001);
 
-            } else if (checkCameraPermission()) {
+            } else if (requestCameraPermission()) {
                 Intent intent = new Intent(WebViewModalActivity.this, BarcodeCaptureActivity.class);
                 startActivityForResult(intent, 9001);
             }

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class InitialViewScreenDetail(
-	private val headline: String,
+	val headline: String,
 	private val subheadline: String,
-	private val body: String,
+	val body: String,
 	private val footer: String,
 	private val links: ArrayList<Link?>?,
 	private val promos: ArrayList<Promo?>?

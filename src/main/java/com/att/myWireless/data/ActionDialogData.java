@@ -1,0 +1,16 @@
+package com.att.myWireless.data;
+
+/** What a button of an action dialog shows and the link it opens. */
+public class ActionDialogData {
+
+	private String buttonText;
+	private String url;
+
+	public void setButtonText(String buttonText) {
+		this.buttonText = buttonText;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+}
