@@ -38,7 +38,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 
 		MyEditText myEditText = (MyEditText) findViewById(R.id.urlField);
 		myEditText.setText("");
-		onEditEnd(myEditText);
+		onEndEdit(myEditText);
 	}
 
 	@Override
