@@ -89,19 +89,18 @@ import com.att.myWireless.common.Analytics;
 import com.att.myWireless.common.AnalyticsReporter;
 import com.att.myWireless.common.FontStyle;
 import com.att.myWireless.util.Logger;
-import com.att.myWireless.common.LoginState;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.ActionDialogData;
-import com.att.myWireless.data.AppInfo;
+import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.BillPromptSettings;
 import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
 import com.att.myWireless.delegates.LoginDelegate;
-import com.att.myWireless.formatters.CtnFormatter;
+import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.fragments.AccountDetailFragment;
 import com.att.myWireless.fragments.AlertsFragment;
 import com.att.myWireless.fragments.CboFragment;
@@ -187,12 +186,12 @@ import com.att.myWireless.services.login.LoginResultCode;
 import com.att.myWireless.services.pdf.PDFDownloadResultReceiver;
 import com.att.myWireless.services.pdf.PDFResultReceiver;
 import com.att.myWireless.services.pdf.PdfDownloadService;
-import com.att.myWireless.services.pdf.PdfStatus;
+import com.att.myWireless.services.pdf.PDFResult;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
 import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
 import com.att.myWireless.util.LinkOpener;
-import com.att.myWireless.utils.CtnValidator;
+import com.att.myWireless.util.CtnValidator;
 import com.att.myWireless.utils.DeviceUtils;
 import com.att.myWireless.utils.MenuUtils;
 import com.att.myWireless.utils.MessageHelper;
@@ -553,7 +552,7 @@ public class LoginActivity extends BaseActivity implements
         @Override
         public void onAccountSelected(int position) {
             BaseActivity.currentAccount = LoginActivity.this.accountAdapter.getItem(position);
-            LoginActivity.this.findEditText(com.att.myWireless.R.id.wirelessNumField).setText("");
+            ((EditText) findViewById(com.att.myWireless.R.id.wirelessNumField)).setText("");
             LoginActivity.this.submitWirelessNumber();
             if (!LoginActivity.this.hasSavedLogin() && !BaseActivity.loggedIn && BaseActivity.currentAccount != null
                     && LoginActivity.this.accountStore.isCboEnabled()
@@ -800,6 +799,7 @@ public class LoginActivity extends BaseActivity implements
         loginWebView.addJavascriptInterface(new LoginActivity.JsBridge(), "call");
         thinNativeInterface = new ThinNativeWebAppInterface();
         loginWebView.addJavascriptInterface(thinNativeInterface, "ThinNative");
+        addNuanceBridge(loginWebView);
         registerWebView(loginWebView);
         setAccountStore(accountStore);
         if (accountStore.isAutoLoginEnabled()) {
@@ -957,7 +957,7 @@ public class LoginActivity extends BaseActivity implements
     public static boolean storeUpgradePending;
     public static boolean shopAndGoPending;
     public LocationProvider sessionManager;
-    public PdfStatus pdfViewer;
+    public PDFResult pdfViewer;
     public ThinNativeWebAppInterface webAppInterface;
     public static IRUDiscountResultReceiver discountResultReceiver = null;
     public static int alertCount;
@@ -1044,7 +1044,7 @@ public class LoginActivity extends BaseActivity implements
         loginSwitcherNativeLinkingData.put("page.pageinfo.flowcode", "DSS");
         loginSwitcherNativeLinkingData.put("user.adid", accountData.getAdvertisingId());
 
-        AnalyticsTracker.trackEvent(category, backUrl, "GLBN", "LoginSwitcherIcon", eventNativeLinkingData);
+        AnalyticsTracker.trackAction(category, backUrl, "GLBN", "LoginSwitcherIcon", eventNativeLinkingData);
         AnalyticsTracker.trackPage("native://virtual/nativeloginswitcherconfirmation/modal", "", "myATT Native Login Switcher Confirmation Modal Pg", loginSwitcherNativeLinkingData);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1061,7 +1061,7 @@ public class LoginActivity extends BaseActivity implements
                 returnToServicesTab();
                 Map<String, String> positiveLinkingData = new HashMap<>();
                 positiveLinkingData.put("linkDestinationUrl", "native:/virtual/login");
-                AnalyticsTracker.trackEvent("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_positive_button), positiveLinkingData);
+                AnalyticsTracker.trackAction("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_positive_button), positiveLinkingData);
             }
         });
         builder.setNegativeButton(getString(R.string.account_switcher_negative_button), new DialogInterface.OnClickListener() {
@@ -1070,7 +1070,7 @@ public class LoginActivity extends BaseActivity implements
                 dialog.dismiss();
                 Map<String, String> negativeLinkingData = new HashMap<>();
                 negativeLinkingData.put("linkDestinationUrl", backUrl);
-                AnalyticsTracker.trackEvent("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_negative_button), negativeLinkingData);
+                AnalyticsTracker.trackAction("myATT Native Login Switcher Confirmation Modal Pg", "native://virtual/nativeloginswitcherconfirmation/modal", "Body_Message", getString(R.string.account_switcher_negative_button), negativeLinkingData);
             }
         });
 
@@ -1126,7 +1126,7 @@ public class LoginActivity extends BaseActivity implements
             currentIntent.putExtra("push_notification_button_click", isPushButtonClick);
 
             // special case for "native://overview"
-            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isReady() && !TextUtils.isEmpty(passwordPrefs.getSessionToken())) {
+            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(passwordPrefs.getSessionToken())) {
                 touchIdEnabled = true;
                 loadAccountPage(false, false);
             } else if (!deepActionUrl.contains("native://")) {
@@ -1147,7 +1147,7 @@ public class LoginActivity extends BaseActivity implements
                             openStoreNow();
                         }
                     }
-                } else if (ServiceLocator.getInstance().isReady()) {
+                } else if (ServiceLocator.getInstance().isLoggedIn()) {
                     if (deepActionUrl.equalsIgnoreCase(storeUpgradeAction)) {
                         storeUpgradePending = true;
                         syncLoginState();
@@ -1240,7 +1240,7 @@ public class LoginActivity extends BaseActivity implements
             }
         }
 
-        if (!ServiceLocator.getInstance().isReady()) {
+        if (!ServiceLocator.getInstance().isLoggedIn()) {
             closeSearch(false);
         }
     }
@@ -1480,7 +1480,7 @@ public class LoginActivity extends BaseActivity implements
 
                 accountData.setLoginState("guest");
 
-                if (ServiceLocator.getInstance().isReady()) {
+                if (ServiceLocator.getInstance().isLoggedIn()) {
                     dispatchBackStackTransactions();
                     closeSearch(false);
                     hideAlertPreview();
@@ -1514,7 +1514,7 @@ public class LoginActivity extends BaseActivity implements
     public static boolean acdRedirect;
     public TatsResultReceiver tatsResultReceiver;
     private Dialog fingerprintEnableDialog;
-    private PdfStatus cboPdfStatus = null;
+    private PDFResult cboPdfStatus = null;
     private boolean alertsUpdateAfterDismiss = false;
     private int alertGroupToExpand = -1;
     private boolean cboFlowFromAlerts = false;
@@ -1551,7 +1551,7 @@ public class LoginActivity extends BaseActivity implements
      */
     private void showTurnOffPasswordDialog(boolean forNewLogin, boolean forLogin, boolean forBack) {
 
-        AnalyticsTracker.trackState("/virtual/turnoffpasswordmodal", "", "Mbl-myCarrier TouchID Turn Off Password Modal Pg", null);
+        AnalyticsTracker.trackPage("/virtual/turnoffpasswordmodal", "", "Mbl-myCarrier TouchID Turn Off Password Modal Pg", null);
 
         final Dialog dialog = new Dialog(this);
         // Not cancelable, so the dialog can only be closed through one of its two buttons.
@@ -1736,7 +1736,7 @@ public class LoginActivity extends BaseActivity implements
                 if (BaseActivity.currentAccount != null && BaseActivity.currentAccount.isPasswordSaved()) {
                     // The number field is emptied before submitting, so the submission uses the
                     // selected account rather than typed input.
-                    findEditText(R.id.wirelessNumField).setText("");
+                    ((EditText) findViewById(R.id.wirelessNumField)).setText("");
                     submitWirelessNumber();
                     // The CBO flow starts only on the services tab, with CBO enabled, for a
                     // payload that contains "CBO_Data" and is not the "dummyCboJSON" placeholder,
@@ -1775,7 +1775,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             }
             if (BaseActivity.currentAccount != null && BaseActivity.currentAccount.isPasswordSaved()) {
-                findEditText(R.id.wirelessNumField).setText("");
+                ((EditText) findViewById(R.id.wirelessNumField)).setText("");
                 submitWirelessNumber();
                 if ((bottomNavigation.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
                         !TextUtils.isEmpty(BaseActivity.currentAccount.getCboData()) &&
@@ -1997,7 +1997,7 @@ public class LoginActivity extends BaseActivity implements
                 // With two-factor on, the converted token goes through a second authentication
                 // using the configured app id; otherwise the session starts directly.
                 if (twoFactorEnabled) {
-                    String appId = MyATT.getAppConfig().getValue("TGUARD_APP_ID_PROD_2FA");
+                    String appId = MyATT.getProperties().getProperty("TGUARD_APP_ID_PROD_2FA");
                     tguardAuth.authenticate(token, cbr, appId, this);
                 } else {
                     sessionModel.startSession(BaseActivity.currentAccount);
@@ -2043,10 +2043,10 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onPdfStatusResult(int status, Bundle data) {
         String pdfFileName = data.getString("pdfFileName");
-        // The status must be a valid PdfStatus ordinal; any other value throws before the switch.
+        // The status must be a valid PDFResult ordinal; any other value throws before the switch.
         // Only SUCCESS opens the file, and every other status is stored without any visible
         // effect.
-        pdfViewer = PdfStatus.values()[status];
+        pdfViewer = PDFResult.values()[status];
         switch (pdfViewer) {
             case SUCCESS:
                 openPdf(pdfFileName);
@@ -2177,9 +2177,9 @@ public class LoginActivity extends BaseActivity implements
         String pdfFileName =
                 retrievedPdfDownloadBundle.getString("pdfFileName");
         String cssDocRes = retrievedPdfDownloadBundle.getString("CSSdocRes");
-        // The status code must be a valid PdfStatus ordinal, or this line throws before any dialog
+        // The status code must be a valid PDFResult ordinal, or this line throws before any dialog
         // is handled.
-        cboPdfStatus = PdfStatus.values()[statusCode];
+        cboPdfStatus = PDFResult.values()[statusCode];
         cboPdfStatus.ordinal();
         // acdRedirect is one-shot and is cleared after this result whether the document was shown
         // or the error dialog was raised.
@@ -2203,7 +2203,7 @@ public class LoginActivity extends BaseActivity implements
                                                 "Body", getString(R.string.button_OK), null);
                                     }
                                 }).create().show();
-                AnalyticsTracker.trackState("/virtual/cbocsserrormodal", "", "myCarrier CBO CSS Error Modal Pg", null);
+                AnalyticsTracker.trackPage("/virtual/cbocsserrormodal", "", "myCarrier CBO CSS Error Modal Pg", null);
             }
             acdRedirect = false;
         } else if (cssPending) {
@@ -2548,7 +2548,7 @@ public class LoginActivity extends BaseActivity implements
             // Relogin
             navigationButton.setVisibility(View.VISIBLE);
             headerTitle.setVisibility(View.GONE);
-        } else if (!ServiceLocator.getInstance().isSessionActive() && !embeddedLogin) {
+        } else if (!ServiceLocator.getInstance().isLoggedIn() && !embeddedLogin) {
             // Without an active session, the header appears only on the services and more tabs,
             // and never for embedded login.
             if (bottomNavigation.getSelectedItemId() == R.id.services_item || bottomNavigation.getSelectedItemId() == R.id.more_item) {
@@ -2784,7 +2784,7 @@ public class LoginActivity extends BaseActivity implements
         String wirelessNumber = currentSession.getDisplayId();
         // Only values that CtnValidator accepts as phone numbers are formatted; other IDs are
         // shown as they are.
-        String wirelessNumberFormatted = CtnValidator.isPhoneNumber(wirelessNumber) ? CtnFormatter.formatPhoneNumber(wirelessNumber) : wirelessNumber;
+        String wirelessNumberFormatted = CtnValidator.isCtn(wirelessNumber) ? NumberFormatUtils.formatPhoneNumber(wirelessNumber) : wirelessNumber;
         findTextView(R.id.accountName).setText(wirelessNumberFormatted);
         MyEditText password = (MyEditText) findViewById(R.id.passwordLoginField);
         password.setOnEndEditListener(this);
@@ -2830,7 +2830,7 @@ public class LoginActivity extends BaseActivity implements
 
 
             cpniLink.setVisibility(View.GONE);
-            AnalyticsTracker.trackPageView("/virtual/gophoneenterpassword",
+            AnalyticsTracker.trackPage("/virtual/gophoneenterpassword",
                     "nativeLogin", "Mbl-myATT Login GoPhone Enter Password Pg",
                     null);
         } else {
@@ -2854,7 +2854,7 @@ public class LoginActivity extends BaseActivity implements
             findViewById(R.id.contentField).setVisibility(View.GONE);
             findViewById(R.id.toggleSwitchLayout).setVisibility(View.GONE);
             findViewById(R.id.linkField).setVisibility(View.GONE);
-            AnalyticsTracker.trackPageView("/virtual/enterpassword", "nativeLogin", "Mbl-myATT Login Enter Password Modal Pg", null);
+            AnalyticsTracker.trackPage("/virtual/enterpassword", "nativeLogin", "Mbl-myATT Login Enter Password Modal Pg", null);
         }
         // This block runs after both branches and takes precedence over them. A saved login clears
         // and hides both toggles. Otherwise, with fingerprint enabled, the fingerprint toggle is
@@ -2895,7 +2895,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     submitMergeIds();
-                    AnalyticsTracker.trackLinkClick("Mbl-myATT Login Pg",
+                    AnalyticsTracker.trackAction("Mbl-myATT Login Pg",
                             "/virtual/login", "Body", "Combine IDs Banner", null);
                 }
             });
@@ -2904,7 +2904,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     dismissMergeIdBanner();
-                    AnalyticsTracker.trackLinkClick("Mbl-myATT Login Pg",
+                    AnalyticsTracker.trackAction("Mbl-myATT Login Pg",
                             "/virtual/login", "Body", "Combine IDs Close", null);
                 }
             });
@@ -3115,11 +3115,11 @@ public class LoginActivity extends BaseActivity implements
     private void showLoginOrNewAccountPage() {
         List<UserSession> sessions = accountData.getAccounts();
         if (sessions != null && sessions.size() > 0) {
-            AnalyticsTracker.trackPageView("/virtual/login", "nativeLogin",
+            AnalyticsTracker.trackPage("/virtual/login", "nativeLogin",
                     "Mbl-myATT Login Pg", null);
             pushStep(2);
         } else {
-            AnalyticsTracker.trackPageView("/virtual/newlogin", "nativeLogin",
+            AnalyticsTracker.trackPage("/virtual/newlogin", "nativeLogin",
                     "Mbl-myATT New Account Login Pg", null);
             pushStep(1);
         }
@@ -3266,7 +3266,7 @@ public class LoginActivity extends BaseActivity implements
             String wirelessNumber = currentSession.getUserId();
             // Phone numbers go through stripPhoneNumber before login; other IDs are passed on
             // unchanged.
-            String wirelessNumberFormatted = CtnValidator.isPhoneNumber(wirelessNumber) ? CtnFormatter.stripPhoneNumber(wirelessNumber) : wirelessNumber;
+            String wirelessNumberFormatted = CtnValidator.isCtn(wirelessNumber) ? NumberFormatUtils.unformatPhoneNumber(wirelessNumber) : wirelessNumber;
             findTextView(R.id.wirelessNumField).setText("");
             currentSession.setUserId(wirelessNumberFormatted);
             currentSession.setUsingSavedLogin(true);
@@ -3328,13 +3328,13 @@ public class LoginActivity extends BaseActivity implements
      */
     protected UserSession collectLoginInput() {
         UserSession input = new UserSession();
-        String phoneNumber = getFieldText(R.id.wirelessNumField);
+        String phoneNumber = ((EditText) findViewById(R.id.wirelessNumField)).getText().toString();
         if(CtnValidator.isCtn(phoneNumber))
         {
-            phoneNumber = CtnFormatter.unformat(phoneNumber);
+            phoneNumber = NumberFormatUtils.unformatPhoneNumber(phoneNumber);
         }
         input.setLoginId(phoneNumber);
-        input.setPassword(getFieldText(R.id.passwordField));
+        input.setPassword(((EditText) findViewById(R.id.passwordField)).getText().toString());
         if (!hasSavedLogin())
         {
             input.setSavePassword(((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).isChecked());
@@ -3352,7 +3352,7 @@ public class LoginActivity extends BaseActivity implements
                 if ((currentStep() == 1 || currentStep() == 5) && (hasSavedLogins)  ) {
                     if ((!trackingSuppressed) && (!isWebOverlayShown()) &&
                             !accountTabVisited) {
-                        AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
+                        AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
                     }
                     // Puts step 2 directly beneath the last step 1 on the stack, so [.., 1]
                     // becomes [.., 2, 1]. Step 1 must be on the stack: if lastIndexOf returns -1,
@@ -3361,12 +3361,12 @@ public class LoginActivity extends BaseActivity implements
                     goBack();
                 } else if (currentStep() == 1){
                     if ((!trackingSuppressed) && (!isWebOverlayShown())) {
-                        AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
+                        AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
                     }
                 } else {
                     if ((!trackingSuppressed) && (!isWebOverlayShown()) &&
                             !accountTabVisited) {
-                        AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
+                        AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
                     }
                 }
                 break;
@@ -3376,14 +3376,14 @@ public class LoginActivity extends BaseActivity implements
                 if (intentResultCode==203) {
                     backStack.clear();
 
-                    AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
                     pushStep(1);
                     clearLoginForm();
                 } else if (intentResultCode==201)
                     openForgotPassword();
                 else if (currentStep()==3)
                 {
-                    AnalyticsTracker.trackState("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT Login Pg", null);
                     goBack();
                 }
                 cboDataLoaded = true;
@@ -3481,7 +3481,7 @@ public class LoginActivity extends BaseActivity implements
                 if (intentResultCode==400)
                 {
                     openNativeLogin();
-                    AnalyticsTracker.trackLink("Mbl-myATT Login UserID Help Modal Pg", "/virtual/helpmodal", "Body",
+                    AnalyticsTracker.trackAction("Mbl-myATT Login UserID Help Modal Pg", "/virtual/helpmodal", "Body",
                             "Register", null);
                 }
                 else if (intentResultCode==401)
@@ -3497,7 +3497,7 @@ public class LoginActivity extends BaseActivity implements
                 if (intentResultCode == 407) {
                     // If the locator is not ready yet, the request is kept in pending flags
                     // together with the title, so the feature can open later.
-                    if (ServiceLocator.getInstance().isReady()) {
+                    if (ServiceLocator.getInstance().isLoggedIn()) {
                         openFeature("ATTCOMM", true, null, true, false, null, false);
                     } else {
                         launchCommPending = true;
@@ -3666,7 +3666,7 @@ public class LoginActivity extends BaseActivity implements
                         loginResultCode == LoginResultCode.BAD_SAVED_TOKEN ||
                         loginResultCode == LoginResultCode.EXPIRED_90DAY_TOKEN) {
                     stopLoginProgress();
-                    AnalyticsTracker.trackState("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
                     Map<String, String> additionalParams2 = new HashMap<>();
                     additionalParams2.put("user.login.inputPreloginUserId", authTxn.getUserId());
                     Bundle bundle = new Bundle();
@@ -3699,11 +3699,11 @@ public class LoginActivity extends BaseActivity implements
                                 loginResultCode != LoginResultCode.EXPIRED_90DAY_TOKEN) {
                             ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
                                 if (-2 == status.getResultCode() || -3 == status.getResultCode()) {
-                                    if (null != findEditText(R.id.passwordField)) {
-                                        findEditText(R.id.passwordField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordField))) {
+                                        ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
-                                    if (null != findEditText(R.id.passwordLoginField)) {
-                                        findEditText(R.id.passwordLoginField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordLoginField))) {
+                                        ((EditText) findViewById(R.id.passwordLoginField)).setText("");
                                     }
                                     closeSearch(true);
                                     refreshLoginPage();
@@ -3712,11 +3712,11 @@ public class LoginActivity extends BaseActivity implements
                                     }
                                     bundle = buildStatusBundle(status);
                                 } else if (-1 == status.getResultCode()) {
-                                    if (null != findEditText(R.id.passwordField)) {
-                                        findEditText(R.id.passwordField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordField))) {
+                                        ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
-                                    if (null != findEditText(R.id.passwordLoginField)) {
-                                        findEditText(R.id.passwordLoginField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordLoginField))) {
+                                        ((EditText) findViewById(R.id.passwordLoginField)).setText("");
                                     }
                                     if (!accountData.hasSavedLogins()) {
                                         setSavedAccountsVisible(false);
@@ -3740,11 +3740,11 @@ public class LoginActivity extends BaseActivity implements
                                         resultCode = -1;
                                     }
                                 } else {
-                                    if (null != findEditText(R.id.passwordField)) {
-                                        findEditText(R.id.passwordField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordField))) {
+                                        ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
-                                    if (null != findEditText(R.id.passwordLoginField)) {
-                                        findEditText(R.id.passwordLoginField).setText("");
+                                    if (null != ((EditText) findViewById(R.id.passwordLoginField))) {
+                                        ((EditText) findViewById(R.id.passwordLoginField)).setText("");
                                     }
                                     resultCode = -1;
                                 }
@@ -3819,7 +3819,7 @@ public class LoginActivity extends BaseActivity implements
                             }
                 } else {
                     dismissProgressDialog();
-                    AnalyticsTracker.trackState("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
+                    AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
                     ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
                     Bundle bundle = new Bundle();
                     bundle = buildStatusBundle(status);
@@ -3829,7 +3829,7 @@ public class LoginActivity extends BaseActivity implements
             }
         } else {
             dismissProgressDialog();
-            AnalyticsTracker.trackState("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
+            AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
             ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
             Bundle bundle = new Bundle();
             // status is null on this path, so the receiver gets a null bundle.
@@ -3879,7 +3879,7 @@ public class LoginActivity extends BaseActivity implements
                 String loginId = authTxn.getDisplayLoginId();
                 if (CtnValidator.isCtn(loginId))
                 {
-                    loginId = CtnFormatter.format(loginId);
+                    loginId = NumberFormatUtils.formatPhoneNumber(loginId);
                 }
                 String interimText= getString(R.string.interim_page_login_display);
                 // The placeholder is replaced only when it appears after position 0. Otherwise the
@@ -4220,7 +4220,7 @@ public class LoginActivity extends BaseActivity implements
 
 		String ssn = txn.getServerId();
 		String bestssn = txn.getBestSsn();
-		String udid = AppInfo.getUdid();
+		String udid = DeviceInfo.getDeviceId();
 		String username = txn.getUserId();
 		String accountType = txn.getAccountType();
 
@@ -4229,7 +4229,7 @@ public class LoginActivity extends BaseActivity implements
 		try {
 			ssn = URLEncoder.encode(txn.getServerId(), "UTF-8");
 			bestssn = URLEncoder.encode(txn.getBestSsn(), "UTF-8");
-			udid = URLEncoder.encode(AppInfo.getUdid(), "UTF-8");
+			udid = URLEncoder.encode(DeviceInfo.getDeviceId(), "UTF-8");
 			username = URLEncoder.encode(txn.getUserId(), "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -4273,11 +4273,11 @@ public class LoginActivity extends BaseActivity implements
 			url.append("&udid=");
 			url.append(udid);
 			url.append("&osVrsn=");
-			url.append(AppInfo.getOsVersion());
+			url.append(DeviceInfo.getOsVersion());
 			url.append("&appVer=");
 			url.append("6.9.3");
 			url.append("&lang=");
-			url.append(AppInfo.getLanguage());
+			url.append(DeviceInfo.getLanguage());
 			url.append("&isHdr=");
 			url.append("FALSE");
 			url.append("&isFtr=");
@@ -4285,7 +4285,7 @@ public class LoginActivity extends BaseActivity implements
 			url.append("&passwordSavedFlag=");
 			url.append(getPasswordSavedFlag());
 			url.append("&wtAppVer=");
-			url.append(AppInfo.getWtAppVersion());
+			url.append(DeviceInfo.getAppVersion());
 			url.append("&loginId=");
 			url.append(username);
 			url.append("&isPreviousBillPDFSupported=true");
@@ -4667,9 +4667,9 @@ public class LoginActivity extends BaseActivity implements
      */
     private void toggleModalPassword() {
 
-        final EditText passwordField = getEditText(R.id.passwordLoginField);
+        final EditText passwordField = ((EditText) findViewById(R.id.passwordLoginField));
 
-        final TextView toggleButton = getTextView(R.id.showHidePasswordBtnPasswordModal);
+        final TextView toggleButton = ((TextView) findViewById(R.id.showHidePasswordBtnPasswordModal));
 
         final String showLabel = getString(R.string.show_password_label);
         final String hideLabel = getString(R.string.hide_password_label);
@@ -4734,7 +4734,7 @@ public class LoginActivity extends BaseActivity implements
         final String hideLabel = getString(R.string.hide_password_label);
 
         final MyEditText passwordField = (MyEditText) findViewById(R.id.passwordField);
-        final TextView toggleButton = getTextView(R.id.showHidePasswordBtn);
+        final TextView toggleButton = ((TextView) findViewById(R.id.showHidePasswordBtn));
 
         delayHandler2 = new Handler();
         final Handler hideHandler = delayHandler2;
@@ -4757,7 +4757,7 @@ public class LoginActivity extends BaseActivity implements
             showPasswordCount++;
             data.put("showPasswordCount", showPasswordCount + "");
             data.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
-            AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Show", data);
+            AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Show", data);
 
             toggleButton.setText(hideLabel);
             // The cursor position is read before the transformation method changes, because that
@@ -4776,7 +4776,7 @@ public class LoginActivity extends BaseActivity implements
             hidePasswordCount++;
             data.put("hidePasswordCount", hidePasswordCount + "");
             data.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
-            AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Hide", data);
+            AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Hide", data);
 
             toggleButton.setText(showLabel);
             final int cursorPosition = passwordField.getSelectionStart();
@@ -4895,40 +4895,40 @@ public class LoginActivity extends BaseActivity implements
                 break;
             case R.id.forgotIdPasswordBtn:
                 accountsLoaded = true;
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot ID", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot ID", null);
                 openForgotId();
                 break;
             case R.id.registerBtn:
                 accountsLoaded = true;
                 openNativeLogin();
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Create ID", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Create ID", null);
                 break;
             case R.id.forgotPasswordBtn:
                 accountsLoaded = true;
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot Password", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Forgot Password", null);
                 openForgotPassword();
                 break;
             case R.id.shopDevicesBtn:
                 accountsLoaded = true;
                 openUrl("https://m.carrier.example/shopmobile/wireless/devices.html");
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
                 break;
             case R.id.manageAppSettingsBtn:
             case R.id.manageAppSettingsBtnArrow:
                 accountsLoaded = true;
                 openAppSettings();
-                AnalyticsTracker.trackClick("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Manage app settings", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Manage app settings", null);
                 break;
             case R.id.editBtn:
                 // Step 3 is the account edit mode. The same button enters it (edit mode on, push
                 // 3) and leaves it (pop back).
                 if (currentStep() == 3) {
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Done", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Done", null);
                     AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myCarrier Login Pg", null);
                     goBack();
                 } else {
                     accountAdapter.setEditMode(true);
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Edit", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Edit", null);
                     AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myCarrier Login Pg", null);
                     pushStep(3);
                 }
@@ -4938,38 +4938,38 @@ public class LoginActivity extends BaseActivity implements
                 break;
 
             case R.id.newLoginRow:
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Login in with another User id", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Login in with another User id", null);
                 AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myCarrier New Account Login Pg", null);
                 pushStep(1);
                 clearLoginForm();
                 break;
 
             case R.id.forgotPasswordRow:
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Forgot Password", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Forgot Password", null);
                 openForgotPassword();
                 break;
 
             case R.id.forgot_password_small:
                 openForgotPassword();
                 if (AccountType.Prepaid.toString().equalsIgnoreCase(currentSession.getAccountType())) {
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login GoPhone Enter Password Pg", "/virtual/gophoneenterpassword", "Body", "Forgot password", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login GoPhone Enter Password Pg", "/virtual/gophoneenterpassword", "Body", "Forgot password", null);
                 } else {
-                    AnalyticsTracker.trackClick("Mbl-myCarrier Login Edit Password Modal Pg", "/virtual/editpassword", "Body", "Forgot password", null);
+                    AnalyticsTracker.trackAction("Mbl-myCarrier Login Edit Password Modal Pg", "/virtual/editpassword", "Body", "Forgot password", null);
                 }
                 break;
 
             case R.id.registerRow:
                 openNativeLogin();
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Register", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Register", null);
                 break;
 
             case R.id.manageSettingsRow:
                 openAppSettings();
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Manage app settings", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Manage app settings", null);
                 break;
             case R.id.mergeIdRow:
                 submitMergeIds();
-                AnalyticsTracker.trackClick("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Combine IDs", null);
+                AnalyticsTracker.trackAction("Mbl-myCarrier Login Pg", "/virtual/login", "Body", "Combine IDs", null);
 
                 break;
             case R.id.debugInfo:
@@ -4985,7 +4985,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
 
             case R.id.passwordLoginBtn:
-                String pass = getTextView(R.id.passwordLoginField).getText().toString();
+                String pass = ((TextView) findViewById(R.id.passwordLoginField)).getText().toString();
                 currentSession.setPassword(pass);
                 currentSession.setTokenLogin(false);
                 currentSession.setPasswordLogin(true);
@@ -5056,7 +5056,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
 
             case R.id.passwordField:
-                String pw = getFieldText(R.id.passwordField);
+                String pw = ((EditText) findViewById(R.id.passwordField)).getText().toString();
                 // Detect and handle changes to the password field.
                 if (pw != null && !pw.equals("01010101")) {
                     // Comparing with lastPassword skips repeated callbacks that carry the same
@@ -5119,7 +5119,7 @@ public class LoginActivity extends BaseActivity implements
             if (!CtnValidator.isCtnFormat(num)) {
                 return CtnValidator.isValidUserId(num);
             }
-            String pattern = CtnFormatter.stripFormatting(num);
+            String pattern = NumberFormatUtils.unformatPhoneNumber(num);
             return pattern.matches("[0-9]*") && pattern.length() == 10;
         }
         return valid;
@@ -5207,8 +5207,8 @@ public class LoginActivity extends BaseActivity implements
             if (resultCode == -2) {
                 // On -2 both save-password switches are cleared, so the new-login and
                 // enter-password screens stay in agreement.
-                getSwitch(R.id.savePasswordSwitchNewLogin).setChecked(false);
-                getSwitch(R.id.savePasswordSwitchEnterPassword).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword)).setChecked(false);
                 AnalyticsTracker.trackEvent("Mbl-myCarrier Login Save Password Pg", "/virtual/savepassword", "nativeLogin", "Don\u2019t Save", "Body",
                         "Mbl-myCarrier_Login_Password_Save_No_SUB", "-1", getPasswordSavedFlag(), null);
             } else {
@@ -5220,9 +5220,9 @@ public class LoginActivity extends BaseActivity implements
                 // Focus returns to whichever save-password switch belongs to the current step, 1
                 // or 5. Other steps get no focus change.
                 if (currentStep() == 1) {
-                    final Switch swt = getSwitch(R.id.savePasswordSwitchNewLogin);
+                    final Switch swt = ((Switch) findViewById(R.id.savePasswordSwitchNewLogin));
                     swt.setFocusable(true);
-                    getSwitch(R.id.savePasswordSwitchNewLogin).requestFocus();
+                    ((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).requestFocus();
                     delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -5231,7 +5231,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }, 1 * 1000);
                 } else if (currentStep() == 5) {
-                    final Switch swt2 = getSwitch(R.id.savePasswordSwitchEnterPassword);
+                    final Switch swt2 = ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword));
                     swt2.setFocusable(true);
                     swt2.requestFocus();
                     delayHandler.postDelayed(new Runnable() {
@@ -5266,8 +5266,8 @@ public class LoginActivity extends BaseActivity implements
             }
         } else if (operation == 6) {
             if (resultCode == -2) {
-                getSwitch(R.id.savePasswordSwitchNewLogin).setChecked(false);
-                getSwitch(R.id.savePasswordSwitchEnterPassword).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchNewLogin)).setChecked(false);
+                ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword)).setChecked(false);
             }
         }
     }
@@ -5709,7 +5709,7 @@ public class LoginActivity extends BaseActivity implements
                     return;
 
                 } catch (Exception ex) {
-                    cboPdfStatus = PdfStatus.FAILURE;
+                    cboPdfStatus = PDFResult.FAILURE;
                 }
                 // an error while opening the file goes on to the failure dialog
             case FAILURE:
@@ -5776,7 +5776,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                 } catch (Exception ex) {
-                    cboPdfStatus = PdfStatus.FAILURE;
+                    cboPdfStatus = PDFResult.FAILURE;
                 }
                 break;
             case FAILURE:
@@ -5868,10 +5868,10 @@ public class LoginActivity extends BaseActivity implements
             paramBuf.append("&AID2=" + nonPrimarySLI);
             paramBuf.append("&Token2=" + secondToken);
             paramBuf.append("&device_type=android");
-            paramBuf.append("&return_url=" + MyATT.getConfig().getValue("MERGE_ID_RETURN_URL"));
+            paramBuf.append("&return_url=" + MyATT.getProperties().getProperty("MERGE_ID_RETURN_URL"));
             // Example: the configured merge URL followed by
             // "?origination_point=SaveIDs&AID1=..&Token1=..&AID2=..&Token2=..&device_type=android&return_url=..".
-            String finalUrl = MyATT.getConfig().getValue("MERGE_ID_PROD_URL") + paramBuf;
+            String finalUrl = MyATT.getProperties().getProperty("MERGE_ID_PROD_URL") + paramBuf;
 
             setUpPreLoginLinksWebView();
 
@@ -5936,7 +5936,7 @@ public class LoginActivity extends BaseActivity implements
         // touch_id and appVersion.
         url.append(UserSession.getInstance().getEnvironment().getNativeLoginUrl()).append("?");
         url.append("&d=").append("android");
-        url.append("&l=").append(AppInfo.getLocale());
+        url.append("&l=").append(DeviceInfo.getLocale());
         url.append("&origination_point=").append("nativelogin");
 
         // touch_id is added only when touch ID is enabled and the type is "guest" ("n") or
@@ -5983,7 +5983,7 @@ public class LoginActivity extends BaseActivity implements
         HashMap<String, String> paramsErrorUrl = new HashMap<String, String>();
         paramsErrorUrl.put("isAuthenticated", "false");
         paramsErrorUrl.put("refId", "MFAUTHLOGIN_ANDROID");
-        paramsErrorUrl.put("lang", AppInfo.getLanguage());
+        paramsErrorUrl.put("lang", DeviceInfo.getLanguage());
         paramsErrorUrl.put("isCTNAlias", "true");
         for (String key : paramsErrorUrl.keySet()) {
             // A separator is added only once something has been written, so there is no leading
@@ -6047,7 +6047,7 @@ public class LoginActivity extends BaseActivity implements
         params.put("loginURL", loginUrlError);
         params.put("epass", loginDetails.getEpass());
         params.put("isNativeAppParameter", "true");
-        params.put("lang", AppInfo.getLanguage());
+        params.put("lang", DeviceInfo.getLanguage());
         params.put("accessDomain", "native");
 
         // Unlike startTguardLogin, this sends rememberPhone only when it is on and leaves it out
@@ -6389,7 +6389,7 @@ public class LoginActivity extends BaseActivity implements
         try
         {
             if (CboFragment.analyticsPage != null) {
-                AnalyticsTracker.trackState(CboFragment.analyticsPage.getPageName(), "",
+                AnalyticsTracker.trackPage(CboFragment.analyticsPage.getPageName(), "",
                         CboFragment.analyticsPage.getChannel(), AnalyticsTracker.toContextData(CboFragment.analyticsPage.getContextData()));
             }
         } catch(Exception e) {
@@ -6581,7 +6581,7 @@ public class LoginActivity extends BaseActivity implements
 					@Override
 					public void run() {
 						FragmentManager fragMgr = getSupportFragmentManager();
-						fragMgr.b();
+						fragMgr.executePendingTransactions();
 						int count = fragMgr.getBackStackEntryCount();
 						// Each close helper below pops its own entries, so the stack shrinks as
 						// the loop runs. The loop stops as soon as a pass leaves the count
@@ -6639,7 +6639,7 @@ public class LoginActivity extends BaseActivity implements
 					// Pop only when the top entry is the tracker's own transaction, so an
 					// unrelated entry above it stays put.
 					if (entry.getName().equalsIgnoreCase("overviewFragTrackerShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 					}
 				}
 				// Posted to the UI thread so the layout change happens there whichever thread
@@ -6676,7 +6676,7 @@ public class LoginActivity extends BaseActivity implements
 				if (count > 0) {
 					FragmentManager.BackStackEntry entry = fragMgr.getBackStackEntryAt(count - 1);
 					if (entry.getName().equalsIgnoreCase("moreFragmentShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 					}
 				}
 				runOnUiThread(new Runnable() {
@@ -6708,16 +6708,16 @@ public class LoginActivity extends BaseActivity implements
 					// it is directly beneath, so the whole pay-bill flow leaves in one call. If
 					// only step one is on top, just that entry goes.
 					if (entry.getName().equalsIgnoreCase("payBillFragStepTwoShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 						count = fragMgr.getBackStackEntryCount();
 						if (count > 0) {
 							entry = fragMgr.getBackStackEntryAt(count - 1);
 							if (entry.getName().equalsIgnoreCase("payBillFragShowTransaction")) {
-								fragMgr.d();
+								fragMgr.popBackStack();
 							}
 						}
 					} else if (entry.getName().equalsIgnoreCase("payBillFragShowTransaction")) {
-						fragMgr.d();
+						fragMgr.popBackStack();
 					}
 				}
 
@@ -6742,15 +6742,15 @@ public class LoginActivity extends BaseActivity implements
 		AlertDialog.Builder dlg = new AlertDialog.Builder(this);
 
 		String title = "<font color='#0568ae'>" + getString(R.string.signout) + "</font>";
-		dlg.a(Html.fromHtml(title));
-		dlg.c(R.drawable.ic_dialog_about);
-		dlg.b(R.string.signout_message);
-		dlg.a(R.string.signout, new DialogInterface.OnClickListener() {
+		dlg.setTitle(Html.fromHtml(title));
+		dlg.setIcon(R.drawable.ic_dialog_about);
+		dlg.setMessage(R.string.signout_message);
+		dlg.setPositiveButton(R.string.signout, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				AnalyticsTracker.trackAction("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", null, null, null);
+				AnalyticsTracker.trackEvent("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", null, null, null);
 				closeSearch(false);
 				// Both the alternate and the secondary layout go back to the default before the
 				// back stack is cleared.
@@ -6771,17 +6771,17 @@ public class LoginActivity extends BaseActivity implements
 			}
 
 		});
-		dlg.c(R.string.button_cancel, new DialogInterface.OnClickListener() {
+		dlg.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				// The "-1" argument marks a cancel, as opposed to the confirm event above, which
 				// passes null.
-				AnalyticsTracker.trackAction("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", "-1", null, null);
+				AnalyticsTracker.trackEvent("myATT Native More Nav Pg", "/virtual/nativemorenav", "nativeLogin", "Log out", "GLBN", "Mbl-myATT_Logout_SUB", "-1", null, null);
 			}
 		});
-		dlg.c();
+		dlg.show();
 	}
 
 	public void showWebViewUpdateDialog() {
@@ -6789,15 +6789,15 @@ public class LoginActivity extends BaseActivity implements
 		AlertDialog.Builder dlg = new AlertDialog.Builder(this);
 
 		String title = "<font color='#0568ae'>" + getString(R.string.webview_update_title) + "</font>";
-		dlg.a(Html.fromHtml(title));
-		dlg.c(R.drawable.ic_dialog_warning);
-		dlg.b(R.string.webview_update_message);
+		dlg.setTitle(Html.fromHtml(title));
+		dlg.setIcon(R.drawable.ic_dialog_warning);
+		dlg.setMessage(R.string.webview_update_message);
 		// The user must pick a button. The update button appears only when the store app is
 		// present.
 		dlg.setCancelable(false);
 
 		if (WebViewUpdateHelper.isPlayStoreAvailable(this)) {
-			dlg.a(getString(R.string.webview_update_button), new DialogInterface.OnClickListener() {
+			dlg.setPositiveButton(getString(R.string.webview_update_button), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					WebViewUpdateHelper.openPlayStore((Context) activity);
@@ -6807,13 +6807,13 @@ public class LoginActivity extends BaseActivity implements
 			});
 		}
 
-		dlg.b(getString(R.string.webview_no_button), new DialogInterface.OnClickListener() {
+		dlg.setNegativeButton(getString(R.string.webview_no_button), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
-		dlg.c();
+		dlg.show();
 	}
 
 	private void handleGlobalNavLink(NavLink link, String adobePath) {
@@ -7033,7 +7033,7 @@ public class LoginActivity extends BaseActivity implements
 	}
 
 	private void performLogin(UserSession session, boolean hardLogin) {
-		String TGUARD_APP_ID_2FA = (MyATT.getConfig().get("TGUARD_APP_ID_PROD_2FA"));
+		String TGUARD_APP_ID_2FA = (MyATT.getProperties().getProperty("TGUARD_APP_ID_PROD_2FA"));
 
 		requiresUpgrade = false;
 
@@ -7405,12 +7405,12 @@ public class LoginActivity extends BaseActivity implements
         pendingActions.clear();
         resetAlertPage();
 
-        MyEditText previousPasswordView = findEditText(R.id.passwordField);
+        MyEditText previousPasswordView = (MyEditText) findViewById(R.id.passwordField);
         if (previousPasswordView != null) {
             previousPasswordView.setText("");
         }
 
-        MyEditText loginPasswordView = findEditText(R.id.passwordLoginField);
+        MyEditText loginPasswordView = (MyEditText) findViewById(R.id.passwordLoginField);
         if (loginPasswordView != null) {
             loginPasswordView.setText("");
         }
@@ -7433,23 +7433,23 @@ public class LoginActivity extends BaseActivity implements
         AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
 
         AlertDialog.Builder b = new AlertDialog.Builder(this);
-        b.b(errorMessage);
-        b.a(R.string.button_OK, new DialogInterface.OnClickListener() {
+        b.setMessage(errorMessage);
+        b.setPositiveButton(R.string.button_OK, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        b.a(true);
-        b.b().show();
+        b.setCancelable(true);
+        b.create().show();
 
         // The touch-id flag is added only after the dialog is shown. The same props are tracked
         // under a returning-user or a new-account page name, depending on returningUserLogin.
         props.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
         if (returningUserLogin) {
-            AnalyticsTracker.trackAction("Mbl-myATT Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
+            AnalyticsTracker.trackEvent("Mbl-myATT Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
         } else {
-            AnalyticsTracker.trackAction("Mbl-myATT New Account Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
+            AnalyticsTracker.trackEvent("Mbl-myATT New Account Login Pg", "/virtual/login", "nativeLogin", "Log in", "Body", "Mbl-myATT_Login_SUB", errorCode, getPasswordSavedFlag(), props);
         }
     }
 
@@ -7544,11 +7544,11 @@ public class LoginActivity extends BaseActivity implements
             // until initialization. Once initialized, loadingDialog is dismissed and nulled so
             // later calls never show it again.
             if (this.hideHeaderAndFooter) {
-                if (!ServiceLocator.getInstance().isInitialized() && loadingDialog != null) {
+                if (!ServiceLocator.getInstance().isLoggedIn() && loadingDialog != null) {
                     loadingDialog.show();
                 }
                 loadWebPage(url);
-            } else if(ServiceLocator.getInstance().isInitialized()) {
+            } else if(ServiceLocator.getInstance().isLoggedIn()) {
                 webPageRequested = true;
                 loadWebPage(url);
 
@@ -7597,7 +7597,7 @@ public class LoginActivity extends BaseActivity implements
             }
         }
 
-        if (ServiceLocator.getInstance().isInitialized()) {
+        if (ServiceLocator.getInstance().isLoggedIn()) {
 
             webPageRequested = true;
 
@@ -7878,7 +7878,7 @@ public class LoginActivity extends BaseActivity implements
             }
 
             // Analytics for alert preview
-            AnalyticsTracker.trackState("/virtual/alerts", "nativeAlerts", "Alert Preview Overlay", null);
+            AnalyticsTracker.trackPage("/virtual/alerts", "nativeAlerts", "Alert Preview Overlay", null);
 
             Map<String, String> data = new HashMap<>();
 
@@ -7951,7 +7951,7 @@ public class LoginActivity extends BaseActivity implements
             if(SessionManager.getInstance().getSettings().hasShopAndGoUrl()) {
                 storeURL = SessionManager.getInstance().getSettings().getShopAndGoUrl();
             } else {
-                storeURL = MyATT.getConfig().getValue("SHOP_AND_GO_PROD_URL");
+                storeURL = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
             }
         }
         if (storeData != null && !TextUtils.isEmpty(storeData.getStoreId())) {
@@ -7968,12 +7968,12 @@ public class LoginActivity extends BaseActivity implements
         } else {
             shopAndGoUrl.append("firstTimeSE=NO");
         }
-        shopAndGoUrl.append("&deviceModel=").append(AppInfo.getDeviceModel()).append("&storeID=")
-                .append(storeID).append("&lang=").append(AppInfo.getLanguage()).append("&ismyATT=true")
+        shopAndGoUrl.append("&deviceModel=").append(DeviceInfo.getDeviceModel()).append("&storeID=")
+                .append(storeID).append("&lang=").append(DeviceInfo.getLanguage()).append("&ismyATT=true")
                 .append("&isShopLander=true")
                 .append("&checkinnow=").append(isCheckIn);
 
-        AnalyticsTracker.trackState("/virtual/shopandgo", "", "Mbl-myATT Shop and Go Pg", null);
+        AnalyticsTracker.trackPage("/virtual/shopandgo", "", "Mbl-myATT Shop and Go Pg", null);
 
         Intent webViewModal = new Intent(this.getApplicationContext(), WebViewModalActivity.class);
         Bundle extras = new Bundle();
@@ -7998,7 +7998,7 @@ public class LoginActivity extends BaseActivity implements
         // Unlike openShopAndGo, there is no session setting fallback here; the config value is
         // used directly.
         if (storeURL == null) {
-            storeURL = MyATT.getConfig().getValue("SHOP_AND_GO_PROD_URL");
+            storeURL = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
         }
 
         if (storeData != null && !TextUtils.isEmpty(storeData.getStoreId())) {
@@ -8023,7 +8023,7 @@ public class LoginActivity extends BaseActivity implements
         if (mainWebView != null) {
             shopAndGoParams = params.toString();
 
-            if (ServiceLocator.getInstance().isReady()) {
+            if (ServiceLocator.getInstance().isLoggedIn()) {
                 submitLogin();
                 showNativeContent(false);
             }
@@ -8067,7 +8067,7 @@ public class LoginActivity extends BaseActivity implements
         // fails.
         final Toolbar toolbar = (Toolbar) this.getSupportActionBar().getCustomView().getParent();
         toolbar.setCollapseIcon(R.drawable.ic_x_close);
-        toolbar.b(10, 10);
+        toolbar.setContentInsetsAbsolute(10, 10);
         toolbar.setPadding(10, 10, 10, 10);
 
         // While in the cancel searching use case, you can override the menu item expand collapse events
@@ -8151,7 +8151,7 @@ public class LoginActivity extends BaseActivity implements
         getSupportActionBar().setCustomView(R.layout.actionbar_webview);
         View customTitleView = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
         getSupportActionBar().setCustomView(customTitleView);
-        ((Toolbar) customTitleView.getParent()).b(0, 0);
+        ((Toolbar) customTitleView.getParent()).setContentInsetsAbsolute(0, 0);
 
         // Sets Up button Image and Text on Special relative layout
         upButton = (ImageView) findViewById(R.id.upButton);
@@ -8205,6 +8205,12 @@ public class LoginActivity extends BaseActivity implements
 
     /* Nuance Chat Bot */
 
+    private void loadJavascript(String script) {
+        if (loginWebView != null) {
+            loginWebView.loadUrl(script);
+        }
+    }
+
     private void addNuanceBridge(final WebView webView) {
         final ArrayList<String> hosts = new ArrayList<String>();
         hosts.add("www.carrier.example");
@@ -8216,7 +8222,7 @@ public class LoginActivity extends BaseActivity implements
 
                 // An active chat is restored rather than launched again. chatLaunched is set in
                 // both cases.
-                if (DeviceHelper.isChatActive()) {
+                if (NuanMessaging.getInstance().isChatInProgress()) {
                     NuanMessaging.getInstance().restoreBrandedMessaging(LoginActivity.this);
                 } else {
                     NuanMessaging.getInstance().launchBrandedMessaging(LoginActivity.this, itemMap, extraMap, metaInfo);
@@ -8289,7 +8295,7 @@ public class LoginActivity extends BaseActivity implements
         // Page view analytics
         Map<String, String> contextState = new HashMap<>();
         contextState.put("page.pageInfo.flowCode", "CMO_AUTH");
-        AnalyticsTracker.trackState("/virtual/orderdetails", "", "CMO Order Status Details Pg", contextState);
+        AnalyticsTracker.trackPage("/virtual/orderdetails", "", "CMO Order Status Details Pg", contextState);
 
     }
 
@@ -8311,7 +8317,7 @@ public class LoginActivity extends BaseActivity implements
 
         //Analytics
 
-        AnalyticsTracker.trackState("/virtual/nativemorenav", "", "myATT Native More Nav Pg", null);
+        AnalyticsTracker.trackPage("/virtual/nativemorenav", "", "myATT Native More Nav Pg", null);
     }
 
     public void showCssDocDialog(String src) {
@@ -8423,7 +8429,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void run() {
                     completeLanding();
-                    if (DeviceHelper.isChatActive()) {
+                    if (NuanMessaging.getInstance().isChatInProgress()) {
                         showStep(currentStep());
                     }
                 }
@@ -8511,15 +8517,15 @@ public class LoginActivity extends BaseActivity implements
                     fragManager
                             .beginTransaction()
                             .setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
-                            .a(fragToRemove)
-                            .c();
+                            .remove(fragToRemove)
+                            .commit();
                 }
                 int stackCount = fragManager.getBackStackEntryCount();
                 // Pops only when the top entry is the one named for the shop lander, so entries
                 // pushed by other screens stay. The stackCount check keeps the index from going to
                 // -1.
                 if (stackCount > 0 && fragManager.getBackStackEntryAt(stackCount - 1).getName().equalsIgnoreCase("shopLanderFragMainShowTransaction")) {
-                    fragManager.d();
+                    fragManager.popBackStack();
                 }
             } catch (Exception ex) {
                 Logger.log(this, "Exception encountered while trying to remove shopLanderFragment: " + ex);
@@ -8554,14 +8560,14 @@ public class LoginActivity extends BaseActivity implements
                     fragManager
                             .beginTransaction()
                             .setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
-                            .a(fragToRemove)
-                            .c();
+                            .remove(fragToRemove)
+                            .commit();
                 }
                 int stackCount = fragManager.getBackStackEntryCount();
                 // Same rule as hideShopLander: only the support lander's own named entry is
                 // popped.
                 if (stackCount > 0 && fragManager.getBackStackEntryAt(stackCount - 1).getName().equalsIgnoreCase("supportLanderFragMainShowTransaction")) {
-                    fragManager.d();
+                    fragManager.popBackStack();
                 }
             } catch (Exception ex) {
                 Logger.log(this, "Exception encountered while trying to remove supportLanderFragment: " + ex);
@@ -8649,7 +8655,7 @@ public class LoginActivity extends BaseActivity implements
                 if (overviewPending) {
                     overviewPending = false;
                     openFragment("Overview", true, null, false, false, null, false);
-                } else if (SessionManager.getInstance().isLoggedIn() && currentAccount != null
+                } else if (ServiceLocator.getInstance().isLoggedIn() && currentAccount != null
                         && !TextUtils.isEmpty(currentAccount.getAccountId())) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -8686,7 +8692,7 @@ public class LoginActivity extends BaseActivity implements
 
                 // Guests and logged-out users never get the More fragment. If loading is in
                 // progress, its dialog is shown again.
-                if (SessionManager.getInstance().isLoggedIn() && !isGuest) {
+                if (ServiceLocator.getInstance().isLoggedIn() && !isGuest) {
                     showAccountSwitcherDialog(false);
                     showActionBar(true);
                     showMoreFragment();
@@ -8800,8 +8806,8 @@ public class LoginActivity extends BaseActivity implements
                 fragment.onDestroy();
                 fragManager
                         .beginTransaction()
-                        .a(fragment)
-                        .c();
+                        .remove(fragment)
+                        .commit();
             }
             runOnUiThread(new Runnable() {
                 @Override
@@ -8816,8 +8822,8 @@ public class LoginActivity extends BaseActivity implements
             fragmentTransaction.
                     setCustomAnimations(R.animator.fade_in, R.animator.fade_out)
                     .replace(R.id.content_layout, supportLanderFragment, "SupportLanderFragmentID")
-                    .c();
-            fragManager.b();
+                    .commit();
+            fragManager.executePendingTransactions();
 
             // finish the UI updates on the main thread
             runOnUiThread(new Runnable() {
@@ -9323,8 +9329,8 @@ public class LoginActivity extends BaseActivity implements
 			runOnUiThread( new Runnable() {
 				@Override
 				public void run() {
-					if(findFieldView(R.id.passwordField) != null)
-						findFieldView(R.id.passwordField).setText("");
+					if(((EditText) findViewById(R.id.passwordField)) != null)
+						((EditText) findViewById(R.id.passwordField)).setText("");
 				}
 			});
 			
@@ -9933,13 +9939,13 @@ public class LoginActivity extends BaseActivity implements
                 view.requestLayout();
             }
 
-            if ((url.contains("/index-native.html#/DSSMain") || url.contains("/my/#/DSSMain")) && LoginState.getInstance().isLoggedIn()) {
+            if ((url.contains("/index-native.html#/DSSMain") || url.contains("/my/#/DSSMain")) && ServiceLocator.getInstance().isLoggedIn()) {
                 // After a 2-second wait, login is checked again because the user may have logged
                 // out meanwhile. A deferred page is loaded at most once, since the flag is cleared
                 // first.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (LoginState.getInstance().isLoggedIn()) {
+                        if (ServiceLocator.getInstance().isLoggedIn()) {
                             dssMainLoaded = true;
                             if (pendingPageLoad) {
                                 pendingPageLoad = false;
@@ -9955,7 +9961,7 @@ public class LoginActivity extends BaseActivity implements
             // A Play Store page opened while logged in with a selected account highlights the
             // services tab.
             if (url.startsWith("https://play.google.com")) {
-                if (LoginState.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSelectedAccountId())) {
+                if (ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSelectedAccountId())) {
                     bottomNavigation.setSelectedItemId(R.id.services_item);
                 }
             }
