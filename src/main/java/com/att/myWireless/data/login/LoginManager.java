@@ -23,6 +23,7 @@ public class LoginManager extends DefaultDataManager {
 
 	private final List<CredentialChangeListener> listeners = new ArrayList<CredentialChangeListener>();
 	private String userId;
+	private String password;
 	private LoginData loginData;
 
 	/**
@@ -39,12 +40,40 @@ public class LoginManager extends DefaultDataManager {
 		getWebService().changeCredentials(XmlUtil.getElementText(answer,
 				new PathElement("http://wireless.att.com/MyAccount/services/CommonDataModel", "authToken", null, null, null), 0), null);
 		setUserId(userId);
+		this.password = password;
+		return response.getMessageStatus();
+	}
+
+	/** Whether the last sign-in, still held, was this user's with this password (or login token). */
+	public boolean isLoggedIn(String userId, String password) {
+		return loginData != null && userId.equals(this.userId) && password.equals(this.password);
+	}
+
+	/** Reads the lines of an account the sign-in listed without them. */
+	public MessageStatus getAccountDetails(String userId, String accountId, String accountType) throws Exception {
+		XmlResponse response = query(getRequestHelper().generateGetAccountDetails(userId, accountId, accountType),
+				"getAccountDetails", accountId + "_accountDetails.xml");
+		loginData.setAccountDetails(response.getDocument().getDocumentElement());
+		return response.getMessageStatus();
+	}
+
+	/** Sends the passcodes entered; the accounts the answer names as validated become usable. */
+	public MessageStatus doPasscodeLogin(String userId, List<PasscodeUIData> passcodes) throws Exception {
+		XmlResponse response = query(getRequestHelper().generateLoginPasscodeReqXML(userId, passcodes),
+				"validateCredentials", "validateCredentials.xml");
+		loginData.setValidatedAccounts(response.getDocument().getDocumentElement());
 		return response.getMessageStatus();
 	}
 
 	/** Ends the line's session on the server (the local logout is WirelessModel.logout). */
 	public void logout(String accountId, String ctn) throws Exception {
 		query(getRequestHelper().generateLogoutXml(accountId, ctn), "logout", "logout.xml");
+	}
+
+	/** The web address of the U-verse account the last sign-in listed, or null. */
+	public String getUverseUrl(String accountId) {
+		LoginData.AccountInfo account = loginData == null ? null : loginData.getAccount(accountId);
+		return account == null ? null : account.getUverseUrl();
 	}
 
 	/** What the last sign-in opened, or null before one. */
