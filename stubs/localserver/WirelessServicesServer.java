@@ -4,7 +4,8 @@
 // data: the sign-in (getUnifiedAuthentication) and sign-out (logout), each line's features (getFeatures,
 // addFeature, removeFeature) and voice rate plan (getRatePlanDetails), each account's bill
 // (getBillAndPayDetails) and payments (submitPayment, which lowers the amount due, past due first,
-// and becomes the last payment). The sign-in checks the
+// and becomes the last payment), account settings (paperless billing, voicemail password reset),
+// an account's lines (getAccountDetails) and passcodes (validateCredentials). The sign-in checks the
 // password (sent Base64-encoded) or saved login token and answers with a message status, an auth
 // token that the later requests must carry, the user's account and lines, and the CMS pages added to it.
 package localserver;
@@ -39,18 +40,28 @@ public class WirelessServicesServer {
     static final String FEATURES = "http://wireless.att.com/MyAccount/services/Features";
     static final String FEATURES_DATA = "http://wireless.att.com/MyAccount/services/FeaturesDataModel";
     static final String BILL = "http://wireless.att.com/MyAccount/services/BillAndPay";
+    static final String PROFILE = "http://wireless.att.com/MyAccount/services/Profile";
+    static final String PROFILE_DATA = "http://wireless.att.com/MyAccount/services/ProfileDataModel";
     static final String BILL_DATA = "http://wireless.att.com/MyAccount/services/BillAndPayDataModel";
 
-    /** A user: the password, and the one account it signs in to. */
+    /** A user: the password, and the accounts it signs in to (the first is its own). */
     static class User {
         final String password;
-        final String accountId;
+        final List<String> accountIds = new ArrayList<>();
         String token;
 
-        User(String password, String accountId) {
+        User(String password) {
             this.password = password;
-            this.accountId = accountId;
         }
+    }
+
+    /** An account: its type and nickname, the passcode it asks for (null: none) and its settings. */
+    static class Account {
+        String type = "Wireless";
+        String nickName = "";
+        String passcode;
+        boolean paperless;
+        int voicemailResets;
     }
 
     /** A line: its user's name, its voice plan, the minutes used this cycle and its features (socs). */
@@ -88,7 +99,7 @@ public class WirelessServicesServer {
 
     private final HttpServer server;
     private final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, String> accountTypes = new LinkedHashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Line> lines = new LinkedHashMap<>();
     private final Map<String, Bill> bills = new LinkedHashMap<>();
     private final Map<String, Feature> catalogue = new LinkedHashMap<>();
@@ -113,11 +124,28 @@ public class WirelessServicesServer {
         server.stop(0);
     }
 
-    /** A user of a wireless account, with the account's first line. */
+    /** A user of a wireless account, with the account's first line; a user added again gets another account. */
     public synchronized void addUser(String userId, String password, String accountId, String ctn) {
-        users.put(userId, new User(password, accountId));
-        accountTypes.putIfAbsent(accountId, "Wireless");
+        users.computeIfAbsent(userId, u -> new User(password)).accountIds.add(accountId);
+        accounts.putIfAbsent(accountId, new Account());
         lines.putIfAbsent(ctn, new Line(ctn, accountId));
+    }
+
+    /** Names the account, and sets the passcode it asks for at sign-in (null: none). */
+    public synchronized void setAccount(String accountId, String nickName, String passcode) {
+        Account account = accounts.get(accountId);
+        account.nickName = nickName;
+        account.passcode = passcode;
+    }
+
+    /** Whether the account gets its bill without paper. */
+    public synchronized boolean isPaperless(String accountId) {
+        return accounts.get(accountId).paperless;
+    }
+
+    /** How often the voicemail password of the account's lines was reset. */
+    public synchronized int voicemailResetsOf(String accountId) {
+        return accounts.get(accountId).voicemailResets;
     }
 
     /** Adds a line to the account, or sets the user and voice plan of the line it has. */
@@ -196,17 +224,30 @@ public class WirelessServicesServer {
         if ("logout".equals(name)) {
             return signOut(request);
         }
-        // every other service needs the token of a signed-in user, for a line of that user's account
+        // every other service needs the token of a signed-in user, for an account (or a line of
+        // an account) of that user
         User user = null;
         for (User candidate : users.values()) {
             if (candidate.token != null && candidate.token.equals(text(request, COMMON, "authToken"))) {
                 user = candidate;
             }
         }
-        Line line = lines.get(text(request, COMMON, "ctn"));
-        if (user == null || line == null || !line.accountId.equals(user.accountId)) {
+        if (user == null) {
             return failure(name, "W012", "Your session has expired. Please log in again.");
         }
+        if (name.equals("getAccountDetails")) {
+            String accountId = text(request, AUTH, "accountId");
+            return user.accountIds.contains(accountId) ? response(AUTH, name, account(accountId, true)) : failure(name, "ACT001",
+                    "This account is not yours.");
+        }
+        if (name.equals("validateCredentials")) {
+            return validate(user, request);
+        }
+        Line line = lines.get(text(request, COMMON, "ctn"));
+        if (line == null || !user.accountIds.contains(line.accountId)) {
+            return failure(name, "W012", "Your session has expired. Please log in again.");
+        }
+        Account account = accounts.get(line.accountId);
         switch (name) {
             case "getFeatures":
                 return features(line, "true".equals(request.getAttribute("isFirstRequest")));
@@ -219,6 +260,16 @@ public class WirelessServicesServer {
                 return bill(bills.computeIfAbsent(line.accountId, a -> new Bill()));
             case "submitPayment":
                 return pay(bills.computeIfAbsent(line.accountId, a -> new Bill()), text(request, BILL_DATA, "paymentAmount"));
+            case "getAccountSettings":
+                return response(PROFILE, name, "<ws:paperlessBillingSettings>" + element("pdm:enable", String.valueOf(account.paperless))
+                        + "</ws:paperlessBillingSettings>");
+            case "updateAccountSettings":
+                if (text(request, PROFILE_DATA, "enable") != null) {
+                    account.paperless = Boolean.parseBoolean(text(request, PROFILE_DATA, "enable"));
+                } else {
+                    account.voicemailResets++;
+                }
+                return response(PROFILE, name, "");
             default:
                 return null;
         }
@@ -236,23 +287,59 @@ public class WirelessServicesServer {
             return failure("getUnifiedAuthentication", "LGN001", "The user ID or password is not correct.");
         }
         user.token = UUID.randomUUID().toString();
+        boolean passcodeRequired = false;
+        for (String accountId : user.accountIds) {
+            passcodeRequired |= accounts.get(accountId).passcode != null;
+        }
         StringBuilder answer = new StringBuilder("<auth:getUnifiedAuthenticationResponse xmlns:auth=\"" + AUTH
                 + "\" xmlns:cdm=\"" + COMMON + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>")
                 .append(SUCCESS).append("<cdm:authToken>").append(user.token).append("</cdm:authToken></cdm:commonResponseSection>")
                 .append("<audm:serverId>").append(server.getAddress().getPort()).append("</audm:serverId>")
                 .append("<audm:loginType>").append(escape(text(request, AUTH, "loginType"))).append("</audm:loginType>")
-                .append("<audm:account><audm:accountId>").append(user.accountId).append("</audm:accountId><audm:accountType>")
-                .append(accountTypes.get(user.accountId)).append("</audm:accountType>");
-        for (Line line : linesOf(user.accountId)) {
-            answer.append("<audm:accountDetails><audm:ctn>").append(line.ctn).append("</audm:ctn></audm:accountDetails>");
+                .append(element("audm:loginToken", user.token))
+                .append(element("audm:isPasscodeRequired", String.valueOf(passcodeRequired)));
+        for (String accountId : user.accountIds) {
+            answer.append(account(accountId, accounts.get(accountId).passcode == null));
         }
-        answer.append("</audm:account>");
         for (Map.Entry<String, String> page : pages.entrySet()) {
             answer.append("<cdm:CMSPage pageId=\"").append(page.getKey())
                     .append("\" pageVersion=\"1\" browseLanguage=\"en\" xmlns:cms=\"http://wireless.att.com/MyAccount/CMS\">")
                     .append(page.getValue()).append("</cdm:CMSPage>");
         }
         return answer.append("</auth:getUnifiedAuthenticationResponse>").toString();
+    }
+
+    /** An account as the sign-in lists it; its lines only when asked for (or when it needs no passcode). */
+    private String account(String accountId, boolean withLines) {
+        Account account = accounts.get(accountId);
+        StringBuilder answer = new StringBuilder("<audm:account>").append(element("audm:accountId", accountId))
+                .append(element("audm:accountType", account.type)).append(element("audm:nickName", account.nickName))
+                .append(element("audm:isPasscodeValidationRequired", String.valueOf(account.passcode != null)));
+        if (withLines) {
+            for (Line line : linesOf(accountId)) {
+                answer.append("<audm:accountDetails>").append(element("audm:ctn", line.ctn)).append("</audm:accountDetails>");
+            }
+        }
+        return answer.append("</audm:account>").toString();
+    }
+
+    /** Checks the passcodes sent; the accounts whose passcode is right are named as validated. */
+    private String validate(User user, Element request) {
+        StringBuilder validated = new StringBuilder();
+        NodeList details = request.getElementsByTagNameNS(AUTH, "passcodeDetails");
+        for (int i = 0; i < details.getLength(); i++) {
+            Element detail = (Element) details.item(i);
+            String accountId = text(detail, AUTH_DATA, "accountId");
+            Account account = accounts.get(accountId);
+            if (user.accountIds.contains(accountId) && account.passcode != null
+                    && account.passcode.equals(text(detail, AUTH_DATA, "passcode"))) {
+                validated.append(element("audm:validatedAccountId", accountId));
+            }
+        }
+        if (validated.length() == 0) {
+            return failure("validateCredentials", "PSC001", "The passcode is not correct.");
+        }
+        return response(AUTH, "validateCredentials", validated.toString());
     }
 
     /** Ends the session of the auth token the request carries. */
@@ -381,7 +468,7 @@ public class WirelessServicesServer {
     private static String response(String namespace, String service, String body) {
         return "<ws:" + service + "Response xmlns:ws=\"" + namespace + "\" xmlns:cdm=\"" + COMMON
                 + "\" xmlns:fdm=\"" + FEATURES_DATA + "\" xmlns:features=\"" + FEATURES + "\" xmlns:bdm=\"" + BILL_DATA
-                + "\"><cdm:commonResponseSection>"
+                + "\" xmlns:pdm=\"" + PROFILE_DATA + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>"
                 + SUCCESS + "</cdm:commonResponseSection>" + body + "</ws:" + service + "Response>";
     }
 

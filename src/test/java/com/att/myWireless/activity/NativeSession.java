@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.att.myWireless.activity.home.HomeMenuActivity;
@@ -89,6 +92,15 @@ public final class NativeSession {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+    }
+
+    /** Types the text into the field as the keyboard does (one batch edit through its input connection). */
+    public static void type(EditText field, String text) {
+        field.setText("");
+        InputConnection input = field.onCreateInputConnection(new EditorInfo());
+        input.beginBatchEdit();
+        input.commitText(text, 1);
+        input.endBatchEdit();
     }
 
     /** The texts shown on the screen, in order. */

@@ -1,0 +1,90 @@
+package com.att.myWireless.activity.login;
+
+import static com.att.myWireless.activity.NativeSession.await;
+import static com.att.myWireless.activity.NativeSession.open;
+import static com.att.myWireless.activity.NativeSession.openNext;
+import static com.att.myWireless.activity.NativeSession.texts;
+import static com.att.myWireless.activity.NativeSession.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.att.myWireless.R;
+import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.activity.home.HomeActivity;
+import com.att.myWireless.dialog.DialogActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoginScreensTest {
+    private final NativeSession session = new NativeSession();
+
+    public LoginScreensTest() throws Exception {
+        session.server.addUser("5551230001", "secret-1", "111222333", "5551230001");
+        session.server.setAccount("111222333", "Alice's phone", null);
+        session.server.addUser("5551230002", "secret-2", "444555666", "5551230002");
+        session.server.setAccount("444555666", "Bob's phone", null);
+        session.server.addUser("5551230002", "secret-2", "777888999", "5551230003");
+        session.server.setAccount("777888999", "Bob's tablet", "4321");
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.stop();
+    }
+
+    private Intent signIn(LoginActivity login, String number, String password) throws Exception {
+        Spinner mode = login.findViewById(R.id.loginModeSpinner);
+        mode.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wireless", mode.getSelectedItem());
+        type(login.findViewById(R.id.wirelessNumField), number);
+        type(login.findViewById(R.id.passwordField), password);
+        login.findViewById(R.id.loginBtn).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).peekNextStartedActivity();
+    }
+
+    @Test
+    public void signsInToTheOnlyAccountsHomeAndRefusesAWrongPassword() throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        assertTrue(texts(login).toString(), texts(login).containsAll(List.of("Page Level Items", "Login")));
+
+        Intent refused = signIn(login, "5551230001", "wrong");
+        assertEquals("LGN001 The user ID or password is not correct.", refused.getStringExtra(DialogActivity.ARG_DESC));
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
+
+        Intent next = signIn(login, "5551230001", "secret-1");
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        List<String> home = texts(openNext(login));
+        assertTrue(home.toString(), home.containsAll(List.of("Wireless Home", "Bill And Pay", "Usage", "Features", "More")));
+    }
+
+    @Test
+    public void anotherUserChoosesBetweenAccountsAndGivesThePasscode() throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        signIn(login, "5551230002", "secret-2");
+        Activity passcode = openNext(login);
+        assertTrue(texts(passcode).toString(), texts(passcode).contains("Wireless Passcode"));
+        type(passcode.findViewById(R.id.passcode), "4321");
+        passcode.findViewById(R.id.submitBtn).performClick();
+        await(() -> shadowOf(passcode).peekNextStartedActivity() != null);
+        Activity accounts = openNext(passcode);
+        assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("Bob's phone", "Bob's tablet")));
+    }
+}
