@@ -5,7 +5,9 @@
 // addFeature, removeFeature) and voice rate plan (getRatePlanDetails), each account's bill
 // (getBillAndPayDetails) and payments (submitPayment, which lowers the amount due, past due first,
 // and becomes the last payment), account settings (paperless billing, voicemail password reset),
-// an account's lines (getAccountDetails) and passcodes (validateCredentials). The sign-in checks the
+// an account's lines (getAccountDetails) and passcodes (validateCredentials), each line's voice usage
+// this cycle (getUsage: minutes used and left of its plan) and its A-List of favourite numbers
+// (getAlist, updateAlist, which refuses a number that is not ten digits). The sign-in checks the
 // password (sent Base64-encoded) or saved login token and answers with a message status, an auth
 // token that the later requests must carry, the user's account and lines, and the CMS pages added to it.
 package localserver;
@@ -42,6 +44,9 @@ public class WirelessServicesServer {
     static final String BILL = "http://wireless.att.com/MyAccount/services/BillAndPay";
     static final String PROFILE = "http://wireless.att.com/MyAccount/services/Profile";
     static final String PROFILE_DATA = "http://wireless.att.com/MyAccount/services/ProfileDataModel";
+    static final String USAGE_DATA = "http://wireless.att.com/MyAccount/services/UsageDataModel";
+    static final String ALIST = "http://wireless.att.com/MyAccount/services/Alist";
+    static final String ALIST_DATA = "http://wireless.att.com/MyAccount/services/AlistDataModel";
     static final String BILL_DATA = "http://wireless.att.com/MyAccount/services/BillAndPayDataModel";
 
     /** A user: the password, and the accounts it signs in to (the first is its own). */
@@ -75,6 +80,8 @@ public class WirelessServicesServer {
         int minutes = 450;
         int minutesUsed = 0;
         final Set<String> features = new LinkedHashSet<>();
+        /** The A-List: name and number of each favourite. */
+        final Map<String, String> alist = new LinkedHashMap<>();
 
         Line(String ctn, String accountId) {
             this.ctn = ctn;
@@ -158,6 +165,16 @@ public class WirelessServicesServer {
         line.planCost = planCost;
         line.minutes = minutes;
         line.minutesUsed = minutesUsed;
+    }
+
+    /** Puts a number on the line's A-List. */
+    public synchronized void addAlistContact(String ctn, String name, String number) {
+        lines.get(ctn).alist.put(number, name);
+    }
+
+    /** The numbers on the line's A-List. */
+    public synchronized Set<String> alistOf(String ctn) {
+        return new LinkedHashSet<>(lines.get(ctn).alist.keySet());
     }
 
     /** Sets what the account owes (of it past due), when it is due, and the card AutoPay charges (null: none). */
@@ -260,6 +277,12 @@ public class WirelessServicesServer {
                 return bill(bills.computeIfAbsent(line.accountId, a -> new Bill()));
             case "submitPayment":
                 return pay(bills.computeIfAbsent(line.accountId, a -> new Bill()), text(request, BILL_DATA, "paymentAmount"));
+            case "getUsage":
+                return usage(line, request.getAttribute("usageType"));
+            case "getAlist":
+                return alist(line);
+            case "updateAlist":
+                return updateAlist(line, request);
             case "getAccountSettings":
                 return response(PROFILE, name, "<ws:paperlessBillingSettings>" + element("pdm:enable", String.valueOf(account.paperless))
                         + "</ws:paperlessBillingSettings>");
@@ -448,6 +471,60 @@ public class WirelessServicesServer {
                 + "<ws:isPmtProfileStored>false</ws:isPmtProfileStored>");
     }
 
+    /** The line's voice usage this cycle (the cycle ends on the 1st of next month); it has no data plan. */
+    private String usage(Line line, String type) {
+        if (!"voice".equals(type)) {
+            return failure("getUsage", "USG002", "This line has no data plan.");
+        }
+        String bucket = "<udm:bucket category=\"ANY\" UOM=\"min\">" + element("udm:used", String.valueOf(line.minutesUsed))
+                + element("udm:allocated", String.valueOf(line.minutes))
+                + element("udm:remaining", String.valueOf(Math.max(0, line.minutes - line.minutesUsed)))
+                + element("udm:overage", String.valueOf(Math.max(0, line.minutesUsed - line.minutes))) + "</udm:bucket>";
+        String body = "<ws:nextBillCycle>" + date(LocalDate.now().withDayOfMonth(1).plusMonths(1)) + "</ws:nextBillCycle>"
+                + "<udm:allPlans xsi:nil=\"true\"/><udm:groupVoiceUsage xsi:nil=\"true\"/><udm:groupDataUsage xsi:nil=\"true\"/>"
+                + "<udm:individualVoiceUsage>" + element("udm:ctn", line.ctn) + "<udm:user>" + name(line) + "</udm:user>"
+                + "<udm:voiceUsage>" + bucket + "</udm:voiceUsage></udm:individualVoiceUsage>"
+                + "<udm:individualDataUsage xsi:nil=\"true\"/>";
+        return response("http://wireless.att.com/MyAccount/services/Usage", "getUsage", body);
+    }
+
+    /** The line's A-List (up to five numbers), as the A-List service lists it. */
+    private String alist(Line line) {
+        StringBuilder body = new StringBuilder("<ws:isAlistQualified>true</ws:isAlistQualified><ws:isCTNSuspended>false</ws:isCTNSuspended>")
+                .append("<ws:alist maxEntriesAllowed=\"5\" xmlns:ali=\"").append(ALIST_DATA).append("\">");
+        for (Map.Entry<String, String> contact : line.alist.entrySet()) {
+            body.append("<ali:alistInfo>").append(element("ali:name", contact.getValue())).append(element("ali:ctn", contact.getKey()))
+                    .append("<ali:status>A</ali:status></ali:alistInfo>");
+        }
+        return response(ALIST, "getAlist", body.append("</ws:alist>").toString());
+    }
+
+    /** Takes the list sent as the line's A-List; a number that is not ten digits is sent back as invalid. */
+    private String updateAlist(Line line, Element request) {
+        Map<String, String> alist = new LinkedHashMap<>();
+        StringBuilder invalid = new StringBuilder();
+        NodeList contacts = request.getElementsByTagNameNS(ALIST_DATA, "alistInfo");
+        for (int i = 0; i < contacts.getLength(); i++) {
+            Element contact = (Element) contacts.item(i);
+            String number = text(contact, ALIST_DATA, "ctn");
+            if (number.matches("\\d{10}")) {
+                alist.put(number, text(contact, ALIST_DATA, "name"));
+            } else {
+                invalid.append("<ali:alistInfo>").append(element("ali:name", text(contact, ALIST_DATA, "name")))
+                        .append(element("ali:ctn", number)).append("<ali:status>I</ali:status></ali:alistInfo>");
+            }
+        }
+        if (invalid.length() > 0) {
+            return "<ws:updateAlistResponse xmlns:ws=\"" + ALIST + "\" xmlns:cdm=\"" + COMMON + "\" xmlns:ali=\"" + ALIST_DATA
+                    + "\"><cdm:commonResponseSection><cdm:message status=\"Failure\"><cdm:code>ALST03</cdm:code>"
+                    + "<cdm:description>A number is not valid.</cdm:description></cdm:message></cdm:commonResponseSection>"
+                    + "<ws:alist>" + invalid + "</ws:alist></ws:updateAlistResponse>";
+        }
+        line.alist.clear();
+        line.alist.putAll(alist);
+        return alist(line).replace("getAlistResponse", "updateAlistResponse");
+    }
+
     /** A date as the bill service writes it. */
     private static String date(LocalDate date) {
         return date + "-00:00";
@@ -468,7 +545,8 @@ public class WirelessServicesServer {
     private static String response(String namespace, String service, String body) {
         return "<ws:" + service + "Response xmlns:ws=\"" + namespace + "\" xmlns:cdm=\"" + COMMON
                 + "\" xmlns:fdm=\"" + FEATURES_DATA + "\" xmlns:features=\"" + FEATURES + "\" xmlns:bdm=\"" + BILL_DATA
-                + "\" xmlns:pdm=\"" + PROFILE_DATA + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>"
+                + "\" xmlns:pdm=\"" + PROFILE_DATA + "\" xmlns:audm=\"" + AUTH_DATA + "\" xmlns:udm=\"" + USAGE_DATA
+                + "\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"><cdm:commonResponseSection>"
                 + SUCCESS + "</cdm:commonResponseSection>" + body + "</ws:" + service + "Response>";
     }
 

@@ -73,8 +73,11 @@ public final class XmlUtil {
 		return getElementText(root, new PathElement[] { path }, index);
 	}
 
-	/** The first element the single step reaches from root, or null. */
+	/** The first element the single step matches: root itself, else the first it reaches from root, or null. */
 	public static Element getFirstElement(Element root, PathElement path) {
+		if (path.matches(root)) {
+			return root;
+		}
 		List<Element> elements = getElements(root, new PathElement[] { path });
 		return elements.isEmpty() ? null : elements.get(0);
 	}

@@ -1,0 +1,75 @@
+package com.att.myWireless.activity.more;
+
+import static com.att.myWireless.activity.NativeSession.await;
+import static com.att.myWireless.activity.NativeSession.open;
+import static com.att.myWireless.activity.NativeSession.openNext;
+import static com.att.myWireless.activity.NativeSession.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.ListView;
+
+import com.att.myWireless.R;
+import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.activity.more.alist.AlistManageContactsActivity;
+import com.att.myWireless.activity.more.alist.AlistNewContactsActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MoreScreensTest {
+    private final NativeSession session = new NativeSession();
+
+    public MoreScreensTest() throws Exception {
+        session.server.addUser("alice", "secret-1", "111222333", "5551230001");
+        session.server.addAlistContact("5551230001", "Mom", "5559876543");
+        session.server.addUser("bob", "secret-2", "444555666", "5551230002");
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.stop();
+    }
+
+    /** Chooses the More menu's row and opens the screen it leads to once its data is read. */
+    private Activity choose(MoreMenuActivity more, int row) throws Exception {
+        shadowOf((ListView) more.findViewById(R.id.moremenulist)).performItemClick(row);
+        await(() -> shadowOf(more).peekNextStartedActivity() != null);
+        return openNext(more);
+    }
+
+    @Test
+    public void paperlessBillingIsTurnedOnAndTheAListShowsItsNumbers() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        MoreMenuActivity more = open(MoreMenuActivity.class);
+        List<String> shown = texts(more);
+        assertTrue(shown.toString(), shown.containsAll(List.of("A List", "Paperless Billing", "Reset Voicemail Password")));
+
+        Activity paperless = choose(more, 1);
+        assertTrue(texts(paperless).toString(), texts(paperless).containsAll(List.of("Paperless Billing", "Off")));
+        paperless.findViewById(R.id.settingButton).performClick();
+        await(() -> session.server.isPaperless("111222333"));
+        assertTrue(session.server.isPaperless("111222333"));
+
+        Activity alist = choose(more, 0);
+        assertEquals(AlistManageContactsActivity.class, alist.getClass());
+        assertTrue(texts(alist).toString(), texts(alist).containsAll(List.of("Mom", "555-987-6543")));
+    }
+
+    @Test
+    public void anAccountWithNoAListStartsOne() throws Exception {
+        session.signIn("bob", "secret-2", "444555666");
+        Activity alist = choose(open(MoreMenuActivity.class), 0);
+        assertEquals(AlistNewContactsActivity.class, alist.getClass());
+    }
+}
