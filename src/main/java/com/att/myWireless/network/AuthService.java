@@ -1,11 +1,16 @@
 package com.att.myWireless.network;
 
+import android.content.Context;
 import android.util.Base64;
 
+import com.att.myWireless.data.login.AccountType;
+import com.att.myWireless.model.AlertsSectionalInfo;
 import com.att.myWireless.model.UserSession;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /**
  * Builds the JSON bodies of the background services' requests. Passwords and tokens travel
@@ -70,6 +75,84 @@ public class AuthService {
 		request.addProperty("PaymentRequestId", paymentRequestId);
 		request.addProperty("TermsAndConditionsKey", termsKey);
 		request.addProperty("TermsAndConditionsId", termsId);
+		return request.toString();
+	}
+
+	/** Names the signed-in login to the alerts service, whose answer is that login's alerts. */
+	public String getToken() {
+		return encoded("AlertsLoginId", account().getLoginId());
+	}
+
+	/** Dismisses one alert of the signed-in login. */
+	public String buildDismissRequest(AlertsSectionalInfo alert) {
+		ArrayList<AlertsSectionalInfo> alerts = new ArrayList<>();
+		alerts.add(alert);
+		return buildDismissAllRequest(alerts);
+	}
+
+	/** Dismisses these alerts of the signed-in login, each named by its code and sequence number. */
+	public String buildDismissAllRequest(ArrayList<AlertsSectionalInfo> alerts) {
+		JsonArray dismissed = new JsonArray();
+		for (AlertsSectionalInfo alert : alerts) {
+			JsonObject item = new JsonObject();
+			item.addProperty("AccountNumber", alert.getAlertDetails().getAccountNumber());
+			item.addProperty("AlertCode", alert.getAlertDetails().getAlertCode());
+			item.addProperty("SequenceNumber", alert.getAlertDetails().getSequenceNumber());
+			dismissed.add(item);
+		}
+		JsonObject request = new JsonObject();
+		request.addProperty("AlertsLoginId", encode(account().getLoginId()));
+		request.add("DismissAlerts", dismissed);
+		return request.toString();
+	}
+
+	/** Asks for the accounts of this login. */
+	public String buildAccountDetailsRequest(String loginId) {
+		JsonObject request = new JsonObject();
+		request.addProperty("AccountDetailsLoginId", loginId);
+		return request.toString();
+	}
+
+	/** One failed call for the error log: what was sent and answered (secrets already cut out), where and when. */
+	public String buildErrorLogRequest(String request, String response, String url, String loginId,
+			String headers, String errorCode, long startTime, long endTime) {
+		JsonObject log = new JsonObject();
+		log.addProperty("LoginId", loginId);
+		log.addProperty("ErrorCode", errorCode);
+		log.addProperty("Url", url);
+		log.addProperty("Request", request);
+		log.addProperty("Response", response);
+		log.addProperty("Headers", headers);
+		log.addProperty("StartTime", startTime);
+		log.addProperty("EndTime", endTime);
+		return log.toString();
+	}
+
+	/** Asks for the accounts of the login the widget may show, with the token it signed in with. */
+	public String buildSettingsRequest(String loginId, String authToken, Context context) {
+		JsonObject request = new JsonObject();
+		request.addProperty("AccountDetailsLoginId", loginId);
+		request.addProperty("Token", encode(authToken));
+		return request.toString();
+	}
+
+	/** Asks whether an account's notifications are on, and on for the device with this push token. */
+	public String buildGetNotificationRequest(String account, AccountType accountType, String registrationToken) {
+		return buildNotificationRequest("Get", account, accountType, registrationToken);
+	}
+
+	/** Turns an account's notifications on for the device with this push token. */
+	public String buildSaveNotificationRequest(String account, AccountType accountType, String registrationToken) {
+		return buildNotificationRequest("Save", account, accountType, registrationToken);
+	}
+
+	private static String buildNotificationRequest(String action, String account, AccountType accountType,
+			String registrationToken) {
+		JsonObject request = new JsonObject();
+		request.addProperty("NotificationAction", action);
+		request.addProperty("AccountNumber", account);
+		request.addProperty("AccountType", accountType.name());
+		request.addProperty("RegistrationToken", encode(registrationToken));
 		return request.toString();
 	}
 
