@@ -85,9 +85,7 @@ import com.att.myWireless.R;
 import com.att.myWireless.adapters.AccountAdapter;
 import com.att.myWireless.adapters.NavExpandableAdapter;
 import com.att.myWireless.analytics.AnalyticsTracker;
-import com.att.myWireless.common.Analytics;
-import com.att.myWireless.common.AnalyticsReporter;
-import com.att.myWireless.common.FontStyle;
+import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.util.Logger;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.core.AppController;
@@ -101,7 +99,6 @@ import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
 import com.att.myWireless.delegates.LoginDelegate;
 import com.att.myWireless.common.NumberFormatUtils;
-import com.att.myWireless.fragments.AccountDetailFragment;
 import com.att.myWireless.fragments.AlertsFragment;
 import com.att.myWireless.fragments.CboFragment;
 import com.att.myWireless.fragments.FeedFragment;
@@ -118,13 +115,12 @@ import com.att.myWireless.fragments.ShopLanderFragment;
 import com.att.myWireless.fragments.SupportLanderFragment;
 import com.att.myWireless.helpers.AccessibilityUtils;
 import com.att.myWireless.helpers.CboDataHelper;
-import com.att.myWireless.helpers.DeviceHelper;
 import com.att.myWireless.helpers.FingerprintAuthHandler;
 import com.att.myWireless.helpers.NotificationHelper;
 import com.att.myWireless.helpers.SearchHelper;
 import com.att.myWireless.location.LocationProvider;
 import com.att.myWireless.model.AccountModel;
-import com.att.myWireless.model.AccountSummary;
+import com.att.myWireless.model.WebViewModalType;
 import com.att.myWireless.model.AccountSwitchListener;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalData;
@@ -132,7 +128,7 @@ import com.att.myWireless.model.AuthTxn;
 import com.att.myWireless.model.ConfigManager;
 import com.att.myWireless.model.ConsolidatedAlertsData;
 import com.att.myWireless.model.EnvironmentConfig;
-import com.att.myWireless.model.MyWebChromeClient;
+import com.att.myWireless.model.FullscreenChromeClient;
 import com.att.myWireless.model.NavLink;
 import com.att.myWireless.model.NavLinkParser;
 import com.att.myWireless.model.PdfType;
@@ -143,9 +139,8 @@ import com.att.myWireless.model.TertiaryNavGroup;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.model.account.AccountInfo;
 import com.att.myWireless.model.account.AccountList;
-import com.att.myWireless.model.account.PlanModel;
+import com.att.myWireless.model.plan.PlanModel;
 import com.att.myWireless.model.cbo.analytics.AnalyticsEvent;
-import com.att.myWireless.model.order.OrderEndpoints;
 import com.att.myWireless.model.orders.OrderStatusData;
 import com.att.myWireless.model.rating.RatingPrompt;
 import com.att.myWireless.receivers.TatsResultReceiver;
@@ -171,7 +166,6 @@ import com.att.myWireless.services.NotificationListener;
 import com.att.myWireless.services.OrderTrackerJobService;
 import com.att.myWireless.services.OrderTrackerListener;
 import com.att.myWireless.services.OrderTrackerResultReceiver;
-import com.att.myWireless.services.ResultCode;
 import com.att.myWireless.services.ServiceCallback;
 import com.att.myWireless.services.TatsTokenJobService;
 import com.att.myWireless.services.TatsTokenListener;
@@ -190,11 +184,8 @@ import com.att.myWireless.services.pdf.PDFResult;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
 import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
-import com.att.myWireless.util.LinkOpener;
 import com.att.myWireless.util.CtnValidator;
-import com.att.myWireless.utils.DeviceUtils;
 import com.att.myWireless.utils.MenuUtils;
-import com.att.myWireless.utils.MessageHelper;
 import com.att.myWireless.utils.NotificationIdParser;
 import com.att.myWireless.utils.WebViewUpdateHelper;
 import com.facebook.react.ReactInstanceManager;
@@ -256,7 +247,7 @@ public class LoginActivity extends BaseActivity implements
             this.handler.post(new Runnable() {
                 public void run() {
                     try {
-                        LoginActivity.this.log("10 digit number:" + number);
+                        Logger.log(LoginActivity.this, "10 digit number:" + number);
                     } catch (Exception e) {
                     } catch (Throwable th) {
                         throw th;
@@ -351,7 +342,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean cboAccountMatched;
     private boolean cboDataMissing;
     private boolean cboResponseReady;
-    private MyWebChromeClient chromeClient;
+    private FullscreenChromeClient chromeClient;
     private FingerprintManager.CryptoObject cryptoObject;
     private boolean deepLinkHandled;
     private boolean deepLinkPending;
@@ -396,7 +387,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean loadingActive;
     private boolean loadingDone;
     private boolean loggedIn;
-    private MyWebChromeClient loginChromeClient;
+    private FullscreenChromeClient loginChromeClient;
     private boolean loginHandled;
     private boolean loginPending;
     private boolean loginPromptShown;
@@ -499,9 +490,9 @@ public class LoginActivity extends BaseActivity implements
     public static boolean isDismissingAlerts;
     public static DismissAlertsResultReceiver dismissAlertsReceiver;
     private static Map<String, String> pageParams = new HashMap<>();
-    public com.att.myWireless.location.LocationHelper locationHelper;
+    public LocationProvider locationHelper;
     private Stack<Integer> navigationStack;
-    private com.att.myWireless.fragments.ReceiverFragment receiverFragment;
+    private com.att.myWireless.fragments.BaseReceiverFragment receiverFragment;
     private MenuItem alertsMenuItem;
     private MenuItem searchMenuItem;
     private MenuItem cartMenuItem;
@@ -527,15 +518,15 @@ public class LoginActivity extends BaseActivity implements
     private TextWatcher wirelessNumberWatcher;
     private TextWatcher passwordWatcher;
     private volatile String currentUrl = "";
-    private com.att.myWireless.data.AccountStore accountStore = null;
-    private com.att.myWireless.adapters.AccountAdapter<com.att.myWireless.data.Account> accountAdapter = null;
+    private AppPreferences accountStore = null;
+    private com.att.myWireless.adapters.AccountAdapter<UserSession> accountAdapter = null;
     private ProgressDialog progressDialog = null;
     final Handler handler = new Handler();
     private boolean cartVisible = false;
     private String pendingUrl = null;
     private boolean isLoggingOut = false;
     private com.att.myWireless.services.pdf.PdfRequestHandler pendingPdfRequest = null;
-    private com.att.myWireless.data.Account accountToDelete = null;
+    private UserSession accountToDelete = null;
     public boolean isLoginComplete = false;
     private String lastLoadedUrl = "";
     private String lastPageTitle = "";
@@ -558,9 +549,9 @@ public class LoginActivity extends BaseActivity implements
                     && LoginActivity.this.accountStore.isCboEnabled()
                     && !TextUtils.isEmpty(BaseActivity.currentAccount.getCboJson())
                     && BaseActivity.currentAccount.getCboJson().contains("CBO_Data")
-                    && !BaseActivity.currentAccount.isCboExpired()
+                    && !BaseActivity.currentAccount.isCboStale()
                     && !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON")) {
-                LoginActivity.this.accountStore.setLastAccountNumber(BaseActivity.currentAccount.getCtn());
+                LoginActivity.this.accountStore.setLastAccountNumber(BaseActivity.currentAccount.getLoginId());
                 if (LoginActivity.this.bottomNavigation != null
                         && LoginActivity.this.bottomNavigation.getSelectedItemId() == com.att.myWireless.R.id.more_item) {
                     LoginActivity.this.selectNavItem((MenuItem) null, false);
@@ -573,10 +564,10 @@ public class LoginActivity extends BaseActivity implements
 
         @Override
         public void onAccountDeleteRequested(int position) {
-            com.att.myWireless.data.Account account = LoginActivity.this.accountAdapter.getItem(position);
-            Iterator<com.att.myWireless.data.Account> it = LoginActivity.this.accountStore.getAccounts().iterator();
+            UserSession account = LoginActivity.this.accountAdapter.getItem(position);
+            Iterator<UserSession> it = LoginActivity.this.accountStore.getAccounts().iterator();
             while (it.hasNext()) {
-                com.att.myWireless.data.Account tempAccount = it.next();
+                UserSession tempAccount = it.next();
                 if (tempAccount.equals(account)) {
                     LoginActivity.this.accountToDelete = tempAccount;
                 }
@@ -661,25 +652,25 @@ public class LoginActivity extends BaseActivity implements
             isThinPlusLoaded = false;
             preLoginWebViewReused = false;
             isRefreshPending = false;
-            com.att.myWireless.common.SessionState.getInstance().reset();
+            UserSession.getInstance().setAccount(null);
             setContentView(com.att.myWireless.R.layout.activity_login);
             navigationStack = new Stack<>();
-            initTextWatchers();
+            setupViews();
             initHandlers();
-            receiverFragment = new com.att.myWireless.fragments.ReceiverFragment();
+            receiverFragment = new com.att.myWireless.fragments.BaseReceiverFragment();
             getSupportFragmentManager().beginTransaction().add(receiverFragment, "BaseReceiver").commit();
             serviceBridge = new com.att.myWireless.services.api.ServiceBridge(getApplicationContext(), this);
             initServices(this);
-            loadSavedAccounts();
+            initAccountStore(this);
             currentAccount = getDefaultAccount();
-            setupToolbar();
-            registerReceivers();
+            setupWebActionBar();
+            initAlertsReceiver();
             NativeEventReceiver nativeEventReceiver = new NativeEventReceiver();
             LocalBroadcastManager.getInstance(this).registerReceiver(nativeEventReceiver, new IntentFilter("NativeEvent"));
-            if (com.att.myWireless.utils.PermissionUtils.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
-                this.locationHelper = com.att.myWireless.location.LocationHelper.getInstance();
-                if (this.locationHelper != null && com.att.myWireless.location.LocationHelper.getLastLocation() == null) {
-                    this.locationHelper.startLocationUpdates();
+            if (com.att.myWireless.util.PermissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
+                this.locationHelper = LocationProvider.getInstance();
+                if (this.locationHelper != null && LocationProvider.getCurrentLocation() == null) {
+                    this.locationHelper.start();
                 }
             }
             new NotificationHelper(getApplicationContext()).createNotificationChannel();
@@ -703,12 +694,12 @@ public class LoginActivity extends BaseActivity implements
             initProgressViews();
             initLoginWebView();
             if (accountStore == null) {
-                accountStore = new com.att.myWireless.data.AccountStore(this);
+                accountStore = new AppPreferences(this);
             }
             boolean hasFingerprintBeenPrompted = getIntent().getBooleanExtra("hasFingerprintBeenPrompted", false);
             boolean isMergeNetworkCheckPassed = getIntent().getBooleanExtra("isMergeNetworkCheckPassed", false);
             if (!hasFingerprintBeenPrompted && accountStore.isFingerprintEnabled()) {
-                showFingerprintPrompt();
+                startFingerprintLogin();
             } else {
                 handleDeepLink();
             }
@@ -740,10 +731,10 @@ public class LoginActivity extends BaseActivity implements
             HashMap<String, String> map = new HashMap<>();
             map.put("eventID", eventId);
             if (isLinkTap) {
-                com.att.myWireless.common.AnalyticsTracker.trackEvent("", url, "", "", "",
+                AnalyticsTracker.trackEvent("", url, "", "", "",
                         "Mbl-myATT_PushNotifyLinkTap_Sub", null, null, map);
             } else {
-                com.att.myWireless.common.AnalyticsTracker.trackEvent("", url, "", "", "",
+                AnalyticsTracker.trackEvent("", url, "", "", "",
                         "Mbl-myATT_PushNotifyTap_Sub", null, null, map);
             }
         }
@@ -751,7 +742,7 @@ public class LoginActivity extends BaseActivity implements
             if (bottomNavigation.getSelectedItemId() != com.att.myWireless.R.id.services_item) {
                 bottomNavigation.setSelectedItemId(com.att.myWireless.R.id.services_item);
             }
-            if (url.equalsIgnoreCase("native://overview") && com.att.myWireless.common.SessionState.getInstance().isLoggedIn()
+            if (url.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn()
                     && !TextUtils.isEmpty(currentAccount.getCboJson())) {
                 openOverviewOnLoad = true;
                 shouldShowBillPrompt(false, false);
@@ -768,9 +759,9 @@ public class LoginActivity extends BaseActivity implements
                 } else if (url.equalsIgnoreCase(action_shopandgo)) {
                     goto_shopandgo = true;
                     if (isLocationEnabled()) {
-                        locationHelper = com.att.myWireless.location.LocationHelper.getInstance();
+                        locationHelper = LocationProvider.getInstance();
                         if (locationHelper != null) {
-                            locationHelper.startLocationUpdates();
+                            locationHelper.start();
                             openShopAndGo();
                         }
                     }
@@ -793,8 +784,8 @@ public class LoginActivity extends BaseActivity implements
         }
         applyWebSettings(loginWebView);
         loginWebView.setWebViewClient(new LoginWebViewClient());
-        loginChromeClient = new MyWebChromeClient(this);
-        loginChromeClient.init(this, loginWebView, fullscreenView, fullscreenContainer, this, loginWebView);
+        loginChromeClient = new FullscreenChromeClient(this);
+        loginChromeClient.configure(this, loginWebView, fullscreenView, fullscreenContainer, this, loginWebView);
         loginWebView.setWebChromeClient(loginChromeClient);
         loginWebView.addJavascriptInterface(new LoginActivity.JsBridge(), "call");
         thinNativeInterface = new ThinNativeWebAppInterface();
@@ -824,10 +815,10 @@ public class LoginActivity extends BaseActivity implements
                         }
                         LoginActivity.applyWebSettings(LoginActivity.this.preLoginLinksWebView);
                         LoginActivity.this.preLoginLinksWebView.setWebViewClient(new PreLoginWebViewClient());
-                        MyWebChromeClient chromeClient = new MyWebChromeClient(LoginActivity.this);
-                        chromeClient.init(LoginActivity.this, LoginActivity.this.preLoginLinksWebView,
+                        FullscreenChromeClient chromeClient = new FullscreenChromeClient(LoginActivity.this);
+                        chromeClient.configure(LoginActivity.this, LoginActivity.this.preLoginLinksWebView,
                                 LoginActivity.this.fullscreenView, LoginActivity.this.fullscreenContainer,
-                                LoginActivity.this.getApplicationContext(), LoginActivity.this.preLoginLinksWebView);
+                                LoginActivity.this, LoginActivity.this.preLoginLinksWebView);
                         LoginActivity.this.preLoginLinksWebView.setWebChromeClient(chromeClient);
                         LoginActivity.this.preLoginLinksWebView.addJavascriptInterface(new LoginActivity.JsBridge(), "call");
                         if (LoginActivity.this.thinNativeInterface == null) {
@@ -870,7 +861,7 @@ public class LoginActivity extends BaseActivity implements
         if (!isLoginPageShowing()
                 && (isWebPageShowing() || isOverviewShowing() || isAccountPageShowing() || isBillingPageShowing()
                         || isUsagePageShowing())
-                && (com.att.myWireless.common.SessionState.getInstance().isLoggedIn()
+                && (ServiceLocator.getInstance().isLoggedIn()
                         || !isAccountPageShowing() && !isBillingPageShowing())) {
             getMenuInflater().inflate(com.att.myWireless.R.menu.webview, menu);
             cartMenuItem = menu.findItem(com.att.myWireless.R.id.shopping_cart_item);
@@ -889,7 +880,7 @@ public class LoginActivity extends BaseActivity implements
                 MenuItem cancelItem = menu.add(0, 6, 4, "Cancel");
                 cancelItem.setShowAsAction(2);
                 cancelItem.setTitle(com.att.myWireless.R.string.button_cancel);
-                MenuUtils.applyTypeface(cancelItem, com.att.myWireless.common.FontType.MEDIUM.getTypeface(this));
+                MenuUtils.applyTypeface(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
             } else {
                 menu.removeItem(6);
                 cartMenuItem.setVisible(cartVisible);
@@ -922,7 +913,7 @@ public class LoginActivity extends BaseActivity implements
                         button.setEnabled(true);
                     }
                 }
-                if (switchAccountMenuItem != null && !com.att.myWireless.common.SessionState.getInstance().isLoggedIn()) {
+                if (switchAccountMenuItem != null && !ServiceLocator.getInstance().isLoggedIn()) {
                     switchAccountMenuItem.setVisible(false);
                 }
             }
@@ -992,7 +983,7 @@ public class LoginActivity extends BaseActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        hideKeyboard();
+        hideSoftKeyboard();
 
         switch (item.getItemId()) {
             case R.id.search_menu_item:
@@ -1348,7 +1339,7 @@ public class LoginActivity extends BaseActivity implements
             }
         });
 
-        hideKeyboard();
+        hideSoftKeyboard();
         primaryDialog.show();
     }
 
@@ -1387,7 +1378,7 @@ public class LoginActivity extends BaseActivity implements
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
                 initFingerprint();
 
-                if (isFingerprintAvailable()) {
+                if (accountData.isFingerprintAvailable()) {
                     cryptoObject = new FingerprintManager.CryptoObject(cipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, false);
@@ -1411,7 +1402,7 @@ public class LoginActivity extends BaseActivity implements
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
                 initFingerprint();
 
-                if (isFingerprintAvailable()) {
+                if (accountData.isFingerprintAvailable()) {
                     cryptoObject = new FingerprintManager.CryptoObject(cipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, true);
@@ -1438,7 +1429,7 @@ public class LoginActivity extends BaseActivity implements
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
                 initFingerprint();
 
-                if (isFingerprintAvailable()) {
+                if (accountData.isFingerprintAvailable()) {
                     cryptoObject = new FingerprintManager.CryptoObject(cipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, false);
@@ -1742,9 +1733,9 @@ public class LoginActivity extends BaseActivity implements
                     // payload that contains "CBO_Data" and is not the "dummyCboJSON" placeholder,
                     // and for an account with CBO not disabled.
                     if ((bottomNavigation.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
-                            !TextUtils.isEmpty(BaseActivity.currentAccount.getCboData()) &&
-                            BaseActivity.currentAccount.getCboData().contains("CBO_Data") &&
-                            !BaseActivity.currentAccount.getCboData().equalsIgnoreCase("dummyCboJSON") &&
+                            !TextUtils.isEmpty(BaseActivity.currentAccount.getCboJson()) &&
+                            BaseActivity.currentAccount.getCboJson().contains("CBO_Data") &&
+                            !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                             !BaseActivity.currentAccount.isCboDisabled()) {
                         accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
                         startCboFlow(false, false);
@@ -1778,9 +1769,9 @@ public class LoginActivity extends BaseActivity implements
                 ((EditText) findViewById(R.id.wirelessNumField)).setText("");
                 submitWirelessNumber();
                 if ((bottomNavigation.getSelectedItemId() == R.id.services_item) && accountData.isCboEnabled() &&
-                        !TextUtils.isEmpty(BaseActivity.currentAccount.getCboData()) &&
-                        BaseActivity.currentAccount.getCboData().contains("CBO_Data") &&
-                        !BaseActivity.currentAccount.getCboData().equalsIgnoreCase("dummyCboJSON") &&
+                        !TextUtils.isEmpty(BaseActivity.currentAccount.getCboJson()) &&
+                        BaseActivity.currentAccount.getCboJson().contains("CBO_Data") &&
+                        !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                         !BaseActivity.currentAccount.isCboDisabled()) {
                     accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
                     startCboFlow(false, false);
@@ -1837,7 +1828,7 @@ public class LoginActivity extends BaseActivity implements
         alertsUpdateAfterDismiss =
                 retrievedAlertsBundle.getBoolean("ALERTS_UPDATE_AFTER_DISMISS",
                         false);
-        hideLoading();
+        dismissProgressDialog();
         alertsLoaded = true;
 
         if (alertsData != null && alertsData.getCount() > 0) {
@@ -1919,7 +1910,7 @@ public class LoginActivity extends BaseActivity implements
                     "Body_Alerts", "Close_Alert", linkTrackingMap);
             startAlertsService(false, alertGroupToExpand, alertsUpdateAfterDismiss);
         } else {
-            hideLoading();
+            dismissProgressDialog();
         }
     }
 
@@ -1932,7 +1923,7 @@ public class LoginActivity extends BaseActivity implements
         // The count is read before alertsData is cleared below, so the analytics event reports how
         // many alerts were removed.
         String count = Integer.toString(alertsData.getCount());
-        hideLoading();
+        dismissProgressDialog();
         // The alerts view and menu entry are cleared whether or not the service reports success;
         // only the analytics event depends on it.
         clearAlerts();
@@ -1953,7 +1944,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onIRUDiscountResult(int statusCode, Bundle iruDiscountBundle) {
         dismissProgressDialog();
-        hideLoading();
+        dismissProgressDialog();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         if (fragmentManager != null) {
             String response = iruDiscountBundle.getString("cboIRUDiscountContent");
@@ -1991,13 +1982,13 @@ public class LoginActivity extends BaseActivity implements
                 BaseActivity.currentAccount.setConvertedToken(token);
                 BaseActivity.currentAccount.setTokenConverted(true);
                 BaseActivity.currentAccount.setAuthToken(token);
-                BaseActivity.currentAccount.setAuthenticated(true);
+                BaseActivity.currentAccount.setLoggedIn(true);
                 accountData.saveAccount(BaseActivity.currentAccount);
                 refreshAccountList();
                 // With two-factor on, the converted token goes through a second authentication
                 // using the configured app id; otherwise the session starts directly.
                 if (twoFactorEnabled) {
-                    String appId = MyATT.getProperties().getProperty("TGUARD_APP_ID_PROD_2FA");
+                    String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA");
                     tguardAuth.authenticate(token, cbr, appId, this);
                 } else {
                     sessionModel.startSession(BaseActivity.currentAccount);
@@ -2065,8 +2056,8 @@ public class LoginActivity extends BaseActivity implements
             // the result arrives after teardown.
             loadingActive = false;
             loadingDone = true;
-            updateLoadingState(Boolean.valueOf(false));
-            hideLoading();
+            setProgressVisible(Boolean.valueOf(false));
+            dismissProgressDialog();
             if (destroyed) return;
             JSONObject jsonObject;
             if (statusCode == 0) {
@@ -2112,7 +2103,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     } else {
                         BaseActivity.currentAccount.setCboData(cboDataString);
-                        BaseActivity.currentAccount.setCboSummary(cboPayload);
+                        BaseActivity.currentAccount.setCboJson(cboPayload);
                         accountData.saveAccount(BaseActivity.currentAccount);
                         accountData.setSelectedAccountId(accountId);
                         refreshAccountList();
@@ -2187,7 +2178,7 @@ public class LoginActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(cssDocRes)) {
                 showCssDocDialog(cssDocRes);
             } else {
-                hideLoading();
+                dismissProgressDialog();
                 new AlertDialog.Builder(
                         LoginActivity.this)
                         .setMessage(getString(R.string.css_retrieval_failed_message))
@@ -2215,9 +2206,9 @@ public class LoginActivity extends BaseActivity implements
     //region Time zone callback
     @Override
     public void onTimeZoneResult(int status, Bundle data) {
-        // The status must be a valid ResultCode ordinal. FAILURE resets the stored name to empty,
+        // The status must be a valid PDFResult ordinal. FAILURE resets the stored name to empty,
         // and any other non-success code keeps the previous name.
-        ResultCode statusIndex = ResultCode.values()[status];
+        PDFResult statusIndex = PDFResult.values()[status];
         switch (statusIndex) {
             case SUCCESS:
                 timeZoneName = data.getString("timeZoneName");
@@ -2369,7 +2360,7 @@ public class LoginActivity extends BaseActivity implements
         // already present.
         if (!accountData.isSavePasswordEnabled() || hasSavedLogin()) {
             setSavePasswordNewLoginChecked(false);
-            setSavePasswordEnterPasswordChecked(false);
+            setSavePasswordEnterChecked(false);
         }
         setPrepaidAgreementChecked(false);
     }
@@ -2614,7 +2605,7 @@ public class LoginActivity extends BaseActivity implements
         cancelPasswordHide(delayHandler2);
         findTextView(R.id.passwordField).removeTextChangedListener(passwordWatcher);
         final TextInputLayout passWord = (TextInputLayout) findViewById(R.id.passwordEditText);
-        passWord.setTypeface(FontStyle.MEDIUM.getTypeface(this));
+        passWord.setTypeface(FontWeight.MEDIUM.loadTypeface(this));
 
 
         // Hidden up front for unsupported devices. The branch below only re-shows it when
@@ -2630,7 +2621,7 @@ public class LoginActivity extends BaseActivity implements
         // hidden and unchecked.
         if (hasSavedLogin()) {
             setSavePasswordNewLoginChecked(false);
-            setSavePasswordEnterPasswordChecked(false);
+            setSavePasswordEnterChecked(false);
             findViewById(R.id.manageAppSettingContainerBar).setVisibility(View.GONE);
             findViewById(R.id.manageAppSettingContainer).setVisibility(View.GONE);
             findViewById(R.id.savePasswordContainer).setVisibility(View.GONE);
@@ -2659,7 +2650,7 @@ public class LoginActivity extends BaseActivity implements
             // are never unchecked here.
             if (accountData.isSavePasswordEnabled()) {
                 setSavePasswordNewLoginChecked(true);
-                setSavePasswordEnterPasswordChecked(true);
+                setSavePasswordEnterChecked(true);
             }
 
         }
@@ -3303,7 +3294,6 @@ public class LoginActivity extends BaseActivity implements
     }
     // ---- from LoginActivity.6.java ----
 
-    private AccountDetailFragment baseReceiverFragment;
     /**
      * volatile, so a value written on one thread is seen on others.
      */
@@ -3574,7 +3564,7 @@ public class LoginActivity extends BaseActivity implements
 
         hideSoftKeyboard();
         loginInProgress = false;
-        setWaitIndicator((Boolean)false);
+        setProgressVisible((Boolean)false);
         authTxn = loginService.getAuthTxn();
         String loginType = authTxn.getLoginType();
         updateLoginId(authTxn.getDisplayId());
@@ -3665,7 +3655,7 @@ public class LoginActivity extends BaseActivity implements
                 } else if (loginResultCode == LoginResultCode.EXCEPTION_RESULT ||
                         loginResultCode == LoginResultCode.BAD_SAVED_TOKEN ||
                         loginResultCode == LoginResultCode.EXPIRED_90DAY_TOKEN) {
-                    stopLoginProgress();
+                    dismissProgressDialog();
                     AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
                     Map<String, String> additionalParams2 = new HashMap<>();
                     additionalParams2.put("user.login.inputPreloginUserId", authTxn.getUserId());
@@ -3676,7 +3666,7 @@ public class LoginActivity extends BaseActivity implements
                             Boolean.parseBoolean(status.getTempPasswordFlag()) && status.getTempPassword() != null) {
                         tempPasswordFlow = true;
                         loggedIn = true;
-                        setWaitIndicator((Boolean)true);
+                        setProgressVisible((Boolean)true);
                         invalidateOptionsMenu();
                         // Runs the code-47 branch directly, so the back stack and login analytics
                         // are handled as if that screen had just returned.
@@ -3697,7 +3687,7 @@ public class LoginActivity extends BaseActivity implements
                         // silent login and pushes step 5.
                         if(loginResultCode != LoginResultCode.BAD_SAVED_TOKEN &&
                                 loginResultCode != LoginResultCode.EXPIRED_90DAY_TOKEN) {
-                            ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
+                            ResultReceiver resultReceiver = receiverFragment.getReceiver();
                                 if (-2 == status.getResultCode() || -3 == status.getResultCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
@@ -3760,7 +3750,7 @@ public class LoginActivity extends BaseActivity implements
                                 b.putBoolean("is_edit_bad_token", true);
 
                                 silentLogin(currentSession);
-                                ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
+                                ResultReceiver resultReceiver = receiverFragment.getReceiver();
                                 if (resultReceiver != null) {
                                     resultReceiver.send(-2, b);
                                 }
@@ -3794,7 +3784,7 @@ public class LoginActivity extends BaseActivity implements
                             ((EditText)findViewById(R.id.passwordField)).setText("");
                             lastPassword = "";
                             if (loggedIn) {
-                                setWaitIndicator((Boolean)true);
+                                setProgressVisible((Boolean)true);
                             }
                             // Runs the code-47 branch directly to reuse its back-stack and
                             // analytics handling.
@@ -3820,7 +3810,7 @@ public class LoginActivity extends BaseActivity implements
                 } else {
                     dismissProgressDialog();
                     AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
-                    ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
+                    ResultReceiver resultReceiver = receiverFragment.getReceiver();
                     Bundle bundle = new Bundle();
                     bundle = buildStatusBundle(status);
                     int resultCode = -1;
@@ -3830,7 +3820,7 @@ public class LoginActivity extends BaseActivity implements
         } else {
             dismissProgressDialog();
             AnalyticsTracker.trackPage("/virtual/errormodal", "nativeLogin", "Mbl-myATT Login Error Modal Pg", null);
-            ResultReceiver resultReceiver = baseReceiverFragment.getResultReceiver();
+            ResultReceiver resultReceiver = receiverFragment.getReceiver();
             Bundle bundle = new Bundle();
             // status is null on this path, so the receiver gets a null bundle.
             bundle = buildStatusBundle(status);
@@ -4176,7 +4166,7 @@ public class LoginActivity extends BaseActivity implements
 		// the start, and an empty prefix list rejects every id.
 		if (serviceId == null)
 			return false;
-		else if (DeviceUtils.isBlank(serviceId))
+		else if (serviceId.trim().isEmpty())
 			return false;
 		else {
 			for (String prefix : ConfigManager.getInstance().getConfig().getServiceIdPrefixes()) {
@@ -4436,7 +4426,7 @@ public class LoginActivity extends BaseActivity implements
 
         super.onDestroy();
 
-        hideKeyboard();
+        hideSoftKeyboard();
 
         if( exoPlayer !=null)
         {
@@ -4449,7 +4439,7 @@ public class LoginActivity extends BaseActivity implements
      */
     @Override
     public void onBackPressed() {
-		hideKeyboard();
+		hideSoftKeyboard();
         // An open search overlay takes priority over all other back handling.
         if (DeviceUtils.isSearchEnabled() && searchHelper != null
                 && findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
@@ -5011,7 +5001,7 @@ public class LoginActivity extends BaseActivity implements
                 // can lead to it, so later callbacks can tell the attempt came from the password
                 // button.
                 passwordLoginSubmitted = true;
-                hideKeyboard();
+                hideSoftKeyboard();
                 // The dialog appears only when all four hold: the user chose not to save, other
                 // passwords are already saved, there is no saved login, and auto-login is not
                 // disabled. In every other case login starts right away.
@@ -5161,7 +5151,7 @@ public class LoginActivity extends BaseActivity implements
                     // An empty account type is treated as not prepaid and goes through the token
                     // job. Prepaid accounts skip it and go straight to the login result.
                     if (TextUtils.isEmpty(currentSession.getAccountType()) || !currentSession.getAccountType().equalsIgnoreCase(AccountType.Prepaid.toString())) {
-                        startTatsTokenJob(currentSession);
+                        requestTatsToken(currentSession);
                     } else {
                         dismissProgressDialog();
                         handleLoginResult();
@@ -5193,11 +5183,11 @@ public class LoginActivity extends BaseActivity implements
                 if (resultText != null && resultText.indexOf("redirect=forgotPwd") > 0) {
                     openForgotPassword();
                 } else
-                    MessageHelper.showMessage(LoginActivity.this, resultText);
+                    showErrorDialog(resultText);
             }
         } else if (operation == -3) {
             if (resultCode == -2) {
-                MessageHelper.showMessage(LoginActivity.this, resultText);
+                showErrorDialog(resultText);
             } else {
                 processPendingLogin();
             }
@@ -5281,9 +5271,9 @@ public class LoginActivity extends BaseActivity implements
         if (loginLayout != null) {
             loginLayout.setVisibility(View.GONE);
         }
-        hideKeyboard();
+        hideSoftKeyboard();
         url = getForgotUrl(true);
-        setUpPreLoginLinksWebView();
+        initPreLoginWebView();
         if (preLoginWebView != null) {
             showProgressDialog(false);
             loadWebUrl(url);
@@ -5299,7 +5289,7 @@ public class LoginActivity extends BaseActivity implements
         if (loginLayout != null) {
             loginLayout.setVisibility(View.GONE);
         }
-        setUpPreLoginLinksWebView();
+        initPreLoginWebView();
         if (preLoginWebView != null) {
             loadWebUrl(url);
             showWebView(true);
@@ -5325,7 +5315,7 @@ public class LoginActivity extends BaseActivity implements
         urlLoadPending = true;
         useProductionUrl = isProduction;
         dispatchBackStackTransactions();
-        setLoadingVisible(true);
+        setProgressVisible(true);
 
         if (webModeEnabled) {
             // Example: with an empty controlUrlKey, nativeWebUrlKey "X" and query "a=1", the URL
@@ -5349,7 +5339,7 @@ public class LoginActivity extends BaseActivity implements
                 url.append(query);
             }
             loadUrlInWebView(url.toString());
-            setUrlLoading(true);
+            setProgressVisible(true);
         } else {
             // If native mode is on and web mode is off, nothing is loaded here, but the loading
             // view from above stays visible.
@@ -5367,7 +5357,7 @@ public class LoginActivity extends BaseActivity implements
                         url.append(query);
                     }
                     loadUrlInWebView(url.toString());
-                    setUrlLoading(true);
+                    setProgressVisible(true);
                 }
             }
         }
@@ -5401,7 +5391,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    setLoadingVisible(true);
+                    setProgressVisible(true);
                     if (isSignedIn()) {
                         showAccountPage();
                     } else {
@@ -5480,8 +5470,8 @@ public class LoginActivity extends BaseActivity implements
         if (resultCode == 0) {
             String orderTrackerResStr = resultData.getString("ORDER_STATUS_RESULT", null);
             String orderTrackerReqToken = resultData.getString("ORDER_TRACKER_REQ_TOKEN", null);
-            OrderEndpoints.orderStatus = OrderEndpoints.parse(orderTrackerResStr);
-            if (OrderEndpoints.orderStatus != null) {
+            OrderStatusData.orderStatus = OrderStatusData.parse(orderTrackerResStr);
+            if (OrderStatusData.orderStatus != null) {
                 showOrderTrackerFragment(orderTrackerReqToken);
             }
         } else {
@@ -5610,7 +5600,7 @@ public class LoginActivity extends BaseActivity implements
                 if (!TextUtils.isEmpty(authToken)) {
                     currentAccount.setAuthToken(authToken);
                     currentAccount.setTokenSaved(true);
-                    currentAccount.setSavedToken(currentAccount.getAuthToken());
+                    currentAccount.setToken(currentAccount.getAuthToken());
                     currentAccount.setSavePassword(true);
                 }
             } else if ("N".equalsIgnoreCase(saveCredentials)) {
@@ -5868,16 +5858,16 @@ public class LoginActivity extends BaseActivity implements
             paramBuf.append("&AID2=" + nonPrimarySLI);
             paramBuf.append("&Token2=" + secondToken);
             paramBuf.append("&device_type=android");
-            paramBuf.append("&return_url=" + MyATT.getProperties().getProperty("MERGE_ID_RETURN_URL"));
+            paramBuf.append("&return_url=" + MyATT.getEnvConfigManager().getConfigProperty("MERGE_ID_RETURN_URL"));
             // Example: the configured merge URL followed by
             // "?origination_point=SaveIDs&AID1=..&Token1=..&AID2=..&Token2=..&device_type=android&return_url=..".
-            String finalUrl = MyATT.getProperties().getProperty("MERGE_ID_PROD_URL") + paramBuf;
+            String finalUrl = MyATT.getEnvConfigManager().getConfigProperty("MERGE_ID_PROD_URL") + paramBuf;
 
-            setUpPreLoginLinksWebView();
+            initPreLoginWebView();
 
             if (loginWebView != null) {
                 loadAuthUrl(finalUrl);
-                setWebViewLoading(true);
+                setProgressVisible(true);
             }
         }
         // clear the merge banner
@@ -5950,11 +5940,11 @@ public class LoginActivity extends BaseActivity implements
         url.append("&appVersion=").append("6.9.3");
 
         // load it within the predefined login webview
-        setUpPreLoginLinksWebView();
+        initPreLoginWebView();
 
         if (loginWebView != null) {
             loadAuthUrl(url.toString());
-            setWebViewLoading(true);
+            setProgressVisible(true);
             // The alert check is marked pending only when the login view exists to load the page.
             alertCheckPending = true;
         }
@@ -5967,9 +5957,9 @@ public class LoginActivity extends BaseActivity implements
         dismissProgressDialog();
         applyAccountData(accountData);
         String tgServerUrl = EnvironmentConfig.getInstance().getEnvironment().getTguardServerUrl();
-        String tGuardBaseUrl = MyATT.getInstance().getConfigValue("TGUARD_PROD_INTERSTITIAL_URL");
+        String tGuardBaseUrl = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_INTERSTITIAL_URL");
 
-        String appId = MyATT.getInstance().getConfigValue("TGUARD_PRE_SDK_ID_PROD_NON_2FA");
+        String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PRE_SDK_ID_PROD_NON_2FA");
 
         // These are set before authTxn is passed to buildLoginUrl, so it receives this login's
         // epass, session and token.
@@ -6037,7 +6027,7 @@ public class LoginActivity extends BaseActivity implements
 
         }
 
-        String transactionUrlWeb = MyATT.getInstance().getConfigValue("TGUARD_PROD_WEB_TOKEN_URL");
+        String transactionUrlWeb = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_WEB_TOKEN_URL");
         transactionUrlWeb = transactionUrlWeb + "?" + queryString;
 
         HashMap<String, String> params = new HashMap<String, String>();
@@ -6108,8 +6098,8 @@ public class LoginActivity extends BaseActivity implements
         dismissProgressDialog();
         StringBuffer tGuardBaseUrl = new StringBuffer();
         String getfpUrlTgServerUrl;
-        getfpUrlTgServerUrl = tGuardBaseUrl.append(MyATT.getInstance().getConfigValue("TGUARD_PROD_INTERSTITIAL_URL")).toString();
-        String appId = MyATT.getInstance().getConfigValue("TGUARD_APP_ID_PROD_2FA");
+        getfpUrlTgServerUrl = tGuardBaseUrl.append(MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_INTERSTITIAL_URL")).toString();
+        String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA");
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("appID", appId);
@@ -6122,7 +6112,7 @@ public class LoginActivity extends BaseActivity implements
             params.put("password", currentSession.getPassword());
         }
 
-        params.put("returnURL", MyATT.getInstance().getConfigValue("TGUARD_INTERSTITIAL_RETURN_URL"));
+        params.put("returnURL", MyATT.getEnvConfigManager().getConfigProperty("TGUARD_INTERSTITIAL_RETURN_URL"));
         // For example, appId "X" gives "X_SRB_TG".
         params.put("sameReqChk", appId+"_SRB_TG");
 
@@ -6229,7 +6219,7 @@ public class LoginActivity extends BaseActivity implements
     public void onActionDialogSecondaryClick(DialogInterface dialogInterface, ActionDialogData data) {
         // Logout happens only when there is a link to open. The primary button always logs out.
         if (data != null && data.getLinkUrl() != null) {
-            LinkOpener.open(this, data.getLinkUrl());
+            openUrlInBrowser(this, data.getLinkUrl());
             webAppInterface.logout();
         }
     }
@@ -6401,7 +6391,7 @@ public class LoginActivity extends BaseActivity implements
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 onOverviewShown();
-                if (DeviceHelper.isAccessibilityEnabled()) {
+                if (AccessibilityUtils.isScreenReaderOn()) {
                     setAccessibilityFocus(currentStep());
                 }
             }
@@ -6463,7 +6453,7 @@ public class LoginActivity extends BaseActivity implements
                     setActionBarVisible(false);
 
                     setStatusBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    if (DeviceHelper.isAccessibilityEnabled()) {
+                    if (AccessibilityUtils.isScreenReaderOn()) {
                         setAccessibilityFocus(currentStep());
                     }
                 }
@@ -6511,7 +6501,7 @@ public class LoginActivity extends BaseActivity implements
         });
 
         // This runs on the calling thread, usually before the posted dialog code.
-        clearLoadingState();
+        dismissProgressDialog();
     }
 
 
@@ -6599,7 +6589,7 @@ public class LoginActivity extends BaseActivity implements
 								closeMoreFragment();
 							} else if (entry.getName().equalsIgnoreCase("overviewFragMainShowTransaction") || entry.getName().equalsIgnoreCase("overviewFragChildShowTransaction")
 									|| entry.getName().equalsIgnoreCase("overviewFragSubChildShowTransaction") || entry.getName().equalsIgnoreCase("overviewFragIRUDiscountShowTransaction")) {
-								closeOverviewFragments();
+								removeOverviewFragment();
 							} else if (entry.getName().equalsIgnoreCase("shopLanderFragMainShowTransaction")) {
 								hideShopLander();
 							} else if (entry.getName().equalsIgnoreCase("supportLanderFragMainShowTransaction")) {
@@ -7033,7 +7023,7 @@ public class LoginActivity extends BaseActivity implements
 	}
 
 	private void performLogin(UserSession session, boolean hardLogin) {
-		String TGUARD_APP_ID_2FA = (MyATT.getProperties().getProperty("TGUARD_APP_ID_PROD_2FA"));
+		String TGUARD_APP_ID_2FA = (MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA"));
 
 		requiresUpgrade = false;
 
@@ -7206,7 +7196,7 @@ public class LoginActivity extends BaseActivity implements
         intent.putExtra("login_id", session.getLoginId());
         intent.putExtra("isToken", session.isTokenLogin());
         intent.putExtra("password", session.getPassword());
-        AuthTokenJobService.enqueueWork(MyATT.getAppContext(), intent);
+        AuthTokenJobService.startTokenJob(MyATT.getAppContext(), intent);
     }
 
     private void requestTatsToken(UserSession session) {
@@ -7216,7 +7206,7 @@ public class LoginActivity extends BaseActivity implements
         intent.putExtra("SERVICE_RESULT_RECEIVER", receiver);
         intent.putExtra("login_id", session.getLoginId());
         intent.putExtra("web_token", session.getWebToken());
-        TatsTokenJobService.enqueueWork(MyATT.getAppContext(), intent);
+        TatsTokenJobService.enqueue(MyATT.getAppContext(), intent);
     }
 
     /**
@@ -7379,7 +7369,7 @@ public class LoginActivity extends BaseActivity implements
         // All navigation, pending-URL and module state is reset here, so nothing queued before the
         // failure runs after a later login.
         setLoginLayoutHidden(false);
-        dismissProgress();
+        dismissProgressDialog();
         accountTabVisited = false;
         overviewLoaded = false;
         pushPending = false;
@@ -7662,9 +7652,9 @@ public class LoginActivity extends BaseActivity implements
     }
 
     private void sendPasswordSavedMessage() {
-        // baseReceiverFragment must be set before this runs. The alert bundle is sent with result
+        // The alert bundle is sent with result
         // code 7.
-        ResultReceiver receiver = baseReceiverFragment.getResultReceiver();
+        ResultReceiver receiver = receiverFragment.getReceiver();
         Bundle passwordSavedBundle = new Bundle();
         passwordSavedBundle.putString("alertDescription", getString(R.string.password_saved_message));
         passwordSavedBundle.putString("alertTitle", getString(R.string.password_saved_label));
@@ -7825,7 +7815,7 @@ public class LoginActivity extends BaseActivity implements
 
             LinearLayout alertTabLayout = alertPreviewLayout.findViewById(R.id.preview_clickable_container);
             TextView alertMessage = alertPreviewLayout.findViewById(R.id.alerts_view_text);
-            Typeface alertFont = FontStyle.REGULAR.getTypeface(this);
+            Typeface alertFont = FontWeight.REGULAR.loadTypeface(this);
 
 
             if (!TextUtils.isEmpty(alertsData.getMessage())) {
@@ -7951,7 +7941,7 @@ public class LoginActivity extends BaseActivity implements
             if(SessionManager.getInstance().getSettings().hasShopAndGoUrl()) {
                 storeURL = SessionManager.getInstance().getSettings().getShopAndGoUrl();
             } else {
-                storeURL = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
+                storeURL = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
             }
         }
         if (storeData != null && !TextUtils.isEmpty(storeData.getStoreId())) {
@@ -7977,7 +7967,7 @@ public class LoginActivity extends BaseActivity implements
 
         Intent webViewModal = new Intent(this.getApplicationContext(), WebViewModalActivity.class);
         Bundle extras = new Bundle();
-        extras.putInt("WEBVIEW_MODAL_TYPE", AccountSummary.SHOPNGO.ordinal());
+        extras.putInt("WEBVIEW_MODAL_TYPE", WebViewModalType.SHOPNGO.ordinal());
         extras.putString("URL", shopAndGoUrl.toString());
         webViewModal.putExtras(extras);
         // 403 is the request code this result comes back with.
@@ -7998,7 +7988,7 @@ public class LoginActivity extends BaseActivity implements
         // Unlike openShopAndGo, there is no session setting fallback here; the config value is
         // used directly.
         if (storeURL == null) {
-            storeURL = MyATT.getProperties().getProperty("SHOP_AND_GO_PROD_URL");
+            storeURL = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
         }
 
         if (storeData != null && !TextUtils.isEmpty(storeData.getStoreId())) {
@@ -8095,7 +8085,7 @@ public class LoginActivity extends BaseActivity implements
      * Needs searchHelper and mainWebView to be set.
      */
     public void performSearch(boolean requestFromAutosuggest, String category, String subCategory, String title) {
-        this.dismissKeyboard();
+        hideSoftKeyboard();
         this.searchHelper.setVisible(false);
         final String query = ((EditText) this.findViewById(R.id.search_box)).getText().toString();
         String searchOriginURLWT = mainWebView.getUrl();
@@ -8131,7 +8121,7 @@ public class LoginActivity extends BaseActivity implements
     public void closeSearch(boolean collapsed) {
         if (searchHelper != null) {
             this.setSearchActive(false);
-            this.dismissKeyboard();
+            hideSoftKeyboard();
             searchHelper.hide(collapsed);
             delayHandler.postDelayed(new Runnable() {
                 @Override
@@ -8249,7 +8239,7 @@ public class LoginActivity extends BaseActivity implements
         orderTrackerIntent.putExtra("SERVICE_RESULT_RECEIVER", orderTrackerResultReceiver);
         orderTrackerIntent.putExtra("ORDER_TRACKER_REQ_TOKEN", orderTrackerReqToken);
         OrderTrackerJobService.enqueue(MyATT.getContext(), orderTrackerIntent);
-        showProgress();
+        setProgressVisible(true);
     }
 
     public void showOrderTrackerFragment(String response) {
@@ -8322,7 +8312,7 @@ public class LoginActivity extends BaseActivity implements
 
     public void showCssDocDialog(String src) {
         // Any progress indicator is hidden before the dialog appears.
-        hideProgress();
+        dismissProgressDialog();
         final Dialog dialog = new Dialog(this, R.style.CustomDialog);
         dialog.setContentView(R.layout.cssdoc_dialog);
 
@@ -8342,7 +8332,7 @@ public class LoginActivity extends BaseActivity implements
 
     public void startTermsAndConditions(String Url) {
 
-        showProgress();
+        setProgressVisible(true);
         Intent termsAndConditionsIntent = new Intent(MyATT.getContext(), TermsAndConditionsJobService.class);
         Bundle termsAndConditionsBundle = new Bundle();
         termsAndConditionsBundle.putString("paymentsTnCURL", Url);
@@ -8638,7 +8628,7 @@ public class LoginActivity extends BaseActivity implements
                     showShopLander(false);
                 }
                 if (trackTab) {
-                    Analytics.trackLinkClick("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "Shop", null);
+                    AnalyticsTracker.trackAction("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "Shop", null);
                 }
                 title = getString(R.string.tab_shop);
                 break;
@@ -8656,7 +8646,7 @@ public class LoginActivity extends BaseActivity implements
                     overviewPending = false;
                     openFragment("Overview", true, null, false, false, null, false);
                 } else if (ServiceLocator.getInstance().isLoggedIn() && currentAccount != null
-                        && !TextUtils.isEmpty(currentAccount.getAccountId())) {
+                        && !TextUtils.isEmpty(currentAccount.getSelectedAccountId())) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -8676,7 +8666,7 @@ public class LoginActivity extends BaseActivity implements
                 if (trackTab) {
                     // The Account tab is tracked only until it has been visited.
                     if (!accountTabVisited) {
-                        Analytics.trackLinkClick("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "Account", null);
+                        AnalyticsTracker.trackAction("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "Account", null);
                     }
                 }
                 break;
@@ -8704,7 +8694,7 @@ public class LoginActivity extends BaseActivity implements
                     closeSearch(true);
                 }
                 if (trackTab) {
-                    Analytics.trackLinkClick("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "More", null);
+                    AnalyticsTracker.trackAction("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "More", null);
                 }
                 break;
             case R.id.support_item:
@@ -8718,7 +8708,7 @@ public class LoginActivity extends BaseActivity implements
                      // Support is tracked only when the lander was not already up, unlike Shop,
                      // which tracks on every tap.
                      if (trackTab) {
-                        Analytics.trackLinkClick("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "Support", null);
+                        AnalyticsTracker.trackAction("myATT Native Tab Nav Pg", "/virtual/nativetabnav", "tabNav", "Support", null);
                     }
                     setLoginLayoutHidden(true);
                     dispatchBackStackTransactions();
@@ -8942,7 +8932,7 @@ public class LoginActivity extends BaseActivity implements
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                Analytics.trackLinkClick("Alert Preview Overlay",
+                AnalyticsTracker.trackAction("Alert Preview Overlay",
                         "/virtual/alerts",
                         "Body_Alerts",
                         alertsData.getMessage(),
@@ -8953,7 +8943,7 @@ public class LoginActivity extends BaseActivity implements
                     data.put("nbrAlerts", "" + alertsData.getCount());
                     data.put("gLBNAlertDetail", alertsData.getLink());
                 }
-                Analytics.trackActionEvent("Alert Preview Overlay"
+                AnalyticsTracker.trackEvent("Alert Preview Overlay"
                         , "/virtual/alerts"
                         , "nativeAlerts"
                         , alertsData.getMessage()
@@ -8963,7 +8953,7 @@ public class LoginActivity extends BaseActivity implements
                         , null
                         , data);
                 hideAlertPreview();
-                openAlerts();
+                showAlertsFragment();
                 return true;
             }
 
@@ -9027,16 +9017,16 @@ public class LoginActivity extends BaseActivity implements
         // report ther rnEvent
         switch (eventType) {
             case "linkClick":
-                Analytics.trackLinkClick(reportingData.get("page.pageInfo.friendlyPageName").toString(),
+                AnalyticsTracker.trackAction(reportingData.get("page.pageInfo.friendlyPageName").toString(),
                         reportingData.get("page.location.url").toString(),
                         reportingData.get("linkPosition").toString(),
                         reportingData.get("linkName").toString(), adobeExpertieCustomData);
                 break;
             case "pageView":
-                Analytics.trackPageView(reportingData.get("page.location.url").toString(), "", reportingData.get("page.pageInfo.friendlyPageName").toString(), adobeExpertieCustomData);
+                AnalyticsTracker.trackPage(reportingData.get("page.location.url").toString(), "", reportingData.get("page.pageInfo.friendlyPageName").toString(), adobeExpertieCustomData);
                 break;
             case "actionEvent":
-                Analytics.trackActionEvent(reportingData.get("page.pageInfo.friendlyPageName").toString(),
+                AnalyticsTracker.trackEvent(reportingData.get("page.pageInfo.friendlyPageName").toString(),
                         reportingData.get("page.location.url").toString(), "", reportingData.get("linkName").toString(), reportingData.get("linkPosition").toString(), reportingData.get("event").toString(), reportingData.get("errorCodes").toString(), null, adobeExpertieCustomData);
                 break;
         }
@@ -9144,7 +9134,7 @@ public class LoginActivity extends BaseActivity implements
 		 */
 		@JavascriptInterface
 		public void launchBrowser(String url) {
-			BaseActivity.openInBrowser(LoginActivity.this, url);
+			BaseActivity.openUrlInBrowser(LoginActivity.this, url);
 		}
 		
 		/**
@@ -9214,7 +9204,7 @@ public class LoginActivity extends BaseActivity implements
 		 */
 		@JavascriptInterface
 		public void captureACH() {
-			if(hasCameraAccess() && hasStorageAccess()) {
+			if(requestCameraPermission() && hasStorageAccess()) {
 				startActivityForResult(new Intent(getApplicationContext(), BelviRaCameraActivity.class), 85);			
 			} 
 		}
@@ -9721,7 +9711,7 @@ public class LoginActivity extends BaseActivity implements
             if (url.contains("AuthIntPage=2FACancelled")) {
                 handleTwoFactorCancel();
 
-            } else if (url.contains(MyATT.getInstance().getConfigValue("TGUARD_INTERSTITIAL_RETURN_URL"))) {
+            } else if (url.contains(MyATT.getEnvConfigManager().getConfigProperty("TGUARD_INTERSTITIAL_RETURN_URL"))) {
                 // Returning from the two-factor interstitial: read the tokens or the error from the URL
                 tguardInterstitialShown = false;
                 try {
@@ -9870,10 +9860,10 @@ public class LoginActivity extends BaseActivity implements
                                             } catch (UnsupportedEncodingException ex) {
                                             }
                                         }
-                                        AnalyticsReporter.trackPage("myATT Login Enter 2Factor Code Pg", "commonLogin/igate_wam", "", "", "", "myATT_LGN_Enter2FactorCode_Sub", null, null, flowcodeParams);
+                                        AnalyticsTracker.trackEvent("myATT Login Enter 2Factor Code Pg", "commonLogin/igate_wam", "", "", "", "myATT_LGN_Enter2FactorCode_Sub", null, null, flowcodeParams);
                                     }
 
-                                    storeAccounts(userId, accountDetailsMap);
+                                    storeAuthTokens(userId, accountDetailsMap);
                                 }
                             });
 
@@ -9907,7 +9897,7 @@ public class LoginActivity extends BaseActivity implements
                         // A message is derived from the code only when the URL carries a code but
                         // no message.
                         if (!TextUtils.isEmpty(loginCode) && TextUtils.isEmpty(errMsg)) {
-                            errMsg = decodeErrorCode(loginCode);
+                            errMsg = getTguardErrorMessage(loginCode);
                         }
 
                         TokenResponse error = new TokenResponse();
@@ -9978,5 +9968,57 @@ public class LoginActivity extends BaseActivity implements
 
         }
 
+    }
+
+    // ---- members the screen's code calls ----
+
+    private void initHandlers() {
+        timeoutHandler = new Handler();
+        refreshHandler = new Handler();
+    }
+
+    /** The saved account last logged in with, else the first saved one, else none. */
+    private UserSession getDefaultAccount() {
+        List<UserSession> accounts = accountData.getAccounts();
+        for (UserSession account : accounts) {
+            if (account.getLoginId() != null && account.getLoginId().equalsIgnoreCase(accountData.getLastLoginId())) {
+                return account;
+            }
+        }
+        return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
+    private void setToolbarVisible(boolean visible) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            if (visible) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
+    }
+
+    /** Lets BaseActivity's cookie and reload helpers work on the page this screen shows. */
+    private void registerWebView(WebView view) {
+        this.webView = view;
+    }
+
+    private void hideSoftKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /** The cheque image may be kept in shared storage: no permission is needed for that from Android 10 on. */
+    private boolean hasStorageAccess() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || com.att.myWireless.util.PermissionChecker.hasPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private boolean hasBarcodeAccess() {
+        return com.att.myWireless.util.PermissionChecker.hasPermission(android.Manifest.permission.CAMERA);
     }
 }

@@ -255,6 +255,27 @@ public class AppPreferences {
 		return preferences.getBoolean("cboEnabled", false);
 	}
 
+	public boolean isAutoLoginEnabled() {
+		return preferences.getBoolean("autoLoginEnabled", false);
+	}
+
+	/** The account number the login screen last selected. */
+	public void setLastAccountNumber(String value) {
+		put("lastAccountNumber", value);
+	}
+
+	public boolean isMergeNetworkDismissed() {
+		return preferences.getBoolean("mergeNetworkDismissed", false);
+	}
+
+	public boolean isMergeNetworkPromptShown() {
+		return preferences.getBoolean("mergeNetworkPromptShown", false);
+	}
+
+	public void setMergeNetworkPromptShown(boolean value) {
+		put("mergeNetworkPromptShown", value);
+	}
+
 	public boolean isClearMksPending() {
 		return preferences.getBoolean("clearMksPending", false);
 	}
@@ -367,10 +388,10 @@ public class AppPreferences {
 		}
 	}
 
-	/** An account that an earlier version kept under its own name ("uverse", "preferences"), or null. */
+	/** An account that an earlier version kept under its own name ("uverse", "preferences"), or an empty one. */
 	public UserSession readAccount(String name) {
 		String json = preferences.getString(name, null);
-		return json == null ? null : new Gson().fromJson(json, UserSession.class);
+		return json == null ? new UserSession() : new Gson().fromJson(json, UserSession.class);
 	}
 
 	public boolean hasSavedLogins() {

@@ -86,6 +86,12 @@ public class UserSession {
 	private String username;
 	private boolean usingSavedLogin;
 	private String webToken;
+	private boolean cboDisabled;
+	private boolean fingerprintEnabled;
+	private String convertedToken;
+	private boolean tokenConverted;
+	private boolean tokenSaved;
+	private String tatsToken;
 
 	public String getAccountRequestType() {
 		return accountRequestType;
@@ -353,6 +359,47 @@ public class UserSession {
 
 	public void setWebToken(String webToken) {
 		this.webToken = webToken;
+	}
+
+	public boolean isCboDisabled() {
+		return cboDisabled;
+	}
+
+	public String getSessionToken() {
+		return sessionToken;
+	}
+
+	public void setEulaAccepted(boolean eulaAccepted) {
+		this.eulaAccepted = eulaAccepted;
+	}
+
+	public void setLoginType(String loginType) {
+		this.loginType = loginType;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setFingerprintEnabled(boolean fingerprintEnabled) {
+		this.fingerprintEnabled = fingerprintEnabled;
+	}
+
+	/** The web token the token service converted the saved token into. */
+	public void setConvertedToken(String convertedToken) {
+		this.convertedToken = convertedToken;
+	}
+
+	public void setTokenConverted(boolean tokenConverted) {
+		this.tokenConverted = tokenConverted;
+	}
+
+	public void setTokenSaved(boolean tokenSaved) {
+		this.tokenSaved = tokenSaved;
+	}
+
+	public void setTatsToken(String tatsToken) {
+		this.tatsToken = tatsToken;
 	}
 
 	/**
