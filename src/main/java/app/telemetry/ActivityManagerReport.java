@@ -10,71 +10,71 @@ final class ActivityManagerReport extends ActivityManagerReportBase {
         super(reports);
     }
 
-    public static final class ActivityManagerReportTypeAdapter extends com.google.gson.u {
-        private final com.google.gson.e gson;
-        private volatile com.google.gson.u memoryInfoAdapter;
+    public static final class ActivityManagerReportTypeAdapter extends com.google.gson.TypeAdapter {
+        private final com.google.gson.Gson gson;
+        private volatile com.google.gson.TypeAdapter memoryInfoAdapter;
 
-        public ActivityManagerReportTypeAdapter(com.google.gson.e gson) {
+        public ActivityManagerReportTypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void d(com.google.gson.stream.c jsonWriter, Object object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
             write(jsonWriter, (ImsEventReportFactory) object);
         }
 
         @Override
-        public ImsEventReportFactory b(com.google.gson.stream.a jsonReader) throws IOException {
+        public ImsEventReportFactory read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole object yields null.
-            if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                jsonReader.Y();
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             ImsEventReportFactory.Builder builder = ImsEventReportFactory.builder();
-            while (jsonReader.p()) {
-                String name = jsonReader.T();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A null "memoryInfo" is consumed and skipped, so the builder never receives it.
-                if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                    jsonReader.Y();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     if ("memoryInfo".equals(name)) {
-                        com.google.gson.u parameruAdapter = this.memoryInfoAdapter;
+                        com.google.gson.TypeAdapter parameruAdapter = this.memoryInfoAdapter;
                         if (parameruAdapter == null) {
-                            parameruAdapter = this.gson.m(MemoryState.class);
+                            parameruAdapter = this.gson.getAdapter(MemoryState.class);
                             this.memoryInfoAdapter = parameruAdapter;
                         }
-                        builder.setMemoryInfo((MemoryState) parameruAdapter.b(jsonReader));
+                        builder.setMemoryInfo((MemoryState) parameruAdapter.read(jsonReader));
                     } else {
                         // Unknown keys are skipped, so extra fields do not break parsing.
-                        jsonReader.F0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.i();
+            jsonReader.endObject();
             return builder.build();
         }
 
-        public void write(com.google.gson.stream.c jsonWriter, ImsEventReportFactory object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ImsEventReportFactory object) throws IOException {
             if (object == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.p("memoryInfo");
+            jsonWriter.beginObject();
+            jsonWriter.name("memoryInfo");
             // The value of event() is what goes out under "memoryInfo"; when it is null an
             // explicit JSON null is written.
             if (object.event() == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
             } else {
-                com.google.gson.u parameruAdapter = this.memoryInfoAdapter;
+                com.google.gson.TypeAdapter parameruAdapter = this.memoryInfoAdapter;
                 if (parameruAdapter == null) {
-                    parameruAdapter = this.gson.m(MemoryState.class);
+                    parameruAdapter = this.gson.getAdapter(MemoryState.class);
                     this.memoryInfoAdapter = parameruAdapter;
                 }
-                parameruAdapter.d(jsonWriter, object.event());
+                parameruAdapter.write(jsonWriter, object.event());
             }
-            jsonWriter.i();
+            jsonWriter.endObject();
         }
 
         public String toString() {

@@ -10,20 +10,20 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Writes a ReportBase as the JSON object from its own toJson. Reading one back always throws.
+ * Writes a ModelBase as the JSON object of its label (its JSON text). Reading one back always throws.
  */
-object AutoValueJsonSerializer : KSerializer<ReportBase> {
+object AutoValueJsonSerializer : KSerializer<ModelBase> {
 
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("AutoValue Serializer", PrimitiveKind.STRING)
 
-    override fun serialize(encoder: Encoder, obj: ReportBase) {
-        // Parsing toJson output first embeds it as nested JSON rather than an escaped string.
+    override fun serialize(encoder: Encoder, obj: ModelBase) {
+        // Parsing the label first embeds it as nested JSON rather than an escaped string.
         // Output that is not valid JSON throws here.
-        val jsonObject = Json.decodeFromString(JsonObject.serializer(), obj.toJson())
+        val jsonObject = Json.decodeFromString(JsonObject.serializer(), obj.label)
         encoder.encodeSerializableValue(JsonObject.serializer(), jsonObject)
     }
 
-    override fun deserialize(decoder: Decoder): ReportBase =
+    override fun deserialize(decoder: Decoder): ModelBase =
         throw UnsupportedOperationException()
 }

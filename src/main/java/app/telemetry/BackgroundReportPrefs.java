@@ -31,19 +31,19 @@ public class BackgroundReportPrefs implements ReportHolder {
    @Override
    public boolean isActive() {
       // False when no opt-in has been stored.
-      return ((PrefsReportSink) this.prefs).getBoolean2(this.prefixedKey("backgroundReportsUserOptIn:Boolean"), false);
+      return ((SettingsStore2) this.prefs).getBoolean2(this.prefixedKey("backgroundReportsUserOptIn:Boolean"), false);
    }
 
    @Override
    public boolean isComplete() {
       // Tests whether the key is present, not its value, so a stored false also counts as
       // complete.
-      return PrefsStorage.getPreferences(PrefsStorage.source).contains(this.prefixedKey("backgroundReportsUserOptIn:Boolean"));
+      return SettingsStore.getPreferences(SettingsStore.appContext).contains(this.prefixedKey("backgroundReportsUserOptIn:Boolean"));
    }
 
    @Override
    public void setActive(boolean isActive) {
-      ((PrefsReportSink) this.prefs).putBoolean(this.prefixedKey("backgroundReportsUserOptIn:Boolean"), isActive);
+      ((SettingsStore2) this.prefs).putBoolean(this.prefixedKey("backgroundReportsUserOptIn:Boolean"), isActive);
    }
 
    @Override
@@ -53,29 +53,29 @@ public class BackgroundReportPrefs implements ReportHolder {
       // order when adding fields.
       BGReportConfig raw = BGReportConfig.createDefault();
       boolean b = raw.isEnabled();
-      b = ((PrefsReportSink) this.prefs).getBoolean2(this.prefixedKey("backgroundReportsFeatureEnabled:Boolean"), b);
+      b = ((SettingsStore2) this.prefs).getBoolean2(this.prefixedKey("backgroundReportsFeatureEnabled:Boolean"), b);
       raw.setEnabled(b);
       long l = raw.getTimerIntervalMillis();
-      l = ((PrefsReportSink) this.prefs).getLong2(l, this.prefixedKey("backgroundReportsIntervalMillis:Long"));
+      l = ((SettingsStore2) this.prefs).getLong2(l, this.prefixedKey("backgroundReportsIntervalMillis:Long"));
       raw.setTimerIntervalMillis(l);
       long l2 = raw.getJobTimeoutMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("backgroundReportsKeepAliveMillis:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("backgroundReportsKeepAliveMillis:Long"));
       raw.setJobTimeoutMillis(l2);
       b = raw.isForegroundOnly();
-      b = ((PrefsReportSink) this.prefs).getBoolean2(this.prefixedKey("backgroundReportsEnabledByDefault:Boolean"), b);
+      b = ((SettingsStore2) this.prefs).getBoolean2(this.prefixedKey("backgroundReportsEnabledByDefault:Boolean"), b);
       raw.setForegroundOnly(b);
       l2 = raw.getMaxReportAgeMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("networkConnectKeepAliveMillis:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("networkConnectKeepAliveMillis:Long"));
       raw.setMaxReportAgeMillis(l2);
       l2 = raw.getMinIntervalMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("networkConnectIntervalMillis:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("networkConnectIntervalMillis:Long"));
       raw.setMinIntervalMillis(l2);
       b = raw.isWifiOnly();
-      b = ((PrefsReportSink) this.prefs).getBoolean2(this.prefixedKey("networkConnectLegacyBehaviorEnabled:Boolean"), b);
+      b = ((SettingsStore2) this.prefs).getBoolean2(this.prefixedKey("networkConnectLegacyBehaviorEnabled:Boolean"), b);
       raw.setWifiOnly(b);
       // Triggers are read before clearTriggers(). Each name read back is then set true, so the
       // stored set replaces the default set rather than adding to it.
-      Set triggers = ((PrefsReportSink) this.prefs).getStringSet(this.prefixedKey("backgroundReportsEnabledTriggers:StringSet"), raw.getActiveTriggers());
+      Set triggers = ((SettingsStore2) this.prefs).getStringSet(this.prefixedKey("backgroundReportsEnabledTriggers:StringSet"), raw.getActiveTriggers());
       raw.clearTriggers();
 
       for (String stage : (Set<String>) triggers) {
@@ -83,31 +83,31 @@ public class BackgroundReportPrefs implements ReportHolder {
       }
 
       // null is passed as the fallback for the report source.
-      String stage = ((PrefsReportSink) this.prefs).getString2(this.prefixedKey("brConfigTag:Long"), null);
+      String stage = ((SettingsStore2) this.prefs).getString2(this.prefixedKey("brConfigTag:Long"), null);
       raw.setReportSource(stage);
       l2 = raw.getRetryDelayMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyMaxSampleFrequency:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyMaxSampleFrequency:Long"));
       raw.setRetryDelayMillis(l2);
       l2 = raw.getKeepAliveMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyMaxLocationAge:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyMaxLocationAge:Long"));
       raw.setKeepAliveMillis(l2);
       float f = raw.getSampleThreshold();
-      // Read straight from PrefsStorage preferences rather than through prefs; setReport writes
-      // this key through PrefsStorage too, so both sides must stay in step.
-      float f2 = PrefsStorage.getPreferences(PrefsStorage.source).getFloat(this.prefixedKey("brConfigPolicyMinSampleDistance:Float"), f);
+      // Read straight from SettingsStore preferences rather than through prefs; setReport writes
+      // this key through SettingsStore too, so both sides must stay in step.
+      float f2 = SettingsStore.getPreferences(SettingsStore.appContext).getFloat(this.prefixedKey("brConfigPolicyMinSampleDistance:Float"), f);
       raw.setSampleThreshold(f2);
       l2 = raw.getSensorWindowMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyLocationUpdateTimeout:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyLocationUpdateTimeout:Long"));
       raw.setSensorWindowMillis(l2);
       int n = raw.getMaxConcurrentReports();
-      // Same as the float above: read and written through PrefsStorage preferences, not prefs.
-      n = PrefsStorage.getPreferences(PrefsStorage.source).getInt(this.prefixedKey("brConfigPolicyLocationSourcePriority:Integer"), n);
+      // Same as the float above: read and written through SettingsStore preferences, not prefs.
+      n = SettingsStore.getPreferences(SettingsStore.appContext).getInt(this.prefixedKey("brConfigPolicyLocationSourcePriority:Integer"), n);
       raw.setMaxConcurrentReports(n);
       l2 = raw.getLastSeenMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyCloseSampleTimeOverride:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyCloseSampleTimeOverride:Long"));
       raw.setLastSeenMillis(l2);
       l2 = raw.getExpiryMillis();
-      l2 = ((PrefsReportSink) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyMaxLocationAgeTimerMillis:Long"));
+      l2 = ((SettingsStore2) this.prefs).getLong2(l2, this.prefixedKey("brConfigPolicyMaxLocationAgeTimerMillis:Long"));
       raw.setExpiryMillis(l2);
       return raw;
    }
@@ -118,26 +118,26 @@ public class BackgroundReportPrefs implements ReportHolder {
     */
    @Override
    public void setReport(BGReportConfig report) {
-      PrefsStorage.putStringSet(this.prefixedKey("backgroundReportsEnabledTriggers:StringSet"), report.getActiveTriggers());
-      ((PrefsReportSink) this.prefs).putBoolean(this.prefixedKey("backgroundReportsFeatureEnabled:Boolean"), report.isEnabled());
-      ((PrefsReportSink) this.prefs).putLong(report.getTimerIntervalMillis(), this.prefixedKey("backgroundReportsIntervalMillis:Long"));
-      ((PrefsReportSink) this.prefs).putLong(report.getJobTimeoutMillis(), this.prefixedKey("backgroundReportsKeepAliveMillis:Long"));
-      ((PrefsReportSink) this.prefs).putBoolean(this.prefixedKey("backgroundReportsEnabledByDefault:Boolean"), report.isForegroundOnly());
-      ((PrefsReportSink) this.prefs).putLong(report.getMaxReportAgeMillis(), this.prefixedKey("networkConnectKeepAliveMillis:Long"));
-      ((PrefsReportSink) this.prefs).putLong(report.getMinIntervalMillis(), this.prefixedKey("networkConnectIntervalMillis:Long"));
-      ((PrefsReportSink) this.prefs).putBoolean(this.prefixedKey("networkConnectLegacyBehaviorEnabled:Boolean"), report.isWifiOnly());
-      PrefsStorage.putString(this.prefixedKey("brConfigTag:Long"), report.getReportSource());
-      ((PrefsReportSink) this.prefs).putLong(report.getRetryDelayMillis(), this.prefixedKey("brConfigPolicyMaxSampleFrequency:Long"));
-      ((PrefsReportSink) this.prefs).putLong(report.getKeepAliveMillis(), this.prefixedKey("brConfigPolicyMaxLocationAge:Long"));
-      PrefsStorage.putFloat(this.prefixedKey("brConfigPolicyMinSampleDistance:Float"), report.getSampleThreshold());
-      ((PrefsReportSink) this.prefs).putLong(report.getSensorWindowMillis(), this.prefixedKey("brConfigPolicyLocationUpdateTimeout:Long"));
+      SettingsStore.setStringSet(this.prefixedKey("backgroundReportsEnabledTriggers:StringSet"), report.getActiveTriggers());
+      ((SettingsStore2) this.prefs).putBoolean(this.prefixedKey("backgroundReportsFeatureEnabled:Boolean"), report.isEnabled());
+      ((SettingsStore2) this.prefs).putLong(report.getTimerIntervalMillis(), this.prefixedKey("backgroundReportsIntervalMillis:Long"));
+      ((SettingsStore2) this.prefs).putLong(report.getJobTimeoutMillis(), this.prefixedKey("backgroundReportsKeepAliveMillis:Long"));
+      ((SettingsStore2) this.prefs).putBoolean(this.prefixedKey("backgroundReportsEnabledByDefault:Boolean"), report.isForegroundOnly());
+      ((SettingsStore2) this.prefs).putLong(report.getMaxReportAgeMillis(), this.prefixedKey("networkConnectKeepAliveMillis:Long"));
+      ((SettingsStore2) this.prefs).putLong(report.getMinIntervalMillis(), this.prefixedKey("networkConnectIntervalMillis:Long"));
+      ((SettingsStore2) this.prefs).putBoolean(this.prefixedKey("networkConnectLegacyBehaviorEnabled:Boolean"), report.isWifiOnly());
+      SettingsStore.setString(this.prefixedKey("brConfigTag:Long"), report.getReportSource());
+      ((SettingsStore2) this.prefs).putLong(report.getRetryDelayMillis(), this.prefixedKey("brConfigPolicyMaxSampleFrequency:Long"));
+      ((SettingsStore2) this.prefs).putLong(report.getKeepAliveMillis(), this.prefixedKey("brConfigPolicyMaxLocationAge:Long"));
+      SettingsStore.setFloat(this.prefixedKey("brConfigPolicyMinSampleDistance:Float"), report.getSampleThreshold());
+      ((SettingsStore2) this.prefs).putLong(report.getSensorWindowMillis(), this.prefixedKey("brConfigPolicyLocationUpdateTimeout:Long"));
       String priorityKey = this.prefixedKey("brConfigPolicyLocationSourcePriority:Integer");
       int priority = report.getMaxConcurrentReports();
       // commit() writes synchronously on the calling thread.
-      SharedPreferences.Editor editor = PrefsStorage.getPreferences(PrefsStorage.source).edit();
+      SharedPreferences.Editor editor = SettingsStore.getPreferences(SettingsStore.appContext).edit();
       editor.putInt(priorityKey, priority);
       editor.commit();
-      ((PrefsReportSink) this.prefs).putLong(report.getLastSeenMillis(), this.prefixedKey("brConfigPolicyCloseSampleTimeOverride:Long"));
-      ((PrefsReportSink) this.prefs).putLong(report.getExpiryMillis(), this.prefixedKey("brConfigPolicyMaxLocationAgeTimerMillis:Long"));
+      ((SettingsStore2) this.prefs).putLong(report.getLastSeenMillis(), this.prefixedKey("brConfigPolicyCloseSampleTimeOverride:Long"));
+      ((SettingsStore2) this.prefs).putLong(report.getExpiryMillis(), this.prefixedKey("brConfigPolicyMaxLocationAgeTimerMillis:Long"));
    }
 }

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Named report holding a single {@link Boolean} value.

@@ -9,7 +9,7 @@ import android.telephony.CellIdentityWcdma;
 import android.telephony.ClosedSubscriberGroupInfo;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Snapshot of the identity fields of a telephony cell.
  */
-public abstract class CellIdentity2 extends ReportBase implements Nameable {
+public abstract class CellIdentity2 extends ModelBase implements Nameable {
 
     /**
      * Boxed types let a field stay unset. Each from* method fills only the fields its radio type

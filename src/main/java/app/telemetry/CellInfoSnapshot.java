@@ -12,7 +12,7 @@ import android.telephony.CellInfoWcdma;
 import android.telephony.CellSignalStrengthNr;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.dranenor.tools.logging.ErrorReporter;
 
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Base data extracted from CellInfo (the abstract base class) for serialization.
  */
 abstract public class CellInfoSnapshot
-    extends ReportBase
+    extends ModelBase
     implements Nameable
 {
 

@@ -4,7 +4,7 @@ package app.telemetry;
  * Value type for one cell's signal level and identity codes. Adapter and builder come from the
  * concrete classes.
  */
-public abstract class CellMetrics extends ReportBase implements Nameable {
+public abstract class CellMetrics extends ModelBase implements Nameable {
 
 	public static com.google.gson.TypeAdapter typeAdapter(com.google.gson.Gson gson) {
 		return new SubscriptionManagerReportImpl.SubscriptionManagerReportTypeAdapter(gson);

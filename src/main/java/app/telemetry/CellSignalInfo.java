@@ -88,7 +88,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
   private static void addGsmRssi(
 	  CellSignalInfoBuilder builder,
 	  CellSignalStrengthGsm strength) {
-    if (BuildInfo.sdkVersion >= Build.VERSION_CODES.R) {
+    if (BuildVersion.sdkVersion >= Build.VERSION_CODES.R) {
       builder.setRssi(strength.getRssi());
     }
   }
@@ -97,7 +97,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
 	  CellSignalInfoBuilder builder,
 	  CellSignalStrengthGsm strength) {
     // Timing advance is read only on O and later.
-    if (BuildInfo.sdkVersion >= Build.VERSION_CODES.O) {
+    if (BuildVersion.sdkVersion >= Build.VERSION_CODES.O) {
       builder.setTimingAdvance(strength.getTimingAdvance());
     }
   }
@@ -108,7 +108,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
   private static void addLteCqiTableIndex(
 	  CellSignalInfoBuilder builder,
 	  CellSignalStrengthLte strength) {
-    if (BuildInfo.sdkVersion >= Build.VERSION_CODES.S) {
+    if (BuildVersion.sdkVersion >= Build.VERSION_CODES.S) {
       builder.setCqiTableIndex(strength.getCqiTableIndex());
     }
   }
@@ -117,7 +117,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
 	  CellSignalInfoBuilder builder,
 	  CellSignalStrengthLte strength) {
     // LTE rssi is read only on Q and later.
-    if (BuildInfo.sdkVersion >= Build.VERSION_CODES.Q) {
+    if (BuildVersion.sdkVersion >= Build.VERSION_CODES.Q) {
       builder.setRssi(strength.getRssi());
     }
   }
@@ -128,7 +128,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
   private static void addNrCsi(
 	  CellSignalInfoBuilder builder,
 	  CellSignalStrengthNr strength) {
-    if (BuildInfo.sdkVersion >= Build.VERSION_CODES.S) {
+    if (BuildVersion.sdkVersion >= Build.VERSION_CODES.S) {
       builder
 	.setCsiCqiReport(strength.getCsiCqiReport())
 	.setCsiCqiTableIndex(strength.getCsiCqiTableIndex());
@@ -141,7 +141,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
   private static void addWcdmaEcNo(
 	  CellSignalInfoBuilder builder,
 	  CellSignalStrengthWcdma strength) {
-    if (BuildInfo.sdkVersion >= Build.VERSION_CODES.R) {
+    if (BuildVersion.sdkVersion >= Build.VERSION_CODES.R) {
       builder.setEcNo(strength.getEcNo());
     }
   }

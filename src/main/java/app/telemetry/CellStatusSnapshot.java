@@ -1,12 +1,12 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.ArrayList;
 
 abstract public class CellStatusSnapshot
-    extends ReportBase
+    extends ModelBase
     implements Nameable
 {
     /**

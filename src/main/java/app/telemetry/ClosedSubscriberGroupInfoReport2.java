@@ -11,124 +11,124 @@ final class ClosedSubscriberGroupInfoReport2 extends ClosedSubscriberGroupInfoRe
         super(name, csgIdentity, csgIndicator, homeNodebName);
     }
 
-    public static final class ClosedSubscriberGroupInfoTypeAdapter extends com.google.gson.u {
+    public static final class ClosedSubscriberGroupInfoTypeAdapter extends com.google.gson.TypeAdapter {
         /**
          * The "class" and "homeNodebName" fields share stringAdapter; every adapter is created on
          * first use and cached.
          */
-        private volatile com.google.gson.u booleanAdapter;
-        private final com.google.gson.e gson;
-        private volatile com.google.gson.u integerAdapter;
-        private volatile com.google.gson.u stringAdapter;
+        private volatile com.google.gson.TypeAdapter booleanAdapter;
+        private final com.google.gson.Gson gson;
+        private volatile com.google.gson.TypeAdapter integerAdapter;
+        private volatile com.google.gson.TypeAdapter stringAdapter;
 
-        public ClosedSubscriberGroupInfoTypeAdapter(com.google.gson.e gson) {
+        public ClosedSubscriberGroupInfoTypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void d(com.google.gson.stream.c jsonWriter, Object object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
             write(jsonWriter, (CsgInfoReport) object);
         }
 
         @Override
-        public CsgInfoReport b(com.google.gson.stream.a jsonReader) throws IOException {
+        public CsgInfoReport read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null for the whole object yields null.
-            if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                jsonReader.Y();
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             ClosedSubscriberGroupInfoReport.Builder builder = new ClosedSubscriberGroupInfoReport.Builder();
-            while (jsonReader.p()) {
-                String name = jsonReader.T();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A null field value is consumed and skipped, leaving that builder setter
                 // uncalled.
-                if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                    jsonReader.Y();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else if ("class".equals(name)) {
-                    com.google.gson.u parameruAdapter3 = this.stringAdapter;
+                    com.google.gson.TypeAdapter parameruAdapter3 = this.stringAdapter;
                     if (parameruAdapter3 == null) {
-                        parameruAdapter3 = this.gson.m(String.class);
+                        parameruAdapter3 = this.gson.getAdapter(String.class);
                         this.stringAdapter = parameruAdapter3;
                     }
-                    builder.setName((String) parameruAdapter3.b(jsonReader));
+                    builder.setName((String) parameruAdapter3.read(jsonReader));
                 } else if ("csgIdentity".equals(name)) {
-                    com.google.gson.u parameruAdapter = this.integerAdapter;
+                    com.google.gson.TypeAdapter parameruAdapter = this.integerAdapter;
                     if (parameruAdapter == null) {
-                        parameruAdapter = this.gson.m(Integer.class);
+                        parameruAdapter = this.gson.getAdapter(Integer.class);
                         this.integerAdapter = parameruAdapter;
                     }
-                    builder.setCsgIdentity((Integer) parameruAdapter.b(jsonReader));
+                    builder.setCsgIdentity((Integer) parameruAdapter.read(jsonReader));
                 } else if ("csgIndicator".equals(name)) {
-                    com.google.gson.u parameruAdapter2 = this.booleanAdapter;
+                    com.google.gson.TypeAdapter parameruAdapter2 = this.booleanAdapter;
                     if (parameruAdapter2 == null) {
-                        parameruAdapter2 = this.gson.m(Boolean.class);
+                        parameruAdapter2 = this.gson.getAdapter(Boolean.class);
                         this.booleanAdapter = parameruAdapter2;
                     }
-                    builder.setCsgIndicator((Boolean) parameruAdapter2.b(jsonReader));
+                    builder.setCsgIndicator((Boolean) parameruAdapter2.read(jsonReader));
                 } else if ("homeNodebName".equals(name)) {
-                    com.google.gson.u parameruAdapter4 = this.stringAdapter;
+                    com.google.gson.TypeAdapter parameruAdapter4 = this.stringAdapter;
                     if (parameruAdapter4 == null) {
-                        parameruAdapter4 = this.gson.m(String.class);
+                        parameruAdapter4 = this.gson.getAdapter(String.class);
                         this.stringAdapter = parameruAdapter4;
                     }
-                    builder.setHomeNodebName((String) parameruAdapter4.b(jsonReader));
+                    builder.setHomeNodebName((String) parameruAdapter4.read(jsonReader));
                 } else {
                     // Unknown keys are skipped, so extra fields do not break parsing.
-                    jsonReader.F0();
+                    jsonReader.skipValue();
                 }
             }
-            jsonReader.i();
+            jsonReader.endObject();
             return builder.build();
         }
 
-        public void write(com.google.gson.stream.c jsonWriter, CsgInfoReport object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, CsgInfoReport object) throws IOException {
             if (object == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
+            jsonWriter.beginObject();
             // Written under "class" to match the key the reader expects.
-            jsonWriter.p("class");
+            jsonWriter.name("class");
             if (object.getName() == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
             } else {
-                com.google.gson.u parameruAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter parameruAdapter = this.stringAdapter;
                 if (parameruAdapter == null) {
-                    parameruAdapter = this.gson.m(String.class);
+                    parameruAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = parameruAdapter;
                 }
-                parameruAdapter.d(jsonWriter, object.getName());
+                parameruAdapter.write(jsonWriter, object.getName());
             }
             // csgIdentity and csgIndicator are primitives, so they are always written and never
             // null.
-            jsonWriter.p("csgIdentity");
-            com.google.gson.u parameruAdapter2 = this.integerAdapter;
+            jsonWriter.name("csgIdentity");
+            com.google.gson.TypeAdapter parameruAdapter2 = this.integerAdapter;
             if (parameruAdapter2 == null) {
-                parameruAdapter2 = this.gson.m(Integer.class);
+                parameruAdapter2 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = parameruAdapter2;
             }
-            parameruAdapter2.d(jsonWriter, Integer.valueOf(object.getCsgIdentity()));
-            jsonWriter.p("csgIndicator");
-            com.google.gson.u parameruAdapter3 = this.booleanAdapter;
+            parameruAdapter2.write(jsonWriter, Integer.valueOf(object.getCsgIdentity()));
+            jsonWriter.name("csgIndicator");
+            com.google.gson.TypeAdapter parameruAdapter3 = this.booleanAdapter;
             if (parameruAdapter3 == null) {
-                parameruAdapter3 = this.gson.m(Boolean.class);
+                parameruAdapter3 = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = parameruAdapter3;
             }
-            parameruAdapter3.d(jsonWriter, Boolean.valueOf(object.getCsgIndicator()));
-            jsonWriter.p("homeNodebName");
+            parameruAdapter3.write(jsonWriter, Boolean.valueOf(object.getCsgIndicator()));
+            jsonWriter.name("homeNodebName");
             // homeNodebName may be null and is then written as an explicit JSON null.
             if (object.getHomeNodebName() == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
             } else {
-                com.google.gson.u parameruAdapter4 = this.stringAdapter;
+                com.google.gson.TypeAdapter parameruAdapter4 = this.stringAdapter;
                 if (parameruAdapter4 == null) {
-                    parameruAdapter4 = this.gson.m(String.class);
+                    parameruAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = parameruAdapter4;
                 }
-                parameruAdapter4.d(jsonWriter, object.getHomeNodebName());
+                parameruAdapter4.write(jsonWriter, object.getHomeNodebName());
             }
-            jsonWriter.i();
+            jsonWriter.endObject();
         }
 
         public String toString() {

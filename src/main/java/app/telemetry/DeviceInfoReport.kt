@@ -6,7 +6,7 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import com.google.gson.Gson
-import app.telemetry.TypeAdapter
+import com.google.gson.TypeAdapter
 import com.dranenor.speedtestengine.reporting.DenyList
 import java.util.UUID
 
@@ -188,7 +188,7 @@ public abstract class DeviceInfoReport : ModelBase() {
             (getTelephonyManager() ?: return).apply {
                 // From API 29 onward, non-privileged apps get a SecurityException when reading
                 // these identifiers, so they are skipped there.
-                if (BuildInfo.sdkVersion < 29) {
+                if (BuildVersion.sdkVersion < 29) {
                     if (DeviceFeatures.hasGsmFeature(context)) {
                         @Suppress("DEPRECATION", "MissingPermission")
                         builder.setAndroidId(imei)

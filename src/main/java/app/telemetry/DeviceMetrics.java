@@ -7,7 +7,7 @@ import java.util.List;
  * Report of device, battery, screen and radio state. Every getter returns a boxed type, so callers
  * must allow for null.
  */
-public abstract class DeviceMetrics extends ReportBase implements Nameable {
+public abstract class DeviceMetrics extends ModelBase implements Nameable {
 
 	/**
 	 * Gson cannot build this abstract type itself, so serialization goes through the adapter of

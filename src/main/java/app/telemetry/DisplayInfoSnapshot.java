@@ -4,13 +4,13 @@ import android.hardware.display.DisplayManager;
 import android.view.Display;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 abstract public class DisplayInfoSnapshot
-    extends ReportBase
+    extends ModelBase
     implements Nameable
 {
 

@@ -5,7 +5,7 @@ import android.view.Display;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class DisplayState extends ReportBase implements Nameable {
+public abstract class DisplayState extends ModelBase implements Nameable {
    /**
     * The cast is needed because setNameFromClass returns the base NameBuilder. The name comes from
     * the display's runtime class and can be null for an anonymous class.

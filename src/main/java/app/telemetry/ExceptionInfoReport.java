@@ -3,7 +3,7 @@ package app.telemetry;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class ExceptionInfoReport extends ReportBase implements Nameable {
+public abstract class ExceptionInfoReport extends ModelBase implements Nameable {
 
     /**
      * The abstract setters return the builder, so calls chain before build().

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * A result holds either address fields or an error. A lookup with no match gives null instead.
  */
-public abstract class GeocodedAddress extends ReportBase {
+public abstract class GeocodedAddress extends ModelBase {
     public abstract String getAdminArea();
 
     public abstract List getAddressLines();

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Wraps a single MemoryState reading; the JSON adapter and the builder come from the

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.LocaleList;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

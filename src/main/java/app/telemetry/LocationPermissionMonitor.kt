@@ -24,7 +24,7 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
     override fun hasCoarseLocation() : Boolean {
         // Background location became a separate permission in Android 10 (API 29). Before that,
         // any location grant counts.
-        return if (BuildInfo.sdkVersion >= Build.VERSION_CODES.Q) {
+        return if (BuildVersion.sdkVersion >= Build.VERSION_CODES.Q) {
             hasPermission(permission.ACCESS_BACKGROUND_LOCATION)
         } else {
             hasLocationPermission()

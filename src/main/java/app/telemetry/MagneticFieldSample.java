@@ -12,92 +12,92 @@ final class MagneticFieldSample extends MagneticFieldSampleBase {
      * adapters are looked up on first use and cached in volatile fields; two threads may both look
      * one up, and the last write is kept.
      */
-    public static final class MagneticFieldSampleAdapter extends com.google.gson.u {
-        private volatile com.google.gson.u floatAdapter;
-        private volatile com.google.gson.u stringAdapter;
-        private volatile com.google.gson.u intAdapter;
-        private final com.google.gson.e gson;
+    public static final class MagneticFieldSampleAdapter extends com.google.gson.TypeAdapter {
+        private volatile com.google.gson.TypeAdapter floatAdapter;
+        private volatile com.google.gson.TypeAdapter stringAdapter;
+        private volatile com.google.gson.TypeAdapter intAdapter;
+        private final com.google.gson.Gson gson;
 
-        public MagneticFieldSampleAdapter(com.google.gson.e gson2) {
+        public MagneticFieldSampleAdapter(com.google.gson.Gson gson2) {
             this.gson = gson2;
         }
 
         @Override
-        public void d(com.google.gson.stream.c jsonWriter, Object object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
             write(jsonWriter, (MagneticFieldReading) object);
         }
 
-        public void write(com.google.gson.stream.c jsonWriter, MagneticFieldReading object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, MagneticFieldReading object) throws IOException {
             // A null reading writes no object and returns early.
             if (object == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.p("x");
+            jsonWriter.beginObject();
+            jsonWriter.name("x");
             // x, y and z share one cached float adapter; name and vendor share one string adapter.
-            com.google.gson.u xAdapter = this.floatAdapter;
+            com.google.gson.TypeAdapter xAdapter = this.floatAdapter;
             if (xAdapter == null) {
-                xAdapter = this.gson.m(Float.class);
+                xAdapter = this.gson.getAdapter(Float.class);
                 this.floatAdapter = xAdapter;
             }
-            xAdapter.d(jsonWriter, Float.valueOf(object.getX()));
-            jsonWriter.p("y");
-            com.google.gson.u yAdapter = this.floatAdapter;
+            xAdapter.write(jsonWriter, Float.valueOf(object.getX()));
+            jsonWriter.name("y");
+            com.google.gson.TypeAdapter yAdapter = this.floatAdapter;
             if (yAdapter == null) {
-                yAdapter = this.gson.m(Float.class);
+                yAdapter = this.gson.getAdapter(Float.class);
                 this.floatAdapter = yAdapter;
             }
-            yAdapter.d(jsonWriter, Float.valueOf(object.getY()));
-            jsonWriter.p("z");
-            com.google.gson.u zAdapter = this.floatAdapter;
+            yAdapter.write(jsonWriter, Float.valueOf(object.getY()));
+            jsonWriter.name("z");
+            com.google.gson.TypeAdapter zAdapter = this.floatAdapter;
             if (zAdapter == null) {
-                zAdapter = this.gson.m(Float.class);
+                zAdapter = this.gson.getAdapter(Float.class);
                 this.floatAdapter = zAdapter;
             }
-            zAdapter.d(jsonWriter, Float.valueOf(object.getZ()));
-            jsonWriter.p("name");
+            zAdapter.write(jsonWriter, Float.valueOf(object.getZ()));
+            jsonWriter.name("name");
             // A null name is handled here and never passed to the string adapter. Vendor below
             // gets the same handling.
             if (object.getSensorName() == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
             } else {
-                com.google.gson.u nameAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter nameAdapter = this.stringAdapter;
                 if (nameAdapter == null) {
-                    nameAdapter = this.gson.m(String.class);
+                    nameAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = nameAdapter;
                 }
-                nameAdapter.d(jsonWriter, object.getSensorName());
+                nameAdapter.write(jsonWriter, object.getSensorName());
             }
-            jsonWriter.p("vendor");
+            jsonWriter.name("vendor");
             if (object.getVendor() == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
             } else {
-                com.google.gson.u vendorAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter vendorAdapter = this.stringAdapter;
                 if (vendorAdapter == null) {
-                    vendorAdapter = this.gson.m(String.class);
+                    vendorAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = vendorAdapter;
                 }
-                vendorAdapter.d(jsonWriter, object.getVendor());
+                vendorAdapter.write(jsonWriter, object.getVendor());
             }
-            jsonWriter.p("accuracy");
-            com.google.gson.u accuracyAdapter = this.intAdapter;
+            jsonWriter.name("accuracy");
+            com.google.gson.TypeAdapter accuracyAdapter = this.intAdapter;
             if (accuracyAdapter == null) {
-                accuracyAdapter = this.gson.m(Integer.class);
+                accuracyAdapter = this.gson.getAdapter(Integer.class);
                 this.intAdapter = accuracyAdapter;
             }
-            accuracyAdapter.d(jsonWriter, Integer.valueOf(object.getAccuracy()));
-            jsonWriter.i();
+            accuracyAdapter.write(jsonWriter, Integer.valueOf(object.getAccuracy()));
+            jsonWriter.endObject();
         }
 
         @Override
-        public MagneticFieldReading b(com.google.gson.stream.a jsonReader) throws IOException {
+        public MagneticFieldReading read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A top-level NULL token yields a null reading.
-            if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                jsonReader.Y();
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             float x = 0.0f;
             float y = 0.0f;
             float z = 0.0f;
@@ -105,60 +105,60 @@ final class MagneticFieldSample extends MagneticFieldSampleBase {
             String sensorName = null;
             String vendor = null;
             // Key order does not matter, and a repeated key overwrites the earlier value.
-            while (jsonReader.p()) {
-                String name = jsonReader.T();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // An entry whose token is NULL is consumed and leaves its default: 0 for numbers,
                 // null for strings.
-                if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                    jsonReader.Y();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else if ("x".equals(name)) {
-                    com.google.gson.u adapter = this.floatAdapter;
+                    com.google.gson.TypeAdapter adapter = this.floatAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.m(Float.class);
+                        adapter = this.gson.getAdapter(Float.class);
                         this.floatAdapter = adapter;
                     }
-                    x = (Float) adapter.b(jsonReader);
+                    x = (Float) adapter.read(jsonReader);
                 } else if ("y".equals(name)) {
-                    com.google.gson.u adapter = this.floatAdapter;
+                    com.google.gson.TypeAdapter adapter = this.floatAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.m(Float.class);
+                        adapter = this.gson.getAdapter(Float.class);
                         this.floatAdapter = adapter;
                     }
-                    y = (Float) adapter.b(jsonReader);
+                    y = (Float) adapter.read(jsonReader);
                 } else if ("z".equals(name)) {
-                    com.google.gson.u adapter = this.floatAdapter;
+                    com.google.gson.TypeAdapter adapter = this.floatAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.m(Float.class);
+                        adapter = this.gson.getAdapter(Float.class);
                         this.floatAdapter = adapter;
                     }
-                    z = (Float) adapter.b(jsonReader);
+                    z = (Float) adapter.read(jsonReader);
                 } else if ("name".equals(name)) {
-                    com.google.gson.u adapter = this.stringAdapter;
+                    com.google.gson.TypeAdapter adapter = this.stringAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.m(String.class);
+                        adapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = adapter;
                     }
-                    sensorName = (String) adapter.b(jsonReader);
+                    sensorName = (String) adapter.read(jsonReader);
                 } else if ("vendor".equals(name)) {
-                    com.google.gson.u adapter = this.stringAdapter;
+                    com.google.gson.TypeAdapter adapter = this.stringAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.m(String.class);
+                        adapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = adapter;
                     }
-                    vendor = (String) adapter.b(jsonReader);
+                    vendor = (String) adapter.read(jsonReader);
                 } else if ("accuracy".equals(name)) {
-                    com.google.gson.u adapter = this.intAdapter;
+                    com.google.gson.TypeAdapter adapter = this.intAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.m(Integer.class);
+                        adapter = this.gson.getAdapter(Integer.class);
                         this.intAdapter = adapter;
                     }
-                    accuracy = (Integer) adapter.b(jsonReader);
+                    accuracy = (Integer) adapter.read(jsonReader);
                 } else {
                     // Unknown keys are skipped, not rejected.
-                    jsonReader.F0();
+                    jsonReader.skipValue();
                 }
             }
-            jsonReader.i();
+            jsonReader.endObject();
             // A sample is always built, so an empty object gives zeros and null strings.
             return new MagneticFieldSample(x, y, z, sensorName, vendor, accuracy);
         }

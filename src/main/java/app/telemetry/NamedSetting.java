@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Abstract report carrying a key; its builder must provide setKey.
  */
-public abstract class NamedSetting extends ReportBase {
+public abstract class NamedSetting extends ModelBase {
 
   public abstract String getKey();
 

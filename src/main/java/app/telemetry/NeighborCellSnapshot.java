@@ -1,12 +1,12 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 abstract public class NeighborCellSnapshot
-    extends ReportBase
+    extends ModelBase
     implements Nameable
 {
     /**

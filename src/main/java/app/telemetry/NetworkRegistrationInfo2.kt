@@ -45,7 +45,7 @@ object NetworkRegistrationInfo2 {
      * A non-null value of another type throws ClassCastException.
      */
     fun asNetworkRegistrationInfo(nri: Any?): NetworkRegistrationInfo? =
-        if (BuildInfo.sdkVersion < 30) null else nri as NetworkRegistrationInfo?
+        if (BuildVersion.sdkVersion < 30) null else nri as NetworkRegistrationInfo?
 
     fun readRegistrationV34(
         cursor: Parcel,
@@ -239,7 +239,7 @@ object NetworkRegistrationInfo2 {
 
     // Reads nrState from the parcelled form; the field layout differs per SDK level.
     fun getNrState(nri: Any): Int? {
-        if (BuildInfo.sdkVersion < 29) return null
+        if (BuildVersion.sdkVersion < 29) return null
         val cursor = Parcel.obtain()
         (nri as NetworkRegistrationInfo).writeToParcel(cursor, 0)
         // After writeToParcel the position sits at the end of the written data. A reader matches

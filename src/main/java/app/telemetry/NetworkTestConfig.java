@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
  * Abstract value type. Instances come from builder(), and JSON goes through typeAdapter(); both
  * return concrete implementations.
  */
-public abstract class NetworkTestConfig extends ReportBase implements Nameable {
+public abstract class NetworkTestConfig extends ModelBase implements Nameable {
 
     public static TypeAdapter<NetworkTestConfig> typeAdapter(Gson gson) {
         return new ImsRcsManagerReportImpl.ImsRcsManagerReportTypeAdapter(gson);

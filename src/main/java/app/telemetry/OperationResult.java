@@ -1,9 +1,9 @@
 package app.telemetry;
 
-public final class OperationResult extends Result2 {
+public final class OperationResult<T> extends Result2<T> {
     public final Throwable failure;
 
-    public OperationResult(boolean isOk, Object value, Throwable failure2) {
+    public OperationResult(boolean isOk, T value, Throwable failure2) {
         super(isOk, value);
         // Invariant: a failure is present exactly when the result is not ok. Either mismatch
         // throws.
@@ -16,10 +16,10 @@ public final class OperationResult extends Result2 {
         }
     }
 
-    public static OperationResult createFailure() {
+    public static <T> OperationResult<T> createFailure() {
         // Each call makes a new exception, and Throwable equality is identity, so two results from
         // this method never compare equal.
-        return new OperationResult(false, null, new NoSuchMethodException());
+        return new OperationResult<>(false, null, new NoSuchMethodException());
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class OperationResult extends Result2 {
         if (other == null || OperationResult.class != other.getClass() || !super.equals(other)) {
             return false;
         }
-        OperationResult otherOperation = (OperationResult) other;
+        OperationResult<?> otherOperation = (OperationResult<?>) other;
         Throwable throwable = this.failure;
         if (throwable != null) {
             return throwable.equals(otherOperation.failure);

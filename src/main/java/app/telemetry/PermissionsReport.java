@@ -14,75 +14,75 @@ final class PermissionsReport extends GrantedPermissions {
     /**
      * JSON adapter for Permissions with a single key, "granted", carried as a list of strings.
      */
-    public static final class PermissionsTypeAdapter extends com.google.gson.u {
+    public static final class PermissionsTypeAdapter extends com.google.gson.TypeAdapter {
         /**
          * Created on first use and then reused; volatile so other threads see the stored adapter.
          * A race can build it twice, and the last store wins.
          */
-        private volatile com.google.gson.u grantedAdapter;
-        private final com.google.gson.e gson;
+        private volatile com.google.gson.TypeAdapter grantedAdapter;
+        private final com.google.gson.Gson gson;
 
-        public PermissionsTypeAdapter(com.google.gson.e gson) {
+        public PermissionsTypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void d(com.google.gson.stream.c jsonWriter, Object object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
             write(jsonWriter, (Permissions) object);
         }
 
         @Override
-        public Permissions b(com.google.gson.stream.a jsonReader) throws IOException {
+        public Permissions read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             List granted = null;
             // A JSON null for the whole object yields null, not a report with an empty list.
-            if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                jsonReader.Y();
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
-            while (jsonReader.p()) {
-                String name = jsonReader.T();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A null field value is consumed and skipped, so granted stays null.
-                if (jsonReader.f0() == com.google.gson.stream.b.NULL) {
-                    jsonReader.Y();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     if ("granted".equals(name)) {
-                        com.google.gson.u parameruAdapter = this.grantedAdapter;
+                        com.google.gson.TypeAdapter parameruAdapter = this.grantedAdapter;
                         if (parameruAdapter == null) {
-                            parameruAdapter = this.gson.l(com.google.gson.reflect.a.c(List.class, String.class));
+                            parameruAdapter = this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, String.class));
                             this.grantedAdapter = parameruAdapter;
                         }
-                        granted = (List) parameruAdapter.b(jsonReader);
+                        granted = (List) parameruAdapter.read(jsonReader);
                     } else {
                         // Unknown keys are skipped, so payloads with extra keys still parse.
-                        jsonReader.F0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.i();
+            jsonReader.endObject();
             // If "granted" never appeared, the report holds a null list.
             return new PermissionsReport(granted);
         }
 
-        public void write(com.google.gson.stream.c jsonWriter, Permissions object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Permissions object) throws IOException {
             if (object == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.p("granted");
+            jsonWriter.beginObject();
+            jsonWriter.name("granted");
             // A null list is written as an explicit JSON null, so the key is always present.
             if (object.getItems() == null) {
-                jsonWriter.H();
+                jsonWriter.nullValue();
             } else {
-                com.google.gson.u parameruAdapter = this.grantedAdapter;
+                com.google.gson.TypeAdapter parameruAdapter = this.grantedAdapter;
                 if (parameruAdapter == null) {
-                    parameruAdapter = this.gson.l(com.google.gson.reflect.a.c(List.class, String.class));
+                    parameruAdapter = this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, String.class));
                     this.grantedAdapter = parameruAdapter;
                 }
-                parameruAdapter.d(jsonWriter, object.getItems());
+                parameruAdapter.write(jsonWriter, object.getItems());
             }
-            jsonWriter.i();
+            jsonWriter.endObject();
         }
 
         public String toString() {

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public abstract class RegistrationReport extends ReportBase implements Nameable {
+public abstract class RegistrationReport extends ModelBase implements Nameable {
 
     /**
      * The Gson adapter comes from SipDetails2, while builder() returns a SipDetailsBase builder.

@@ -16,7 +16,7 @@ public abstract class RegistrationReport2 extends NamedSetting {
     /**
      * The JSON form goes through ImsStateReport's adapter for every subclass.
      */
-    public static com.google.gson.u typeAdapter(com.google.gson.e gson) {
+    public static com.google.gson.TypeAdapter typeAdapter(com.google.gson.Gson gson) {
         return new ImsStateReport.ImsStateReportAdapter(gson);
     }
 

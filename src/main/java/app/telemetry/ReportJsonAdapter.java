@@ -1,10 +1,10 @@
 package app.telemetry;
 
-public abstract class ReportJsonAdapter extends ReportBase {
+public abstract class ReportJsonAdapter extends ModelBase {
     /**
      * Every subclass gets the same ConfigReportTypeAdapter built on the given gson.
      */
-    public static com.google.gson.u createAdapter(com.google.gson.e gson) {
+    public static com.google.gson.TypeAdapter createAdapter(com.google.gson.Gson gson) {
         return new ConfigReportValue.ConfigReportTypeAdapter(gson);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-public abstract class ReportList extends ReportBase {
+public abstract class ReportList extends ModelBase {
 
   /**
    * Every ReportList made here is a PermissionsReport, and typeAdapter returns that class's

@@ -16,7 +16,7 @@ data class ReportLog(
 
     /** Optional payload contextual with the message. */
     @Serializable(with = AutoValueJsonSerializer::class)
-    val payload: ReportBase? = null,
+    val payload: ModelBase? = null,
 
     /** The date the message happened. */
     @SerialName("timestamp")

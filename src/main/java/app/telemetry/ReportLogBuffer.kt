@@ -48,7 +48,7 @@ open class ReportLogBuffer(config: LoggerConfig = LoggerConfig(true, 100)) {
         }
     }
 
-    open fun log(message: String, payload: ReportBase?) {
+    open fun log(message: String, payload: ModelBase?) {
         synchronized(this) {
             var currentEntries = entries
             // An empty array means logging is off, so the message is dropped.

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public abstract class ReportTypeAdapterBase extends ReportBase {
+public abstract class ReportTypeAdapterBase extends ModelBase {
   public abstract int getCode();
 
   public abstract String getLabel3();
@@ -18,7 +18,7 @@ public abstract class ReportTypeAdapterBase extends ReportBase {
   /**
    * Gson adapters for this report type come from RootReport.RootReportAdapter.
    */
-  public static com.google.gson.u createTypeAdapterFactory(com.google.gson.e gson) {
+  public static com.google.gson.TypeAdapter createTypeAdapterFactory(com.google.gson.Gson gson) {
     return new RootReport.RootReportAdapter(gson);
   }
 }

@@ -3,12 +3,12 @@ package app.telemetry;
 import android.hardware.SensorEvent;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Single-value sensor reading; instances made here are LightSample objects.
  */
-abstract public class ScalarSensorReading extends ReportBase {
+abstract public class ScalarSensorReading extends ModelBase {
 
     static public TypeAdapter<ScalarSensorReading> typeAdapter(Gson gson)
     {

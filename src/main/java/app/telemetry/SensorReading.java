@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.hardware.SensorEvent;
 
-public abstract class SensorReading extends ReportBase {
+public abstract class SensorReading extends ModelBase {
 
     public abstract float getValue();
     public abstract int getAccuracy();

@@ -3,9 +3,9 @@ package app.telemetry;
 import android.hardware.SensorEvent;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-abstract public class SensorVector extends ReportBase {
+abstract public class SensorVector extends ModelBase {
 
     static public TypeAdapter<SensorVector> typeAdapter(Gson gson)
     {

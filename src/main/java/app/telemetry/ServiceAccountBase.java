@@ -3,7 +3,7 @@ package app.telemetry;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class ServiceAccountBase extends ReportBase {
+public abstract class ServiceAccountBase extends ModelBase {
    /**
     * Builds a new UserReport2 adapter on every call, passing the given Gson into it.
     */

@@ -16,7 +16,7 @@ object ServiceStateUtils {
     fun getNetworkRegistrationInfos(state: ServiceState): ArrayList<NetworkRegistrationInfo>? {
         // Below API 30 this list is not public API, so it is reached by reflection. The result is
         // null if that lookup yields nothing.
-        return if (BuildInfo.sdkVersion < 30) {
+        return if (BuildVersion.sdkVersion < 30) {
             ReflectionUtils.invokeMethodAuto(
                 state,
                 ArrayList::class.java,

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Abstract settings report; the value class and the builder come from the subclasses named below.
  */
-public abstract class SettingsReport extends ReportBase implements Nameable {
+public abstract class SettingsReport extends ModelBase implements Nameable {
 
   /**
    * The adapter instance is tied to the given Gson, which it uses to look up nested adapters.

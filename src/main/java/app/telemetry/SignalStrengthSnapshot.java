@@ -4,7 +4,7 @@ import android.telephony.SignalStrength;
 import android.util.Pair;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 

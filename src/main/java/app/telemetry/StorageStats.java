@@ -20,7 +20,7 @@ import timber.log.Timber;
  * directory) and root ("/"). StorageInfoProvider fills it; Gson reads and writes it through
  * storageStatsAdapter.
  */
-public abstract class StorageStats extends ReportBase {
+public abstract class StorageStats extends ModelBase {
 
     public static TypeAdapter<StorageStats> storageStatsAdapter(Gson gson) {
         return new StorageReportValue.StorageReportAdapter(gson);
@@ -43,7 +43,7 @@ public abstract class StorageStats extends ReportBase {
      */
     public abstract StorageStats.StorageVolume getRootStorage();
 
-    public abstract static class StorageVolume extends ReportBase implements StorageDetails {
+    public abstract static class StorageVolume extends ModelBase implements StorageDetails {
 
         public static TypeAdapter<StorageStats.StorageVolume> storageVolumeAdapter(Gson gson) {
             return new StoragePointEntry.StoragePointTypeAdapter(gson);
@@ -60,7 +60,7 @@ public abstract class StorageStats extends ReportBase {
         }
     }
 
-    public abstract static class ExternalStorage extends ReportBase implements StorageDetails {
+    public abstract static class ExternalStorage extends ModelBase implements StorageDetails {
 
         public static TypeAdapter<ExternalStorage> externalStorageAdapter(Gson gson) {
             return new ExternalStoragePointReport.ExternalStoragePointTypeAdapter(gson);

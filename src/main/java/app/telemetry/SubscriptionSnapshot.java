@@ -6,14 +6,14 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.dranenor.speedtestengine.reporting.DenyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 abstract public class SubscriptionSnapshot
-    extends ReportBase
+    extends ModelBase
     implements Nameable
 {
     static public TypeAdapter<SubscriptionSnapshot> typeAdapter(Gson gson)

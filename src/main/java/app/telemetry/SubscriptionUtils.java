@@ -19,10 +19,10 @@ public abstract class SubscriptionUtils {
         return new OperationResult(true, subscriptionId, null);
     }
 
-    public static NullableValue getSubscriptionManager(Context context) {
+    public static Result2 getSubscriptionManager(Context context) {
         // SubscriptionManager needs API 22.
-        if (BuildInfo.sdkVersion < 22) {
-            return new NullableValue(false, null);
+        if (BuildVersion.sdkVersion < 22) {
+            return new Result2(false, null);
         }
 
         SubscriptionManager subscriptionManager = (SubscriptionManager) context
@@ -31,8 +31,8 @@ public abstract class SubscriptionUtils {
         // getSystemService can return null. That case is reported as unavailable rather than
         // thrown.
         return subscriptionManager == null 
-            ? new NullableValue(false, null)
-            : new NullableValue(true, subscriptionManager);
+            ? new Result2(false, null)
+            : new Result2(true, subscriptionManager);
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class SubscriptionUtils {
         
         for (int i = 0; i < 3; i++) {
             int slotIndex = slotIndices[i];
-            NullableValue subscriptionIdsInSlot;
+            Result2 subscriptionIdsInSlot;
             
             if (Build.VERSION.SDK_INT >= 34) {
                 int subscriptionId = SubscriptionManager.getSubscriptionId(slotIndex);

@@ -11,16 +11,16 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
     * Gson adapter for a JSON object with keys "state", "imsTransportType" and "info". The
     * "imsTransportType" key carries the error-code property in both directions.
     */
-   public static final class TypeAdapter extends app.telemetry.TypeAdapter {
+   public static final class TypeAdapter extends com.google.gson.TypeAdapter {
 
       private final com.google.gson.Gson gson;
       /**
        * Fetched from gson on first use and then cached. Two threads may both fetch; the last write
        * wins.
        */
-      private volatile app.telemetry.TypeAdapter stringAdapter;
-      private volatile app.telemetry.TypeAdapter infoAdapter;
-      private volatile app.telemetry.TypeAdapter integerAdapter;
+      private volatile com.google.gson.TypeAdapter stringAdapter;
+      private volatile com.google.gson.TypeAdapter infoAdapter;
+      private volatile com.google.gson.TypeAdapter integerAdapter;
 
       public TypeAdapter(com.google.gson.Gson gson) {
          this.gson = gson;
@@ -53,7 +53,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
 
             switch (name) {
                case "state": {
-                  app.telemetry.TypeAdapter stringAdapter = this.stringAdapter;
+                  com.google.gson.TypeAdapter stringAdapter = this.stringAdapter;
                   if (stringAdapter == null) {
                      stringAdapter = this.gson.getAdapter(String.class);
                      this.stringAdapter = stringAdapter;
@@ -62,7 +62,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
                   break;
                }
                case "imsTransportType": {
-                  app.telemetry.TypeAdapter integerAdapter = this.integerAdapter;
+                  com.google.gson.TypeAdapter integerAdapter = this.integerAdapter;
                   if (integerAdapter == null) {
                      integerAdapter = this.gson.getAdapter(Integer.class);
                      this.integerAdapter = integerAdapter;
@@ -71,7 +71,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
                   break;
                }
                case "info": {
-                  app.telemetry.TypeAdapter infoAdapter = this.infoAdapter;
+                  com.google.gson.TypeAdapter infoAdapter = this.infoAdapter;
                   if (infoAdapter == null) {
                      infoAdapter = this.gson.getAdapter(ExceptionInfoReport.class);
                      this.infoAdapter = infoAdapter;
@@ -102,7 +102,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
          if (object.getState() == null) {
             jsonWriter.nullValue();
          } else {
-            app.telemetry.TypeAdapter stringAdapter = this.stringAdapter;
+            com.google.gson.TypeAdapter stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
                stringAdapter = this.gson.getAdapter(String.class);
                this.stringAdapter = stringAdapter;
@@ -113,7 +113,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
          if (object.getErrorCode() == null) {
             jsonWriter.nullValue();
          } else {
-            app.telemetry.TypeAdapter integerAdapter = this.integerAdapter;
+            com.google.gson.TypeAdapter integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                integerAdapter = this.gson.getAdapter(Integer.class);
                this.integerAdapter = integerAdapter;
@@ -124,7 +124,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
          if (object.getReason() == null) {
             jsonWriter.nullValue();
          } else {
-            app.telemetry.TypeAdapter infoAdapter = this.infoAdapter;
+            com.google.gson.TypeAdapter infoAdapter = this.infoAdapter;
             if (infoAdapter == null) {
                infoAdapter = this.gson.getAdapter(ExceptionInfoReport.class);
                this.infoAdapter = infoAdapter;

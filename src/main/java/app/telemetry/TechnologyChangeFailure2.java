@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 abstract public class TechnologyChangeFailure2 extends NamedSetting {
     static public TypeAdapter<TechnologyChangeFailure2> typeAdapter(Gson gson)

@@ -8,7 +8,7 @@ object TelephonyListenerRegistry {
     fun registerListener(context: Context, listener: SubscriptionIdForwarder): ConnectionListener {
         // TelephonyCallback exists from API 31; older releases use the deprecated
         // PhoneStateListener.listen path.
-        return if (BuildInfo.sdkVersion < 31) {
+        return if (BuildVersion.sdkVersion < 31) {
             val manager = context.telephonyManager
             val phoneStateCallback = PhoneStateCallback(listener)
             @Suppress("DEPRECATION")
@@ -27,7 +27,7 @@ object TelephonyListenerRegistry {
      * Same version split as registerListener; the returned holder records which API was used.
      */
     fun registerWithManager(telephonyManager: TelephonyManager, listener: ServiceStateConsumer): ConnectionListener {
-        return if (BuildInfo.sdkVersion < 31) {
+        return if (BuildVersion.sdkVersion < 31) {
             val phoneStateListener = ServiceStateListener2(listener)
             @Suppress("DEPRECATION")
             telephonyManager.listen(phoneStateListener, 1)

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import app.telemetry.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import java.util.Date;
 
 public abstract class TimedReading extends ReadingBase implements Nameable {

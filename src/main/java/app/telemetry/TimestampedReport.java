@@ -26,7 +26,7 @@ public abstract class TimestampedReport extends ModelBase {
         return new TimeSummaryValue(timestamp, elapsedRealtimeNanos, uptimeMillis);
     }
 
-    public static com.google.gson.u typeAdapter(com.google.gson.e gson) {
+    public static com.google.gson.TypeAdapter typeAdapter(com.google.gson.Gson gson) {
         return new TimeSummaryValue.TimeSummaryTypeAdapter(gson);
     }
 

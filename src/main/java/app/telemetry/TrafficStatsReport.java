@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Snapshot of device traffic counters, built fresh on each call from TrafficStats.
  */
-public abstract class TrafficStatsReport extends ReportBase implements Nameable {
+public abstract class TrafficStatsReport extends ModelBase implements Nameable {
     /**
      * Each counter is read through callOrNull, so a counter that throws is reported as null and
      * the rest of the report is still built.

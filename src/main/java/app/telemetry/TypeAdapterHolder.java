@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-public abstract class TypeAdapterHolder extends ReportBase {
+public abstract class TypeAdapterHolder extends ModelBase {
     public abstract List getDisplays();
 
     public abstract AdapterFactory getSensors();

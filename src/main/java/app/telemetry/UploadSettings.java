@@ -29,7 +29,7 @@ public class UploadSettings {
         try {
             // The int settings are read from the app-wide preferences, not from source. The
             // boolean, long and string settings further down go through source.
-            batchSize = PreferencesHolder.getPreferences(PreferencesHolder.appContext)
+            batchSize = SettingsStore.getPreferences(SettingsStore.appContext)
                     .getInt("partialFailedBatch:Integer", batchSize);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
@@ -41,7 +41,7 @@ public class UploadSettings {
     public int getMaxUploadAttempts() {
         int maxAttempts = defaults.maxAttempts;
         try {
-            maxAttempts = PreferencesHolder.getPreferences(PreferencesHolder.appContext)
+            maxAttempts = SettingsStore.getPreferences(SettingsStore.appContext)
                     .getInt("partialFailedMaxUploadAttempt:Integer", maxAttempts);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
@@ -54,7 +54,7 @@ public class UploadSettings {
     public int getQueueSize() {
         int queueSize = defaults.sampleIntervalMs;
         try {
-            queueSize = PreferencesHolder.getPreferences(PreferencesHolder.appContext)
+            queueSize = SettingsStore.getPreferences(SettingsStore.appContext)
                     .getInt("partialFailedQueue:Integer", queueSize);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",

@@ -41,7 +41,7 @@ public final class WifiStateToJson {
             Result2 rttSupported;
             // On API 30 and up, RTT support comes from the package manager feature flag. Older
             // levels ask WifiManager directly.
-            if (BuildInfo.sdkVersion >= 30) {
+            if (BuildVersion.sdkVersion >= 30) {
                 rttSupported = new Result2(true, packageManager.hasSystemFeature("android.hardware.wifi.rtt"));
             } else {
                 rttSupported = new Result2(true, manager.isDeviceToApRttSupported());
@@ -57,7 +57,7 @@ public final class WifiStateToJson {
             Result2 result;
             // Above API 29 the scan-always flag is not queried, and Result2(false, null) is passed
             // instead.
-            if (BuildInfo.sdkVersion > 29) {
+            if (BuildVersion.sdkVersion > 29) {
                 result = new Result2(false, null);
             } else {
                 result = new Result2(true, manager.isScanAlwaysAvailable());
@@ -129,7 +129,7 @@ public final class WifiStateToJson {
                 Result2 macAddress;
                 // Above API 30 the MAC address is not read, and Result2(false, null) is passed
                 // instead.
-                if (BuildInfo.sdkVersion > 30) {
+                if (BuildVersion.sdkVersion > 30) {
                     macAddress = new Result2(false, null);
                 } else {
                     macAddress = new Result2(true, connectionInfo.getMacAddress());

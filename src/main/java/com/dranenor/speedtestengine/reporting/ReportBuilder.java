@@ -30,7 +30,7 @@ import app.telemetry.ManufacturerReport;
 import app.telemetry.MarkerInterface2;
 import app.telemetry.NeighborCellSnapshot;
 import app.telemetry.NetworkTypeProvider;
-import OKL.NullableValue;
+import app.telemetry.Result2;
 import app.telemetry.OperationResult;
 import app.telemetry.PermissionChecker;
 import app.telemetry.PowerReporter;
@@ -849,10 +849,10 @@ public class ReportBuilder {
     }
 
     private void addDataEnabled(JsonReportBuilder2 builder, String primaryKey) {
-        final NullableValue<Boolean> nDataEnabled;
+        final Result2<Boolean> nDataEnabled;
 
         if (appContext == null) {
-            nDataEnabled = new NullableValue<>(false, null);
+            nDataEnabled = new Result2<>(false, null);
         } else {
             TelephonyManager phone = (TelephonyManager) appContext.getSystemService(
                     Context.TELEPHONY_SERVICE);

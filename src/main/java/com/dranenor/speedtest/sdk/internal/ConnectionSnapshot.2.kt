@@ -4,7 +4,7 @@ import app.telemetry.BuildVersion
 import app.telemetry.ForegroundTracker
 import app.telemetry.JsonConfigNoDefaults
 import app.telemetry.PermissionChecker
-import OKL.Result2
+import app.telemetry.Result2
 import app.telemetry.SubscriptionUtils
 import app.telemetry.telephonyManager
 import app.telemetry.subscriptionManager
