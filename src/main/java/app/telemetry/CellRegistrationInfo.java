@@ -580,7 +580,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
                 missing.append(" string");
             }
 
-            throw new IllegalStateException(StringFormat.format("Missing required properties:", missing));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }
 
         @Override

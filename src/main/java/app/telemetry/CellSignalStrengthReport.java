@@ -683,7 +683,7 @@ abstract class CellSignalStrengthReport extends CellSignalInfo {
                 if (this.string == null) {
                     missing.append(" string");
                 }
-                throw new IllegalStateException(StringHelper.concat("Missing required properties:", missing));
+                throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
             }
             // asuLevel, dbm and level are unboxed when passed on. The check above guarantees they
             // are non-null, so this cannot throw NullPointerException. Optional fields that were

@@ -9,7 +9,7 @@ public abstract class ClockUtils {
 	/**
 	 * Replaceable provider. volatile, so a new value is visible to every thread.
 	 */
-	public static volatile ElapsedRealtimeProvider clock = ElapsedRealtimeProvider.DEFAULT;
+	public static volatile ElapsedRealtimeProvider clock = ElapsedRealtimeProvider.INSTANCE;
 
 	/**
 	 * Milliseconds since boot, including time spent in deep sleep.

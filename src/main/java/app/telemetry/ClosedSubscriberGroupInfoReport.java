@@ -132,7 +132,7 @@ abstract class ClosedSubscriberGroupInfoReport extends CsgInfoReport {
                 // Unboxing here cannot hit null, since every null field was caught above.
                 return new AutoValue_ClosedSubscriberGroupInfoReport2(this.sourceClass, this.csgIdentity, this.csgIndicator, this.homeNodebName);
             }
-            throw new IllegalStateException(StringFormat.format("Missing required properties:", missing));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }
     }
 }

@@ -85,7 +85,7 @@ abstract class DisplayManagerReport2 extends DisplayInfoSnapshot {
 			if (displays == null) {
 				missing.append(" displays");
 			}
-			throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+			throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
 		}
 
 		@Override

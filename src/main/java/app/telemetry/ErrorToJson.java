@@ -20,9 +20,9 @@ public final class ErrorToJson implements Mapper {
         if (throwable == null) {
             json = null;
         } else {
-            json = report.jsonHelper.newClassObject(throwable);
+            json = report.helper.newClassObject(throwable);
             // Only the message is added beyond what newClassObject writes.
-            report.jsonHelper.putIfNotNull(json, "message", throwable.getMessage());
+            report.helper.putIfNotNull(json, "message", throwable.getMessage());
         }
         return json;
     }

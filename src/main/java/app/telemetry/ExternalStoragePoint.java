@@ -107,7 +107,7 @@ abstract class ExternalStoragePoint extends StorageStats.ExternalStorage {
       if (removable == null) {
         missing.append(" isRemovable");
       }
-      throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+      throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
     }
 
     @Override

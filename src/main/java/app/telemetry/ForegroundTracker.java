@@ -42,13 +42,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             ThreadSafeListenerSet listenerSet = listeners;
             boolean enabled = foreground.get();
             // The listener list is always released in finally, even if a listener throws.
-            List list = (List) listenerSet.acquireListeners();
+            List list = (List) listenerSet.acquire();
             try {
                 for (EnabledListener listener : (List<EnabledListener>) list) {
                     listener.onEnabledChanged(enabled);
                 }
             } finally {
-                listenerSet.releaseListeners(list);
+                listenerSet.release(list);
             }
         }
     }

@@ -258,7 +258,7 @@ abstract class GlobalTelephonyManagerReport extends SettingsReport {
             if (this.instances == null) {
                 missing.append(" instances");
             }
-            throw new IllegalStateException(StringFormat.format("Missing required properties:", missing));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }
 
         @Override

@@ -10,7 +10,7 @@ public abstract class GsmBsicReader {
      */
     public static Result2<Integer> readBsic( CellIdentityGsm info ) {
         // getBsic() exists from API 24; older versions read the mBsic field by reflection
-        if( BuildVersion.SDK_VERSION >= 24 ) {
+        if( BuildVersion.sdkVersion >= 24 ) {
             Integer bsic = info.getBsic();
             return new Result2<Integer>( true, bsic );
         }

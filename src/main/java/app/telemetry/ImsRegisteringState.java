@@ -112,7 +112,7 @@ abstract class ImsRegisteringState extends RegistrationReport2 {
                 if (this.attributes == null) {
                     sb.append(" attributes");
                 }
-                throw new IllegalStateException(Messages.concat("Missing required properties:", sb));
+                throw new IllegalStateException(StringConcat.concat("Missing required properties:", sb));
             }
             return new ImsStateReport(this.state, this.imsTransportType, this.attributes);
         }

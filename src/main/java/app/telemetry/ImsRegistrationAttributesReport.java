@@ -179,7 +179,7 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
             if (this.featureTags == null) {
                 sb.append(" featureTags");
             }
-            throw new IllegalStateException(StringFormat.format("Missing required properties:", sb));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", sb));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class InetAddressSerializer2 implements Mapper {
     if (address == null) {
       return null;
     }
-    JSONObject json = inetAddressSerializer.jsonLogger.objectToJson(address);
+    JSONObject json = inetAddressSerializer.jsonLogger.newClassObject(address);
     inetAddressSerializer.jsonLogger.putValue(json, "hostAddress", address.getHostAddress());
     return json;
   }

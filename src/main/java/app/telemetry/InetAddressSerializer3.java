@@ -16,8 +16,8 @@ public final class InetAddressSerializer3 implements Mapper {
         if (linkAddress == null) {
             json = null;
         } else {
-            json = serializer.jsonUtil.toJsonObject(linkAddress);
-            serializer.jsonUtil.put(json, "hostAddress", linkAddress.getHostAddress());
+            json = serializer.jsonLogger.newClassObject(linkAddress);
+            serializer.jsonLogger.putValue(json, "hostAddress", linkAddress.getHostAddress());
         }
         return json;
     }

@@ -144,7 +144,7 @@ abstract class InterfaceTrafficStatsReport extends NetworkTrafficSnapshot {
                 if (this.name == null) {
                     missing.append(" name");
                 }
-                throw new IllegalStateException(Messages.format("Missing required properties:", missing));
+                throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
             }
             return new InterfaceTrafficStatsReport2(sourceClass, name, rxPackets, txPackets, rxBytes, txBytes);
         }

@@ -8,7 +8,7 @@ public abstract class JobInfoCompat {
    * Below API 24, flexMs is ignored and only the interval is applied.
    */
   public static void setPeriodic(JobInfo.Builder builder, long intervalMs, long flexMs) {
-    if (AndroidVersion.sdkInt < 24) {
+    if (BuildVersion.sdkVersion < 24) {
       builder.setPeriodic(intervalMs);
     } else {
       builder.setPeriodic(intervalMs, flexMs);

@@ -7,7 +7,7 @@ public abstract class LevelTable {
 
     static {
         // Index 0 is set to 1. Every other slot keeps Java's int default of 0.
-        int[] table = new int[IntArrays.values(3).length];
+        int[] table = new int[IntArrays.copyPrefix(3).length];
         table[0] = 1;
         levels = table;
     }

@@ -23,7 +23,7 @@ abstract class MemoryInfoReport extends MemoryState {
     }
 
     @Override
-    public String getName() {
+    public String getName2() {
         return this.sourceClass;
     }
 
@@ -58,7 +58,7 @@ abstract class MemoryInfoReport extends MemoryState {
         MemoryState that = (MemoryState) obj;
         // Compares through the MemoryState getters, so any MemoryState holding the same five
         // values is equal.
-        if (!this.sourceClass.equals(that.getName()) || this.availMem != that.availMem() || this.totalMem != that.totalMem() || this.threshold != that.threshold() || this.lowMemory != that.lowMemory()) {
+        if (!this.sourceClass.equals(that.getName2()) || this.availMem != that.availMem() || this.totalMem != that.totalMem() || this.threshold != that.threshold() || this.lowMemory != that.lowMemory()) {
             return false;
         }
         return true;
@@ -148,7 +148,7 @@ abstract class MemoryInfoReport extends MemoryState {
                 // Unboxing cannot hit null here, since every null field was caught above.
                 return new MemoryInfoValue(this.sourceClass, this.availMem.longValue(), this.totalMem.longValue(), this.threshold.longValue(), this.lowMemory.booleanValue());
             }
-            throw new IllegalStateException(StringFormat.format("Missing required properties:", missing));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }
     }
 }

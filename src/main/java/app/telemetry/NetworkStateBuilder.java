@@ -67,6 +67,6 @@ public final class NetworkStateBuilder {
             missing.append(" identifier");
         }
 
-        throw new IllegalStateException(StringFormat.format("Missing required properties:", missing));
+        throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
     }
 }

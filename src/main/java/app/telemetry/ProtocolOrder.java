@@ -6,7 +6,7 @@ abstract public class ProtocolOrder {
 
     static {
         // Only ordinals 0 and 1 map to 1 and 2; the rest stay 0.
-        int[] ids = new int[EnumOrdinals.values(4).length];
+        int[] ids = new int[IntArrays.copyPrefix(4).length];
         ids[0] = 1;
         ids[1] = 2;
         PROTOCOL_IDS = ids;

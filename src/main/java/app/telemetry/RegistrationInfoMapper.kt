@@ -81,7 +81,7 @@ abstract class RegistrationInfoMapper {
             builder: CellStatusSnapshot.Builder,
             permissionsChecker: PermissionChecker,
         ) {
-            if (AndroidVersion.sdkInt < 28) {
+            if (BuildVersion.sdkVersion < 28) {
                 // CellIdentity methods specific to android version
                 return
             }
@@ -106,7 +106,7 @@ abstract class RegistrationInfoMapper {
 
             // The NR and TD-SCDMA classes exist only from API 29. They are tested only there, and
             // only when no older type matched.
-            if (cellIdentity3 == null && AndroidVersion.sdkInt >= 29) {
+            if (cellIdentity3 == null && BuildVersion.sdkVersion >= 29) {
                 cellIdentity3 = when (nullableCellIdentity) {
                     is CellIdentityNr -> CellIdentity2.fromNr(nullableCellIdentity)
                     is CellIdentityTdscdma -> CellIdentity2.fromTdscdma(nullableCellIdentity)

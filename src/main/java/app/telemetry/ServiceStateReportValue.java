@@ -646,7 +646,7 @@ abstract class ServiceStateReportValue extends DeviceMetrics {
           stringBuilder.append(" string");
         }
         throw new IllegalStateException(
-            Messages.format("Missing required properties:", stringBuilder));
+            StringConcat.concat("Missing required properties:", stringBuilder));
       }
       return new ServiceStateReportValue2(this.sourceClass, this.isSearching,
           this.voiceRoamingType,

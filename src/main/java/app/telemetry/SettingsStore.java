@@ -87,9 +87,9 @@ public abstract class SettingsStore {
             editor.commit();
         } else {
             SharedPreferences.Editor editor = getPreferences(appContext).edit();
-            // The stored source code is 0 for ordinal 1, 1 for ordinal 2, and -1 for anything
+            // The stored source code is 0 for source type 1, 1 for type 2, and -1 for anything
             // else.
-            switch (LocationSourceType.ordinal(loc.sourceType)) {
+            switch (loc.sourceType) {
                 case 1:
                     editor.putInt(locKey.concat("_source"), 0);
                     break;

@@ -170,7 +170,7 @@ abstract class StorageReport extends StorageStats {
                 missing.append(" data");
             }
 
-            throw new IllegalStateException(StringFormat.format("Missing required properties:", missing));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }
     }
 }

@@ -11,4 +11,11 @@ public abstract class StringConcat {
      buffer.append(value);
      return buffer.toString();
   }
+
+  /**
+   * The prefix followed by the text of the value, e.g. a message and the names it lists.
+   */
+  public static String concat(String prefix, Object value) {
+     return prefix + value;
+  }
 }

@@ -62,7 +62,7 @@ public abstract class SubscriptionUtils {
             }
             // When reflection fails, the slot adds nothing, and the rest of the map is still
             // filled.
-            if (subscriptionIdsInSlot.isAvailable()) {
+            if (subscriptionIdsInSlot.isSuccess()) {
                 for (int subscriptionId : (int[])subscriptionIdsInSlot.value) {
                     subscriptionIdToSlotIndexMap.put(subscriptionId, slotIndex);
                 }

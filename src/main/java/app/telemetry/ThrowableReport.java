@@ -23,7 +23,7 @@ public final class ThrowableReport {
     static public JSONObject createReport(Throwable exception) {
         // A null argument still produces a report, built from a placeholder exception.
         if (exception == null) {
-            com.dranenor.tools.logging.Logger.logWarning("Reporting", "createThrowableSubReport: No exception given");
+            com.dranenor.tools.logging.Logger.warn("Reporting", "createThrowableSubReport: No exception given");
             exception = new Exception("No exception given");
         }
         ThrowableReport report = new ThrowableReport();
