@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Adds no state of its own; all three values are passed straight to the base constructor.
  */
-final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
+final class AutoValue_TelephonyDisplayInfo extends DisplayInfoReport {
 
   public AutoValue_TelephonyDisplayInfo(
       String sourceClass,
@@ -20,7 +20,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
     super(sourceClass, networkType, overrideNetworkType);
   }
 
-  public static final class TelephonyDisplayInfoTypeAdapter extends TypeAdapter<TelephonyDisplayInfo> {
+  public static final class TelephonyDisplayInfoTypeAdapter extends TypeAdapter<JsonReport> {
 
     private final Gson gson;
     /**
@@ -36,20 +36,20 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonWriter jsonWriter, TelephonyDisplayInfo object) throws IOException {
+    public void write(JsonWriter jsonWriter, JsonReport object) throws IOException {
       writeValue(jsonWriter, object);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public TelephonyDisplayInfo read(JsonReader jsonReader) throws IOException {
+    public JsonReport read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the whole object reads as a null result, not an empty instance.
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
       jsonReader.beginObject();
-      TelephonyDisplayInfo.Builder builder = TelephonyDisplayInfo.builder();
+      JsonReport.Builder builder = JsonReport.builder();
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         // A null field value is consumed and skipped, so that setter is never called and the
@@ -67,7 +67,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
               stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            builder.setSourceClass(stringAdapter.read(jsonReader));
+            builder.setName(stringAdapter.read(jsonReader));
             break;
           }
           case "networkType": {
@@ -76,7 +76,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
               integerAdapter = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter;
             }
-            builder.setNetworkType(integerAdapter.read(jsonReader));
+            builder.setLowerBound(integerAdapter.read(jsonReader));
             break;
           }
           case "overrideNetworkType": {
@@ -85,7 +85,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
               integerAdapter = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter;
             }
-            builder.setOverrideNetworkType(integerAdapter.read(jsonReader));
+            builder.setUpperBound(integerAdapter.read(jsonReader));
             break;
           }
           // Unknown keys are skipped, so extra fields in the input never fail the read.
@@ -97,7 +97,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
       return builder.build();
     }
 
-    public void writeValue(JsonWriter jsonWriter, TelephonyDisplayInfo object)
+    public void writeValue(JsonWriter jsonWriter, JsonReport object)
 	  throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
@@ -107,7 +107,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
         // All three names are always written, with null values written as JSON null. Whether the
         // null pairs reach the output depends on the writer's serializeNulls setting.
         jsonWriter.name("class");
-        if (object.getSourceClass() == null) {
+        if (object.getName2() == null) {
           jsonWriter.nullValue();
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -115,10 +115,10 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
             stringAdapter = gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
-          stringAdapter.write(jsonWriter, object.getSourceClass());
+          stringAdapter.write(jsonWriter, object.getName2());
         }
         jsonWriter.name("networkType");
-        if (object.getNetworkType() == null) {
+        if (object.getLowerBound() == null) {
           jsonWriter.nullValue();
         } else {
           TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -126,10 +126,10 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
             integerAdapter = gson.getAdapter(Integer.class);
             this.integerAdapter = integerAdapter;
           }
-          integerAdapter.write(jsonWriter, object.getNetworkType());
+          integerAdapter.write(jsonWriter, object.getLowerBound());
         }
         jsonWriter.name("overrideNetworkType");
-        if (object.getOverrideNetworkType() == null) {
+        if (object.getUpperBound() == null) {
           jsonWriter.nullValue();
         } else {
           TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -137,7 +137,7 @@ final class AutoValue_TelephonyDisplayInfo extends TelephonyDisplayInfoBase {
             integerAdapter = gson.getAdapter(Integer.class);
             this.integerAdapter = integerAdapter;
           }
-          integerAdapter.write(jsonWriter, object.getOverrideNetworkType());
+          integerAdapter.write(jsonWriter, object.getUpperBound());
         }
       jsonWriter.endObject();
     }

@@ -12,9 +12,9 @@ public final class CellularRadioMethods {
     public static final Method nrStatusMethod;
 
     static {
-        ServiceStateReflection reflection = new ServiceStateReflection();
-        dataRegStateMethod = ServiceStateReflection.getServiceStateMethod(reflection, "getDataRegState");
-        dataNetworkTypeMethod = ServiceStateReflection.getServiceStateMethod(reflection, "getDataNetworkType");
-        nrStatusMethod = ServiceStateReflection.getServiceStateMethod(reflection, "getNrStatus");
+        RadioMethodFinder reflection = new RadioMethodFinder();
+        dataRegStateMethod = RadioMethodFinder.getServiceStateMethod(reflection, "getDataRegState");
+        dataNetworkTypeMethod = RadioMethodFinder.getServiceStateMethod(reflection, "getDataNetworkType");
+        nrStatusMethod = RadioMethodFinder.getServiceStateMethod(reflection, "getNrStatus");
     }
 }

@@ -9,12 +9,12 @@ import java.io.InputStream;
 import java.util.UUID;
 
 public final class DeviceIdCache {
-    public final SettingsStore preferenceStore;
+    public final SettingsStore2 preferenceStore;
     public final String secretKey;
     @Nullable
     public String cachedId;
 
-    public DeviceIdCache(SettingsStore preferenceStore, String secretKey) {
+    public DeviceIdCache(SettingsStore2 preferenceStore, String secretKey) {
         this.preferenceStore = preferenceStore;
         this.secretKey = secretKey;
         cachedId = null;
@@ -53,7 +53,7 @@ public final class DeviceIdCache {
 
             filter.flush();
         } catch (IOException e) {
-            com.dranenor.tools.logging.ErrorLog.logException(new RuntimeException("Error dg", e));
+            com.dranenor.tools.logging.Logger.logException(new RuntimeException("Error dg", e));
             return "";
         }
 
@@ -83,7 +83,7 @@ public final class DeviceIdCache {
         synchronized (this) {
             generated = false;
             if (cachedId == null) {
-                String stored = preferenceStore.getString("dg:String", null);
+                String stored = preferenceStore.getString2("dg:String", null);
                 if (stored == null) {
                     stored = generateId();
                     generated = true;
@@ -94,7 +94,7 @@ public final class DeviceIdCache {
 
         // Only the thread that generated the id stores it, and it does so outside the lock.
         if (generated) {
-            PreferenceWriter.putString("dg:String", this.cachedId);
+            SettingsStore.setString("dg:String", this.cachedId);
         }
 
         // The local shadows the field and is read after the lock has set it.
@@ -117,7 +117,7 @@ public final class DeviceIdCache {
             result.flush();
             return new String(result.toByteArray());
         } catch (IOException e) {
-            com.dranenor.tools.logging.ErrorLog.logException(new RuntimeException("Error dg", e));
+            com.dranenor.tools.logging.Logger.logException(new RuntimeException("Error dg", e));
         }
 
         return null;

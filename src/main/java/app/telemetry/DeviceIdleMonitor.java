@@ -33,13 +33,13 @@ public final class DeviceIdleMonitor implements LocationSubjectSource {
 
   @Override
   public final void refresh() {
-    DeviceIdleRegistration instance = new DeviceIdleRegistration(this);
+    ConnectivityReceiver instance = new ConnectivityReceiver(this);
     // The new registration is stored even when this throws, so a second call replaces the first
     // registration before failing.
     if (this.registration.getAndSet(instance) != null) {
       throw new IllegalStateException("Already registered");
     }
-    AndroidSchedulers.mainThread().scheduleDirect(new DeviceIdleRegisterTask(this));
+    AndroidSchedulers.mainThread().scheduleDirect(new DeviceIdleRegistration(this));
   }
 
   public final void checkIdleMode() {

@@ -17,7 +17,7 @@ public final class DeviceIdleRegistration
         // Register first, then read the current mode. The broadcast only reports later changes,
         // and this order means a change between the two steps is not lost.
         DeviceIdleMonitor deviceidlemonitor = host;
-        deviceidlemonitor.context.registerReceiver((BroadcastReceiver) deviceidlemonitor.receiver.get(), new IntentFilter("android.os.action.DEVICE_IDLE_MODE_CHANGED"));
+        deviceidlemonitor.context.registerReceiver((BroadcastReceiver) deviceidlemonitor.registration.get(), new IntentFilter("android.os.action.DEVICE_IDLE_MODE_CHANGED"));
         host.checkIdleMode();
     }
 }

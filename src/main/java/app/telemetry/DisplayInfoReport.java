@@ -4,7 +4,7 @@ package app.telemetry;
  * Value type with one required field: sourceClass is never null, while networkType and
  * overrideNetworkType may be. They are exposed as getName2, getLowerBound and getUpperBound.
  */
-abstract class DisplayInfoReport extends TelephonyDisplayInfo2 {
+abstract class DisplayInfoReport extends JsonReport {
     private final String sourceClass;
     private final Integer networkType;
     private final Integer overrideNetworkType;
@@ -33,10 +33,10 @@ abstract class DisplayInfoReport extends TelephonyDisplayInfo2 {
         if (o == this) {
             return true;
         } else {
-            // Comparison goes through the TelephonyDisplayInfo2 getters, so any implementation
+            // Comparison goes through the JsonReport getters, so any implementation
             // holding the same three values compares equal, not only this class.
-            if (o instanceof TelephonyDisplayInfo2) {
-                TelephonyDisplayInfo2 that = (TelephonyDisplayInfo2)o;
+            if (o instanceof JsonReport) {
+                JsonReport that = (JsonReport)o;
                 if (this.sourceClass.equals(that.getName2()) && (this.networkType == null ? that.getLowerBound() == null : this.networkType.equals(that.getLowerBound())) && (this.overrideNetworkType == null ? that.getUpperBound() == null : this.overrideNetworkType.equals(that.getUpperBound()))) {
                     return true;
                 }
@@ -75,13 +75,13 @@ abstract class DisplayInfoReport extends TelephonyDisplayInfo2 {
         return "TelephonyDisplayInfoReport{sourceClass=" + this.sourceClass + ", networkType=" + this.networkType + ", overrideNetworkType=" + this.overrideNetworkType + "}";
     }
 
-    static public class Builder extends TelephonyDisplayInfo2.Builder {
+    static public class Builder extends JsonReport.Builder {
         private String sourceClass;
         private Integer networkType;
         private Integer overrideNetworkType;
 
         @Override
-        public TelephonyDisplayInfo2.Builder setName(String name) {
+        public JsonReport.Builder setName(String name) {
             // A null name fails here at the call rather than later at build().
             if (name == null) {
                 throw new NullPointerException("Null sourceClass");
@@ -92,19 +92,19 @@ abstract class DisplayInfoReport extends TelephonyDisplayInfo2 {
         }
 
         @Override
-        public TelephonyDisplayInfo2.Builder setLowerBound(Integer lowerBound) {
+        public JsonReport.Builder setLowerBound(Integer lowerBound) {
             this.networkType = lowerBound;
             return this;
         }
 
         @Override
-        public TelephonyDisplayInfo2.Builder setUpperBound(Integer upperBound) {
+        public JsonReport.Builder setUpperBound(Integer upperBound) {
             this.overrideNetworkType = upperBound;
             return this;
         }
 
         @Override
-        public TelephonyDisplayInfo2 build() {
+        public JsonReport build() {
             String missing = "";
             // setName never stores null, so a null here means setName was never called.
             if (this.sourceClass == null) {

@@ -19,7 +19,7 @@ public final class FusedLocationProvider2 implements ValueProvider {
    @Override
    public final Object get() {
       // A non-zero result means Play services are not available.
-      if (com.google.android.gms.common.c.q().i(this.context) != 0) {
+      if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) != 0) {
          return new Optional(null);
       } else {
          FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this.context);

@@ -19,18 +19,18 @@ public final class LinkAddressJsonConverter implements Mapper {
     if (address == null) {
       return null;
     }
-    JSONObject result = converter.jsonHelper.newJsonObjectFor(address);
+    JSONObject result = converter.linkAddressJson.newClassObject(address);
     JsonReportHelper inetJson = new JsonReportHelper("InetAddressToJson");
     JSONObject addressJson = null;
     InetAddress inetAddress = address.getAddress();
     if (inetAddress != null) {
-      addressJson = inetJson.newJsonObjectFor(inetAddress);
+      addressJson = inetJson.newClassObject(inetAddress);
       inetJson.putIfNotNull(addressJson, "hostAddress", inetAddress.getHostAddress());
     }
-    converter.jsonHelper.putIfNotNull(result, "address", addressJson);
-    converter.jsonHelper.putIfNotNull(result, "flags", address.getFlags());
-    converter.jsonHelper.putIfNotNull(result, "scope", address.getScope());
-    converter.jsonHelper.putIfNotNull(result, "prefixLength", address.getPrefixLength());
+    converter.linkAddressJson.putIfNotNull(result, "address", addressJson);
+    converter.linkAddressJson.putIfNotNull(result, "flags", address.getFlags());
+    converter.linkAddressJson.putIfNotNull(result, "scope", address.getScope());
+    converter.linkAddressJson.putIfNotNull(result, "prefixLength", address.getPrefixLength());
     return result;
   }
 }

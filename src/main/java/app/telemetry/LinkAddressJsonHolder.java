@@ -4,5 +4,5 @@ public final class LinkAddressJsonHolder {
   /**
    * Each holder builds its own payload with this fixed label when constructed.
    */
-  public final EventPayload linkAddressJson = new EventPayload("LinkAddressToJson");
+  public final JsonReportHelper linkAddressJson = new JsonReportHelper("LinkAddressToJson");
 }

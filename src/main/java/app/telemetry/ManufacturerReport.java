@@ -6,11 +6,11 @@ import org.json.JSONObject;
 public class ManufacturerReport {
 
     private final ContextualProvider source;
-    private final EventPayload jsonBuilder;
+    private final JsonReportHelper jsonBuilder;
 
     public ManufacturerReport(ContextualProvider source) {
         this.source = source;
-        jsonBuilder = new EventPayload("ManufacturerReport");
+        jsonBuilder = new JsonReportHelper("ManufacturerReport");
     }
 
     /**
@@ -23,7 +23,7 @@ public class ManufacturerReport {
 
         if (state != null) {
             connectivityChanges = new JSONArray();
-            EventPayload connectivityChange = new EventPayload("SamsungConnectivityChangeEventToJson");
+            JsonReportHelper connectivityChange = new JsonReportHelper("SamsungConnectivityChangeEventToJson");
             JSONObject json = connectivityChange.newJsonObject();
             // The key is age, but it holds state.timestamp unchanged, not a computed interval.
             connectivityChange.putValue(json, "age", state.timestamp);

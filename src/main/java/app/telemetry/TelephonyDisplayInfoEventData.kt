@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TelephonyDisplayInfoEventData(
     val sim: Int = 0,
-    val telephonyDisplayInfo: TelephonyDisplayInfo2,
+    val telephonyDisplayInfo: JsonReport,
 )
