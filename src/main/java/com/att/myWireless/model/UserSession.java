@@ -357,7 +357,8 @@ public class UserSession {
 
 	/**
 	 * The signed-in account: its billing account number (BAN), phone number (CTN) and login id, the
-	 * addresses of the per-user alerts, navigation and payment services, and the web session cookies.
+	 * addresses of the per-user alerts, navigation, payment, account-details and notification
+	 * services, and the web session cookies.
 	 */
 	public static class Account {
 		private String ban;
@@ -368,6 +369,9 @@ public class UserSession {
 		private String paymentUserId;
 		private String bestSessionId;
 		private String dssStack;
+		private String accountDetailsAccessToken;
+		private String notificationSettingsAccessToken;
+		private String saveNotificationAccessToken;
 
 		public String getBan() {
 			return ban;
@@ -432,16 +436,42 @@ public class UserSession {
 		public void setDssStack(String dssStack) {
 			this.dssStack = dssStack;
 		}
+
+		public String getAccountDetailsAccessToken() {
+			return accountDetailsAccessToken;
+		}
+
+		public void setAccountDetailsAccessToken(String accountDetailsAccessToken) {
+			this.accountDetailsAccessToken = accountDetailsAccessToken;
+		}
+
+		public String getNotificationSettingsAccessToken() {
+			return notificationSettingsAccessToken;
+		}
+
+		public void setNotificationSettingsAccessToken(String notificationSettingsAccessToken) {
+			this.notificationSettingsAccessToken = notificationSettingsAccessToken;
+		}
+
+		public String getSaveNotificationAccessToken() {
+			return saveNotificationAccessToken;
+		}
+
+		public void setSaveNotificationAccessToken(String saveNotificationAccessToken) {
+			this.saveNotificationAccessToken = saveNotificationAccessToken;
+		}
 	}
 
 	/**
 	 * The service addresses of the environment the app talks to. The base URL is the one the
 	 * React Native side chose (ReactNativeLoginModule.updateEnvConfig stores it in PreferencesStore);
-	 * the TATS and notification-settings services sit under it.
+	 * the TATS, notification-settings and widget-settings services and the error log sit under it.
 	 */
 	public static class Environment {
 		static final String TATS_TOKEN_PATH = "/msapi/tats/v1/token";
 		static final String NOTIFICATIONS_SETTINGS_PATH = "/msapi/notifications/v1/settings";
+		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
+		static final String ERROR_LOG_PATH = "/devicelog/logging";
 
 		/** The stored base URL, without a trailing slash; "" while none is stored. */
 		public String getBaseUrl() {
@@ -456,6 +486,14 @@ public class UserSession {
 
 		public String getNotificationsSettingsUrl() {
 			return getBaseUrl() + NOTIFICATIONS_SETTINGS_PATH;
+		}
+
+		public String getWidgetSettingsUrl() {
+			return getBaseUrl() + WIDGET_SETTINGS_PATH;
+		}
+
+		public String getErrorLogUrl() {
+			return getBaseUrl() + ERROR_LOG_PATH;
 		}
 	}
 }
