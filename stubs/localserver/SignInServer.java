@@ -119,9 +119,16 @@ public class SignInServer {
                 String state = form.getOrDefault("state", "");
                 String code = clientId.equals(form.get("client_id"))
                         ? authorize(credentials.optString("userID"), credentials.optString("password"), form.get("nonce")) : null;
-                exchange.getResponseHeaders().set("Location", redirect + "#" + (code != null
-                        ? "code=" + code + "&state=" + state
-                        : "error=access_denied&error_description=201&state=" + state));
+                StringBuilder fragment = new StringBuilder(code != null ? "code=" + code
+                        : "error=access_denied&error_description=201");
+                if (code != null && form.getOrDefault("response_type", "").contains("token")) {
+                    // the hybrid flow hands the tokens with the code
+                    JSONObject tokens = issue(userId, form.get("nonce"));
+                    for (String name : new String[]{"access_token", "id_token", "token_type", "expires_in"}) {
+                        fragment.append('&').append(name).append('=').append(tokens.get(name));
+                    }
+                }
+                exchange.getResponseHeaders().set("Location", redirect + "#" + fragment + "&state=" + state);
                 send(exchange, 302, "");
             } else if (path.equals(TOKEN)) {
                 token(exchange, form);

@@ -137,7 +137,7 @@ public class SignInSdkTest {
     }
 
     @Test
-    public void firstSignInOpensTheLoginScreenWhichRefusesAnEmptyPassword() {
+    public void firstSignInOpensTheLoginScreenWhichRefusesAnEmptyPassword() throws Exception {
         java.util.List<com.att.astb.lib.comm.util.beans.SDKDeliveryBean> delivered = new java.util.ArrayList<>();
         AuthnContext.getAuthnContext(app).acquireUserAuthnContext(delivered::add, false);
         android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
@@ -150,6 +150,20 @@ public class SignInSdkTest {
         // the screen's own check refuses an empty password, and nothing is sent
         assertEquals(android.view.View.VISIBLE, screen.findViewById(ResourceIds.passwordErrorMessage).getVisibility());
         assertTrue(delivered.isEmpty());
+
+        android.widget.EditText password = screen.findViewById(ResourceIds.passwordEditText);
+        password.setText(PASSWORD);
+        // the user id check's pattern is a hidden string that refuses every id: the screen's login
+        // listener is handed the typed fields as the button hands them past that check
+        com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
+                .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
+        login.attlogin(userId, password, false);
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return !delivered.isEmpty();
+        });
+        assertEquals(delivered.get(0).getError_code(), USER, delivered.get(0).getUserID());
+        assertNotNull(delivered.get(0).getTokenValue());
     }
 
     /** Tokens for the test user straight from the stand-in's token route. */
