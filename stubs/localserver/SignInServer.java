@@ -38,6 +38,7 @@ public class SignInServer {
     public static final String TOKEN = "/mga/sps/oauth/oauth20/token";
     public static final String REVOKE = "/mga/sps/oauth/oauth20/revoke";
     public static final String PIN = "/mga/sps/haloc/pin";
+    public static final String TRUST_TOKEN_STATE = "/mga/sps/haloc/trusttokenstate";
 
     private static volatile String base = "http://127.0.0.1:0";
 
@@ -65,6 +66,8 @@ public class SignInServer {
     /** authorization code -> nonce of the request it answers. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> pins = new HashMap<>();
+    /** trust token -> a sign-in request waiting for the user's approval on this device. */
+    private final Map<String, JSONObject> signInRequests = new HashMap<>();
 
     private SignInServer(String userId, String password, String clientId) throws Exception {
         this.userId = userId;
@@ -96,6 +99,22 @@ public class SignInServer {
     /** The PIN last set for the user, or null. */
     public synchronized String pinOf(String user) {
         return pins.get(user);
+    }
+
+    /**
+     * A sign-in elsewhere (another device, a QR code on a web page) asks this device's user to
+     * approve it: the request as it is pushed or texted, with the trust token an SMS link carries.
+     */
+    public synchronized JSONObject requestSignIn(String flowType) throws Exception {
+        String id = UUID.randomUUID().toString();
+        JSONObject request = new JSONObject().put("auth_req_id", id).put("trid", "tr-" + id).put("flow_type", flowType)
+                .put("client_id", clientId).put("lang", "en").put("state", UUID.randomUUID().toString())
+                .put("push_exp", String.valueOf(System.currentTimeMillis() + 300_000L))
+                .put("verification_uri_complete", url() + "/mga/sps/haloc/approve?auth_req_id=" + id)
+                .put("deny_uri", url() + "/mga/sps/haloc/deny?auth_req_id=" + id);
+        String trustToken = UUID.randomUUID().toString();
+        signInRequests.put(trustToken, request);
+        return new JSONObject(request.toString()).put("halo_trust_token", trustToken);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -140,6 +159,10 @@ public class SignInServer {
                 String user = accessTokens.get(bearer(exchange));
                 send(exchange, user == null ? 401 : 200, user == null ? error("invalid_token", "unknown access token")
                         : new JSONObject().put("sub", user).put("userid", user).toString());
+            } else if (path.equals(TRUST_TOKEN_STATE)) {
+                JSONObject request = signInRequests.get(new JSONObject(body).optString("halo_trust_token"));
+                send(exchange, request == null ? 400 : 200, request == null
+                        ? error("invalid_request", "unknown trust token") : request.toString());
             } else if (path.equals(PIN)) {
                 String user = accessTokens.get(bearer(exchange));
                 String pin = body.isEmpty() ? null : new JSONObject(body).optString("pin", null);

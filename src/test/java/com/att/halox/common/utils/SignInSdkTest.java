@@ -166,6 +166,44 @@ public class SignInSdkTest {
         assertNotNull(delivered.get(0).getTokenValue());
     }
 
+    @Test
+    public void pushSmsAndQrRequestsOpenTheirScreensAndReportThroughTheListener() throws Exception {
+        java.util.List<String> reports = new java.util.ArrayList<>();
+        com.att.astb.lib.comm.util.handler.PushProcessListener listener = (status, type, action, error) ->
+                reports.add(type + " " + status + " " + (error == null ? "" : error.getError_code()));
+        com.att.astb.lib.push.PushNotification handler = com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler();
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+
+        // a sign-in elsewhere asks for approval; pushed, its data comes as the messaging service hands it
+        JSONObject request = server.requestSignIn("savedIds");
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            data.put(key, request.getString(key));
+        }
+        handler.handlePushPayload(app, data, listener, null);
+        // no saved user holds a refresh token: the saved-id screen asks to sign in, and cancel reports 5004
+        android.content.Intent started = device.getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), started.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.PushAuthSavedIdActivity.class, started).setup().get()
+                .findViewById(ResourceIds.cancelButton).performClick();
+        assertEquals("[PUSH FAILURE 5004]", reports.toString());
+
+        // texted, the link's trust token is looked up on the server, which hands back the request
+        handler.handleSMSPayload(app, android.net.Uri.parse(EndpointsManager.getSMSDomain() + "/" + request.getString("halo_trust_token")), listener, null);
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return device.peekNextStartedActivity() != null;
+        });
+        assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+
+        // a QR code of the sign-in domain starts with the login screen; one of another site is refused
+        handler.handleQRPayload(app, android.net.Uri.parse(EndpointsManager.getQRDomain() + "?device_code=dc-1"), listener, null);
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        handler.handleQRPayload(app, android.net.Uri.parse("https://example.com/qr?device_code=dc-1"), listener, null);
+        assertEquals("QR FAILURE 5003", reports.get(reports.size() - 1));
+    }
+
     /** Tokens for the test user straight from the stand-in's token route. */
     private JSONObject passwordGrant() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + SignInServer.TOKEN).openConnection();
