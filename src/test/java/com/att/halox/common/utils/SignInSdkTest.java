@@ -61,6 +61,7 @@ public class SignInSdkTest {
     @Before
     public void startSdk() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        DeviceKeyStore.install();
         // each test has a new application, which the SDK is handed as the app does
         AuthnContext context = AuthnContext.getAuthnContext(app);
         if (server != null) {
@@ -76,6 +77,11 @@ public class SignInSdkTest {
                 .buildClientId(CLIENT)
                 .buildHaloCLanguage(app, SDKLIB_LANGUAGE.EN)
                 .buildAutMethod(new HashSet<>(Arrays.asList(AuthenticationMethod.ID_PWD)), app));
+    }
+
+    @org.junit.After
+    public void removeKeyStore() {
+        DeviceKeyStore.uninstall();
     }
 
     @Test
@@ -158,12 +164,46 @@ public class SignInSdkTest {
         com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
                 .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
         login.attlogin(userId, password, false);
-        waitFor(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            return !delivered.isEmpty();
-        });
+        waitForMain(() -> !delivered.isEmpty());
         assertEquals(delivered.get(0).getError_code(), USER, delivered.get(0).getUserID());
         assertNotNull(delivered.get(0).getTokenValue());
+    }
+
+    @Test
+    public void storedUserIsListedRefreshedSignedInAgainAndSwitched() throws Exception {
+        // the user signed in earlier and stays signed in: the SDK keeps the tokens the server gave
+        JSONObject tokens = passwordGrant();
+        com.att.astb.lib.comm.util.beans.Token token = new com.att.astb.lib.comm.util.beans.Token(tokens.getString("access_token"), USER);
+        token.setRefresh_token(tokens.getString("refresh_token"));
+        token.setId_token(tokens.getString("id_token"));
+        token.setKms(true);
+        token.setClientID(CLIENT);
+        com.att.astb.lib.util.SystemUtil.saveLastLoginUserId(USER);
+        com.att.astb.lib.util.SystemUtil.saveUserToken(token, false);
+
+        AuthnContext context = AuthnContext.getAuthnContext(app);
+        assertEquals(USER, context.acquireAllUsers().get(0).getUserid());
+        assertEquals(USER, context.GetUserInfo(USER).getUserid());
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        context.GetMostRecentUserInfo(answers::add);
+        waitForMain(() -> !answers.isEmpty());
+        assertEquals(USER, ((com.att.astb.lib.comm.util.beans.userLogonInfo) answers.get(0)).getUserid());
+
+        // a silent refresh trades the stored refresh token for new tokens
+        answers.clear();
+        context.fetchSessionRefreshToken(answers::add);
+        waitForMain(() -> !answers.isEmpty());
+        com.att.astb.lib.comm.util.beans.SDKDeliveryBean refreshed = (com.att.astb.lib.comm.util.beans.SDKDeliveryBean) answers.get(0);
+        assertEquals(refreshed.getError_code(), USER, refreshed.getUserID());
+        assertFalse(tokens.getString("access_token").equals(refreshed.getTokenValue()));
+
+        // signing the stored user in again, and switching user, open the SDK's screens
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+        context.authAuthRelogin(true, false, answers::add);
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        context.performSwitchUser(false, false, answers::add);
+        assertEquals(com.att.astb.lib.ui.LoginSavedSelectionActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -191,10 +231,7 @@ public class SignInSdkTest {
 
         // texted, the link's trust token is looked up on the server, which hands back the request
         handler.handleSMSPayload(app, android.net.Uri.parse(EndpointsManager.getSMSDomain() + "/" + request.getString("halo_trust_token")), listener, null);
-        waitFor(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            return device.peekNextStartedActivity() != null;
-        });
+        waitForMain(() -> device.peekNextStartedActivity() != null);
         assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
 
         // a QR code of the sign-in domain starts with the login screen; one of another site is refused
@@ -213,6 +250,14 @@ public class SignInSdkTest {
         connection.getOutputStream().write(("grant_type=password&client_id=" + CLIENT + "&username=" + USER
                 + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Waits while the main looper runs what background work posts to it. */
+    private static void waitForMain(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return condition.getAsBoolean();
+        });
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
