@@ -143,7 +143,6 @@ import com.att.myWireless.model.plan.PlanModel;
 import com.att.myWireless.model.cbo.analytics.AnalyticsEvent;
 import com.att.myWireless.model.orders.OrderStatusData;
 import com.att.myWireless.model.rating.RatingPrompt;
-import com.att.myWireless.receivers.TatsResultReceiver;
 import com.att.myWireless.services.AlertsCallback;
 import com.att.myWireless.services.AlertsResultReceiver;
 import com.att.myWireless.services.AlertsService;
@@ -300,7 +299,6 @@ public class LoginActivity extends BaseActivity implements
     private TextView loginLabelView;
     private View loginLayout;
     private View loginProgressView;
-    private WebView mainWebView;
     private View nativeLoginView;
     private boolean nativeModeEnabled;
     private boolean navReady;
@@ -312,7 +310,6 @@ public class LoginActivity extends BaseActivity implements
     private String pendingPageUrl;
     private String pendingUsername;
     private WebView preLoginLinksWebView;
-    private WebView preLoginWebView;
     private boolean reloginRequested;
     private boolean requiresUpgrade;
     private WebView servicesWebView;
@@ -356,7 +353,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean fingerprintReauthRunning;
     private boolean fingerprintSetupRequested;
     private boolean firstTimeShopAndGo;
-    private boolean guestSignInState;
+    private static boolean guestSignInState;
     private boolean hasDeeplink;
     private boolean hasPendingLaunch;
     private boolean hideHeaderAndFooter;
@@ -380,7 +377,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean isThinPlusLoaded;
     private boolean isUpgradeFlow;
     private boolean isWebViewPaused;
-    private boolean lastPauseTime;
+    private long lastPauseTime;
     private boolean launchCommPending;
     private boolean loadAfterLogin;
     private boolean loadedAfterAuthPromptAnswered;
@@ -524,6 +521,24 @@ public class LoginActivity extends BaseActivity implements
     final Handler handler = new Handler();
     private boolean cartVisible = false;
     private String pendingUrl = null;
+    private String pendingLinkedUrl;
+    private String pendingUrlQuery;
+    private String pendingUrlParam;
+    private String pendingTguardUrl;
+    private String pendingTguardPostData;
+    private String pendingPushData;
+    private String pendingModuleUrl;
+    private String pendingModuleName;
+    private String pendingDeepLink;
+    private String pendingAction;
+    private String shopAndGoParams;
+    private String deepLinkURL;
+    private String deepLinkPushTracking;
+    private boolean clearHistoryOnPageFinished;
+    private boolean useProductionUrl;
+    private boolean tguardInterstitialShown;
+    private boolean dssMainStarted;
+    private Dialog authDialog;
     private boolean isLoggingOut = false;
     private com.att.myWireless.services.pdf.PdfRequestHandler pendingPdfRequest = null;
     private UserSession accountToDelete = null;
@@ -538,8 +553,8 @@ public class LoginActivity extends BaseActivity implements
     private int refreshCount = 0;
     private boolean isReactReady = false;
     private SimpleExoPlayer exoPlayer = null;
-    com.att.myWireless.adapters.AccountAdapter.OnAccountClickListener accountClickListener =
-            new com.att.myWireless.adapters.AccountAdapter.OnAccountClickListener() {
+    AccountAdapter.OnAccountClickListener accountClickListener =
+            new AccountAdapter.OnAccountClickListener() {
         @Override
         public void onAccountSelected(int position) {
             BaseActivity.currentAccount = LoginActivity.this.accountAdapter.getItem(position);
@@ -689,7 +704,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             });
             bottomNavigation.setSelectedItemId(com.att.myWireless.R.id.services_item);
-            setToolbarVisible(false);
+            setActionBarEnabled(false);
             fullscreenContainer = (FrameLayout) findViewById(com.att.myWireless.R.id.fullscreen_custom_content);
             initProgressViews();
             initLoginWebView();
@@ -715,7 +730,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             }
         } catch (Exception e) {
-            com.att.myWireless.common.ErrorReporter.report(this, "onCreate", "Exception during login");
+            Logger.log("onCreate", "Exception during login", e);
             e.printStackTrace();
         }
     }
@@ -724,9 +739,9 @@ public class LoginActivity extends BaseActivity implements
         String url = getDeepLinkUrl(getIntent());
         getDeepLinkTitle(getIntent());
         String linkType = getDeepLinkType(getIntent());
-        String eventId = getPushEventId(getIntent());
-        boolean isPushTap = isPushNotificationTap(getIntent());
-        boolean isLinkTap = isPushLinkTap(getIntent());
+        String eventId = getDeepLinkEventId(getIntent());
+        boolean isPushTap = isPushInvocation(getIntent());
+        boolean isLinkTap = isPushButtonClick(getIntent());
         if (isPushTap) {
             HashMap<String, String> map = new HashMap<>();
             map.put("eventID", eventId);
@@ -750,7 +765,7 @@ public class LoginActivity extends BaseActivity implements
                 isDeepLinkLaunch = true;
                 skipLandingPage = true;
                 if (!TextUtils.isEmpty(linkType) && linkType.equalsIgnoreCase("EXTERNAL")) {
-                    loadExternalUrl(url);
+                    openUrlInBrowser(LoginActivity.this, url);
                     showWebView();
                     showLoginBottomStickBar();
                 } else if (url.equalsIgnoreCase(action_storeupgrade)) {
@@ -758,7 +773,7 @@ public class LoginActivity extends BaseActivity implements
                     showLoginBottomStickBar();
                 } else if (url.equalsIgnoreCase(action_shopandgo)) {
                     goto_shopandgo = true;
-                    if (isLocationEnabled()) {
+                    if (requestLocationPermission()) {
                         locationHelper = LocationProvider.getInstance();
                         if (locationHelper != null) {
                             locationHelper.start();
@@ -1007,7 +1022,7 @@ public class LoginActivity extends BaseActivity implements
                 return true;
             case 6:
                 hideAlertPreview();
-                setToolbarHidden(false);
+                setActionBarEnabled(true);
                 dismissLoginOverlay();
                 return true;
             case R.id.shopping_cart_item:
@@ -1126,7 +1141,7 @@ public class LoginActivity extends BaseActivity implements
                 deepLinkHandled = true;
 
                 if (!TextUtils.isEmpty(deepActionType) && deepActionType.equalsIgnoreCase("EXTERNAL")) {
-                    openExternalUrl(deepActionUrl);
+                    openUrlInBrowser(LoginActivity.this, deepActionUrl);
                     finishDeepLink();
                 } else if (deepActionUrl.equalsIgnoreCase(shopAndGoAction)) {
                     shopAndGoPending = true;
@@ -1159,7 +1174,7 @@ public class LoginActivity extends BaseActivity implements
                             deepActionUrl += "?" + deepActionParams;
                         }
 
-                        loadDeepLinkUrl(deepActionUrl);
+                        loadWebPage(deepActionUrl);
                         deepLinkPending = false;
                         finishDeepLink();
                         dispatchBackStackTransactions();
@@ -1182,7 +1197,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
         if (reactInstanceManager != null) {
@@ -1503,7 +1518,7 @@ public class LoginActivity extends BaseActivity implements
     public static boolean accountSwitched;
     private static boolean alertsFirstLoad;
     public static boolean acdRedirect;
-    public TatsResultReceiver tatsResultReceiver;
+    public TatsTokenResultReceiver tatsResultReceiver;
     private Dialog fingerprintEnableDialog;
     private PDFResult cboPdfStatus = null;
     private boolean alertsUpdateAfterDismiss = false;
@@ -2284,13 +2299,13 @@ public class LoginActivity extends BaseActivity implements
                     if (deeplinkUrl.startsWith("native")) {
                         openNativeDeeplink(deeplinkUrl, true);
                     } else {
-                        openPage(deeplinkUrl);
+                        loadWebPage(deeplinkUrl);
                     }
                     hasDeeplink = false;
                 } else {
                     accountData.setLoginCompleted(true);
                     navigationStarted = true;
-                    selectMenuItem((MenuItem) null, false);
+                    selectNavItem((MenuItem) null, false);
                 }
             } else if (forceLogin) {
                 submitLogin();
@@ -3381,7 +3396,7 @@ public class LoginActivity extends BaseActivity implements
             case 86:
                 ((EditText)findViewById(R.id.passwordField)).setText("");
                 lastPassword = "";
-                showLoginForm();
+                showLoginOrNewAccountPage();
                 cboDataLoaded = true;
             break;
             case 85: {
@@ -3463,7 +3478,7 @@ public class LoginActivity extends BaseActivity implements
                     String data_url;
                     data_url = data.getStringExtra("SAND_BOX_TEST_URL");
                     closeWebOverlay();
-                    loadUrl(data_url);
+                    loadInWebView(data_url);
                 }
                 break;
             }
@@ -3488,7 +3503,7 @@ public class LoginActivity extends BaseActivity implements
                     // If the locator is not ready yet, the request is kept in pending flags
                     // together with the title, so the feature can open later.
                     if (ServiceLocator.getInstance().isLoggedIn()) {
-                        openFeature("ATTCOMM", true, null, true, false, null, false);
+                        openUrl("ATTCOMM", true, null, true, false, null, false);
                     } else {
                         launchCommPending = true;
                         openCommPending = true;
@@ -3627,7 +3642,7 @@ public class LoginActivity extends BaseActivity implements
                         loginResultCode == LoginResultCode.UPGRADE_ALERT_SOFT) {
                     dismissProgressDialog();
                     accountData.setUpdatePromptShown(true);
-                    accountData.setUpgradePromptVersion(getAppVersion());
+                    accountData.setUpgradePromptVersion(DeviceInfo.getAppVersion());
                     Bundle bundle = new Bundle();
                     if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD) {
                         // Code 86 comes back through onActivityResult, which clears the password
@@ -3888,7 +3903,7 @@ public class LoginActivity extends BaseActivity implements
                     public void onClick(View v) {
                         dismissProgressDialog();
                         setLoginCancelled((Boolean)true);
-                        showLoginForm();
+                        showLoginOrNewAccountPage();
                     }
                 });
                 if (!(isWebOverlayShown() && isReactOverlayShown()))
@@ -4099,7 +4114,7 @@ public class LoginActivity extends BaseActivity implements
 		hasForwardUrl = false;
 		storeUpgradePending = false;
 		if (url == null) {
-			restartLogin();
+			showLoginOrNewAccountPage();
 		} else {
 			String userId = "";
 			HashMap<String, String> map = new HashMap<>();
@@ -4145,7 +4160,7 @@ public class LoginActivity extends BaseActivity implements
 					dismissProgressDialog();
 					openPrepaidLogin(url);
 				} else {
-					loadLoginUrl(url);
+					loadInWebView(url);
 					setLoginLayoutHidden(true);
 					showWebContent();
 					// A failed update check is ignored so it never blocks the login.
@@ -4328,7 +4343,7 @@ public class LoginActivity extends BaseActivity implements
 					if(forwardUrlType.equalsIgnoreCase("FULL")){
 						target = turl;
 					}else if(forwardUrlType.equalsIgnoreCase("RELATIVE")){
-						target = ConfigManager.getInstance().getConfig().getBaseUrl() + turl;
+						target = MyATT.getEnvironment().getBaseUrl() + turl;
 					}else{
 						target = turl;
 					}
@@ -4508,9 +4523,9 @@ public class LoginActivity extends BaseActivity implements
 						// Without an overview fragment, back returns to a fresh login screen.
 						resetHomeState();
 						dismissProgressDialog();
-						setLoginVisible(Boolean.valueOf(true));
+						setLoginLayoutHidden(false);
 						hideAlertPreview();
-						restartLogin();
+						showLoginOrNewAccountPage();
 					}
                 } else if ((topFragment.getName()).equalsIgnoreCase("overviewFragChildShowTransaction") ||
                         topFragment.getName().equalsIgnoreCase("overviewFragIRUDiscountShowTransaction")) {
@@ -4531,9 +4546,9 @@ public class LoginActivity extends BaseActivity implements
                     else {
                         resetHomeState();
                         dismissProgressDialog();
-                        setLoginVisible(Boolean.valueOf(true));
+                        setLoginLayoutHidden(false);
                         hideAlertPreview();
-                        restartLogin();
+                        showLoginOrNewAccountPage();
                     }
                 } else if ((topFragment.getName()).equalsIgnoreCase("overviewFragMainShowTransaction")) {
                     showSignOutDialog();
@@ -5146,7 +5161,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }
                 }
-                LoginResultCode result = loginManager.getNextScreen(currentSession, getCurrentActivity());
+                LoginResultCode result = loginManager.getNextScreen(currentSession, LoginActivity.this);
                 if (result == LoginResultCode.LANDING_PAGE_REDIRECT || result == LoginResultCode.SAVED_PASSWORD_SCREEN) {
                     // An empty account type is treated as not prepaid and goes through the token
                     // job. Prepaid accounts skip it and go straight to the login result.
@@ -5274,9 +5289,9 @@ public class LoginActivity extends BaseActivity implements
         hideSoftKeyboard();
         url = getForgotUrl(true);
         initPreLoginWebView();
-        if (preLoginWebView != null) {
+        if (preLoginLinksWebView != null) {
             showProgressDialog(false);
-            loadWebUrl(url);
+            preLoginLinksWebView.loadUrl(url);
             showWebView(true);
         }
     }
@@ -5290,8 +5305,8 @@ public class LoginActivity extends BaseActivity implements
             loginLayout.setVisibility(View.GONE);
         }
         initPreLoginWebView();
-        if (preLoginWebView != null) {
-            loadWebUrl(url);
+        if (preLoginLinksWebView != null) {
+            preLoginLinksWebView.loadUrl(url);
             showWebView(true);
         }
     }
@@ -5338,7 +5353,7 @@ public class LoginActivity extends BaseActivity implements
                 url.append("?");
                 url.append(query);
             }
-            loadUrlInWebView(url.toString());
+            loadInWebView(url.toString());
             setProgressVisible(true);
         } else {
             // If native mode is on and web mode is off, nothing is loaded here, but the loading
@@ -5356,7 +5371,7 @@ public class LoginActivity extends BaseActivity implements
                         url.append("?");
                         url.append(query);
                     }
-                    loadUrlInWebView(url.toString());
+                    loadInWebView(url.toString());
                     setProgressVisible(true);
                 }
             }
@@ -5392,7 +5407,7 @@ public class LoginActivity extends BaseActivity implements
                 @Override
                 public void run() {
                     setProgressVisible(true);
-                    if (isSignedIn()) {
+                    if (ServiceLocator.getInstance().isLoggedIn()) {
                         showAccountPage();
                     } else {
                         showLoginPage();
@@ -5447,7 +5462,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         // Post-authentication runs only when signed in, enabled, and after no auto login.
-        if (isSignedIn()) {
+        if (ServiceLocator.getInstance().isLoggedIn()) {
             if (ServiceLocator.getInstance().isPostAuthEnabled()) {
                 if (!this.autoLoginDone) {
                     startCboPostAuthentication(this.currentAccount, null);
@@ -5617,7 +5632,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void downloadPdf(PdfType type, String ctn, String statementDate) {
         PDFResultReceiver resultReceiver =
-                new PDFResultReceiver(this, new Handler());
+                new PDFResultReceiver(this::onPdfStatusResult, new Handler());
         PdfDownloadService service =
                 new PdfDownloadService(getApplicationContext(), this, resultReceiver);
         service.download(type, ctn, statementDate);
@@ -5805,7 +5820,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void showProgressDialog(boolean addLogo) {
         // only when signed out, not finishing, and no other progress or loading dialog is showing
-        if ((!isSignedIn()) && (!isFinishing()) && ((progressDialog == null) || (!progressDialog.isShowing())) && !isDialogShowing()) {
+        if ((!ServiceLocator.getInstance().isLoggedIn()) && (!isFinishing()) && ((progressDialog == null) || (!progressDialog.isShowing())) && !isDialogShowing()) {
             LayoutInflater inflater = LayoutInflater.from(getBaseContext());
             View waitView = inflater.inflate(R.layout.wait_screen_with_banner, null);
             if (!addLogo) {
@@ -5866,7 +5881,7 @@ public class LoginActivity extends BaseActivity implements
             initPreLoginWebView();
 
             if (loginWebView != null) {
-                loadAuthUrl(finalUrl);
+                loadInWebView(finalUrl);
                 setProgressVisible(true);
             }
         }
@@ -5943,7 +5958,7 @@ public class LoginActivity extends BaseActivity implements
         initPreLoginWebView();
 
         if (loginWebView != null) {
-            loadAuthUrl(url.toString());
+            loadInWebView(url.toString());
             setProgressVisible(true);
             // The alert check is marked pending only when the login view exists to load the page.
             alertCheckPending = true;
@@ -6218,8 +6233,8 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onActionDialogSecondaryClick(DialogInterface dialogInterface, ActionDialogData data) {
         // Logout happens only when there is a link to open. The primary button always logs out.
-        if (data != null && data.getLinkUrl() != null) {
-            openUrlInBrowser(this, data.getLinkUrl());
+        if (data != null && data.getUrl() != null) {
+            openUrlInBrowser(this, data.getUrl());
             webAppInterface.logout();
         }
     }
@@ -6372,7 +6387,7 @@ public class LoginActivity extends BaseActivity implements
                 loginProgressView.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 invalidateOptionsMenu();
-                setActionBarVisible(true);
+                setActionBarEnabled(true);
             }
         });
 
@@ -6450,7 +6465,7 @@ public class LoginActivity extends BaseActivity implements
                     fragmentTransaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).add(R.id.content_layout, alertsFragment, "alertsFragment").commit();
                     getSupportFragmentManager().executePendingTransactions();
 
-                    setActionBarVisible(false);
+                    setActionBarEnabled(false);
 
                     setStatusBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     if (AccessibilityUtils.isScreenReaderOn()) {
@@ -6546,7 +6561,7 @@ public class LoginActivity extends BaseActivity implements
 
             runOnUiThread(new Runnable() {
                 public void run() {
-                    setActionBarVisible(true);
+                    setActionBarEnabled(true);
                     setStatusBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     restoreLoginLayout();
                     refreshLoginPage();
@@ -7170,7 +7185,7 @@ public class LoginActivity extends BaseActivity implements
                         verificationPending = false;
                         passwordUpdatePending = false;
                         LoginActivity.this.invalidateOptionsMenu();
-                        showProgressDialog(currentSession);
+                        showLoginProgress(currentSession);
                         performLogin(currentSession, true);
                     } else {
                         LoginActivity.this.showLoginError(new TokenResponse());
@@ -7340,7 +7355,7 @@ public class LoginActivity extends BaseActivity implements
         accountData.saveAccount(removeLoginSession);
 
         refreshAccountList();
-        clearSession(removeLoginSession);
+        clearSession();
     }
 
 
@@ -7508,7 +7523,7 @@ public class LoginActivity extends BaseActivity implements
             resetContentViews();
             urlLoadRequested = true;
             setLoginLayoutHidden(true);
-            String url = (!urlInternal && !urlParam.contains("http")) ? ConfigManager.getInstance().getConfig().getBaseUrl() + urlParam : urlParam;
+            String url = (!urlInternal && !urlParam.contains("http")) ? MyATT.getEnvironment().getBaseUrl() + urlParam : urlParam;
 
             this.primaryWebView = primaryWebView;
             this.hideHeaderAndFooter = hideHeaderAndFooter;
@@ -7644,7 +7659,7 @@ public class LoginActivity extends BaseActivity implements
             loadInWebView(strURL);
         } else if(!loginInProgress){
             pendingUrl = url;
-            promptLogin();
+            showLoginOrNewAccountPage();
         } else {
             pendingUrl = url;
             loadAfterLogin = true;
@@ -7695,7 +7710,7 @@ public class LoginActivity extends BaseActivity implements
             accountData = new AppPreferences(this);
         }
         accountData.setLoginState("unauthenticated");
-        showLoginScreen();
+        showLoginOrNewAccountPage();
         populateGlobalNav();
     }
 
@@ -7863,7 +7878,7 @@ public class LoginActivity extends BaseActivity implements
             alertPreviewLayout.bringToFront();
             // Search collapses only while the main web view is null or does not hold focus.
             if (DeviceUtils.shouldCollapseSearch()) {
-                if (searchHelper != null && (mainWebView == null || !mainWebView.hasFocus()))
+                if (searchHelper != null && (loginWebView == null || !loginWebView.hasFocus()))
                     searchHelper.collapse();
             }
 
@@ -8010,7 +8025,7 @@ public class LoginActivity extends BaseActivity implements
 
         // Parameters are only stored when the main web view exists. Login is submitted only once
         // the service locator is ready.
-        if (mainWebView != null) {
+        if (loginWebView != null) {
             shopAndGoParams = params.toString();
 
             if (ServiceLocator.getInstance().isLoggedIn()) {
@@ -8025,11 +8040,11 @@ public class LoginActivity extends BaseActivity implements
 
     private void printPage() {
         PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
-        if (printManager != null && mainWebView != null) {
+        if (printManager != null && loginWebView != null) {
             String jobName = getString(R.string.app_name) + "_MHTML_DOCUMENT";
             // Print failures are dropped and the page is left as it was.
             try {
-                PrintDocumentAdapter printAdapter = mainWebView.createPrintDocumentAdapter(jobName);
+                PrintDocumentAdapter printAdapter = loginWebView.createPrintDocumentAdapter(jobName);
                 printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
             } catch (Exception e) {
                 // Nothing
@@ -8082,22 +8097,22 @@ public class LoginActivity extends BaseActivity implements
     }
 
     /**
-     * Needs searchHelper and mainWebView to be set.
+     * Needs searchHelper and loginWebView to be set.
      */
     public void performSearch(boolean requestFromAutosuggest, String category, String subCategory, String title) {
         hideSoftKeyboard();
         this.searchHelper.setVisible(false);
         final String query = ((EditText) this.findViewById(R.id.search_box)).getText().toString();
-        String searchOriginURLWT = mainWebView.getUrl();
+        String searchOriginURLWT = loginWebView.getUrl();
         // The category only counts when both values are non-null, and then subCategory is what is
         // sent.
         final String contentCategory = (category != null && subCategory != null) ? subCategory : "";
         // On the support tab, "support" replaces any category.
         String categoryData = (this.bottomNavigation.getSelectedItemId() == R.id.support_item) ? "support" : contentCategory;
         // An empty header name is sent when the web view has no URL yet.
-        String headerName = (mainWebView.getUrl() != null) ? searchOriginURLWT : "";
+        String headerName = (loginWebView.getUrl() != null) ? searchOriginURLWT : "";
         String searchUrl = new AccountModel(query, requestFromAutosuggest, categoryData, title, headerName, searchEnvironment()).buildUrl();
-        final String decodedUrl = DeviceUtils.getSearchOriginUrl(mainWebView.getUrl(), searchEnvironment());
+        final String decodedUrl = DeviceUtils.getSearchOriginUrl(loginWebView.getUrl(), searchEnvironment());
 
         if (requestFromAutosuggest) {
             HashMap<String, String> searchAutosuggestMap = new HashMap<String, String>() {{
@@ -8110,8 +8125,8 @@ public class LoginActivity extends BaseActivity implements
             }};
             AnalyticsTracker.trackEvent("Mbl-myATT Search Bar Pg", "/virtual/searchbar", "", "Search magnifying glass", "Header", null, null, null, searchBtnMap);
         }
-        loadPage(searchUrl, true, null, false, false, null, false);
-        mainWebView.requestFocus();
+        openUrl(searchUrl, true, null, false, false, null, false);
+        loginWebView.requestFocus();
     }
 
     /**
@@ -8523,7 +8538,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showActionBar(true);
+                    setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     restoreMainView();
                     // Unlike hideSupportLander, this also refreshes the login page.
@@ -8565,7 +8580,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showActionBar(true);
+                    setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     restoreMainView();
                     titleView.setVisibility(View.GONE);
@@ -8644,14 +8659,14 @@ public class LoginActivity extends BaseActivity implements
                 // overviewPending is consumed once; the account reload is skipped that time.
                 if (overviewPending) {
                     overviewPending = false;
-                    openFragment("Overview", true, null, false, false, null, false);
+                    openUrl("Overview", true, null, false, false, null, false);
                 } else if (ServiceLocator.getInstance().isLoggedIn() && currentAccount != null
                         && !TextUtils.isEmpty(currentAccount.getSelectedAccountId())) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             invalidateOptionsMenu();
-                            showActionBar(true);
+                            setActionBarEnabled(true);
                         }
 
                     });
@@ -8684,7 +8699,7 @@ public class LoginActivity extends BaseActivity implements
                 // progress, its dialog is shown again.
                 if (ServiceLocator.getInstance().isLoggedIn() && !isGuest) {
                     showAccountSwitcherDialog(false);
-                    showActionBar(true);
+                    setActionBarEnabled(true);
                     showMoreFragment();
                 } else if (loadingVisible) {
                     if (loadingDialog != null)
@@ -8822,7 +8837,7 @@ public class LoginActivity extends BaseActivity implements
                     LoginActivity.this.getSupportFragmentManager().executePendingTransactions();
                     titleView.setVisibility(View.GONE);
                     invalidateOptionsMenu();
-                    showActionBar(true);
+                    setActionBarEnabled(true);
                     if (loadingDialog != null) {
                         loadingDialog.hide();
                     }
@@ -9291,7 +9306,7 @@ public class LoginActivity extends BaseActivity implements
 					}
 									
 					if(!TextUtils.isEmpty(loginId) && !TextUtils.isEmpty(token)) {
-						currentSession = newUserSession();
+						currentSession = new UserSession();
 						currentSession.setUserId(loginId);
 						currentSession.setSessionToken(token);
 						currentSession.setAuthToken(token);
@@ -9398,7 +9413,7 @@ public class LoginActivity extends BaseActivity implements
 							}
 							
 							loginLabelView.setVisibility(View.VISIBLE);
-							showLoginForm();
+							showLoginOrNewAccountPage();
 							
 						} else {
 							String alreafdyBeenHere = null;
@@ -9430,7 +9445,7 @@ public class LoginActivity extends BaseActivity implements
 								if(k.equals("savePassword")) 
 									savePassword = val;
 							}
-							currentSession = newUserSession();
+							currentSession = new UserSession();
 							if("Y".equalsIgnoreCase(alreafdyBeenHere)) {
 								accountData.setAlreadyBeenHere(true);
 							}
@@ -9459,7 +9474,7 @@ public class LoginActivity extends BaseActivity implements
 								
 								loginLabelView.setVisibility(View.VISIBLE);
 								
-								showLoginForm();
+								showLoginOrNewAccountPage();
 							}
 						}
 					}										
@@ -9988,17 +10003,6 @@ public class LoginActivity extends BaseActivity implements
         return accounts.isEmpty() ? null : accounts.get(0);
     }
 
-    private void setToolbarVisible(boolean visible) {
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            if (visible) {
-                actionBar.show();
-            } else {
-                actionBar.hide();
-            }
-        }
-    }
-
     /** Lets BaseActivity's cookie and reload helpers work on the page this screen shows. */
     private void registerWebView(WebView view) {
         this.webView = view;
@@ -10020,5 +10024,90 @@ public class LoginActivity extends BaseActivity implements
 
     private boolean hasBarcodeAccess() {
         return com.att.myWireless.util.PermissionChecker.hasPermission(android.Manifest.permission.CAMERA);
+    }
+
+    /** Shows the page in the login web view. */
+    private void loadInWebView(String url) {
+        if (loginWebView != null) {
+            loginWebView.loadUrl(url);
+        }
+    }
+
+    private void loadUrlWithPostData(String url, String postData) {
+        if (loginWebView != null) {
+            loginWebView.postUrl(url, postData.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Forgets what the pages stored: cookies, local storage and databases. */
+    private void clearWebData() {
+        CookieManager.getInstance().removeAllCookies(null);
+        android.webkit.WebStorage.getInstance().deleteAllData();
+    }
+
+    private boolean isForeground() {
+        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+    }
+
+    // The deep link and push extras, as onNewIntent and the notification helpers put them.
+
+    private String getDeepLinkTitle(Intent intent) {
+        return intent.getStringExtra("deepLinkTitle");
+    }
+
+    private String getDeepLinkParams(Intent intent) {
+        return intent.getStringExtra("deepLinkParams");
+    }
+
+    private String getDeepLinkType(Intent intent) {
+        return intent.getStringExtra("deepLinkType");
+    }
+
+    private String getDeepLinkEventId(Intent intent) {
+        return intent.getStringExtra("deepLinkEventID");
+    }
+
+    private boolean isPushInvocation(Intent intent) {
+        return intent.getBooleanExtra("push_notification_invocation", false);
+    }
+
+    private boolean isPushButtonClick(Intent intent) {
+        return intent.getBooleanExtra("push_notification_button_click", false);
+    }
+
+    /** An automatic login was started and has not finished. */
+    private boolean isAutoLoginPending() {
+        return autoLoginAttempted && !autoLoginDone;
+    }
+
+    private void setAccountStore(AppPreferences store) {
+        accountData = store;
+    }
+
+    private boolean isActivityClosed() {
+        return isFinishing() || isDestroyed();
+    }
+
+    private void setSavedAccountsVisible(boolean visible) {
+        findViewById(R.id.savedAccountsLoginPage).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setLoginWebViewVisible(boolean visible) {
+        loginWebView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private boolean isLoginWebViewShown() {
+        return loginWebView != null && loginWebView.getVisibility() == View.VISIBLE;
+    }
+
+    private void setStatusBarColor(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    private void setActionBarColor(int color) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
+        }
     }
 }
