@@ -145,6 +145,11 @@ public class WirelessServicesServer {
         account.passcode = passcode;
     }
 
+    /** Makes the account one of another kind (Wireline, Uverse). */
+    public synchronized void setAccountType(String accountId, String type) {
+        accounts.get(accountId).type = type;
+    }
+
     /** Whether the account gets its bill without paper. */
     public synchronized boolean isPaperless(String accountId) {
         return accounts.get(accountId).paperless;
@@ -280,7 +285,7 @@ public class WirelessServicesServer {
             case "getUsage":
                 return usage(line, request.getAttribute("usageType"));
             case "getAlist":
-                return alist(line);
+                return alist(line, "true".equals(text(request, ALIST, "isFirstRequest")));
             case "updateAlist":
                 return updateAlist(line, request);
             case "getAccountSettings":
@@ -488,8 +493,20 @@ public class WirelessServicesServer {
         return response("http://wireless.att.com/MyAccount/services/Usage", "getUsage", body);
     }
 
-    /** The line's A-List (up to five numbers), as the A-List service lists it. */
-    private String alist(Line line) {
+    /**
+     * The line's A-List (up to five numbers), as the A-List service lists it; the first request of
+     * an account with more lines lists those lines instead, the asking one marked logged in.
+     */
+    private String alist(Line line, boolean firstRequest) {
+        List<Line> accountLines = linesOf(line.accountId);
+        if (firstRequest && accountLines.size() > 1) {
+            StringBuilder plans = new StringBuilder("<cdm:allCTNs>");
+            for (Line other : accountLines) {
+                plans.append("<cdm:individualCTN isLoggedIn=\"").append(other == line).append("\">")
+                        .append(element("cdm:ctn", other.ctn)).append("</cdm:individualCTN>");
+            }
+            return response(ALIST, "getAlist", plans.append("</cdm:allCTNs>").toString());
+        }
         StringBuilder body = new StringBuilder("<ws:isAlistQualified>true</ws:isAlistQualified><ws:isCTNSuspended>false</ws:isCTNSuspended>")
                 .append("<ws:alist maxEntriesAllowed=\"5\" xmlns:ali=\"").append(ALIST_DATA).append("\">");
         for (Map.Entry<String, String> contact : line.alist.entrySet()) {
@@ -522,7 +539,7 @@ public class WirelessServicesServer {
         }
         line.alist.clear();
         line.alist.putAll(alist);
-        return alist(line).replace("getAlistResponse", "updateAlistResponse");
+        return alist(line, false).replace("getAlistResponse", "updateAlistResponse");
     }
 
     /** A date as the bill service writes it. */

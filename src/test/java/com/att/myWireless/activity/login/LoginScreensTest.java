@@ -6,11 +6,13 @@ import static com.att.myWireless.activity.NativeSession.openNext;
 import static com.att.myWireless.activity.NativeSession.texts;
 import static com.att.myWireless.activity.NativeSession.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,5 +89,27 @@ public class LoginScreensTest {
         await(() -> shadowOf(passcode).peekNextStartedActivity() != null);
         Activity accounts = openNext(passcode);
         assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("Bob's phone", "Bob's tablet")));
+    }
+
+    @Test
+    public void theUnifiedSignInHelpsWithTheUserIdAndAsksForThePasscode() throws Exception {
+        LoginUnifiedActivity login = open(LoginUnifiedActivity.class);
+        login.findViewById(R.id.wirelessNumField).requestFocus();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help instanceof UsernameHelperPopupActivity && help.isShowing());
+        type(login.findViewById(R.id.wirelessNumField), "5551230002");
+        type(login.findViewById(R.id.passwordField), "secret-2");
+        login.findViewById(R.id.loginBtn).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(LoginPasscodeActivity.class, openNext(login).getClass());
+    }
+
+    @Test
+    public void acceptingTheLicenceOpensTheSignIn() throws Exception {
+        EULAActivity eula = open(EULAActivity.class);
+        assertTrue(texts(eula).toString(), texts(eula).containsAll(List.of("End User License Agreement", "Accept")));
+        eula.findViewById(R.id.button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(eula).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new AttSharedPreference(eula).getIsFirstTime());
     }
 }

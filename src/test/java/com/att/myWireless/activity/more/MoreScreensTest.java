@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.activity.more.alist.AlistLandingActivity;
 import com.att.myWireless.activity.more.alist.AlistManageContactsActivity;
 import com.att.myWireless.activity.more.alist.AlistNewContactsActivity;
 
@@ -34,6 +36,7 @@ public class MoreScreensTest {
         session.server.addUser("alice", "secret-1", "111222333", "5551230001");
         session.server.addAlistContact("5551230001", "Mom", "5559876543");
         session.server.addUser("bob", "secret-2", "444555666", "5551230002");
+        session.server.setLine("444555666", "5551230003", "Tom", "Jones", "Nation 450", "39.99", 450, 0);
     }
 
     @After
@@ -67,9 +70,13 @@ public class MoreScreensTest {
     }
 
     @Test
-    public void anAccountWithNoAListStartsOne() throws Exception {
+    public void anAccountWithTwoLinesChoosesOneAndStartsItsAList() throws Exception {
         session.signIn("bob", "secret-2", "444555666");
-        Activity alist = choose(open(MoreMenuActivity.class), 0);
-        assertEquals(AlistNewContactsActivity.class, alist.getClass());
+        Activity lines = choose(open(MoreMenuActivity.class), 0);
+        assertEquals(AlistLandingActivity.class, lines.getClass());
+        assertTrue(texts(lines).toString(), texts(lines).containsAll(List.of("(555) 123-0002", "(555) 123-0003")));
+        ((ViewGroup) lines.findViewById(R.id.individualsList)).getChildAt(1).performClick();
+        await(() -> shadowOf(lines).peekNextStartedActivity() != null);
+        assertEquals(AlistNewContactsActivity.class.getName(), shadowOf(lines).getNextStartedActivity().getComponent().getClassName());
     }
 }
