@@ -65,13 +65,13 @@ public class WebViewModalActivity extends BaseActivity {
         jsInterface = new ModalJsInterface();
         this.webView.addJavascriptInterface(jsInterface, "ThinNative");
 
-        getSupportActionBar().b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().a(R.layout.actionbar_centered_title);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
         
         View view = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
-        getSupportActionBar().a(view);
+        getSupportActionBar().setCustomView(view);
         Toolbar parent = (Toolbar) view.getParent();
-        parent.b(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
         
         View backButton = findViewById(R.id.upButton);
         backButton.setOnClickListener(new OnClickListener() {
@@ -107,7 +107,7 @@ public class WebViewModalActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyConfiguration(newConfig);
+        applyLayoutMargins(newConfig);
     }
 
     @Override
@@ -141,7 +141,6 @@ public class WebViewModalActivity extends BaseActivity {
         }
     }
 
-    @Override
     public boolean loadUrl(String url) {
         if (webView != null && !TextUtils.isEmpty(url)) {
             this.webView.loadUrl(url);
@@ -253,7 +252,7 @@ public class WebViewModalActivity extends BaseActivity {
                 Intent intent = new Intent(WebViewModalActivity.this, BarcodeScanningPreviewActivity.class);
                 startActivityForResult(intent, 9001);
 
-            } else if (checkCameraPermission()) {
+            } else if (requestCameraPermission()) {
                 Intent intent = new Intent(WebViewModalActivity.this, BarcodeCaptureActivity.class);
                 startActivityForResult(intent, 9001);
             }
