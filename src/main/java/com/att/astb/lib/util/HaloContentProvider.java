@@ -33,7 +33,7 @@ public class HaloContentProvider extends ContentProvider {
             try {
                 initializeContext(); // Ensure the app context is set in SdkLoginManager
                 String spValueKey = selectionArgs[0];
-                String spValueDeviceIdentifier = SdkLoginManager.getAppContext().getSharedPreferences("attsdk_default", Activity.MODE_PRIVATE).getString(spValueKey, null);
+                String spValueDeviceIdentifier = SystemUtil.getEncryptedPrefs("attsdk_default").getString(spValueKey, null);
                 if (spValueDeviceIdentifier != null) {
                     LogUtil.LogMe(TAG + " Device Identifier retrieved from remote app SP : " + spValueDeviceIdentifier);
                     cursor = getCursor(spValueDeviceIdentifier);

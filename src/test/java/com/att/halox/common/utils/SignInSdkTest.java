@@ -241,6 +241,73 @@ public class SignInSdkTest {
         assertEquals("QR FAILURE 5003", reports.get(reports.size() - 1));
     }
 
+    @Test
+    public void deviceSignInBiometricsAndSsoAnswerAsThisDeviceCan() throws Exception {
+        AuthnContext context = AuthnContext.getAuthnContext(app);
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        // no home-carrier SIM here: third-party device sign-in is refused, and so is the device-auth screen's
+        context.thirdPartyDeviceAuthentication(new com.att.astb.lib.comm.util.beans.AuthenticationRequest(CLIENT, ""),
+                new com.att.astb.lib.comm.util.handler.AuthenticationResponse() {
+                    @Override
+                    public void onSuccess(com.att.astb.lib.comm.util.beans.DeviceUserInfo info) {
+                        answers.add(info);
+                    }
+
+                    @Override
+                    public void onFailure(com.att.astb.lib.exceptions.SDKError error) {
+                        answers.add(error.getError_code());
+                    }
+                });
+        assertEquals("[3002]", answers.toString());
+        com.att.astb.lib.ui.DeviceAuthActivity.startFromAppContext(new com.att.astb.lib.authentication.AuthenticationListener() {
+            @Override
+            public void onFailed(Object msg, AuthenticationMethod method) {
+                answers.add(msg);
+            }
+
+            @Override
+            public void onSuccess(com.att.astb.lib.comm.util.beans.Token token, Context screen) {
+                answers.add(token);
+            }
+        }, false, false, null, null, null, null, null, null, null, "/halocsdk/virtual/login");
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.DeviceAuthActivity.class, device.getNextStartedActivity()).setup();
+        waitForMain(() -> answers.size() == 2);
+        assertEquals("failed to obtain device auth token", answers.get(1));
+
+        // no biometric hardware: Next leaves the offer open; Skip declines it
+        com.att.astb.lib.ui.BiometricRegistrationActivity offer = org.robolectric.Robolectric.buildActivity(
+                com.att.astb.lib.ui.BiometricRegistrationActivity.class, new android.content.Intent(app,
+                        com.att.astb.lib.ui.BiometricRegistrationActivity.class).putExtra("savePassword", true).putExtra("userId", USER))
+                .setup().get();
+        offer.findViewById(ResourceIds.next_biometrics_submit).performClick();
+        assertFalse(offer.isFinishing());
+        offer.findViewById(ResourceIds.skip_biometrics).performClick();
+        assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(offer).getResultCode());
+
+        // single sign-on: another app of the family hands over a signed-in user, and both providers answer
+        android.content.ContentResolver resolver = app.getContentResolver();
+        android.net.Uri users = android.net.Uri.parse("content://" + app.getPackageName() + ".TGuardContentProvider");
+        android.content.ContentValues user = new android.content.ContentValues();
+        user.put("USER_ID", USER);
+        user.put("APP_ID", CLIENT);
+        user.put("SSO_REFRESH_TOKEN", "rt-1");
+        user.put("AUTH_METHOD", "SSONATIVEAPP");
+        user.put("AUTH_TYPE", "USER");
+        assertEquals(1, resolver.update(users, user, null, null));
+        try (android.database.Cursor rows = resolver.query(users, null, "AUTH_METHOD", null, null)) {
+            assertTrue(rows.moveToFirst());
+            assertTrue(rows.getString(0).contains(USER));
+        }
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f00d0c0ffee01");
+        com.att.astb.lib.util.DeviceIdStore.ensureDeviceIdentifier();
+        try (android.database.Cursor id = resolver.query(android.net.Uri.parse("content://" + app.getPackageName() + ".HaloContentProvider"),
+                null, null, new String[]{"haloCDeviceIdentifier"}, null)) {
+            assertTrue(id.moveToFirst());
+            assertEquals("5e1f00d0c0ffee01", id.getString(0));
+        }
+    }
+
     /** Tokens for the test user straight from the stand-in's token route. */
     private JSONObject passwordGrant() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + SignInServer.TOKEN).openConnection();
