@@ -39,6 +39,7 @@ public class SignInServer {
     public static final String REVOKE = "/mga/sps/oauth/oauth20/revoke";
     public static final String PIN = "/mga/sps/haloc/pin";
     public static final String TRUST_TOKEN_STATE = "/mga/sps/haloc/trusttokenstate";
+    public static final String APPROVE = "/mga/sps/haloc/approve";
 
     private static volatile String base = "http://127.0.0.1:0";
 
@@ -68,6 +69,8 @@ public class SignInServer {
     private final Map<String, String> pins = new HashMap<>();
     /** trust token -> a sign-in request waiting for the user's approval on this device. */
     private final Map<String, JSONObject> signInRequests = new HashMap<>();
+    /** sign-in request id -> the signed-in user who approved it. */
+    private final Map<String, String> approvals = new HashMap<>();
 
     private SignInServer(String userId, String password, String clientId) throws Exception {
         this.userId = userId;
@@ -110,11 +113,16 @@ public class SignInServer {
         JSONObject request = new JSONObject().put("auth_req_id", id).put("trid", "tr-" + id).put("flow_type", flowType)
                 .put("client_id", clientId).put("lang", "en").put("state", UUID.randomUUID().toString())
                 .put("push_exp", String.valueOf(System.currentTimeMillis() + 300_000L))
-                .put("verification_uri_complete", url() + "/mga/sps/haloc/approve?auth_req_id=" + id)
+                .put("verification_uri_complete", url() + APPROVE + "?auth_req_id=" + id)
                 .put("deny_uri", url() + "/mga/sps/haloc/deny?auth_req_id=" + id);
         String trustToken = UUID.randomUUID().toString();
         signInRequests.put(trustToken, request);
         return new JSONObject(request.toString()).put("halo_trust_token", trustToken);
+    }
+
+    /** The user who approved the sign-in request, or null. */
+    public synchronized String approverOf(String authReqId) {
+        return approvals.get(authReqId);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -163,6 +171,17 @@ public class SignInServer {
                 JSONObject request = signInRequests.get(new JSONObject(body).optString("halo_trust_token"));
                 send(exchange, request == null ? 400 : 200, request == null
                         ? error("invalid_request", "unknown trust token") : request.toString());
+            } else if (path.equals(APPROVE)) {
+                // the device's signed-in user allows the waiting sign-in
+                String user = accessTokens.get(bearer(exchange));
+                String id = form.get("auth_req_id");
+                boolean waiting = signInRequests.values().stream().anyMatch(r -> r.optString("auth_req_id").equals(id));
+                if (user == null || !waiting) {
+                    send(exchange, user == null ? 401 : 400, error(user == null ? "invalid_token" : "invalid_request", "205.1"));
+                } else {
+                    approvals.put(id, user);
+                    send(exchange, 200, new JSONObject().put("status", "success").toString());
+                }
             } else if (path.equals(PIN)) {
                 String user = accessTokens.get(bearer(exchange));
                 String pin = body.isEmpty() ? null : new JSONObject(body).optString("pin", null);

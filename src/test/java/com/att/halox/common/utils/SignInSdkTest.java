@@ -171,15 +171,7 @@ public class SignInSdkTest {
 
     @Test
     public void storedUserIsListedRefreshedSignedInAgainAndSwitched() throws Exception {
-        // the user signed in earlier and stays signed in: the SDK keeps the tokens the server gave
-        JSONObject tokens = passwordGrant();
-        com.att.astb.lib.comm.util.beans.Token token = new com.att.astb.lib.comm.util.beans.Token(tokens.getString("access_token"), USER);
-        token.setRefresh_token(tokens.getString("refresh_token"));
-        token.setId_token(tokens.getString("id_token"));
-        token.setKms(true);
-        token.setClientID(CLIENT);
-        com.att.astb.lib.util.SystemUtil.saveLastLoginUserId(USER);
-        com.att.astb.lib.util.SystemUtil.saveUserToken(token, false);
+        JSONObject tokens = storeSignedInUser();
 
         AuthnContext context = AuthnContext.getAuthnContext(app);
         assertEquals(USER, context.acquireAllUsers().get(0).getUserid());
@@ -239,6 +231,20 @@ public class SignInSdkTest {
         assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
         handler.handleQRPayload(app, android.net.Uri.parse("https://example.com/qr?device_code=dc-1"), listener, null);
         assertEquals("QR FAILURE 5003", reports.get(reports.size() - 1));
+
+        // with the user signed in here, the pushed request leads to the consent screen, and Allow approves it
+        storeSignedInUser();
+        handler.handlePushPayload(app, data, listener, null);
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        started = device.getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.PushAuthActivity.class.getName(), started.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.PushAuthActivity.class, started).setup().get()
+                .findViewById(ResourceIds.acceptButton).performClick();
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.PushAuthSuccessActivity.class, device.getNextStartedActivity())
+                .setup().get().findViewById(ResourceIds.continueButton).performClick();
+        assertEquals("PUSH SUCCESS ", reports.get(reports.size() - 1));
+        assertEquals(USER, server.approverOf(request.getString("auth_req_id")));
     }
 
     @Test
@@ -306,6 +312,19 @@ public class SignInSdkTest {
             assertTrue(id.moveToFirst());
             assertEquals("5e1f00d0c0ffee01", id.getString(0));
         }
+    }
+
+    /** The user signed in earlier and stays signed in: the SDK keeps the tokens the server gave. */
+    private JSONObject storeSignedInUser() throws Exception {
+        JSONObject tokens = passwordGrant();
+        com.att.astb.lib.comm.util.beans.Token token = new com.att.astb.lib.comm.util.beans.Token(tokens.getString("access_token"), USER);
+        token.setRefresh_token(tokens.getString("refresh_token"));
+        token.setId_token(tokens.getString("id_token"));
+        token.setKms(true);
+        token.setClientID(CLIENT);
+        com.att.astb.lib.util.SystemUtil.saveLastLoginUserId(USER);
+        com.att.astb.lib.util.SystemUtil.saveUserToken(token, false);
+        return tokens;
     }
 
     /** Tokens for the test user straight from the stand-in's token route. */
