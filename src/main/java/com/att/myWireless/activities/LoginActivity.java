@@ -1542,7 +1542,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     try {
                         String message = "10 digit number:" + number;
-                        LoginActivity.this.displayMessage(message);
+                        LoginActivity.this.showMessage(message);
                     } catch (Exception e) {
                         // failures of the page callback are ignored
                     }
@@ -5198,11 +5198,11 @@ public class LoginActivity extends BaseActivity implements
                 if (resultText != null && resultText.indexOf("redirect=forgotPwd") > 0) {
                     openForgotPassword();
                 } else
-                    showErrorDialog(resultText);
+                    showMessage(resultText);
             }
         } else if (operation == -3) {
             if (resultCode == -2) {
-                showErrorDialog(resultText);
+                showMessage(resultText);
             } else {
                 processPendingLogin();
             }
@@ -10109,5 +10109,17 @@ public class LoginActivity extends BaseActivity implements
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
         }
+    }
+
+    /** A message with an OK button. */
+    private void showMessage(String message) {
+        if (!isFinishing()) {
+            new AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.button_OK, null).show();
+        }
+    }
+
+    /** A web page is open over the login screen. */
+    private boolean isWebOverlayShown() {
+        return webContainerShown;
     }
 }
