@@ -1,6 +1,7 @@
 package com.att.myWireless.rn
 
 import com.att.myWireless.audio.AudioInterruptionEmitter
+import com.att.myWireless.reactNativeModules.DetoxLaunchArguments.DetoxLaunchArgumentsModule
 import com.att.myWireless.rn.module.ReactNativeTryAttModule
 import com.att.myWireless.rn.module.UserDefaultsModule
 import com.facebook.react.ReactPackage
@@ -21,6 +22,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
             UserDefaultsModule(reactContext),
             AudioInterruptionEmitter(reactContext),
             ReactNativeTryAttModule(reactContext),
+            DetoxLaunchArgumentsModule(reactContext),
         )
     }
 

@@ -6,7 +6,7 @@ import com.att.astb.lib.constants.HaloCPushStatus
 import com.att.astb.lib.constants.HaloCPushType
 import com.att.astb.lib.exceptions.SDKError
 import com.att.myWireless.logs.LogFacade
-import com.att.myWireless.util.PushLogFormatter
+import com.att.myWireless.util.AppUtils
 import com.facebook.react.bridge.Promise
 
 class QrAuthorizationListener(private val promise: Promise): PushProcessListener {
@@ -16,7 +16,7 @@ class QrAuthorizationListener(private val promise: Promise): PushProcessListener
         pushAction: HaloCPushAction?,
         error: SDKError?
     ) {
-        LogFacade.debug(PushLogFormatter.format("QR SignIn", res, method, pushAction, error))
+        LogFacade.debug(AppUtils.formatPushLog("QR SignIn", res, method, pushAction, error))
         // Resolves false for any non-success or null status and never rejects. The literal is
         // checked against the value, not the SUCCESS constant.
         promise.resolve(res?.value == "Success")

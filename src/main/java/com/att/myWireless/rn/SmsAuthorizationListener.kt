@@ -6,7 +6,7 @@ import com.att.astb.lib.constants.HaloCPushStatus
 import com.att.astb.lib.constants.HaloCPushType
 import com.att.astb.lib.exceptions.SDKError
 import com.att.myWireless.logs.LogFacade
-import com.att.myWireless.util.PushLogFormatter
+import com.att.myWireless.util.AppUtils
 import com.facebook.react.bridge.Callback
 
 /**
@@ -20,7 +20,7 @@ class SmsAuthorizationListener(private val callback: Callback): PushProcessListe
         error: SDKError?
     ) {
         LogFacade.debug(
-            PushLogFormatter.format("handleSmsAuthorization", res, method, pushAction, error)
+            AppUtils.formatPushLog("handleSmsAuthorization", res, method, pushAction, error)
         )
         // Compares the status values. A null status, meaning no result, counts as failure.
         if (res?.value.equals(HaloCPushStatus.SUCCESS.value)) {

@@ -18,8 +18,8 @@ class DetoxLaunchArgumentsModule(reactContext: ReactApplicationContext) : ReactC
     override fun getConstants(): Map<String, Any> {
         val appComponents = MyATT
 
-        val featureFlags = appComponents.featureConfig().featureFlags()
-        val experiments = appComponents.featureConfig().experiments()
+        val featureFlags = appComponents.getToggleManager().featureFlags()
+        val experiments = appComponents.getToggleManager().experiments()
 
         return mapOf("featureFlags" to featureFlags, "experiments" to experiments)
     }

@@ -173,5 +173,11 @@ class FeatureFlagManager : CoroutineScope, KoinComponent {
      */
     private fun ArrayList<String>.gzipJoin() = if (isNotEmpty()) gzipBase64(joinTo(StringBuffer(), ",").toString()).let { "gzip $it" } else ""
 
+    /** The enabled flags, as "gzip <base64>" of their names joined by commas. */
+    fun featureFlags(): String = featureFlagsSummary
+
+    /** The experiment groups, as "gzip <base64>" of "name:group" entries joined by commas. */
+    fun experiments(): String = experimentsSummary
+
     fun hasIbOffer(): Boolean = isFeatureEnabled(FeatureToggle.IB_OFFER_LEGACY) || isFeatureEnabled(FeatureToggle.IB_OFFER_DYNAMIC_HOME)
 }
