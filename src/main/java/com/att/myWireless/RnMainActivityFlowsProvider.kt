@@ -3,13 +3,15 @@ package com.att.myWireless
 import android.content.ComponentCallbacks
 import com.att.myWireless.rn.AuthBridge
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 
 class RnMainActivityFlowsProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: org.koin.core.qualifier.a?,
+    private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
 ) : Function0<AuthBridge> {
     override fun invoke(): AuthBridge {
-        return org.koin.android.ext.android.a.a(callbacks).e(AuthBridge::class, qualifier, function)
+        return callbacks.getKoin().get(AuthBridge::class, qualifier, function)
     }
 }

@@ -2,13 +2,15 @@ package com.att.myWireless
 
 import com.att.myWireless.util.toggles.fetch.FeatureFlagFetcher
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.Qualifier
 
 class ToggleFetchProvider(
-    private val component: org.koin.core.component.a,
-    private val qualifier: org.koin.core.qualifier.a?,
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
 ) : Function0<FeatureFlagFetcher> {
     override fun invoke(): FeatureFlagFetcher {
-        return component.getKoin().i().d().e(FeatureFlagFetcher::class, qualifier, function)
+        return component.getKoin().get(FeatureFlagFetcher::class, qualifier, function)
     }
 }

@@ -3,6 +3,7 @@ package com.att.myWireless.rn.module
 import com.att.myWireless.analytics.AnalyticsTracker2
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves an [AnalyticsTracker2] instance through the Koin instance of [component] when invoked.
@@ -14,11 +15,11 @@ import org.koin.core.qualifier.Qualifier
 class AnalyticsTrackerProvider (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val definition: (() -> Any?)?
+    private val definition: ParametersDefinition?
 ) : Function0<Any?> {
 
     /**
      * Resolves and returns the [AnalyticsTracker2] instance.
      */
-    override fun invoke(): Any? = component.getKoin().i().d().e(AnalyticsTracker2::class, qualifier, definition)
+    override fun invoke(): Any? = component.getKoin().get(AnalyticsTracker2::class, qualifier, definition)
 }

@@ -3,6 +3,7 @@ package com.att.myWireless.rn.module
 import com.att.myWireless.util.toggles.FeatureFlagManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves a [FeatureFlagManager] instance through the Koin instance of [component] when invoked.
@@ -14,11 +15,11 @@ import org.koin.core.qualifier.Qualifier
 class FeatureTogglesProvider (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val definition: (() -> Any?)?
+    private val definition: ParametersDefinition?
 ) : Function0<Any?> {
 
     /**
      * Resolves and returns the [FeatureFlagManager] instance.
      */
-    override fun invoke(): Any? = component.getKoin().i().d().e(FeatureFlagManager::class, qualifier, definition)
+    override fun invoke(): Any? = component.getKoin().get(FeatureFlagManager::class, qualifier, definition)
 }

@@ -3,6 +3,7 @@ package com.att.myWireless.rn.module
 import com.att.myWireless.notifications.HaloNotificationHandler
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves a [HaloNotificationHandler] instance through the Koin instance of [component] when invoked.
@@ -14,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class NotificationManagerProvider (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val definition: (() -> Any?)?
+    private val definition: ParametersDefinition?
 ) : Function0<Any?>{
 
     /**
@@ -23,6 +24,6 @@ class NotificationManagerProvider (
     override fun invoke(): Any? {
         // The result is typed Any?, so callers cast it to HaloNotificationHandler themselves. A
         // binding of another type fails at the caller's cast, not here.
-        return component.getKoin().i().d().e(HaloNotificationHandler::class, qualifier, definition)
+        return component.getKoin().get(HaloNotificationHandler::class, qualifier, definition)
     }
 }

@@ -3,6 +3,7 @@ package com.att.myWireless.rn.module
 import com.att.myWireless.rn.AuthBridge
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves an [AuthBridge] instance through the Koin instance of [component] when invoked.
@@ -14,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class RnBridgeHelperProvider (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val definition: (() -> Any?)?
+    private val definition: ParametersDefinition?
 ) : Function0<Any?>{ 
 
     /**
@@ -23,6 +24,6 @@ class RnBridgeHelperProvider (
     override fun invoke(): Any? {
         // Nothing is cached here. Each invoke asks the component's Koin instance again, so whether
         // callers share one AuthBridge depends on how that binding is declared.
-        return component.getKoin().i().d().e(AuthBridge::class, qualifier, definition)
+        return component.getKoin().get(AuthBridge::class, qualifier, definition)
     }
 }

@@ -3,6 +3,7 @@ package com.att.myWireless.rn.module
 import com.att.myWireless.shortcuts.AppShortcuts
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves an [AppShortcuts] instance through the Koin instance of [component] when invoked.
@@ -14,11 +15,11 @@ import org.koin.core.qualifier.Qualifier
 class ShortcutHandlerProvider (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val definition: (() -> Any?)?
+    private val definition: ParametersDefinition?
 ) : Function0<Any?> {
 
     /**
      * Resolves and returns the [AppShortcuts] instance.
      */
-    override fun invoke(): Any? = component.getKoin().i().d().e(AppShortcuts::class, qualifier, definition)
+    override fun invoke(): Any? = component.getKoin().get(AppShortcuts::class, qualifier, definition)
 }
