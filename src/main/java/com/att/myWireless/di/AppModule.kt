@@ -13,6 +13,7 @@ import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.login.HaloConfigProvider
 import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
+import com.att.myWireless.rn.AuthBridge
 import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.rn.DeepLinkHandler
 import com.att.myWireless.rn.LocalBroadcastReceiver
@@ -58,6 +59,7 @@ val appModule = module {
     single { GoogleIntegrityManager(androidContext()) }
     single { BillPdfViewer() }
     single { WebJsBridge(get()) }
+    single { AuthBridge(get(), get()) }
     factory { params -> WebViewPdfHandler(params.get()) }
     single { AnalyticsTracker(androidContext()) }
     single { EnvironmentConfigPropertyManager(androidContext()) }

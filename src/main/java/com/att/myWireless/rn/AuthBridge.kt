@@ -41,7 +41,7 @@ class AuthBridge(private val billPdf: BillPdfViewer, private val jsRequestHandli
                     // called.
                     PushNotificationUtil.getInstance().pushHandler.handleSMSPayload(
                         activity, data, SmsAuthListener(callback)
-                    ) { featureConfig.shapeHeaders
+                    ) { featureConfig.getShapeHeaders()
                     }
                 }
             } catch (e: IllegalArgumentException) {
@@ -74,7 +74,7 @@ class AuthBridge(private val billPdf: BillPdfViewer, private val jsRequestHandli
                 val uri = Uri.parse(checkoutUrl)
                 PushNotificationUtil.getInstance().pushHandler.handleQRPayload(
                     activity, uri, QrAuthListener(promise)
-                ) { featureConfig.shapeHeaders
+                ) { featureConfig.getShapeHeaders()
                 }
             }
         } catch (e: IllegalArgumentException) {
