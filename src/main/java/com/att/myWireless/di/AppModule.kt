@@ -13,8 +13,8 @@ import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.login.HaloConfigProvider
 import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
-import com.att.myWireless.rn.AuthBridge
 import com.att.myWireless.pdf.WebViewPdfHandler
+import com.att.myWireless.rn.AuthBridge
 import com.att.myWireless.rn.DeepLinkHandler
 import com.att.myWireless.rn.LocalBroadcastReceiver
 import com.att.myWireless.sdk.FcmTokenManager
