@@ -2,6 +2,7 @@ package com.att.myWireless.rn
 
 import com.att.myWireless.audio.AudioInterruptionEmitter
 import com.att.myWireless.reactNativeModules.DetoxLaunchArguments.DetoxLaunchArgumentsModule
+import com.att.myWireless.rn.module.ReactNativeModule
 import com.att.myWireless.rn.module.ReactNativeTryAttModule
 import com.att.myWireless.rn.module.UserDefaultsModule
 import com.facebook.react.ReactPackage
@@ -19,6 +20,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
         get<LocalBroadcastReceiver>().updateReactContext(reactContext)
         return listOf(
+            ReactNativeModule(reactContext),
             UserDefaultsModule(reactContext),
             AudioInterruptionEmitter(reactContext),
             ReactNativeTryAttModule(reactContext),

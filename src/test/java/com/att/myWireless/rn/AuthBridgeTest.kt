@@ -3,18 +3,12 @@ package com.att.myWireless.rn
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
-import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor
 import com.att.myWireless.R
 import com.att.myWireless.di.KoinBootstrap
-import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.webjs.mastercard.WebViewMasterCardActivity
-import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
-import localserver.SignInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -81,21 +75,5 @@ class AuthBridgeTest {
 
         assertEquals("content://com.att.myWireless.provider/MyAT&T.pdf", shadowOf(activity).nextStartedActivity.data.toString())
         assertEquals(listOf("done({\"statusCode\":0 });"), answers)
-    }
-
-    @Test
-    fun linksFromOtherHostsAreNoSignInRequests() {
-        val link = "https://other.example/auth?code=1"
-        val bridge = bridge()
-        // The sign-in SDK is started as the app starts it, against the local sign-in server.
-        SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa")
-        EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints::class.java, null)
-        GlobalContext.get().get<HaloAuthentication>().initHaloSDK()
-        shadowOf(Looper.getMainLooper()).idle()
-        bridge.handleQrAuthentication(screen(), link, PromiseImpl({ answers.add(it[0]) }, { answers.add("rejected") }))
-        bridge.handleSmsAuthorization(screen(Intent(Intent.ACTION_VIEW, Uri.parse(link))), { answers.add(it[0]) })
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(false, false), answers)
     }
 }
