@@ -2,6 +2,7 @@ package com.att.myWireless.notifications
 
 import android.Manifest
 import android.app.Notification
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -218,7 +219,7 @@ class NotificationHelper(private val context: Context) {
      */
     fun getNotificationsByTagPrefix(flowType: String): List<StatusBarNotification> {
         val filtered = mutableListOf<StatusBarNotification>()
-        val active = NotificationManagerCompat.from(context).activeNotifications
+        val active = context.getSystemService(NotificationManager::class.java).activeNotifications
         for (notif in active) {
             val tag = notif.tag
             if (tag != null && tag.startsWith(flowType)) {

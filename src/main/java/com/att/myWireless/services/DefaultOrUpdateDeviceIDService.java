@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.att.myWireless.MyATT;
-import com.att.myWireless.common.AppComponents;
+import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.common.logger.AppLogger;
 import com.att.myWireless.services.helpers.ServiceHelper;
-import com.att.myWireless.webservice.DeviceNotificationRequests;
-import com.att.myWireless.webservice.HttpWebService;
-import com.att.myWireless.webservice.RequestOptions;
-import com.att.myWireless.webservice.WebServiceResponse;
+import com.att.myWireless.network.AuthService;
+import com.att.myWireless.network.ApiClient;
+import com.att.myWireless.network.ApiResponse;
 import com.jayway.jsonpath.JsonPath;
 
 /**
@@ -21,9 +20,9 @@ import com.jayway.jsonpath.JsonPath;
 public class DefaultOrUpdateDeviceIDService extends IntentService
 {
 
-	private DeviceNotificationRequests deviceNotificationRequests;
-	private HttpWebService webServiceClient;
-	private AppComponents appComponents;
+	private AuthService deviceNotificationRequests;
+	private ApiClient webServiceClient;
+	private ServiceLocator appComponents;
 
 	public DefaultOrUpdateDeviceIDService()
 	{
@@ -35,9 +34,9 @@ public class DefaultOrUpdateDeviceIDService extends IntentService
 	{
 		try
 		{
-			deviceNotificationRequests = AppComponents.getInstance().getDeviceNotificationRequests();
-			appComponents = AppComponents.getInstance();
-			webServiceClient = appComponents.getHttpWebService();
+			deviceNotificationRequests = ServiceLocator.getInstance().getAuthService();
+			appComponents = ServiceLocator.getInstance();
+			webServiceClient = appComponents.getApiClient();
 			updateDeviceIdNotification();
 		}
 		catch (Exception e)
@@ -74,7 +73,7 @@ public class DefaultOrUpdateDeviceIDService extends IntentService
 		}
 		// An empty URL means neither branch chose a request, so nothing is sent.
 		if(!TextUtils.isEmpty(url)) {
-			WebServiceResponse response = WebServiceResponse.send(requestInput, null, url, new RequestOptions());
+			ApiResponse response = webServiceClient.sendRequest(requestInput, null, url, false, false, false);
 			AppLogger.log("BEST deviceIDNotification response: " + response.getBody());
 			if(response.isSuccessful()) {
 				// JsonPath.read throws if the body lacks $.Result.Status; onHandleIntent catches
