@@ -38,7 +38,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 
 		MyEditText myEditText = (MyEditText) findViewById(R.id.urlField);
 		myEditText.setText("");
-		onEditEnd(myEditText);
+		onEndEdit(myEditText);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 	}
 	
 	@Override
-	public void onEditEnd(EditText view) {
+	public void onEndEdit(EditText view) {
 
 	}
 
