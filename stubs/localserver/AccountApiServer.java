@@ -3,7 +3,8 @@
 // the TATS service, which exchanges a web access token for a TATS token; the auth-token service
 // (password or saved token of a user it holds); each login's alerts and their dismissal; each
 // login's account details and each account's notifications per device; the accounts overview
-// (CBO), navigation, payment, order-status, device notification settings and SMB overlay services;
+// (CBO), navigation, payment, order-status, device notification settings (and each login's device
+// for them) and SMB overlay services;
 // the error log; and the content pages
 // (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
@@ -43,6 +44,8 @@ public class AccountApiServer {
     /** Payments made, by confirmation number; logins whose SMB overlay was updated. */
     public final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
     public final java.util.Set<String> overlaysSeen = ConcurrentHashMap.newKeySet();
+    /** Each login's device for notifications: its id, or "default" until a device id is given. */
+    public final Map<String, String> notificationDevices = new ConcurrentHashMap<>();
     /** Entries posted to the error log. */
     public final java.util.List<JsonObject> errorLog = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Pages served by GET, by path. */
@@ -134,6 +137,8 @@ public class AccountApiServer {
                 case "/msapi/tats/v1/token": answer = tatsToken(json); break;
                 case "/msapi/orders/v1/status": answer = orderStatus(json); break;
                 case "/msapi/notifications/v1/settings": answer = settings(json); break;
+                case "/msapi/notifications/v1/device/default": answer = defaultDevice(json); break;
+                case "/msapi/notifications/v1/device/update": answer = updateDevice(json); break;
                 default: break;
             }
         } else if (path.equals("/devicelog/logging")) {
@@ -170,6 +175,22 @@ public class AccountApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private JsonObject defaultDevice(JsonObject request) {
+        notificationDevices.put(request.get("LoginId").getAsString(), "default");
+        return result(true);
+    }
+
+    /** Moves a login's record to the new device id, if it is on the old one or on the default. */
+    private JsonObject updateDevice(JsonObject request) {
+        String loginId = request.get("LoginId").getAsString();
+        String current = notificationDevices.get(loginId);
+        boolean moved = current != null && (current.equals("default") || current.equals(request.get("OldDeviceId").getAsString()));
+        if (moved) {
+            notificationDevices.put(loginId, request.get("DeviceId").getAsString());
+        }
+        return result(moved);
     }
 
     private JsonObject tatsToken(JsonObject request) {

@@ -11,6 +11,7 @@ import com.att.myWireless.login.ApiGuardWrapper
 import com.att.myWireless.login.EnvironmentConfigPropertyManager
 import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.login.HaloConfigProvider
+import com.att.myWireless.notifications.NotificationHelper
 import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
 import com.att.myWireless.pdf.WebViewPdfHandler
@@ -67,4 +68,5 @@ val appModule = module {
     single { ShapeHeaderProvider() }
     single { HaloAuthentication(androidContext(), get(), get(), get(), get(), get()) }
     single { ApiGuardWrapper(androidContext(), get(), get()) }
+    single { NotificationHelper(androidContext()) }
 }

@@ -465,13 +465,15 @@ public class UserSession {
 	/**
 	 * The service addresses of the environment the app talks to. The base URL is the one the
 	 * React Native side chose (ReactNativeLoginModule.updateEnvConfig stores it in PreferencesStore);
-	 * the TATS, notification-settings and widget-settings services and the error log sit under it.
+	 * the TATS, notification-settings, device-id and widget-settings services and the error log sit
+	 * under it.
 	 */
 	public static class Environment {
 		static final String TATS_TOKEN_PATH = "/msapi/tats/v1/token";
 		static final String NOTIFICATIONS_SETTINGS_PATH = "/msapi/notifications/v1/settings";
 		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
 		static final String ERROR_LOG_PATH = "/devicelog/logging";
+		static final String DEVICE_ID_PATH = "/msapi/notifications/v1/device/";
 
 		/** The stored base URL, without a trailing slash; "" while none is stored. */
 		public String getBaseUrl() {
@@ -494,6 +496,14 @@ public class UserSession {
 
 		public String getErrorLogUrl() {
 			return getBaseUrl() + ERROR_LOG_PATH;
+		}
+
+		public String getDefaultDeviceIdNotificationUrl() {
+			return getBaseUrl() + DEVICE_ID_PATH + "default";
+		}
+
+		public String getUpdateDeviceIdNotificationUrl() {
+			return getBaseUrl() + DEVICE_ID_PATH + "update";
 		}
 	}
 }

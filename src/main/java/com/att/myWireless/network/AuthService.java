@@ -106,6 +106,24 @@ public class AuthService {
 		return request.toString();
 	}
 
+	/** Makes this device the signed-in login's default device for notifications. */
+	public String buildDefaultDeviceIdRequest() {
+		JsonObject request = new JsonObject();
+		request.addProperty("DeviceAction", "Default");
+		request.addProperty("LoginId", account().getLoginId());
+		return request.toString();
+	}
+
+	/** Moves the signed-in login's notification record from the registered device id to the current one. */
+	public String buildUpdateDeviceIdRequest(String currentDeviceId, String registeredDeviceId) {
+		JsonObject request = new JsonObject();
+		request.addProperty("DeviceAction", "Update");
+		request.addProperty("LoginId", account().getLoginId());
+		request.addProperty("DeviceId", currentDeviceId);
+		request.addProperty("OldDeviceId", registeredDeviceId);
+		return request.toString();
+	}
+
 	/** Asks for the accounts of this login. */
 	public String buildAccountDetailsRequest(String loginId) {
 		JsonObject request = new JsonObject();

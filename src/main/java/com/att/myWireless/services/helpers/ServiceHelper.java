@@ -2,15 +2,20 @@ package com.att.myWireless.services.helpers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.att.myWireless.MyATT;
+import com.att.myWireless.common.DeviceInfo;
+import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.services.ResultListener;
 
 /**
  * The screens' helper for the background services: it hears their results for the activity that
- * made it, ends the services' session on sign-out, and tells the device's name.
+ * made it, ends the services' session on sign-out, and tells the device's name and ids and whether
+ * the device's notification record was brought up to date.
  */
 public class ServiceHelper extends BaseServiceHelper {
 
@@ -35,5 +40,27 @@ public class ServiceHelper extends BaseServiceHelper {
 	/** The name the user gave this device, or null when it has none. */
 	public static String getDeviceName(Context context) {
 		return Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+	}
+
+	/** The id this device goes by now. */
+	public static String getCurrentDeviceId() {
+		return DeviceInfo.getDeviceId();
+	}
+
+	/** The id this device was registered with at its first start, or null. */
+	public static String getRegisteredDeviceId(Context context) {
+		return new AppPreferences(context).getDeviceId();
+	}
+
+	public static boolean isDeviceNotificationUpdated() {
+		return deviceNotification().getBoolean("updated", false);
+	}
+
+	public static void setDeviceNotificationUpdated(boolean updated) {
+		deviceNotification().edit().putBoolean("updated", updated).apply();
+	}
+
+	private static SharedPreferences deviceNotification() {
+		return MyATT.getAppContext().getSharedPreferences("DeviceNotification", Context.MODE_PRIVATE);
 	}
 }
