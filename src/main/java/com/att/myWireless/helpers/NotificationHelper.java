@@ -16,7 +16,7 @@ import com.adobe.mobile.Analytics;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.RNMainActivity;
-import com.att.myWireless.data.AnalyticsParams;
+import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.services.helpers.ServiceHelper;
 
 import java.util.HashMap;
@@ -48,8 +48,8 @@ public class NotificationHelper {
             contextData.put("page.location.domain", "app.mobilemyaccount");
             contextData.put("user.tech.appEntry", "DSS_APP");
             contextData.put("user.login.loginSource", "native_pushnotify");
-            contextData.put("user.appVisitorCookie", AnalyticsParams.getVisitorCookie());
-            contextData.put("page.pageInfo.language", AnalyticsParams.getLanguage());
+            contextData.put("user.appVisitorCookie", DeviceInfo.getDeviceId());
+            contextData.put("page.pageInfo.language", DeviceInfo.getLanguage());
             contextData.put("page.pageInfo.flowCode", "DSS");
             contextData.put("page.category.applicationName", "Service Mobile (Native)");
             contextData.put("adobeSdkVersion", "Android SDK v4.14.0");

@@ -17,9 +17,8 @@ import com.att.myWireless.common.logger.AppLogger
 import com.att.myWireless.helpers.NotificationHelper
 import com.att.myWireless.login.PushTokenKeeper
 import com.att.myWireless.services.helpers.ServiceHelper
-import com.att.myWireless.util.FeatureToggles
-import com.att.myWireless.util.IoUtils
-import com.att.myWireless.util.toggles.Toggle
+import com.att.myWireless.util.ShapeHeaderProvider
+import com.att.myWireless.util.toggles.FeatureToggle
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -30,6 +29,7 @@ import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.koin.core.context.GlobalContext
 
 /**
  * The fields keep values from the latest push that is not from Marketing Cloud. They are only
@@ -69,7 +69,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         ) {
             PushNotificationUtil.getInstance().pushHandler
                 .handlePushPayload(applicationContext, remoteMessage.data, PushResultListener()) {
-                    IoUtils.buildHeaders()
+                    GlobalContext.get().get<ShapeHeaderProvider>().getShapeHeaders()
                 }
         }
     }
@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val token = push.pushMessageManager.pushToken
 
         if (token != null) {
-            AppLogger.d("TOKEN", token)
+            AppLogger.d("TOKEN: $token")
         }
     }
 
@@ -135,7 +135,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Only the keys are logged; the payload may carry an auth token
             AppLogger.d("Received Push Message from FCM: ${remoteMessageMap.keys}")
 
-            if (FeatureToggles.isEnabled(Toggle.SHOULD_SUPPORT_NETWORK_BASED_AUTH)
+            if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.SHOULD_SUPPORT_NETWORK_BASED_AUTH)
             ) {
                 // A payload carrying haloAuthNToken goes to handlePushMessage. Any other payload
                 // goes through the general payload processing.
@@ -148,7 +148,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     ) {
                         PushNotificationUtil.getInstance().pushHandler
                             .handlePushMessage(remoteMessage.data) {
-                                IoUtils.buildHeaders()
+                                GlobalContext.get().get<ShapeHeaderProvider>().getShapeHeaders()
                             }
                     }
                 } else {
@@ -217,7 +217,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationId = 0
             val notIdStr = remoteMessageMap["notId"].toString()
             if (!TextUtils.isEmpty(notIdStr)) {
-                notificationId = IoUtils.parseInt(notIdStr)
+                notificationId = notIdStr.toIntOrNull() ?: 0
             }
             // Non-empty parts are joined with spaces, for example "1 Main St", "Dallas", "TX",
             // "US" gives "1 Main St Dallas TX US". URL encoding then turns the spaces into "+".
@@ -279,9 +279,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         AppLogger.d("Received Push Token from FCM: $token")
 
         // The token is stored before any handler is told about it.
-        PushTokenKeeper.setPushToken(token)
+        PushTokenKeeper.pushToken = token
 
-        if (FeatureToggles.isEnabled(Toggle.SHOULD_SUPPORT_NETWORK_BASED_AUTH) && PushNotificationUtil.getInstance().pushHandler != null) {
+        if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.SHOULD_SUPPORT_NETWORK_BASED_AUTH) && PushNotificationUtil.getInstance().pushHandler != null) {
             PushNotificationUtil.getInstance().pushHandler.handlePushToken(token)
         }
 

@@ -10,17 +10,42 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.att.myWireless.RNMainActivity;
+import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.services.MyFirebaseMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A push notification's buttons, through the receiver the manifest declares. */
+/** Push messages shown as notifications, and their buttons, through the components the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationsTest {
+
+    @Test
+    public void pushPayloadIsShownAsANotificationThatOpensItsDeepLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("Title", "Your bill is ready")
+                    .putExtra("Message", "Amount due: $42.10").putExtra("notId", "42")
+                    .putExtra("deepLinkURL", "https://app.example/bill").putExtra("eventID", "ev-2");
+            Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+
+            Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(42);
+            assertEquals("Your bill is ready", shadowOf(shown).getContentTitle());
+            assertEquals("Amount due: $42.10", shadowOf(shown).getContentText());
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            assertEquals(RNMainActivity.class.getName(), tap.getComponent().getClassName());
+            assertEquals("https://app.example/bill", tap.getStringExtra("deepLinkURL"));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
 
     @Test
     public void appButtonOpensTheDeepLinkAndDismissesTheNotification() {

@@ -9,13 +9,14 @@ import android.provider.Settings;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.data.AppPreferences;
+import com.att.myWireless.login.PushTokenKeeper;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.services.ResultListener;
 
 /**
  * The screens' helper for the background services: it hears their results for the activity that
- * made it, ends the services' session on sign-out, and tells the device's name and ids and whether
- * the device's notification record was brought up to date.
+ * made it, ends the services' session on sign-out, and tells the device's name, ids and push token and
+ * whether the device's notification record was brought up to date.
  */
 public class ServiceHelper extends BaseServiceHelper {
 
@@ -58,6 +59,16 @@ public class ServiceHelper extends BaseServiceHelper {
 
 	public static void setDeviceNotificationUpdated(boolean updated) {
 		deviceNotification().edit().putBoolean("updated", updated).apply();
+	}
+
+	/** A new push token: the device's notification record is to be brought up to date again. */
+	public static void onNewPushToken() {
+		setDeviceNotificationUpdated(false);
+	}
+
+	/** This device's push token, as the last token refresh gave it ("" before any). */
+	public static String getDeviceInfo(Context context) {
+		return PushTokenKeeper.getPushToken();
 	}
 
 	private static SharedPreferences deviceNotification() {
