@@ -68,6 +68,11 @@ public class NotificationHelper {
         }
     }
 
+    /** Posts a plain notification (id 0) that opens the app. */
+    public void showNotification(String title, String body) {
+        showNotification(0, title, body, null, null, null, null, null, null);
+    }
+
     /**
      * Posts a notification under notificationId. When notificationType is ORDER_READY (case
      * ignored) it gets action buttons and a map picture; otherwise it gets expanded body text and

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
-import com.att.myWireless.utils.NotificationIdParser;
+import com.att.myWireless.util.Util;
 import com.att.myWireless.helpers.NotificationHelper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -98,7 +98,7 @@ public class AttFcmListenerService extends FirebaseMessagingService {
             // parser also receives that text.
             String notId = String.valueOf(rcvdMap.get("notId"));
             if (!TextUtils.isEmpty(notId)) {
-                notificationId = NotificationIdParser.parse(notId);
+                notificationId = Util.isParsableToInt(notId) ? Integer.parseInt(notId.trim()) : 0;
             }
         }
 
@@ -127,9 +127,9 @@ public class AttFcmListenerService extends FirebaseMessagingService {
         // Only ORDER_READY notifications get the encoded address and a map image; the map fetch
         // runs synchronously before show.
         if (!TextUtils.isEmpty(category) && category.equalsIgnoreCase("ORDER_READY")) {
-            notificationHelper.show(notificationId, title, message, actionType, deepLinkUrl, eventId, encodedAddress, category, fetchMapBitmap(fullAddress));
+            notificationHelper.showNotification(notificationId, title, message, actionType, deepLinkUrl, eventId, encodedAddress, category, fetchMapBitmap(fullAddress));
         } else
-            notificationHelper.show(notificationId, title, message, actionType, deepLinkUrl, eventId, null, category, null);
+            notificationHelper.showNotification(notificationId, title, message, actionType, deepLinkUrl, eventId, null, category, null);
     }
 
     /**

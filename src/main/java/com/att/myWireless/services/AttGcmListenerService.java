@@ -2,7 +2,7 @@ package com.att.myWireless.services;
 
 import android.os.Bundle;
 
-import com.att.myWireless.NotificationHelper;
+import com.att.myWireless.helpers.NotificationHelper;
 import com.att.myWireless.R;
 import com.google.android.gms.gcm.GcmListenerService;
 

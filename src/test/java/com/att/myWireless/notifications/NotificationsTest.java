@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.att.myWireless.RNMainActivity;
 import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.services.AttFcmListenerService;
+import com.att.myWireless.services.AttGcmListenerService;
 import com.att.myWireless.services.MyFirebaseMessagingService;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Push messages shown as notifications, and their buttons, through the components the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,24 +31,33 @@ import org.robolectric.annotation.Config;
 public class NotificationsTest {
 
     @Test
-    public void pushPayloadIsShownAsANotificationThatOpensItsDeepLink() {
+    public void pushPayloadsAreShownAsNotificationsThatOpenTheirDeepLinks() {
         Application app = RuntimeEnvironment.getApplication();
         KoinBootstrap.INSTANCE.start(app, () -> { });
         try {
-            Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("Title", "Your bill is ready")
-                    .putExtra("Message", "Amount due: $42.10").putExtra("notId", "42")
-                    .putExtra("deepLinkURL", "https://app.example/bill").putExtra("eventID", "ev-2");
-            Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-
-            Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(42);
-            assertEquals("Your bill is ready", shadowOf(shown).getContentTitle());
-            assertEquals("Amount due: $42.10", shadowOf(shown).getContentText());
-            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-            assertEquals(RNMainActivity.class.getName(), tap.getComponent().getClassName());
-            assertEquals("https://app.example/bill", tap.getStringExtra("deepLinkURL"));
+            push(MyFirebaseMessagingService.class, "42");
+            push(AttFcmListenerService.class, "43");
+            push(AttGcmListenerService.class, null);
+            ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
+            for (int id : new int[] {42, 43}) {
+                Notification shown = manager.getNotification(id);
+                assertEquals("Your bill is ready", shadowOf(shown).getContentTitle());
+                assertEquals("Amount due: $42.10", shadowOf(shown).getContentText());
+                Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+                assertEquals(RNMainActivity.class.getName(), tap.getComponent().getClassName());
+                assertEquals("https://app.example/bill", tap.getStringExtra("deepLinkURL"));
+            }
+            assertEquals("Amount due: $42.10", shadowOf(manager.getNotification(0)).getContentText());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
+    }
+
+    private static void push(Class<? extends Service> service, String notificationId) {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("Title", "Your bill is ready")
+                .putExtra("Message", "Amount due: $42.10").putExtra("notId", notificationId)
+                .putExtra("deepLinkURL", "https://app.example/bill").putExtra("eventID", "ev-2");
+        Robolectric.buildService(service, push).create().startCommand(0, 1);
     }
 
     @Test
