@@ -40,6 +40,7 @@ public class SignInServer {
     public static final String PIN = "/mga/sps/haloc/pin";
     public static final String TRUST_TOKEN_STATE = "/mga/sps/haloc/trusttokenstate";
     public static final String APPROVE = "/mga/sps/haloc/approve";
+    public static final String HCAS_STATE = "/mga/sps/haloc/hcasstate";
 
     private static volatile String base = "http://127.0.0.1:0";
 
@@ -106,7 +107,8 @@ public class SignInServer {
 
     /**
      * A sign-in elsewhere (another device, a QR code on a web page) asks this device's user to
-     * approve it: the request as it is pushed or texted, with the trust token an SMS link carries.
+     * approve it: the request as it is pushed or texted, with the trust token an SMS link carries
+     * and the device code a QR code shows.
      */
     public synchronized JSONObject requestSignIn(String flowType) throws Exception {
         String id = UUID.randomUUID().toString();
@@ -116,8 +118,10 @@ public class SignInServer {
                 .put("verification_uri_complete", url() + APPROVE + "?auth_req_id=" + id)
                 .put("deny_uri", url() + "/mga/sps/haloc/deny?auth_req_id=" + id);
         String trustToken = UUID.randomUUID().toString();
+        String deviceCode = UUID.randomUUID().toString();
         signInRequests.put(trustToken, request);
-        return new JSONObject(request.toString()).put("halo_trust_token", trustToken);
+        signInRequests.put(deviceCode, request);
+        return new JSONObject(request.toString()).put("halo_trust_token", trustToken).put("device_code", deviceCode);
     }
 
     /** The user who approved the sign-in request, or null. */
@@ -171,6 +175,12 @@ public class SignInServer {
                 JSONObject request = signInRequests.get(new JSONObject(body).optString("halo_trust_token"));
                 send(exchange, request == null ? 400 : 200, request == null
                         ? error("invalid_request", "unknown trust token") : request.toString());
+            } else if (path.equals(HCAS_STATE)) {
+                // a signed-in user of this device looks up the request a scanned QR code names
+                JSONObject request = signInRequests.get(new JSONObject(body).optString("device_code"));
+                boolean signedIn = accessTokens.containsKey(bearer(exchange));
+                send(exchange, signedIn && request != null ? 200 : 400, signedIn && request != null ? request.toString()
+                        : error("invalid_request", signedIn ? "unknown device code" : "not signed in"));
             } else if (path.equals(APPROVE)) {
                 // the device's signed-in user allows the waiting sign-in
                 String user = accessTokens.get(bearer(exchange));

@@ -157,13 +157,7 @@ public class SignInSdkTest {
         assertEquals(android.view.View.VISIBLE, screen.findViewById(ResourceIds.passwordErrorMessage).getVisibility());
         assertTrue(delivered.isEmpty());
 
-        android.widget.EditText password = screen.findViewById(ResourceIds.passwordEditText);
-        password.setText(PASSWORD);
-        // the user id check's pattern is a hidden string that refuses every id: the screen's login
-        // listener is handed the typed fields as the button hands them past that check
-        com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
-                .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
-        login.attlogin(userId, password, false);
+        signIn(screen);
         waitForMain(() -> !delivered.isEmpty());
         assertEquals(delivered.get(0).getError_code(), USER, delivered.get(0).getUserID());
         assertNotNull(delivered.get(0).getTokenValue());
@@ -226,9 +220,14 @@ public class SignInSdkTest {
         waitForMain(() -> device.peekNextStartedActivity() != null);
         assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
 
-        // a QR code of the sign-in domain starts with the login screen; one of another site is refused
-        handler.handleQRPayload(app, android.net.Uri.parse(EndpointsManager.getQRDomain() + "?device_code=dc-1"), listener, null);
-        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        // a QR code of the sign-in domain: the user signs in, and the request it names opens the QR sign-in screen
+        handler.handleQRPayload(app, android.net.Uri.parse(EndpointsManager.getQRDomain() + "?device_code=" + request.getString("device_code")), listener, null);
+        started = device.getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), started.getComponent().getClassName());
+        signIn(org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.LoginActivity.class, started).setup().get());
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        assertEquals(com.att.astb.lib.ui.QRSignInActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        // one of another site is refused
         handler.handleQRPayload(app, android.net.Uri.parse("https://example.com/qr?device_code=dc-1"), listener, null);
         assertEquals("QR FAILURE 5003", reports.get(reports.size() - 1));
 
@@ -312,6 +311,19 @@ public class SignInSdkTest {
             assertTrue(id.moveToFirst());
             assertEquals("5e1f00d0c0ffee01", id.getString(0));
         }
+    }
+
+    /** Types the user's id and password on the SDK's login screen and submits them. */
+    private static void signIn(com.att.astb.lib.ui.LoginActivity screen) {
+        android.widget.EditText userId = screen.findViewById(ResourceIds.userIdEditText);
+        android.widget.EditText password = screen.findViewById(ResourceIds.passwordEditText);
+        userId.setText(USER);
+        password.setText(PASSWORD);
+        // the user id check's pattern is a hidden string that refuses every id: the screen's login
+        // listener is handed the typed fields as the button hands them past that check
+        com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
+                .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
+        login.attlogin(userId, password, false);
     }
 
     /** The user signed in earlier and stays signed in: the SDK keeps the tokens the server gave. */
