@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = SignInSdkTest.EmptyDexFile.class)
 public class SignInSdkTest {
     private static final String USER = "jane@example.com";
     private static final String PASSWORD = "s3cret-pass";
@@ -310,6 +310,24 @@ public class SignInSdkTest {
                 null, null, new String[]{"haloCDeviceIdentifier"}, null)) {
             assertTrue(id.moveToFirst());
             assertEquals("5e1f00d0c0ffee01", id.getString(0));
+        }
+
+        // another app's SDK asks this one for an EAP-AKA token: without carrier privileges the answer is a failure
+        app.sendBroadcast(new android.content.Intent(EapAkaTokenBroadcastReceiver.SDK_EAP_REQUEST_ACTION).setPackage(app.getPackageName())
+                .putExtra("token_env", "PROD").putExtra("package_name", "com.example.other"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.List<android.content.Intent> sent = device.getBroadcastIntents();
+        android.content.Intent answer = sent.get(sent.size() - 1);
+        assertEquals(EapAkaTokenBroadcastReceiver.SDK_EAP_RESPONSE_ACTION, answer.getAction());
+        assertEquals("no carrier privileges available", answer.getStringExtra("description"));
+    }
+
+    /** The host's part: the app's code has no dex file here, so the SDK's class scan finds no class. */
+    @org.robolectric.annotation.Implements(dalvik.system.DexFile.class)
+    public static class EmptyDexFile {
+        @org.robolectric.annotation.Implementation
+        protected static String[] getClassNameList(Object cookie) {
+            return new String[0];
         }
     }
 
