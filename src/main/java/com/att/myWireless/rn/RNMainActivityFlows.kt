@@ -16,11 +16,11 @@ import com.att.myWireless.leadtoolswrap.utils.shared.ActiveFlowHandler
 import com.att.myWireless.leadtoolswrap.utils.shared.BillingScanFlow
 import com.att.myWireless.leadtoolswrap.utils.shared.LeadtoolsFlow
 import com.att.myWireless.logs.LogFacade
-import com.att.myWireless.pdf.BillPdfHandler
-import com.att.myWireless.util.SharedDataProvider
-import com.att.myWireless.util.toggles.FeatureFlagsManager
+import com.att.myWireless.pdf.BillPdfViewer
+import com.att.myWireless.util.ShapeHeaderProvider
+import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.att.myWireless.util.toggles.FeatureToggle
-import com.att.myWireless.webjs.JsRequestHandler
+import com.att.myWireless.webjs.WebJsBridge
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 
@@ -31,12 +31,12 @@ import org.koin.core.component.get
  * Hosts the flows the RN main activity starts on behalf of the RN bridge.
  */
 class RNMainActivityFlows(
-    private val featureFlagsManager: FeatureFlagsManager,
-    private val billPdf: BillPdfHandler,
-    private val jsRequestHandling: JsRequestHandler
+    private val featureFlagsManager: FeatureFlagManager,
+    private val billPdf: BillPdfViewer,
+    private val jsRequestHandling: WebJsBridge
 ) : LifecycleEventObserver, KoinComponent {
 
-    private val sharedDataProvider: SharedDataProvider = get()
+    private val sharedDataProvider: ShapeHeaderProvider = get()
 
     /**
      * Only the most recently started flow gets results, permission answers and resume signals;
@@ -63,7 +63,7 @@ class RNMainActivityFlows(
      */
     fun launchCheckout(activity: Activity, checkoutUrl: String, callback: Callback) {
         LogFacade.debug("")
-        jsRequestHandling.openCheckout(activity, checkoutUrl, callback)
+        jsRequestHandling.startCheckout(activity, checkoutUrl, callback)
     }
 
     /** SMS authorization entry point, driven by the activity's launch Intent. */
@@ -81,7 +81,7 @@ class RNMainActivityFlows(
                 if (PushNotificationUtil.getInstance().getPushHandler() != null) {
                     LogFacade.debug("PushNotificationUtil:")
                     PushNotificationUtil.getInstance().getPushHandler().handleSMSPayload(
-                        activity, data, SmsAuthorizationListener(callback), { sharedDataProvider.data() }
+                        activity, data, SmsAuthorizationListener(callback), { sharedDataProvider.getShapeHeaders() }
                     )
                 }
             } catch (e: IllegalArgumentException) {
@@ -102,7 +102,7 @@ class RNMainActivityFlows(
             }
             // Request code 87 goes to the JS request handler, wrapped as an ActivityResult. Other
             // codes are ignored.
-            87 -> jsRequestHandling.handleActivityResult(
+            87 -> jsRequestHandling.onCheckoutResult(
                 ActivityResult(
                     resultCode,
                     data
@@ -140,19 +140,19 @@ class RNMainActivityFlows(
     fun startBillingScanFlow(activity: Activity, callback: Callback) {
         LogFacade.debug("")
         val isBillingScanCheckSupportEnabled =
-            featureFlagsManager.isEnabled(FeatureToggle.BILLING_SCAN_CHECK_SUPPORT)
+            featureFlagsManager.isFeatureEnabled(FeatureToggle.BILLING_SCAN_CHECK_SUPPORT)
         BillingScanFlow(isBillingScanCheckSupportEnabled).also { activeFlowHandler = it }.start(activity, callback)
     }
 
     /**
-     * In-app bill PDF viewer launch. Delegates to [BillPdfHandler] with the given [intent].
+     * In-app bill PDF viewer launch. Delegates to [BillPdfViewer] with the given [intent].
      *
      * @param activity the activity that initiated the RN bridge call
      * @param intent carries the data describing the bill to open
      */
     fun openBillPdf(activity: Activity, intent: Intent) {
         LogFacade.debug("")
-        billPdf.openPdf(activity, intent)
+        billPdf.handleIntent(activity, intent)
     }
 
     /**
@@ -170,7 +170,7 @@ class RNMainActivityFlows(
                     activity,
                     Uri.parse(checkoutUrl),
                     QrAuthorizationListener(promise),
-                    { sharedDataProvider.data() }
+                    { sharedDataProvider.getShapeHeaders() }
                 )
             }
         } catch (e: IllegalArgumentException) {
@@ -183,7 +183,7 @@ class RNMainActivityFlows(
 
     fun handleWebMessage(activity: Activity, webMessage: String, callback: Callback) {
         LogFacade.debug("")
-        jsRequestHandling.sendWebMessage(activity, webMessage, callback)
+        jsRequestHandling.handlePostMessage(activity, webMessage, callback)
     }
 
 }

@@ -14,7 +14,8 @@ public enum FeatureToggle {
 	SHOULD_SUPPORT_NETWORK_BASED_AUTH("svc-mas-network-based-auth", false),
 	USE_IVR("svc-use-ivr", false),
 	IB_OFFER_LEGACY("svc-mas-show-ib-offer-legacy-card", false),
-	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false);
+	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false),
+	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false);
 	private final String flagName;
 	private final boolean defaultValue;
 
@@ -32,7 +33,7 @@ public enum FeatureToggle {
 	}
 
 	static {
-		// Runs after the four constants exist, so entries lists them in declaration order.
+		// Runs after the constants exist, so entries lists them in declaration order.
 		entries = EnumEntriesKt.enumEntries(values());
 	}
 
