@@ -85,6 +85,30 @@ public class BillingScreensTest {
     }
 
     @Test
+    public void payingFromABankAccountRefusesAMismatchedAccountNumberThenPays() throws Exception {
+        Activity bill = openBill("alice", "secret-1", "111222333");
+        bill.findViewById(R.id.makeapmt).performClick();
+        Activity payment = openNext(bill);
+        ((EditText) payment.findViewById(R.id.pmtAmt)).setText("85.50");
+        payment.findViewById(R.id.newBankBtn).performClick();
+        Activity bank = openNext(payment);
+        ((EditText) bank.findViewById(R.id.routingvalue)).setText("111000025");
+        ((EditText) bank.findViewById(R.id.bankacctnovalue)).setText("000123456789");
+        ((EditText) bank.findViewById(R.id.confirmacctnovalue)).setText("000123456788");
+        bank.findViewById(R.id.nextBtn).performClick();
+        assertEquals("Confirm Number Match Alert", shadowOf(bank).getNextStartedActivity().getStringExtra(DialogActivity.ARG_DESC));
+
+        ((EditText) bank.findViewById(R.id.confirmacctnovalue)).setText("000123456789");
+        bank.findViewById(R.id.nextBtn).performClick();
+        Activity review = openNext(bank);
+        assertTrue(texts(review).toString(), texts(review).containsAll(List.of("xxxx6789", "$85.50", "Checking")));
+        review.findViewById(R.id.submitBtn).performClick();
+        await(() -> shadowOf(review).peekNextStartedActivity() != null);
+        assertTrue(texts(openNext(review)).contains("PMT000001"));
+        assertEquals("0.00", session.server.dueOf("111222333"));
+    }
+
+    @Test
     public void anotherAccountShowsItsPastDueAndAutoPay() throws Exception {
         Activity bill = openBill("bob", "secret-2", "444555666");
         List<String> shown = texts(bill);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.att.myWireless.R;
@@ -52,7 +53,7 @@ public class MoreScreensTest {
     }
 
     @Test
-    public void paperlessBillingIsTurnedOnAndTheAListShowsItsNumbers() throws Exception {
+    public void paperlessBillingIsTurnedOnTheVoicemailPasswordResetAndSupportShown() throws Exception {
         session.signIn("alice", "secret-1", "111222333");
         MoreMenuActivity more = open(MoreMenuActivity.class);
         List<String> shown = texts(more);
@@ -64,7 +65,20 @@ public class MoreScreensTest {
         await(() -> session.server.isPaperless("111222333"));
         assertTrue(session.server.isPaperless("111222333"));
 
-        Activity alist = choose(more, 0);
+        Activity reset = choose(more, 5);
+        reset.findViewById(R.id.settingButton).performClick();
+        await(() -> texts(reset).contains("Done"));
+        assertEquals(1, session.server.voicemailResetsOf("111222333"));
+
+        Activity support = choose(more, 3);
+        assertTrue(texts(support).contains("Wireless Support"));
+        assertTrue(shadowOf((WebView) support.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(session.server.url()));
+    }
+
+    @Test
+    public void theAListShowsItsNumbers() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        Activity alist = choose(open(MoreMenuActivity.class), 0);
         assertEquals(AlistManageContactsActivity.class, alist.getClass());
         assertTrue(texts(alist).toString(), texts(alist).containsAll(List.of("Mom", "555-987-6543")));
     }
