@@ -9,7 +9,7 @@ public abstract class NetworkCallbackRegistrar {
    * Callbacks are delivered on the main thread through a Handler bound to the main looper.
    */
   public static void registerDefaultNetworkCallback(ConnectivityManager connectivityManager,
-                                                     DefaultNetworkCallback networkCallback) {
+                                                     ConnectivityManager.NetworkCallback networkCallback) {
     connectivityManager.registerDefaultNetworkCallback(networkCallback, new Handler(Looper.getMainLooper()));
   }
 }

@@ -50,7 +50,7 @@ public final class NetworkInterfaceSerializer {
                 inetAddressArray = null;
             } else {
                 InetAddressSerializer inetAddressSerializer = new InetAddressSerializer();
-                inetAddressArray = this.helper.toJsonArray(Collections.list(inetAddresses), new InetAddressMapper(inetAddressSerializer));
+                inetAddressArray = this.helper.toJsonArray(Collections.list(inetAddresses), new InetAddressSerializer2(inetAddressSerializer));
             }
             this.helper.putIfNotNull(json, "inetAddresses", inetAddressArray);
             this.helper.putIfNotNull(json, "loopback", Boolean.valueOf(networkInterface.isLoopback()));

@@ -22,11 +22,11 @@ public class ReportQueue {
     /**
      * The count query is built on first use and then reused.
      */
-    private de.greenrobot.dao.query.d countQuery;
+    private de.greenrobot.dao.query.CountQuery countQuery;
     /**
      * The query for the oldest pending rows is built on first use and then reused.
      */
-    private de.greenrobot.dao.query.f culledQuery;
+    private de.greenrobot.dao.query.Query culledQuery;
 
     public ReportQueue(ReportConfig reportConfig, ReportDaoProvider reportSessionHolder) {
         this.session = reportSessionHolder;
@@ -45,8 +45,8 @@ public class ReportQueue {
     }
 
     private List loadBatch(final int n) {
-        // Returns at most n rows, matching ATTEMPTED_COUNT against maxUploads and STATE against 1.
-        return this.session.getDao().X().p(ReportDao.Properties.ATTEMPTED_COUNT.b(maxUploads), ReportDao.Properties.STATE.a(1)).l(n).m();
+        // Returns at most n rows, matching AttemptedCount against maxUploads and State against 1.
+        return this.session.getReportDao().queryBuilder().where(ReportDao.Properties.AttemptedCount.ge(maxUploads), ReportDao.Properties.State.eq(1)).limit(n).list();
     }
 
     private boolean hasExceededAttempts(final PhoneSignalReport phoneSignalReport) {
@@ -54,29 +54,29 @@ public class ReportQueue {
         return phoneSignalReport.getCode() >= maxUploads;
     }
 
-    private de.greenrobot.dao.query.g createPendingQuery() {
+    private de.greenrobot.dao.query.QueryBuilder createPendingQuery() {
         // A new builder is made on every call, because claimReports adds its own type filter and
         // limit to it. Rows are ordered by last upload attempt, then by creation date.
-        return this.session.getDao().X().p(ReportDao.Properties.STATE.d(1)).n(ReportDao.Properties.LAST_UPLOAD_ATTEMPT).n(ReportDao.Properties.CREATED_DATE);
+        return this.session.getReportDao().queryBuilder().where(ReportDao.Properties.State.in(1)).orderAsc(ReportDao.Properties.LastUploadAttempt).orderAsc(ReportDao.Properties.CreatedDate);
     }
 
     private List loadOldest(final int n) {
         if (this.culledQuery == null) {
-            this.culledQuery = this.session.getDao().X().p(ReportDao.Properties.STATE.d(1)).n(ReportDao.Properties.CREATED_DATE).l(n).c();
+            this.culledQuery = this.session.getReportDao().queryBuilder().where(ReportDao.Properties.State.in(1)).orderAsc(ReportDao.Properties.CreatedDate).limit(n).build();
         }
         // The cached query was built with the first n it saw, so each call passes its own n again.
-        this.culledQuery.c(n);
-        return this.culledQuery.f();
+        this.culledQuery.setLimit(n);
+        return this.culledQuery.list();
     }
 
     public List claimReports(final int maxNumber, final Collection collection) {
         try {
             // Expired and excess rows are removed first, so they are never handed out.
             this.cleanUp();
-            final de.greenrobot.dao.query.g pendingQuery = this.createPendingQuery();
-            pendingQuery.p(ReportDao.Properties.TYPE.d(collection.toArray()));
-            pendingQuery.l(maxNumber);
-            final List<ReportEntity> entities = pendingQuery.c().f();
+            final de.greenrobot.dao.query.QueryBuilder pendingQuery = this.createPendingQuery();
+            pendingQuery.where(ReportDao.Properties.Type.in(collection.toArray()));
+            pendingQuery.limit(maxNumber);
+            final List<ReportEntity> entities = pendingQuery.build().list();
             final ArrayList<PhoneSignalReport> list = new ArrayList<PhoneSignalReport>(entities.size());
             for (final ReportEntity reportEntity : entities) {
                 final PhoneSignalReport fromSource = PhoneSignalReport.fromSource(reportEntity);
@@ -90,9 +90,9 @@ public class ReportQueue {
         }
         catch (SQLiteBlobTooBigException ex) {
             Logger.logException(ex);
-            // After logging the oversized blob, this calls g() on the dao and returns an empty
+            // After logging the oversized blob, this deletes every report in the dao and returns an empty
             // list instead of throwing.
-            this.session.getDao().g();
+            this.session.getReportDao().deleteAll();
             return new ArrayList();
         }
     }
@@ -158,16 +158,16 @@ public class ReportQueue {
 
     private void deleteAll(final List list) {
         for (final ReportEntity entity : (List<ReportEntity>) list) {
-            this.session.getDao().f(entity);
+            this.session.getReportDao().delete(entity);
         }
     }
 
     public void deleteByIds(final List list) {
-        final de.greenrobot.dao.a dao = this.session.getDao();
+        final de.greenrobot.dao.AbstractDao dao = this.session.getReportDao();
         final Iterator<PhoneSignalReport> iterator = ((List<PhoneSignalReport>) list).iterator();
         while (iterator.hasNext()) {
             // Each report's getTimestampMillis() value is the key passed to the dao's delete.
-            dao.h(iterator.next().getTimestampMillis());
+            dao.deleteByKey(iterator.next().getTimestampMillis());
         }
     }
 
@@ -185,10 +185,10 @@ public class ReportQueue {
 
     public int countReports() {
         if (this.countQuery == null) {
-            this.countQuery = this.session.getDao().X().p(ReportDao.Properties.STATE.d(1)).d();
+            this.countQuery = this.session.getReportDao().queryBuilder().where(ReportDao.Properties.State.in(1)).buildCount();
         }
         // The long count is narrowed to int.
-        return (int)this.countQuery.c();
+        return (int)this.countQuery.count();
     }
 
     public interface Callback2 {

@@ -33,7 +33,7 @@ public class UploadSettings {
                     .getInt("partialFailedBatch:Integer", batchSize);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
-                    "Error retrieving setting: ".concat("partialFailedBatch:Integer"), ErrorMessages.describe(e));
+                    "Error retrieving setting: ".concat("partialFailedBatch:Integer"), ErrorMessages.describeThrowable(e));
         }
         return batchSize;
     }
@@ -46,7 +46,7 @@ public class UploadSettings {
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
                     "Error retrieving setting: ".concat("partialFailedMaxUploadAttempt:Integer"),
-                    ErrorMessages.describe(e));
+                    ErrorMessages.describeThrowable(e));
         }
         return maxAttempts;
     }
@@ -58,50 +58,50 @@ public class UploadSettings {
                     .getInt("partialFailedQueue:Integer", queueSize);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
-                    "Error retrieving setting: ".concat("partialFailedQueue:Integer"), ErrorMessages.describe(e));
+                    "Error retrieving setting: ".concat("partialFailedQueue:Integer"), ErrorMessages.describeThrowable(e));
         }
         return queueSize;
     }
 
     /**
-     * source must be a SettingsStore, otherwise the cast throws ClassCastException before the try
+     * source must be a SettingsStore2, otherwise the cast throws ClassCastException before the try
      * block.
      */
     public boolean isSendAllReports() {
         boolean enabled = defaults.enabled;
-        SettingsStore settings = (SettingsStore) source;
+        SettingsStore2 settings = (SettingsStore2) source;
         try {
-            enabled = settings.getBoolean("partialFailedSendAllReports:Boolean", enabled);
+            enabled = settings.getBoolean2("partialFailedSendAllReports:Boolean", enabled);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
                     "Error retrieving setting: ".concat("partialFailedSendAllReports:Boolean"),
-                    ErrorMessages.describe(e));
+                    ErrorMessages.describeThrowable(e));
         }
         return enabled;
     }
 
     public boolean isSendExtendedReports() {
         boolean debug = defaults.debug;
-        SettingsStore settings = (SettingsStore) source;
+        SettingsStore2 settings = (SettingsStore2) source;
         try {
-            debug = settings.getBoolean("partialFailedSendExtendedReports:Boolean", debug);
+            debug = settings.getBoolean2("partialFailedSendExtendedReports:Boolean", debug);
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
                     "Error retrieving setting: ".concat("partialFailedSendExtendedReports:Boolean"),
-                    ErrorMessages.describe(e));
+                    ErrorMessages.describeThrowable(e));
         }
         return debug;
     }
 
     public long getSensorWatchMaxMillis() {
         long timeoutMillis = defaults.timeoutMillis;
-        SettingsStore settings = (SettingsStore) source;
+        SettingsStore2 settings = (SettingsStore2) source;
         try {
             // This getLong takes the default first and the key second.
-            timeoutMillis = settings.getLong(timeoutMillis, "partialFailedSensorWatchMaxMillis:Long");
+            timeoutMillis = settings.getLong2(timeoutMillis, "partialFailedSensorWatchMaxMillis:Long");
         } catch (ClassCastException e) {
             com.dranenor.tools.logging.Logger.logError("Settings",
-                    "Error retrieving setting: partialFailedSensorWatchMaxMillis:Long", ErrorMessages.describe(e));
+                    "Error retrieving setting: partialFailedSensorWatchMaxMillis:Long", ErrorMessages.describeThrowable(e));
         }
         return timeoutMillis;
     }
@@ -110,7 +110,7 @@ public class UploadSettings {
      * A null or empty stored URL falls back to defaults.url, so an empty URL cannot be configured.
      */
     public String getUrl() {
-        String url = ((SettingsStore) source).getStringOrDefault(
+        String url = ((SettingsStore2) source).getStringOrDefault(
                 "partialFailedUrl:String", null);
         if (TextUtils.isEmpty(url)) {
             url = defaults.url; // Default url
