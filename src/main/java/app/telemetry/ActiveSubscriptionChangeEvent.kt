@@ -22,8 +22,7 @@ data class ActiveSubscriptionChangeEvent(
     /**
      * encodeDefaults also keeps a realtimeMillis of 0 and the type string in the text.
      */
-    override val label: String
-        get() = Json { encodeDefaults= true }.encodeToString(serializer(), this)
+    override fun getLabel(): String = Json { encodeDefaults= true }.encodeToString(serializer(), this)
     companion object Factory {
         fun create(
             date: Date,

@@ -10,6 +10,7 @@ data class Rendition(
     val name: String,
     val displayName: String,
     val commonName: String = "Unknown",
+    @Serializable(with = ResolutionSerializer::class)
     val resolution: Resolution,
     val bitrate: Int,
     val urls: List<AssetUrl>,

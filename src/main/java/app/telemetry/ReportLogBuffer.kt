@@ -76,7 +76,6 @@ open class ReportLogBuffer(config: LoggerConfig = LoggerConfig(true, 100)) {
         private val logs: List<ReportLog>
     ) : Labeled {
 
-        override val label: String
-            get() = Json.encodeToString(serializer(), this)
+        override fun getLabel(): String = Json.encodeToString(serializer(), this)
     }
 }

@@ -9,29 +9,29 @@ public final class Resolution {
     /**
      * Holds the height despite its spelling; toString prints it as heightPx.
      */
-    public final int HEIGHT_PX;
+    public final int heightPx;
 
     public Resolution(int widthPx, int heightPx) {
         this.widthPx = widthPx;
-        this.HEIGHT_PX = heightPx;
+        this.heightPx = heightPx;
     }
 
     public Resolution(int seenFields, int widthPx, int heightPx) {
         // both fields are required when deserializing
         if (3 != (seenFields & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, ResolutionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, ResolutionSerializer.INSTANCE.getDescriptor());
         }
         this.widthPx = widthPx;
-        this.HEIGHT_PX = heightPx;
+        this.heightPx = heightPx;
     }
 
     public String toString() {
-        return "Resolution(widthPx=" + this.widthPx + ", heightPx=" + this.HEIGHT_PX + ")";
+        return "Resolution(widthPx=" + this.widthPx + ", heightPx=" + this.heightPx + ")";
     }
 
     public int hashCode() {
         // Computes 31 * width + height, e.g. 1080x1920 gives 35400; consistent with equals.
-        return Integer.hashCode(this.HEIGHT_PX) + (Integer.hashCode(this.widthPx) * 31);
+        return Integer.hashCode(this.heightPx) + (Integer.hashCode(this.widthPx) * 31);
     }
 
     public boolean equals(Object obj) {
@@ -42,6 +42,6 @@ public final class Resolution {
             return false;
         }
         Resolution resolution = (Resolution) obj;
-        return this.widthPx == resolution.widthPx && this.HEIGHT_PX == resolution.HEIGHT_PX;
+        return this.widthPx == resolution.widthPx && this.heightPx == resolution.heightPx;
     }
 }

@@ -25,8 +25,7 @@ data class ServiceStateEvent(
      * encodeDefaults = true keeps type and a zero realtimeMillis in the label; date is written
      * under the key "timestamp".
      */
-    override val label: String
-        get() = Json { @OptIn(ExperimentalSerializationApi::class) encodeDefaults = true }
+    override fun getLabel(): String = Json { @OptIn(ExperimentalSerializationApi::class) encodeDefaults = true }
             .encodeToString(this)
 
     companion object {

@@ -16,7 +16,7 @@ data class Video(
     val lazyMetadata by lazy { renditions.associateBy(Rendition::name) }
 
     val renditionsByIndex by lazy {
-        renditions.associateBy(Rendition::segmentTemplate)
+        renditions.associateBy(Rendition::bitrate)
     }
 
     companion object {

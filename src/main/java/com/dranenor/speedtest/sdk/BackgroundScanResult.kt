@@ -23,7 +23,7 @@ class BackgroundScanResult(val resultObj: ResultBackgroundScan) {
      *
      * @return [Location] at start of scan.
      */
-    val location: Location
+    val location: Location?
         /**
          * Location and connection type are converted from resultObj.start on each access and are
          * not cached. Converting the location can throw ParseException.

@@ -63,6 +63,5 @@ data class IspInfo(
      * The default Json leaves out fields at their defaults, so create("X").label is
      * {"displayProvider":"X"} with no providerSource.
      */
-    override val label: String
-        get() = Json.encodeToString(serializer(), this)
+    override fun getLabel(): String = Json.encodeToString(serializer(), this)
 }

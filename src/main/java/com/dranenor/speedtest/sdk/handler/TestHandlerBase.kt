@@ -209,7 +209,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
     open fun onTestFinished(speedtestResult: SpeedtestResult) {}
 
     final override fun onTracerouteFailedBinary(error: ByteBuffer, host: String, tracerouteJson: ByteBuffer) {
-        val dranenorError: DranenorError
+        var dranenorError: DranenorError
         try {
             dranenorError = DranenorError.parse(error)
         } catch (e: RuntimeException) {

@@ -349,7 +349,7 @@ class AndroidCaptureDeviceTask(
             if (report.type != getReportType(isBackground)) {
                 return
             }
-            val json: JSONObject = report.data
+            val json: JSONObject = report.toJson()
             // The report is completed and the timer disposed even when this monitor is no longer
             // current.
             report.onComplete()

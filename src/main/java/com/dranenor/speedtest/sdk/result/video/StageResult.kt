@@ -1,5 +1,6 @@
 package com.dranenor.speedtest.sdk.result.video
 
+import app.telemetry.AssetUrl
 import app.telemetry.ByteBufferUtil
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.sdk.result.video
 
 import app.telemetry.ByteBufferUtil
+import app.telemetry.Rendition
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
