@@ -55,7 +55,7 @@ abstract public class CellInfoSnapshot
                     json = JsonUtils.toJsonObject(cellInfo);
                 } catch (VerifyError ex) {
                     // A VerifyError is only tolerated before Lollipop; the cell is then left out.
-                    if (BuildVersion.sdkInt >= VERSION_CODES.LOLLIPOP) {
+                    if (BuildVersion.sdkVersion >= VERSION_CODES.LOLLIPOP) {
                         throw ex;
                     }
                     ErrorReporter.report(ex);
@@ -75,9 +75,9 @@ abstract public class CellInfoSnapshot
         {
             CellInfoSnapshot cellInfo = null;
 
-            if (BuildVersion.sdkInt < VERSION_CODES.JELLY_BEAN_MR2) {
+            if (BuildVersion.sdkVersion < VERSION_CODES.JELLY_BEAN_MR2) {
                 cellInfo = fromLegacyCell(nativeCellInfo);
-            } else if (BuildVersion.sdkInt < VERSION_CODES.Q) {
+            } else if (BuildVersion.sdkVersion < VERSION_CODES.Q) {
                 cellInfo = fromWcdmaCell(nativeCellInfo);
             } else {
                 cellInfo = fromNrCell(nativeCellInfo);
@@ -216,7 +216,7 @@ abstract public class CellInfoSnapshot
     static private void setTimestampMillisFrom(Builder builder, CellInfo cellInfo)
     {
         // getTimestampMillis exists from R; below it the field is not set.
-        if (BuildVersion.sdkInt >= VERSION_CODES.R) {
+        if (BuildVersion.sdkVersion >= VERSION_CODES.R) {
             builder.setTimestampMillis(cellInfo.getTimestampMillis());
         }
     }
@@ -224,7 +224,7 @@ abstract public class CellInfoSnapshot
     static private void setConnectionStatus(Builder builder, CellInfo cellInfo)
     {
         // getCellConnectionStatus exists from P; below it the status is not set.
-        if (BuildVersion.sdkInt >= VERSION_CODES.P) {
+        if (BuildVersion.sdkVersion >= VERSION_CODES.P) {
             builder.setConnectionStatus(cellInfo.getCellConnectionStatus());
         }
     }

@@ -11,18 +11,18 @@ import android.telephony.CellSignalStrengthWcdma;
  */
 abstract public class CellSignalReader {
 
-    static public Result bitErrorRate(CellSignalStrengthGsm gsm)
+    static public Result2 bitErrorRate(CellSignalStrengthGsm gsm)
     {
-        if (BuildVersion.sdkInt >= VERSION_CODES.Q) {
-            return new Result(true, gsm.getBitErrorRate());
+        if (BuildVersion.sdkVersion >= VERSION_CODES.Q) {
+            return new Result2(true, gsm.getBitErrorRate());
         }
         return ReflectionUtils.getFieldValue(gsm, Integer.class, "mBitErrorRate");
     }
 
-    static public Result ecNo(CellSignalStrengthWcdma wcdma)
+    static public Result2 ecNo(CellSignalStrengthWcdma wcdma)
     {
-        if (BuildVersion.sdkInt >= VERSION_CODES.R) {
-            return new Result(true, wcdma.getEcNo());
+        if (BuildVersion.sdkVersion >= VERSION_CODES.R) {
+            return new Result2(true, wcdma.getEcNo());
         }
         return ReflectionUtils.getFieldValue(wcdma, Integer.class, "mEcNo");
     }
@@ -31,34 +31,34 @@ abstract public class CellSignalReader {
      * The LTE getters all use O as the cutoff; the field names must match the platform's private
      * fields.
      */
-    static public Result rsrp(CellSignalStrengthLte lte)
+    static public Result2 rsrp(CellSignalStrengthLte lte)
     {
-        if (BuildVersion.sdkInt >= VERSION_CODES.O) {
-            return new Result(true, lte.getRsrp());
+        if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
+            return new Result2(true, lte.getRsrp());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mRsrp");
     }
 
-    static public Result rsrq(CellSignalStrengthLte lte)
+    static public Result2 rsrq(CellSignalStrengthLte lte)
     {
-        if (BuildVersion.sdkInt >= VERSION_CODES.O) {
-            return new Result(true, lte.getRsrq());
+        if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
+            return new Result2(true, lte.getRsrq());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mRsrq");
     }
 
-    static public Result rssnr(CellSignalStrengthLte lte)
+    static public Result2 rssnr(CellSignalStrengthLte lte)
     {
-        if (BuildVersion.sdkInt >= VERSION_CODES.O) {
-            return new Result(true, lte.getRssnr());
+        if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
+            return new Result2(true, lte.getRssnr());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mRssnr");
     }
 
-    static public Result cqi(CellSignalStrengthLte lte)
+    static public Result2 cqi(CellSignalStrengthLte lte)
     {
-        if (BuildVersion.sdkInt >= VERSION_CODES.O) {
-            return new Result(true, lte.getCqi());
+        if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
+            return new Result2(true, lte.getCqi());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mCqi");
     }

@@ -23,7 +23,7 @@ public final class PowerManagerJsonSerializer {
     Result2 interactive;
     // isInteractive exists only from API 20, so older devices fall back to isScreenOn. Both
     // branches report under the same "interactive" key.
-    if (BuildVersion.SDK_INT < 20) {
+    if (BuildVersion.sdkVersion < 20) {
       Boolean result = powerManager.isScreenOn();
       interactive = new Result2(true, result);
     } else {

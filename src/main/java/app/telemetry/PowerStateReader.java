@@ -11,52 +11,52 @@ abstract public class PowerStateReader {
      * Each reader returns Result(false, null) when the API level lacks the call or no value is
      * available.
      */
-    static public Result batteryDischargePrediction(PowerManager powerManager)
+    static public Result2 batteryDischargePrediction(PowerManager powerManager)
     {
-        Result result;
-        if (BuildVersion.sdkInt < VERSION_CODES.S) {
-            result = new Result(false, null);
+        Result2 result;
+        if (BuildVersion.sdkVersion < VERSION_CODES.S) {
+            result = new Result2(false, null);
         } else {
             // Available from S; a null prediction is reported as unavailable.
             Duration duration = powerManager.getBatteryDischargePrediction();
             if (duration == null) {
-                result = new Result(false, null);
+                result = new Result2(false, null);
             } else {
                 // Whole milliseconds; sub-millisecond nanos are dropped. For 90 s plus 500,000,000
                 // ns this gives 90,000 + 500 = 90,500.
                 Long millis = duration.getSeconds() * 1000 + duration.getNano() / (1000 * 1000);
 
-                result = new Result(true, millis);
+                result = new Result2(true, millis);
             }
         }
 
         return result;
     }
 
-    static public Result thermalStatus(PowerManager powerManager)
+    static public Result2 thermalStatus(PowerManager powerManager)
     {
-        Result result;
-        if (BuildVersion.sdkInt < VERSION_CODES.Q) {
-            result = new Result(false, null);
+        Result2 result;
+        if (BuildVersion.sdkVersion < VERSION_CODES.Q) {
+            result = new Result2(false, null);
         } else {
-            result = new Result(true, powerManager.getCurrentThermalStatus());
+            result = new Result2(true, powerManager.getCurrentThermalStatus());
         }
 
         return result;
     }
 
-    static public Result thermalHeadroom(PowerManager powerManager)
+    static public Result2 thermalHeadroom(PowerManager powerManager)
     {
-        Result result;
-        if (BuildVersion.sdkInt < VERSION_CODES.R) {
-            result = new Result(false, null);
+        Result2 result;
+        if (BuildVersion.sdkVersion < VERSION_CODES.R) {
+            result = new Result2(false, null);
         } else {
             // Zero forecast seconds asks for the current headroom; NaN is treated as unavailable.
             float headroom = powerManager.getThermalHeadroom(0);
             if (Float.isNaN(headroom)) {
-                result = new Result(false, null);
+                result = new Result2(false, null);
             } else {
-                result = new Result(true, headroom);
+                result = new Result2(true, headroom);
             }
         }
 
@@ -64,26 +64,26 @@ abstract public class PowerStateReader {
     }
 
 
-    static public Result batteryDischargePersonalized(PowerManager powerManager)
+    static public Result2 batteryDischargePersonalized(PowerManager powerManager)
     {
-        Result result;
-        if (BuildVersion.sdkInt < VERSION_CODES.S) {
-            result = new Result(false, null);
+        Result2 result;
+        if (BuildVersion.sdkVersion < VERSION_CODES.S) {
+            result = new Result2(false, null);
         } else {
-            result = new Result(true, powerManager.isBatteryDischargePredictionPersonalized());
+            result = new Result2(true, powerManager.isBatteryDischargePredictionPersonalized());
         }
 
         return result;
     }
 
 
-    static public Result deviceIdleMode(PowerManager powerManager)
+    static public Result2 deviceIdleMode(PowerManager powerManager)
     {
-        Result result;
-        if (BuildVersion.sdkInt < VERSION_CODES.M) {
-            result = new Result(false, null);
+        Result2 result;
+        if (BuildVersion.sdkVersion < VERSION_CODES.M) {
+            result = new Result2(false, null);
         } else {
-            result = new Result(true, powerManager.isDeviceIdleMode());
+            result = new Result2(true, powerManager.isDeviceIdleMode());
         }
 
         return result;

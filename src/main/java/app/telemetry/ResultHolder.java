@@ -6,13 +6,14 @@ import java.util.concurrent.atomic.AtomicReference;
 final public class ResultHolder {
     public final Executor executor;
     public LocationSample2 current;
-    public final ResultStore store;
+    public final LocationSourceHelper store;
     public final AtomicReference<LocationSample2> pendingResult = new AtomicReference<>();
+    public final AtomicReference<LocationTracker> trackerRef = new AtomicReference<>();
 
     /**
      * current starts as a sample with null fields rather than as null; pendingResult starts empty.
      */
-    public ResultHolder(Executor executor, ResultStore store)
+    public ResultHolder(Executor executor, LocationSourceHelper store)
     {
         this.executor = executor;
         this.store = store;

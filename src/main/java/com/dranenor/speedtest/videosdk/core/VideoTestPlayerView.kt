@@ -187,7 +187,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Below API 24 the player is released when paused
-        if (BuildVersion.SDK_INT < VERSION_CODES.N)
+        if (BuildVersion.sdkVersion < VERSION_CODES.N)
             releasePlayer()
 
         // This runs on every API level, after any release above.
@@ -200,7 +200,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // From API 24 on the player is released only when destroyed
-        if (BuildVersion.SDK_INT >= VERSION_CODES.N)
+        if (BuildVersion.sdkVersion >= VERSION_CODES.N)
             releasePlayer()
     }
 }
