@@ -1,7 +1,7 @@
 package app.telemetry
 
 /// Wraps a function in a subscriber
-class FunctionSubscriber<T>(private val fnOnNext: (T) -> Unit) : ObservableBase<T>() {
+class FunctionSubscriber<T : Any>(private val fnOnNext: (T) -> Unit) : ObservableBase<T>() {
     /**
      * Only onNext is overridden; every item goes straight to the function.
      */
