@@ -142,7 +142,7 @@ public class BackgroundReportBuilder
         Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder ");
         eventLogger.log("BGReportBuilderImpl#startAsyncBuilder : SingleOnSubscribe - subscribe, Main", TimestampedReport.now());
         // A negative value disables the asynchronous build step
-        if (configProvider.getConfig().asyncBuilderTimeout < 0L)
+        if (configProvider.getConfig().timeoutMillis < 0L)
         {
             Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder skipping async builder");
             emitter.onSuccess(report);

@@ -165,7 +165,7 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
                     new SingleSensorReader(
                             sensorManager,
                             settings,
-                            factory.get(),
+                            factory.getConfig(),
                             Sensor.TYPE_MAGNETIC_FIELD,
                             orientationUpdater);
             return newSensorFuture(updater, sr);
@@ -177,7 +177,7 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
                     new SingleSensorReader(
                             sensorManager,
                             settings,
-                            factory.get(),
+                            factory.getConfig(),
                             Sensor.TYPE_ACCELEROMETER,
                             rotationUpdater);
             return newSensorFuture(updater, sr);

@@ -26,34 +26,34 @@ final public class SafeTimerTask implements Runnable {
         SafeTimerScheduler owner = this.owner;
         // Cleared before any timer runs, because this task is already executing and must not count
         // as still pending.
-        owner.pendingTask = null;
+        owner.pendingTimer = null;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ArrayList<ScheduledTimer> dueTimers = new ArrayList<>();
-        // Breaking at the first timer not yet due assumes owner.timers is ordered by dueTime.
+        ArrayList<DeferredCallback> dueTimers = new ArrayList<>();
+        // Breaking at the first timer not yet due assumes owner.queue is ordered by scheduledAt.
         // Otherwise an earlier-due timer further along would wait for a later run.
-        Iterator iterator = owner.timers.iterator();
+        Iterator iterator = owner.queue.iterator();
         // stop at the first timer that is not due yet
         while (iterator.hasNext()) {
-            ScheduledTimer timer = (ScheduledTimer) iterator.next();
-            long dueTime = timer.dueTime;
+            DeferredCallback timer = (DeferredCallback) iterator.next();
+            long dueTime = timer.scheduledAt;
             if (dueTime > elapsedRealtime) {
                 break;
             }
             // Due at 10000 and run at 11500 reports "1500ms late". A timer exactly 1000 ms late is
             // not reported.
             if (dueTime < elapsedRealtime - 1000L) {
-                com.dranenor.tools.logging.ErrorReporter.report(new RuntimeException("Timer fired " + (elapsedRealtime - timer.dueTime)
+                com.dranenor.tools.logging.ErrorReporter.report(new RuntimeException("Timer fired " + (elapsedRealtime - timer.scheduledAt)
                         + "ms late"));
             }
             // Due timers are removed and collected first and run only after the loop. This way a
-            // runnable that changes owner.timers cannot disturb this iteration.
+            // callback that changes owner.queue cannot disturb this iteration.
             iterator.remove();
             dueTimers.add(timer);
         }
-        for (ScheduledTimer timer : dueTimers) {
+        for (DeferredCallback timer : dueTimers) {
             Timber.i("Safe timer fired reason=%s", 0);
-            timer.executor.execute(timer.runnable);
+            timer.executor.execute(timer.callback);
         }
-        owner.scheduleNext();
+        owner.rescheduleTimer();
     }
 }

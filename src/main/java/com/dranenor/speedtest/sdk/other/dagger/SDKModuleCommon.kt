@@ -1258,7 +1258,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesDefaultPartialFailedConfig(partialFailedConfigStorage: UploadSettings): ReportConfig {
         // Read once at provide time. Later changes to the persisted config do not reach this value
         // unless it is provided again.
-        return partialFailedConfigStorage.loadPersisted()
+        return partialFailedConfigStorage.load()
     }
 
     fun providesLocaleReportFactory(context: Context): LocaleSnapshot.ReportFactory {
