@@ -6,7 +6,7 @@ package app.telemetry;
 public final class NoOpInitializer implements Initializable2 {
 
     @Override
-    public boolean isEnabled() {
+    public boolean isInitialized() {
         return false;
     }
 

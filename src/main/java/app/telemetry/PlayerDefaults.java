@@ -8,6 +8,6 @@ public abstract class PlayerDefaults {
     public static volatile DelayCoroutineFactory defaultPlayer;
 
     static {
-        defaultPlayer = DelayCoroutineFactory.instance;
+        defaultPlayer = DelayCoroutineFactory.INSTANCE;
     }
 }
