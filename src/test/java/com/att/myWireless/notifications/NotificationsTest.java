@@ -7,23 +7,34 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.att.myWireless.RNMainActivity;
 import com.att.myWireless.di.KoinBootstrap;
 import com.att.myWireless.services.AttFcmListenerService;
 import com.att.myWireless.services.AttGcmListenerService;
+import com.att.myWireless.services.AttInstanceIDListenerService;
+import com.att.myWireless.data.PreferencesStore;
 import com.att.myWireless.services.MyFirebaseMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Push messages shown as notifications, and their buttons, through the components the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +59,31 @@ public class NotificationsTest {
                 assertEquals("https://app.example/bill", tap.getStringExtra("deepLinkURL"));
             }
             assertEquals("Amount due: $42.10", shadowOf(manager.getNotification(0)).getContentText());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    @Test
+    public void tokenRefreshAnnouncesTheDeviceToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            // the token the messaging service saved; Firebase gives no new one here
+            KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).getPreferences().edit()
+                    .putString("fcm_registration_token", "token-1").apply();
+            List<String> announced = new ArrayList<>();
+            LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    announced.add(intent.getStringExtra("type") + "=" + intent.getStringExtra("id"));
+                }
+            }, new IntentFilter("id_event"));
+
+            Robolectric.buildService(AttInstanceIDListenerService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                    .create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("deviceToken=token-1"), announced);
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
