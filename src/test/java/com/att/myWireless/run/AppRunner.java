@@ -126,8 +126,17 @@ public final class AppRunner {
                 default: throw new IllegalArgumentException("unknown argument " + arg);
             }
         }
-        ReactContext.setJSCallHandler((module, method, jsArgs) ->
-                print("js: " + module + "." + method + " " + json(Arrays.asList(jsArgs))));
+        ReactContext.setJSCallHandler((module, method, jsArgs) -> {
+            print("js: " + module + "." + method + " " + json(Arrays.asList(jsArgs)));
+            // The app's JavaScript, once its first screen is up, tells native code to hide the splash.
+            if (method.equals("runApplication")) {
+                try {
+                    callModule("ReactNativeModule.hideNativeSplash", "[]");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
 
         installBrowser();
 
@@ -150,6 +159,7 @@ public final class AppRunner {
             Activity shown = startActivity(activity, intent, newIntent);
             for (String[] call : calls) {
                 callModule(call[0], call[1]);
+                settle();
             }
             printScreen(shown);
         }
@@ -231,7 +241,6 @@ public final class AppRunner {
         }
         print("call: " + target + " " + jsonArgs);
         method.invoke(module, params);
-        settle();
     }
 
     private static Object fromJson(Object value, Class<?> type) throws Exception {
