@@ -38,7 +38,6 @@ import com.facebook.react.defaults.DefaultReactNativeHost
 import com.facebook.react.soloader.OpenSourceMergedSoMapping
 import com.facebook.soloader.SoLoader
 import com.wenkesj.voice.VoicePackage
-import java.util.Properties
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -259,10 +258,6 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
         @JvmStatic
         val envConfigManager: EnvironmentConfigPropertyManager
             get() = GlobalContext.get().get()
-
-        /** The settings of config.properties, as [envConfigManager] read them. */
-        @JvmStatic
-        fun getProperties(): Properties = envConfigManager.properties
 
         /** The server environment chosen on the developer settings screen. */
         @JvmStatic

@@ -6,7 +6,7 @@ import java.util.Properties
 
 class EnvironmentConfigPropertyManager(context : Context) {
 
-    val properties: Properties = Properties()
+    private var properties: Properties = Properties()
 
     init {
         // If the asset is missing or unreadable, the properties stay empty and every lookup
