@@ -86,6 +86,12 @@ public class UserSession {
 	private String username;
 	private boolean usingSavedLogin;
 	private String webToken;
+	private boolean cboDisabled;
+	private boolean fingerprintEnabled;
+	private String convertedToken;
+	private boolean tokenConverted;
+	private boolean tokenSaved;
+	private String tatsToken;
 
 	public String getAccountRequestType() {
 		return accountRequestType;
@@ -355,6 +361,47 @@ public class UserSession {
 		this.webToken = webToken;
 	}
 
+	public boolean isCboDisabled() {
+		return cboDisabled;
+	}
+
+	public String getSessionToken() {
+		return sessionToken;
+	}
+
+	public void setEulaAccepted(boolean eulaAccepted) {
+		this.eulaAccepted = eulaAccepted;
+	}
+
+	public void setLoginType(String loginType) {
+		this.loginType = loginType;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setFingerprintEnabled(boolean fingerprintEnabled) {
+		this.fingerprintEnabled = fingerprintEnabled;
+	}
+
+	/** The web token the token service converted the saved token into. */
+	public void setConvertedToken(String convertedToken) {
+		this.convertedToken = convertedToken;
+	}
+
+	public void setTokenConverted(boolean tokenConverted) {
+		this.tokenConverted = tokenConverted;
+	}
+
+	public void setTokenSaved(boolean tokenSaved) {
+		this.tokenSaved = tokenSaved;
+	}
+
+	public void setTatsToken(String tatsToken) {
+		this.tatsToken = tatsToken;
+	}
+
 	/**
 	 * The signed-in account: its billing account number (BAN), phone number (CTN) and login id, the
 	 * addresses of the per-user alerts, navigation, payment, account-details and notification
@@ -465,13 +512,15 @@ public class UserSession {
 	/**
 	 * The service addresses of the environment the app talks to. The base URL is the one the
 	 * React Native side chose (ReactNativeLoginModule.updateEnvConfig stores it in PreferencesStore);
-	 * the TATS, notification-settings and widget-settings services and the error log sit under it.
+	 * the TATS, notification-settings, device-id and widget-settings services and the error log sit
+	 * under it.
 	 */
 	public static class Environment {
 		static final String TATS_TOKEN_PATH = "/msapi/tats/v1/token";
 		static final String NOTIFICATIONS_SETTINGS_PATH = "/msapi/notifications/v1/settings";
 		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
 		static final String ERROR_LOG_PATH = "/devicelog/logging";
+		static final String DEVICE_ID_PATH = "/msapi/notifications/v1/device/";
 
 		/** The stored base URL, without a trailing slash; "" while none is stored. */
 		public String getBaseUrl() {
@@ -494,6 +543,14 @@ public class UserSession {
 
 		public String getErrorLogUrl() {
 			return getBaseUrl() + ERROR_LOG_PATH;
+		}
+
+		public String getDefaultDeviceIdNotificationUrl() {
+			return getBaseUrl() + DEVICE_ID_PATH + "default";
+		}
+
+		public String getUpdateDeviceIdNotificationUrl() {
+			return getBaseUrl() + DEVICE_ID_PATH + "update";
 		}
 	}
 }

@@ -61,6 +61,7 @@ public class SignInSdkTest {
     @Before
     public void startSdk() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        DeviceKeyStore.install();
         // each test has a new application, which the SDK is handed as the app does
         AuthnContext context = AuthnContext.getAuthnContext(app);
         if (server != null) {
@@ -76,6 +77,11 @@ public class SignInSdkTest {
                 .buildClientId(CLIENT)
                 .buildHaloCLanguage(app, SDKLIB_LANGUAGE.EN)
                 .buildAutMethod(new HashSet<>(Arrays.asList(AuthenticationMethod.ID_PWD)), app));
+    }
+
+    @org.junit.After
+    public void removeKeyStore() {
+        DeviceKeyStore.uninstall();
     }
 
     @Test
@@ -137,7 +143,7 @@ public class SignInSdkTest {
     }
 
     @Test
-    public void firstSignInOpensTheLoginScreenWhichRefusesAnEmptyPassword() {
+    public void firstSignInOpensTheLoginScreenWhichRefusesAnEmptyPassword() throws Exception {
         java.util.List<com.att.astb.lib.comm.util.beans.SDKDeliveryBean> delivered = new java.util.ArrayList<>();
         AuthnContext.getAuthnContext(app).acquireUserAuthnContext(delivered::add, false);
         android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
@@ -150,6 +156,175 @@ public class SignInSdkTest {
         // the screen's own check refuses an empty password, and nothing is sent
         assertEquals(android.view.View.VISIBLE, screen.findViewById(ResourceIds.passwordErrorMessage).getVisibility());
         assertTrue(delivered.isEmpty());
+
+        android.widget.EditText password = screen.findViewById(ResourceIds.passwordEditText);
+        password.setText(PASSWORD);
+        // the user id check's pattern is a hidden string that refuses every id: the screen's login
+        // listener is handed the typed fields as the button hands them past that check
+        com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
+                .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
+        login.attlogin(userId, password, false);
+        waitForMain(() -> !delivered.isEmpty());
+        assertEquals(delivered.get(0).getError_code(), USER, delivered.get(0).getUserID());
+        assertNotNull(delivered.get(0).getTokenValue());
+    }
+
+    @Test
+    public void storedUserIsListedRefreshedSignedInAgainAndSwitched() throws Exception {
+        JSONObject tokens = storeSignedInUser();
+
+        AuthnContext context = AuthnContext.getAuthnContext(app);
+        assertEquals(USER, context.acquireAllUsers().get(0).getUserid());
+        assertEquals(USER, context.GetUserInfo(USER).getUserid());
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        context.GetMostRecentUserInfo(answers::add);
+        waitForMain(() -> !answers.isEmpty());
+        assertEquals(USER, ((com.att.astb.lib.comm.util.beans.userLogonInfo) answers.get(0)).getUserid());
+
+        // a silent refresh trades the stored refresh token for new tokens
+        answers.clear();
+        context.fetchSessionRefreshToken(answers::add);
+        waitForMain(() -> !answers.isEmpty());
+        com.att.astb.lib.comm.util.beans.SDKDeliveryBean refreshed = (com.att.astb.lib.comm.util.beans.SDKDeliveryBean) answers.get(0);
+        assertEquals(refreshed.getError_code(), USER, refreshed.getUserID());
+        assertFalse(tokens.getString("access_token").equals(refreshed.getTokenValue()));
+
+        // signing the stored user in again, and switching user, open the SDK's screens
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+        context.authAuthRelogin(true, false, answers::add);
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        context.performSwitchUser(false, false, answers::add);
+        assertEquals(com.att.astb.lib.ui.LoginSavedSelectionActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushSmsAndQrRequestsOpenTheirScreensAndReportThroughTheListener() throws Exception {
+        java.util.List<String> reports = new java.util.ArrayList<>();
+        com.att.astb.lib.comm.util.handler.PushProcessListener listener = (status, type, action, error) ->
+                reports.add(type + " " + status + " " + (error == null ? "" : error.getError_code()));
+        com.att.astb.lib.push.PushNotification handler = com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler();
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+
+        // a sign-in elsewhere asks for approval; pushed, its data comes as the messaging service hands it
+        JSONObject request = server.requestSignIn("savedIds");
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            data.put(key, request.getString(key));
+        }
+        handler.handlePushPayload(app, data, listener, null);
+        // no saved user holds a refresh token: the saved-id screen asks to sign in, and cancel reports 5004
+        android.content.Intent started = device.getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), started.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.PushAuthSavedIdActivity.class, started).setup().get()
+                .findViewById(ResourceIds.cancelButton).performClick();
+        assertEquals("[PUSH FAILURE 5004]", reports.toString());
+
+        // texted, the link's trust token is looked up on the server, which hands back the request
+        handler.handleSMSPayload(app, android.net.Uri.parse(EndpointsManager.getSMSDomain() + "/" + request.getString("halo_trust_token")), listener, null);
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+
+        // a QR code of the sign-in domain starts with the login screen; one of another site is refused
+        handler.handleQRPayload(app, android.net.Uri.parse(EndpointsManager.getQRDomain() + "?device_code=dc-1"), listener, null);
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        handler.handleQRPayload(app, android.net.Uri.parse("https://example.com/qr?device_code=dc-1"), listener, null);
+        assertEquals("QR FAILURE 5003", reports.get(reports.size() - 1));
+
+        // with the user signed in here, the pushed request leads to the consent screen, and Allow approves it
+        storeSignedInUser();
+        handler.handlePushPayload(app, data, listener, null);
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        started = device.getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.PushAuthActivity.class.getName(), started.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.PushAuthActivity.class, started).setup().get()
+                .findViewById(ResourceIds.acceptButton).performClick();
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.PushAuthSuccessActivity.class, device.getNextStartedActivity())
+                .setup().get().findViewById(ResourceIds.continueButton).performClick();
+        assertEquals("PUSH SUCCESS ", reports.get(reports.size() - 1));
+        assertEquals(USER, server.approverOf(request.getString("auth_req_id")));
+    }
+
+    @Test
+    public void deviceSignInBiometricsAndSsoAnswerAsThisDeviceCan() throws Exception {
+        AuthnContext context = AuthnContext.getAuthnContext(app);
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        // no home-carrier SIM here: third-party device sign-in is refused, and so is the device-auth screen's
+        context.thirdPartyDeviceAuthentication(new com.att.astb.lib.comm.util.beans.AuthenticationRequest(CLIENT, ""),
+                new com.att.astb.lib.comm.util.handler.AuthenticationResponse() {
+                    @Override
+                    public void onSuccess(com.att.astb.lib.comm.util.beans.DeviceUserInfo info) {
+                        answers.add(info);
+                    }
+
+                    @Override
+                    public void onFailure(com.att.astb.lib.exceptions.SDKError error) {
+                        answers.add(error.getError_code());
+                    }
+                });
+        assertEquals("[3002]", answers.toString());
+        com.att.astb.lib.ui.DeviceAuthActivity.startFromAppContext(new com.att.astb.lib.authentication.AuthenticationListener() {
+            @Override
+            public void onFailed(Object msg, AuthenticationMethod method) {
+                answers.add(msg);
+            }
+
+            @Override
+            public void onSuccess(com.att.astb.lib.comm.util.beans.Token token, Context screen) {
+                answers.add(token);
+            }
+        }, false, false, null, null, null, null, null, null, null, "/halocsdk/virtual/login");
+        org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.DeviceAuthActivity.class, device.getNextStartedActivity()).setup();
+        waitForMain(() -> answers.size() == 2);
+        assertEquals("failed to obtain device auth token", answers.get(1));
+
+        // no biometric hardware: Next leaves the offer open; Skip declines it
+        com.att.astb.lib.ui.BiometricRegistrationActivity offer = org.robolectric.Robolectric.buildActivity(
+                com.att.astb.lib.ui.BiometricRegistrationActivity.class, new android.content.Intent(app,
+                        com.att.astb.lib.ui.BiometricRegistrationActivity.class).putExtra("savePassword", true).putExtra("userId", USER))
+                .setup().get();
+        offer.findViewById(ResourceIds.next_biometrics_submit).performClick();
+        assertFalse(offer.isFinishing());
+        offer.findViewById(ResourceIds.skip_biometrics).performClick();
+        assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(offer).getResultCode());
+
+        // single sign-on: another app of the family hands over a signed-in user, and both providers answer
+        android.content.ContentResolver resolver = app.getContentResolver();
+        android.net.Uri users = android.net.Uri.parse("content://" + app.getPackageName() + ".TGuardContentProvider");
+        android.content.ContentValues user = new android.content.ContentValues();
+        user.put("USER_ID", USER);
+        user.put("APP_ID", CLIENT);
+        user.put("SSO_REFRESH_TOKEN", "rt-1");
+        user.put("AUTH_METHOD", "SSONATIVEAPP");
+        user.put("AUTH_TYPE", "USER");
+        assertEquals(1, resolver.update(users, user, null, null));
+        try (android.database.Cursor rows = resolver.query(users, null, "AUTH_METHOD", null, null)) {
+            assertTrue(rows.moveToFirst());
+            assertTrue(rows.getString(0).contains(USER));
+        }
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f00d0c0ffee01");
+        com.att.astb.lib.util.DeviceIdStore.ensureDeviceIdentifier();
+        try (android.database.Cursor id = resolver.query(android.net.Uri.parse("content://" + app.getPackageName() + ".HaloContentProvider"),
+                null, null, new String[]{"haloCDeviceIdentifier"}, null)) {
+            assertTrue(id.moveToFirst());
+            assertEquals("5e1f00d0c0ffee01", id.getString(0));
+        }
+    }
+
+    /** The user signed in earlier and stays signed in: the SDK keeps the tokens the server gave. */
+    private JSONObject storeSignedInUser() throws Exception {
+        JSONObject tokens = passwordGrant();
+        com.att.astb.lib.comm.util.beans.Token token = new com.att.astb.lib.comm.util.beans.Token(tokens.getString("access_token"), USER);
+        token.setRefresh_token(tokens.getString("refresh_token"));
+        token.setId_token(tokens.getString("id_token"));
+        token.setKms(true);
+        token.setClientID(CLIENT);
+        com.att.astb.lib.util.SystemUtil.saveLastLoginUserId(USER);
+        com.att.astb.lib.util.SystemUtil.saveUserToken(token, false);
+        return tokens;
     }
 
     /** Tokens for the test user straight from the stand-in's token route. */
@@ -161,6 +336,14 @@ public class SignInSdkTest {
         connection.getOutputStream().write(("grant_type=password&client_id=" + CLIENT + "&username=" + USER
                 + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Waits while the main looper runs what background work posts to it. */
+    private static void waitForMain(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return condition.getAsBoolean();
+        });
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
