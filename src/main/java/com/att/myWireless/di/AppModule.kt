@@ -11,11 +11,13 @@ import com.att.myWireless.login.ApiGuardWrapper
 import com.att.myWireless.login.EnvironmentConfigPropertyManager
 import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.login.HaloConfigProvider
+import com.att.myWireless.login.HaloNotificationImpl
 import com.att.myWireless.notifications.NotificationHelper
 import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
 import com.att.myWireless.pdf.WebViewPdfHandler
 import com.att.myWireless.rn.AuthBridge
+import com.att.myWireless.notifications.HaloNotificationHandler
 import com.att.myWireless.rn.DeepLinkHandler
 import com.att.myWireless.rn.LocalBroadcastReceiver
 import com.att.myWireless.sdk.FcmTokenManager
@@ -61,6 +63,7 @@ val appModule = module {
     single { BillPdfViewer() }
     single { WebJsBridge(get()) }
     single { AuthBridge(get(), get()) }
+    single<HaloNotificationHandler> { HaloNotificationImpl(get(), get(), androidContext()) }
     factory { params -> WebViewPdfHandler(params.get()) }
     single { AnalyticsTracker(androidContext()) }
     single { EnvironmentConfigPropertyManager(androidContext()) }

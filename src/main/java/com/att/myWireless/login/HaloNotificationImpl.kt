@@ -242,7 +242,7 @@ class HaloNotificationImpl(
      */
     override fun handleHaloPushOnAppOpen(intent: Intent?, storeMessageOnly: Boolean): Intent? {
         var intent = intent
-        val data = AppUtils.extractIntentExtras(intent)
+        val data: Map<String?, String?> = HashMap(AppUtils.extractIntentExtras(intent))
         LogFacade.logInfo("Running runnable to cancel login screens")
         haloAuthenticationCancelLoginRunnable?.run()
         if (isHaloMessage(data)) {
