@@ -1,6 +1,7 @@
 package com.att.myWireless.rn
 
 import com.att.myWireless.audio.AudioInterruptionEmitter
+import com.att.myWireless.login.ReactNativeLoginModule
 import com.att.myWireless.reactNativeModules.DetoxLaunchArguments.DetoxLaunchArgumentsModule
 import com.att.myWireless.rn.module.ReactNativeModule
 import com.att.myWireless.rn.module.ReactNativeTryAttModule
@@ -21,6 +22,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
         get<LocalBroadcastReceiver>().updateReactContext(reactContext)
         return listOf(
             ReactNativeModule(reactContext),
+            ReactNativeLoginModule(reactContext),
             UserDefaultsModule(reactContext),
             AudioInterruptionEmitter(reactContext),
             ReactNativeTryAttModule(reactContext),
