@@ -10,20 +10,16 @@ import android.content.Context;
 
 import com.att.astb.lib.ResourceIds;
 import com.att.astb.lib.constants.AuthenticationMethod;
-import com.att.astb.lib.constants.HaloCSDKInvokerID;
-import com.att.astb.lib.constants.SDKLIB_LANGUAGE;
 import com.att.astb.lib.jwt.JwtVerifier;
 import com.att.astb.lib.jwt.VerificationResult;
 import com.att.astb.lib.login.AuthnContext;
 import com.att.astb.lib.login.SdkLoginManager;
 import com.att.astb.lib.room.SdkRoomDatabase;
-import com.att.astb.lib.util.ConsumerSdkConfig;
 import com.att.astb.lib.util.VariableKeeper;
 import com.att.halox.HaloCHotUpdate.iPlugin.ConfigHotUpdatePlugin;
 import com.att.halox.HaloCHotUpdate.utils.EndpointsManager;
 import com.att.halox.HaloCHotUpdate.utils.RemoteConfigLoader;
 import com.att.halox.common.beans.UpdatePinRequestBean;
-import com.att.halox.common.beans.XEnv;
 import com.att.halox.common.core.UpdatePinMKListener;
 import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
 import com.att.halox.common.beans.RegisterationPolicyException;
@@ -31,8 +27,6 @@ import com.att.halox.common.beans.RegisterationPolicyException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,7 +46,8 @@ import org.robolectric.annotation.Config;
 public class SignInSdkTest {
     private static final String USER = "jane@example.com";
     private static final String PASSWORD = "s3cret-pass";
-    private static final String CLIENT = "haloc-test-client";
+    /** The app's client id (config.properties, HALO_CLIENT_ID_PROD_2FA_SHAPE). */
+    private static final String CLIENT = "mywireless-prod-2fa";
 
     // the SDK keeps its state in statics, so it is started once, against one stand-in
     private static SignInServer server;
@@ -70,13 +65,15 @@ public class SignInSdkTest {
         server = SignInServer.start(USER, PASSWORD, CLIENT);
         // the SDK's own endpoint override points every environment at the stand-in
         new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
-        context.setClient2FAEnabled(true);
-        context.initialize(new ConsumerSdkConfig()
-                .buildServerEnvironment(app, XEnv.CT)
-                .buildInvokerId(HaloCSDKInvokerID.MULTIPLE_ID_CLIENT)
-                .buildClientId(CLIENT)
-                .buildHaloCLanguage(app, SDKLIB_LANGUAGE.EN)
-                .buildAutMethod(new HashSet<>(Arrays.asList(AuthenticationMethod.ID_PWD)), app));
+        // the app sets the SDK up as it does at start: its HaloAuthentication, from its Koin bindings
+        com.att.myWireless.di.KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            com.att.myWireless.login.HaloAuthentication halo = org.koin.java.KoinJavaComponent.get(com.att.myWireless.login.HaloAuthentication.class);
+            halo.initHaloSDK();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        }
     }
 
     @org.junit.After
@@ -85,9 +82,11 @@ public class SignInSdkTest {
     }
 
     @Test
-    public void initializeSetsUpTheSdkForTheClientAndEnvironment() {
+    public void theAppInitializesTheSdkForItsClientAndEnvironment() {
         assertNotNull(SdkLoginManager.getOAuthContext());
         assertEquals(CLIENT, VariableKeeper.currentClientID);
+        assertEquals(com.att.astb.lib.constants.HaloCSDKInvokerID.MULTIPLE_ID_CLIENT, SdkLoginManager.getSdkConfig().getCurrentInvokerID());
+        assertTrue(SdkLoginManager.authenticationMethods.contains(AuthenticationMethod.SNAP));
         assertEquals(server.url() + SignInServer.TOKEN, EndpointsManager.getRequestUrlForToken(app));
         assertEquals(server.url(), EndpointsManager.getOidcDomain());
     }
@@ -95,8 +94,8 @@ public class SignInSdkTest {
     @Test
     public void remoteConfigurationIsStoredAndPinUpdateIsSent() throws Exception {
         new ConfigHotUpdatePlugin().runPlugin("MK_HALOC", app, null);
-        waitFor(() -> RemoteConfigLoader.getNearingHardLockCount(app) == 2);
-        assertTrue(RemoteConfigLoader.isJwtVerificationEnabled(app));
+        // the values are stored one after another in the background
+        waitFor(() -> RemoteConfigLoader.getNearingHardLockCount(app) == 2 && RemoteConfigLoader.isJwtVerificationEnabled(app));
         assertTrue(RemoteConfigLoader.loadMccMcnForATTList(app).contains("310410"));
 
         JSONObject tokens = passwordGrant();
@@ -158,6 +157,15 @@ public class SignInSdkTest {
         assertTrue(delivered.isEmpty());
 
         signIn(screen);
+        // signed in, the screen offers biometric sign-in (the app turns it on); the user skips it
+        org.robolectric.shadows.ShadowActivity host = org.robolectric.Shadows.shadowOf(screen);
+        waitForMain(() -> host.peekNextStartedActivityForResult() != null);
+        android.content.Intent offered = host.getNextStartedActivityForResult().intent;
+        com.att.astb.lib.ui.BiometricRegistrationActivity offer = org.robolectric.Robolectric
+                .buildActivity(com.att.astb.lib.ui.BiometricRegistrationActivity.class, offered).setup().get();
+        offer.findViewById(ResourceIds.skip_biometrics).performClick();
+        org.robolectric.shadows.ShadowActivity skipped = org.robolectric.Shadows.shadowOf(offer);
+        host.receiveResult(offered, skipped.getResultCode(), skipped.getResultIntent());
         waitForMain(() -> !delivered.isEmpty());
         assertEquals(delivered.get(0).getError_code(), USER, delivered.get(0).getUserID());
         assertNotNull(delivered.get(0).getTokenValue());
@@ -280,15 +288,13 @@ public class SignInSdkTest {
         waitForMain(() -> answers.size() == 2);
         assertEquals("failed to obtain device auth token", answers.get(1));
 
-        // no biometric hardware: Next leaves the offer open; Skip declines it
+        // no finger is read here: Next opens the biometric prompt, and the offer stays open
         com.att.astb.lib.ui.BiometricRegistrationActivity offer = org.robolectric.Robolectric.buildActivity(
                 com.att.astb.lib.ui.BiometricRegistrationActivity.class, new android.content.Intent(app,
                         com.att.astb.lib.ui.BiometricRegistrationActivity.class).putExtra("savePassword", true).putExtra("userId", USER))
                 .setup().get();
         offer.findViewById(ResourceIds.next_biometrics_submit).performClick();
         assertFalse(offer.isFinishing());
-        offer.findViewById(ResourceIds.skip_biometrics).performClick();
-        assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(offer).getResultCode());
 
         // single sign-on: another app of the family hands over a signed-in user, and both providers answer
         android.content.ContentResolver resolver = app.getContentResolver();
