@@ -8,12 +8,12 @@ import android.net.NetworkInfo
 class CompositeNetworkInfoResolver(vararg val delegates: NetworkInfoConverter) :
     NetworkInfoConverter {
 
-    override fun convert(networkInfo: NetworkInfo): NetworkSubtypeResult {
+    override fun convert(networkInfo: NetworkInfo): Optional<Int?> {
         val results = delegates.map { resolver -> resolver.convert(networkInfo) }
 
         // The first result with a value, in delegate order, wins. With none, or with no delegates,
         // an empty result is returned.
         return results.find { it.hasValue() }
-            ?: NetworkSubtypeResult.createEmpty()
+            ?: Optional(null)
     }
 }

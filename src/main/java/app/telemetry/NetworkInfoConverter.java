@@ -3,8 +3,8 @@ package app.telemetry;
 import android.net.NetworkInfo;
 
 /**
- * Maps a platform NetworkInfo to a NetworkInfoReport.
+ * Maps a platform NetworkInfo to its network subtype, where one can be told.
  */
 public interface NetworkInfoConverter {
-    NetworkInfoReport convert(NetworkInfo networkInfo);
+    Optional<Integer> convert(NetworkInfo networkInfo);
 }

@@ -23,16 +23,16 @@ class NetworkTypeReceiver(
     /**
      * Only mobile networks can get an override; every other network type yields a null subtype.
      */
-    override fun convert(networkInfo: NetworkInfo): NetworkSubtypeResult {
+    override fun convert(networkInfo: NetworkInfo): Optional<Int?> {
         if (networkInfo.type != ConnectivityManager.TYPE_MOBILE) {
-            return NetworkSubtypeResult(null)
+            return Optional<Int?>(null)
         }
         // Only the 5G NSA value maps to NR; any other value, including the empty string, yields
         // null.
         val subtype = when (networkType) {
-            NETWORK_TYPE_5G_NSA -> NetworkSubtypeResult(NETWORK_TYPE_5G)
+            NETWORK_TYPE_5G_NSA -> Optional<Int?>(NETWORK_TYPE_5G)
             else -> {
-                NetworkSubtypeResult(null)
+                Optional<Int?>(null)
             }
         }
         return subtype
