@@ -6,7 +6,7 @@ import com.dranenor.tools.logging.ErrorReporter
 class ServiceStateHandler(val monitor: NrNetworkTypeOverride) : (Optional<ServiceState>) -> Unit {
     override fun invoke(serviceStateOptional: Optional<ServiceState>) {
         if (serviceStateOptional.hasValue()) {
-            val serviceStateObject = serviceStateOptional.getValue()
+            val serviceStateObject = serviceStateOptional.value
             // The three getters run and the update is applied under the monitor's lock, so the
             // values arrive together relative to other code locking the same object.
             synchronized(monitor) {

@@ -12,7 +12,7 @@ class TelephonyMonitorStarter(
     override operator fun invoke(permissionsUpdate: PermissionsUpdate) {
         // Does nothing under the new permission model, even when READ_PHONE_STATE is in this
         // update.
-        if (!telephonyMonitor.isNewPermissionModel() && permissionsUpdate.permissions.contains(Manifest.permission.READ_PHONE_STATE)) {
+        if (!telephonyMonitor.isNewPermissionModel() && permissionsUpdate.grantedPermissions.contains(Manifest.permission.READ_PHONE_STATE)) {
             telephonyMonitor.refreshSubscriptions()
         }
     }
