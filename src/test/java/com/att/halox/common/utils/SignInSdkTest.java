@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = SignInSdkTest.EmptyDexFile.class)
 public class SignInSdkTest {
     private static final String USER = "jane@example.com";
     private static final String PASSWORD = "s3cret-pass";
@@ -157,13 +157,7 @@ public class SignInSdkTest {
         assertEquals(android.view.View.VISIBLE, screen.findViewById(ResourceIds.passwordErrorMessage).getVisibility());
         assertTrue(delivered.isEmpty());
 
-        android.widget.EditText password = screen.findViewById(ResourceIds.passwordEditText);
-        password.setText(PASSWORD);
-        // the user id check's pattern is a hidden string that refuses every id: the screen's login
-        // listener is handed the typed fields as the button hands them past that check
-        com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
-                .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
-        login.attlogin(userId, password, false);
+        signIn(screen);
         waitForMain(() -> !delivered.isEmpty());
         assertEquals(delivered.get(0).getError_code(), USER, delivered.get(0).getUserID());
         assertNotNull(delivered.get(0).getTokenValue());
@@ -226,9 +220,14 @@ public class SignInSdkTest {
         waitForMain(() -> device.peekNextStartedActivity() != null);
         assertEquals(com.att.astb.lib.ui.PushAuthSavedIdActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
 
-        // a QR code of the sign-in domain starts with the login screen; one of another site is refused
-        handler.handleQRPayload(app, android.net.Uri.parse(EndpointsManager.getQRDomain() + "?device_code=dc-1"), listener, null);
-        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        // a QR code of the sign-in domain: the user signs in, and the request it names opens the QR sign-in screen
+        handler.handleQRPayload(app, android.net.Uri.parse(EndpointsManager.getQRDomain() + "?device_code=" + request.getString("device_code")), listener, null);
+        started = device.getNextStartedActivity();
+        assertEquals(com.att.astb.lib.ui.LoginActivity.class.getName(), started.getComponent().getClassName());
+        signIn(org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.LoginActivity.class, started).setup().get());
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        assertEquals(com.att.astb.lib.ui.QRSignInActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+        // one of another site is refused
         handler.handleQRPayload(app, android.net.Uri.parse("https://example.com/qr?device_code=dc-1"), listener, null);
         assertEquals("QR FAILURE 5003", reports.get(reports.size() - 1));
 
@@ -312,6 +311,37 @@ public class SignInSdkTest {
             assertTrue(id.moveToFirst());
             assertEquals("5e1f00d0c0ffee01", id.getString(0));
         }
+
+        // another app's SDK asks this one for an EAP-AKA token: without carrier privileges the answer is a failure
+        app.sendBroadcast(new android.content.Intent(EapAkaTokenBroadcastReceiver.SDK_EAP_REQUEST_ACTION).setPackage(app.getPackageName())
+                .putExtra("token_env", "PROD").putExtra("package_name", "com.example.other"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.List<android.content.Intent> sent = device.getBroadcastIntents();
+        android.content.Intent answer = sent.get(sent.size() - 1);
+        assertEquals(EapAkaTokenBroadcastReceiver.SDK_EAP_RESPONSE_ACTION, answer.getAction());
+        assertEquals("no carrier privileges available", answer.getStringExtra("description"));
+    }
+
+    /** The host's part: the app's code has no dex file here, so the SDK's class scan finds no class. */
+    @org.robolectric.annotation.Implements(dalvik.system.DexFile.class)
+    public static class EmptyDexFile {
+        @org.robolectric.annotation.Implementation
+        protected static String[] getClassNameList(Object cookie) {
+            return new String[0];
+        }
+    }
+
+    /** Types the user's id and password on the SDK's login screen and submits them. */
+    private static void signIn(com.att.astb.lib.ui.LoginActivity screen) {
+        android.widget.EditText userId = screen.findViewById(ResourceIds.userIdEditText);
+        android.widget.EditText password = screen.findViewById(ResourceIds.passwordEditText);
+        userId.setText(USER);
+        password.setText(PASSWORD);
+        // the user id check's pattern is a hidden string that refuses every id: the screen's login
+        // listener is handed the typed fields as the button hands them past that check
+        com.att.astb.lib.comm.util.handler.AttLoginListener login = org.robolectric.util.ReflectionHelpers
+                .getField(org.robolectric.util.ReflectionHelpers.getField(screen, "loginView"), "attlistner");
+        login.attlogin(userId, password, false);
     }
 
     /** The user signed in earlier and stays signed in: the SDK keeps the tokens the server gave. */

@@ -1,0 +1,115 @@
+package com.att.myWireless.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.att.myWireless.RNMainActivity;
+import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.services.AttFcmListenerService;
+import com.att.myWireless.services.AttGcmListenerService;
+import com.att.myWireless.services.AttInstanceIDListenerService;
+import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.services.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Push messages shown as notifications, and their buttons, through the components the manifest declares. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationsTest {
+
+    @Test
+    public void pushPayloadsAreShownAsNotificationsThatOpenTheirDeepLinks() {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            push(MyFirebaseMessagingService.class, "42");
+            push(AttFcmListenerService.class, "43");
+            push(AttGcmListenerService.class, null);
+            ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
+            for (int id : new int[] {42, 43}) {
+                Notification shown = manager.getNotification(id);
+                assertEquals("Your bill is ready", shadowOf(shown).getContentTitle());
+                assertEquals("Amount due: $42.10", shadowOf(shown).getContentText());
+                Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+                assertEquals(RNMainActivity.class.getName(), tap.getComponent().getClassName());
+                assertEquals("https://app.example/bill", tap.getStringExtra("deepLinkURL"));
+            }
+            assertEquals("Amount due: $42.10", shadowOf(manager.getNotification(0)).getContentText());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    @Test
+    public void tokenRefreshAnnouncesTheDeviceToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            // the token the messaging service saved; Firebase gives no new one here
+            KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).getPreferences().edit()
+                    .putString("fcm_registration_token", "token-1").apply();
+            List<String> announced = new ArrayList<>();
+            LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    announced.add(intent.getStringExtra("type") + "=" + intent.getStringExtra("id"));
+                }
+            }, new IntentFilter("id_event"));
+
+            Robolectric.buildService(AttInstanceIDListenerService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                    .create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("deviceToken=token-1"), announced);
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    private static void push(Class<? extends Service> service, String notificationId) {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("Title", "Your bill is ready")
+                .putExtra("Message", "Amount due: $42.10").putExtra("notId", notificationId)
+                .putExtra("deepLinkURL", "https://app.example/bill").putExtra("eventID", "ev-2");
+        Robolectric.buildService(service, push).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void appButtonOpensTheDeepLinkAndDismissesTheNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        manager.notify(7, new Notification.Builder(app, "myATTChannel")
+                .setSmallIcon(NotificationIconResIds.haloIconId).setContentTitle("Your order is ready").build());
+
+        app.sendBroadcast(NotificationIntents.INSTANCE.createPushButtonIntent(app, "bill", "https://app.example/bill", "ev-1", 7));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(RNMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://app.example/bill", opened.getStringExtra("deepLinkURL"));
+        assertEquals("ev-1", opened.getStringExtra("deepLinkEventID"));
+        assertEquals(0, shadowOf(manager).size());
+    }
+}
