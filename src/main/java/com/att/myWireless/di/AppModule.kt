@@ -11,6 +11,8 @@ import com.att.myWireless.login.ApiGuardWrapper
 import com.att.myWireless.login.EnvironmentConfigPropertyManager
 import com.att.myWireless.login.HaloAuthentication
 import com.att.myWireless.login.HaloConfigProvider
+import com.att.myWireless.login.HaloNotificationImpl
+import com.att.myWireless.notifications.HaloNotificationHandler
 import com.att.myWireless.notifications.NotificationHelper
 import com.att.myWireless.googleIntegrity.GoogleIntegrityManager
 import com.att.myWireless.pdf.BillPdfViewer
@@ -67,6 +69,7 @@ val appModule = module {
     single { HaloConfigProvider(get()) }
     single { ShapeHeaderProvider() }
     single { HaloAuthentication(androidContext(), get(), get(), get(), get(), get()) }
+    single<HaloNotificationHandler> { HaloNotificationImpl(get(), get(), androidContext()) }
     single { ApiGuardWrapper(androidContext(), get(), get()) }
     single { NotificationHelper(androidContext()) }
 }

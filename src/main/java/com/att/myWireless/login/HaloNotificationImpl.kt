@@ -242,7 +242,8 @@ class HaloNotificationImpl(
      */
     override fun handleHaloPushOnAppOpen(intent: Intent?, storeMessageOnly: Boolean): Intent? {
         var intent = intent
-        val data = AppUtils.extractIntentExtras(intent)
+        @Suppress("UNCHECKED_CAST")
+        val data = AppUtils.extractIntentExtras(intent) as Map<String?, String?>
         LogFacade.logInfo("Running runnable to cancel login screens")
         haloAuthenticationCancelLoginRunnable?.run()
         if (isHaloMessage(data)) {
