@@ -242,8 +242,7 @@ class HaloNotificationImpl(
      */
     override fun handleHaloPushOnAppOpen(intent: Intent?, storeMessageOnly: Boolean): Intent? {
         var intent = intent
-        @Suppress("UNCHECKED_CAST")
-        val data = AppUtils.extractIntentExtras(intent) as Map<String?, String?>
+        val data: Map<String?, String?> = HashMap(AppUtils.extractIntentExtras(intent))
         LogFacade.logInfo("Running runnable to cancel login screens")
         haloAuthenticationCancelLoginRunnable?.run()
         if (isHaloMessage(data)) {
