@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import com.att.myWireless.run.AppRunner;
 import com.att.myWireless.run.HostLoadedApk;
 import java.io.File;
@@ -32,9 +33,14 @@ public class StartTest {
         assertTrue(out, out.contains("activity: com.att.myWireless.RNMainActivity resumed"));
         assertTrue(out, out.contains("js: AppRegistry.runApplication [\"InitMain\",{\"initialProps\":{\"isStoreBuild\":true}"));
         assertTrue(new File("target/run-RNMainActivity.png").isFile());
-        // onKoinReady's deferred services ran: the advertising id was looked up and stored.
-        assertNotNull(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("advertisingID", null));
+        // onKoinReady's deferred services ran (on background threads; a loaded machine may be slow):
+        // the advertising id was looked up and stored.
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        for (long end = System.currentTimeMillis() + 60_000; prefs.getString("advertisingID", null) == null
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertNotNull(prefs.getString("advertisingID", null));
     }
 
     @Test

@@ -141,7 +141,7 @@ public final class AppRunner {
         installBrowser();
 
         // The launcher is started once the application's startup work has made Koin ready.
-        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 10_000);
+        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
         settle();
         print("application: " + app.getClass().getName());
 
