@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.att.myWireless.activity.home.HomeMenuActivity;
+import com.att.myWireless.activity.usage.UsageActivity;
 import com.att.myWireless.data.PreferencesStore;
 import com.att.myWireless.di.KoinBootstrap;
 import com.att.myWireless.model.WirelessModel;
@@ -50,11 +51,14 @@ public final class NativeSession {
         dropModel();
     }
 
-    /** The process-wide model goes with the process. */
+    /** The process-wide model and the usage screen's chosen tab go with the process. */
     private static void dropModel() throws Exception {
         Field model = WirelessModel.class.getDeclaredField("wirelessModel");
         model.setAccessible(true);
         model.set(null, null);
+        Field tab = UsageActivity.class.getDeclaredField("dataType");
+        tab.setAccessible(true);
+        tab.set(null, "voice");
     }
 
     /** Signs in as the sign-in screen does and makes the user's account the current one. */

@@ -74,8 +74,12 @@ public class LoginScreensTest {
 
         Intent next = signIn(login, "5551230001", "secret-1");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        List<String> home = texts(openNext(login));
-        assertTrue(home.toString(), home.containsAll(List.of("Wireless Home", "Bill And Pay", "Usage", "Features", "More")));
+        Activity home = openNext(login);
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Wireless Home", "Bill And Pay", "Usage", "Features", "More")));
+        home.findViewById(R.id.usagemenu).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        List<String> usage = texts(openNext(home));
+        assertTrue(usage.toString(), usage.contains("Used 0 of 450 min."));
     }
 
     @Test
