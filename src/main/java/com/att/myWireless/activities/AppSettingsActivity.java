@@ -176,8 +176,8 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
                 // Login info is updated only when a user is logged in; the app-wide preference is
                 // set in either case.
                 if (ServiceLocator.getInstance().isLoggedIn()) {
-                    loginInfo.setFingerprintEnabled(true);
-                    settings.saveLoginInfo(loginInfo);
+                    currentAccount.setFingerprintEnabled(true);
+                    settings.saveAccount(currentAccount);
                 }
                 // The stored flag and status are set together so they stay consistent.
                 dialog.dismiss();

@@ -31,8 +31,8 @@ public class HelpUserIdActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.help_userid);
 
         // Ability to set custom view
-        getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getActionBar().setCustomView(R.layout.actionbar_centered_title);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 
         // Set text in view
         TextView title = (TextView)findViewById(R.id.actionbar_text);

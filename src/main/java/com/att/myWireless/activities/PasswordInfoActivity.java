@@ -30,8 +30,8 @@ public class PasswordInfoActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.help_password);
 
         // Ability to set custom view
-        getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getActionBar().setCustomView(R.layout.actionbar_centered_title);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 
         // Set text in view
         TextView title = (TextView)findViewById(R.id.actionbar_text);

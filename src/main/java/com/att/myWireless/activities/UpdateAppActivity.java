@@ -53,8 +53,8 @@ public class UpdateAppActivity extends BaseActivity implements View.OnClickListe
 		 "Mbl-myATT Login App Upgrade Available Notification Pg");
 
 		//Enable custom view on action bar and setup title
-		getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-		getActionBar().setCustomView(R.layout.actionbar_centered_title);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+		getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 		TextView actionBarTitle = (TextView) findViewById(R.id.actionbar_text);
 
 		//Setup the view based on type
