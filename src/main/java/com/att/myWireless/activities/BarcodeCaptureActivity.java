@@ -60,7 +60,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
                     Barcode barcode = barcodeList.valueAt(0);
                     Intent output = new Intent();
                     // The caller reads the scanned value from the "SCAN_RESULT" extra.
-                    output.putExtra("SCAN_RESULT", barcode.c);
+                    output.putExtra("SCAN_RESULT", barcode.rawValue);
                     setResult(RESULT_OK, output);
                     // Results come from the detector's processing thread, so more frames may
                     // arrive before the activity has finished.
@@ -68,7 +68,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
                 }
             }
         });
-        detector.b();
+        detector.isOperational();
         // The camera source feeds frames into the detector and is started once the preview surface
         // exists.
         barcodeDetector = new CameraSource.Builder(getApplicationContext(), detector).setFacing(0).setAutoFocusEnabled(true).build();
@@ -86,7 +86,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                barcodeDetector.a();
+                barcodeDetector.stop();
             }
         });
     }
@@ -94,7 +94,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeDetector.b();
+        barcodeDetector.release();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         if (barcodeDetector != null) {
-            barcodeDetector.b();
+            barcodeDetector.release();
             barcodeDetector = null;
         }
     }
@@ -125,7 +125,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
             try {
                 barcodeDetector.start(preview.getHolder());
             } catch (IOException ie2) {
-                barcodeDetector.a();
+                barcodeDetector.stop();
                 barcodeDetector = null;
             }
         }
