@@ -117,9 +117,9 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
         super.onResume()
         // The labels are rebuilt on every resume because rnEditButton and featureFlagsEditButton
         // open screens that can change these names and versions.
-        val rnAppLabel = attSharedPreference.appName + " " + attSharedPreference.appVersionNumber
+        val rnAppLabel = attSharedPreference.getRnMsEnvironment() + " " + attSharedPreference.getRnMsUrl()
         val rnAppVersion =
-            attSharedPreference.rnAppName + " " + attSharedPreference.rnAppVersionNumber
+            attSharedPreference.getRnEnv() + " " + attSharedPreference.getRnUrl()
         binding.rnConfigLabel.text = rnAppLabel
         binding.featureFlagsConfigLabel.text = rnAppVersion
     }
@@ -401,7 +401,7 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
             val toolbar: Toolbar = actionBar.customView.parent as Toolbar
 
             // clear the toolbar's content insets
-            toolbar.H(0, 0)
+            toolbar.setContentInsetsAbsolute(0, 0)
         }
 
         // These views come from the custom action bar layout inflated above, so they exist only
@@ -442,14 +442,16 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
         binding.rnEditButton.setOnClickListener(this)
         binding.featureFlagsEditButton.setOnClickListener(this)
         binding.btnMasterCard.setOnClickListener(this)
+        binding.htmlServerUrlEditText.setOnEndEditListener(this)
+        binding.shopUrlEditText.setOnEndEditListener(this)
     }
 
     private fun setConfigLabels() {
-        val appLabel = attSharedPreference.appName + " " + attSharedPreference.appVersionNumber
+        val appLabel = attSharedPreference.getRnMsEnvironment() + " " + attSharedPreference.getRnMsUrl()
         binding.rnConfigLabel.text = appLabel
 
         val rnAppVersion =
-            attSharedPreference.rnAppName + " " + attSharedPreference.rnAppVersionNumber
+            attSharedPreference.getRnEnv() + " " + attSharedPreference.getRnUrl()
         binding.featureFlagsConfigLabel.text = rnAppVersion
     }
 
@@ -622,10 +624,10 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
         // overwrite a URL set in the RN editor. After restore, any environment change overwrites
         // it.
         if (!isInitialisation || rnMsPref.isNullOrEmpty()) {
-            attSharedPreference.setRnMsUrl(environmentNameLabel, rnUrl)
+            attSharedPreference.setRnMsEnvironment(environmentNameLabel, rnUrl)
         }
         if (!isInitialisation || fFlagsPref.isNullOrEmpty()) {
-            attSharedPreference.setFeatureFlagsMsUrl(environmentNameLabel, rnUrl)
+            attSharedPreference.setRnEnv(environmentNameLabel, rnUrl)
         }
     }
 
@@ -891,9 +893,9 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
 
         // The labels are refreshed because setActualRNEnvURL may have changed the RN and
         // feature-flag names.
-        val rnAppLabel = attSharedPreference.appName + " " + attSharedPreference.appVersionNumber
+        val rnAppLabel = attSharedPreference.getRnMsEnvironment() + " " + attSharedPreference.getRnMsUrl()
         val rnAppVersion =
-            attSharedPreference.rnAppName + " " + attSharedPreference.rnAppVersionNumber
+            attSharedPreference.getRnEnv() + " " + attSharedPreference.getRnUrl()
         binding.rnConfigLabel.text = rnAppLabel
         binding.featureFlagsConfigLabel.text = rnAppVersion
     }

@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.att.myWireless.MyATT
 import com.att.myWireless.R
-import com.att.myWireless.data.AttSharedPreferences
+import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.databinding.ActivityEnvironmentBinding
 import com.att.myWireless.databinding.DialogCustomUrlBinding
-import com.att.myWireless.util.EnvConfigManager
+import com.att.myWireless.login.EnvironmentConfigPropertyManager
 
 class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListener,
     RnConfigDialogListener {
-    private val attSharedPreferences: AttSharedPreferences =
+    private val attSharedPreferences: PreferencesStore =
         MyATT.attSharedPreference
-    private val envConfigManager: EnvConfigManager =
+    private val envConfigManager: EnvironmentConfigPropertyManager =
         MyATT.envConfigManager
 
     private val featureFlagsCustomLocation = Location("", "")
@@ -160,10 +160,10 @@ class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListene
         super.onCreate(savedInstanceState)
         setViewBinding()
 
-        supportActionBar?.w(ActionBar.DISPLAY_SHOW_CUSTOM)
-        supportActionBar?.t(R.layout.actionbar_environment_activity)
+        supportActionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+        supportActionBar?.setCustomView(R.layout.actionbar_environment_activity)
         // Removes the empty padding space above the custom action bar view
-        (supportActionBar?.j()?.parent as Toolbar).H(
+        (supportActionBar?.customView?.parent as Toolbar).setContentInsetsAbsolute(
             0,
             0
         )
@@ -263,20 +263,20 @@ class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListene
             val dialogBuilder = AlertDialog.Builder(activity)
             dialogBuilder.setView(dialogBinding.root)
 
-            dialogBinding.titleText.text = "Custom Feature Flags Env"
-            dialogBinding.messageText.text =
+            dialogBinding.title.text = "Custom Feature Flags Env"
+            dialogBinding.description.text =
                 "Prefix your url with http:// or https:// or it won't work."
-            dialogBinding.urlInput.hint =
+            dialogBinding.firstInput.hint =
                 "http://127.0.0.1:7001"
             // Prefills the current custom host, which is empty until a URL is entered or restored
             // from prefs.
-            dialogBinding.urlInput.setText(tier.host)
-            dialogBinding.resetButton.visibility =
+            dialogBinding.firstInput.setText(tier.host)
+            dialogBinding.secondInput.visibility =
                 View.GONE
 
             dialogBuilder.setPositiveButton("Update") { _, _ ->
                 listener.onDialogPositiveClick(
-                    DialogType2.CUSTOM_MS_URL, dialogBinding.urlInput.text.toString()
+                    DialogType.CUSTOM_MS_URL, dialogBinding.firstInput.text.toString()
                 )
             }
 
@@ -307,9 +307,9 @@ class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListene
 
 
     // dialog button/value handling method
-    override fun onDialogPositiveClick(type: DialogType2, value: Any?) {
+    override fun onDialogPositiveClick(type: DialogType, value: Any?) {
         when (type) {
-            DialogType2.CUSTOM_MS_URL -> {
+            DialogType.CUSTOM_MS_URL -> {
                 // Returns early if no row is marked custom, leaving the selection unchanged.
                 val adapterListIndex =
                     featureFlagsMsAdapter.dataSet.indexOfFirst { tier -> tier.isCustom }
@@ -333,10 +333,10 @@ class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListene
     }
 
 
-    fun onDialogNegativeClick(type: DialogType2, value: Any?) {}
-    fun onDialogNeutralClick(type: DialogType2, value: Any?) {
+    override fun onDialogNegativeClick(type: DialogType, value: Any?) {}
+    override fun onDialogNeutralClick(type: DialogType, value: Any?) {
         // Only CUSTOM_LOCATION clears the stored coordinates; every other type is ignored.
-        if (type == DialogType2.CUSTOM_LOCATION) {
+        if (type == DialogType.CUSTOM_LOCATION) {
             featureFlagsCustomLocation.lat = ""
             featureFlagsCustomLocation.lon = ""
         }

@@ -25,7 +25,7 @@ import com.att.myWireless.databinding.RnEnvironmentBinding
  * Recycler View based settings page for the React Native environment, CMS environment,
  * custom location and config flags.
  */
-class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfigDialogListener2 {
+class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfigDialogListener {
 
     // Managers
     private val attSharedPreferences = MyATT.attSharedPreference
@@ -433,7 +433,7 @@ class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfi
     class CustomMsUrlDialog(
         private val customTier: EnvTier
     ) : DialogFragment() {
-        lateinit var listener: RnConfigDialogListener2
+        lateinit var listener: RnConfigDialogListener
 
         /**
          * The host activity must implement the listener interface. Otherwise attaching fails with
@@ -442,7 +442,7 @@ class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfi
         override fun onAttach(context: Context) {
             super.onAttach(context)
             try {
-                listener = context as RnConfigDialogListener2
+                listener = context as RnConfigDialogListener
             } catch (e: ClassCastException) {
                 throw ClassCastException("${context}must implement RnConfigDialogListener")
             }
@@ -489,12 +489,12 @@ class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfi
     class CustomLocationDialog(
         private val currentLocation: CustomLocation
     ) : DialogFragment() {
-        lateinit var listener: RnConfigDialogListener2
+        lateinit var listener: RnConfigDialogListener
 
         override fun onAttach(context: Context) {
             super.onAttach(context)
             try {
-                listener = context as RnConfigDialogListener2
+                listener = context as RnConfigDialogListener
             } catch (e: ClassCastException) {
                 throw ClassCastException("${context}must implement RnConfigDialogListener")
             }

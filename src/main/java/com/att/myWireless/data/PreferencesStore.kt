@@ -186,7 +186,92 @@ class PreferencesStore(
         }
     }
 
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = sharedPreferences.getBoolean(key, defaultValue)
+
+    fun putBoolean(key: String, value: Boolean) {
+        sharedPreferences.edit { putBoolean(key, value) }
+    }
+
+    /** Developer settings (the environment screens): the feature flags come from the debug source. */
+    var isDebugFeatureFlags: Boolean
+        get() = getBoolean(PREF_KEY_DEBUG_FEATURE_FLAGS, false)
+        set(value) = putBoolean(PREF_KEY_DEBUG_FEATURE_FLAGS, value)
+
+    fun setRnEnabled(enabled: Boolean) = putBoolean(PREF_KEY_RN_ENABLED, enabled)
+
+    fun setRnHomePage(value: String) = putString(PREF_KEY_RN_HOME_PAGE, value)
+
+    /** The React Native microservices environment: its name and URL. */
+    fun setRnMsEnvironment(environment: String?, url: String?) {
+        sharedPreferences.edit {
+            putString(PREF_KEY_RN_MS_ENV, environment)
+            putString(PREF_KEY_RN_MS_URL, url)
+        }
+    }
+
+    fun getRnMsEnvironment(): String? = readString(PREF_KEY_RN_MS_ENV, "")
+
+    fun getRnMsUrl(): String? = readString(PREF_KEY_RN_MS_URL, "")
+
+    /** The feature flags microservices environment: its name and URL. */
+    fun setRnEnv(environment: String?, url: String?) {
+        sharedPreferences.edit {
+            putString(PREF_KEY_FEATURE_FLAGS_MS_ENV, environment)
+            putString(PREF_KEY_FEATURE_FLAGS_MS_URL, url)
+        }
+    }
+
+    fun getRnEnv(): String? = readString(PREF_KEY_FEATURE_FLAGS_MS_ENV, "")
+
+    fun getRnUrl(): String? = readString(PREF_KEY_FEATURE_FLAGS_MS_URL, "")
+
+    fun setRnCmsEnvironment(environment: String?) = putString(PREF_KEY_RN_CMS_ENV, environment)
+
+    fun getRnCmsEnvironment(): String? = readString(PREF_KEY_RN_CMS_ENV, "")
+
+    fun setRnCustomLocation(latitude: String?, longitude: String?) {
+        sharedPreferences.edit {
+            putString(PREF_KEY_RN_LATITUDE, latitude)
+            putString(PREF_KEY_RN_LONGITUDE, longitude)
+        }
+    }
+
+    fun getRnCustomLatitude(): String? = readString(PREF_KEY_RN_LATITUDE, "")
+
+    fun getRnCustomLongitude(): String? = readString(PREF_KEY_RN_LONGITUDE, "")
+
+    fun setRnConfigFlags(useLocalCms: Boolean, forceCacheReset: Boolean, showAuthLayout: Boolean, showInStoreLayout: Boolean) {
+        sharedPreferences.edit {
+            putBoolean(PREF_KEY_RN_USE_LOCAL_CMS, useLocalCms)
+            putBoolean(PREF_KEY_RN_FORCE_CACHE_RESET, forceCacheReset)
+            putBoolean(PREF_KEY_RN_SHOW_AUTH_LAYOUT, showAuthLayout)
+            putBoolean(PREF_KEY_RN_SHOW_IN_STORE_LAYOUT, showInStoreLayout)
+        }
+    }
+
+    fun getRnUseLocalCms() = getBoolean(PREF_KEY_RN_USE_LOCAL_CMS, false)
+
+    fun getRnForceCacheReset() = getBoolean(PREF_KEY_RN_FORCE_CACHE_RESET, false)
+
+    fun getRnShowAuthLayout() = getBoolean(PREF_KEY_RN_SHOW_AUTH_LAYOUT, false)
+
+    fun getRnShowInStoreLayout() = getBoolean(PREF_KEY_RN_SHOW_IN_STORE_LAYOUT, false)
+
     companion object PreferencesStoreCompanion {
+        const val PREF_KEY_DEBUG_FEATURE_FLAGS = "debugFeatureFlags"
+        const val PREF_KEY_RN_ENABLED = "rnEnabledPref"
+        const val PREF_KEY_RN_HOME_PAGE = "rnHomePagePref"
+        const val PREF_KEY_RN_MS_ENV = "rnMsEnvPref"
+        const val PREF_KEY_RN_MS_URL = "rnMsUrlPref"
+        const val PREF_KEY_FEATURE_FLAGS_MS_ENV = "featureFlagsMsEnvPref"
+        const val PREF_KEY_FEATURE_FLAGS_MS_URL = "featureFlagsMsUrlPref"
+        const val PREF_KEY_RN_CMS_ENV = "rnCmsEnvPref"
+        const val PREF_KEY_RN_LATITUDE = "rnCustomLatitudePref"
+        const val PREF_KEY_RN_LONGITUDE = "rnCustomLongitudePref"
+        const val PREF_KEY_RN_USE_LOCAL_CMS = "rnUseLocalCmsPref"
+        const val PREF_KEY_RN_FORCE_CACHE_RESET = "rnForceCacheResetPref"
+        const val PREF_KEY_RN_SHOW_AUTH_LAYOUT = "rnShowAuthLayoutPref"
+        const val PREF_KEY_RN_SHOW_IN_STORE_LAYOUT = "rnShowInStoreLayoutPref"
         const val PREF_KEY_ADOBE_REPORTING_MID = "adobeReportingMidValue"
         const val PREF_KEY_ADVERTISING_ID = "advertisingID"
         const val PREF_KEY_ENV_BASE_URL = "envBaseUrlKey"

@@ -1,11 +1,12 @@
 package com.att.myWireless.logs
 
 import android.util.Log
+import com.att.myWireless.util.logs.LogsViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * The app's logging: to logcat and React Native's log bridge while enabled (test builds); errors
- * marked for the server go to Crashlytics in every build.
+ * The app's logging: to logcat, the logs viewer and React Native's log bridge while enabled (test
+ * builds); errors marked for the server go to Crashlytics in every build.
  */
 object LogFacade {
     private const val TAG = "MyATT"
@@ -19,6 +20,7 @@ object LogFacade {
         if (!enabled) return
         val text = if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)
         Log.println(priority, TAG, text)
+        LogsViewModel.record(priority, TAG, text)
         if (LogAdapter.isInitialized) {
             LogAdapter.instance.log(text, level)
         }

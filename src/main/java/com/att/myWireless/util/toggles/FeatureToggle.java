@@ -15,7 +15,8 @@ public enum FeatureToggle {
 	USE_IVR("svc-use-ivr", false),
 	IB_OFFER_LEGACY("svc-mas-show-ib-offer-legacy-card", false),
 	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false),
-	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false);
+	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false),
+	SVC_MAS_BILLING_MASTERCARD_CLICK2PAY("svc-mas-billing-mastercard-click2pay", false);
 	private final String flagName;
 	private final boolean defaultValue;
 

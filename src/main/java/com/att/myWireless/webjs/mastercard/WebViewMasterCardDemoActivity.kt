@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.att.myWireless.R
 import com.att.myWireless.common.logger.AppLogger
-import com.att.myWireless.util.FeatureToggles
-import com.att.myWireless.util.toggles.Toggle
+import com.att.myWireless.MyATT
+import com.att.myWireless.util.toggles.FeatureToggle
 import com.att.myWireless.webjs.models.JsRequestData
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -53,12 +53,12 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
             AppLogger.d("transactionId is: $transactionId")
             // jsRequestData was set in launchWebViewMasterCardActivity before the launch; reading
             // it here relies on that order.
-            invokeJsCodeOk(jsRequestData.successCallback ?: "", 0, transactionId)
+            invokeJsCodeOk(jsRequestData.callbackName ?: "", 0, transactionId)
         } else if (status == 1) {
-            invokeJsCodeOk(jsRequestData.successCallback ?: "", 1, null)
+            invokeJsCodeOk(jsRequestData.callbackName ?: "", 1, null)
         } else {
             val errorMsg = data?.getStringExtra(WebViewMasterCardActivity.ERROR_MSG)
-            invokeJsCodeFail(jsRequestData.failCallback ?: "", errorMsg)
+            invokeJsCodeFail(jsRequestData.errorCallbackName ?: "", errorMsg)
         }
     }
 
@@ -104,7 +104,7 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
 
     private fun onJsPostMsg(jsMsg: String) {
         // With the toggle off, every message from the page is dropped before parsing.
-        if (!FeatureToggles.instance.isEnabled(Toggle.SVC_MAS_BILLING_MASTERCARD_CLICK2PAY)) {
+        if (!MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.SVC_MAS_BILLING_MASTERCARD_CLICK2PAY)) {
             return
         }
         AppLogger.d("onJsPostMsg: $jsMsg")
