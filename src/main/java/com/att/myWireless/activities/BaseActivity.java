@@ -122,6 +122,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	protected ImageView logoImage = null;
 	protected TextView titleText = null;
 	protected NavMenuFragment navMenuFragment = null;
+	/** How many times the app's screens were shown in this run. */
+	private static int visitCount = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -146,6 +148,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 		}
 
         com.adobe.mobile.Config.collectLifecycleData(this);
+		visitCount++;
+	}
+
+	public int getVisitCount() {
+		return visitCount;
 	}
 
     @Override

@@ -166,6 +166,7 @@ import com.att.myWireless.services.OrderTrackerJobService;
 import com.att.myWireless.services.OrderTrackerListener;
 import com.att.myWireless.services.OrderTrackerResultReceiver;
 import com.att.myWireless.services.ServiceCallback;
+import com.att.myWireless.services.ShopAndGoListener;
 import com.att.myWireless.services.TatsTokenJobService;
 import com.att.myWireless.services.TatsTokenListener;
 import com.att.myWireless.services.TatsTokenResultReceiver;
@@ -231,7 +232,9 @@ public class LoginActivity extends BaseActivity implements
         TimeZoneListener,
         IRUDiscountListener,
         AuthTokenListener,
-        MakePaymentListener {
+        MakePaymentListener,
+        ShopAndGoListener,
+        com.att.myWireless.model.ActionDialogListener {
 
 
     private class JsBridge {
@@ -613,7 +616,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable hideProgressRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.hideProgressBar();
+            LoginActivity.this.setProgressVisible(false);
         }
     };
     // Strips every character that is not allowed in a user ID
@@ -628,9 +631,8 @@ public class LoginActivity extends BaseActivity implements
         }
     };
 
-    @Override
     public void onResult(Object result) {
-        handleResult((String) result);
+        showMessage((String) result);
     }
 
     @Override
@@ -696,7 +698,7 @@ public class LoginActivity extends BaseActivity implements
                 public boolean onNavigationItemSelected(MenuItem item) {
                     LoginActivity.this.selectNavItem(item, true);
                     if (item.getItemId() == com.att.myWireless.R.id.services_item
-                            && LoginActivity.this.checkServiceAccess((Activity) activity, null, true)) {
+                            && ServiceLocator.getInstance().isLoggedIn()) {
                         com.att.myWireless.model.analytics.ServicesPageTracker.track((Activity) activity,
                                 LoginActivity.this.accountStore);
                     }
@@ -722,7 +724,7 @@ public class LoginActivity extends BaseActivity implements
             if (isMergeNetworkCheckPassed && !accountStore.isMergeNetworkDismissed() && shouldCheckMergeNetwork()) {
                 mergeNetworkCheckPending = true;
                 if (!accountStore.isMergeNetworkPromptShown()) {
-                    if (isOnMergedNetwork()) {
+                    if (accountStore.isAccountListMerged()) {
                         accountStore.setMergeNetworkPromptShown(true);
                     } else {
                         showMergeNetworkPrompt();
@@ -874,7 +876,7 @@ public class LoginActivity extends BaseActivity implements
             searchMenuItem.collapseActionView();
         }
         if (!isLoginPageShowing()
-                && (isWebPageShowing() || isOverviewShowing() || isAccountPageShowing() || isBillingPageShowing()
+                && (isWebOverlayShown() || isOverviewShowing() || isAccountPageShowing() || isBillingPageShowing()
                         || isUsagePageShowing())
                 && (ServiceLocator.getInstance().isLoggedIn()
                         || !isAccountPageShowing() && !isBillingPageShowing())) {
@@ -1023,7 +1025,7 @@ public class LoginActivity extends BaseActivity implements
             case 6:
                 hideAlertPreview();
                 setActionBarEnabled(true);
-                dismissLoginOverlay();
+                closeWebOverlay();
                 return true;
             case R.id.shopping_cart_item:
                 hideAlertPreview();
@@ -1041,7 +1043,7 @@ public class LoginActivity extends BaseActivity implements
 
     private void showAccountSwitcherDialog() {
         final String backUrl = getStepUrl(currentStep());
-        String category = getStepCategory(currentStep());
+        String category = getPageName(currentStep());
 
         final Map<String, String> eventNativeLinkingData = new HashMap<>();
         eventNativeLinkingData.put("linkDestinationUrl", "native://virtual/nativeloginswitcherconfirmation/modal");
@@ -1089,7 +1091,7 @@ public class LoginActivity extends BaseActivity implements
         setGuestModeVisible(true);
         dispatchBackStackTransactions();
         hideAlertPreview();
-        dismissLoginOverlay();
+        closeWebOverlay();
         bottomNavigation.setSelectedItemId(R.id.services_item);
     }
 
@@ -1132,9 +1134,9 @@ public class LoginActivity extends BaseActivity implements
             currentIntent.putExtra("push_notification_button_click", isPushButtonClick);
 
             // special case for "native://overview"
-            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(passwordPrefs.getSessionToken())) {
+            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSessionToken())) {
                 touchIdEnabled = true;
-                loadAccountPage(false, false);
+                showOverviewFragment(false, false);
             } else if (!deepActionUrl.contains("native://")) {
 
                 deepLinkPending = true;
@@ -1142,11 +1144,11 @@ public class LoginActivity extends BaseActivity implements
 
                 if (!TextUtils.isEmpty(deepActionType) && deepActionType.equalsIgnoreCase("EXTERNAL")) {
                     openUrlInBrowser(LoginActivity.this, deepActionUrl);
-                    finishDeepLink();
+                    clearDeepLink();
                 } else if (deepActionUrl.equalsIgnoreCase(shopAndGoAction)) {
                     shopAndGoPending = true;
 
-                    if (hasPendingShopAndGo()) {
+                    if (requestLocationPermission()) {
                         sessionManager = LocationProvider.getInstance();
                         if (sessionManager != null) {
                             sessionManager.refresh();
@@ -1176,13 +1178,13 @@ public class LoginActivity extends BaseActivity implements
 
                         loadWebPage(deepActionUrl);
                         deepLinkPending = false;
-                        finishDeepLink();
+                        clearDeepLink();
                         dispatchBackStackTransactions();
                         closeSearch(false);
                         setNavVisible(true);
                     } else {
                         submitLogin();
-                        finishDeepLink();
+                        clearDeepLink();
                         dispatchBackStackTransactions();
                         closeSearch(false);
                     }
@@ -1263,7 +1265,7 @@ public class LoginActivity extends BaseActivity implements
             if (fingerprintDone) {
                 if (!sessionValid) {
                     touchIdEnabled = true;
-                    loadAccountPage(false, false);
+                    showOverviewFragment(false, false);
                 } else {
                     fingerprintDone = false;
                 }
@@ -1333,7 +1335,7 @@ public class LoginActivity extends BaseActivity implements
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin",
                         "Don’t Save", "Body", "Mbl-myATT_Login_Password_Save_No_SUB", "-1", getPasswordSavedFlag(), null);
                 focusSavePasswordSwitch();
-                passwordPrefs.setSavePassword(false);
+                currentSession.setSavePassword(false);
                 primaryDialog.dismiss();
             }
         });
@@ -1345,7 +1347,7 @@ public class LoginActivity extends BaseActivity implements
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin",
                         "Save", "Body", "Mbl-myATT_Login_Password_Save_Yes_SUB", "0", getPasswordSavedFlag(), null);
                 focusSavePasswordSwitch();
-                passwordPrefs.setSavePassword(true);
+                currentSession.setSavePassword(true);
                 isAutoLoginDisabled = false;
                 primaryDialog.dismiss();
 
@@ -1391,10 +1393,10 @@ public class LoginActivity extends BaseActivity implements
             String fingerprintStatus = getFingerprintStatus();
             if (fingerprintStatus.equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE")) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
-                initFingerprint();
+                initFingerprintCipher();
 
                 if (accountData.isFingerprintAvailable()) {
-                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, false);
                     fingerprintAuthRunning = true;
@@ -1415,10 +1417,10 @@ public class LoginActivity extends BaseActivity implements
             String fingerprintStatus = getFingerprintStatus();
             if (fingerprintStatus.equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE")) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
-                initFingerprint();
+                initFingerprintCipher();
 
                 if (accountData.isFingerprintAvailable()) {
-                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, true);
                     fingerprintReauthRunning = true;
@@ -1442,10 +1444,10 @@ public class LoginActivity extends BaseActivity implements
             String fingerprintStatus = getFingerprintStatus();
             if (fingerprintStatus.equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE")) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
-                initFingerprint();
+                initFingerprintCipher();
 
                 if (accountData.isFingerprintAvailable()) {
-                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, false);
                     fingerprintAuthRunning = true;
@@ -1492,7 +1494,7 @@ public class LoginActivity extends BaseActivity implements
                     hideAlertPreview();
                     dismissProgressDialog();
                     setGuestModeVisible(true);
-                    dismissLoginOverlay();
+                    closeWebOverlay();
                 }
 
                 authHandler.stopListening();
@@ -1822,9 +1824,9 @@ public class LoginActivity extends BaseActivity implements
         startCboPostAuthentication(BaseActivity.currentAccount, (String) null);
 
         Map<String, String> pullEventLoad = new HashMap<>();
-        pullEventLoad.put("linkDestinationUrl", getLinkDestinationUrl(this.currentStep()));
+        pullEventLoad.put("linkDestinationUrl", getStepUrl(this.currentStep()));
         pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcValue(this));
-        AnalyticsTracker.trackAction(getPageName(this.currentStep()), getLinkDestinationUrl(this.currentStep()), "SubNav", "Pull_To_Refresh", pullEventLoad);
+        AnalyticsTracker.trackAction(getPageName(this.currentStep()), getStepUrl(this.currentStep()), "SubNav", "Pull_To_Refresh", pullEventLoad);
     }
 
     //region Alerts callback
@@ -1985,7 +1987,7 @@ public class LoginActivity extends BaseActivity implements
     public void onAuthTokenResult(int statusCode, Bundle tokenBundle) {
         // Results that arrive while another authentication is running are dropped without touching
         // the account.
-        if (isAuthInProgress()) {
+        if (webLoginActive) {
             return;
         }
         String token = tokenBundle.getString("convertedToken");
@@ -2004,9 +2006,9 @@ public class LoginActivity extends BaseActivity implements
                 // using the configured app id; otherwise the session starts directly.
                 if (twoFactorEnabled) {
                     String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA");
-                    tguardAuth.authenticate(token, cbr, appId, this);
+                    authClient.loginWithTwoFactor(cbr, token, BaseActivity.currentAccount.isTrustedDevice(), appId, this);
                 } else {
-                    sessionModel.startSession(BaseActivity.currentAccount);
+                    login(BaseActivity.currentAccount);
                 }
             }
         } else {
@@ -2021,7 +2023,7 @@ public class LoginActivity extends BaseActivity implements
     //region Tats Token callback
     @Override
     public void onTatsTokenResult(int statusCode, Bundle tatsBundle) {
-        if (isAuthInProgress()) {
+        if (webLoginActive) {
             return;
         }
         String sessionToken = tatsBundle.getString("tats_token");
@@ -2318,7 +2320,7 @@ public class LoginActivity extends BaseActivity implements
             }
             // This runs whenever login was not yet handled, even if no branch above matched. For a
             // prepaid account it resets loginHandled, so every later call re-runs this routing.
-            String accountType = sessionStore.getCurrentAccount().getAccountType();
+            String accountType = currentAccount.getAccountType();
             if (AccountType.Prepaid.toString().equalsIgnoreCase(accountType)) {
                 loginHandled = false;
             }
@@ -2329,7 +2331,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyConfiguration(newConfig);
+        applyLayoutMargins(newConfig);
         populateGlobalNav();
 
     }
@@ -2397,7 +2399,7 @@ public class LoginActivity extends BaseActivity implements
                 // The Switch has already toggled when onClick runs, so isChecked is the new state.
                 // Unchecking while saving is enabled asks for confirmation.
                 if (isChecked) {
-                    alertDismissed();
+                    showSavePasswordDialog();
 
                 } else if (!isChecked && accountData.isSavePasswordEnabled()) {
                     showTurnOffPasswordDialog(true, false, false);
@@ -2412,7 +2414,7 @@ public class LoginActivity extends BaseActivity implements
                 Switch option = (Switch) v;
                 boolean isChecked = option.isChecked();
                 if (isChecked) {
-                    alertDismissed();
+                    showSavePasswordDialog();
                 } else if (!isChecked && !isAutoLoginDisabled && accountData.isSavePasswordEnabled()) {
                     showTurnOffPasswordDialog(true, false, false);
                 }
@@ -2550,7 +2552,7 @@ public class LoginActivity extends BaseActivity implements
         }
         // During relogin the navigation button always shows and the title is hidden, whatever step
         // is active.
-        if (isReloginFlow()) {
+        if (isRelogin) {
             // Relogin
             navigationButton.setVisibility(View.VISIBLE);
             headerTitle.setVisibility(View.GONE);
@@ -2984,7 +2986,7 @@ public class LoginActivity extends BaseActivity implements
                     // but the saved session is still removed.
                     String safKey = "";
 
-                    for (AuthenticationInfo authenticationInfo : authTokenManager.getAuthenticationInfos()) {
+                    for (AuthenticationInfo authenticationInfo : authClient.getAuthenticationInfos()) {
                         if (authenticationInfo.getUserId().equalsIgnoreCase(wirelessNumber)) {
                             safKey = authenticationInfo.getToken();
                             break;
@@ -2992,7 +2994,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                     if (!TextUtils.isEmpty(safKey)) {
-                        authTokenManager.deleteToken(wirelessNumber, safKey, (SilentLoginListener) null);
+                        authClient.deleteToken(wirelessNumber, safKey, (SilentLoginListener) null);
                     }
 
                     accountData.removeAccount(wirelessNumber);
@@ -3036,7 +3038,7 @@ public class LoginActivity extends BaseActivity implements
                     boolean canCollectFirst = false;
                     boolean canCollectSecond = false;
 
-                    for (AuthenticationInfo authInfo : authTokenManager.getAuthenticationInfos()) {
+                    for (AuthenticationInfo authInfo : authClient.getAuthenticationInfos()) {
                         String accountNumber = authInfo.getUserId();
                         String termId = authInfo.getLoginType();
 
@@ -3303,7 +3305,7 @@ public class LoginActivity extends BaseActivity implements
         if (enableLogin) {
             startLogin(currentSession, false);
         } else {
-            loginController.login(currentSession);
+            login(currentSession);
         }
         accountsLoading = true;
     }
@@ -3580,10 +3582,10 @@ public class LoginActivity extends BaseActivity implements
         hideSoftKeyboard();
         loginInProgress = false;
         setProgressVisible((Boolean)false);
-        authTxn = loginService.getAuthTxn();
+        authTxn = serviceBridge.getAuthTxn();
         String loginType = authTxn.getLoginType();
         updateLoginId(authTxn.getDisplayId());
-        LongRunningServiceStatus status = loginService.getStatus();
+        LongRunningServiceStatus status = serviceBridge.getServiceStatus();
         Map<String, String> additionalParams=null;
         if (AccountType.Prepaid.toString().equalsIgnoreCase(loginType)) {
             additionalParams = new HashMap<>();
@@ -3621,7 +3623,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }
                     if (isReactOverlayShown()) {
-                        closeReactOverlay();
+                        showLoadingModal(null, false, false);
                         waitIndicatorShown = false;
                         if (loadingDialog != null) {
                             loadingDialog.show();
@@ -3635,7 +3637,7 @@ public class LoginActivity extends BaseActivity implements
 
                 // The rest of the handling depends on the code evaluateLogin returns for this
                 // session and its options.
-                LoginResultCode loginResultCode = loginService.evaluateLogin(currentSession, getLoginOptions());
+                LoginResultCode loginResultCode = serviceBridge.getNextScreen(currentSession, this);
                 if (loginResultCode == LoginResultCode.SAVED_PASSWORD_SCREEN) {
                     refreshAccountList();
                 } else if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD ||
@@ -3647,7 +3649,7 @@ public class LoginActivity extends BaseActivity implements
                     if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD) {
                         // Code 86 comes back through onActivityResult, which clears the password
                         // and shows the login form again.
-                        launchActivity(this, ForceAppUpdateActivity.class, 86, bundle, -1);
+                        startActivityForResultWithFlags(this, ForceAppUpdateActivity.class, 86, bundle, -1);
                     } else {
                         ((EditText)findViewById(R.id.passwordField)).setText("");
                         lastPassword = "";
@@ -3737,7 +3739,7 @@ public class LoginActivity extends BaseActivity implements
                                     }
                                     bundle = buildStatusBundle(status);
                                 } else if (2 == status.getResultCode()) {
-                                    if (loginService.shouldShowAlert(status.getTitle())) {
+                                    if (serviceBridge.shouldShowAlert(status.getTitle())) {
                                         bundle = buildStatusBundle(status);
                                         resultCode = -3;
                                     } else {
@@ -4066,7 +4068,7 @@ public class LoginActivity extends BaseActivity implements
 				alertDialog.show();
 			}
 		} else {
-			AuthTxn txn = authSession.getAuthTxn();
+			AuthTxn txn = serviceBridge.getAuthTxn();
 			if ((txn != null) && (!TextUtils.isEmpty(txn.getCboToken()))) {
 
 				// The flag is raised before the JSON is checked, so it stays true even when the
@@ -4110,7 +4112,7 @@ public class LoginActivity extends BaseActivity implements
 	 */
 	private void submitLogin() {
 		onDataReceived(accountData);
-		String url = buildLoginUrl("MFAUTHLOGIN_ANDROID", authSession.getAuthTxn(), useSlidLogin);
+		String url = buildLoginUrl("MFAUTHLOGIN_ANDROID", serviceBridge.getAuthTxn(), useSlidLogin);
 		hasForwardUrl = false;
 		storeUpgradePending = false;
 		if (url == null) {
@@ -4127,7 +4129,7 @@ public class LoginActivity extends BaseActivity implements
 			}
 			map.put("passwordSaved", getPasswordSavedFlag());
 
-			if (isTouchIdLogin()) {
+			if (fingerprintDone) {
 				HashMap<String, String> data = new HashMap<>();
 				data.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
 				// accountSwitched2 selects which analytics page name the touch-ID submit is
@@ -4138,7 +4140,7 @@ public class LoginActivity extends BaseActivity implements
 				else AnalyticsTracker.trackEvent("Mbl-myApp New Account Login Pg", "/virtual/login", "nativeLogin",
 						"Log in", "Body", "Mbl-myApp_Login_SUB", "-1", getPasswordSavedFlag(), data);
 			} else {
-				AuthTxn txn = authSession.getAuthTxn();
+				AuthTxn txn = serviceBridge.getAuthTxn();
 				// Prepaid is decided from the transaction's account type, compared without case.
 				boolean isPrepaidDevice = (txn != null) && AccountType.Prepaid.toString().equalsIgnoreCase(txn.getAccountType());
 				if (isPrepaidDevice) {
@@ -4324,16 +4326,16 @@ public class LoginActivity extends BaseActivity implements
 			}
 
 			Intent intent = getIntent();
-			String turl = getForwardUrl(intent);
-			String omnitrack = getOmnitureTrack(intent);
-			String forwardUrlType = getForwardUrlType(intent);
+			String turl = getDeepLinkUrl(intent);
+			String omnitrack = getDeepLinkParams(intent);
+			String forwardUrlType = getDeepLinkType(intent);
 			processIntentExtras(intent);
 
 			if (!TextUtils.isEmpty(turl) || !TextUtils.isEmpty(forwardUrl)
 					|| !TextUtils.isEmpty(lastTitle)) {
 				hasForwardUrl = true;
 				forwardUrlConsumed = true;
-				if (isHomeShown())
+				if (isOverviewShowing())
 					resetHomeState();
 
 				String target;
@@ -4629,7 +4631,7 @@ public class LoginActivity extends BaseActivity implements
 		} else {
 			// With auto-login disabled and touch ID on, back offers the turn-off-password dialog
 			// instead of navigating.
-			if (isAutoLoginDisabled && accountData.isFingerprintEnabled() && !isTouchIdPromptShowing()) {
+			if (isAutoLoginDisabled && accountData.isFingerprintEnabled() && !fingerprintAuthRunning) {
 				showTurnOffPasswordDialog(false, false, true);
 			} else if (backStack.size() > 0) {
 				// elementAt(0) reads the bottom of the stack, not the top. Only values 1 to 3
@@ -5140,13 +5142,13 @@ public class LoginActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LongRunningServiceStatus nav = loginManager.getServiceStatus();
-                AuthTxn authTxn = loginManager.getAuthTxn();
+                LongRunningServiceStatus nav = serviceBridge.getServiceStatus();
+                AuthTxn authTxn = serviceBridge.getAuthTxn();
 
                 // The service status is used only when it belongs to the same non-empty user ID as
                 // the current session. A status left over from another user is ignored.
                 if (nav != null && !TextUtils.isEmpty(currentSession.getUserId()) && currentSession.getUserId().equals(nav.getUserId())) {
-                    if (loginManager.getServiceStatus() != null && loginManager.getServiceStatus().isSuccessful()) {
+                    if (serviceBridge.getServiceStatus() != null && serviceBridge.getServiceStatus().isSuccessful()) {
                         startGlobalNavService();
                         if (authTxn != null) {
                             currentSession.setAuthToken(authTxn.getToken());
@@ -5161,7 +5163,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }
                 }
-                LoginResultCode result = loginManager.getNextScreen(currentSession, LoginActivity.this);
+                LoginResultCode result = serviceBridge.getNextScreen(currentSession, LoginActivity.this);
                 if (result == LoginResultCode.LANDING_PAGE_REDIRECT || result == LoginResultCode.SAVED_PASSWORD_SCREEN) {
                     // An empty account type is treated as not prepaid and goes through the token
                     // job. Prepaid accounts skip it and go straight to the login result.
@@ -5424,16 +5426,15 @@ public class LoginActivity extends BaseActivity implements
      * @param resultData data from the service
      */
     @Override
-    public void onResult(int resultCode, Bundle resultData) {
-        super.onResult(resultCode, resultData);
+    public void onShopAndGoResult(int resultCode, Bundle resultData) {
         // The progress dialog stays up while the account tab has been visited.
         if (!LoginActivity.accountTabVisited) {
             dismissProgressDialog();
         }
-        clearPendingViews();
+        hideProgressDialog();
         populateGlobalNav();
 
-        String intentAction = getIntentTarget(getIntent());
+        String intentAction = getDeepLinkUrl(getIntent());
         // A successful result only acts on the shop-and-go or store-upgrade actions. Any failure
         // clears the store and passes any non-empty action on with a null store.
         if ((resultCode == 0) && (resultData != null)) {
@@ -5457,7 +5458,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         // The intent target is read again after the handling above.
-        if (!TextUtils.isEmpty(getIntentTarget(getIntent()))) {
+        if (!TextUtils.isEmpty(getDeepLinkUrl(getIntent()))) {
             processIntentTarget();
         }
 
@@ -5478,7 +5479,7 @@ public class LoginActivity extends BaseActivity implements
      */
     @Override
     public void onOrderTrackerResult(int resultCode, Bundle resultData) {
-        clearPendingViews();
+        hideProgressDialog();
 
         // The same key holds the parsed status on success and the error text on failure. A status
         // that does not parse shows nothing.
@@ -5504,7 +5505,7 @@ public class LoginActivity extends BaseActivity implements
      */
     @Override
     public void onTermsResult(int resultCode, Bundle resultData) {
-        clearPendingViews();
+        hideProgressDialog();
         if (resultCode == 0) {
             String term_link_label = resultData.getString("paymentsTnCLinkLabel", "");
             String term_condition_verbiage = resultData.getString("paymentsTnCVerbiage", "");
@@ -5668,7 +5669,7 @@ public class LoginActivity extends BaseActivity implements
      * @param folder file name in internal storage
      */
     public void openPdf(String folder) {
-        clearPendingViews();
+        hideProgressDialog();
 
         // pdfViewer must be set before this call, because a switch on a null enum throws
         // NullPointerException.
@@ -5740,7 +5741,7 @@ public class LoginActivity extends BaseActivity implements
     public void openPdfAfterDownload(String folder) {
         // The pending flag is cleared before any dialog, whatever the status.
         cssPending = false;
-        clearPendingViews();
+        hideProgressDialog();
 
         // Unlike openPdf, this switch does not fall through. An error only sets cboPdfStatus to
         // FAILURE and shows no dialog in this call.
@@ -5970,7 +5971,7 @@ public class LoginActivity extends BaseActivity implements
 
     protected void launchMfaLogin(AuthTxn authTxn, LongRunningServiceStatus loginDetails,boolean isDefaultEmail) {
         dismissProgressDialog();
-        applyAccountData(accountData);
+        onDataReceived(accountData);
         String tgServerUrl = EnvironmentConfig.getInstance().getEnvironment().getTguardServerUrl();
         String tGuardBaseUrl = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_INTERSTITIAL_URL");
 
@@ -6093,7 +6094,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         String postData = queryString.toString();
-        String urlString = buildTguardUrl(tGuardBaseUrl);
+        String urlString = tGuardBaseUrl;
         loadUrlWithPostData(urlString, postData);
 
         setLoginLayoutHidden(true);
@@ -6163,7 +6164,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         String postData = queryString.toString();
-        String urlString = buildTguardUrl(getfpUrlTgServerUrl);
+        String urlString = getfpUrlTgServerUrl;
         loadUrlWithPostData(urlString, postData);
         setLoginLayoutHidden(true);
     }
@@ -6226,12 +6227,12 @@ public class LoginActivity extends BaseActivity implements
 
 
     @Override
-    public void onActionDialogPrimaryClick(DialogInterface dialogInterface, ActionDialogData data) {
+    public void onPositiveClick(DialogInterface dialogInterface, ActionDialogData data) {
         webAppInterface.logout();
     }
 
     @Override
-    public void onActionDialogSecondaryClick(DialogInterface dialogInterface, ActionDialogData data) {
+    public void onNegativeClick(DialogInterface dialogInterface, ActionDialogData data) {
         // Logout happens only when there is a link to open. The primary button always logs out.
         if (data != null && data.getUrl() != null) {
             openUrlInBrowser(this, data.getUrl());
@@ -6856,7 +6857,7 @@ public class LoginActivity extends BaseActivity implements
 				dispatchBackStackTransactions();
 				bottomNavigation.setSelectedItemId(R.id.services_item);
 			} else if (action.equalsIgnoreCase("native://feedback")) {
-				String endUrl = buildFeedbackUrl(currentStep());
+				String endUrl = getStepUrl(currentStep());
 				openOpinionLabFeedback(endUrl);
 			} else if (action.equalsIgnoreCase("native://findastore")) {
 				openUrl("https://www.carrier.example/stores", false, "", cbo, false, "", false);
@@ -7044,7 +7045,7 @@ public class LoginActivity extends BaseActivity implements
 
 		// Runs only when login is enabled and the given session's login id matches the current
 		// one, ignoring case. Otherwise nothing happens.
-		if (!isLoginDisabled() && session.getLoginId().equalsIgnoreCase(currentSession.getLoginId())) {
+		if (enableLogin && session.getLoginId().equalsIgnoreCase(currentSession.getLoginId())) {
 			try {
 				String serverToken = resolveSessionKey(session.getLoginId(), session.getEncryptedKey());
 				// Use the stored token only when it resolved and either the device is trusted
@@ -7134,9 +7135,9 @@ public class LoginActivity extends BaseActivity implements
                         // entirely.
                         if ((!TextUtils.isEmpty(value)) && (!TextUtils.isEmpty(loginId))) {
                             if (!TextUtils.isEmpty(type)) {
-                                tokenStore.saveToken(value, loginId, type);
+                                authClient.saveToken(value, loginId, type);
                             } else {
-                                tokenStore.saveDefaultToken(value, loginId);
+                                authClient.saveDefaultToken(value, loginId);
                             }
                             if (key.equalsIgnoreCase(user)) {
                                 currentSession.setLoginId(loginId);
@@ -7262,7 +7263,7 @@ public class LoginActivity extends BaseActivity implements
                             // onActivityResult, so its handling runs before loginHandler.login.
                             onActivityResult(47, 0, null);
 
-                            loginHandler.login(currentSession);
+                            login(currentSession);
 
                         } else if(newResponseObj.getErrorType() != null && newResponseObj.getErrorType() == 3) {
                             if (!TextUtils.isEmpty(newResponseObj.getErrorCode()) && newResponseObj.getErrorCode().equalsIgnoreCase("205.15")) {
@@ -7270,7 +7271,7 @@ public class LoginActivity extends BaseActivity implements
                             }
                             startStepUpVerification();
                         } else if (!TextUtils.isEmpty(newResponseObj.getErrorCode()) && newResponseObj.getErrorCode().equalsIgnoreCase("205.6")) {
-                            loginHandler.login(currentSession);
+                            login(currentSession);
                         }  else {
                             // For a non-guest session, codes "202", "201" and "205.2" wipe the
                             // saved credentials and force a fresh login before the error is shown.
@@ -7304,7 +7305,7 @@ public class LoginActivity extends BaseActivity implements
 
                     if (!TextUtils.isEmpty(tGuardToken)) {
                         currentSession.setWebToken(tGuardToken);
-                        loginHandler.login(currentSession);
+                        login(currentSession);
                     } else {
                         LoginActivity.this.showLoginError(new TokenResponse());
                     }
@@ -7931,7 +7932,7 @@ public class LoginActivity extends BaseActivity implements
      * opens.
      */
     public void handleShopAndGoIntent(Intent intent, StoreData storeData) {
-        String intentMessage = getIntentMessage(intent);
+        String intentMessage = getDeepLinkUrl(intent);
         if (!TextUtils.isEmpty(intentMessage) && intentMessage.equalsIgnoreCase(storeUpgradeAction)) {
             loadShopAndGoStore(storeData);
         } else if (!TextUtils.isEmpty(intentMessage) && intentMessage.equalsIgnoreCase(shopAndGoAction)) {
@@ -8433,7 +8434,7 @@ public class LoginActivity extends BaseActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    completeLanding();
+                    refreshActionBar();
                     if (NuanMessaging.getInstance().isChatInProgress()) {
                         showStep(currentStep());
                     }
@@ -8467,6 +8468,208 @@ public class LoginActivity extends BaseActivity implements
      * Dispatches on the NativeEvent extra, compared case-insensitively. Unknown values are
      * ignored. The extra is read without a null check, so every broadcast here must carry it.
      */
+    // ---- webview: members the pieces call that none of them holds ----
+
+    /** The sign-in SDK: token, two-factor and silent sign-ins, and the tokens it keeps per user. */
+    private com.att.astb.lib.login.AuthnContext authClient;
+
+    /** Readies the sign-in SDK the screen signs in with. */
+    private void initServices(LoginActivity activity) {
+        authClient = com.att.astb.lib.login.AuthnContext.getAuthnContext(activity);
+    }
+
+    /** The bar that shows a page or a sign-in at work, and the content it covers. */
+    private void initProgressViews() {
+        loginProgressView = findViewById(R.id.progressBarWebview);
+        contentLayout = findViewById(R.id.content_layout);
+    }
+
+    /** Signs in with the saved login last used, when it keeps its credentials. */
+    private void autoLogin() {
+        UserSession saved = getDefaultAccount();
+        if (saved != null && saved.hasSavedCredentials()) {
+            autoLoginAttempted = true;
+            currentSession = saved;
+            loginWithAccount(saved);
+        }
+    }
+
+    /**
+     * Signs the session in. Once the sign-in has handed back its tokens the login goes on to the
+     * account; before that it starts with the session's saved credentials or its password.
+     */
+    private void login(UserSession session) {
+        currentSession = session;
+        if (!TextUtils.isEmpty(session.getSessionToken()) || !TextUtils.isEmpty(session.getWebToken())) {
+            continueLogin();
+        } else {
+            loginWithAccount(session);
+        }
+    }
+
+    /** The native sign-in form (new, saved or password login) is on screen. */
+    private boolean isLoginPageShowing() {
+        return findViewById(R.id.newLoginPage).isShown() || findViewById(R.id.savedAccountsLoginPage).isShown()
+                || findViewById(R.id.loginPasswordLayout).isShown();
+    }
+
+    /** The fragment under this tag when it is on screen, else null. */
+    private Fragment shownFragment(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isVisible() ? fragment : null;
+    }
+
+    private boolean isOverviewShowing() {
+        return shownFragment("overviewFragment") != null;
+    }
+
+    /** The overview shows the account page (CBO). */
+    private boolean isAccountPageShowing() {
+        return shownFragment("overviewFragment") instanceof CboFragment;
+    }
+
+    /** The overview shows the usage details. */
+    private boolean isUsagePageShowing() {
+        return shownFragment("overviewFragment") instanceof QuickViewFragment;
+    }
+
+    private boolean isBillingPageShowing() {
+        return shownFragment("payBillFragment") != null;
+    }
+
+    private boolean isAlertsShowing() {
+        return shownFragment("alertsFragment") != null;
+    }
+
+    private boolean isShopLanderShown() {
+        return shownFragment("ShopLanderFragmentID") != null;
+    }
+
+    private boolean isSupportLanderShown() {
+        return shownFragment("SupportLanderFragmentID") != null;
+    }
+
+    private boolean isServicesWebViewShown() {
+        return servicesWebView != null && servicesWebView.isShown();
+    }
+
+    /** React Native's loading modal is up. */
+    private boolean isReactOverlayShown() {
+        return loadingDialog2 != null && loadingDialog2.isShowing();
+    }
+
+    /** Closes the web page open over the login screen and shows the screen again. */
+    private void closeWebOverlay() {
+        webContainerShown = false;
+        setLoginLayoutHidden(false);
+    }
+
+    /** A page opened without header and footer has the alternate layout: no action bar or tabs. */
+    private boolean isAlternateLayout() {
+        return hideHeaderAndFooter;
+    }
+
+    /** The T-Guard sign-in page's layout, with the menu hidden. */
+    private boolean isSecondaryLayout() {
+        return menuHidden;
+    }
+
+    private void applyAlternateLayout() {
+        setActionBarEnabled(false);
+        bottomNavigation.setVisibility(View.GONE);
+    }
+
+    private void applyDefaultLayout() {
+        setActionBarEnabled(true);
+        bottomNavigation.setVisibility(View.VISIBLE);
+    }
+
+    /** The analytics page of a login step: 1 new login, 5 password, the others the login page. */
+    private String getStepUrl(int step) {
+        return step == 1 ? "/virtual/newlogin" : step == 5 ? "/virtual/enterpassword" : "/virtual/login";
+    }
+
+    private String getPageName(int step) {
+        return step == 1 ? "Mbl-myATT New Account Login Pg"
+                : step == 5 ? "Mbl-myATT Login Enter Password Modal Pg" : "Mbl-myATT Login Pg";
+    }
+
+    /** The forgot-password page, or the forgot-ID page. */
+    private String getForgotUrl(boolean password) {
+        return buildForgotIdUrl(password ? "FPWD_ANDROID" : "FID_ANDROID");
+    }
+
+    /** A deleted login is no longer the one last used. */
+    private void clearAccountPrefs(UserSession session) {
+        if (session.getLoginId() != null && session.getLoginId().equalsIgnoreCase(accountData.getLastLoginId())) {
+            accountData.setLastLoginId("");
+        }
+    }
+
+    /** The token the sign-in SDK keeps for this user ("" when it keeps none); the SDK keeps one a user. */
+    private String getSavedToken(String userId, String accountType) {
+        for (AuthenticationInfo info : authClient.getAuthenticationInfos()) {
+            if (info.getUserId().equalsIgnoreCase(userId)) {
+                return info.getToken();
+            }
+        }
+        return "";
+    }
+
+    /** The carrier's other apps installed here, by package, comma-separated. */
+    private String getInstalledApps() {
+        StringBuilder apps = new StringBuilder();
+        for (String app : new String[]{"com.directv.dvrscheduler", "com.att.android.uverse"}) {
+            try {
+                getPackageManager().getPackageInfo(app, 0);
+                apps.append(apps.length() > 0 ? "," : "").append(app);
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        return apps.toString();
+    }
+
+    /** The error dialog's link button, as the message gives it (a button tag with title and url). */
+    private ActionDialogData createErrorData(String message) {
+        DialogAction action = parseErrorButton(message);
+        ActionDialogData data = new ActionDialogData();
+        data.setButtonText(action.getTitle());
+        data.setUrl(action.getUrl());
+        return data;
+    }
+
+    @Override
+    public void onNeutralClick(DialogInterface dialog, ActionDialogData data) {
+        dialog.dismiss();
+    }
+
+    /** The page's session timed out: the user is told and signed out. */
+    private void handleTimeout(String message) {
+        isSessionExpired = true;
+        showErrorDialog(message);
+        logout();
+    }
+
+    /** The user left the two-factor step: back to the sign-in form. */
+    private void handleTwoFactorCancel() {
+        tguardInterstitialShown = false;
+        setLoginLayoutHidden(false);
+        showLoginOrNewAccountPage();
+    }
+
+    /** Forgets the last sign-in error. */
+    private void clearLoginError() {
+        last_error = "";
+        lastErrorCode = "";
+        lastErrorMessage = "";
+    }
+
+    /** The sign-in is over: the screen after it is up. */
+    private void finishLoginFlow() {
+        isLoggingIn = false;
+        dismissProgressDialog();
+    }
+
     private class NativeEventReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -8606,7 +8809,6 @@ public class LoginActivity extends BaseActivity implements
         return "";
     }
 
-    @Override
     public void onDialogCancelled(DialogInterface dialog, DialogAction action) {
     }
 
@@ -8674,7 +8876,7 @@ public class LoginActivity extends BaseActivity implements
                     // than merging.
                     cachedAccounts.clear();
                     cachedAccountIds.clear();
-                    loadAccounts(false, true);
+                    startCboPostAuthentication(currentAccount, null);
                 } else {
                     closeSearch(true);
                 }
