@@ -111,8 +111,16 @@ class DeveloperScreensTest {
         assertEquals(false, preferences.getBoolean("TOGGLE_D", true))
     }
 
-    private fun shows(list: RecyclerView, line: String) =
-        rows(list).any { it.findViewById<TextView>(R.id.log_text).text == line }
+    /** Whether one of the list's items is that line (each bound in turn, wherever the list scrolled). */
+    @Suppress("UNCHECKED_CAST")
+    private fun shows(list: RecyclerView, line: String): Boolean {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, 0)
+        return (0 until adapter.itemCount).any {
+            adapter.bindViewHolder(holder, it)
+            holder.itemView.findViewById<TextView>(R.id.log_text).text == line
+        }
+    }
 
     /** The list's rows, once laid out as a screen-high list. */
     private fun rows(list: RecyclerView): List<View> {
