@@ -292,6 +292,11 @@ public class AppPreferences {
 		return preferences.getBoolean("visionBarcodeEnabled", false);
 	}
 
+	/** The login id whose accounts overview was last loaded, or null. */
+	public String getSelectedAccountId() {
+		return preferences.getString("selectedAccountId", null);
+	}
+
 	public void setSelectedAccountId(String value) {
 		put("selectedAccountId", value);
 	}
