@@ -37,6 +37,13 @@ class AttEnvironmentValues {
     var idpDefaultUrl: String? = ""
     var envRecord: String? = ""
 
+    /** Where services/pdf/PDFService asks for a bill, a customer service summary, a consolidated
+     *  document and an account document. */
+    var bestAppBillPDFUrl = ""
+    var cssPDFUrl = ""
+    var consolidatedPDFUrl = ""
+    var collateralDocumentPDFUrl = ""
+
     fun setEnv(name: String?) {
         environmentName = name
     }

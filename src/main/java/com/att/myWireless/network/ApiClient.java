@@ -1,5 +1,7 @@
 package com.att.myWireless.network;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import com.att.myWireless.model.UserSession;
 
 import java.io.IOException;
@@ -11,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Posts the app's JSON requests to its services. The target is the service's address: a full URL,
@@ -50,10 +53,13 @@ public class ApiClient {
 		long start = System.currentTimeMillis();
 		ApiResponse response;
 		try (Response answer = client.newCall(request.build()).execute()) {
-			response = new ApiResponse(url, answer.code(), answer.body().string(),
-					answer.headers().toString(), start, System.currentTimeMillis());
+			ResponseBody content = answer.body();
+			byte[] bytes = content.bytes();
+			MediaType type = content.contentType();
+			response = new ApiResponse(url, answer.code(), new String(bytes, type == null ? UTF_8 : type.charset(UTF_8)),
+					bytes, answer.headers().toString(), start, System.currentTimeMillis());
 		} catch (IOException e) {
-			response = new ApiResponse(url, 0, "", "", start, System.currentTimeMillis());
+			response = new ApiResponse(url, 0, "", new byte[0], "", start, System.currentTimeMillis());
 		}
 		if (allowCache && response.isSuccessful()) {
 			cache.put(key, response);

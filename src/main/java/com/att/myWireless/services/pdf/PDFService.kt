@@ -7,14 +7,12 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import android.text.TextUtils
 import com.att.myWireless.MyATT
-import com.att.myWireless.common.ServiceProvider
 import com.att.myWireless.common.logger.AppLogger
+import com.att.myWireless.core.ServiceLocator
 import com.att.myWireless.data.MyATTException
 import com.att.myWireless.model.PdfType
-import com.att.myWireless.util.IoUtils
-import com.att.myWireless.util.codec.Base64Codec
-import com.att.myWireless.webservice.HttpWebService
-import com.att.myWireless.webservice.RequestOptions
+import com.att.myWireless.util.Util
+import com.dalvarel.itool.utils.Base64Codec
 import com.jayway.jsonpath.JsonPath
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
@@ -224,10 +222,8 @@ class PDFService : IntentService("PDFService") {
         val httpHeaders = createMultipartHeaders()
         val activityName = extras.getString("SERVICE_ACTIVITY_NAME")
         AppLogger.d("activityName: $activityName")
-        // Only this activity name turns on the last RequestOptions flag for the bill request.
-        val isStatementReact = activityName == "RNMainActivity"
         val endpoint = MyATT.attEnvironmentValues.bestAppBillPDFUrl
-        downloadMultipartPdf(extras, jsonPayload, httpHeaders, endpoint, filename, isStatementReact)
+        downloadMultipartPdf(extras, jsonPayload, httpHeaders, endpoint, filename)
     }
 
     private fun requestCssPdf(extras: Bundle, filename: String, isConsolidated: Boolean) {
@@ -273,10 +269,10 @@ class PDFService : IntentService("PDFService") {
     }
 
     private fun downloadBase64Pdf(extras: Bundle, jsonPayload: String, headers: Map<String, String?>, endpoint: String, filename: String) {
-        val service = ServiceProvider.getInstance().provideWebService() as HttpWebService
-        val webResponse = service.executeRequest(jsonPayload, headers, endpoint, RequestOptions())
+        val service = ServiceLocator.getInstance().apiClient
+        val webResponse = service.sendRequest(jsonPayload, headers, endpoint, false, false, false)
 
-        AppLogger.d("BEST PDF response: " + webResponse.responseBody)
+        AppLogger.d("BEST PDF response: " + webResponse.body)
 
         if (!webResponse.isSuccessful) {
             throw MyATTException("Failed to create a request to " + "BEST" + " or get a response from " + "BEST")
@@ -284,31 +280,31 @@ class PDFService : IntentService("PDFService") {
 
         // The ACD check runs before the status check, so an ACD reply in HTML format fails with
         // its own message even when its status is SUCCESS.
-        val docFormat = JsonPath.read<String>(webResponse.responseBody, "\$DocumentFormat")
+        val docFormat = JsonPath.read<String>(webResponse.body, "\$.DocumentFormat")
         // Only the file name tells ACD requests apart here; every ACD name starts with "acd_",
         // which the other types never produce.
         if (filename.contains("acd_") && docFormat == "HTML") {
             throw MyATTException("BEST response received for ACD and the format is HTML. Not doing anything, not crashing the app")
         }
 
-        val requestStatus = JsonPath.read<String>(webResponse.responseBody, "\$.Result.Status")
+        val requestStatus = JsonPath.read<String>(webResponse.body, "\$.Result.Status")
         if (requestStatus != "SUCCESS") {
             throw MyATTException("BEST response received and includes an error condition")
         } else {
             AppLogger.d("Successful " + "BEST" + " response received. Activity: " + extras.getString("SERVICE_ACTIVITY_NAME") + " for " + extras.getString("PDFType") + " PDF")
 
-            val base64Data: String?
+            var base64Data: String?
             try {
                 // PDFData under BinaryDocumentType is tried first; if reading it throws, ACD
                 // replies fall back to ArchivePDFResponse and all others to PDFResponse. A failure
                 // in the fallback read propagates and the request fails.
-                base64Data = JsonPath.read<String>(webResponse.responseBody, "\$.BinaryDocumentType.PDFData")
+                base64Data = JsonPath.read<String>(webResponse.body, "\$.BinaryDocumentType.PDFData")
             } catch (e: Exception) {
-                val fallbackPath = "\$PDFResponse"
+                val fallbackPath = "\$.PDFResponse"
                 base64Data = if (filename.contains("acd_")) {
-                    JsonPath.read<String>(webResponse.responseBody, "\$ArchivePDFResponse")
+                    JsonPath.read<String>(webResponse.body, "\$.ArchivePDFResponse")
                 } else {
-                    JsonPath.read<String>(webResponse.responseBody, fallbackPath)
+                    JsonPath.read<String>(webResponse.body, fallbackPath)
                 }
             }
 
@@ -322,21 +318,21 @@ class PDFService : IntentService("PDFService") {
     }
 
     private fun fetchArchiveHtml(payload: String, headers: Map<String, String?>, endpoint: String): String {
-        val service = ServiceProvider.getInstance().provideWebService() as HttpWebService
-        val webResponse = service.executeRequest(payload, headers, endpoint, RequestOptions())
+        val service = ServiceLocator.getInstance().apiClient
+        val webResponse = service.sendRequest(payload, headers, endpoint, false, false, false)
 
-        AppLogger.d("BEST PDF response: " + webResponse.responseBody)
+        AppLogger.d("BEST PDF response: " + webResponse.body)
 
         if (!webResponse.isSuccessful) {
             throw MyATTException("Failed to create a request to " + "BEST" + " or get a response from " + "BEST")
         }
 
-        val requestStatus = JsonPath.read<String>(webResponse.responseBody, "\$.Result.Status")
+        val requestStatus = JsonPath.read<String>(webResponse.body, "\$.Result.Status")
         if (requestStatus != "SUCCESS") {
             throw MyATTException("BEST response received and includes an error condition")
         } else {
             return try {
-                val archiveHtml: String = JsonPath.read(webResponse.responseBody, "\$ArchiveHTMLResponse")
+                val archiveHtml: String = JsonPath.read(webResponse.body, "\$.ArchiveHTMLResponse")
                 // A successful reply without ArchiveHTMLResponse yields "" rather than an error.
                 archiveHtml
             } catch (e: Exception) {
@@ -345,14 +341,14 @@ class PDFService : IntentService("PDFService") {
         }
     }
 
-    private fun downloadMultipartPdf(extras: Bundle, jsonPayload: String, headers: Map<String, String?>, endpoint: String, filename: String, isStatementReact: Boolean) {
-        val service = ServiceProvider.getInstance().provideWebService() as HttpWebService
+    private fun downloadMultipartPdf(extras: Bundle, jsonPayload: String, headers: Map<String, String?>, endpoint: String, filename: String) {
+        val service = ServiceLocator.getInstance().apiClient
         val activityName = extras.getString("SERVICE_ACTIVITY_NAME")
         AppLogger.d("activityName: $activityName")
         AppLogger.d("BEST PDF request: $jsonPayload")
-        val webResponse = service.executeRequest(jsonPayload, headers, endpoint, RequestOptions(false, false, false, true, isStatementReact))
+        val webResponse = service.sendRequest(jsonPayload, headers, endpoint, false, false, false)
 
-        AppLogger.d("BEST PDF response: " + webResponse.responseBody)
+        AppLogger.d("BEST PDF response: " + webResponse.body)
 
         if (!webResponse.isSuccessful) {
             throw MyATTException("Failed to either create a request to BEST or get a response from BEST")
@@ -364,7 +360,7 @@ class PDFService : IntentService("PDFService") {
 
             try {
                 AppLogger.d("Successful " + "BEST" + " response received. Activity: " + extras.getString("SERVICE_ACTIVITY_NAME") + " for " + extras.getString("PDFType") + " PDF")
-                val byteStream = ByteArrayInputStream(webResponse.responseBytes)
+                val byteStream = ByteArrayInputStream(webResponse.bytes)
                 inputStream = byteStream
                 byteBuffer2 = ByteArrayOutputStream(1024)
 
@@ -410,10 +406,10 @@ class PDFService : IntentService("PDFService") {
                 byteBuffer2.close()
                 byteStream.close()
             } catch (e: Exception) {
-                IoUtils.closeOutputQuietly(outputStream)
-                IoUtils.closeOutputQuietly(byteBuffer)
-                IoUtils.closeOutputQuietly(byteBuffer2)
-                IoUtils.closeInputQuietly(inputStream)
+                Util.closeQuietly(outputStream)
+                Util.closeQuietly(byteBuffer)
+                Util.closeQuietly(byteBuffer2)
+                Util.closeQuietly(inputStream)
                 // Any failure, including the MyATTException thrown above, is rethrown as a new
                 // MyATTException carrying only the message, after every stream opened so far is
                 // closed.

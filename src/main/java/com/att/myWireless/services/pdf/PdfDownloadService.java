@@ -19,7 +19,7 @@ import java.net.URL;
  * Fetches the PDFs the pages ask for: a document of an account through PDFService, or a PDF at a
  * link into app storage. The result goes to the receiver, with the file's name as "pdfFileName".
  */
-public class PdfDownloadService {
+public class PdfDownloadService implements PdfRequestHandler {
 
 	private final Context context;
 	private final Activity activity;
