@@ -571,7 +571,7 @@ public class LoginActivity extends BaseActivity implements
                         && LoginActivity.this.bottomNavigation.getSelectedItemId() == com.att.myWireless.R.id.more_item) {
                     LoginActivity.this.selectNavItem((MenuItem) null, false);
                 } else {
-                    LoginActivity.this.shouldShowBillPrompt(false, false);
+                    LoginActivity.this.showOverviewFragment(false, false);
                 }
             }
             LoginActivity.this.accountSelected = true;
@@ -607,7 +607,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable refreshAlertsRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.refreshAlerts();
+            LoginActivity.this.startAlertsService(false, LoginActivity.this.alertGroupToExpand, false);
         }
     };
     final Runnable hideProgressRunnable = new Runnable() {
@@ -760,30 +760,30 @@ public class LoginActivity extends BaseActivity implements
             if (url.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn()
                     && !TextUtils.isEmpty(currentAccount.getCboJson())) {
                 openOverviewOnLoad = true;
-                shouldShowBillPrompt(false, false);
+                showOverviewFragment(false, false);
             } else if (!url.contains("native://")) {
                 isDeepLinkLaunch = true;
                 skipLandingPage = true;
                 if (!TextUtils.isEmpty(linkType) && linkType.equalsIgnoreCase("EXTERNAL")) {
                     openUrlInBrowser(LoginActivity.this, url);
-                    showWebView();
-                    showLoginBottomStickBar();
+                    setLoginWebViewVisible(true);
+                    setNavVisible(true);
                 } else if (url.equalsIgnoreCase(action_storeupgrade)) {
                     goto_storeupgrade = true;
-                    showLoginBottomStickBar();
+                    setNavVisible(true);
                 } else if (url.equalsIgnoreCase(action_shopandgo)) {
                     goto_shopandgo = true;
                     if (requestLocationPermission()) {
                         locationHelper = LocationProvider.getInstance();
                         if (locationHelper != null) {
                             locationHelper.start();
-                            openShopAndGo();
+                            openShopAndGo(shopAndGoStore, false);
                         }
                     }
                 }
             }
         } else {
-            showLoginBottomStickBar();
+            setNavVisible(true);
         }
     }
 
@@ -884,7 +884,7 @@ public class LoginActivity extends BaseActivity implements
             alertsMenuItem = menu.findItem(com.att.myWireless.R.id.alerts_menu_item);
             searchMenuItem = menu.findItem(com.att.myWireless.R.id.search_menu_item);
             if (com.att.myWireless.utils.SearchUtils.isSearchEnabled()) {
-                setupSearchView();
+                optionsMenuItem = searchMenuItem;
             }
             if (showCancelMenu) {
                 searchMenuItem.setVisible(false);
@@ -1016,7 +1016,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                     AnalyticsTracker.trackEvent("myATT GLBN Alerts Display Modal Pg", "/virtual/alerts", "nativeAlerts", "Notifications", "Body_Alerts", "myATT_GLBN_Alerts_Clicked", null, null, optionsDataMap);
-                    showAlertModal();
+                    showAlertsFragment();
                 }
 
                 return true;
@@ -1150,7 +1150,7 @@ public class LoginActivity extends BaseActivity implements
                         sessionManager = LocationProvider.getInstance();
                         if (sessionManager != null) {
                             sessionManager.refresh();
-                            openStoreNow();
+                            openShopAndGo(shopAndGoStore, false);
                         }
                     }
                 } else if (ServiceLocator.getInstance().isLoggedIn()) {
@@ -1273,9 +1273,9 @@ public class LoginActivity extends BaseActivity implements
             } else if (alertsPendingRefresh) {
                 refreshFragments();
             } else if (guestSignInPending) {
-                startGuestSignIn();
+                removeOverviewFragment();
             } else if (navBarHidden) {
-                showAlertModal();
+                showAlertsFragment();
             }   else if (alertsPending) {
                 clearAlerts();
             } else {
@@ -1733,7 +1733,7 @@ public class LoginActivity extends BaseActivity implements
                         for (UserSession session : sessionList) {
                             if (!TextUtils.isEmpty(session.getLoginId()) && session.getLoginId().equalsIgnoreCase(accountNumber)
                                     && session.isPasswordSaved() && !TextUtils.isEmpty(
-                                    resolveLoginId(session.getLoginId(), session.getCredential()))) {
+                                    resolveSessionKey(session.getLoginId(), session.getCredential()))) {
                                 BaseActivity.currentAccount = session;
                             }
                         }
@@ -1753,7 +1753,7 @@ public class LoginActivity extends BaseActivity implements
                             !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                             !BaseActivity.currentAccount.isCboDisabled()) {
                         accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
-                        startCboFlow(false, false);
+                        showOverviewFragment(false, false);
                     }
                 }
             }
@@ -1775,7 +1775,7 @@ public class LoginActivity extends BaseActivity implements
                 for (UserSession session : sessionList) {
                     if (!TextUtils.isEmpty(session.getLoginId()) && session.getLoginId().equalsIgnoreCase(accountNumber)
                             && session.isPasswordSaved() && !TextUtils.isEmpty(
-                            resolveLoginId(session.getLoginId(), session.getCredential()))) {
+                            resolveSessionKey(session.getLoginId(), session.getCredential()))) {
                         BaseActivity.currentAccount = session;
                     }
                 }
@@ -1789,7 +1789,7 @@ public class LoginActivity extends BaseActivity implements
                         !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                         !BaseActivity.currentAccount.isCboDisabled()) {
                     accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
-                    startCboFlow(false, false);
+                    showOverviewFragment(false, false);
                 }
             }
         }
@@ -1857,7 +1857,7 @@ public class LoginActivity extends BaseActivity implements
                     if (isAlertsShowing()) {
                         clearAlerts();
                     }
-                    refreshAlertsAfterDismiss();
+                    showAlertsFragment();
                 } else if (alertsFirstLoad) {
                     Map<String, String> linksArray = new HashMap<>();
                     // Link details are added to the tracking map only when the alerts carry a
@@ -2031,7 +2031,7 @@ public class LoginActivity extends BaseActivity implements
         if (statusCode == 0 && !TextUtils.isEmpty(sessionToken) &&
                 BaseActivity.currentAccount.getLoginId().equalsIgnoreCase(loginId)) {
             BaseActivity.currentAccount.setTatsToken(sessionToken);
-            updateAuthState("authUpdate");
+            sendNativeEvent("authUpdate");
             if (dataRefreshNeeded) {
                 dismissProgressDialog();
             }
@@ -2126,7 +2126,7 @@ public class LoginActivity extends BaseActivity implements
                         syncLoginState();
                         Fragment overviewFragment = getSupportFragmentManager().findFragmentByTag("overviewFragment");
                         if (overviewFragment != null && overviewFragment.isAdded()) {
-                            showOverviewFragment();
+                            showOverviewFragment(false, false);
                         }
                     }
                     // refreshOverview is one-shot: when it is set, this result consumes it instead
@@ -2269,7 +2269,7 @@ public class LoginActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(pendingUsername)) {
                 submitLogin();
                 dismissProgressDialog();
-                updateLoginState(true);
+                accountData.setLoginCompleted(true);
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (!TextUtils.isEmpty(pendingAccountId)) {
@@ -2277,7 +2277,7 @@ public class LoginActivity extends BaseActivity implements
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (hasPendingPage) {
-                openPendingPage(pendingPage, (String) null);
+                loadUrlWithParams(pendingPage, (String) null);
                 loginHandled = true;
                 hasPendingLaunch = false;
             }
@@ -2571,7 +2571,7 @@ public class LoginActivity extends BaseActivity implements
                     if (!accountsLoaded)
                         showHeader();
                     accountsLoaded = false;
-                    updateHeader();
+                    setTitle(headerTitle.getText());
                 } else if (currentStep == 5) {
                     navigationButton.setVisibility(View.VISIBLE);
                     headerTitle.setText(R.string.login_password_label);
@@ -2748,7 +2748,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable scheduledTaskRunnable = new Runnable() {
         @Override
         public void run() {
-            runScheduledTask();
+            runPendingTask();
         }
     };
 
@@ -3288,20 +3288,21 @@ public class LoginActivity extends BaseActivity implements
      * accountsLoading is true both before and after the call.
      */
     protected void loginWithAccount(UserSession currentSession) {
-        updateLoginState(false);
-        prepareForLogin();
+        accountData.setLoginCompleted(false);
+        hideSoftKeyboard();
         isRelogin = false;
         isSwitchingAccount = false;
         isNewWebToken = false;
         cartVisible = false;
         accountsLoading = true;
 
-        storeSession(currentSession);
+        this.currentSession = currentSession;
         isLoginInitiated = true;
         enableLogin = true;
 
         if (enableLogin) {
-            startLogin(currentSession, false);
+            showLoginProgress(currentSession);
+            performLogin(currentSession, false);
         } else {
             loginController.login(currentSession);
         }
@@ -3323,7 +3324,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable showLoginFormRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.showLoginForm();
+            LoginActivity.this.showLoginOrNewAccountPage();
         }
     };
 
@@ -3516,7 +3517,7 @@ public class LoginActivity extends BaseActivity implements
                 cboDataLoaded = true;
                 break;
             case 409:
-                refreshContent(true, false);
+                startCboPostAuthentication(currentAccount, null);
                 break;
             case 9001:
                 if (intentResultCode == RESULT_OK) {
@@ -3902,7 +3903,7 @@ public class LoginActivity extends BaseActivity implements
                     @Override
                     public void onClick(View v) {
                         dismissProgressDialog();
-                        setLoginCancelled((Boolean)true);
+                        isLoginAborted = true;
                         showLoginOrNewAccountPage();
                     }
                 });
@@ -3951,7 +3952,7 @@ public class LoginActivity extends BaseActivity implements
 				public void run() {
 					try {
 						String message = "10 digit number:" + number;
-						LoginActivity.this.onDataReceived(message);
+						LoginActivity.this.showMessage(message);
 					} catch (Exception e) {
 					}
 				}
@@ -4334,7 +4335,7 @@ public class LoginActivity extends BaseActivity implements
 				hasForwardUrl = true;
 				forwardUrlConsumed = true;
 				if (isHomeShown())
-					resetHomeState();
+					dispatchBackStackTransactions();
 
 				String target;
 				if(!TextUtils.isEmpty(forwardUrlType)){
@@ -4521,7 +4522,7 @@ public class LoginActivity extends BaseActivity implements
 
 					}else {
 						// Without an overview fragment, back returns to a fresh login screen.
-						resetHomeState();
+						dispatchBackStackTransactions();
 						dismissProgressDialog();
 						setLoginLayoutHidden(false);
 						hideAlertPreview();
@@ -4544,7 +4545,7 @@ public class LoginActivity extends BaseActivity implements
                             RatingPrompt.show(this, accountData);
                     }
                     else {
-                        resetHomeState();
+                        dispatchBackStackTransactions();
                         dismissProgressDialog();
                         setLoginLayoutHidden(false);
                         hideAlertPreview();
@@ -4870,7 +4871,7 @@ public class LoginActivity extends BaseActivity implements
                 System.exit(0);
             }
             if (DeviceHelper.isActive()) {
-                onStepChanged(currentStep());
+                focusAccessibilityActionBar();
             }
             refreshLoginPage();
         } catch (EmptyStackException e) {
@@ -4886,7 +4887,7 @@ public class LoginActivity extends BaseActivity implements
         if (backStack != null) {
             backStack.push(step);
             if (DeviceHelper.isActive()) {
-                onStepChanged(currentStep());
+                focusAccessibilityActionBar();
             }
         }
         refreshLoginPage();
@@ -4915,7 +4916,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
             case R.id.shopDevicesBtn:
                 accountsLoaded = true;
-                openUrl("https://m.carrier.example/shopmobile/wireless/devices.html");
+                openUrl("https://m.carrier.example/shopmobile/wireless/devices.html", false, null, false, false, null, true);
                 AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
                 break;
             case R.id.manageAppSettingsBtn:
@@ -5408,9 +5409,9 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setProgressVisible(true);
                     if (ServiceLocator.getInstance().isLoggedIn()) {
-                        showAccountPage();
+                        showCboContainer();
                     } else {
-                        showLoginPage();
+                        restoreLoginLayout();
                     }
                 }
             });
@@ -6109,7 +6110,7 @@ public class LoginActivity extends BaseActivity implements
         menuHidden = true;
         webLoginActive = true;
         invalidateOptionsMenu();
-        setLoginInProgress(Boolean.valueOf(true));
+        loginInProgress = true;
         dismissProgressDialog();
         StringBuffer tGuardBaseUrl = new StringBuffer();
         String getfpUrlTgServerUrl;
@@ -6285,7 +6286,7 @@ public class LoginActivity extends BaseActivity implements
         if (v != null) ViewCompat.setImportantForAccessibility(v, 1);
 
         // set the navs to their previous states of visibility
-        restoreNavigationState();
+        setNavVisible(!globalNavHidden);
     }
 
     public void showCboContainer() {
@@ -6407,7 +6408,7 @@ public class LoginActivity extends BaseActivity implements
             public void run() {
                 onOverviewShown();
                 if (AccessibilityUtils.isScreenReaderOn()) {
-                    setAccessibilityFocus(currentStep());
+                    focusAccessibilityActionBar();
                 }
             }
         }, 1000L);
@@ -6469,7 +6470,7 @@ public class LoginActivity extends BaseActivity implements
 
                     setStatusBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     if (AccessibilityUtils.isScreenReaderOn()) {
-                        setAccessibilityFocus(currentStep());
+                        focusAccessibilityActionBar();
                     }
                 }
                 else {
@@ -6652,7 +6653,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 						if (isAlternateLayout()) {
 							applyAlternateLayout();
 						} else {
@@ -6687,7 +6688,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 					}
 				});
 			} catch (Exception ex) {
@@ -6729,7 +6730,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 						if (isAlternateLayout()) {
 							applyAlternateLayout();
 						} else {
@@ -7055,7 +7056,7 @@ public class LoginActivity extends BaseActivity implements
 					authClient.loginWithToken(serverToken, currentSession.getLoginId(), this);
 				} else if (currentSession.isUpgradeAvailable() && !TextUtils.isEmpty(currentSession.getUpgradeToken()) && (!currentSession.isTwoFactorEnabled() && !hardLogin)) {
 					requiresUpgrade = true;
-					upgradeSession(currentSession);
+					authClient.loginWithToken(currentSession.getUpgradeToken(), currentSession.getLoginId(), this);
 				} else if (currentSession.isTwoFactorEnabled() && !hardLogin) {
 
 					String proofToken = session.getProofToken();
@@ -7427,8 +7428,8 @@ public class LoginActivity extends BaseActivity implements
         }
 
         closeSearch(true);
-        refreshHeader();
-        resetContentViews();
+        refreshLoginPage();
+        removeOverviewFragment();
         closeSearch(false);
         hideAlertPreview();
         AccountInfo.clear();
@@ -7484,14 +7485,14 @@ public class LoginActivity extends BaseActivity implements
                         // NativeOverviewFragment, and getLandingPage() must not be null.
                         if (frag instanceof CboFragment) {
                             if (currentSession.getLandingPage().contains("initial_feed")) {
-                                resetContentViews();
-                                reopenOverview(false, true);
+                                removeOverviewFragment();
+                                showOverviewFragment(false, true);
                             } else {
                                 ((CboFragment) frag).refresh();
                             }
                         } else if (currentSession.getLandingPage().contains("NativeOverviewDetails")) {
-                            resetContentViews();
-                            reopenOverview(false, true);
+                            removeOverviewFragment();
+                            showOverviewFragment(false, true);
 
                         } else {
                             ((NativeOverviewFragment) frag).refresh();
@@ -7520,7 +7521,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void openUrl(String urlParam, boolean urlInternal, String urlParams, boolean primaryWebView, boolean urlExternal, String pageName, boolean hideHeaderAndFooter) {
         if (!urlExternal) {
-            resetContentViews();
+            removeOverviewFragment();
             urlLoadRequested = true;
             setLoginLayoutHidden(true);
             String url = (!urlInternal && !urlParam.contains("http")) ? MyATT.getEnvironment().getBaseUrl() + urlParam : urlParam;
@@ -7575,7 +7576,7 @@ public class LoginActivity extends BaseActivity implements
                 openUrlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(openUrlIntent);
             } catch (ActivityNotFoundException e) {
-                showNoAppError(pageName);
+                showMessage(getString(R.string.no_app_for_action));
             }
         }
     }
@@ -7695,7 +7696,7 @@ public class LoginActivity extends BaseActivity implements
             if(refreshPage) {
                 resumePendingAction();
             } else {
-                showDefaultPage();
+                selectNavItem((MenuItem) null, false);
             }
         }
         populateGlobalNav();
@@ -7731,7 +7732,7 @@ public class LoginActivity extends BaseActivity implements
         if(authDialog != null) {
             authDialog.dismiss();
             authDialog = null;
-            refreshHeader();
+            refreshLoginPage();
         }
     }
 
@@ -8064,7 +8065,7 @@ public class LoginActivity extends BaseActivity implements
         this.refreshMenuItem.setVisible(false);
         this.searchHelper = new SearchHelper(this, this.optionsMenuItem);
         this.searchHelper.show();
-        this.setSearchActive(true);
+        this.searchActive = true;
     }
 
     public void configureToolbarSearch() {
@@ -8111,8 +8112,8 @@ public class LoginActivity extends BaseActivity implements
         String categoryData = (this.bottomNavigation.getSelectedItemId() == R.id.support_item) ? "support" : contentCategory;
         // An empty header name is sent when the web view has no URL yet.
         String headerName = (loginWebView.getUrl() != null) ? searchOriginURLWT : "";
-        String searchUrl = new AccountModel(query, requestFromAutosuggest, categoryData, title, headerName, searchEnvironment()).buildUrl();
-        final String decodedUrl = DeviceUtils.getSearchOriginUrl(loginWebView.getUrl(), searchEnvironment());
+        String searchUrl = new AccountModel(query, requestFromAutosuggest, categoryData, title, headerName, MyATT.getAttEnvironmentValues().getEnvironmentName()).buildUrl();
+        final String decodedUrl = DeviceUtils.getSearchOriginUrl(loginWebView.getUrl(), MyATT.getAttEnvironmentValues().getEnvironmentName());
 
         if (requestFromAutosuggest) {
             HashMap<String, String> searchAutosuggestMap = new HashMap<String, String>() {{
@@ -8135,7 +8136,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void closeSearch(boolean collapsed) {
         if (searchHelper != null) {
-            this.setSearchActive(false);
+            this.searchActive = false;
             hideSoftKeyboard();
             searchHelper.hide(collapsed);
             delayHandler.postDelayed(new Runnable() {
@@ -8258,7 +8259,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     public void showOrderTrackerFragment(String response) {
-        resetContent();
+        closeTrackerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
@@ -8435,7 +8436,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     completeLanding();
                     if (NuanMessaging.getInstance().isChatInProgress()) {
-                        showStep(currentStep());
+                        refreshLoginPage();
                     }
                 }
             }, 1000);
@@ -8459,7 +8460,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable reloadRunnable = new Runnable() {
         @Override
         public void run() {
-            reloadData();
+            refreshFragments();
         }
     };
 
@@ -8475,7 +8476,7 @@ public class LoginActivity extends BaseActivity implements
                 String rnURL = intent.getStringExtra("URL");
                 // A missing requiresAuth extra means false.
                 boolean requiresAuth = intent.getBooleanExtra("requiresAuth", false);
-                openUrl(rnURL, requiresAuth);
+                openUrl(rnURL, false, null, false, false, null, !requiresAuth);
             } else if (NativeEvent.equalsIgnoreCase("reactNativeReporting")) {
                 Bundle bundle = intent.getExtras();
                 reportRnEvent(bundle);
@@ -8540,7 +8541,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    restoreMainView();
+                    showNativeContent(false);
                     // Unlike hideSupportLander, this also refreshes the login page.
                     refreshLoginPage();
                     titleView.setVisibility(View.GONE);
@@ -8582,7 +8583,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    restoreMainView();
+                    showNativeContent(false);
                     titleView.setVisibility(View.GONE);
                     invalidateOptionsMenu();
                 }
@@ -8848,9 +8849,9 @@ public class LoginActivity extends BaseActivity implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshActionBar();
+                        invalidateOptionsMenu();
                         if (AccessibilityUtils.isScreenReaderOn()) {
-                            moveAccessibilityFocus(currentStep());
+                            focusAccessibilityActionBar();
                         }
                     }
                 }, 1000);
@@ -9111,7 +9112,7 @@ public class LoginActivity extends BaseActivity implements
 	final Runnable problemReportRunnable = new Runnable() {
 		@Override
 		public void run() {
-			showProblemReport();
+			sendFeedbackEmail();
 		}
 	};
 	
@@ -9644,7 +9645,7 @@ public class LoginActivity extends BaseActivity implements
 			runOnUiThread(new Runnable() {
 				public void run() {
 					currentSession.setPasscodeCookie(passcode);
-					refreshAuthState("authUpdate");
+					sendNativeEvent("authUpdate");
 				}
 			});
 		}
@@ -9654,7 +9655,7 @@ public class LoginActivity extends BaseActivity implements
 	final Runnable refreshRunnable = new Runnable() {
 		@Override
 		public void run() {
-			refreshPage();
+			reloadWebPage();
 		}
 	};
     // ---- from LoginActivity.16.java ----
@@ -10121,5 +10122,241 @@ public class LoginActivity extends BaseActivity implements
     /** A web page is open over the login screen. */
     private boolean isWebOverlayShown() {
         return webContainerShown;
+    }
+
+    // ---- the screen's own steps its code calls (m..z) ----
+
+    /** The store the login reads its saved accounts and settings from. */
+    private void onDataReceived(AppPreferences data) {
+        accountStore = data;
+    }
+
+    private void onOverviewShown() {
+        overviewLoaded = true;
+        invalidateOptionsMenu();
+    }
+
+    /** A "native://" link opens the screen it names, as the global navigation's links do; any other the current tab. */
+    private void openNativeDeeplink(String url, boolean trackTab) {
+        if (url.equalsIgnoreCase("native://shoplander")) {
+            bottomNavigation.setSelectedItemId(R.id.shop_item);
+        } else if (url.equalsIgnoreCase("native://supportlander")) {
+            bottomNavigation.setSelectedItemId(R.id.support_item);
+        } else if (url.equalsIgnoreCase("native://settings")) {
+            openAppSettings();
+        } else {
+            selectNavItem((MenuItem) null, trackTab);
+        }
+    }
+
+    /** The page a tapped push notification names, opened once the account's screens are refreshed. */
+    private void openPendingPushUrl() {
+        String url = getDeepLinkUrl(getIntent());
+        if (isPushInvocation(getIntent()) && !TextUtils.isEmpty(url) && !url.startsWith("native")) {
+            clearDeepLink();
+            loadWebPage(url);
+        }
+    }
+
+    /** A prepaid login runs its own page, in the pre-login web view as the forgot-ID page does. */
+    private void openPrepaidLogin(String url) {
+        initPreLoginWebView();
+        if (preLoginLinksWebView != null) {
+            preLoginLinksWebView.loadUrl(url);
+            showWebView(true);
+        }
+    }
+
+    /** The offer's close button cancels it, as going back does. */
+    private void prepareFingerprintDialog() {
+        fingerprintEnableDialog.findViewById(R.id.fingerprint_cancel_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fingerprintEnableDialog.cancel();
+            }
+        });
+    }
+
+    private void prepareForNavigation() {
+        closeSearch(false);
+        hideAlertPreview();
+    }
+
+    /** The PDF is saved to shared storage before it opens: ask for it where Android still needs a permission. */
+    private void prepareForPdf() {
+        if (!hasStorageAccess()) {
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+    }
+
+    /** The deep link the intent carries (onNewIntent keeps it there), for the login page to pass through. */
+    private void processIntentExtras(Intent intent) {
+        deepLinkUrl = getDeepLinkUrl(intent);
+        deepLinkParams = getDeepLinkParams(intent);
+        deepLinkReady = !TextUtils.isEmpty(deepLinkUrl);
+    }
+
+    /** The page the intent still names opens now when signed in, else after the login. */
+    private void processIntentTarget() {
+        pendingUrl = getIntentTarget(getIntent());
+        pageLoadPending = true;
+        runPendingTask();
+    }
+
+    /** The alerts of the session that ended: none is shown, and the next ones pop up again. */
+    private void resetAlertPage() {
+        alertsData = null;
+        alertsMenuVisible = false;
+        alertsFirstLoad = true;
+    }
+
+    /** The page openUrl kept while signed out. */
+    private void runPendingTask() {
+        if (pageLoadPending && pendingUrl != null && ServiceLocator.getInstance().isLoggedIn()) {
+            pageLoadPending = false;
+            loadWebPage(pendingUrl);
+        }
+    }
+
+    /** The saved key (or credential) of a login id; the account store keeps it encrypted. */
+    private String resolveSessionKey(String loginId, String savedKey) {
+        return TextUtils.isEmpty(loginId) ? null : savedKey;
+    }
+
+    /** The shop-and-go store last opened, kept with the pages' parameters. */
+    private void saveStoreUrl(String url) {
+        pageParams.put("storeUrl", url);
+    }
+
+    private void saveStoreInfo(String url, String storeId) {
+        saveStoreUrl(url);
+        pageParams.put("storeID", storeId);
+    }
+
+    /** Tells the React Native screens (their "ReactNativeEvent" broadcast). */
+    private void sendNativeEvent(String event) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ReactNativeEvent").putExtra("Event", event));
+    }
+
+    /** The default layout shows the action bar and the tabs. */
+    private void setDefaultLayout(Boolean isDefault) {
+        setActionBarEnabled(isDefault);
+        setNavVisible(isDefault);
+    }
+
+    private void setEditMode(boolean editMode) {
+        if (accountAdapter != null) {
+            accountAdapter.setEditMode(editMode);
+        }
+    }
+
+    /** Guest mode: signed out, with the login screen in view. */
+    private void setGuestModeVisible(boolean visible) {
+        isGuest = visible;
+        setLoginLayoutHidden(!visible);
+    }
+
+    private void setLoggedOut(boolean loggedOut) {
+        isLoggedIn = !loggedOut;
+    }
+
+    private void setNavVisible(boolean visible) {
+        bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The state of a page opened without header and footer, or in the primary web view. */
+    private void resetLayoutState() {
+        hideHeaderAndFooter = false;
+        primaryWebView = false;
+    }
+
+    /** Nothing to show without a session, nor on a closing screen. */
+    private boolean shouldSkipOverview() {
+        return currentSession == null || isActivityClosed();
+    }
+
+    private boolean shouldCheckMergeNetwork() {
+        return accountStore.isMergeIdEnabled();
+    }
+
+    /** The account switcher's question, asked only when wanted (the More tab wants none). */
+    private void showAccountSwitcherDialog(boolean show) {
+        if (show) {
+            showAccountSwitcherDialog();
+        }
+    }
+
+    private void showGuestHome() {
+        setGuestModeVisible(true);
+        selectNavItem((MenuItem) null, false);
+    }
+
+    /** The step's header, read out by a screen reader. */
+    private void showHeader() {
+        headerTitle.setVisibility(View.VISIBLE);
+        headerTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    /** Asks once (the store remembers it) to join this login's IDs. */
+    private void showMergeNetworkPrompt() {
+        accountStore.setMergeNetworkPromptShown(true);
+        showMergeIdBanner();
+    }
+
+    /** A message whose two buttons hand their data to the listener's primary and secondary click. */
+    private void showMessageDialog(String message, final ActionDialogData primary, final ActionDialogData secondary,
+                                   String title, final LoginActivity listener) {
+        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(primary.getButtonText(), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onActionDialogPrimaryClick(dialog, primary);
+                    }
+                })
+                .setNegativeButton(secondary.getButtonText(), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onActionDialogSecondaryClick(dialog, secondary);
+                    }
+                }).show();
+    }
+
+    /** A native screen (a fragment in content_layout) in front of the web page, or the page back. */
+    private void showNativeContent(boolean show) {
+        findViewById(R.id.loginWebViewLayout).setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    /** The login web view's page over the login screen. */
+    private void showWebContent() {
+        setLoginWebViewVisible(true);
+        webContainerShown = true;
+    }
+
+    /** The pre-login page (forgot ID or password, prepaid login) over the login screen. */
+    private void showWebView(boolean visible) {
+        preLoginLinksWebView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        webContainerShown = visible;
+    }
+
+    /** Signing out: the session ends and the login screen comes back. */
+    private void refreshScreen() {
+        logout();
+        onUnauthenticated(false);
+    }
+
+    /** Whether this device can offer a fingerprint login. */
+    private void startDeviceCheck() {
+        accountData.setFingerprintAvailable(getFingerprintStatus().equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE"));
+    }
+
+    /** A login that asks for a second factor goes on as a two-factor login of the same session. */
+    private void startStepUpVerification() {
+        authClient.loginWithTwoFactor(currentSession.getLoginId(), currentSession.getProofToken(), currentSession.isTrustedDevice(),
+                MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA"), this);
+    }
+
+    private void updateMenu(MenuItem item, boolean open) {
+        selectedMenuItem = item;
+        menuOpen = open;
     }
 }

@@ -10,6 +10,10 @@ public class ActionDialogData {
 		this.buttonText = buttonText;
 	}
 
+	public String getButtonText() {
+		return buttonText;
+	}
+
 	public String getUrl() {
 		return url;
 	}
