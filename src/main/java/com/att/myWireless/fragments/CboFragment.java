@@ -2,32 +2,29 @@ package com.att.myWireless.fragments;
 
 import android.os.Bundle;
 
-import com.att.myWireless.model.account.AccountInfo;
+import com.google.gson.Gson;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The accounts overview (CBO) shown after sign-in, with what the screen reads of it while it is up
- * (instance): its analytics page and events, and the customer type ("smb" when the current account
- * is a business account, else "consumer") that picks the global navigation.
+ * (instance): the analytics the overview came with ("CBO_Data" / "Analytics": the page's name,
+ * path, channel and context data, and the events to send), and the customer type ("smb" or
+ * "consumer") that picks the global navigation.
  */
 public class CboFragment extends OverviewFragment {
 
 	/** The overview while it is created, else null. */
 	public static CboFragment instance;
-	/** The page the overview last showed, for the screen's page tracking. */
+	/** The analytics page of the overview last read, or null when it came without one. */
 	public static AnalyticsPage analyticsPage;
-	/** "smb" or "consumer", of the current account when the overview was last read. */
+	/** "smb" or "consumer": the customer the global navigation is for. */
 	public static String customerType;
-	/** "smb" or "consumer", the account that the web page has in focus. */
+	/** "smb" or "consumer": the account that the web page has in focus. */
 	public static String accountType;
-
-	private final List<Object> events = new ArrayList<Object>();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -44,37 +41,31 @@ public class CboFragment extends OverviewFragment {
 	}
 
 	@Override
-	void onAccountsRead(JSONArray accounts) {
-		customerType = AccountInfo.current != null && AccountInfo.current.isBusiness ? "smb" : "consumer";
-		Map<String, String> contextData = new HashMap<String, String>();
-		contextData.put("customerType", customerType);
-		analyticsPage = new AnalyticsPage(getPageName(), "cbo", contextData);
+	void onOverviewRead(JSONObject cboData) {
+		JSONObject analytics = cboData.optJSONObject("Analytics");
+		analyticsPage = analytics == null ? null : new Gson().fromJson(analytics.toString(), AnalyticsPage.class);
 	}
 
-	/** The analytics events the overview holds for the screen to send. */
+	/** The analytics events the overview came with, or null. */
 	public List<Object> getEvents() {
-		return events;
+		return analyticsPage == null ? null : analyticsPage.events;
 	}
 
 	public String getPageName() {
-		return isChildShown() ? "Mbl-myApp CBO Usage Details Pg" : "myCarrier CBO Welcome Pg";
+		return analyticsPage == null ? null : analyticsPage.pageName;
 	}
 
 	public String getPagePath() {
-		return isChildShown() ? "/virtual/cbousagedetails" : "/virtual/cbowelcome";
+		return analyticsPage == null ? null : analyticsPage.pagePath;
 	}
 
-	/** A page of the overview for analytics: its name, channel and context data. */
+	/** The overview's page for analytics, as the overview service sends it. */
 	public static class AnalyticsPage {
-		private final String pageName;
-		private final String channel;
-		private final Map<String, String> contextData;
-
-		public AnalyticsPage(String pageName, String channel, Map<String, String> contextData) {
-			this.pageName = pageName;
-			this.channel = channel;
-			this.contextData = contextData;
-		}
+		private String pageName;
+		private String pagePath;
+		private String channel;
+		private Map<String, String> contextData;
+		private List<Object> events;
 
 		public String getPageName() {
 			return pageName;

@@ -66,13 +66,15 @@ public class OverviewFragment extends Fragment {
 	}
 
 	private void showAccounts(String cboJson) {
+		JSONObject cboData;
 		JSONArray accounts;
 		try {
-			accounts = new JSONObject(cboJson).getJSONObject("CBO_Data").getJSONArray("Accounts");
+			cboData = new JSONObject(cboJson).getJSONObject("CBO_Data");
+			accounts = cboData.getJSONArray("Accounts");
 		} catch (JSONException | NullPointerException e) {
 			return;
 		}
-		onAccountsRead(accounts);
+		onOverviewRead(cboData);
 		for (int i = 0; i < accounts.length(); i++) {
 			final JSONObject account = accounts.optJSONObject(i);
 			TextView row = (TextView) getLayoutInflater().inflate(android.R.layout.simple_list_item_1, mainDetails, false);
@@ -94,8 +96,8 @@ public class OverviewFragment extends Fragment {
 		}
 	}
 
-	/** Told the overview's accounts each time they are read. */
-	void onAccountsRead(JSONArray accounts) {
+	/** Told the overview ("CBO_Data") each time it is read. */
+	void onOverviewRead(JSONObject cboData) {
 	}
 
 	/** Shows the IRU discount page (HTML) in place of the list. */
@@ -120,10 +122,6 @@ public class OverviewFragment extends Fragment {
 	/** Another screen covers the overview: it goes back to its list for when it shows again. */
 	public void onFragmentHidden() {
 		showMainDetails();
-	}
-
-	boolean isChildShown() {
-		return childDetails != null && childDetails.getVisibility() == View.VISIBLE;
 	}
 
 	private void show(View shown) {
