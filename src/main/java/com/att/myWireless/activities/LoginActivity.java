@@ -79,7 +79,6 @@ import com.att.astb.lib.auth.token.model.TokenResponse;
 import com.att.astb.lib.comm.auth.callback.AuthResultListener;
 import com.att.astb.lib.comm.util.beans.ErrorInfo;
 import com.att.astb.lib.login.silentlogin.AuthenticationInfo;
-import com.att.astb.lib.login.silentlogin.SilentLoginListener;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.adapters.AccountAdapter;
@@ -88,7 +87,6 @@ import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.util.Logger;
 import com.att.myWireless.controls.MyEditText;
-import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.ActionDialogData;
 import com.att.myWireless.common.DeviceInfo;
@@ -97,7 +95,6 @@ import com.att.myWireless.data.BillPromptSettings;
 import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
-import com.att.myWireless.delegates.LoginDelegate;
 import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.fragments.AlertsFragment;
 import com.att.myWireless.fragments.CboFragment;
@@ -114,31 +111,27 @@ import com.att.myWireless.fragments.QuickViewFragment;
 import com.att.myWireless.fragments.ShopLanderFragment;
 import com.att.myWireless.fragments.SupportLanderFragment;
 import com.att.myWireless.helpers.AccessibilityUtils;
-import com.att.myWireless.helpers.CboDataHelper;
+import com.att.myWireless.helpers.CboJsonHelper;
 import com.att.myWireless.helpers.FingerprintAuthHandler;
-import com.att.myWireless.helpers.NotificationHelper;
 import com.att.myWireless.helpers.SearchHelper;
 import com.att.myWireless.location.LocationProvider;
 import com.att.myWireless.model.AccountModel;
 import com.att.myWireless.model.WebViewModalType;
+import com.att.myWireless.notifications.NotificationsManager;
 import com.att.myWireless.model.AccountSwitchListener;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalData;
 import com.att.myWireless.model.AuthTxn;
-import com.att.myWireless.model.ConfigManager;
 import com.att.myWireless.model.ConsolidatedAlertsData;
-import com.att.myWireless.model.EnvironmentConfig;
 import com.att.myWireless.model.FullscreenChromeClient;
 import com.att.myWireless.model.NavLink;
 import com.att.myWireless.model.NavLinkParser;
 import com.att.myWireless.model.PdfType;
 import com.att.myWireless.model.PrimaryNavGroup;
 import com.att.myWireless.model.SecondaryNavGroup;
-import com.att.myWireless.model.SessionModel;
 import com.att.myWireless.model.TertiaryNavGroup;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.model.account.AccountInfo;
-import com.att.myWireless.model.account.AccountList;
 import com.att.myWireless.model.plan.PlanModel;
 import com.att.myWireless.model.cbo.analytics.AnalyticsEvent;
 import com.att.myWireless.model.orders.OrderStatusData;
@@ -181,11 +174,10 @@ import com.att.myWireless.services.pdf.PDFResultReceiver;
 import com.att.myWireless.services.pdf.PdfDownloadService;
 import com.att.myWireless.services.pdf.PDFResult;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
-import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
 import com.att.myWireless.util.CtnValidator;
-import com.att.myWireless.utils.MenuUtils;
-import com.att.myWireless.utils.NotificationIdParser;
+import com.att.myWireless.util.NotificationIdParser;
+import com.att.myWireless.util.toggles.FeatureToggle;
 import com.att.myWireless.utils.WebViewUpdateHelper;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
@@ -408,7 +400,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean refreshOverview;
     private boolean reloginRequired;
     private boolean searchActive;
-    private com.att.myWireless.services.api.ServiceBridge serviceBridge;
+    private com.att.myWireless.services.helpers.ServiceHelper serviceBridge;
     private boolean sessionExpired;
     private boolean shopAndGoRequested;
     private StoreData shopAndGoStore;
@@ -494,7 +486,7 @@ public class LoginActivity extends BaseActivity implements
     private MenuItem searchMenuItem;
     private MenuItem cartMenuItem;
     private MenuItem switchAccountMenuItem;
-    private com.att.myWireless.helpers.FingerprintHelper fingerPrintHelper;
+    private FingerprintAuthHandler fingerPrintHelper;
     private Dialog alertDialog;
     private Dialog errorDialog;
     private boolean isActivityResumed;
@@ -674,7 +666,7 @@ public class LoginActivity extends BaseActivity implements
             initHandlers();
             receiverFragment = new com.att.myWireless.fragments.BaseReceiverFragment();
             getSupportFragmentManager().beginTransaction().add(receiverFragment, "BaseReceiver").commit();
-            serviceBridge = new com.att.myWireless.services.api.ServiceBridge(getApplicationContext(), this);
+            serviceBridge = new com.att.myWireless.services.helpers.ServiceHelper(getApplicationContext(), this);
             initServices(this);
             initAccountStore(this);
             currentAccount = getDefaultAccount();
@@ -688,7 +680,7 @@ public class LoginActivity extends BaseActivity implements
                     this.locationHelper.start();
                 }
             }
-            new NotificationHelper(getApplicationContext()).createNotificationChannel();
+            NotificationsManager.INSTANCE.initialize(getApplicationContext());
             bottomNavigation = (BottomNavigationView) findViewById(com.att.myWireless.R.id.bottom_navigation_login);
             LoginActivity activity = this;
             bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -829,7 +821,7 @@ public class LoginActivity extends BaseActivity implements
                             layout.addView(LoginActivity.this.preLoginLinksWebView);
                         }
                         LoginActivity.applyWebSettings(LoginActivity.this.preLoginLinksWebView);
-                        LoginActivity.this.preLoginLinksWebView.setWebViewClient(new PreLoginWebViewClient());
+                        LoginActivity.this.preLoginLinksWebView.setWebViewClient(new LoginWebViewClient());
                         FullscreenChromeClient chromeClient = new FullscreenChromeClient(LoginActivity.this);
                         chromeClient.configure(LoginActivity.this, LoginActivity.this.preLoginLinksWebView,
                                 LoginActivity.this.fullscreenView, LoginActivity.this.fullscreenContainer,
@@ -895,7 +887,7 @@ public class LoginActivity extends BaseActivity implements
                 MenuItem cancelItem = menu.add(0, 6, 4, "Cancel");
                 cancelItem.setShowAsAction(2);
                 cancelItem.setTitle(com.att.myWireless.R.string.button_cancel);
-                MenuUtils.applyTypeface(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
+                AppStoreLauncher.applyFont(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
             } else {
                 menu.removeItem(6);
                 cartMenuItem.setVisible(cartVisible);
@@ -1010,9 +1002,9 @@ public class LoginActivity extends BaseActivity implements
                     hideAlertPreview();
                     Map<String, String> optionsDataMap = new HashMap<>();
 
-                    if (!TextUtils.isEmpty(alertsData.getAlertDetails())) {
-                        optionsDataMap.put("nbrAlerts",alertsData.getAlertCount()+"");
-                        optionsDataMap.put("gLBNAlertDetail",alertsData.getAlertDetails());
+                    if (!TextUtils.isEmpty(alertsData.getLink())) {
+                        optionsDataMap.put("nbrAlerts",alertsData.getCount()+"");
+                        optionsDataMap.put("gLBNAlertDetail",alertsData.getLink());
                     }
 
                     AnalyticsTracker.trackEvent("myATT GLBN Alerts Display Modal Pg", "/virtual/alerts", "nativeAlerts", "Notifications", "Body_Alerts", "myATT_GLBN_Alerts_Clicked", null, null, optionsDataMap);
@@ -1149,7 +1141,7 @@ public class LoginActivity extends BaseActivity implements
                     if (hasPendingShopAndGo()) {
                         sessionManager = LocationProvider.getInstance();
                         if (sessionManager != null) {
-                            sessionManager.refresh();
+                            sessionManager.start();
                             openStoreNow();
                         }
                     }
@@ -1161,7 +1153,7 @@ public class LoginActivity extends BaseActivity implements
                         if (!TextUtils.isEmpty(deepActionType)) {
                             if (!deepActionType.equalsIgnoreCase("FULL")) {
                                 if (deepActionType.equalsIgnoreCase("RELATIVE")) {
-                                    deepActionUrl = UserSession.getInstance().getEnvironment().getRelativeBaseUrl() + deepActionUrl;
+                                    deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 } else {
                                     deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 }
@@ -1823,7 +1815,7 @@ public class LoginActivity extends BaseActivity implements
 
         Map<String, String> pullEventLoad = new HashMap<>();
         pullEventLoad.put("linkDestinationUrl", getLinkDestinationUrl(this.currentStep()));
-        pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcValue(this));
+        pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcParam(this));
         AnalyticsTracker.trackAction(getPageName(this.currentStep()), getLinkDestinationUrl(this.currentStep()), "SubNav", "Pull_To_Refresh", pullEventLoad);
     }
 
@@ -2273,7 +2265,7 @@ public class LoginActivity extends BaseActivity implements
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (!TextUtils.isEmpty(pendingAccountId)) {
-                AccountList.fetch(pendingAccountId, this);
+                selectAccountByNumber(pendingAccountId);
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (hasPendingPage) {
@@ -2992,7 +2984,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                     if (!TextUtils.isEmpty(safKey)) {
-                        authTokenManager.deleteToken(wirelessNumber, safKey, (SilentLoginListener) null);
+                        authTokenManager.deleteToken(wirelessNumber, safKey, (AuthResultListener) null);
                     }
 
                     accountData.removeAccount(wirelessNumber);
@@ -3038,7 +3030,7 @@ public class LoginActivity extends BaseActivity implements
 
                     for (AuthenticationInfo authInfo : authTokenManager.getAuthenticationInfos()) {
                         String accountNumber = authInfo.getUserId();
-                        String termId = authInfo.getLoginType();
+                        String termId = authInfo.getAccountType();
 
                         // Because of the else-if, an entry that matches the first session's ID is
                         // never checked against the second.
@@ -3524,7 +3516,7 @@ public class LoginActivity extends BaseActivity implements
                     if (!TextUtils.isEmpty(scanFormat)) {
                         // A valid id is passed on and the break skips the empty call. A missing or
                         // invalid scan sends an empty string instead.
-                        if (NotificationIdParser.isValid(scanFormat)) {
+                        if (NotificationIdParser.isValidCode(scanFormat)) {
                             loadJavascript(("javascript:" + "acceptBarCodeInfo('" + escapeJsString(scanFormat) + "')"));
                             break;
                         }
@@ -3563,9 +3555,9 @@ public class LoginActivity extends BaseActivity implements
         String alertTitle = status.getMessage();
         String message = status.getTitle();
         String alertButton1Title = getString(R.string.button_OK);
-        String alertButton2Title = status.getButtonTitle();
-        String alertButtonUrl= status.getButtonUrl();
-        retBundle.putString("alertDescription", AppStoreLauncher.formatMessage(alertTitle, status.getErrorCode()));
+        String alertButton2Title = status.getActionLabel();
+        String alertButtonUrl= status.getActionUrl();
+        retBundle.putString("alertDescription", AppStoreLauncher.appendErrorCode(alertTitle, status.getReportingCode()));
         retBundle.putString("alertTitle", message);
         retBundle.putString("alertPageDoneLabel", alertButton1Title);
         retBundle.putString("alertButton1Title", alertButton2Title);
@@ -3595,14 +3587,14 @@ public class LoginActivity extends BaseActivity implements
             // A status with no error code is given "L350" before the code is copied into
             // currentFragmentTag and passed to analytics. This way lastPage is never empty from
             // here on.
-            if (TextUtils.isEmpty(status.getErrorCode())) {
-                status.setErrorCode("L350");
+            if (TextUtils.isEmpty(status.getReportingCode())) {
+                status.setReportingCode("L350");
             }
-            String lastPage = status.getErrorCode();
+            String lastPage = status.getReportingCode();
             currentFragmentTag = lastPage;
             lastErrorMessage = status.getMessage();
             // only handle the result that belongs to the current session
-            if (currentSession != null && !TextUtils.isEmpty(currentSession.getRequestTag()) && currentSession.getRequestTag().equals(status.getRequestTag())) {
+            if (currentSession != null && !TextUtils.isEmpty(currentSession.getRequestTag()) && currentSession.getRequestTag().equals(status.getRequestId())) {
                 // A session flagged for removal is saved with the "remove" tag before the account
                 // list is rebuilt.
                 if (currentSession.isFlaggedForRemoval()) {
@@ -3703,7 +3695,7 @@ public class LoginActivity extends BaseActivity implements
                         if(loginResultCode != LoginResultCode.BAD_SAVED_TOKEN &&
                                 loginResultCode != LoginResultCode.EXPIRED_90DAY_TOKEN) {
                             ResultReceiver resultReceiver = receiverFragment.getReceiver();
-                                if (-2 == status.getResultCode() || -3 == status.getResultCode()) {
+                                if (-2 == status.getCode() || -3 == status.getCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
@@ -3716,7 +3708,7 @@ public class LoginActivity extends BaseActivity implements
                                         setSavedAccountsVisible(false);
                                     }
                                     bundle = buildStatusBundle(status);
-                                } else if (-1 == status.getResultCode()) {
+                                } else if (-1 == status.getCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
@@ -3736,7 +3728,7 @@ public class LoginActivity extends BaseActivity implements
                                         }
                                     }
                                     bundle = buildStatusBundle(status);
-                                } else if (2 == status.getResultCode()) {
+                                } else if (2 == status.getCode()) {
                                     if (loginService.shouldShowAlert(status.getTitle())) {
                                         bundle = buildStatusBundle(status);
                                         resultCode = -3;
@@ -3819,7 +3811,7 @@ public class LoginActivity extends BaseActivity implements
                                 }
                             }
                             processPendingLogin();
-                            if (DeviceHelper.isEnabled()) {
+                            if (AccessibilityUtils.isScreenReaderOn()) {
                                 startDeviceCheck();
                             }
                 } else {
@@ -4072,7 +4064,7 @@ public class LoginActivity extends BaseActivity implements
 				// The flag is raised before the JSON is checked, so it stays true even when the
 				// result below is -1.
 				cboDataAvailable = true;
-				String cboJson = CboDataHelper.buildCboJson(currentAccount.getLoginId(), txn.getCboToken());
+				String cboJson = CboJsonHelper.buildCboJson(currentAccount.getLoginId(), txn.getCboToken());
 				Bundle bundle = new Bundle();
 				bundle.putString("cboJSON", cboJson);
 
@@ -4184,7 +4176,7 @@ public class LoginActivity extends BaseActivity implements
 		else if (serviceId.trim().isEmpty())
 			return false;
 		else {
-			for (String prefix : ConfigManager.getInstance().getConfig().getServiceIdPrefixes()) {
+			for (String prefix : UserSession.getInstance().getEnvironment().getServiceIdPrefixes()) {
 				if (serviceId.contains(prefix))
 					return true;
 			}
@@ -4256,9 +4248,9 @@ public class LoginActivity extends BaseActivity implements
 			StringBuffer url = new StringBuffer();
 
 				if(useAlternateLoginUrl) {
-					url.append(ConfigManager.getInstance().getConfig().getAlternateLoginUrl());
+					url.append(UserSession.getInstance().getEnvironment().getAlternateLoginUrl());
 				}else {
-					url.append(ConfigManager.getInstance().getConfig().getLoginUrl());
+					url.append(UserSession.getInstance().getEnvironment().getLoginUrl());
 				}
 			// The alternate login URL is used for one build only.
 			useAlternateLoginUrl=false;
@@ -4315,8 +4307,7 @@ public class LoginActivity extends BaseActivity implements
 				url.append("&cMks=FALSE");
 			}
 
-			NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
-			String deviceId = notificationHelper.getDeviceId();
+			String deviceId = appPreferences.getDeviceId();
 			// The device id is appended without URL encoding.
 			if (!TextUtils.isEmpty(deviceId)) {
 				url.append("&dId=");
@@ -4456,7 +4447,7 @@ public class LoginActivity extends BaseActivity implements
     public void onBackPressed() {
 		hideSoftKeyboard();
         // An open search overlay takes priority over all other back handling.
-        if (DeviceUtils.isSearchEnabled() && searchHelper != null
+        if (com.att.myWireless.utils.SearchUtils.isSearchEnabled() && searchHelper != null
                 && findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
             closeSearch(true);
         } else {
@@ -4477,11 +4468,11 @@ public class LoginActivity extends BaseActivity implements
                         if (f instanceof QuickViewFragment) {
                             AnalyticsTracker.trackAction("Mbl-myApp CBO Usage Details Pg",
                                     "/virtual/quickviewusagedetails", "Header", "Back",
-                                    AnalyticsTracker.getContextData());
+                                    AnalyticsTracker.getDefaultContextData());
                         } else {
                             AnalyticsTracker.trackAction("Mbl-myApp CBO Usage Details Pg",
                                     "/virtual/cbousagedetails", "Header", "Back",
-                                    AnalyticsTracker.getContextData());
+                                    AnalyticsTracker.getDefaultContextData());
                         }
                         if (f instanceof CboFragment) {
                             CboFragment fv = (CboFragment) f;
@@ -4491,7 +4482,7 @@ public class LoginActivity extends BaseActivity implements
                                 RatingPrompt.show(this, accountData);
                                 AnalyticsTracker.trackEvent("Mbl-myApp CBO Usage Details Pg", "", "", "",
                                         "", "myApp_CBO_RateAppTrigger_System_Sub", "null",
-                                        null, AnalyticsTracker.getContextData());
+                                        null, AnalyticsTracker.getDefaultContextData());
                             }
 
                             if ((getSupportFragmentManager().getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName())
@@ -4571,7 +4562,7 @@ public class LoginActivity extends BaseActivity implements
                         topFragment.getName().equalsIgnoreCase("supportLanderFragMainShowTransaction")) {
                     // Lander screens offer sign-out when ServiceLocator reports enabled or a home
                     // screen exists. Otherwise the activity finishes.
-                    if (ServiceLocator.getInstance().isEnabled() || hasHomeScreen) {
+                    if (ServiceLocator.getInstance().isLoggedIn() || hasHomeScreen) {
                         showSignOutDialog();
                     } else {
                         finish();
@@ -4592,7 +4583,7 @@ public class LoginActivity extends BaseActivity implements
 	 * custom view, then the native login back stack.
 	 */
 	private void handleBackNavigation() {
-		if (DeviceUtils.isSearchEnabled() && searchHelper != null
+		if (com.att.myWireless.utils.SearchUtils.isSearchEnabled() && searchHelper != null
 				&& findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
 			closeSearch(true);
 		} else if (isServicesWebViewShown()) {
@@ -4869,7 +4860,7 @@ public class LoginActivity extends BaseActivity implements
             if (backStack.size() == 0) {
                 System.exit(0);
             }
-            if (DeviceHelper.isActive()) {
+            if (AccessibilityUtils.isScreenReaderOn()) {
                 onStepChanged(currentStep());
             }
             refreshLoginPage();
@@ -4885,7 +4876,7 @@ public class LoginActivity extends BaseActivity implements
     private void pushStep(int step) {
         if (backStack != null) {
             backStack.push(step);
-            if (DeviceHelper.isActive()) {
+            if (AccessibilityUtils.isScreenReaderOn()) {
                 onStepChanged(currentStep());
             }
         }
@@ -5146,7 +5137,7 @@ public class LoginActivity extends BaseActivity implements
                 // The service status is used only when it belongs to the same non-empty user ID as
                 // the current session. A status left over from another user is ignored.
                 if (nav != null && !TextUtils.isEmpty(currentSession.getUserId()) && currentSession.getUserId().equals(nav.getUserId())) {
-                    if (loginManager.getServiceStatus() != null && loginManager.getServiceStatus().isSuccessful()) {
+                    if (loginManager.getServiceStatus() != null && loginManager.getServiceStatus().getSuccess()) {
                         startGlobalNavService();
                         if (authTxn != null) {
                             currentSession.setAuthToken(authTxn.getToken());
@@ -5155,9 +5146,6 @@ public class LoginActivity extends BaseActivity implements
                             } else {
                                 accountData.setShowPushOptIn(false);
                             }
-                        }
-                        if (DeviceHelper.isActive()) {
-                            DeviceHelper.reset();
                         }
                     }
                 }
@@ -5342,7 +5330,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             } else {
                 if (isProduction) {
-                    url.append(UserSession.getInstance().getEnvironment().getProductionUrl());
+                    url.append(UserSession.getInstance().getEnvironment().getBaseUrl());
                 } else {
                     url.append(UserSession.getInstance().getEnvironment().getBaseUrl());
                 }
@@ -5463,7 +5451,7 @@ public class LoginActivity extends BaseActivity implements
 
         // Post-authentication runs only when signed in, enabled, and after no auto login.
         if (ServiceLocator.getInstance().isLoggedIn()) {
-            if (ServiceLocator.getInstance().isPostAuthEnabled()) {
+            if (accountData.isCboEnabled()) {
                 if (!this.autoLoginDone) {
                     startCboPostAuthentication(this.currentAccount, null);
                 }
@@ -5971,7 +5959,7 @@ public class LoginActivity extends BaseActivity implements
     protected void launchMfaLogin(AuthTxn authTxn, LongRunningServiceStatus loginDetails,boolean isDefaultEmail) {
         dismissProgressDialog();
         applyAccountData(accountData);
-        String tgServerUrl = EnvironmentConfig.getInstance().getEnvironment().getTguardServerUrl();
+        String tgServerUrl = UserSession.getInstance().getEnvironment().getTguardServerUrl();
         String tGuardBaseUrl = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_INTERSTITIAL_URL");
 
         String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PRE_SDK_ID_PROD_NON_2FA");
@@ -6908,10 +6896,10 @@ public class LoginActivity extends BaseActivity implements
 					// Try in order: RWD small-business, RWD consumer, small-business, then
 					// consumer as the default. The RWD keys are used only when RWD is enabled and
 					// the JSON contains that key.
-					if ((ServiceLocator.getInstance().isRwdEnabled()) && navLinksJson.contains("RwdSmbGN") && !TextUtils.isEmpty(CboFragment.customerType)
+					if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.RWD_GLOBAL_NAV) && navLinksJson.contains("RwdSmbGN") && !TextUtils.isEmpty(CboFragment.customerType)
 							&& CboFragment.customerType.equalsIgnoreCase("smb")) {
 						listGroups = NavLinkParser.parse(navLinksJson, "RwdSmbGN", this);
-					} else if ((ServiceLocator.getInstance().isRwdEnabled()) && navLinksJson.contains("RwdConsumerGN") && !TextUtils.isEmpty(CboFragment.customerType)
+					} else if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.RWD_GLOBAL_NAV) && navLinksJson.contains("RwdConsumerGN") && !TextUtils.isEmpty(CboFragment.customerType)
 							&& CboFragment.customerType.equalsIgnoreCase("consumer")) {
 						listGroups = NavLinkParser.parse(navLinksJson, "RwdConsumerGN", this);
 					} else if (!TextUtils.isEmpty(CboFragment.customerType) && CboFragment.customerType.equalsIgnoreCase("smb")) {
@@ -7089,7 +7077,7 @@ public class LoginActivity extends BaseActivity implements
 			serverToken = resolveSessionKey(session.getLoginId(), session.getEncryptedKey());
 			if (!TextUtils.isEmpty(serverToken)) {
 				// Silent login runs with a null listener and only when a token resolved.
-				authClient.silentLogin(session.getLoginId(), serverToken, (SilentLoginListener) null);
+				authClient.silentLogin(session.getLoginId(), serverToken, (AuthResultListener) null);
 			}
 		} catch (Exception exception) {
 
@@ -7612,7 +7600,7 @@ public class LoginActivity extends BaseActivity implements
             }
             prepareForNavigation();
 
-            AccountList.open(url, this);
+            loadWebPage(url);
         } else {
             if (loadingDialog != null) {
                 loadingDialog.show();
@@ -7643,7 +7631,7 @@ public class LoginActivity extends BaseActivity implements
             setLoginLayoutHidden(true);
             String strURL = (url.contains("http://") || url.contains("https://")
                     || url.contains("http%3A%2F%2F") || url.contains("https%3A%2F%2F")) ? url :
-                    (primaryWebView ? ConfigManager.getInstance().getConfig().getPrimaryWebUrl() + url : ConfigManager.getInstance().getConfig().getWebUrl() + url);
+                    (primaryWebView ? UserSession.getInstance().getEnvironment().getBaseUrl() + url : UserSession.getInstance().getEnvironment().getBaseUrl() + url);
             if (!TextUtils.isEmpty(urlQuery)) {
                 if (urlQuery.substring(0, 1).contains("&")) {
                     if (!strURL.contains("?")) {
@@ -7749,7 +7737,7 @@ public class LoginActivity extends BaseActivity implements
      */
     private void updateAlertCounts() {
         if(alertsData != null){
-            alertBadgeTotal = alertsData.getTotalCount();
+            alertBadgeTotal = alertsData.getCount();
         }
 
         if (alertsData != null && alertsData.getSections() != null) {
@@ -7877,7 +7865,7 @@ public class LoginActivity extends BaseActivity implements
             alertPreviewLayout.setVisibility(View.VISIBLE);
             alertPreviewLayout.bringToFront();
             // Search collapses only while the main web view is null or does not hold focus.
-            if (DeviceUtils.shouldCollapseSearch()) {
+            if (com.att.myWireless.utils.SearchUtils.isSearchEnabled()) {
                 if (searchHelper != null && (loginWebView == null || !loginWebView.hasFocus()))
                     searchHelper.collapse();
             }
@@ -7953,8 +7941,8 @@ public class LoginActivity extends BaseActivity implements
         // URL fallback order: store data, then the session setting, then the SHOP_AND_GO_PROD_URL
         // config value.
         if (storeURL == null) {
-            if(SessionManager.getInstance().getSettings().hasShopAndGoUrl()) {
-                storeURL = SessionManager.getInstance().getSettings().getShopAndGoUrl();
+            if(MyATT.getAttEnvironmentValues().getShopAndGo()) {
+                storeURL = MyATT.getAttEnvironmentValues().getShopAndGoUrl();
             } else {
                 storeURL = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
             }
@@ -8111,8 +8099,8 @@ public class LoginActivity extends BaseActivity implements
         String categoryData = (this.bottomNavigation.getSelectedItemId() == R.id.support_item) ? "support" : contentCategory;
         // An empty header name is sent when the web view has no URL yet.
         String headerName = (loginWebView.getUrl() != null) ? searchOriginURLWT : "";
-        String searchUrl = new AccountModel(query, requestFromAutosuggest, categoryData, title, headerName, searchEnvironment()).buildUrl();
-        final String decodedUrl = DeviceUtils.getSearchOriginUrl(loginWebView.getUrl(), searchEnvironment());
+        String searchUrl = com.att.myWireless.utils.SearchUtils.buildSearchUrl(query, requestFromAutosuggest, categoryData, title, headerName, searchEnvironment());
+        final String decodedUrl = com.att.myWireless.utils.SearchUtils.getSearchOriginUrl(loginWebView.getUrl(), searchEnvironment());
 
         if (requestFromAutosuggest) {
             HashMap<String, String> searchAutosuggestMap = new HashMap<String, String>() {{
@@ -8452,7 +8440,7 @@ public class LoginActivity extends BaseActivity implements
     // ---- from LoginActivity.14.java ----
 
     public static boolean resendCredentials = false;
-    public AppController appController;
+    public MyATT appController;
     private MenuItem menuItem;
     private BillPromptSettings billPromptSettings = null;
     private Handler debounceHandler = new Handler();
@@ -9100,7 +9088,7 @@ public class LoginActivity extends BaseActivity implements
     // ---- from LoginActivity.15.java ----
 
 
-	public LoginDelegate loginDelegate;
+	public com.att.myWireless.data.login.LoginManager loginDelegate;
 	private GlobalNavFragment globalNavFragment;
 	private MenuItem primaryMenuItem;
 	private MenuItem secondaryMenuItem;
@@ -9185,7 +9173,7 @@ public class LoginActivity extends BaseActivity implements
 					dispatchBackStackTransactions();
 					closeSearch(false);
 					hideAlertPreview();
-					AccountInfo.reset();
+					AccountInfo.clear();
 				}
 			});
 		}
@@ -9454,7 +9442,7 @@ public class LoginActivity extends BaseActivity implements
 							}
 							if(!TextUtils.isEmpty(accessId) && !TextUtils.isEmpty(authToken)) {
 								
-								SessionModel.getInstance().getState().setMobileRegistered(true);
+								AccountModel.getInstance().getSession().setMobileRegistered(true);
 								currentSession.setUserId(accessId);
 								currentSession.setLoggedIn(true);
 								currentSession.setSessionExpired(false);
@@ -9540,7 +9528,7 @@ public class LoginActivity extends BaseActivity implements
 					}
 					
 					accountData.saveAccount(currentSession);
-					accountData.setLastUserId(currentSession.getUserId());
+					accountData.setLastLoginId(currentSession.getUserId());
 					refreshAccountList();
 					selectNavItem(null, false);
 					startCboPostAuthentication(currentSession, null);

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.adobe.mobile.Analytics
+import com.att.astb.lib.ssaf.SSAFMetricsProvider
+import com.att.myWireless.common.DeviceInfo
 import com.facebook.react.bridge.WritableNativeMap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -138,6 +140,28 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
             }
             Analytics.trackAction(eventCode, params)
         }
+
+        /** The context keys every native hit carries: where it comes from and who sends it. */
+        @JvmStatic
+        fun getDefaultContextData(): Map<String, Any?> = hashMapOf(
+            "user.tech.appEntry" to "DSS_APP",
+            "user.login.loginSource" to "native",
+            "user.appVisitorCookie" to DeviceInfo.getDeviceId(),
+            "page.pageInfo.language" to DeviceInfo.getLanguage(),
+            "page.pageInfo.flowCode" to "DSS"
+        )
+
+        /** The Experience Cloud visitor id the sign-in SDK holds ("" before it has one). */
+        @JvmStatic
+        fun getVisitorId(context: Context?): String = SSAFMetricsProvider.getInstance()?.adobe_MCID ?: ""
+
+        /**
+         * The "adobe_mc" value that carries the visitor to the web pages: the visitor id, the
+         * organisation and the time in seconds, e.g. "MCMID=abc|MCORGID=ADOBE_ORG_ID_PLACEHOLDER@AdobeOrg|TS=1700000000".
+         */
+        @JvmStatic
+        fun getAdobeMcParam(context: Context?): String =
+            "MCMID=" + getVisitorId(context) + "|MCORGID=ADOBE_ORG_ID_PLACEHOLDER@AdobeOrg|TS=" + System.currentTimeMillis() / 1000
 
         private fun pageParams(pageName: String?, pageUrl: String?, channel: String?, contextData: Map<String, Any?>?) =
             HashMap<String, Any?>().apply {

@@ -28,6 +28,7 @@ public class AppPreferences {
 	private static final String UPGRADE_DATE = "upgradeDate";
 	private static final String UPDATE_PROMPT_SHOWN = "updatePromptShown";
 	private static final String UPDATE_PROMPT_COUNT = "updatePromptCount";
+	private static final String UPGRADE_PROMPT_VERSION = "upgradePromptVersion";
 	private static final String APP_UPDATE_REQUESTED = "appUpdateRequested";
 	private static final String HAS_LOGGED_IN = "hasLoggedIn";
 	private static final String WHATS_NEW_SEEN = "whatsNewSeen";
@@ -102,6 +103,11 @@ public class AppPreferences {
 
 	public void setUpdatePromptCount(int count) {
 		preferences.edit().putInt(UPDATE_PROMPT_COUNT, count).apply();
+	}
+
+	/** The app version the upgrade prompt was last shown for. */
+	public void setUpgradePromptVersion(String version) {
+		put(UPGRADE_PROMPT_VERSION, version);
 	}
 
 	public void setAppUpdateRequested(boolean requested) {

@@ -12,6 +12,8 @@ public class StoreData  implements Parcelable {
     private String storeName;
     private String storeAddress;
     private String storePhone;
+    private String storeUrl;
+    private String checkInUrl;
 
 
 
@@ -30,6 +32,20 @@ public class StoreData  implements Parcelable {
     public StoreData() {
     }
 
+    public String getStoreId() {
+        return storeId;
+    }
+
+    /** The store's own shop-and-go server, or null to use the app's setting. */
+    public String getStoreUrl() {
+        return storeUrl;
+    }
+
+    /** The page that checks the customer in at this store. */
+    public String getCheckInUrl() {
+        return checkInUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -37,7 +53,7 @@ public class StoreData  implements Parcelable {
 
     /**
      * The fields must be written in the same order the Parcel constructor reads them: id, name,
-     * address, phone.
+     * address, phone, store URL, check-in URL.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
@@ -45,6 +61,8 @@ public class StoreData  implements Parcelable {
         parcel.writeString(storeName);
         parcel.writeString(storeAddress);
         parcel.writeString(storePhone);
+        parcel.writeString(storeUrl);
+        parcel.writeString(checkInUrl);
     }
 
     /**
@@ -56,5 +74,7 @@ public class StoreData  implements Parcelable {
         storeName = parcel.readString();
         storeAddress = parcel.readString();
         storePhone = parcel.readString();
+        storeUrl = parcel.readString();
+        checkInUrl = parcel.readString();
     }
 }

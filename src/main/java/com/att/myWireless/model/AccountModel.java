@@ -35,6 +35,8 @@ public final class AccountModel {
 		private String secondaryDomain;
 		private boolean testEnvironment;
 		private boolean loggedIn;
+		/** Set once the device's number was registered by a sign-in from the registration page. */
+		private boolean mobileRegistered;
 
 		public void setEnvironment(String environment) {
 			this.environment = environment;
@@ -81,6 +83,10 @@ public final class AccountModel {
 		public String getAccountNumber() {
 			UserSession.Account account = UserSession.getInstance().getAccount();
 			return account == null ? null : account.getBan();
+		}
+
+		public void setMobileRegistered(boolean mobileRegistered) {
+			this.mobileRegistered = mobileRegistered;
 		}
 
 		public void setLoggedIn(boolean loggedIn) {

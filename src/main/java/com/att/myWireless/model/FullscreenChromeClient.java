@@ -27,6 +27,11 @@ public class FullscreenChromeClient extends WebChromeClient {
 		this.fullscreenContainer = fullscreenContainer;
 	}
 
+	/** True while a page's view is shown full screen. */
+	public boolean isCustomViewShown() {
+		return fullscreenContainer != null && fullscreenContainer.getVisibility() == View.VISIBLE;
+	}
+
 	@Override
 	public void onShowCustomView(View view, CustomViewCallback callback) {
 		if (customView != null) {

@@ -521,6 +521,13 @@ public class UserSession {
 		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
 		static final String ERROR_LOG_PATH = "/devicelog/logging";
 		static final String DEVICE_ID_PATH = "/msapi/notifications/v1/device/";
+		static final String CART_PATH = "/cart";
+		static final String LOGIN_PATH = "/login";
+		static final String ALTERNATE_LOGIN_PATH = "/login/slid";
+		static final String NATIVE_LOGIN_PATH = "/login/native";
+		static final String TGUARD_PATH = "/tguard";
+		/** Links of these schemes are handed to the apps that own them. */
+		static final String[] SERVICE_ID_PREFIXES = {"market:", "sms:", "geo:"};
 
 		/** The stored base URL, without a trailing slash; "" while none is stored. */
 		public String getBaseUrl() {
@@ -551,6 +558,32 @@ public class UserSession {
 
 		public String getUpdateDeviceIdNotificationUrl() {
 			return getBaseUrl() + DEVICE_ID_PATH + "update";
+		}
+
+		public String getCartUrl() {
+			return getBaseUrl() + CART_PATH;
+		}
+
+		public String getLoginUrl() {
+			return getBaseUrl() + LOGIN_PATH;
+		}
+
+		/** The sign-in page that takes the login id (SLID) form. */
+		public String getAlternateLoginUrl() {
+			return getBaseUrl() + ALTERNATE_LOGIN_PATH;
+		}
+
+		public String getNativeLoginUrl() {
+			return getBaseUrl() + NATIVE_LOGIN_PATH;
+		}
+
+		/** The two-factor (tGuard) sign-in pages. */
+		public String getTguardServerUrl() {
+			return getBaseUrl() + TGUARD_PATH;
+		}
+
+		public String[] getServiceIdPrefixes() {
+			return SERVICE_ID_PREFIXES;
 		}
 	}
 }

@@ -32,6 +32,14 @@ public class LongRunningServiceStatus implements Parcelable {
 	private String footer;
 	private String actionLabel;
 	private String actionUrl;
+	/** The sign-in this status answers: its user and the tokens it gave. */
+	private String userId;
+	private String epass;
+	private String sessionId;
+	private String authToken;
+	/** "true" when the user signed in with a temporary password, which must be changed. */
+	private String tempPasswordFlag;
+	private String tempPassword;
 
 	
 
@@ -107,6 +115,34 @@ public class LongRunningServiceStatus implements Parcelable {
 		this.alertGroup = alertGroup;
 	}
 	
+	public String getReportingCode() {
+		return reportingCode;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public String getEpass() {
+		return epass;
+	}
+
+	public String getSessionId() {
+		return sessionId;
+	}
+
+	public String getAuthToken() {
+		return authToken;
+	}
+
+	public String getTempPasswordFlag() {
+		return tempPasswordFlag;
+	}
+
+	public String getTempPassword() {
+		return tempPassword;
+	}
+
 	public void setReportingCode(String reportingCode) {
 		this.reportingCode = reportingCode;
 	}

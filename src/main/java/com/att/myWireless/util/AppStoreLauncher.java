@@ -10,7 +10,10 @@ import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.view.MenuItem;
 
-/** Opens the app's page in the app store, and sets the typeface of an action-bar menu item. */
+/**
+ * Opens the app's page in the app store, sets the typeface of an action-bar menu item, and puts an
+ * error code after a message.
+ */
 public final class AppStoreLauncher {
 
 	private AppStoreLauncher() {
@@ -25,6 +28,14 @@ public final class AppStoreLauncher {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
 		}
+	}
+
+	/** The message with its error code after it, e.g. "Try again later. (L352)"; no code leaves it as it is. */
+	public static String appendErrorCode(String message, String errorCode) {
+		if (errorCode == null || errorCode.isEmpty()) {
+			return message;
+		}
+		return message + " (" + errorCode + ")";
 	}
 
 	public static void applyFont(MenuItem item, Typeface typeface) {

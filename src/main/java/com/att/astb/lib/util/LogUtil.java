@@ -18,4 +18,8 @@ public final class LogUtil {
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
+
+    public static void log(String message, Throwable error) {
+        Log.d(TAG, String.valueOf(message), error);
+    }
 }

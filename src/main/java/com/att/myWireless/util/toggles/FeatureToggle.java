@@ -15,7 +15,9 @@ public enum FeatureToggle {
 	USE_IVR("svc-use-ivr", false),
 	IB_OFFER_LEGACY("svc-mas-show-ib-offer-legacy-card", false),
 	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false),
-	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false);
+	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false),
+	/** The web screens' global navigation from its responsive (RWD) groups. */
+	RWD_GLOBAL_NAV("svc-rwd-global-nav", false);
 	private final String flagName;
 	private final boolean defaultValue;
 

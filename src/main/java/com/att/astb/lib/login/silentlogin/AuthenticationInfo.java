@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.att.astb.lib.util.LogUtil;
-import com.att.astb.lib.util.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +62,7 @@ public class AuthenticationInfo implements Parcelable {
             // Account type must be taken from the raw username, because the normalized id may not
             // keep the domain suffix that mapDomain looks for.
             this.accountType = AuthenticationInfo.mapDomain(username);
-            this.userId = Utils.normalizeUserId(username);
+            this.userId = username == null ? null : username.trim().toLowerCase();
             return this;
         }
 
