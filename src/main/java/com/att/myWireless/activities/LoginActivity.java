@@ -79,7 +79,6 @@ import com.att.astb.lib.auth.token.model.TokenResponse;
 import com.att.astb.lib.comm.auth.callback.AuthResultListener;
 import com.att.astb.lib.comm.util.beans.ErrorInfo;
 import com.att.astb.lib.login.silentlogin.AuthenticationInfo;
-import com.att.astb.lib.login.silentlogin.SilentLoginListener;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.adapters.AccountAdapter;
@@ -88,7 +87,6 @@ import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.util.Logger;
 import com.att.myWireless.controls.MyEditText;
-import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.ActionDialogData;
 import com.att.myWireless.common.DeviceInfo;
@@ -97,7 +95,6 @@ import com.att.myWireless.data.BillPromptSettings;
 import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
-import com.att.myWireless.delegates.LoginDelegate;
 import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.fragments.AlertsFragment;
 import com.att.myWireless.fragments.CboFragment;
@@ -114,31 +111,27 @@ import com.att.myWireless.fragments.QuickViewFragment;
 import com.att.myWireless.fragments.ShopLanderFragment;
 import com.att.myWireless.fragments.SupportLanderFragment;
 import com.att.myWireless.helpers.AccessibilityUtils;
-import com.att.myWireless.helpers.CboDataHelper;
+import com.att.myWireless.helpers.CboJsonHelper;
 import com.att.myWireless.helpers.FingerprintAuthHandler;
-import com.att.myWireless.helpers.NotificationHelper;
 import com.att.myWireless.helpers.SearchHelper;
 import com.att.myWireless.location.LocationProvider;
 import com.att.myWireless.model.AccountModel;
 import com.att.myWireless.model.WebViewModalType;
+import com.att.myWireless.notifications.NotificationsManager;
 import com.att.myWireless.model.AccountSwitchListener;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalData;
 import com.att.myWireless.model.AuthTxn;
-import com.att.myWireless.model.ConfigManager;
 import com.att.myWireless.model.ConsolidatedAlertsData;
-import com.att.myWireless.model.EnvironmentConfig;
 import com.att.myWireless.model.FullscreenChromeClient;
 import com.att.myWireless.model.NavLink;
 import com.att.myWireless.model.NavLinkParser;
 import com.att.myWireless.model.PdfType;
 import com.att.myWireless.model.PrimaryNavGroup;
 import com.att.myWireless.model.SecondaryNavGroup;
-import com.att.myWireless.model.SessionModel;
 import com.att.myWireless.model.TertiaryNavGroup;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.model.account.AccountInfo;
-import com.att.myWireless.model.account.AccountList;
 import com.att.myWireless.model.plan.PlanModel;
 import com.att.myWireless.model.cbo.analytics.AnalyticsEvent;
 import com.att.myWireless.model.orders.OrderStatusData;
@@ -182,11 +175,10 @@ import com.att.myWireless.services.pdf.PDFResultReceiver;
 import com.att.myWireless.services.pdf.PdfDownloadService;
 import com.att.myWireless.services.pdf.PDFResult;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
-import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
 import com.att.myWireless.util.CtnValidator;
-import com.att.myWireless.utils.MenuUtils;
-import com.att.myWireless.utils.NotificationIdParser;
+import com.att.myWireless.util.NotificationIdParser;
+import com.att.myWireless.util.toggles.FeatureToggle;
 import com.att.myWireless.utils.WebViewUpdateHelper;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
@@ -497,7 +489,7 @@ public class LoginActivity extends BaseActivity implements
     private MenuItem searchMenuItem;
     private MenuItem cartMenuItem;
     private MenuItem switchAccountMenuItem;
-    private com.att.myWireless.helpers.FingerprintHelper fingerPrintHelper;
+    private FingerprintAuthHandler fingerPrintHelper;
     private Dialog alertDialog;
     private Dialog errorDialog;
     private boolean isActivityResumed;
@@ -574,7 +566,7 @@ public class LoginActivity extends BaseActivity implements
                         && LoginActivity.this.bottomNavigation.getSelectedItemId() == com.att.myWireless.R.id.more_item) {
                     LoginActivity.this.selectNavItem((MenuItem) null, false);
                 } else {
-                    LoginActivity.this.shouldShowBillPrompt(false, false);
+                    LoginActivity.this.showOverviewFragment(false, false);
                 }
             }
             LoginActivity.this.accountSelected = true;
@@ -610,7 +602,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable refreshAlertsRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.refreshAlerts();
+            LoginActivity.this.startAlertsService(false, LoginActivity.this.alertGroupToExpand, false);
         }
     };
     final Runnable hideProgressRunnable = new Runnable() {
@@ -690,7 +682,7 @@ public class LoginActivity extends BaseActivity implements
                     this.locationHelper.start();
                 }
             }
-            new NotificationHelper(getApplicationContext()).createNotificationChannel();
+            NotificationsManager.INSTANCE.initialize(getApplicationContext());
             bottomNavigation = (BottomNavigationView) findViewById(com.att.myWireless.R.id.bottom_navigation_login);
             LoginActivity activity = this;
             bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -762,30 +754,30 @@ public class LoginActivity extends BaseActivity implements
             if (url.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn()
                     && !TextUtils.isEmpty(currentAccount.getCboJson())) {
                 openOverviewOnLoad = true;
-                shouldShowBillPrompt(false, false);
+                showOverviewFragment(false, false);
             } else if (!url.contains("native://")) {
                 isDeepLinkLaunch = true;
                 skipLandingPage = true;
                 if (!TextUtils.isEmpty(linkType) && linkType.equalsIgnoreCase("EXTERNAL")) {
                     openUrlInBrowser(LoginActivity.this, url);
-                    showWebView();
-                    showLoginBottomStickBar();
+                    setLoginWebViewVisible(true);
+                    setNavVisible(true);
                 } else if (url.equalsIgnoreCase(action_storeupgrade)) {
                     goto_storeupgrade = true;
-                    showLoginBottomStickBar();
+                    setNavVisible(true);
                 } else if (url.equalsIgnoreCase(action_shopandgo)) {
                     goto_shopandgo = true;
                     if (requestLocationPermission()) {
                         locationHelper = LocationProvider.getInstance();
                         if (locationHelper != null) {
                             locationHelper.start();
-                            openShopAndGo();
+                            openShopAndGo(shopAndGoStore, false);
                         }
                     }
                 }
             }
         } else {
-            showLoginBottomStickBar();
+            setNavVisible(true);
         }
     }
 
@@ -831,7 +823,7 @@ public class LoginActivity extends BaseActivity implements
                             layout.addView(LoginActivity.this.preLoginLinksWebView);
                         }
                         LoginActivity.applyWebSettings(LoginActivity.this.preLoginLinksWebView);
-                        LoginActivity.this.preLoginLinksWebView.setWebViewClient(new PreLoginWebViewClient());
+                        LoginActivity.this.preLoginLinksWebView.setWebViewClient(new LoginWebViewClient());
                         FullscreenChromeClient chromeClient = new FullscreenChromeClient(LoginActivity.this);
                         chromeClient.configure(LoginActivity.this, LoginActivity.this.preLoginLinksWebView,
                                 LoginActivity.this.fullscreenView, LoginActivity.this.fullscreenContainer,
@@ -886,7 +878,7 @@ public class LoginActivity extends BaseActivity implements
             alertsMenuItem = menu.findItem(com.att.myWireless.R.id.alerts_menu_item);
             searchMenuItem = menu.findItem(com.att.myWireless.R.id.search_menu_item);
             if (com.att.myWireless.utils.SearchUtils.isSearchEnabled()) {
-                setupSearchView();
+                optionsMenuItem = searchMenuItem;
             }
             if (showCancelMenu) {
                 searchMenuItem.setVisible(false);
@@ -897,7 +889,7 @@ public class LoginActivity extends BaseActivity implements
                 MenuItem cancelItem = menu.add(0, 6, 4, "Cancel");
                 cancelItem.setShowAsAction(2);
                 cancelItem.setTitle(com.att.myWireless.R.string.button_cancel);
-                MenuUtils.applyTypeface(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
+                AppStoreLauncher.applyFont(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
             } else {
                 menu.removeItem(6);
                 cartMenuItem.setVisible(cartVisible);
@@ -1012,13 +1004,13 @@ public class LoginActivity extends BaseActivity implements
                     hideAlertPreview();
                     Map<String, String> optionsDataMap = new HashMap<>();
 
-                    if (!TextUtils.isEmpty(alertsData.getAlertDetails())) {
-                        optionsDataMap.put("nbrAlerts",alertsData.getAlertCount()+"");
-                        optionsDataMap.put("gLBNAlertDetail",alertsData.getAlertDetails());
+                    if (!TextUtils.isEmpty(alertsData.getLink())) {
+                        optionsDataMap.put("nbrAlerts",alertsData.getCount()+"");
+                        optionsDataMap.put("gLBNAlertDetail",alertsData.getLink());
                     }
 
                     AnalyticsTracker.trackEvent("myATT GLBN Alerts Display Modal Pg", "/virtual/alerts", "nativeAlerts", "Notifications", "Body_Alerts", "myATT_GLBN_Alerts_Clicked", null, null, optionsDataMap);
-                    showAlertModal();
+                    showAlertsFragment();
                 }
 
                 return true;
@@ -1151,8 +1143,8 @@ public class LoginActivity extends BaseActivity implements
                     if (requestLocationPermission()) {
                         sessionManager = LocationProvider.getInstance();
                         if (sessionManager != null) {
-                            sessionManager.refresh();
-                            openStoreNow();
+                            sessionManager.start();
+                            openShopAndGo(shopAndGoStore, false);
                         }
                     }
                 } else if (ServiceLocator.getInstance().isLoggedIn()) {
@@ -1163,7 +1155,7 @@ public class LoginActivity extends BaseActivity implements
                         if (!TextUtils.isEmpty(deepActionType)) {
                             if (!deepActionType.equalsIgnoreCase("FULL")) {
                                 if (deepActionType.equalsIgnoreCase("RELATIVE")) {
-                                    deepActionUrl = UserSession.getInstance().getEnvironment().getRelativeBaseUrl() + deepActionUrl;
+                                    deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 } else {
                                     deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 }
@@ -1275,9 +1267,9 @@ public class LoginActivity extends BaseActivity implements
             } else if (alertsPendingRefresh) {
                 refreshFragments();
             } else if (guestSignInPending) {
-                startGuestSignIn();
+                removeOverviewFragment();
             } else if (navBarHidden) {
-                showAlertModal();
+                showAlertsFragment();
             }   else if (alertsPending) {
                 clearAlerts();
             } else {
@@ -1735,7 +1727,7 @@ public class LoginActivity extends BaseActivity implements
                         for (UserSession session : sessionList) {
                             if (!TextUtils.isEmpty(session.getLoginId()) && session.getLoginId().equalsIgnoreCase(accountNumber)
                                     && session.isPasswordSaved() && !TextUtils.isEmpty(
-                                    resolveLoginId(session.getLoginId(), session.getCredential()))) {
+                                    resolveSessionKey(session.getLoginId(), session.getCredential()))) {
                                 BaseActivity.currentAccount = session;
                             }
                         }
@@ -1755,7 +1747,7 @@ public class LoginActivity extends BaseActivity implements
                             !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                             !BaseActivity.currentAccount.isCboDisabled()) {
                         accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
-                        startCboFlow(false, false);
+                        showOverviewFragment(false, false);
                     }
                 }
             }
@@ -1777,7 +1769,7 @@ public class LoginActivity extends BaseActivity implements
                 for (UserSession session : sessionList) {
                     if (!TextUtils.isEmpty(session.getLoginId()) && session.getLoginId().equalsIgnoreCase(accountNumber)
                             && session.isPasswordSaved() && !TextUtils.isEmpty(
-                            resolveLoginId(session.getLoginId(), session.getCredential()))) {
+                            resolveSessionKey(session.getLoginId(), session.getCredential()))) {
                         BaseActivity.currentAccount = session;
                     }
                 }
@@ -1791,7 +1783,7 @@ public class LoginActivity extends BaseActivity implements
                         !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                         !BaseActivity.currentAccount.isCboDisabled()) {
                     accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
-                    startCboFlow(false, false);
+                    showOverviewFragment(false, false);
                 }
             }
         }
@@ -1825,7 +1817,7 @@ public class LoginActivity extends BaseActivity implements
 
         Map<String, String> pullEventLoad = new HashMap<>();
         pullEventLoad.put("linkDestinationUrl", getStepUrl(this.currentStep()));
-        pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcValue(this));
+        pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcParam(this));
         AnalyticsTracker.trackAction(getPageName(this.currentStep()), getStepUrl(this.currentStep()), "SubNav", "Pull_To_Refresh", pullEventLoad);
     }
 
@@ -1859,7 +1851,7 @@ public class LoginActivity extends BaseActivity implements
                     if (isAlertsShowing()) {
                         clearAlerts();
                     }
-                    refreshAlertsAfterDismiss();
+                    showAlertsFragment();
                 } else if (alertsFirstLoad) {
                     Map<String, String> linksArray = new HashMap<>();
                     // Link details are added to the tracking map only when the alerts carry a
@@ -2033,7 +2025,7 @@ public class LoginActivity extends BaseActivity implements
         if (statusCode == 0 && !TextUtils.isEmpty(sessionToken) &&
                 BaseActivity.currentAccount.getLoginId().equalsIgnoreCase(loginId)) {
             BaseActivity.currentAccount.setTatsToken(sessionToken);
-            updateAuthState("authUpdate");
+            sendNativeEvent("authUpdate");
             if (dataRefreshNeeded) {
                 dismissProgressDialog();
             }
@@ -2128,7 +2120,7 @@ public class LoginActivity extends BaseActivity implements
                         syncLoginState();
                         Fragment overviewFragment = getSupportFragmentManager().findFragmentByTag("overviewFragment");
                         if (overviewFragment != null && overviewFragment.isAdded()) {
-                            showOverviewFragment();
+                            showOverviewFragment(false, false);
                         }
                     }
                     // refreshOverview is one-shot: when it is set, this result consumes it instead
@@ -2271,15 +2263,15 @@ public class LoginActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(pendingUsername)) {
                 submitLogin();
                 dismissProgressDialog();
-                updateLoginState(true);
+                accountData.setLoginCompleted(true);
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (!TextUtils.isEmpty(pendingAccountId)) {
-                AccountList.fetch(pendingAccountId, this);
+                selectAccountByNumber(pendingAccountId);
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (hasPendingPage) {
-                openPendingPage(pendingPage, (String) null);
+                loadUrlWithParams(pendingPage, (String) null);
                 loginHandled = true;
                 hasPendingLaunch = false;
             }
@@ -2573,7 +2565,7 @@ public class LoginActivity extends BaseActivity implements
                     if (!accountsLoaded)
                         showHeader();
                     accountsLoaded = false;
-                    updateHeader();
+                    setTitle(headerTitle.getText());
                 } else if (currentStep == 5) {
                     navigationButton.setVisibility(View.VISIBLE);
                     headerTitle.setText(R.string.login_password_label);
@@ -2750,7 +2742,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable scheduledTaskRunnable = new Runnable() {
         @Override
         public void run() {
-            runScheduledTask();
+            runPendingTask();
         }
     };
 
@@ -2994,7 +2986,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                     if (!TextUtils.isEmpty(safKey)) {
-                        authClient.deleteToken(wirelessNumber, safKey, (SilentLoginListener) null);
+                        authClient.deleteToken(wirelessNumber, safKey, (AuthResultListener) null);
                     }
 
                     accountData.removeAccount(wirelessNumber);
@@ -3040,7 +3032,7 @@ public class LoginActivity extends BaseActivity implements
 
                     for (AuthenticationInfo authInfo : authClient.getAuthenticationInfos()) {
                         String accountNumber = authInfo.getUserId();
-                        String termId = authInfo.getLoginType();
+                        String termId = authInfo.getAccountType();
 
                         // Because of the else-if, an entry that matches the first session's ID is
                         // never checked against the second.
@@ -3290,20 +3282,21 @@ public class LoginActivity extends BaseActivity implements
      * accountsLoading is true both before and after the call.
      */
     protected void loginWithAccount(UserSession currentSession) {
-        updateLoginState(false);
-        prepareForLogin();
+        accountData.setLoginCompleted(false);
+        hideSoftKeyboard();
         isRelogin = false;
         isSwitchingAccount = false;
         isNewWebToken = false;
         cartVisible = false;
         accountsLoading = true;
 
-        storeSession(currentSession);
+        this.currentSession = currentSession;
         isLoginInitiated = true;
         enableLogin = true;
 
         if (enableLogin) {
-            startLogin(currentSession, false);
+            showLoginProgress(currentSession);
+            performLogin(currentSession, false);
         } else {
             login(currentSession);
         }
@@ -3325,7 +3318,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable showLoginFormRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.showLoginForm();
+            LoginActivity.this.showLoginOrNewAccountPage();
         }
     };
 
@@ -3518,7 +3511,7 @@ public class LoginActivity extends BaseActivity implements
                 cboDataLoaded = true;
                 break;
             case 409:
-                refreshContent(true, false);
+                startCboPostAuthentication(currentAccount, null);
                 break;
             case 9001:
                 if (intentResultCode == RESULT_OK) {
@@ -3526,7 +3519,7 @@ public class LoginActivity extends BaseActivity implements
                     if (!TextUtils.isEmpty(scanFormat)) {
                         // A valid id is passed on and the break skips the empty call. A missing or
                         // invalid scan sends an empty string instead.
-                        if (NotificationIdParser.isValid(scanFormat)) {
+                        if (NotificationIdParser.isValidCode(scanFormat)) {
                             loadJavascript(("javascript:" + "acceptBarCodeInfo('" + escapeJsString(scanFormat) + "')"));
                             break;
                         }
@@ -3565,9 +3558,9 @@ public class LoginActivity extends BaseActivity implements
         String alertTitle = status.getMessage();
         String message = status.getTitle();
         String alertButton1Title = getString(R.string.button_OK);
-        String alertButton2Title = status.getButtonTitle();
-        String alertButtonUrl= status.getButtonUrl();
-        retBundle.putString("alertDescription", AppStoreLauncher.formatMessage(alertTitle, status.getErrorCode()));
+        String alertButton2Title = status.getActionLabel();
+        String alertButtonUrl= status.getActionUrl();
+        retBundle.putString("alertDescription", AppStoreLauncher.appendErrorCode(alertTitle, status.getReportingCode()));
         retBundle.putString("alertTitle", message);
         retBundle.putString("alertPageDoneLabel", alertButton1Title);
         retBundle.putString("alertButton1Title", alertButton2Title);
@@ -3597,14 +3590,14 @@ public class LoginActivity extends BaseActivity implements
             // A status with no error code is given "L350" before the code is copied into
             // currentFragmentTag and passed to analytics. This way lastPage is never empty from
             // here on.
-            if (TextUtils.isEmpty(status.getErrorCode())) {
-                status.setErrorCode("L350");
+            if (TextUtils.isEmpty(status.getReportingCode())) {
+                status.setReportingCode("L350");
             }
-            String lastPage = status.getErrorCode();
+            String lastPage = status.getReportingCode();
             currentFragmentTag = lastPage;
             lastErrorMessage = status.getMessage();
             // only handle the result that belongs to the current session
-            if (currentSession != null && !TextUtils.isEmpty(currentSession.getRequestTag()) && currentSession.getRequestTag().equals(status.getRequestTag())) {
+            if (currentSession != null && !TextUtils.isEmpty(currentSession.getRequestTag()) && currentSession.getRequestTag().equals(status.getRequestId())) {
                 // A session flagged for removal is saved with the "remove" tag before the account
                 // list is rebuilt.
                 if (currentSession.isFlaggedForRemoval()) {
@@ -3705,7 +3698,7 @@ public class LoginActivity extends BaseActivity implements
                         if(loginResultCode != LoginResultCode.BAD_SAVED_TOKEN &&
                                 loginResultCode != LoginResultCode.EXPIRED_90DAY_TOKEN) {
                             ResultReceiver resultReceiver = receiverFragment.getReceiver();
-                                if (-2 == status.getResultCode() || -3 == status.getResultCode()) {
+                                if (-2 == status.getCode() || -3 == status.getCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
@@ -3718,7 +3711,7 @@ public class LoginActivity extends BaseActivity implements
                                         setSavedAccountsVisible(false);
                                     }
                                     bundle = buildStatusBundle(status);
-                                } else if (-1 == status.getResultCode()) {
+                                } else if (-1 == status.getCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
@@ -3738,7 +3731,7 @@ public class LoginActivity extends BaseActivity implements
                                         }
                                     }
                                     bundle = buildStatusBundle(status);
-                                } else if (2 == status.getResultCode()) {
+                                } else if (2 == status.getCode()) {
                                     if (serviceBridge.shouldShowAlert(status.getTitle())) {
                                         bundle = buildStatusBundle(status);
                                         resultCode = -3;
@@ -3821,7 +3814,7 @@ public class LoginActivity extends BaseActivity implements
                                 }
                             }
                             processPendingLogin();
-                            if (DeviceHelper.isEnabled()) {
+                            if (AccessibilityUtils.isScreenReaderOn()) {
                                 startDeviceCheck();
                             }
                 } else {
@@ -3904,7 +3897,7 @@ public class LoginActivity extends BaseActivity implements
                     @Override
                     public void onClick(View v) {
                         dismissProgressDialog();
-                        setLoginCancelled((Boolean)true);
+                        isLoginAborted = true;
                         showLoginOrNewAccountPage();
                     }
                 });
@@ -3953,7 +3946,7 @@ public class LoginActivity extends BaseActivity implements
 				public void run() {
 					try {
 						String message = "10 digit number:" + number;
-						LoginActivity.this.onDataReceived(message);
+						LoginActivity.this.showMessage(message);
 					} catch (Exception e) {
 					}
 				}
@@ -4074,7 +4067,7 @@ public class LoginActivity extends BaseActivity implements
 				// The flag is raised before the JSON is checked, so it stays true even when the
 				// result below is -1.
 				cboDataAvailable = true;
-				String cboJson = CboDataHelper.buildCboJson(currentAccount.getLoginId(), txn.getCboToken());
+				String cboJson = CboJsonHelper.buildCboJson(currentAccount.getLoginId(), txn.getCboToken());
 				Bundle bundle = new Bundle();
 				bundle.putString("cboJSON", cboJson);
 
@@ -4186,7 +4179,7 @@ public class LoginActivity extends BaseActivity implements
 		else if (serviceId.trim().isEmpty())
 			return false;
 		else {
-			for (String prefix : ConfigManager.getInstance().getConfig().getServiceIdPrefixes()) {
+			for (String prefix : UserSession.getInstance().getEnvironment().getServiceIdPrefixes()) {
 				if (serviceId.contains(prefix))
 					return true;
 			}
@@ -4258,9 +4251,9 @@ public class LoginActivity extends BaseActivity implements
 			StringBuffer url = new StringBuffer();
 
 				if(useAlternateLoginUrl) {
-					url.append(ConfigManager.getInstance().getConfig().getAlternateLoginUrl());
+					url.append(UserSession.getInstance().getEnvironment().getAlternateLoginUrl());
 				}else {
-					url.append(ConfigManager.getInstance().getConfig().getLoginUrl());
+					url.append(UserSession.getInstance().getEnvironment().getLoginUrl());
 				}
 			// The alternate login URL is used for one build only.
 			useAlternateLoginUrl=false;
@@ -4317,8 +4310,7 @@ public class LoginActivity extends BaseActivity implements
 				url.append("&cMks=FALSE");
 			}
 
-			NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
-			String deviceId = notificationHelper.getDeviceId();
+			String deviceId = appPreferences.getDeviceId();
 			// The device id is appended without URL encoding.
 			if (!TextUtils.isEmpty(deviceId)) {
 				url.append("&dId=");
@@ -4336,7 +4328,7 @@ public class LoginActivity extends BaseActivity implements
 				hasForwardUrl = true;
 				forwardUrlConsumed = true;
 				if (isOverviewShowing())
-					resetHomeState();
+					dispatchBackStackTransactions();
 
 				String target;
 				if(!TextUtils.isEmpty(forwardUrlType)){
@@ -4458,7 +4450,7 @@ public class LoginActivity extends BaseActivity implements
     public void onBackPressed() {
 		hideSoftKeyboard();
         // An open search overlay takes priority over all other back handling.
-        if (DeviceUtils.isSearchEnabled() && searchHelper != null
+        if (com.att.myWireless.utils.SearchUtils.isSearchEnabled() && searchHelper != null
                 && findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
             closeSearch(true);
         } else {
@@ -4479,11 +4471,11 @@ public class LoginActivity extends BaseActivity implements
                         if (f instanceof QuickViewFragment) {
                             AnalyticsTracker.trackAction("Mbl-myApp CBO Usage Details Pg",
                                     "/virtual/quickviewusagedetails", "Header", "Back",
-                                    AnalyticsTracker.getContextData());
+                                    AnalyticsTracker.getDefaultContextData());
                         } else {
                             AnalyticsTracker.trackAction("Mbl-myApp CBO Usage Details Pg",
                                     "/virtual/cbousagedetails", "Header", "Back",
-                                    AnalyticsTracker.getContextData());
+                                    AnalyticsTracker.getDefaultContextData());
                         }
                         if (f instanceof CboFragment) {
                             CboFragment fv = (CboFragment) f;
@@ -4493,7 +4485,7 @@ public class LoginActivity extends BaseActivity implements
                                 RatingPrompt.show(this, accountData);
                                 AnalyticsTracker.trackEvent("Mbl-myApp CBO Usage Details Pg", "", "", "",
                                         "", "myApp_CBO_RateAppTrigger_System_Sub", "null",
-                                        null, AnalyticsTracker.getContextData());
+                                        null, AnalyticsTracker.getDefaultContextData());
                             }
 
                             if ((getSupportFragmentManager().getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName())
@@ -4523,7 +4515,7 @@ public class LoginActivity extends BaseActivity implements
 
 					}else {
 						// Without an overview fragment, back returns to a fresh login screen.
-						resetHomeState();
+						dispatchBackStackTransactions();
 						dismissProgressDialog();
 						setLoginLayoutHidden(false);
 						hideAlertPreview();
@@ -4546,7 +4538,7 @@ public class LoginActivity extends BaseActivity implements
                             RatingPrompt.show(this, accountData);
                     }
                     else {
-                        resetHomeState();
+                        dispatchBackStackTransactions();
                         dismissProgressDialog();
                         setLoginLayoutHidden(false);
                         hideAlertPreview();
@@ -4573,7 +4565,7 @@ public class LoginActivity extends BaseActivity implements
                         topFragment.getName().equalsIgnoreCase("supportLanderFragMainShowTransaction")) {
                     // Lander screens offer sign-out when ServiceLocator reports enabled or a home
                     // screen exists. Otherwise the activity finishes.
-                    if (ServiceLocator.getInstance().isEnabled() || hasHomeScreen) {
+                    if (ServiceLocator.getInstance().isLoggedIn() || hasHomeScreen) {
                         showSignOutDialog();
                     } else {
                         finish();
@@ -4594,7 +4586,7 @@ public class LoginActivity extends BaseActivity implements
 	 * custom view, then the native login back stack.
 	 */
 	private void handleBackNavigation() {
-		if (DeviceUtils.isSearchEnabled() && searchHelper != null
+		if (com.att.myWireless.utils.SearchUtils.isSearchEnabled() && searchHelper != null
 				&& findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
 			closeSearch(true);
 		} else if (isServicesWebViewShown()) {
@@ -4871,8 +4863,8 @@ public class LoginActivity extends BaseActivity implements
             if (backStack.size() == 0) {
                 System.exit(0);
             }
-            if (DeviceHelper.isActive()) {
-                onStepChanged(currentStep());
+            if (AccessibilityUtils.isScreenReaderOn()) {
+                focusAccessibilityActionBar();
             }
             refreshLoginPage();
         } catch (EmptyStackException e) {
@@ -4887,8 +4879,8 @@ public class LoginActivity extends BaseActivity implements
     private void pushStep(int step) {
         if (backStack != null) {
             backStack.push(step);
-            if (DeviceHelper.isActive()) {
-                onStepChanged(currentStep());
+            if (AccessibilityUtils.isScreenReaderOn()) {
+                focusAccessibilityActionBar();
             }
         }
         refreshLoginPage();
@@ -4917,7 +4909,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
             case R.id.shopDevicesBtn:
                 accountsLoaded = true;
-                openUrl("https://m.carrier.example/shopmobile/wireless/devices.html");
+                openUrl("https://m.carrier.example/shopmobile/wireless/devices.html", false, null, false, false, null, true);
                 AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
                 break;
             case R.id.manageAppSettingsBtn:
@@ -5148,7 +5140,7 @@ public class LoginActivity extends BaseActivity implements
                 // The service status is used only when it belongs to the same non-empty user ID as
                 // the current session. A status left over from another user is ignored.
                 if (nav != null && !TextUtils.isEmpty(currentSession.getUserId()) && currentSession.getUserId().equals(nav.getUserId())) {
-                    if (serviceBridge.getServiceStatus() != null && serviceBridge.getServiceStatus().isSuccessful()) {
+                    if (serviceBridge.getServiceStatus() != null && serviceBridge.getServiceStatus().getSuccess()) {
                         startGlobalNavService();
                         if (authTxn != null) {
                             currentSession.setAuthToken(authTxn.getToken());
@@ -5157,9 +5149,6 @@ public class LoginActivity extends BaseActivity implements
                             } else {
                                 accountData.setShowPushOptIn(false);
                             }
-                        }
-                        if (DeviceHelper.isActive()) {
-                            DeviceHelper.reset();
                         }
                     }
                 }
@@ -5344,7 +5333,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             } else {
                 if (isProduction) {
-                    url.append(UserSession.getInstance().getEnvironment().getProductionUrl());
+                    url.append(UserSession.getInstance().getEnvironment().getBaseUrl());
                 } else {
                     url.append(UserSession.getInstance().getEnvironment().getBaseUrl());
                 }
@@ -5410,9 +5399,9 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setProgressVisible(true);
                     if (ServiceLocator.getInstance().isLoggedIn()) {
-                        showAccountPage();
+                        showCboContainer();
                     } else {
-                        showLoginPage();
+                        restoreLoginLayout();
                     }
                 }
             });
@@ -5459,12 +5448,12 @@ public class LoginActivity extends BaseActivity implements
 
         // The intent target is read again after the handling above.
         if (!TextUtils.isEmpty(getDeepLinkUrl(getIntent()))) {
-            processIntentTarget();
+            clearDeepLink();
         }
 
         // Post-authentication runs only when signed in, enabled, and after no auto login.
         if (ServiceLocator.getInstance().isLoggedIn()) {
-            if (ServiceLocator.getInstance().isPostAuthEnabled()) {
+            if (accountData.isCboEnabled()) {
                 if (!this.autoLoginDone) {
                     startCboPostAuthentication(this.currentAccount, null);
                 }
@@ -5972,7 +5961,7 @@ public class LoginActivity extends BaseActivity implements
     protected void launchMfaLogin(AuthTxn authTxn, LongRunningServiceStatus loginDetails,boolean isDefaultEmail) {
         dismissProgressDialog();
         onDataReceived(accountData);
-        String tgServerUrl = EnvironmentConfig.getInstance().getEnvironment().getTguardServerUrl();
+        String tgServerUrl = UserSession.getInstance().getEnvironment().getTguardServerUrl();
         String tGuardBaseUrl = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_INTERSTITIAL_URL");
 
         String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PRE_SDK_ID_PROD_NON_2FA");
@@ -6110,7 +6099,7 @@ public class LoginActivity extends BaseActivity implements
         menuHidden = true;
         webLoginActive = true;
         invalidateOptionsMenu();
-        setLoginInProgress(Boolean.valueOf(true));
+        loginInProgress = true;
         dismissProgressDialog();
         StringBuffer tGuardBaseUrl = new StringBuffer();
         String getfpUrlTgServerUrl;
@@ -6286,7 +6275,7 @@ public class LoginActivity extends BaseActivity implements
         if (v != null) ViewCompat.setImportantForAccessibility(v, 1);
 
         // set the navs to their previous states of visibility
-        restoreNavigationState();
+        setNavVisible(!globalNavHidden);
     }
 
     public void showCboContainer() {
@@ -6396,7 +6385,7 @@ public class LoginActivity extends BaseActivity implements
         {
             if (CboFragment.analyticsPage != null) {
                 AnalyticsTracker.trackPage(CboFragment.analyticsPage.getPageName(), "",
-                        CboFragment.analyticsPage.getChannel(), AnalyticsTracker.toContextData(CboFragment.analyticsPage.getContextData()));
+                        CboFragment.analyticsPage.getChannel(), CboFragment.analyticsPage.getContextData());
             }
         } catch(Exception e) {
             // nothing to do just in case something is wrong to make sure the app don't crash
@@ -6408,7 +6397,7 @@ public class LoginActivity extends BaseActivity implements
             public void run() {
                 onOverviewShown();
                 if (AccessibilityUtils.isScreenReaderOn()) {
-                    setAccessibilityFocus(currentStep());
+                    focusAccessibilityActionBar();
                 }
             }
         }, 1000L);
@@ -6470,7 +6459,7 @@ public class LoginActivity extends BaseActivity implements
 
                     setStatusBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     if (AccessibilityUtils.isScreenReaderOn()) {
-                        setAccessibilityFocus(currentStep());
+                        focusAccessibilityActionBar();
                     }
                 }
                 else {
@@ -6653,7 +6642,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 						if (isAlternateLayout()) {
 							applyAlternateLayout();
 						} else {
@@ -6688,7 +6677,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 					}
 				});
 			} catch (Exception ex) {
@@ -6730,7 +6719,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 						if (isAlternateLayout()) {
 							applyAlternateLayout();
 						} else {
@@ -6763,12 +6752,12 @@ public class LoginActivity extends BaseActivity implements
 				if (isAlternateLayout()) {
 					applyDefaultLayout();
 					resetLayoutState();
-					setDefaultLayout(Boolean.valueOf(true));
+					setLoginLayoutHidden(Boolean.valueOf(false));
 				}
 				if (isSecondaryLayout()) {
 					applyDefaultLayout();
 					resetLayoutState();
-					setDefaultLayout(Boolean.valueOf(true));
+					setLoginLayoutHidden(Boolean.valueOf(false));
 				}
 				// Clear the fragments before refreshing, so the refresh does not redraw them.
 				dispatchBackStackTransactions();
@@ -6909,10 +6898,10 @@ public class LoginActivity extends BaseActivity implements
 					// Try in order: RWD small-business, RWD consumer, small-business, then
 					// consumer as the default. The RWD keys are used only when RWD is enabled and
 					// the JSON contains that key.
-					if ((ServiceLocator.getInstance().isRwdEnabled()) && navLinksJson.contains("RwdSmbGN") && !TextUtils.isEmpty(CboFragment.customerType)
+					if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.RWD_GLOBAL_NAV) && navLinksJson.contains("RwdSmbGN") && !TextUtils.isEmpty(CboFragment.customerType)
 							&& CboFragment.customerType.equalsIgnoreCase("smb")) {
 						listGroups = NavLinkParser.parse(navLinksJson, "RwdSmbGN", this);
-					} else if ((ServiceLocator.getInstance().isRwdEnabled()) && navLinksJson.contains("RwdConsumerGN") && !TextUtils.isEmpty(CboFragment.customerType)
+					} else if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.RWD_GLOBAL_NAV) && navLinksJson.contains("RwdConsumerGN") && !TextUtils.isEmpty(CboFragment.customerType)
 							&& CboFragment.customerType.equalsIgnoreCase("consumer")) {
 						listGroups = NavLinkParser.parse(navLinksJson, "RwdConsumerGN", this);
 					} else if (!TextUtils.isEmpty(CboFragment.customerType) && CboFragment.customerType.equalsIgnoreCase("smb")) {
@@ -7056,7 +7045,7 @@ public class LoginActivity extends BaseActivity implements
 					authClient.loginWithToken(serverToken, currentSession.getLoginId(), this);
 				} else if (currentSession.isUpgradeAvailable() && !TextUtils.isEmpty(currentSession.getUpgradeToken()) && (!currentSession.isTwoFactorEnabled() && !hardLogin)) {
 					requiresUpgrade = true;
-					upgradeSession(currentSession);
+					authClient.loginWithToken(currentSession.getUpgradeToken(), currentSession.getLoginId(), this);
 				} else if (currentSession.isTwoFactorEnabled() && !hardLogin) {
 
 					String proofToken = session.getProofToken();
@@ -7090,7 +7079,7 @@ public class LoginActivity extends BaseActivity implements
 			serverToken = resolveSessionKey(session.getLoginId(), session.getEncryptedKey());
 			if (!TextUtils.isEmpty(serverToken)) {
 				// Silent login runs with a null listener and only when a token resolved.
-				authClient.silentLogin(session.getLoginId(), serverToken, (SilentLoginListener) null);
+				authClient.silentLogin(session.getLoginId(), serverToken, (AuthResultListener) null);
 			}
 		} catch (Exception exception) {
 
@@ -7428,8 +7417,8 @@ public class LoginActivity extends BaseActivity implements
         }
 
         closeSearch(true);
-        refreshHeader();
-        resetContentViews();
+        refreshLoginPage();
+        removeOverviewFragment();
         closeSearch(false);
         hideAlertPreview();
         AccountInfo.clear();
@@ -7485,14 +7474,14 @@ public class LoginActivity extends BaseActivity implements
                         // NativeOverviewFragment, and getLandingPage() must not be null.
                         if (frag instanceof CboFragment) {
                             if (currentSession.getLandingPage().contains("initial_feed")) {
-                                resetContentViews();
-                                reopenOverview(false, true);
+                                removeOverviewFragment();
+                                showOverviewFragment(false, true);
                             } else {
                                 ((CboFragment) frag).refresh();
                             }
                         } else if (currentSession.getLandingPage().contains("NativeOverviewDetails")) {
-                            resetContentViews();
-                            reopenOverview(false, true);
+                            removeOverviewFragment();
+                            showOverviewFragment(false, true);
 
                         } else {
                             ((NativeOverviewFragment) frag).refresh();
@@ -7521,7 +7510,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void openUrl(String urlParam, boolean urlInternal, String urlParams, boolean primaryWebView, boolean urlExternal, String pageName, boolean hideHeaderAndFooter) {
         if (!urlExternal) {
-            resetContentViews();
+            removeOverviewFragment();
             urlLoadRequested = true;
             setLoginLayoutHidden(true);
             String url = (!urlInternal && !urlParam.contains("http")) ? MyATT.getEnvironment().getBaseUrl() + urlParam : urlParam;
@@ -7576,7 +7565,7 @@ public class LoginActivity extends BaseActivity implements
                 openUrlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(openUrlIntent);
             } catch (ActivityNotFoundException e) {
-                showNoAppError(pageName);
+                showMessage(getString(R.string.no_app_for_action));
             }
         }
     }
@@ -7613,7 +7602,7 @@ public class LoginActivity extends BaseActivity implements
             }
             prepareForNavigation();
 
-            AccountList.open(url, this);
+            loadWebPage(url);
         } else {
             if (loadingDialog != null) {
                 loadingDialog.show();
@@ -7644,7 +7633,7 @@ public class LoginActivity extends BaseActivity implements
             setLoginLayoutHidden(true);
             String strURL = (url.contains("http://") || url.contains("https://")
                     || url.contains("http%3A%2F%2F") || url.contains("https%3A%2F%2F")) ? url :
-                    (primaryWebView ? ConfigManager.getInstance().getConfig().getPrimaryWebUrl() + url : ConfigManager.getInstance().getConfig().getWebUrl() + url);
+                    (primaryWebView ? UserSession.getInstance().getEnvironment().getBaseUrl() + url : UserSession.getInstance().getEnvironment().getBaseUrl() + url);
             if (!TextUtils.isEmpty(urlQuery)) {
                 if (urlQuery.substring(0, 1).contains("&")) {
                     if (!strURL.contains("?")) {
@@ -7696,7 +7685,7 @@ public class LoginActivity extends BaseActivity implements
             if(refreshPage) {
                 resumePendingAction();
             } else {
-                showDefaultPage();
+                selectNavItem((MenuItem) null, false);
             }
         }
         populateGlobalNav();
@@ -7732,7 +7721,7 @@ public class LoginActivity extends BaseActivity implements
         if(authDialog != null) {
             authDialog.dismiss();
             authDialog = null;
-            refreshHeader();
+            refreshLoginPage();
         }
     }
 
@@ -7750,7 +7739,7 @@ public class LoginActivity extends BaseActivity implements
      */
     private void updateAlertCounts() {
         if(alertsData != null){
-            alertBadgeTotal = alertsData.getTotalCount();
+            alertBadgeTotal = alertsData.getCount();
         }
 
         if (alertsData != null && alertsData.getSections() != null) {
@@ -7878,7 +7867,7 @@ public class LoginActivity extends BaseActivity implements
             alertPreviewLayout.setVisibility(View.VISIBLE);
             alertPreviewLayout.bringToFront();
             // Search collapses only while the main web view is null or does not hold focus.
-            if (DeviceUtils.shouldCollapseSearch()) {
+            if (com.att.myWireless.utils.SearchUtils.isSearchEnabled()) {
                 if (searchHelper != null && (loginWebView == null || !loginWebView.hasFocus()))
                     searchHelper.collapse();
             }
@@ -7954,8 +7943,8 @@ public class LoginActivity extends BaseActivity implements
         // URL fallback order: store data, then the session setting, then the SHOP_AND_GO_PROD_URL
         // config value.
         if (storeURL == null) {
-            if(SessionManager.getInstance().getSettings().hasShopAndGoUrl()) {
-                storeURL = SessionManager.getInstance().getSettings().getShopAndGoUrl();
+            if(MyATT.getAttEnvironmentValues().getShopAndGo()) {
+                storeURL = MyATT.getAttEnvironmentValues().getShopAndGoUrl();
             } else {
                 storeURL = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
             }
@@ -8065,7 +8054,7 @@ public class LoginActivity extends BaseActivity implements
         this.refreshMenuItem.setVisible(false);
         this.searchHelper = new SearchHelper(this, this.optionsMenuItem);
         this.searchHelper.show();
-        this.setSearchActive(true);
+        this.searchActive = true;
     }
 
     public void configureToolbarSearch() {
@@ -8112,8 +8101,8 @@ public class LoginActivity extends BaseActivity implements
         String categoryData = (this.bottomNavigation.getSelectedItemId() == R.id.support_item) ? "support" : contentCategory;
         // An empty header name is sent when the web view has no URL yet.
         String headerName = (loginWebView.getUrl() != null) ? searchOriginURLWT : "";
-        String searchUrl = new AccountModel(query, requestFromAutosuggest, categoryData, title, headerName, searchEnvironment()).buildUrl();
-        final String decodedUrl = DeviceUtils.getSearchOriginUrl(loginWebView.getUrl(), searchEnvironment());
+        String searchUrl = com.att.myWireless.utils.SearchUtils.buildSearchUrl(query, requestFromAutosuggest, categoryData, title, headerName, MyATT.getAttEnvironmentValues().getEnvironmentName());
+        final String decodedUrl = com.att.myWireless.utils.SearchUtils.getSearchOriginUrl(loginWebView.getUrl(), MyATT.getAttEnvironmentValues().getEnvironmentName());
 
         if (requestFromAutosuggest) {
             HashMap<String, String> searchAutosuggestMap = new HashMap<String, String>() {{
@@ -8136,7 +8125,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void closeSearch(boolean collapsed) {
         if (searchHelper != null) {
-            this.setSearchActive(false);
+            this.searchActive = false;
             hideSoftKeyboard();
             searchHelper.hide(collapsed);
             delayHandler.postDelayed(new Runnable() {
@@ -8259,7 +8248,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     public void showOrderTrackerFragment(String response) {
-        resetContent();
+        closeTrackerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
@@ -8434,9 +8423,9 @@ public class LoginActivity extends BaseActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshActionBar();
+                    invalidateOptionsMenu();
                     if (NuanMessaging.getInstance().isChatInProgress()) {
-                        showStep(currentStep());
+                        refreshLoginPage();
                     }
                 }
             }, 1000);
@@ -8453,14 +8442,14 @@ public class LoginActivity extends BaseActivity implements
     // ---- from LoginActivity.14.java ----
 
     public static boolean resendCredentials = false;
-    public AppController appController;
+    public MyATT appController;
     private MenuItem menuItem;
     private BillPromptSettings billPromptSettings = null;
     private Handler debounceHandler = new Handler();
     final Runnable reloadRunnable = new Runnable() {
         @Override
         public void run() {
-            reloadData();
+            refreshFragments();
         }
     };
 
@@ -8678,7 +8667,7 @@ public class LoginActivity extends BaseActivity implements
                 String rnURL = intent.getStringExtra("URL");
                 // A missing requiresAuth extra means false.
                 boolean requiresAuth = intent.getBooleanExtra("requiresAuth", false);
-                openUrl(rnURL, requiresAuth);
+                openUrl(rnURL, false, null, false, false, null, !requiresAuth);
             } else if (NativeEvent.equalsIgnoreCase("reactNativeReporting")) {
                 Bundle bundle = intent.getExtras();
                 reportRnEvent(bundle);
@@ -8743,7 +8732,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    restoreMainView();
+                    showNativeContent(false);
                     // Unlike hideSupportLander, this also refreshes the login page.
                     refreshLoginPage();
                     titleView.setVisibility(View.GONE);
@@ -8785,7 +8774,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    restoreMainView();
+                    showNativeContent(false);
                     titleView.setVisibility(View.GONE);
                     invalidateOptionsMenu();
                 }
@@ -9050,9 +9039,9 @@ public class LoginActivity extends BaseActivity implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshActionBar();
+                        invalidateOptionsMenu();
                         if (AccessibilityUtils.isScreenReaderOn()) {
-                            moveAccessibilityFocus(currentStep());
+                            focusAccessibilityActionBar();
                         }
                     }
                 }, 1000);
@@ -9302,7 +9291,7 @@ public class LoginActivity extends BaseActivity implements
     // ---- from LoginActivity.15.java ----
 
 
-	public LoginDelegate loginDelegate;
+	public com.att.myWireless.data.login.LoginManager loginDelegate;
 	private GlobalNavFragment globalNavFragment;
 	private MenuItem primaryMenuItem;
 	private MenuItem secondaryMenuItem;
@@ -9313,7 +9302,7 @@ public class LoginActivity extends BaseActivity implements
 	final Runnable problemReportRunnable = new Runnable() {
 		@Override
 		public void run() {
-			showProblemReport();
+			sendFeedbackEmail();
 		}
 	};
 	
@@ -9387,7 +9376,7 @@ public class LoginActivity extends BaseActivity implements
 					dispatchBackStackTransactions();
 					closeSearch(false);
 					hideAlertPreview();
-					AccountInfo.reset();
+					AccountInfo.clear();
 				}
 			});
 		}
@@ -9656,7 +9645,7 @@ public class LoginActivity extends BaseActivity implements
 							}
 							if(!TextUtils.isEmpty(accessId) && !TextUtils.isEmpty(authToken)) {
 								
-								SessionModel.getInstance().getState().setMobileRegistered(true);
+								AccountModel.getInstance().getSession().setMobileRegistered(true);
 								currentSession.setUserId(accessId);
 								currentSession.setLoggedIn(true);
 								currentSession.setSessionExpired(false);
@@ -9742,7 +9731,7 @@ public class LoginActivity extends BaseActivity implements
 					}
 					
 					accountData.saveAccount(currentSession);
-					accountData.setLastUserId(currentSession.getUserId());
+					accountData.setLastLoginId(currentSession.getUserId());
 					refreshAccountList();
 					selectNavItem(null, false);
 					startCboPostAuthentication(currentSession, null);
@@ -9846,7 +9835,7 @@ public class LoginActivity extends BaseActivity implements
 			runOnUiThread(new Runnable() {
 				public void run() {
 					currentSession.setPasscodeCookie(passcode);
-					refreshAuthState("authUpdate");
+					sendNativeEvent("authUpdate");
 				}
 			});
 		}
@@ -9856,7 +9845,7 @@ public class LoginActivity extends BaseActivity implements
 	final Runnable refreshRunnable = new Runnable() {
 		@Override
 		public void run() {
-			refreshPage();
+			reloadWebPage();
 		}
 	};
     // ---- from LoginActivity.16.java ----
@@ -10323,5 +10312,222 @@ public class LoginActivity extends BaseActivity implements
     /** A web page is open over the login screen. */
     private boolean isWebOverlayShown() {
         return webContainerShown;
+    }
+
+    // ---- the screen's own steps its code calls (m..z) ----
+
+    /** The store the login reads its saved accounts and settings from. */
+    private void onDataReceived(AppPreferences data) {
+        accountStore = data;
+    }
+
+    private void onOverviewShown() {
+        overviewLoaded = true;
+        invalidateOptionsMenu();
+    }
+
+    /** A "native://" link opens the screen it names, as the global navigation's links do; any other the current tab. */
+    private void openNativeDeeplink(String url, boolean trackTab) {
+        if (url.equalsIgnoreCase("native://shoplander")) {
+            bottomNavigation.setSelectedItemId(R.id.shop_item);
+        } else if (url.equalsIgnoreCase("native://supportlander")) {
+            bottomNavigation.setSelectedItemId(R.id.support_item);
+        } else if (url.equalsIgnoreCase("native://settings")) {
+            openAppSettings();
+        } else {
+            selectNavItem((MenuItem) null, trackTab);
+        }
+    }
+
+    /** The page a tapped push notification names, opened once the account's screens are refreshed. */
+    private void openPendingPushUrl() {
+        String url = getDeepLinkUrl(getIntent());
+        if (isPushInvocation(getIntent()) && !TextUtils.isEmpty(url) && !url.startsWith("native")) {
+            clearDeepLink();
+            loadWebPage(url);
+        }
+    }
+
+    /** A prepaid login runs its own page, in the pre-login web view as the forgot-ID page does. */
+    private void openPrepaidLogin(String url) {
+        initPreLoginWebView();
+        if (preLoginLinksWebView != null) {
+            preLoginLinksWebView.loadUrl(url);
+            showWebView(true);
+        }
+    }
+
+    /** The offer's close button cancels it, as going back does. */
+    private void prepareFingerprintDialog() {
+        fingerprintEnableDialog.findViewById(R.id.fingerprint_cancel_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fingerprintEnableDialog.cancel();
+            }
+        });
+    }
+
+    private void prepareForNavigation() {
+        closeSearch(false);
+        hideAlertPreview();
+    }
+
+    /** The PDF is saved to shared storage before it opens: ask for it where Android still needs a permission. */
+    private void prepareForPdf() {
+        if (!hasStorageAccess()) {
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+    }
+
+    /** The deep link the intent carries (onNewIntent keeps it there), for the login page to pass through. */
+    private void processIntentExtras(Intent intent) {
+        deepLinkUrl = getDeepLinkUrl(intent);
+        deepLinkParams = getDeepLinkParams(intent);
+        deepLinkReady = !TextUtils.isEmpty(deepLinkUrl);
+    }
+
+    /** The alerts of the session that ended: none is shown, and the next ones pop up again. */
+    private void resetAlertPage() {
+        alertsData = null;
+        alertsMenuVisible = false;
+        alertsFirstLoad = true;
+    }
+
+    /** The page openUrl kept while signed out. */
+    private void runPendingTask() {
+        if (pageLoadPending && pendingUrl != null && ServiceLocator.getInstance().isLoggedIn()) {
+            pageLoadPending = false;
+            loadWebPage(pendingUrl);
+        }
+    }
+
+    /** The saved key (or credential) of a login id; the account store keeps it encrypted. */
+    private String resolveSessionKey(String loginId, String savedKey) {
+        return TextUtils.isEmpty(loginId) ? null : savedKey;
+    }
+
+    /** The shop-and-go store last opened, kept with the pages' parameters. */
+    private void saveStoreUrl(String url) {
+        pageParams.put("storeUrl", url);
+    }
+
+    private void saveStoreInfo(String url, String storeId) {
+        saveStoreUrl(url);
+        pageParams.put("storeID", storeId);
+    }
+
+    /** Tells the React Native screens (their "ReactNativeEvent" broadcast). */
+    private void sendNativeEvent(String event) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ReactNativeEvent").putExtra("Event", event));
+    }
+
+    private void setEditMode(boolean editMode) {
+        if (accountAdapter != null) {
+            accountAdapter.setEditMode(editMode);
+        }
+    }
+
+    /** Guest mode: signed out, with the login screen in view. */
+    private void setGuestModeVisible(boolean visible) {
+        isGuest = visible;
+        setLoginLayoutHidden(!visible);
+    }
+
+    private void setLoggedOut(boolean loggedOut) {
+        isLoggedIn = !loggedOut;
+    }
+
+    private void setNavVisible(boolean visible) {
+        bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Neither the page without header and footer nor the T-Guard page's layout is on any more. */
+    private void resetLayoutState() {
+        hideHeaderAndFooter = false;
+        menuHidden = false;
+    }
+
+    /** Nothing to show without a session, nor on a closing screen. */
+    private boolean shouldSkipOverview() {
+        return currentSession == null || isActivityClosed();
+    }
+
+    private boolean shouldCheckMergeNetwork() {
+        return accountStore.isMergeIdEnabled();
+    }
+
+    /** The account switcher's question, asked only when wanted (the More tab wants none). */
+    private void showAccountSwitcherDialog(boolean show) {
+        if (show) {
+            showAccountSwitcherDialog();
+        }
+    }
+
+    private void showGuestHome() {
+        setGuestModeVisible(true);
+        selectNavItem((MenuItem) null, false);
+    }
+
+    /** The step's header, read out by a screen reader. */
+    private void showHeader() {
+        headerTitle.setVisibility(View.VISIBLE);
+        headerTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    /** Asks once (the store remembers it) to join this login's IDs. */
+    private void showMergeNetworkPrompt() {
+        accountStore.setMergeNetworkPromptShown(true);
+        showMergeIdBanner();
+    }
+
+    /** A message with the action dialog's buttons (the neutral one when given); each hands its data to the listener. */
+    private void showMessageDialog(String message, final ActionDialogData positive, final ActionDialogData negative,
+                                   final ActionDialogData neutral, final com.att.myWireless.model.ActionDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage(message).setCancelable(false)
+                .setPositiveButton(positive.getButtonText(), (dialog, which) -> listener.onPositiveClick(dialog, positive))
+                .setNegativeButton(negative.getButtonText(), (dialog, which) -> listener.onNegativeClick(dialog, negative));
+        if (neutral != null) {
+            builder.setNeutralButton(neutral.getButtonText(), (dialog, which) -> listener.onNeutralClick(dialog, neutral));
+        }
+        builder.show();
+    }
+
+    /** A native screen (a fragment in content_layout) in front of the web page, or the page back. */
+    private void showNativeContent(boolean show) {
+        findViewById(R.id.loginWebViewLayout).setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    /** The login web view's page over the login screen. */
+    private void showWebContent() {
+        setLoginWebViewVisible(true);
+        webContainerShown = true;
+    }
+
+    /** The pre-login page (forgot ID or password, prepaid login) over the login screen. */
+    private void showWebView(boolean visible) {
+        preLoginLinksWebView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        webContainerShown = visible;
+    }
+
+    /** Signing out: the session ends and the login screen comes back. */
+    private void refreshScreen() {
+        logout();
+        onUnauthenticated(false);
+    }
+
+    /** Whether this device can offer a fingerprint login. */
+    private void startDeviceCheck() {
+        accountData.setFingerprintAvailable(getFingerprintStatus().equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE"));
+    }
+
+    /** A login that asks for a second factor goes on as a two-factor login of the same session. */
+    private void startStepUpVerification() {
+        authClient.loginWithTwoFactor(currentSession.getLoginId(), currentSession.getProofToken(), currentSession.isTrustedDevice(),
+                MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA"), this);
+    }
+
+    private void updateMenu(MenuItem item, boolean open) {
+        selectedMenuItem = item;
+        menuOpen = open;
     }
 }

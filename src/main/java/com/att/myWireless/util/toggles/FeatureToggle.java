@@ -16,7 +16,9 @@ public enum FeatureToggle {
 	IB_OFFER_LEGACY("svc-mas-show-ib-offer-legacy-card", false),
 	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false),
 	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false),
-	SVC_MAS_BILLING_MASTERCARD_CLICK2PAY("svc-mas-billing-mastercard-click2pay", false);
+	SVC_MAS_BILLING_MASTERCARD_CLICK2PAY("svc-mas-billing-mastercard-click2pay", false),
+	/** The web screens' global navigation from its responsive (RWD) groups. */
+	RWD_GLOBAL_NAV("svc-rwd-global-nav", false);
 	private final String flagName;
 	private final boolean defaultValue;
 
