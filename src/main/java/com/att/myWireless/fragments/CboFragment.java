@@ -2,6 +2,7 @@ package com.att.myWireless.fragments;
 
 import android.os.Bundle;
 
+import com.att.myWireless.model.cbo.analytics.AnalyticsEvent;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -47,7 +48,7 @@ public class CboFragment extends OverviewFragment {
 	}
 
 	/** The analytics events the overview came with, or null. */
-	public List<Object> getEvents() {
+	public List<AnalyticsEvent> getEvents() {
 		return analyticsPage == null ? null : analyticsPage.events;
 	}
 
@@ -65,7 +66,7 @@ public class CboFragment extends OverviewFragment {
 		private String pagePath;
 		private String channel;
 		private Map<String, String> contextData;
-		private List<Object> events;
+		private List<AnalyticsEvent> events;
 
 		public String getPageName() {
 			return pageName;
