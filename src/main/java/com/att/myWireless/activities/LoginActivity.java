@@ -403,7 +403,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean refreshOverview;
     private boolean reloginRequired;
     private boolean searchActive;
-    private com.att.myWireless.services.api.ServiceBridge serviceBridge;
+    private com.att.myWireless.services.helpers.ServiceHelper serviceBridge;
     private boolean sessionExpired;
     private boolean shopAndGoRequested;
     private StoreData shopAndGoStore;
@@ -668,7 +668,7 @@ public class LoginActivity extends BaseActivity implements
             initHandlers();
             receiverFragment = new com.att.myWireless.fragments.BaseReceiverFragment();
             getSupportFragmentManager().beginTransaction().add(receiverFragment, "BaseReceiver").commit();
-            serviceBridge = new com.att.myWireless.services.api.ServiceBridge(getApplicationContext(), this);
+            serviceBridge = new com.att.myWireless.services.helpers.ServiceHelper(getApplicationContext(), this);
             initServices(this);
             initAccountStore(this);
             currentAccount = getDefaultAccount();
