@@ -3682,7 +3682,7 @@ public class LoginActivity extends BaseActivity implements
                         // are handled as if that screen had just returned.
                         onActivityResult(47, 0, null);
 
-                        showTempPasswordFlow(authTxn, status, tempPasswordFlow);
+                        launchMfaLogin(authTxn, status, tempPasswordFlow);
                     } else {
                         tempPasswordFlow = false;
                         waitIndicatorShown = false;
