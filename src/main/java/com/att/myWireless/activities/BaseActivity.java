@@ -1249,6 +1249,31 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         }
     }
     /**
+     * Passes a page URL through the WebTrends tracker before it is loaded, as the start page is.
+     */
+    protected String prepareUrl(String url) {
+        return WebtrendsDataCollector.getInstance().appendVisitorParams(url);
+    }
+
+    /**
+     * Called when a modal web screen closes: the session check it switched off is on again.
+     */
+    protected void onModalFinished() {
+        sessionCheckEnabled = true;
+    }
+
+    /**
+     * Runs a "javascript:" URL in this screen's web view.
+     */
+    protected boolean runJavascript(String javascript) {
+        if (this.webView != null && !TextUtils.isEmpty(javascript)) {
+            this.webView.loadUrl(javascript);
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * Sets up a web view for the app's pages: JavaScript and the pages' local storage on.
      */
     @SuppressLint("SetJavaScriptEnabled")

@@ -23,10 +23,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.core.ServiceLocator;
+import com.att.myWireless.login.PushTokenKeeper;
 import com.att.myWireless.model.NotificationType;
 import com.att.myWireless.model.Notifications;
 import com.att.myWireless.services.NotificationSwitchCallback;
@@ -35,7 +35,6 @@ import com.att.myWireless.services.NotificationsResultReceiver;
 import com.att.myWireless.services.RetrieveDeviceNotificationsSettingsService;
 import com.att.myWireless.services.UpdateDeviceNotificationsSettingsService;
 import com.att.myWireless.services.UpdateNotificationsResultReceiver;
-import com.att.myWireless.services.push.DeviceTokenProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,12 +102,12 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
         settingsContainer = (RelativeLayout) findViewById(R.id.push_notifications_settings_container);
 
         // Only signed-in users get a fetch; results arrive asynchronously in
-        // onNotificationsRetrieved.
+        // onNotificationsResult.
         if (ServiceLocator.getInstance().isLoggedIn()) {
             //Call the server here to get settings, if successful call populate, else show retry alert
             Intent retrieveNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, RetrieveDeviceNotificationsSettingsService.class);
             retrieveNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", notificationsReceiver);
-            retrieveNotificationsServiceIntent.putExtra("deviceRegistrationToken", DeviceTokenProvider.getToken(MyATT.getInstance()));
+            retrieveNotificationsServiceIntent.putExtra("deviceRegistrationToken", PushTokenKeeper.getPushToken());
             startService(retrieveNotificationsServiceIntent);
         } else {
             // Signed-out users never see the toggles.
@@ -228,7 +227,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                 dialog.dismiss();
                 Intent retrieveNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, RetrieveDeviceNotificationsSettingsService.class);
                 retrieveNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", notificationsReceiver);
-                retrieveNotificationsServiceIntent.putExtra("deviceRegistrationToken", DeviceTokenProvider.getToken(MyATT.getInstance()));
+                retrieveNotificationsServiceIntent.putExtra("deviceRegistrationToken", PushTokenKeeper.getPushToken());
                 startService(retrieveNotificationsServiceIntent);
                 // Set after the service starts, so a second failed fetch only hides the containers
                 // and does not show the dialog again.
@@ -247,7 +246,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onNotificationsRetrieved(int resultCode, Bundle notificationsResultBundle) {
+    public void onNotificationsResult(int resultCode, Bundle notificationsResultBundle) {
 
         // Result code 0 means success. A null parcel after success leaves the screen as it was and
         // shows no retry prompt.
@@ -392,7 +391,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             NotificationType changedNotificationType = (NotificationType) buttonView.getTag();
                                             Intent updateNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, UpdateDeviceNotificationsSettingsService.class);
                                             updateNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", updateNotificationsReceiver);
-                                            updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", DeviceTokenProvider.getToken(MyATT.getInstance()));
+                                            updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", PushTokenKeeper.getPushToken());
                                             updateNotificationsServiceIntent.putExtra("accountLevelToggleEnabled", isChecked);
                                             // A per-account change is sent with the global flag
                                             // true, because these switches can only be used while
@@ -428,7 +427,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             NotificationType changedNotificationType = (NotificationType) buttonView.getTag();
                                             Intent updateNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, UpdateDeviceNotificationsSettingsService.class);
                                             updateNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", updateNotificationsReceiver);
-                                            updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", DeviceTokenProvider.getToken(MyATT.getInstance()));
+                                            updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", PushTokenKeeper.getPushToken());
                                             updateNotificationsServiceIntent.putExtra("accountLevelToggleEnabled", isChecked);
                                             updateNotificationsServiceIntent.putExtra("globalToggleEnabled", true);
                                             updateNotificationsServiceIntent.putExtra("updateNotificationObject", changedNotificationType);
@@ -457,7 +456,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                             NotificationType changedNotificationType = (NotificationType) buttonView.getTag();
                                             Intent updateNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, UpdateDeviceNotificationsSettingsService.class);
                                             updateNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", updateNotificationsReceiver);
-                                            updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", DeviceTokenProvider.getToken(MyATT.getInstance()));
+                                            updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", PushTokenKeeper.getPushToken());
                                             updateNotificationsServiceIntent.putExtra("accountLevelToggleEnabled", isChecked);
                                             updateNotificationsServiceIntent.putExtra("globalToggleEnabled", true);
                                             updateNotificationsServiceIntent.putExtra("updateNotificationObject", changedNotificationType);
@@ -524,7 +523,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                 Intent updateNotificationsServiceIntent = new Intent(PushNotificationSettingsActivity.this, UpdateDeviceNotificationsSettingsService.class);
 
                                 updateNotificationsServiceIntent.putExtra("SERVICE_RESULT_RECEIVER", updateNotificationsReceiver);
-                                updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", DeviceTokenProvider.getToken(MyATT.getInstance()));
+                                updateNotificationsServiceIntent.putExtra("deviceRegistrationToken", PushTokenKeeper.getPushToken());
                                 updateNotificationsServiceIntent.putExtra("globalToggleEnabled", isChecked);
                                 updateNotificationsServiceIntent.putExtra("notificationSwitchID", switchId);
                                 updateNotificationsServiceIntent.putExtra("notificationSwitchOriginalState", !isChecked);

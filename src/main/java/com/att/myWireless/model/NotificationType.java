@@ -41,6 +41,8 @@ public class NotificationType implements Parcelable {
         dest.writeString(category);
         // enabled is a Boolean object; if it is null, unboxing throws NullPointerException here.
         dest.writeByte((byte) (enabled ? 1 : 0));
+        dest.writeString(accountType);
+        dest.writeString(accountBan);
     }
 
     public NotificationType(Parcel in) {
@@ -48,6 +50,8 @@ public class NotificationType implements Parcelable {
         description = in.readString();
         category = in.readString();
         enabled = in.readByte() != 0;
+        accountType = in.readString();
+        accountBan = in.readString();
     }
 
     public String getAccountType() {
@@ -64,6 +68,24 @@ public class NotificationType implements Parcelable {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    /** The notification type (OFFERS, UPGRADES, BRN...): the category the service names. */
+    public String getType() {
+        return category;
+    }
+
+    /** The account is named by its type, the key its settings are grouped under. */
+    public String getAccountName() {
+        return accountType;
+    }
+
+    public String getAccountNumber() {
+        return accountBan;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 
     public void setEnabled(boolean enabled) {

@@ -51,6 +51,10 @@ public class Notifications implements Parcelable {
         this.enabled = enabled;
     }
 
+    public boolean isGlobalEnabled() {
+        return enabled;
+    }
+
     public void setNotificationsByAccount(HashMap<String, ArrayList<NotificationType>> typeMap) {
         this.typeMap = typeMap;
     }
