@@ -15,7 +15,7 @@ data class AppReport(
 
     class AppReportFactory(
         private val appVersionManager: AppVersionManager,
-        private val gitCommitDataSource: AppVersionDatasourceProvider,
+        private val gitCommitDataSource: Committable,
     ) {
         fun create(): AppReport =
             AppReport(

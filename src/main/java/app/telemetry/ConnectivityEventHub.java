@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Holds the context, two subjects and a SubscriberAdapter bound to this hub; state starts at 0.
  */
-public final class ConnectivityEventHub implements NetworkStateMonitor {
+public final class ConnectivityEventHub implements NetworkStateMonitor, ReportFilter {
     public final Context context;
     public final PublishSubject connectionSubject = PublishSubject.create();
     public final PublishSubject serviceStateSubject = PublishSubject.create();

@@ -3,5 +3,5 @@ package app.telemetry;
 /**
  * Declares no members of its own beyond implementing Source.
  */
-public final class DefaultSource implements Source {
+public final class DefaultSource implements Source, ConfigMarker {
 }

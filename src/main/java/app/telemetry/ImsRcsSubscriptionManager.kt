@@ -11,7 +11,7 @@ import timber.log.Timber
 class ImsRcsSubscriptionManager(
     private val context: Context,
     private val permissionsChecker: PermissionChecker,
-) : ImsRegistrationMonitor {
+) : ImsRegistrationMonitor, MarkerInterface2 {
     private val imsRcsCompat = RegistrationStateHandler()
     val activeCalls = mutableListOf<TimedMeasurement>()
     val subscriptionListeners = mutableMapOf<Int, RegistrationResultHandler>()

@@ -8,6 +8,6 @@ class StageEventEmitter(
      * The change is ignored, so a null change still emits.
      */
     override fun invoke(change: ActiveSubscriptionChange?) {
-        source.stateChangeSubject.onNext(Singletons)
+        source.stateChangeSubject.onNext(Singletons.INSTANCE)
     }
 }

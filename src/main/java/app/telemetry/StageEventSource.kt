@@ -13,7 +13,7 @@ class StageEventSource(
     val permissionsManager: TelemetryMarker
 ) : ReportMarker4 {
 
-    val stateChangeSubject: PublishSubject<PropertyChangeEvent> = PublishSubject.create()
+    val stateChangeSubject: PublishSubject<Singletons> = PublishSubject.create()
     private var subscription: Disposable? = null
 
     fun startMonitoring(networkMonitor: Initializable) {
@@ -30,10 +30,10 @@ class StageEventSource(
     }
 
     /**
-     * The pair is ignored, and each transition that passes emits one StoppedEvent.
+     * The pair is ignored, and each transition that passes emits one signal.
      */
     private fun networkStateToStopIfRequested(pair: Pair<Tracker?, Tracker?>) {
-        stateChangeSubject.onNext(StoppedEvent())
+        stateChangeSubject.onNext(Singletons.INSTANCE)
     }
 
 }

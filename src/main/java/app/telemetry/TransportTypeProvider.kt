@@ -3,4 +3,4 @@ package app.telemetry
 /**
  * Declares no members or body of its own beyond TransportTypeSource.
  */
-class TransportTypeProvider : TransportTypeSource
+class TransportTypeProvider : TransportTypeSource, ReportMarkerInterface2

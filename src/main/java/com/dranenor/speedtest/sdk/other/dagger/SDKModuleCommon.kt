@@ -25,9 +25,8 @@ import app.telemetry.ConfigProvider
 import app.telemetry.ConnectivityEventHub
 import app.telemetry.ConnectivitySource
 import app.telemetry.ConstantsHolder
-import OKL.ConsumerReportBuilderDelegateImpl
 import app.telemetry.ContextualProvider
-import OKL.CurrentLocationUpdater
+import app.telemetry.LocationTaskRunner
 import app.telemetry.DefaultSource
 import app.telemetry.DeviceBuildInfo
 import app.telemetry.DeviceIdCache
@@ -41,7 +40,7 @@ import app.telemetry.FusedLocationDataSource
 import app.telemetry.FusedLocationProvider
 import app.telemetry.FusedLocationProvider2
 import app.telemetry.ImsEventReportFactory
-import OKL.ImsManagerProvider
+import app.telemetry.RegistrationStateHandler
 import app.telemetry.ImsRcsSubscriptionManager
 import app.telemetry.ImsRegistrationCollector
 import app.telemetry.ImsSubscriptionMonitor
@@ -85,7 +84,8 @@ import app.telemetry.PhoneStatePermissionHandler
 import app.telemetry.PolicyObserver
 import app.telemetry.PowerReporter
 import app.telemetry.ProgressListener
-import OKL.ProviderFactory
+import app.telemetry.ProviderFactory
+import app.telemetry.ProviderKeyReporter
 import app.telemetry.ReactiveInitializer
 import app.telemetry.ReadingSource
 import app.telemetry.RegistrationSource
@@ -169,6 +169,9 @@ import com.dranenor.speedtestengine.reporting.IspInfo
 import com.dranenor.speedtestengine.reporting.InProgressReportFactory
 import com.dranenor.speedtestengine.reporting.ReportManager
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportCreatePolicy
+import com.dranenor.speedtestengine.reporting.bgreports.DefaultBGReportCreatePolicy
+import com.dranenor.speedtestengine.reporting.LegacyUploadReportListener
+import app.telemetry.GitCommitDataSource
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportSchedulerFactory
@@ -642,7 +645,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesLegacyUploadReportListener(): MarkerInterface = LegacyUploadReportListener()
 
-    fun providesConsumerReportBuilderDelegate(): ProgressListener = ConsumerReportBuilderDelegateImpl()
+    fun providesConsumerReportBuilderDelegate(): ProgressListener = ProviderKeyReporter()
 
     // Starts the monitors the report builder relies on before the builder is created
     fun providesReportBuilderFactory(
@@ -919,7 +922,7 @@ class SDKModuleCommon(val application: Application) {
         // Uses the main-thread executor directly rather than an injected Executor, so location
         // updates are always delivered on the main thread.
         val executor = MainThreadExecutors.mainThreadExecutor()
-        return CurrentLocationUpdater(executor, timerManger, fusedLocationProvider)
+        return LocationTaskRunner(executor, timerManger, fusedLocationProvider)
     }
 
     fun providesUpdateLocationConfigTransformer(): ReportFunction {
@@ -943,7 +946,7 @@ class SDKModuleCommon(val application: Application) {
     ): ImsRegistrationCollector {
         return ImsRegistrationCollector(
             context,
-            ImsManagerProvider(),
+            RegistrationStateHandler(),
             imsMmTelRegistrationInfoMonitor,
             imsRcsRegistrationInfoMonitor
         )
@@ -1017,7 +1020,7 @@ class SDKModuleCommon(val application: Application) {
             // Below API 34 the timer gate is observed on the manager's scheduler. On 34 and above
             // no gate subscription is made here.
             if (BuildVersion.sdkVersion < 34) {
-                gate.subject()
+                gate.subject
                     .observeOn(scheduler)
                     .subscribe(SafeTimerObserver(this))
             }
@@ -1031,7 +1034,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesBackgroundLocationRefresher(currentLocationManager: LocationTracker): ResultHolder {
         // Exposes the tracker's own refresher, so its lifetime follows that tracker.
-        return currentLocationManager.backgroundLocationRefresher
+        return currentLocationManager.reportSink
     }
 
     fun providesBatteryReport(): BatteryReportHolder {
