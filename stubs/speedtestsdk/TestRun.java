@@ -16,6 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -98,12 +102,36 @@ final class TestRun implements Runnable {
             handler.onThroughputTaskFinished(controller, new ThroughputResult(latency, download, upload, packetloss));
             result.put("end", new JSONObject().put("time", now()));
             handler.onTestFinishedBinary(NativeEngine.direct(result.toString()));
+            uploadResult(server);
         } catch (IOException | JSONException e) {
             String type = stage.equals("download") ? "downloadFailed" : stage.equals("upload") ? "uploadFailed"
                     : stage.equals("packetloss") ? "packetLossFailed" : "latencyFailed";
             handler.onTestFailedBinary(NativeEngine.error(2, type, stage + " failed: " + e.getMessage()),
                     NativeEngine.direct(result.toString()));
         }
+    }
+
+    /** Uploads the finished result to the server and tells the handler how that went. */
+    private void uploadResult(String server) throws JSONException {
+        int status = 0;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server + "/results").openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(result.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            status = connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException e) {
+            // status 0: no answer
+        }
+        JSONObject upload = new JSONObject().put("httpStatusCode", status).put("didSucceed", status == 200)
+                .put("errors", status == 0 ? new JSONArray().put("connectionFailed") : new JSONArray());
+        if (status == 200) {
+            upload.put("response", new JSONObject().put("guid", result.getString("guid")).put("status", "ok"));
+        }
+        handler.onResultUploadFinishedBinary(NativeEngine.direct(upload.toString()));
     }
 
     private LatencyResult latency(String server) throws IOException, JSONException {
