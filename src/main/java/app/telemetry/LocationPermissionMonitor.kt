@@ -137,7 +137,7 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
 
         // Holds the names of changed permissions. For example, revoking only fine location gives
         // {ACCESS_FINE_LOCATION}.
-        val diffs = mutableSetOf<String>()
+        val diffs = LinkedHashSet<String>()
 
         oldMap.keys.forEach{
             val newValue = newMap[it]

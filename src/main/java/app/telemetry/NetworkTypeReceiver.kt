@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat
+import android.os.Build
 
 /**
  * Registers itself in init, so constructing an instance is enough to start receiving broadcasts.
@@ -68,7 +68,11 @@ class NetworkTypeReceiver(
             }
             // Registered on the application context and exported so broadcasts from other apps
             // reach it.
-            ContextCompat.registerReceiver(this, this@NetworkTypeReceiver, intent, ContextCompat.RECEIVER_EXPORTED)
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(this@NetworkTypeReceiver, intent, Context.RECEIVER_EXPORTED)
+            } else {
+                registerReceiver(this@NetworkTypeReceiver, intent)
+            }
         }
     }
 

@@ -17,12 +17,12 @@ public class ServiceStateConsumer(
         val s = state ?: return
 
         // A LinkedHashMap keeps the snapshot in the same order as the shared map.
-        val snapshot: MutableMap<Int, ServiceStateEntry> = LinkedHashMap()
+        val snapshot: MutableMap<Int, ServiceStateData> = LinkedHashMap()
         // The entry is written and the map copied under one lock, so the snapshot cannot mix
         // concurrent updates.
         synchronized(serviceStateHolder) {
-            val stateMap = serviceStateHolder.serviceStateMap
-            stateMap[subscriptionId] = ServiceStateEntry(s, registered,
+            val stateMap = serviceStateHolder.serviceStateMap!!
+            stateMap[subscriptionId] = ServiceStateData(s, registered,
                 SystemClock.elapsedRealtime(), Date())
             for ((key, value) in stateMap) {
                 snapshot[key] = value

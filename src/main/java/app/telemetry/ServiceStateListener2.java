@@ -7,9 +7,9 @@ import android.telephony.ServiceState;
  * PhoneStateListener that passes each ServiceState to the updater as is.
  */
 public final class ServiceStateListener2 extends PhoneStateListener {
-    public final ServiceStateUpdater consumer;
+    public final ServiceStateConsumer consumer;
 
-    public ServiceStateListener2(ServiceStateUpdater consumer) {
+    public ServiceStateListener2(ServiceStateConsumer consumer) {
         super();
         this.consumer = consumer;
     }

@@ -12,7 +12,7 @@ class ServiceStateMonitor(
      * otherwise throw.
      */
     var serviceStateMap: MutableMap<Int, ServiceStateData>? = null
-    val boundListeners: MutableList<ServiceStateUpdater> = ArrayList()
+    val boundListeners: MutableList<ServiceStateConsumer> = ArrayList()
 
     val serviceStateSubject: BehaviorSubject<Map<Int, ServiceStateData>> = BehaviorSubject.create()
     val stateSubject get() = serviceStateSubject
@@ -30,7 +30,7 @@ class ServiceStateMonitor(
             val unbindTelephony = context.telephonyManager
             boundListeners.forEach { updater ->
                 val boundManager = unbindTelephony.createForSubscriptionId(updater.subscriptionId)
-                unregisterListener(updater.telephonyListener, boundManager)
+                updater.listener?.let { with(TelephonyListenerRegistry) { it.unregisterListener(boundManager) } }
             }
             boundListeners.clear()
         }
@@ -44,17 +44,17 @@ class ServiceStateMonitor(
 
         // Only subscriptions still present keep their cached state; entries for removed ones are
         // dropped.
-        val subIdToSlot = SubscriptionUtils.getAllSubscriptions(subscriptionManager)
+        val subIdToSlot = SubscriptionUtils.getSubscriptionIdToSlotMap(subscriptionManager)
         for (i in 0 until subIdToSlot.size()) {
             val subId = subIdToSlot.keyAt(i)
             val telephonyManagerForSub = managerTelephony.createForSubscriptionId(subId)
-            val serviceStateUpdater = ServiceStateUpdater(
+            val serviceStateUpdater = ServiceStateConsumer(
                 this,
                 subId,
                 activeSubId != null && subId == activeSubId
             )
-            val registeredListener = telephonyManagerForSub.registerWithManager(serviceStateUpdater)
-            serviceStateUpdater.telephonyListener = registeredListener
+            val registeredListener = TelephonyListenerRegistry.registerWithManager(telephonyManagerForSub, serviceStateUpdater)
+            serviceStateUpdater.listener = registeredListener
             boundListeners.add(serviceStateUpdater)
             val data = currentStateMap[subId]
             if (data != null) {

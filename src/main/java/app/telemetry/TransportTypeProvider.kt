@@ -1,6 +1,6 @@
 package app.telemetry
 
 /**
- * Declares no members or body of its own beyond TransportTypeSource.
+ * Declares no members or body of its own beyond ReportMarkerInterface2.
  */
-class TransportTypeProvider : TransportTypeSource, ReportMarkerInterface2
+class TransportTypeProvider : ReportMarkerInterface2
