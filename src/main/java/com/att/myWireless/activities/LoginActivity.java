@@ -79,7 +79,6 @@ import com.att.astb.lib.auth.token.model.TokenResponse;
 import com.att.astb.lib.comm.auth.callback.AuthResultListener;
 import com.att.astb.lib.comm.util.beans.ErrorInfo;
 import com.att.astb.lib.login.silentlogin.AuthenticationInfo;
-import com.att.astb.lib.login.silentlogin.SilentLoginListener;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.adapters.AccountAdapter;
@@ -88,7 +87,6 @@ import com.att.myWireless.analytics.AnalyticsTracker;
 import com.att.myWireless.util.FontWeight;
 import com.att.myWireless.util.Logger;
 import com.att.myWireless.controls.MyEditText;
-import com.att.myWireless.core.AppController;
 import com.att.myWireless.core.ServiceLocator;
 import com.att.myWireless.data.ActionDialogData;
 import com.att.myWireless.common.DeviceInfo;
@@ -97,7 +95,6 @@ import com.att.myWireless.data.BillPromptSettings;
 import com.att.myWireless.common.DialogAction;
 import com.att.myWireless.data.StoreData;
 import com.att.myWireless.data.TimeZoneLookupException;
-import com.att.myWireless.delegates.LoginDelegate;
 import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.fragments.AlertsFragment;
 import com.att.myWireless.fragments.CboFragment;
@@ -114,31 +111,27 @@ import com.att.myWireless.fragments.QuickViewFragment;
 import com.att.myWireless.fragments.ShopLanderFragment;
 import com.att.myWireless.fragments.SupportLanderFragment;
 import com.att.myWireless.helpers.AccessibilityUtils;
-import com.att.myWireless.helpers.CboDataHelper;
+import com.att.myWireless.helpers.CboJsonHelper;
 import com.att.myWireless.helpers.FingerprintAuthHandler;
-import com.att.myWireless.helpers.NotificationHelper;
 import com.att.myWireless.helpers.SearchHelper;
 import com.att.myWireless.location.LocationProvider;
 import com.att.myWireless.model.AccountModel;
 import com.att.myWireless.model.WebViewModalType;
+import com.att.myWireless.notifications.NotificationsManager;
 import com.att.myWireless.model.AccountSwitchListener;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalData;
 import com.att.myWireless.model.AuthTxn;
-import com.att.myWireless.model.ConfigManager;
 import com.att.myWireless.model.ConsolidatedAlertsData;
-import com.att.myWireless.model.EnvironmentConfig;
 import com.att.myWireless.model.FullscreenChromeClient;
 import com.att.myWireless.model.NavLink;
 import com.att.myWireless.model.NavLinkParser;
 import com.att.myWireless.model.PdfType;
 import com.att.myWireless.model.PrimaryNavGroup;
 import com.att.myWireless.model.SecondaryNavGroup;
-import com.att.myWireless.model.SessionModel;
 import com.att.myWireless.model.TertiaryNavGroup;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.model.account.AccountInfo;
-import com.att.myWireless.model.account.AccountList;
 import com.att.myWireless.model.plan.PlanModel;
 import com.att.myWireless.model.cbo.analytics.AnalyticsEvent;
 import com.att.myWireless.model.orders.OrderStatusData;
@@ -166,6 +159,7 @@ import com.att.myWireless.services.OrderTrackerJobService;
 import com.att.myWireless.services.OrderTrackerListener;
 import com.att.myWireless.services.OrderTrackerResultReceiver;
 import com.att.myWireless.services.ServiceCallback;
+import com.att.myWireless.services.ShopAndGoListener;
 import com.att.myWireless.services.TatsTokenJobService;
 import com.att.myWireless.services.TatsTokenListener;
 import com.att.myWireless.services.TatsTokenResultReceiver;
@@ -181,11 +175,10 @@ import com.att.myWireless.services.pdf.PDFResultReceiver;
 import com.att.myWireless.services.pdf.PdfDownloadService;
 import com.att.myWireless.services.pdf.PDFResult;
 import com.att.myWireless.services.timezone.TimeZoneLookupService;
-import com.att.myWireless.session.SessionManager;
 import com.att.myWireless.util.AppStoreLauncher;
 import com.att.myWireless.util.CtnValidator;
-import com.att.myWireless.utils.MenuUtils;
-import com.att.myWireless.utils.NotificationIdParser;
+import com.att.myWireless.util.NotificationIdParser;
+import com.att.myWireless.util.toggles.FeatureToggle;
 import com.att.myWireless.utils.WebViewUpdateHelper;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
@@ -231,7 +224,9 @@ public class LoginActivity extends BaseActivity implements
         TimeZoneListener,
         IRUDiscountListener,
         AuthTokenListener,
-        MakePaymentListener {
+        MakePaymentListener,
+        ShopAndGoListener,
+        com.att.myWireless.model.ActionDialogListener {
 
 
     private class JsBridge {
@@ -494,7 +489,7 @@ public class LoginActivity extends BaseActivity implements
     private MenuItem searchMenuItem;
     private MenuItem cartMenuItem;
     private MenuItem switchAccountMenuItem;
-    private com.att.myWireless.helpers.FingerprintHelper fingerPrintHelper;
+    private FingerprintAuthHandler fingerPrintHelper;
     private Dialog alertDialog;
     private Dialog errorDialog;
     private boolean isActivityResumed;
@@ -571,7 +566,7 @@ public class LoginActivity extends BaseActivity implements
                         && LoginActivity.this.bottomNavigation.getSelectedItemId() == com.att.myWireless.R.id.more_item) {
                     LoginActivity.this.selectNavItem((MenuItem) null, false);
                 } else {
-                    LoginActivity.this.shouldShowBillPrompt(false, false);
+                    LoginActivity.this.showOverviewFragment(false, false);
                 }
             }
             LoginActivity.this.accountSelected = true;
@@ -607,13 +602,13 @@ public class LoginActivity extends BaseActivity implements
     final Runnable refreshAlertsRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.refreshAlerts();
+            LoginActivity.this.startAlertsService(false, LoginActivity.this.alertGroupToExpand, false);
         }
     };
     final Runnable hideProgressRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.hideProgressBar();
+            LoginActivity.this.setProgressVisible(false);
         }
     };
     // Strips every character that is not allowed in a user ID
@@ -628,9 +623,8 @@ public class LoginActivity extends BaseActivity implements
         }
     };
 
-    @Override
     public void onResult(Object result) {
-        handleResult((String) result);
+        showMessage((String) result);
     }
 
     @Override
@@ -688,7 +682,7 @@ public class LoginActivity extends BaseActivity implements
                     this.locationHelper.start();
                 }
             }
-            new NotificationHelper(getApplicationContext()).createNotificationChannel();
+            NotificationsManager.INSTANCE.initialize(getApplicationContext());
             bottomNavigation = (BottomNavigationView) findViewById(com.att.myWireless.R.id.bottom_navigation_login);
             LoginActivity activity = this;
             bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -696,7 +690,7 @@ public class LoginActivity extends BaseActivity implements
                 public boolean onNavigationItemSelected(MenuItem item) {
                     LoginActivity.this.selectNavItem(item, true);
                     if (item.getItemId() == com.att.myWireless.R.id.services_item
-                            && LoginActivity.this.checkServiceAccess((Activity) activity, null, true)) {
+                            && ServiceLocator.getInstance().isLoggedIn()) {
                         com.att.myWireless.model.analytics.ServicesPageTracker.track((Activity) activity,
                                 LoginActivity.this.accountStore);
                     }
@@ -722,7 +716,7 @@ public class LoginActivity extends BaseActivity implements
             if (isMergeNetworkCheckPassed && !accountStore.isMergeNetworkDismissed() && shouldCheckMergeNetwork()) {
                 mergeNetworkCheckPending = true;
                 if (!accountStore.isMergeNetworkPromptShown()) {
-                    if (isOnMergedNetwork()) {
+                    if (accountStore.isAccountListMerged()) {
                         accountStore.setMergeNetworkPromptShown(true);
                     } else {
                         showMergeNetworkPrompt();
@@ -760,30 +754,30 @@ public class LoginActivity extends BaseActivity implements
             if (url.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn()
                     && !TextUtils.isEmpty(currentAccount.getCboJson())) {
                 openOverviewOnLoad = true;
-                shouldShowBillPrompt(false, false);
+                showOverviewFragment(false, false);
             } else if (!url.contains("native://")) {
                 isDeepLinkLaunch = true;
                 skipLandingPage = true;
                 if (!TextUtils.isEmpty(linkType) && linkType.equalsIgnoreCase("EXTERNAL")) {
                     openUrlInBrowser(LoginActivity.this, url);
-                    showWebView();
-                    showLoginBottomStickBar();
+                    setLoginWebViewVisible(true);
+                    setNavVisible(true);
                 } else if (url.equalsIgnoreCase(action_storeupgrade)) {
                     goto_storeupgrade = true;
-                    showLoginBottomStickBar();
+                    setNavVisible(true);
                 } else if (url.equalsIgnoreCase(action_shopandgo)) {
                     goto_shopandgo = true;
                     if (requestLocationPermission()) {
                         locationHelper = LocationProvider.getInstance();
                         if (locationHelper != null) {
                             locationHelper.start();
-                            openShopAndGo();
+                            openShopAndGo(shopAndGoStore, false);
                         }
                     }
                 }
             }
         } else {
-            showLoginBottomStickBar();
+            setNavVisible(true);
         }
     }
 
@@ -829,7 +823,7 @@ public class LoginActivity extends BaseActivity implements
                             layout.addView(LoginActivity.this.preLoginLinksWebView);
                         }
                         LoginActivity.applyWebSettings(LoginActivity.this.preLoginLinksWebView);
-                        LoginActivity.this.preLoginLinksWebView.setWebViewClient(new PreLoginWebViewClient());
+                        LoginActivity.this.preLoginLinksWebView.setWebViewClient(new LoginWebViewClient());
                         FullscreenChromeClient chromeClient = new FullscreenChromeClient(LoginActivity.this);
                         chromeClient.configure(LoginActivity.this, LoginActivity.this.preLoginLinksWebView,
                                 LoginActivity.this.fullscreenView, LoginActivity.this.fullscreenContainer,
@@ -874,7 +868,7 @@ public class LoginActivity extends BaseActivity implements
             searchMenuItem.collapseActionView();
         }
         if (!isLoginPageShowing()
-                && (isWebPageShowing() || isOverviewShowing() || isAccountPageShowing() || isBillingPageShowing()
+                && (isWebOverlayShown() || isOverviewShowing() || isAccountPageShowing() || isBillingPageShowing()
                         || isUsagePageShowing())
                 && (ServiceLocator.getInstance().isLoggedIn()
                         || !isAccountPageShowing() && !isBillingPageShowing())) {
@@ -884,7 +878,7 @@ public class LoginActivity extends BaseActivity implements
             alertsMenuItem = menu.findItem(com.att.myWireless.R.id.alerts_menu_item);
             searchMenuItem = menu.findItem(com.att.myWireless.R.id.search_menu_item);
             if (com.att.myWireless.utils.SearchUtils.isSearchEnabled()) {
-                setupSearchView();
+                optionsMenuItem = searchMenuItem;
             }
             if (showCancelMenu) {
                 searchMenuItem.setVisible(false);
@@ -895,7 +889,7 @@ public class LoginActivity extends BaseActivity implements
                 MenuItem cancelItem = menu.add(0, 6, 4, "Cancel");
                 cancelItem.setShowAsAction(2);
                 cancelItem.setTitle(com.att.myWireless.R.string.button_cancel);
-                MenuUtils.applyTypeface(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
+                AppStoreLauncher.applyFont(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
             } else {
                 menu.removeItem(6);
                 cartMenuItem.setVisible(cartVisible);
@@ -1010,20 +1004,20 @@ public class LoginActivity extends BaseActivity implements
                     hideAlertPreview();
                     Map<String, String> optionsDataMap = new HashMap<>();
 
-                    if (!TextUtils.isEmpty(alertsData.getAlertDetails())) {
-                        optionsDataMap.put("nbrAlerts",alertsData.getAlertCount()+"");
-                        optionsDataMap.put("gLBNAlertDetail",alertsData.getAlertDetails());
+                    if (!TextUtils.isEmpty(alertsData.getLink())) {
+                        optionsDataMap.put("nbrAlerts",alertsData.getCount()+"");
+                        optionsDataMap.put("gLBNAlertDetail",alertsData.getLink());
                     }
 
                     AnalyticsTracker.trackEvent("myATT GLBN Alerts Display Modal Pg", "/virtual/alerts", "nativeAlerts", "Notifications", "Body_Alerts", "myATT_GLBN_Alerts_Clicked", null, null, optionsDataMap);
-                    showAlertModal();
+                    showAlertsFragment();
                 }
 
                 return true;
             case 6:
                 hideAlertPreview();
                 setActionBarEnabled(true);
-                dismissLoginOverlay();
+                closeWebOverlay();
                 return true;
             case R.id.shopping_cart_item:
                 hideAlertPreview();
@@ -1041,7 +1035,7 @@ public class LoginActivity extends BaseActivity implements
 
     private void showAccountSwitcherDialog() {
         final String backUrl = getStepUrl(currentStep());
-        String category = getStepCategory(currentStep());
+        String category = getPageName(currentStep());
 
         final Map<String, String> eventNativeLinkingData = new HashMap<>();
         eventNativeLinkingData.put("linkDestinationUrl", "native://virtual/nativeloginswitcherconfirmation/modal");
@@ -1089,7 +1083,7 @@ public class LoginActivity extends BaseActivity implements
         setGuestModeVisible(true);
         dispatchBackStackTransactions();
         hideAlertPreview();
-        dismissLoginOverlay();
+        closeWebOverlay();
         bottomNavigation.setSelectedItemId(R.id.services_item);
     }
 
@@ -1132,9 +1126,9 @@ public class LoginActivity extends BaseActivity implements
             currentIntent.putExtra("push_notification_button_click", isPushButtonClick);
 
             // special case for "native://overview"
-            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(passwordPrefs.getSessionToken())) {
+            if (deepActionUrl.equalsIgnoreCase("native://overview") && ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(currentSession.getSessionToken())) {
                 touchIdEnabled = true;
-                loadAccountPage(false, false);
+                showOverviewFragment(false, false);
             } else if (!deepActionUrl.contains("native://")) {
 
                 deepLinkPending = true;
@@ -1142,15 +1136,15 @@ public class LoginActivity extends BaseActivity implements
 
                 if (!TextUtils.isEmpty(deepActionType) && deepActionType.equalsIgnoreCase("EXTERNAL")) {
                     openUrlInBrowser(LoginActivity.this, deepActionUrl);
-                    finishDeepLink();
+                    clearDeepLink();
                 } else if (deepActionUrl.equalsIgnoreCase(shopAndGoAction)) {
                     shopAndGoPending = true;
 
-                    if (hasPendingShopAndGo()) {
+                    if (requestLocationPermission()) {
                         sessionManager = LocationProvider.getInstance();
                         if (sessionManager != null) {
-                            sessionManager.refresh();
-                            openStoreNow();
+                            sessionManager.start();
+                            openShopAndGo(shopAndGoStore, false);
                         }
                     }
                 } else if (ServiceLocator.getInstance().isLoggedIn()) {
@@ -1161,7 +1155,7 @@ public class LoginActivity extends BaseActivity implements
                         if (!TextUtils.isEmpty(deepActionType)) {
                             if (!deepActionType.equalsIgnoreCase("FULL")) {
                                 if (deepActionType.equalsIgnoreCase("RELATIVE")) {
-                                    deepActionUrl = UserSession.getInstance().getEnvironment().getRelativeBaseUrl() + deepActionUrl;
+                                    deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 } else {
                                     deepActionUrl = UserSession.getInstance().getEnvironment().getBaseUrl() + deepActionUrl;
                                 }
@@ -1176,13 +1170,13 @@ public class LoginActivity extends BaseActivity implements
 
                         loadWebPage(deepActionUrl);
                         deepLinkPending = false;
-                        finishDeepLink();
+                        clearDeepLink();
                         dispatchBackStackTransactions();
                         closeSearch(false);
                         setNavVisible(true);
                     } else {
                         submitLogin();
-                        finishDeepLink();
+                        clearDeepLink();
                         dispatchBackStackTransactions();
                         closeSearch(false);
                     }
@@ -1263,7 +1257,7 @@ public class LoginActivity extends BaseActivity implements
             if (fingerprintDone) {
                 if (!sessionValid) {
                     touchIdEnabled = true;
-                    loadAccountPage(false, false);
+                    showOverviewFragment(false, false);
                 } else {
                     fingerprintDone = false;
                 }
@@ -1273,9 +1267,9 @@ public class LoginActivity extends BaseActivity implements
             } else if (alertsPendingRefresh) {
                 refreshFragments();
             } else if (guestSignInPending) {
-                startGuestSignIn();
+                removeOverviewFragment();
             } else if (navBarHidden) {
-                showAlertModal();
+                showAlertsFragment();
             }   else if (alertsPending) {
                 clearAlerts();
             } else {
@@ -1333,7 +1327,7 @@ public class LoginActivity extends BaseActivity implements
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin",
                         "Don’t Save", "Body", "Mbl-myATT_Login_Password_Save_No_SUB", "-1", getPasswordSavedFlag(), null);
                 focusSavePasswordSwitch();
-                passwordPrefs.setSavePassword(false);
+                currentSession.setSavePassword(false);
                 primaryDialog.dismiss();
             }
         });
@@ -1345,7 +1339,7 @@ public class LoginActivity extends BaseActivity implements
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin",
                         "Save", "Body", "Mbl-myATT_Login_Password_Save_Yes_SUB", "0", getPasswordSavedFlag(), null);
                 focusSavePasswordSwitch();
-                passwordPrefs.setSavePassword(true);
+                currentSession.setSavePassword(true);
                 isAutoLoginDisabled = false;
                 primaryDialog.dismiss();
 
@@ -1391,10 +1385,10 @@ public class LoginActivity extends BaseActivity implements
             String fingerprintStatus = getFingerprintStatus();
             if (fingerprintStatus.equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE")) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
-                initFingerprint();
+                initFingerprintCipher();
 
                 if (accountData.isFingerprintAvailable()) {
-                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, false);
                     fingerprintAuthRunning = true;
@@ -1415,10 +1409,10 @@ public class LoginActivity extends BaseActivity implements
             String fingerprintStatus = getFingerprintStatus();
             if (fingerprintStatus.equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE")) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
-                initFingerprint();
+                initFingerprintCipher();
 
                 if (accountData.isFingerprintAvailable()) {
-                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, true);
                     fingerprintReauthRunning = true;
@@ -1442,10 +1436,10 @@ public class LoginActivity extends BaseActivity implements
             String fingerprintStatus = getFingerprintStatus();
             if (fingerprintStatus.equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE")) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
-                initFingerprint();
+                initFingerprintCipher();
 
                 if (accountData.isFingerprintAvailable()) {
-                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject = new FingerprintManager.CryptoObject(fingerprintCipher);
                     FingerprintAuthHandler authHandler = new FingerprintAuthHandler();
                     authHandler.startListening(fingerprintManager, cryptoObject, this, false);
                     fingerprintAuthRunning = true;
@@ -1492,7 +1486,7 @@ public class LoginActivity extends BaseActivity implements
                     hideAlertPreview();
                     dismissProgressDialog();
                     setGuestModeVisible(true);
-                    dismissLoginOverlay();
+                    closeWebOverlay();
                 }
 
                 authHandler.stopListening();
@@ -1733,7 +1727,7 @@ public class LoginActivity extends BaseActivity implements
                         for (UserSession session : sessionList) {
                             if (!TextUtils.isEmpty(session.getLoginId()) && session.getLoginId().equalsIgnoreCase(accountNumber)
                                     && session.isPasswordSaved() && !TextUtils.isEmpty(
-                                    resolveLoginId(session.getLoginId(), session.getCredential()))) {
+                                    resolveSessionKey(session.getLoginId(), session.getCredential()))) {
                                 BaseActivity.currentAccount = session;
                             }
                         }
@@ -1753,7 +1747,7 @@ public class LoginActivity extends BaseActivity implements
                             !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                             !BaseActivity.currentAccount.isCboDisabled()) {
                         accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
-                        startCboFlow(false, false);
+                        showOverviewFragment(false, false);
                     }
                 }
             }
@@ -1775,7 +1769,7 @@ public class LoginActivity extends BaseActivity implements
                 for (UserSession session : sessionList) {
                     if (!TextUtils.isEmpty(session.getLoginId()) && session.getLoginId().equalsIgnoreCase(accountNumber)
                             && session.isPasswordSaved() && !TextUtils.isEmpty(
-                            resolveLoginId(session.getLoginId(), session.getCredential()))) {
+                            resolveSessionKey(session.getLoginId(), session.getCredential()))) {
                         BaseActivity.currentAccount = session;
                     }
                 }
@@ -1789,7 +1783,7 @@ public class LoginActivity extends BaseActivity implements
                         !BaseActivity.currentAccount.getCboJson().equalsIgnoreCase("dummyCboJSON") &&
                         !BaseActivity.currentAccount.isCboDisabled()) {
                     accountData.setSelectedAccountId(BaseActivity.currentAccount.getLoginId());
-                    startCboFlow(false, false);
+                    showOverviewFragment(false, false);
                 }
             }
         }
@@ -1822,9 +1816,9 @@ public class LoginActivity extends BaseActivity implements
         startCboPostAuthentication(BaseActivity.currentAccount, (String) null);
 
         Map<String, String> pullEventLoad = new HashMap<>();
-        pullEventLoad.put("linkDestinationUrl", getLinkDestinationUrl(this.currentStep()));
-        pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcValue(this));
-        AnalyticsTracker.trackAction(getPageName(this.currentStep()), getLinkDestinationUrl(this.currentStep()), "SubNav", "Pull_To_Refresh", pullEventLoad);
+        pullEventLoad.put("linkDestinationUrl", getStepUrl(this.currentStep()));
+        pullEventLoad.put("adobe_mc", AnalyticsTracker.getAdobeMcParam(this));
+        AnalyticsTracker.trackAction(getPageName(this.currentStep()), getStepUrl(this.currentStep()), "SubNav", "Pull_To_Refresh", pullEventLoad);
     }
 
     //region Alerts callback
@@ -1857,7 +1851,7 @@ public class LoginActivity extends BaseActivity implements
                     if (isAlertsShowing()) {
                         clearAlerts();
                     }
-                    refreshAlertsAfterDismiss();
+                    showAlertsFragment();
                 } else if (alertsFirstLoad) {
                     Map<String, String> linksArray = new HashMap<>();
                     // Link details are added to the tracking map only when the alerts carry a
@@ -1985,7 +1979,7 @@ public class LoginActivity extends BaseActivity implements
     public void onAuthTokenResult(int statusCode, Bundle tokenBundle) {
         // Results that arrive while another authentication is running are dropped without touching
         // the account.
-        if (isAuthInProgress()) {
+        if (webLoginActive) {
             return;
         }
         String token = tokenBundle.getString("convertedToken");
@@ -2004,9 +1998,9 @@ public class LoginActivity extends BaseActivity implements
                 // using the configured app id; otherwise the session starts directly.
                 if (twoFactorEnabled) {
                     String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA");
-                    tguardAuth.authenticate(token, cbr, appId, this);
+                    authClient.loginWithTwoFactor(cbr, token, BaseActivity.currentAccount.isTrustedDevice(), appId, this);
                 } else {
-                    sessionModel.startSession(BaseActivity.currentAccount);
+                    login(BaseActivity.currentAccount);
                 }
             }
         } else {
@@ -2021,7 +2015,7 @@ public class LoginActivity extends BaseActivity implements
     //region Tats Token callback
     @Override
     public void onTatsTokenResult(int statusCode, Bundle tatsBundle) {
-        if (isAuthInProgress()) {
+        if (webLoginActive) {
             return;
         }
         String sessionToken = tatsBundle.getString("tats_token");
@@ -2031,7 +2025,7 @@ public class LoginActivity extends BaseActivity implements
         if (statusCode == 0 && !TextUtils.isEmpty(sessionToken) &&
                 BaseActivity.currentAccount.getLoginId().equalsIgnoreCase(loginId)) {
             BaseActivity.currentAccount.setTatsToken(sessionToken);
-            updateAuthState("authUpdate");
+            sendNativeEvent("authUpdate");
             if (dataRefreshNeeded) {
                 dismissProgressDialog();
             }
@@ -2126,7 +2120,7 @@ public class LoginActivity extends BaseActivity implements
                         syncLoginState();
                         Fragment overviewFragment = getSupportFragmentManager().findFragmentByTag("overviewFragment");
                         if (overviewFragment != null && overviewFragment.isAdded()) {
-                            showOverviewFragment();
+                            showOverviewFragment(false, false);
                         }
                     }
                     // refreshOverview is one-shot: when it is set, this result consumes it instead
@@ -2269,15 +2263,15 @@ public class LoginActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(pendingUsername)) {
                 submitLogin();
                 dismissProgressDialog();
-                updateLoginState(true);
+                accountData.setLoginCompleted(true);
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (!TextUtils.isEmpty(pendingAccountId)) {
-                AccountList.fetch(pendingAccountId, this);
+                selectAccountByNumber(pendingAccountId);
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (hasPendingPage) {
-                openPendingPage(pendingPage, (String) null);
+                loadUrlWithParams(pendingPage, (String) null);
                 loginHandled = true;
                 hasPendingLaunch = false;
             }
@@ -2318,7 +2312,7 @@ public class LoginActivity extends BaseActivity implements
             }
             // This runs whenever login was not yet handled, even if no branch above matched. For a
             // prepaid account it resets loginHandled, so every later call re-runs this routing.
-            String accountType = sessionStore.getCurrentAccount().getAccountType();
+            String accountType = currentAccount.getAccountType();
             if (AccountType.Prepaid.toString().equalsIgnoreCase(accountType)) {
                 loginHandled = false;
             }
@@ -2329,7 +2323,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyConfiguration(newConfig);
+        applyLayoutMargins(newConfig);
         populateGlobalNav();
 
     }
@@ -2397,7 +2391,7 @@ public class LoginActivity extends BaseActivity implements
                 // The Switch has already toggled when onClick runs, so isChecked is the new state.
                 // Unchecking while saving is enabled asks for confirmation.
                 if (isChecked) {
-                    alertDismissed();
+                    showSavePasswordDialog();
 
                 } else if (!isChecked && accountData.isSavePasswordEnabled()) {
                     showTurnOffPasswordDialog(true, false, false);
@@ -2412,7 +2406,7 @@ public class LoginActivity extends BaseActivity implements
                 Switch option = (Switch) v;
                 boolean isChecked = option.isChecked();
                 if (isChecked) {
-                    alertDismissed();
+                    showSavePasswordDialog();
                 } else if (!isChecked && !isAutoLoginDisabled && accountData.isSavePasswordEnabled()) {
                     showTurnOffPasswordDialog(true, false, false);
                 }
@@ -2550,7 +2544,7 @@ public class LoginActivity extends BaseActivity implements
         }
         // During relogin the navigation button always shows and the title is hidden, whatever step
         // is active.
-        if (isReloginFlow()) {
+        if (isRelogin) {
             // Relogin
             navigationButton.setVisibility(View.VISIBLE);
             headerTitle.setVisibility(View.GONE);
@@ -2571,7 +2565,7 @@ public class LoginActivity extends BaseActivity implements
                     if (!accountsLoaded)
                         showHeader();
                     accountsLoaded = false;
-                    updateHeader();
+                    setTitle(headerTitle.getText());
                 } else if (currentStep == 5) {
                     navigationButton.setVisibility(View.VISIBLE);
                     headerTitle.setText(R.string.login_password_label);
@@ -2748,7 +2742,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable scheduledTaskRunnable = new Runnable() {
         @Override
         public void run() {
-            runScheduledTask();
+            runPendingTask();
         }
     };
 
@@ -2984,7 +2978,7 @@ public class LoginActivity extends BaseActivity implements
                     // but the saved session is still removed.
                     String safKey = "";
 
-                    for (AuthenticationInfo authenticationInfo : authTokenManager.getAuthenticationInfos()) {
+                    for (AuthenticationInfo authenticationInfo : authClient.getAuthenticationInfos()) {
                         if (authenticationInfo.getUserId().equalsIgnoreCase(wirelessNumber)) {
                             safKey = authenticationInfo.getToken();
                             break;
@@ -2992,7 +2986,7 @@ public class LoginActivity extends BaseActivity implements
                     }
 
                     if (!TextUtils.isEmpty(safKey)) {
-                        authTokenManager.deleteToken(wirelessNumber, safKey, (SilentLoginListener) null);
+                        authClient.deleteToken(wirelessNumber, safKey, (AuthResultListener) null);
                     }
 
                     accountData.removeAccount(wirelessNumber);
@@ -3036,9 +3030,9 @@ public class LoginActivity extends BaseActivity implements
                     boolean canCollectFirst = false;
                     boolean canCollectSecond = false;
 
-                    for (AuthenticationInfo authInfo : authTokenManager.getAuthenticationInfos()) {
+                    for (AuthenticationInfo authInfo : authClient.getAuthenticationInfos()) {
                         String accountNumber = authInfo.getUserId();
-                        String termId = authInfo.getLoginType();
+                        String termId = authInfo.getAccountType();
 
                         // Because of the else-if, an entry that matches the first session's ID is
                         // never checked against the second.
@@ -3288,22 +3282,23 @@ public class LoginActivity extends BaseActivity implements
      * accountsLoading is true both before and after the call.
      */
     protected void loginWithAccount(UserSession currentSession) {
-        updateLoginState(false);
-        prepareForLogin();
+        accountData.setLoginCompleted(false);
+        hideSoftKeyboard();
         isRelogin = false;
         isSwitchingAccount = false;
         isNewWebToken = false;
         cartVisible = false;
         accountsLoading = true;
 
-        storeSession(currentSession);
+        this.currentSession = currentSession;
         isLoginInitiated = true;
         enableLogin = true;
 
         if (enableLogin) {
-            startLogin(currentSession, false);
+            showLoginProgress(currentSession);
+            performLogin(currentSession, false);
         } else {
-            loginController.login(currentSession);
+            login(currentSession);
         }
         accountsLoading = true;
     }
@@ -3323,7 +3318,7 @@ public class LoginActivity extends BaseActivity implements
     final Runnable showLoginFormRunnable = new Runnable() {
         @Override
         public void run() {
-            LoginActivity.this.showLoginForm();
+            LoginActivity.this.showLoginOrNewAccountPage();
         }
     };
 
@@ -3516,7 +3511,7 @@ public class LoginActivity extends BaseActivity implements
                 cboDataLoaded = true;
                 break;
             case 409:
-                refreshContent(true, false);
+                startCboPostAuthentication(currentAccount, null);
                 break;
             case 9001:
                 if (intentResultCode == RESULT_OK) {
@@ -3524,7 +3519,7 @@ public class LoginActivity extends BaseActivity implements
                     if (!TextUtils.isEmpty(scanFormat)) {
                         // A valid id is passed on and the break skips the empty call. A missing or
                         // invalid scan sends an empty string instead.
-                        if (NotificationIdParser.isValid(scanFormat)) {
+                        if (NotificationIdParser.isValidCode(scanFormat)) {
                             loadJavascript(("javascript:" + "acceptBarCodeInfo('" + escapeJsString(scanFormat) + "')"));
                             break;
                         }
@@ -3563,9 +3558,9 @@ public class LoginActivity extends BaseActivity implements
         String alertTitle = status.getMessage();
         String message = status.getTitle();
         String alertButton1Title = getString(R.string.button_OK);
-        String alertButton2Title = status.getButtonTitle();
-        String alertButtonUrl= status.getButtonUrl();
-        retBundle.putString("alertDescription", AppStoreLauncher.formatMessage(alertTitle, status.getErrorCode()));
+        String alertButton2Title = status.getActionLabel();
+        String alertButtonUrl= status.getActionUrl();
+        retBundle.putString("alertDescription", AppStoreLauncher.appendErrorCode(alertTitle, status.getReportingCode()));
         retBundle.putString("alertTitle", message);
         retBundle.putString("alertPageDoneLabel", alertButton1Title);
         retBundle.putString("alertButton1Title", alertButton2Title);
@@ -3580,10 +3575,10 @@ public class LoginActivity extends BaseActivity implements
         hideSoftKeyboard();
         loginInProgress = false;
         setProgressVisible((Boolean)false);
-        authTxn = loginService.getAuthTxn();
+        authTxn = serviceBridge.getAuthTxn();
         String loginType = authTxn.getLoginType();
         updateLoginId(authTxn.getDisplayId());
-        LongRunningServiceStatus status = loginService.getStatus();
+        LongRunningServiceStatus status = serviceBridge.getServiceStatus();
         Map<String, String> additionalParams=null;
         if (AccountType.Prepaid.toString().equalsIgnoreCase(loginType)) {
             additionalParams = new HashMap<>();
@@ -3595,14 +3590,14 @@ public class LoginActivity extends BaseActivity implements
             // A status with no error code is given "L350" before the code is copied into
             // currentFragmentTag and passed to analytics. This way lastPage is never empty from
             // here on.
-            if (TextUtils.isEmpty(status.getErrorCode())) {
-                status.setErrorCode("L350");
+            if (TextUtils.isEmpty(status.getReportingCode())) {
+                status.setReportingCode("L350");
             }
-            String lastPage = status.getErrorCode();
+            String lastPage = status.getReportingCode();
             currentFragmentTag = lastPage;
             lastErrorMessage = status.getMessage();
             // only handle the result that belongs to the current session
-            if (currentSession != null && !TextUtils.isEmpty(currentSession.getRequestTag()) && currentSession.getRequestTag().equals(status.getRequestTag())) {
+            if (currentSession != null && !TextUtils.isEmpty(currentSession.getRequestTag()) && currentSession.getRequestTag().equals(status.getRequestId())) {
                 // A session flagged for removal is saved with the "remove" tag before the account
                 // list is rebuilt.
                 if (currentSession.isFlaggedForRemoval()) {
@@ -3621,7 +3616,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }
                     if (isReactOverlayShown()) {
-                        closeReactOverlay();
+                        showLoadingModal(null, false, false);
                         waitIndicatorShown = false;
                         if (loadingDialog != null) {
                             loadingDialog.show();
@@ -3635,7 +3630,7 @@ public class LoginActivity extends BaseActivity implements
 
                 // The rest of the handling depends on the code evaluateLogin returns for this
                 // session and its options.
-                LoginResultCode loginResultCode = loginService.evaluateLogin(currentSession, getLoginOptions());
+                LoginResultCode loginResultCode = serviceBridge.getNextScreen(currentSession, this);
                 if (loginResultCode == LoginResultCode.SAVED_PASSWORD_SCREEN) {
                     refreshAccountList();
                 } else if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD ||
@@ -3647,7 +3642,7 @@ public class LoginActivity extends BaseActivity implements
                     if (loginResultCode == LoginResultCode.UPGRADE_ALERT_HARD) {
                         // Code 86 comes back through onActivityResult, which clears the password
                         // and shows the login form again.
-                        launchActivity(this, ForceAppUpdateActivity.class, 86, bundle, -1);
+                        startActivityForResultWithFlags(this, ForceAppUpdateActivity.class, 86, bundle, -1);
                     } else {
                         ((EditText)findViewById(R.id.passwordField)).setText("");
                         lastPassword = "";
@@ -3703,7 +3698,7 @@ public class LoginActivity extends BaseActivity implements
                         if(loginResultCode != LoginResultCode.BAD_SAVED_TOKEN &&
                                 loginResultCode != LoginResultCode.EXPIRED_90DAY_TOKEN) {
                             ResultReceiver resultReceiver = receiverFragment.getReceiver();
-                                if (-2 == status.getResultCode() || -3 == status.getResultCode()) {
+                                if (-2 == status.getCode() || -3 == status.getCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
@@ -3716,7 +3711,7 @@ public class LoginActivity extends BaseActivity implements
                                         setSavedAccountsVisible(false);
                                     }
                                     bundle = buildStatusBundle(status);
-                                } else if (-1 == status.getResultCode()) {
+                                } else if (-1 == status.getCode()) {
                                     if (null != ((EditText) findViewById(R.id.passwordField))) {
                                         ((EditText) findViewById(R.id.passwordField)).setText("");
                                     }
@@ -3736,8 +3731,8 @@ public class LoginActivity extends BaseActivity implements
                                         }
                                     }
                                     bundle = buildStatusBundle(status);
-                                } else if (2 == status.getResultCode()) {
-                                    if (loginService.shouldShowAlert(status.getTitle())) {
+                                } else if (2 == status.getCode()) {
+                                    if (serviceBridge.shouldShowAlert(status.getTitle())) {
                                         bundle = buildStatusBundle(status);
                                         resultCode = -3;
                                     } else {
@@ -3819,7 +3814,7 @@ public class LoginActivity extends BaseActivity implements
                                 }
                             }
                             processPendingLogin();
-                            if (DeviceHelper.isEnabled()) {
+                            if (AccessibilityUtils.isScreenReaderOn()) {
                                 startDeviceCheck();
                             }
                 } else {
@@ -3902,7 +3897,7 @@ public class LoginActivity extends BaseActivity implements
                     @Override
                     public void onClick(View v) {
                         dismissProgressDialog();
-                        setLoginCancelled((Boolean)true);
+                        isLoginAborted = true;
                         showLoginOrNewAccountPage();
                     }
                 });
@@ -3951,7 +3946,7 @@ public class LoginActivity extends BaseActivity implements
 				public void run() {
 					try {
 						String message = "10 digit number:" + number;
-						LoginActivity.this.onDataReceived(message);
+						LoginActivity.this.showMessage(message);
 					} catch (Exception e) {
 					}
 				}
@@ -4066,13 +4061,13 @@ public class LoginActivity extends BaseActivity implements
 				alertDialog.show();
 			}
 		} else {
-			AuthTxn txn = authSession.getAuthTxn();
+			AuthTxn txn = serviceBridge.getAuthTxn();
 			if ((txn != null) && (!TextUtils.isEmpty(txn.getCboToken()))) {
 
 				// The flag is raised before the JSON is checked, so it stays true even when the
 				// result below is -1.
 				cboDataAvailable = true;
-				String cboJson = CboDataHelper.buildCboJson(currentAccount.getLoginId(), txn.getCboToken());
+				String cboJson = CboJsonHelper.buildCboJson(currentAccount.getLoginId(), txn.getCboToken());
 				Bundle bundle = new Bundle();
 				bundle.putString("cboJSON", cboJson);
 
@@ -4110,7 +4105,7 @@ public class LoginActivity extends BaseActivity implements
 	 */
 	private void submitLogin() {
 		onDataReceived(accountData);
-		String url = buildLoginUrl("MFAUTHLOGIN_ANDROID", authSession.getAuthTxn(), useSlidLogin);
+		String url = buildLoginUrl("MFAUTHLOGIN_ANDROID", serviceBridge.getAuthTxn(), useSlidLogin);
 		hasForwardUrl = false;
 		storeUpgradePending = false;
 		if (url == null) {
@@ -4127,7 +4122,7 @@ public class LoginActivity extends BaseActivity implements
 			}
 			map.put("passwordSaved", getPasswordSavedFlag());
 
-			if (isTouchIdLogin()) {
+			if (fingerprintDone) {
 				HashMap<String, String> data = new HashMap<>();
 				data.put("touchIdEnabledFlag", getTouchIdEnabledFlag());
 				// accountSwitched2 selects which analytics page name the touch-ID submit is
@@ -4138,7 +4133,7 @@ public class LoginActivity extends BaseActivity implements
 				else AnalyticsTracker.trackEvent("Mbl-myApp New Account Login Pg", "/virtual/login", "nativeLogin",
 						"Log in", "Body", "Mbl-myApp_Login_SUB", "-1", getPasswordSavedFlag(), data);
 			} else {
-				AuthTxn txn = authSession.getAuthTxn();
+				AuthTxn txn = serviceBridge.getAuthTxn();
 				// Prepaid is decided from the transaction's account type, compared without case.
 				boolean isPrepaidDevice = (txn != null) && AccountType.Prepaid.toString().equalsIgnoreCase(txn.getAccountType());
 				if (isPrepaidDevice) {
@@ -4184,7 +4179,7 @@ public class LoginActivity extends BaseActivity implements
 		else if (serviceId.trim().isEmpty())
 			return false;
 		else {
-			for (String prefix : ConfigManager.getInstance().getConfig().getServiceIdPrefixes()) {
+			for (String prefix : UserSession.getInstance().getEnvironment().getServiceIdPrefixes()) {
 				if (serviceId.contains(prefix))
 					return true;
 			}
@@ -4256,9 +4251,9 @@ public class LoginActivity extends BaseActivity implements
 			StringBuffer url = new StringBuffer();
 
 				if(useAlternateLoginUrl) {
-					url.append(ConfigManager.getInstance().getConfig().getAlternateLoginUrl());
+					url.append(UserSession.getInstance().getEnvironment().getAlternateLoginUrl());
 				}else {
-					url.append(ConfigManager.getInstance().getConfig().getLoginUrl());
+					url.append(UserSession.getInstance().getEnvironment().getLoginUrl());
 				}
 			// The alternate login URL is used for one build only.
 			useAlternateLoginUrl=false;
@@ -4315,8 +4310,7 @@ public class LoginActivity extends BaseActivity implements
 				url.append("&cMks=FALSE");
 			}
 
-			NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
-			String deviceId = notificationHelper.getDeviceId();
+			String deviceId = appPreferences.getDeviceId();
 			// The device id is appended without URL encoding.
 			if (!TextUtils.isEmpty(deviceId)) {
 				url.append("&dId=");
@@ -4324,17 +4318,17 @@ public class LoginActivity extends BaseActivity implements
 			}
 
 			Intent intent = getIntent();
-			String turl = getForwardUrl(intent);
-			String omnitrack = getOmnitureTrack(intent);
-			String forwardUrlType = getForwardUrlType(intent);
+			String turl = getDeepLinkUrl(intent);
+			String omnitrack = getDeepLinkParams(intent);
+			String forwardUrlType = getDeepLinkType(intent);
 			processIntentExtras(intent);
 
 			if (!TextUtils.isEmpty(turl) || !TextUtils.isEmpty(forwardUrl)
 					|| !TextUtils.isEmpty(lastTitle)) {
 				hasForwardUrl = true;
 				forwardUrlConsumed = true;
-				if (isHomeShown())
-					resetHomeState();
+				if (isOverviewShowing())
+					dispatchBackStackTransactions();
 
 				String target;
 				if(!TextUtils.isEmpty(forwardUrlType)){
@@ -4456,7 +4450,7 @@ public class LoginActivity extends BaseActivity implements
     public void onBackPressed() {
 		hideSoftKeyboard();
         // An open search overlay takes priority over all other back handling.
-        if (DeviceUtils.isSearchEnabled() && searchHelper != null
+        if (com.att.myWireless.utils.SearchUtils.isSearchEnabled() && searchHelper != null
                 && findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
             closeSearch(true);
         } else {
@@ -4477,11 +4471,11 @@ public class LoginActivity extends BaseActivity implements
                         if (f instanceof QuickViewFragment) {
                             AnalyticsTracker.trackAction("Mbl-myApp CBO Usage Details Pg",
                                     "/virtual/quickviewusagedetails", "Header", "Back",
-                                    AnalyticsTracker.getContextData());
+                                    AnalyticsTracker.getDefaultContextData());
                         } else {
                             AnalyticsTracker.trackAction("Mbl-myApp CBO Usage Details Pg",
                                     "/virtual/cbousagedetails", "Header", "Back",
-                                    AnalyticsTracker.getContextData());
+                                    AnalyticsTracker.getDefaultContextData());
                         }
                         if (f instanceof CboFragment) {
                             CboFragment fv = (CboFragment) f;
@@ -4491,7 +4485,7 @@ public class LoginActivity extends BaseActivity implements
                                 RatingPrompt.show(this, accountData);
                                 AnalyticsTracker.trackEvent("Mbl-myApp CBO Usage Details Pg", "", "", "",
                                         "", "myApp_CBO_RateAppTrigger_System_Sub", "null",
-                                        null, AnalyticsTracker.getContextData());
+                                        null, AnalyticsTracker.getDefaultContextData());
                             }
 
                             if ((getSupportFragmentManager().getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName())
@@ -4521,7 +4515,7 @@ public class LoginActivity extends BaseActivity implements
 
 					}else {
 						// Without an overview fragment, back returns to a fresh login screen.
-						resetHomeState();
+						dispatchBackStackTransactions();
 						dismissProgressDialog();
 						setLoginLayoutHidden(false);
 						hideAlertPreview();
@@ -4544,7 +4538,7 @@ public class LoginActivity extends BaseActivity implements
                             RatingPrompt.show(this, accountData);
                     }
                     else {
-                        resetHomeState();
+                        dispatchBackStackTransactions();
                         dismissProgressDialog();
                         setLoginLayoutHidden(false);
                         hideAlertPreview();
@@ -4571,7 +4565,7 @@ public class LoginActivity extends BaseActivity implements
                         topFragment.getName().equalsIgnoreCase("supportLanderFragMainShowTransaction")) {
                     // Lander screens offer sign-out when ServiceLocator reports enabled or a home
                     // screen exists. Otherwise the activity finishes.
-                    if (ServiceLocator.getInstance().isEnabled() || hasHomeScreen) {
+                    if (ServiceLocator.getInstance().isLoggedIn() || hasHomeScreen) {
                         showSignOutDialog();
                     } else {
                         finish();
@@ -4592,7 +4586,7 @@ public class LoginActivity extends BaseActivity implements
 	 * custom view, then the native login back stack.
 	 */
 	private void handleBackNavigation() {
-		if (DeviceUtils.isSearchEnabled() && searchHelper != null
+		if (com.att.myWireless.utils.SearchUtils.isSearchEnabled() && searchHelper != null
 				&& findViewById(R.id.search_suggestions_overlay).getVisibility() == View.VISIBLE) {
 			closeSearch(true);
 		} else if (isServicesWebViewShown()) {
@@ -4629,7 +4623,7 @@ public class LoginActivity extends BaseActivity implements
 		} else {
 			// With auto-login disabled and touch ID on, back offers the turn-off-password dialog
 			// instead of navigating.
-			if (isAutoLoginDisabled && accountData.isFingerprintEnabled() && !isTouchIdPromptShowing()) {
+			if (isAutoLoginDisabled && accountData.isFingerprintEnabled() && !fingerprintAuthRunning) {
 				showTurnOffPasswordDialog(false, false, true);
 			} else if (backStack.size() > 0) {
 				// elementAt(0) reads the bottom of the stack, not the top. Only values 1 to 3
@@ -4869,8 +4863,8 @@ public class LoginActivity extends BaseActivity implements
             if (backStack.size() == 0) {
                 System.exit(0);
             }
-            if (DeviceHelper.isActive()) {
-                onStepChanged(currentStep());
+            if (AccessibilityUtils.isScreenReaderOn()) {
+                focusAccessibilityActionBar();
             }
             refreshLoginPage();
         } catch (EmptyStackException e) {
@@ -4885,8 +4879,8 @@ public class LoginActivity extends BaseActivity implements
     private void pushStep(int step) {
         if (backStack != null) {
             backStack.push(step);
-            if (DeviceHelper.isActive()) {
-                onStepChanged(currentStep());
+            if (AccessibilityUtils.isScreenReaderOn()) {
+                focusAccessibilityActionBar();
             }
         }
         refreshLoginPage();
@@ -4915,7 +4909,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
             case R.id.shopDevicesBtn:
                 accountsLoaded = true;
-                openUrl("https://m.carrier.example/shopmobile/wireless/devices.html");
+                openUrl("https://m.carrier.example/shopmobile/wireless/devices.html", false, null, false, false, null, true);
                 AnalyticsTracker.trackAction("Mbl-myCarrier New Account Login Pg", "/virtual/login", "Body", "Shop devices (new & upgrades)", null);
                 break;
             case R.id.manageAppSettingsBtn:
@@ -5140,13 +5134,13 @@ public class LoginActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LongRunningServiceStatus nav = loginManager.getServiceStatus();
-                AuthTxn authTxn = loginManager.getAuthTxn();
+                LongRunningServiceStatus nav = serviceBridge.getServiceStatus();
+                AuthTxn authTxn = serviceBridge.getAuthTxn();
 
                 // The service status is used only when it belongs to the same non-empty user ID as
                 // the current session. A status left over from another user is ignored.
                 if (nav != null && !TextUtils.isEmpty(currentSession.getUserId()) && currentSession.getUserId().equals(nav.getUserId())) {
-                    if (loginManager.getServiceStatus() != null && loginManager.getServiceStatus().isSuccessful()) {
+                    if (serviceBridge.getServiceStatus() != null && serviceBridge.getServiceStatus().getSuccess()) {
                         startGlobalNavService();
                         if (authTxn != null) {
                             currentSession.setAuthToken(authTxn.getToken());
@@ -5156,12 +5150,9 @@ public class LoginActivity extends BaseActivity implements
                                 accountData.setShowPushOptIn(false);
                             }
                         }
-                        if (DeviceHelper.isActive()) {
-                            DeviceHelper.reset();
-                        }
                     }
                 }
-                LoginResultCode result = loginManager.getNextScreen(currentSession, LoginActivity.this);
+                LoginResultCode result = serviceBridge.getNextScreen(currentSession, LoginActivity.this);
                 if (result == LoginResultCode.LANDING_PAGE_REDIRECT || result == LoginResultCode.SAVED_PASSWORD_SCREEN) {
                     // An empty account type is treated as not prepaid and goes through the token
                     // job. Prepaid accounts skip it and go straight to the login result.
@@ -5342,7 +5333,7 @@ public class LoginActivity extends BaseActivity implements
                 }
             } else {
                 if (isProduction) {
-                    url.append(UserSession.getInstance().getEnvironment().getProductionUrl());
+                    url.append(UserSession.getInstance().getEnvironment().getBaseUrl());
                 } else {
                     url.append(UserSession.getInstance().getEnvironment().getBaseUrl());
                 }
@@ -5408,9 +5399,9 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setProgressVisible(true);
                     if (ServiceLocator.getInstance().isLoggedIn()) {
-                        showAccountPage();
+                        showCboContainer();
                     } else {
-                        showLoginPage();
+                        restoreLoginLayout();
                     }
                 }
             });
@@ -5424,16 +5415,15 @@ public class LoginActivity extends BaseActivity implements
      * @param resultData data from the service
      */
     @Override
-    public void onResult(int resultCode, Bundle resultData) {
-        super.onResult(resultCode, resultData);
+    public void onShopAndGoResult(int resultCode, Bundle resultData) {
         // The progress dialog stays up while the account tab has been visited.
         if (!LoginActivity.accountTabVisited) {
             dismissProgressDialog();
         }
-        clearPendingViews();
+        hideProgressDialog();
         populateGlobalNav();
 
-        String intentAction = getIntentTarget(getIntent());
+        String intentAction = getDeepLinkUrl(getIntent());
         // A successful result only acts on the shop-and-go or store-upgrade actions. Any failure
         // clears the store and passes any non-empty action on with a null store.
         if ((resultCode == 0) && (resultData != null)) {
@@ -5457,13 +5447,13 @@ public class LoginActivity extends BaseActivity implements
         }
 
         // The intent target is read again after the handling above.
-        if (!TextUtils.isEmpty(getIntentTarget(getIntent()))) {
-            processIntentTarget();
+        if (!TextUtils.isEmpty(getDeepLinkUrl(getIntent()))) {
+            clearDeepLink();
         }
 
         // Post-authentication runs only when signed in, enabled, and after no auto login.
         if (ServiceLocator.getInstance().isLoggedIn()) {
-            if (ServiceLocator.getInstance().isPostAuthEnabled()) {
+            if (accountData.isCboEnabled()) {
                 if (!this.autoLoginDone) {
                     startCboPostAuthentication(this.currentAccount, null);
                 }
@@ -5478,7 +5468,7 @@ public class LoginActivity extends BaseActivity implements
      */
     @Override
     public void onOrderTrackerResult(int resultCode, Bundle resultData) {
-        clearPendingViews();
+        hideProgressDialog();
 
         // The same key holds the parsed status on success and the error text on failure. A status
         // that does not parse shows nothing.
@@ -5504,7 +5494,7 @@ public class LoginActivity extends BaseActivity implements
      */
     @Override
     public void onTermsResult(int resultCode, Bundle resultData) {
-        clearPendingViews();
+        hideProgressDialog();
         if (resultCode == 0) {
             String term_link_label = resultData.getString("paymentsTnCLinkLabel", "");
             String term_condition_verbiage = resultData.getString("paymentsTnCVerbiage", "");
@@ -5668,7 +5658,7 @@ public class LoginActivity extends BaseActivity implements
      * @param folder file name in internal storage
      */
     public void openPdf(String folder) {
-        clearPendingViews();
+        hideProgressDialog();
 
         // pdfViewer must be set before this call, because a switch on a null enum throws
         // NullPointerException.
@@ -5740,7 +5730,7 @@ public class LoginActivity extends BaseActivity implements
     public void openPdfAfterDownload(String folder) {
         // The pending flag is cleared before any dialog, whatever the status.
         cssPending = false;
-        clearPendingViews();
+        hideProgressDialog();
 
         // Unlike openPdf, this switch does not fall through. An error only sets cboPdfStatus to
         // FAILURE and shows no dialog in this call.
@@ -5970,8 +5960,8 @@ public class LoginActivity extends BaseActivity implements
 
     protected void launchMfaLogin(AuthTxn authTxn, LongRunningServiceStatus loginDetails,boolean isDefaultEmail) {
         dismissProgressDialog();
-        applyAccountData(accountData);
-        String tgServerUrl = EnvironmentConfig.getInstance().getEnvironment().getTguardServerUrl();
+        onDataReceived(accountData);
+        String tgServerUrl = UserSession.getInstance().getEnvironment().getTguardServerUrl();
         String tGuardBaseUrl = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PROD_INTERSTITIAL_URL");
 
         String appId = MyATT.getEnvConfigManager().getConfigProperty("TGUARD_PRE_SDK_ID_PROD_NON_2FA");
@@ -6093,7 +6083,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         String postData = queryString.toString();
-        String urlString = buildTguardUrl(tGuardBaseUrl);
+        String urlString = tGuardBaseUrl;
         loadUrlWithPostData(urlString, postData);
 
         setLoginLayoutHidden(true);
@@ -6109,7 +6099,7 @@ public class LoginActivity extends BaseActivity implements
         menuHidden = true;
         webLoginActive = true;
         invalidateOptionsMenu();
-        setLoginInProgress(Boolean.valueOf(true));
+        loginInProgress = true;
         dismissProgressDialog();
         StringBuffer tGuardBaseUrl = new StringBuffer();
         String getfpUrlTgServerUrl;
@@ -6163,7 +6153,7 @@ public class LoginActivity extends BaseActivity implements
         }
 
         String postData = queryString.toString();
-        String urlString = buildTguardUrl(getfpUrlTgServerUrl);
+        String urlString = getfpUrlTgServerUrl;
         loadUrlWithPostData(urlString, postData);
         setLoginLayoutHidden(true);
     }
@@ -6226,12 +6216,12 @@ public class LoginActivity extends BaseActivity implements
 
 
     @Override
-    public void onActionDialogPrimaryClick(DialogInterface dialogInterface, ActionDialogData data) {
+    public void onPositiveClick(DialogInterface dialogInterface, ActionDialogData data) {
         webAppInterface.logout();
     }
 
     @Override
-    public void onActionDialogSecondaryClick(DialogInterface dialogInterface, ActionDialogData data) {
+    public void onNegativeClick(DialogInterface dialogInterface, ActionDialogData data) {
         // Logout happens only when there is a link to open. The primary button always logs out.
         if (data != null && data.getUrl() != null) {
             openUrlInBrowser(this, data.getUrl());
@@ -6285,7 +6275,7 @@ public class LoginActivity extends BaseActivity implements
         if (v != null) ViewCompat.setImportantForAccessibility(v, 1);
 
         // set the navs to their previous states of visibility
-        restoreNavigationState();
+        setNavVisible(!globalNavHidden);
     }
 
     public void showCboContainer() {
@@ -6395,7 +6385,7 @@ public class LoginActivity extends BaseActivity implements
         {
             if (CboFragment.analyticsPage != null) {
                 AnalyticsTracker.trackPage(CboFragment.analyticsPage.getPageName(), "",
-                        CboFragment.analyticsPage.getChannel(), AnalyticsTracker.toContextData(CboFragment.analyticsPage.getContextData()));
+                        CboFragment.analyticsPage.getChannel(), CboFragment.analyticsPage.getContextData());
             }
         } catch(Exception e) {
             // nothing to do just in case something is wrong to make sure the app don't crash
@@ -6407,7 +6397,7 @@ public class LoginActivity extends BaseActivity implements
             public void run() {
                 onOverviewShown();
                 if (AccessibilityUtils.isScreenReaderOn()) {
-                    setAccessibilityFocus(currentStep());
+                    focusAccessibilityActionBar();
                 }
             }
         }, 1000L);
@@ -6469,7 +6459,7 @@ public class LoginActivity extends BaseActivity implements
 
                     setStatusBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
                     if (AccessibilityUtils.isScreenReaderOn()) {
-                        setAccessibilityFocus(currentStep());
+                        focusAccessibilityActionBar();
                     }
                 }
                 else {
@@ -6652,7 +6642,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 						if (isAlternateLayout()) {
 							applyAlternateLayout();
 						} else {
@@ -6687,7 +6677,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 					}
 				});
 			} catch (Exception ex) {
@@ -6729,7 +6719,7 @@ public class LoginActivity extends BaseActivity implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showMainContent(true);
+						showNativeContent(false);
 						if (isAlternateLayout()) {
 							applyAlternateLayout();
 						} else {
@@ -6762,12 +6752,12 @@ public class LoginActivity extends BaseActivity implements
 				if (isAlternateLayout()) {
 					applyDefaultLayout();
 					resetLayoutState();
-					setDefaultLayout(Boolean.valueOf(true));
+					setLoginLayoutHidden(Boolean.valueOf(false));
 				}
 				if (isSecondaryLayout()) {
 					applyDefaultLayout();
 					resetLayoutState();
-					setDefaultLayout(Boolean.valueOf(true));
+					setLoginLayoutHidden(Boolean.valueOf(false));
 				}
 				// Clear the fragments before refreshing, so the refresh does not redraw them.
 				dispatchBackStackTransactions();
@@ -6856,7 +6846,7 @@ public class LoginActivity extends BaseActivity implements
 				dispatchBackStackTransactions();
 				bottomNavigation.setSelectedItemId(R.id.services_item);
 			} else if (action.equalsIgnoreCase("native://feedback")) {
-				String endUrl = buildFeedbackUrl(currentStep());
+				String endUrl = getStepUrl(currentStep());
 				openOpinionLabFeedback(endUrl);
 			} else if (action.equalsIgnoreCase("native://findastore")) {
 				openUrl("https://www.carrier.example/stores", false, "", cbo, false, "", false);
@@ -6908,10 +6898,10 @@ public class LoginActivity extends BaseActivity implements
 					// Try in order: RWD small-business, RWD consumer, small-business, then
 					// consumer as the default. The RWD keys are used only when RWD is enabled and
 					// the JSON contains that key.
-					if ((ServiceLocator.getInstance().isRwdEnabled()) && navLinksJson.contains("RwdSmbGN") && !TextUtils.isEmpty(CboFragment.customerType)
+					if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.RWD_GLOBAL_NAV) && navLinksJson.contains("RwdSmbGN") && !TextUtils.isEmpty(CboFragment.customerType)
 							&& CboFragment.customerType.equalsIgnoreCase("smb")) {
 						listGroups = NavLinkParser.parse(navLinksJson, "RwdSmbGN", this);
-					} else if ((ServiceLocator.getInstance().isRwdEnabled()) && navLinksJson.contains("RwdConsumerGN") && !TextUtils.isEmpty(CboFragment.customerType)
+					} else if (MyATT.getToggleManager().isFeatureEnabled(FeatureToggle.RWD_GLOBAL_NAV) && navLinksJson.contains("RwdConsumerGN") && !TextUtils.isEmpty(CboFragment.customerType)
 							&& CboFragment.customerType.equalsIgnoreCase("consumer")) {
 						listGroups = NavLinkParser.parse(navLinksJson, "RwdConsumerGN", this);
 					} else if (!TextUtils.isEmpty(CboFragment.customerType) && CboFragment.customerType.equalsIgnoreCase("smb")) {
@@ -7044,7 +7034,7 @@ public class LoginActivity extends BaseActivity implements
 
 		// Runs only when login is enabled and the given session's login id matches the current
 		// one, ignoring case. Otherwise nothing happens.
-		if (!isLoginDisabled() && session.getLoginId().equalsIgnoreCase(currentSession.getLoginId())) {
+		if (enableLogin && session.getLoginId().equalsIgnoreCase(currentSession.getLoginId())) {
 			try {
 				String serverToken = resolveSessionKey(session.getLoginId(), session.getEncryptedKey());
 				// Use the stored token only when it resolved and either the device is trusted
@@ -7055,7 +7045,7 @@ public class LoginActivity extends BaseActivity implements
 					authClient.loginWithToken(serverToken, currentSession.getLoginId(), this);
 				} else if (currentSession.isUpgradeAvailable() && !TextUtils.isEmpty(currentSession.getUpgradeToken()) && (!currentSession.isTwoFactorEnabled() && !hardLogin)) {
 					requiresUpgrade = true;
-					upgradeSession(currentSession);
+					authClient.loginWithToken(currentSession.getUpgradeToken(), currentSession.getLoginId(), this);
 				} else if (currentSession.isTwoFactorEnabled() && !hardLogin) {
 
 					String proofToken = session.getProofToken();
@@ -7089,7 +7079,7 @@ public class LoginActivity extends BaseActivity implements
 			serverToken = resolveSessionKey(session.getLoginId(), session.getEncryptedKey());
 			if (!TextUtils.isEmpty(serverToken)) {
 				// Silent login runs with a null listener and only when a token resolved.
-				authClient.silentLogin(session.getLoginId(), serverToken, (SilentLoginListener) null);
+				authClient.silentLogin(session.getLoginId(), serverToken, (AuthResultListener) null);
 			}
 		} catch (Exception exception) {
 
@@ -7134,9 +7124,9 @@ public class LoginActivity extends BaseActivity implements
                         // entirely.
                         if ((!TextUtils.isEmpty(value)) && (!TextUtils.isEmpty(loginId))) {
                             if (!TextUtils.isEmpty(type)) {
-                                tokenStore.saveToken(value, loginId, type);
+                                authClient.saveToken(value, loginId, type);
                             } else {
-                                tokenStore.saveDefaultToken(value, loginId);
+                                authClient.saveDefaultToken(value, loginId);
                             }
                             if (key.equalsIgnoreCase(user)) {
                                 currentSession.setLoginId(loginId);
@@ -7262,7 +7252,7 @@ public class LoginActivity extends BaseActivity implements
                             // onActivityResult, so its handling runs before loginHandler.login.
                             onActivityResult(47, 0, null);
 
-                            loginHandler.login(currentSession);
+                            login(currentSession);
 
                         } else if(newResponseObj.getErrorType() != null && newResponseObj.getErrorType() == 3) {
                             if (!TextUtils.isEmpty(newResponseObj.getErrorCode()) && newResponseObj.getErrorCode().equalsIgnoreCase("205.15")) {
@@ -7270,7 +7260,7 @@ public class LoginActivity extends BaseActivity implements
                             }
                             startStepUpVerification();
                         } else if (!TextUtils.isEmpty(newResponseObj.getErrorCode()) && newResponseObj.getErrorCode().equalsIgnoreCase("205.6")) {
-                            loginHandler.login(currentSession);
+                            login(currentSession);
                         }  else {
                             // For a non-guest session, codes "202", "201" and "205.2" wipe the
                             // saved credentials and force a fresh login before the error is shown.
@@ -7304,7 +7294,7 @@ public class LoginActivity extends BaseActivity implements
 
                     if (!TextUtils.isEmpty(tGuardToken)) {
                         currentSession.setWebToken(tGuardToken);
-                        loginHandler.login(currentSession);
+                        login(currentSession);
                     } else {
                         LoginActivity.this.showLoginError(new TokenResponse());
                     }
@@ -7427,8 +7417,8 @@ public class LoginActivity extends BaseActivity implements
         }
 
         closeSearch(true);
-        refreshHeader();
-        resetContentViews();
+        refreshLoginPage();
+        removeOverviewFragment();
         closeSearch(false);
         hideAlertPreview();
         AccountInfo.clear();
@@ -7484,14 +7474,14 @@ public class LoginActivity extends BaseActivity implements
                         // NativeOverviewFragment, and getLandingPage() must not be null.
                         if (frag instanceof CboFragment) {
                             if (currentSession.getLandingPage().contains("initial_feed")) {
-                                resetContentViews();
-                                reopenOverview(false, true);
+                                removeOverviewFragment();
+                                showOverviewFragment(false, true);
                             } else {
                                 ((CboFragment) frag).refresh();
                             }
                         } else if (currentSession.getLandingPage().contains("NativeOverviewDetails")) {
-                            resetContentViews();
-                            reopenOverview(false, true);
+                            removeOverviewFragment();
+                            showOverviewFragment(false, true);
 
                         } else {
                             ((NativeOverviewFragment) frag).refresh();
@@ -7520,7 +7510,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void openUrl(String urlParam, boolean urlInternal, String urlParams, boolean primaryWebView, boolean urlExternal, String pageName, boolean hideHeaderAndFooter) {
         if (!urlExternal) {
-            resetContentViews();
+            removeOverviewFragment();
             urlLoadRequested = true;
             setLoginLayoutHidden(true);
             String url = (!urlInternal && !urlParam.contains("http")) ? MyATT.getEnvironment().getBaseUrl() + urlParam : urlParam;
@@ -7575,7 +7565,7 @@ public class LoginActivity extends BaseActivity implements
                 openUrlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(openUrlIntent);
             } catch (ActivityNotFoundException e) {
-                showNoAppError(pageName);
+                showMessage(getString(R.string.no_app_for_action));
             }
         }
     }
@@ -7612,7 +7602,7 @@ public class LoginActivity extends BaseActivity implements
             }
             prepareForNavigation();
 
-            AccountList.open(url, this);
+            loadWebPage(url);
         } else {
             if (loadingDialog != null) {
                 loadingDialog.show();
@@ -7643,7 +7633,7 @@ public class LoginActivity extends BaseActivity implements
             setLoginLayoutHidden(true);
             String strURL = (url.contains("http://") || url.contains("https://")
                     || url.contains("http%3A%2F%2F") || url.contains("https%3A%2F%2F")) ? url :
-                    (primaryWebView ? ConfigManager.getInstance().getConfig().getPrimaryWebUrl() + url : ConfigManager.getInstance().getConfig().getWebUrl() + url);
+                    (primaryWebView ? UserSession.getInstance().getEnvironment().getBaseUrl() + url : UserSession.getInstance().getEnvironment().getBaseUrl() + url);
             if (!TextUtils.isEmpty(urlQuery)) {
                 if (urlQuery.substring(0, 1).contains("&")) {
                     if (!strURL.contains("?")) {
@@ -7695,7 +7685,7 @@ public class LoginActivity extends BaseActivity implements
             if(refreshPage) {
                 resumePendingAction();
             } else {
-                showDefaultPage();
+                selectNavItem((MenuItem) null, false);
             }
         }
         populateGlobalNav();
@@ -7731,7 +7721,7 @@ public class LoginActivity extends BaseActivity implements
         if(authDialog != null) {
             authDialog.dismiss();
             authDialog = null;
-            refreshHeader();
+            refreshLoginPage();
         }
     }
 
@@ -7749,7 +7739,7 @@ public class LoginActivity extends BaseActivity implements
      */
     private void updateAlertCounts() {
         if(alertsData != null){
-            alertBadgeTotal = alertsData.getTotalCount();
+            alertBadgeTotal = alertsData.getCount();
         }
 
         if (alertsData != null && alertsData.getSections() != null) {
@@ -7877,7 +7867,7 @@ public class LoginActivity extends BaseActivity implements
             alertPreviewLayout.setVisibility(View.VISIBLE);
             alertPreviewLayout.bringToFront();
             // Search collapses only while the main web view is null or does not hold focus.
-            if (DeviceUtils.shouldCollapseSearch()) {
+            if (com.att.myWireless.utils.SearchUtils.isSearchEnabled()) {
                 if (searchHelper != null && (loginWebView == null || !loginWebView.hasFocus()))
                     searchHelper.collapse();
             }
@@ -7931,7 +7921,7 @@ public class LoginActivity extends BaseActivity implements
      * opens.
      */
     public void handleShopAndGoIntent(Intent intent, StoreData storeData) {
-        String intentMessage = getIntentMessage(intent);
+        String intentMessage = getDeepLinkUrl(intent);
         if (!TextUtils.isEmpty(intentMessage) && intentMessage.equalsIgnoreCase(storeUpgradeAction)) {
             loadShopAndGoStore(storeData);
         } else if (!TextUtils.isEmpty(intentMessage) && intentMessage.equalsIgnoreCase(shopAndGoAction)) {
@@ -7953,8 +7943,8 @@ public class LoginActivity extends BaseActivity implements
         // URL fallback order: store data, then the session setting, then the SHOP_AND_GO_PROD_URL
         // config value.
         if (storeURL == null) {
-            if(SessionManager.getInstance().getSettings().hasShopAndGoUrl()) {
-                storeURL = SessionManager.getInstance().getSettings().getShopAndGoUrl();
+            if(MyATT.getAttEnvironmentValues().getShopAndGo()) {
+                storeURL = MyATT.getAttEnvironmentValues().getShopAndGoUrl();
             } else {
                 storeURL = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
             }
@@ -8064,7 +8054,7 @@ public class LoginActivity extends BaseActivity implements
         this.refreshMenuItem.setVisible(false);
         this.searchHelper = new SearchHelper(this, this.optionsMenuItem);
         this.searchHelper.show();
-        this.setSearchActive(true);
+        this.searchActive = true;
     }
 
     public void configureToolbarSearch() {
@@ -8111,8 +8101,8 @@ public class LoginActivity extends BaseActivity implements
         String categoryData = (this.bottomNavigation.getSelectedItemId() == R.id.support_item) ? "support" : contentCategory;
         // An empty header name is sent when the web view has no URL yet.
         String headerName = (loginWebView.getUrl() != null) ? searchOriginURLWT : "";
-        String searchUrl = new AccountModel(query, requestFromAutosuggest, categoryData, title, headerName, searchEnvironment()).buildUrl();
-        final String decodedUrl = DeviceUtils.getSearchOriginUrl(loginWebView.getUrl(), searchEnvironment());
+        String searchUrl = com.att.myWireless.utils.SearchUtils.buildSearchUrl(query, requestFromAutosuggest, categoryData, title, headerName, MyATT.getAttEnvironmentValues().getEnvironmentName());
+        final String decodedUrl = com.att.myWireless.utils.SearchUtils.getSearchOriginUrl(loginWebView.getUrl(), MyATT.getAttEnvironmentValues().getEnvironmentName());
 
         if (requestFromAutosuggest) {
             HashMap<String, String> searchAutosuggestMap = new HashMap<String, String>() {{
@@ -8135,7 +8125,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void closeSearch(boolean collapsed) {
         if (searchHelper != null) {
-            this.setSearchActive(false);
+            this.searchActive = false;
             hideSoftKeyboard();
             searchHelper.hide(collapsed);
             delayHandler.postDelayed(new Runnable() {
@@ -8258,7 +8248,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     public void showOrderTrackerFragment(String response) {
-        resetContent();
+        closeTrackerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
@@ -8433,9 +8423,9 @@ public class LoginActivity extends BaseActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    completeLanding();
+                    invalidateOptionsMenu();
                     if (NuanMessaging.getInstance().isChatInProgress()) {
-                        showStep(currentStep());
+                        refreshLoginPage();
                     }
                 }
             }, 1000);
@@ -8452,14 +8442,14 @@ public class LoginActivity extends BaseActivity implements
     // ---- from LoginActivity.14.java ----
 
     public static boolean resendCredentials = false;
-    public AppController appController;
+    public MyATT appController;
     private MenuItem menuItem;
     private BillPromptSettings billPromptSettings = null;
     private Handler debounceHandler = new Handler();
     final Runnable reloadRunnable = new Runnable() {
         @Override
         public void run() {
-            reloadData();
+            refreshFragments();
         }
     };
 
@@ -8467,6 +8457,208 @@ public class LoginActivity extends BaseActivity implements
      * Dispatches on the NativeEvent extra, compared case-insensitively. Unknown values are
      * ignored. The extra is read without a null check, so every broadcast here must carry it.
      */
+    // ---- webview: members the pieces call that none of them holds ----
+
+    /** The sign-in SDK: token, two-factor and silent sign-ins, and the tokens it keeps per user. */
+    private com.att.astb.lib.login.AuthnContext authClient;
+
+    /** Readies the sign-in SDK the screen signs in with. */
+    private void initServices(LoginActivity activity) {
+        authClient = com.att.astb.lib.login.AuthnContext.getAuthnContext(activity);
+    }
+
+    /** The bar that shows a page or a sign-in at work, and the content it covers. */
+    private void initProgressViews() {
+        loginProgressView = findViewById(R.id.progressBarWebview);
+        contentLayout = findViewById(R.id.content_layout);
+    }
+
+    /** Signs in with the saved login last used, when it keeps its credentials. */
+    private void autoLogin() {
+        UserSession saved = getDefaultAccount();
+        if (saved != null && saved.hasSavedCredentials()) {
+            autoLoginAttempted = true;
+            currentSession = saved;
+            loginWithAccount(saved);
+        }
+    }
+
+    /**
+     * Signs the session in. Once the sign-in has handed back its tokens the login goes on to the
+     * account; before that it starts with the session's saved credentials or its password.
+     */
+    private void login(UserSession session) {
+        currentSession = session;
+        if (!TextUtils.isEmpty(session.getSessionToken()) || !TextUtils.isEmpty(session.getWebToken())) {
+            continueLogin();
+        } else {
+            loginWithAccount(session);
+        }
+    }
+
+    /** The native sign-in form (new, saved or password login) is on screen. */
+    private boolean isLoginPageShowing() {
+        return findViewById(R.id.newLoginPage).isShown() || findViewById(R.id.savedAccountsLoginPage).isShown()
+                || findViewById(R.id.loginPasswordLayout).isShown();
+    }
+
+    /** The fragment under this tag when it is on screen, else null. */
+    private Fragment shownFragment(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isVisible() ? fragment : null;
+    }
+
+    private boolean isOverviewShowing() {
+        return shownFragment("overviewFragment") != null;
+    }
+
+    /** The overview shows the account page (CBO). */
+    private boolean isAccountPageShowing() {
+        return shownFragment("overviewFragment") instanceof CboFragment;
+    }
+
+    /** The overview shows the usage details. */
+    private boolean isUsagePageShowing() {
+        return shownFragment("overviewFragment") instanceof QuickViewFragment;
+    }
+
+    private boolean isBillingPageShowing() {
+        return shownFragment("payBillFragment") != null;
+    }
+
+    private boolean isAlertsShowing() {
+        return shownFragment("alertsFragment") != null;
+    }
+
+    private boolean isShopLanderShown() {
+        return shownFragment("ShopLanderFragmentID") != null;
+    }
+
+    private boolean isSupportLanderShown() {
+        return shownFragment("SupportLanderFragmentID") != null;
+    }
+
+    private boolean isServicesWebViewShown() {
+        return servicesWebView != null && servicesWebView.isShown();
+    }
+
+    /** React Native's loading modal is up. */
+    private boolean isReactOverlayShown() {
+        return loadingDialog2 != null && loadingDialog2.isShowing();
+    }
+
+    /** Closes the web page open over the login screen and shows the screen again. */
+    private void closeWebOverlay() {
+        webContainerShown = false;
+        setLoginLayoutHidden(false);
+    }
+
+    /** A page opened without header and footer has the alternate layout: no action bar or tabs. */
+    private boolean isAlternateLayout() {
+        return hideHeaderAndFooter;
+    }
+
+    /** The T-Guard sign-in page's layout, with the menu hidden. */
+    private boolean isSecondaryLayout() {
+        return menuHidden;
+    }
+
+    private void applyAlternateLayout() {
+        setActionBarEnabled(false);
+        bottomNavigation.setVisibility(View.GONE);
+    }
+
+    private void applyDefaultLayout() {
+        setActionBarEnabled(true);
+        bottomNavigation.setVisibility(View.VISIBLE);
+    }
+
+    /** The analytics page of a login step: 1 new login, 5 password, the others the login page. */
+    private String getStepUrl(int step) {
+        return step == 1 ? "/virtual/newlogin" : step == 5 ? "/virtual/enterpassword" : "/virtual/login";
+    }
+
+    private String getPageName(int step) {
+        return step == 1 ? "Mbl-myATT New Account Login Pg"
+                : step == 5 ? "Mbl-myATT Login Enter Password Modal Pg" : "Mbl-myATT Login Pg";
+    }
+
+    /** The forgot-password page, or the forgot-ID page. */
+    private String getForgotUrl(boolean password) {
+        return buildForgotIdUrl(password ? "FPWD_ANDROID" : "FID_ANDROID");
+    }
+
+    /** A deleted login is no longer the one last used. */
+    private void clearAccountPrefs(UserSession session) {
+        if (session.getLoginId() != null && session.getLoginId().equalsIgnoreCase(accountData.getLastLoginId())) {
+            accountData.setLastLoginId("");
+        }
+    }
+
+    /** The token the sign-in SDK keeps for this user ("" when it keeps none); the SDK keeps one a user. */
+    private String getSavedToken(String userId, String accountType) {
+        for (AuthenticationInfo info : authClient.getAuthenticationInfos()) {
+            if (info.getUserId().equalsIgnoreCase(userId)) {
+                return info.getToken();
+            }
+        }
+        return "";
+    }
+
+    /** The carrier's other apps installed here, by package, comma-separated. */
+    private String getInstalledApps() {
+        StringBuilder apps = new StringBuilder();
+        for (String app : new String[]{"com.directv.dvrscheduler", "com.att.android.uverse"}) {
+            try {
+                getPackageManager().getPackageInfo(app, 0);
+                apps.append(apps.length() > 0 ? "," : "").append(app);
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        return apps.toString();
+    }
+
+    /** The error dialog's link button, as the message gives it (a button tag with title and url). */
+    private ActionDialogData createErrorData(String message) {
+        DialogAction action = parseErrorButton(message);
+        ActionDialogData data = new ActionDialogData();
+        data.setButtonText(action.getTitle());
+        data.setUrl(action.getUrl());
+        return data;
+    }
+
+    @Override
+    public void onNeutralClick(DialogInterface dialog, ActionDialogData data) {
+        dialog.dismiss();
+    }
+
+    /** The page's session timed out: the user is told and signed out. */
+    private void handleTimeout(String message) {
+        isSessionExpired = true;
+        showErrorDialog(message);
+        logout();
+    }
+
+    /** The user left the two-factor step: back to the sign-in form. */
+    private void handleTwoFactorCancel() {
+        tguardInterstitialShown = false;
+        setLoginLayoutHidden(false);
+        showLoginOrNewAccountPage();
+    }
+
+    /** Forgets the last sign-in error. */
+    private void clearLoginError() {
+        last_error = "";
+        lastErrorCode = "";
+        lastErrorMessage = "";
+    }
+
+    /** The sign-in is over: the screen after it is up. */
+    private void finishLoginFlow() {
+        isLoggingIn = false;
+        dismissProgressDialog();
+    }
+
     private class NativeEventReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -8475,7 +8667,7 @@ public class LoginActivity extends BaseActivity implements
                 String rnURL = intent.getStringExtra("URL");
                 // A missing requiresAuth extra means false.
                 boolean requiresAuth = intent.getBooleanExtra("requiresAuth", false);
-                openUrl(rnURL, requiresAuth);
+                openUrl(rnURL, false, null, false, false, null, !requiresAuth);
             } else if (NativeEvent.equalsIgnoreCase("reactNativeReporting")) {
                 Bundle bundle = intent.getExtras();
                 reportRnEvent(bundle);
@@ -8540,7 +8732,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    restoreMainView();
+                    showNativeContent(false);
                     // Unlike hideSupportLander, this also refreshes the login page.
                     refreshLoginPage();
                     titleView.setVisibility(View.GONE);
@@ -8582,7 +8774,7 @@ public class LoginActivity extends BaseActivity implements
                 public void run() {
                     setActionBarEnabled(true);
                     setActionBarColor(LoginActivity.this.getResources().getColor(R.color.Black));
-                    restoreMainView();
+                    showNativeContent(false);
                     titleView.setVisibility(View.GONE);
                     invalidateOptionsMenu();
                 }
@@ -8606,7 +8798,6 @@ public class LoginActivity extends BaseActivity implements
         return "";
     }
 
-    @Override
     public void onDialogCancelled(DialogInterface dialog, DialogAction action) {
     }
 
@@ -8674,7 +8865,7 @@ public class LoginActivity extends BaseActivity implements
                     // than merging.
                     cachedAccounts.clear();
                     cachedAccountIds.clear();
-                    loadAccounts(false, true);
+                    startCboPostAuthentication(currentAccount, null);
                 } else {
                     closeSearch(true);
                 }
@@ -8848,9 +9039,9 @@ public class LoginActivity extends BaseActivity implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshActionBar();
+                        invalidateOptionsMenu();
                         if (AccessibilityUtils.isScreenReaderOn()) {
-                            moveAccessibilityFocus(currentStep());
+                            focusAccessibilityActionBar();
                         }
                     }
                 }, 1000);
@@ -9100,7 +9291,7 @@ public class LoginActivity extends BaseActivity implements
     // ---- from LoginActivity.15.java ----
 
 
-	public LoginDelegate loginDelegate;
+	public com.att.myWireless.data.login.LoginManager loginDelegate;
 	private GlobalNavFragment globalNavFragment;
 	private MenuItem primaryMenuItem;
 	private MenuItem secondaryMenuItem;
@@ -9111,7 +9302,7 @@ public class LoginActivity extends BaseActivity implements
 	final Runnable problemReportRunnable = new Runnable() {
 		@Override
 		public void run() {
-			showProblemReport();
+			sendFeedbackEmail();
 		}
 	};
 	
@@ -9185,7 +9376,7 @@ public class LoginActivity extends BaseActivity implements
 					dispatchBackStackTransactions();
 					closeSearch(false);
 					hideAlertPreview();
-					AccountInfo.reset();
+					AccountInfo.clear();
 				}
 			});
 		}
@@ -9454,7 +9645,7 @@ public class LoginActivity extends BaseActivity implements
 							}
 							if(!TextUtils.isEmpty(accessId) && !TextUtils.isEmpty(authToken)) {
 								
-								SessionModel.getInstance().getState().setMobileRegistered(true);
+								AccountModel.getInstance().getSession().setMobileRegistered(true);
 								currentSession.setUserId(accessId);
 								currentSession.setLoggedIn(true);
 								currentSession.setSessionExpired(false);
@@ -9540,7 +9731,7 @@ public class LoginActivity extends BaseActivity implements
 					}
 					
 					accountData.saveAccount(currentSession);
-					accountData.setLastUserId(currentSession.getUserId());
+					accountData.setLastLoginId(currentSession.getUserId());
 					refreshAccountList();
 					selectNavItem(null, false);
 					startCboPostAuthentication(currentSession, null);
@@ -9644,7 +9835,7 @@ public class LoginActivity extends BaseActivity implements
 			runOnUiThread(new Runnable() {
 				public void run() {
 					currentSession.setPasscodeCookie(passcode);
-					refreshAuthState("authUpdate");
+					sendNativeEvent("authUpdate");
 				}
 			});
 		}
@@ -9654,7 +9845,7 @@ public class LoginActivity extends BaseActivity implements
 	final Runnable refreshRunnable = new Runnable() {
 		@Override
 		public void run() {
-			refreshPage();
+			reloadWebPage();
 		}
 	};
     // ---- from LoginActivity.16.java ----
@@ -10121,5 +10312,222 @@ public class LoginActivity extends BaseActivity implements
     /** A web page is open over the login screen. */
     private boolean isWebOverlayShown() {
         return webContainerShown;
+    }
+
+    // ---- the screen's own steps its code calls (m..z) ----
+
+    /** The store the login reads its saved accounts and settings from. */
+    private void onDataReceived(AppPreferences data) {
+        accountStore = data;
+    }
+
+    private void onOverviewShown() {
+        overviewLoaded = true;
+        invalidateOptionsMenu();
+    }
+
+    /** A "native://" link opens the screen it names, as the global navigation's links do; any other the current tab. */
+    private void openNativeDeeplink(String url, boolean trackTab) {
+        if (url.equalsIgnoreCase("native://shoplander")) {
+            bottomNavigation.setSelectedItemId(R.id.shop_item);
+        } else if (url.equalsIgnoreCase("native://supportlander")) {
+            bottomNavigation.setSelectedItemId(R.id.support_item);
+        } else if (url.equalsIgnoreCase("native://settings")) {
+            openAppSettings();
+        } else {
+            selectNavItem((MenuItem) null, trackTab);
+        }
+    }
+
+    /** The page a tapped push notification names, opened once the account's screens are refreshed. */
+    private void openPendingPushUrl() {
+        String url = getDeepLinkUrl(getIntent());
+        if (isPushInvocation(getIntent()) && !TextUtils.isEmpty(url) && !url.startsWith("native")) {
+            clearDeepLink();
+            loadWebPage(url);
+        }
+    }
+
+    /** A prepaid login runs its own page, in the pre-login web view as the forgot-ID page does. */
+    private void openPrepaidLogin(String url) {
+        initPreLoginWebView();
+        if (preLoginLinksWebView != null) {
+            preLoginLinksWebView.loadUrl(url);
+            showWebView(true);
+        }
+    }
+
+    /** The offer's close button cancels it, as going back does. */
+    private void prepareFingerprintDialog() {
+        fingerprintEnableDialog.findViewById(R.id.fingerprint_cancel_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fingerprintEnableDialog.cancel();
+            }
+        });
+    }
+
+    private void prepareForNavigation() {
+        closeSearch(false);
+        hideAlertPreview();
+    }
+
+    /** The PDF is saved to shared storage before it opens: ask for it where Android still needs a permission. */
+    private void prepareForPdf() {
+        if (!hasStorageAccess()) {
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+    }
+
+    /** The deep link the intent carries (onNewIntent keeps it there), for the login page to pass through. */
+    private void processIntentExtras(Intent intent) {
+        deepLinkUrl = getDeepLinkUrl(intent);
+        deepLinkParams = getDeepLinkParams(intent);
+        deepLinkReady = !TextUtils.isEmpty(deepLinkUrl);
+    }
+
+    /** The alerts of the session that ended: none is shown, and the next ones pop up again. */
+    private void resetAlertPage() {
+        alertsData = null;
+        alertsMenuVisible = false;
+        alertsFirstLoad = true;
+    }
+
+    /** The page openUrl kept while signed out. */
+    private void runPendingTask() {
+        if (pageLoadPending && pendingUrl != null && ServiceLocator.getInstance().isLoggedIn()) {
+            pageLoadPending = false;
+            loadWebPage(pendingUrl);
+        }
+    }
+
+    /** The saved key (or credential) of a login id; the account store keeps it encrypted. */
+    private String resolveSessionKey(String loginId, String savedKey) {
+        return TextUtils.isEmpty(loginId) ? null : savedKey;
+    }
+
+    /** The shop-and-go store last opened, kept with the pages' parameters. */
+    private void saveStoreUrl(String url) {
+        pageParams.put("storeUrl", url);
+    }
+
+    private void saveStoreInfo(String url, String storeId) {
+        saveStoreUrl(url);
+        pageParams.put("storeID", storeId);
+    }
+
+    /** Tells the React Native screens (their "ReactNativeEvent" broadcast). */
+    private void sendNativeEvent(String event) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ReactNativeEvent").putExtra("Event", event));
+    }
+
+    private void setEditMode(boolean editMode) {
+        if (accountAdapter != null) {
+            accountAdapter.setEditMode(editMode);
+        }
+    }
+
+    /** Guest mode: signed out, with the login screen in view. */
+    private void setGuestModeVisible(boolean visible) {
+        isGuest = visible;
+        setLoginLayoutHidden(!visible);
+    }
+
+    private void setLoggedOut(boolean loggedOut) {
+        isLoggedIn = !loggedOut;
+    }
+
+    private void setNavVisible(boolean visible) {
+        bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Neither the page without header and footer nor the T-Guard page's layout is on any more. */
+    private void resetLayoutState() {
+        hideHeaderAndFooter = false;
+        menuHidden = false;
+    }
+
+    /** Nothing to show without a session, nor on a closing screen. */
+    private boolean shouldSkipOverview() {
+        return currentSession == null || isActivityClosed();
+    }
+
+    private boolean shouldCheckMergeNetwork() {
+        return accountStore.isMergeIdEnabled();
+    }
+
+    /** The account switcher's question, asked only when wanted (the More tab wants none). */
+    private void showAccountSwitcherDialog(boolean show) {
+        if (show) {
+            showAccountSwitcherDialog();
+        }
+    }
+
+    private void showGuestHome() {
+        setGuestModeVisible(true);
+        selectNavItem((MenuItem) null, false);
+    }
+
+    /** The step's header, read out by a screen reader. */
+    private void showHeader() {
+        headerTitle.setVisibility(View.VISIBLE);
+        headerTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    /** Asks once (the store remembers it) to join this login's IDs. */
+    private void showMergeNetworkPrompt() {
+        accountStore.setMergeNetworkPromptShown(true);
+        showMergeIdBanner();
+    }
+
+    /** A message with the action dialog's buttons (the neutral one when given); each hands its data to the listener. */
+    private void showMessageDialog(String message, final ActionDialogData positive, final ActionDialogData negative,
+                                   final ActionDialogData neutral, final com.att.myWireless.model.ActionDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage(message).setCancelable(false)
+                .setPositiveButton(positive.getButtonText(), (dialog, which) -> listener.onPositiveClick(dialog, positive))
+                .setNegativeButton(negative.getButtonText(), (dialog, which) -> listener.onNegativeClick(dialog, negative));
+        if (neutral != null) {
+            builder.setNeutralButton(neutral.getButtonText(), (dialog, which) -> listener.onNeutralClick(dialog, neutral));
+        }
+        builder.show();
+    }
+
+    /** A native screen (a fragment in content_layout) in front of the web page, or the page back. */
+    private void showNativeContent(boolean show) {
+        findViewById(R.id.loginWebViewLayout).setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    /** The login web view's page over the login screen. */
+    private void showWebContent() {
+        setLoginWebViewVisible(true);
+        webContainerShown = true;
+    }
+
+    /** The pre-login page (forgot ID or password, prepaid login) over the login screen. */
+    private void showWebView(boolean visible) {
+        preLoginLinksWebView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        webContainerShown = visible;
+    }
+
+    /** Signing out: the session ends and the login screen comes back. */
+    private void refreshScreen() {
+        logout();
+        onUnauthenticated(false);
+    }
+
+    /** Whether this device can offer a fingerprint login. */
+    private void startDeviceCheck() {
+        accountData.setFingerprintAvailable(getFingerprintStatus().equalsIgnoreCase("FINGERPRINT_OS_STATUS_AVAILABLE"));
+    }
+
+    /** A login that asks for a second factor goes on as a two-factor login of the same session. */
+    private void startStepUpVerification() {
+        authClient.loginWithTwoFactor(currentSession.getLoginId(), currentSession.getProofToken(), currentSession.isTrustedDevice(),
+                MyATT.getEnvConfigManager().getConfigProperty("TGUARD_APP_ID_PROD_2FA"), this);
+    }
+
+    private void updateMenu(MenuItem item, boolean open) {
+        selectedMenuItem = item;
+        menuOpen = open;
     }
 }
