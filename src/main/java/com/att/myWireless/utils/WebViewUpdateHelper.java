@@ -18,9 +18,10 @@ public final class WebViewUpdateHelper {
 	private WebViewUpdateHelper() {
 	}
 
-	/** True when the device has no usable WebView package (missing or turned off). */
+	/** True when the WebView package the device names is turned off, so that pages cannot show. */
 	public static boolean isUpdateRequired() {
-		return WebView.getCurrentWebViewPackage() == null;
+		PackageInfo webView = WebView.getCurrentWebViewPackage();
+		return webView != null && webView.applicationInfo != null && !webView.applicationInfo.enabled;
 	}
 
 	public static boolean isPlayStoreAvailable(Context context) {
