@@ -17,7 +17,8 @@ public enum FeatureToggle {
 	IB_OFFER_DYNAMIC_HOME("svc-mas-show-ib-offer-home-card", false),
 	BILLING_SCAN_CHECK_SUPPORT("svc-billing-scan-check-support", false),
 	/** The web screens' global navigation from its responsive (RWD) groups. */
-	RWD_GLOBAL_NAV("svc-rwd-global-nav", false);
+	RWD_GLOBAL_NAV("svc-rwd-global-nav", false),
+	SVC_MAS_BILLING_MASTERCARD_CLICK2PAY("svc-mas-billing-mastercard-click2pay", false);
 	private final String flagName;
 	private final boolean defaultValue;
 
