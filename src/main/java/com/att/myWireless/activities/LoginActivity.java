@@ -8423,7 +8423,7 @@ public class LoginActivity extends BaseActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshActionBar();
+                    invalidateOptionsMenu();
                     if (NuanMessaging.getInstance().isChatInProgress()) {
                         refreshLoginPage();
                     }
@@ -10388,7 +10388,7 @@ public class LoginActivity extends BaseActivity implements
 
     /** The page the intent still names opens now when signed in, else after the login. */
     private void processIntentTarget() {
-        pendingUrl = getIntentTarget(getIntent());
+        pendingUrl = getDeepLinkUrl(getIntent());
         pageLoadPending = true;
         runPendingTask();
     }
@@ -10500,13 +10500,13 @@ public class LoginActivity extends BaseActivity implements
                 .setPositiveButton(primary.getButtonText(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onActionDialogPrimaryClick(dialog, primary);
+                        listener.onPositiveClick(dialog, primary);
                     }
                 })
                 .setNegativeButton(secondary.getButtonText(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onActionDialogSecondaryClick(dialog, secondary);
+                        listener.onNegativeClick(dialog, secondary);
                     }
                 }).show();
     }

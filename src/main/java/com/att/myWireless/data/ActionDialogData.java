@@ -17,4 +17,8 @@ public class ActionDialogData {
 	public String getUrl() {
 		return url;
 	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
 }

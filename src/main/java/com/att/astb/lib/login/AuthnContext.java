@@ -14,12 +14,15 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import com.att.astb.lib.auth.token.model.TokenResponse;
 import com.att.astb.lib.authentication.AuthCallback;
 import com.att.astb.lib.authentication.AuthMethodChain;
 import com.att.astb.lib.authentication.DeviceAuthenticator;
+import com.att.astb.lib.comm.auth.callback.AuthResultListener;
 import com.att.astb.lib.comm.util.beans.AuthenticationRequest;
 import com.att.astb.lib.comm.util.beans.DeviceUserInfo;
 import com.att.astb.lib.comm.util.beans.MigrationResponse;
+import com.att.astb.lib.comm.util.beans.SDKDeliveryBean;
 import com.att.astb.lib.comm.util.beans.userLogonInfo;
 import com.att.astb.lib.comm.util.handler.AuthenticationResponse;
 import com.att.astb.lib.comm.util.handler.ConfigButtonClickListener;
@@ -32,6 +35,7 @@ import com.att.astb.lib.constants.IntentConstants;
 import com.att.astb.lib.constants.SDKLIB_LANGUAGE;
 import com.att.astb.lib.exceptions.SDKError;
 import com.att.astb.lib.login.biometric.BiometricHelper;
+import com.att.astb.lib.login.silentlogin.AuthenticationInfo;
 import com.att.astb.lib.services.TokenMigrator;
 import com.att.astb.lib.services.UserServiceInfoHelper;
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;
@@ -1454,6 +1458,75 @@ API for ReAuth and DoUpdate flow of a specific user
         } else {
             LogUtil.LogMe("TokenMigration - already in progress");
         }
+    }
+
+    // ---- The app's own login screen: sign-ins with the tokens it saved, and those tokens ----
+
+    /** The tokens the app saved for silent sign-in, one entry (its JSON) a user. */
+    private static SharedPreferences silentLogins() {
+        return SdkLoginManager.getAppContext().getSharedPreferences("SilentLogins", Context.MODE_PRIVATE);
+    }
+
+    public List<AuthenticationInfo> getAuthenticationInfos() {
+        List<AuthenticationInfo> infos = new ArrayList<>();
+        for (Object json : silentLogins().getAll().values()) {
+            infos.add(new AuthenticationInfo(SystemUtil.toJsonObject((String) json)));
+        }
+        return infos;
+    }
+
+    public void saveToken(String token, String userId, String accountType) {
+        AuthenticationInfo info = new AuthenticationInfo(userId, token, null, VariableKeeper.currentClientID, false, true, null, accountType);
+        silentLogins().edit().putString(userId, info.toJson()).apply();
+    }
+
+    /** A token saved with the account type its user id tells. */
+    public void saveDefaultToken(String token, String userId) {
+        saveToken(token, userId, AuthenticationInfo.mapDomain(userId));
+    }
+
+    public void deleteToken(String userId, String token, AuthResultListener listener) {
+        silentLogins().edit().remove(userId).apply();
+    }
+
+    /** Signs the user in with a saved (refresh) token; the listener hears the token response. */
+    public void loginWithToken(String token, String userId, AuthResultListener listener) {
+        VariableKeeper.sdkTokenResponser = bean -> deliverLogin(bean, userId, listener);
+        new SessionRefresher(SdkLoginManager.getAppContext(), "User_SavedPassword", "Sign In",
+                "/virtual/nativeoverview", "/halocsdk/virtual/seamlesslogin", "Common Login Seamless Pg")
+                .refreshSessionToken(userId, VariableKeeper.currentClientID, token, null);
+    }
+
+    /** As loginWithToken; a null listener hears nothing. */
+    public void silentLogin(String userId, String token, AuthResultListener listener) {
+        loginWithToken(token, userId, listener);
+    }
+
+    /** A user with two-factor sign-in signs in again on the SDK's own screen. */
+    public void loginWithTwoFactor(String userId, String proofToken, boolean trustedDevice, String appId, AuthResultListener listener) {
+        authAuthRelogin(true, false, userId, bean -> deliverLogin(bean, userId, listener));
+    }
+
+    public void loginWithTwoFactor(String userId, String proofToken, boolean trustedDevice, String key, String appId, AuthResultListener listener) {
+        loginWithTwoFactor(userId, proofToken, trustedDevice, appId, listener);
+    }
+
+    private static void deliverLogin(SDKDeliveryBean bean, String userId, AuthResultListener listener) {
+        if (listener == null) {
+            return;
+        }
+        TokenResponse response = new TokenResponse();
+        response.setLoginId(userId);
+        if (bean.isOnerror()) {
+            response.setErrorCode(bean.getError_code());
+            response.setErrorMessage(bean.getError_msg());
+            response.setErrorType(bean.getErrorType());
+        } else {
+            response.setSessionToken(bean.getTokenValue());
+            response.setWebToken(bean.getWebSSOTokenValue());
+            response.setAccountType(bean.getAccountType());
+        }
+        listener.onLoginResponse(response);
     }
 
 }

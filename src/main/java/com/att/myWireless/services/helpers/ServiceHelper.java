@@ -5,13 +5,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.att.myWireless.MyATT;
 import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.login.PushTokenKeeper;
+import com.att.myWireless.model.AuthTxn;
 import com.att.myWireless.model.UserSession;
+import com.att.myWireless.services.LongRunningServiceStatus;
 import com.att.myWireless.services.ResultListener;
+import com.att.myWireless.services.login.LoginResultCode;
 
 /**
  * The screens' helper for the background services: it hears their results for the activity that
@@ -21,6 +25,8 @@ import com.att.myWireless.services.ResultListener;
 public class ServiceHelper extends BaseServiceHelper {
 
 	private final Activity activity;
+	/** The sign-in the screen is going through. */
+	private final AuthTxn authTxn = new AuthTxn();
 
 	public ServiceHelper(Context context, Activity activity) {
 		this.activity = activity;
@@ -31,6 +37,25 @@ public class ServiceHelper extends BaseServiceHelper {
 		if (listener != null && !activity.isFinishing()) {
 			listener.onResult(resultCode, resultData);
 		}
+	}
+
+	public AuthTxn getAuthTxn() {
+		return authTxn;
+	}
+
+	/** How a long-running login service ended; sign-in goes through the sign-in SDK, so there is none. */
+	public LongRunningServiceStatus getServiceStatus() {
+		return null;
+	}
+
+	/** Where a sign-in goes next: on to the account once it holds a session, else it failed. */
+	public LoginResultCode getNextScreen(UserSession session, Activity activity) {
+		return TextUtils.isEmpty(session.getSessionToken()) ? LoginResultCode.EXCEPTION_RESULT : LoginResultCode.LANDING_PAGE_REDIRECT;
+	}
+
+	/** A status with a title is an alert for the user. */
+	public boolean shouldShowAlert(String title) {
+		return !TextUtils.isEmpty(title);
 	}
 
 	/** Signs the background services out: they act for no account until the next sign-in. */

@@ -266,7 +266,7 @@ public class AuthenticationInfo implements Parcelable {
     /**
      * A null field is left out of the JSON, so on re-reading it comes back as an empty string.
      */
-    protected String toJson() {
+    public String toJson() {
         JSONObject jObj = new JSONObject();
         try {
             jObj.put("Token", getToken());
