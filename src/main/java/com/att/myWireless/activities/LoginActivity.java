@@ -5448,7 +5448,7 @@ public class LoginActivity extends BaseActivity implements
 
         // The intent target is read again after the handling above.
         if (!TextUtils.isEmpty(getDeepLinkUrl(getIntent()))) {
-            processIntentTarget();
+            clearDeepLink();
         }
 
         // Post-authentication runs only when signed in, enabled, and after no auto login.
@@ -6752,12 +6752,12 @@ public class LoginActivity extends BaseActivity implements
 				if (isAlternateLayout()) {
 					applyDefaultLayout();
 					resetLayoutState();
-					setDefaultLayout(Boolean.valueOf(true));
+					setLoginLayoutHidden(Boolean.valueOf(false));
 				}
 				if (isSecondaryLayout()) {
 					applyDefaultLayout();
 					resetLayoutState();
-					setDefaultLayout(Boolean.valueOf(true));
+					setLoginLayoutHidden(Boolean.valueOf(false));
 				}
 				// Clear the fragments before refreshing, so the refresh does not redraw them.
 				dispatchBackStackTransactions();
@@ -10386,13 +10386,6 @@ public class LoginActivity extends BaseActivity implements
         deepLinkReady = !TextUtils.isEmpty(deepLinkUrl);
     }
 
-    /** The page the intent still names opens now when signed in, else after the login. */
-    private void processIntentTarget() {
-        pendingUrl = getDeepLinkUrl(getIntent());
-        pageLoadPending = true;
-        runPendingTask();
-    }
-
     /** The alerts of the session that ended: none is shown, and the next ones pop up again. */
     private void resetAlertPage() {
         alertsData = null;
@@ -10428,12 +10421,6 @@ public class LoginActivity extends BaseActivity implements
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ReactNativeEvent").putExtra("Event", event));
     }
 
-    /** The default layout shows the action bar and the tabs. */
-    private void setDefaultLayout(Boolean isDefault) {
-        setActionBarEnabled(isDefault);
-        setNavVisible(isDefault);
-    }
-
     private void setEditMode(boolean editMode) {
         if (accountAdapter != null) {
             accountAdapter.setEditMode(editMode);
@@ -10454,10 +10441,10 @@ public class LoginActivity extends BaseActivity implements
         bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** The state of a page opened without header and footer, or in the primary web view. */
+    /** Neither the page without header and footer nor the T-Guard page's layout is on any more. */
     private void resetLayoutState() {
         hideHeaderAndFooter = false;
-        primaryWebView = false;
+        menuHidden = false;
     }
 
     /** Nothing to show without a session, nor on a closing screen. */
@@ -10493,22 +10480,16 @@ public class LoginActivity extends BaseActivity implements
         showMergeIdBanner();
     }
 
-    /** A message whose two buttons hand their data to the listener's primary and secondary click. */
-    private void showMessageDialog(String message, final ActionDialogData primary, final ActionDialogData secondary,
-                                   String title, final LoginActivity listener) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
-                .setPositiveButton(primary.getButtonText(), new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        listener.onPositiveClick(dialog, primary);
-                    }
-                })
-                .setNegativeButton(secondary.getButtonText(), new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        listener.onNegativeClick(dialog, secondary);
-                    }
-                }).show();
+    /** A message with the action dialog's buttons (the neutral one when given); each hands its data to the listener. */
+    private void showMessageDialog(String message, final ActionDialogData positive, final ActionDialogData negative,
+                                   final ActionDialogData neutral, final com.att.myWireless.model.ActionDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage(message).setCancelable(false)
+                .setPositiveButton(positive.getButtonText(), (dialog, which) -> listener.onPositiveClick(dialog, positive))
+                .setNegativeButton(negative.getButtonText(), (dialog, which) -> listener.onNegativeClick(dialog, negative));
+        if (neutral != null) {
+            builder.setNeutralButton(neutral.getButtonText(), (dialog, which) -> listener.onNeutralClick(dialog, neutral));
+        }
+        builder.show();
     }
 
     /** A native screen (a fragment in content_layout) in front of the web page, or the page back. */
