@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity implements
     private List<String> visitedModules = new ArrayList<>();
     private boolean webModeEnabled;
     private BottomNavigationView bottomNavigation;
-    private UserSession currentSession;
+    private UserSession currentSession = new UserSession();
 
     private boolean accountSwitchPending;
     private TextView actionBarText;
@@ -663,7 +663,7 @@ public class LoginActivity extends BaseActivity implements
             isRefreshPending = false;
             UserSession.getInstance().setAccount(null);
             setContentView(com.att.myWireless.R.layout.activity_login);
-            navigationStack = new Stack<>();
+            backStack = new Stack<>();
             setupViews();
             initHandlers();
             receiverFragment = new com.att.myWireless.fragments.BaseReceiverFragment();
@@ -2333,7 +2333,7 @@ public class LoginActivity extends BaseActivity implements
      * isAccountListMerged flag makes this run once per install.
      */
     private void initAccountStore(final Activity activity) {
-        accountData = new AppPreferences(activity);
+        accountStore = accountData = new AppPreferences(activity);
         if (!accountData.isAccountListMerged()) {
             // Read primary login info from preferences
             UserSession UverseAccount = accountData.readAccount("uverse");
@@ -2375,6 +2375,8 @@ public class LoginActivity extends BaseActivity implements
     }
 
     protected void setupViews() {
+        // The login page's title, which the steps also call the header and the login label.
+        headerTitle = loginLabelView = findTextView(R.id.loginTitle);
 
         setClickListeners(new int[]{R.id.loginBtn, R.id.forgotIdPasswordBtn,
                 R.id.forgotPasswordBtn, R.id.registerBtn, R.id.shopButton,
@@ -2488,9 +2490,9 @@ public class LoginActivity extends BaseActivity implements
     private void setupInputFields() {
         MyEditText field = (MyEditText) findViewById(R.id.wirelessNumField);
         field.setOnEndEditListener(this);
-        // The username field is limited to 50 characters on top of usernameFilter.
+        // The username field is limited to 50 characters on top of the user ID filter.
         field.setFilters(
-                new InputFilter[]{usernameFilter, new InputFilter.LengthFilter(50)});
+                new InputFilter[]{userIdInputFilter, new InputFilter.LengthFilter(50)});
         field = (MyEditText) findViewById(R.id.passwordField);
         field.setOnEndEditListener(this);
     }
@@ -8154,6 +8156,10 @@ public class LoginActivity extends BaseActivity implements
         // The up button and title are looked up after the custom view is set, since findViewById
         // only finds attached views.
         actionBarText = (TextView) findViewById(R.id.actionbar_text1);
+        // The action bar's title and up button are the views the screen also calls its title and
+        // navigation button.
+        titleView = actionBarText;
+        navigationButton = upButton;
 
         //Check if the search layout is shown
         if (searchHelper !=null) {
@@ -8464,7 +8470,7 @@ public class LoginActivity extends BaseActivity implements
 
     /** Readies the sign-in SDK the screen signs in with. */
     private void initServices(LoginActivity activity) {
-        authClient = com.att.astb.lib.login.AuthnContext.getAuthnContext(activity);
+        authClient = com.att.astb.lib.login.AuthnContext.getAuthnContext(activity.getApplicationContext());
     }
 
     /** The bar that shows a page or a sign-in at work, and the content it covers. */
