@@ -403,7 +403,7 @@ public class LoginActivity extends BaseActivity implements
     private boolean refreshOverview;
     private boolean reloginRequired;
     private boolean searchActive;
-    private com.att.myWireless.services.helpers.ServiceHelper serviceBridge;
+    private com.att.myWireless.services.api.ServiceBridge serviceBridge;
     private boolean sessionExpired;
     private boolean shopAndGoRequested;
     private StoreData shopAndGoStore;
@@ -668,7 +668,7 @@ public class LoginActivity extends BaseActivity implements
             initHandlers();
             receiverFragment = new com.att.myWireless.fragments.BaseReceiverFragment();
             getSupportFragmentManager().beginTransaction().add(receiverFragment, "BaseReceiver").commit();
-            serviceBridge = new com.att.myWireless.services.helpers.ServiceHelper(getApplicationContext(), this);
+            serviceBridge = new com.att.myWireless.services.api.ServiceBridge(getApplicationContext(), this);
             initServices(this);
             initAccountStore(this);
             currentAccount = getDefaultAccount();
@@ -6387,7 +6387,7 @@ public class LoginActivity extends BaseActivity implements
         {
             if (CboFragment.analyticsPage != null) {
                 AnalyticsTracker.trackPage(CboFragment.analyticsPage.getPageName(), "",
-                        CboFragment.analyticsPage.getChannel(), AnalyticsTracker.toContextData(CboFragment.analyticsPage.getContextData()));
+                        CboFragment.analyticsPage.getChannel(), CboFragment.analyticsPage.getContextData());
             }
         } catch(Exception e) {
             // nothing to do just in case something is wrong to make sure the app don't crash

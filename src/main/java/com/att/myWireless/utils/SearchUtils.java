@@ -20,12 +20,13 @@ public final class SearchUtils {
 	}
 
 	/**
-	 * The results page of a search on the search server: the query, whether it was picked from the
-	 * suggestions, the category and title it was started from, and the page it was started on.
+	 * The results page of a search on the environment's search server: the query, whether it was
+	 * picked from the suggestions, the category and title it was started from, and the page it was
+	 * started on.
 	 */
 	public static String buildSearchUrl(String query, boolean fromAutosuggest, String category, String title,
-			String originUrl, String searchEnvironment) {
-		Uri.Builder url = Uri.parse(searchEnvironment).buildUpon()
+			String originUrl, String environmentName) {
+		Uri.Builder url = Uri.parse(MyATT.getAttEnvironmentValues().getSearchUrl()).buildUpon()
 				.appendQueryParameter("q", query)
 				.appendQueryParameter("autosuggest", String.valueOf(fromAutosuggest));
 		if (!TextUtils.isEmpty(category)) {
@@ -41,7 +42,7 @@ public final class SearchUtils {
 	}
 
 	/** The decoded address of the page the search started from; "" when the web view shows no page. */
-	public static String getSearchOriginUrl(String pageUrl, String searchEnvironment) {
+	public static String getSearchOriginUrl(String pageUrl, String environmentName) {
 		if (TextUtils.isEmpty(pageUrl)) {
 			return "";
 		}
