@@ -2,6 +2,7 @@ package com.att.myWireless.activities
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -69,6 +70,25 @@ class DeveloperScreensTest {
         assertEquals("https://uat1.carrier.example", UserSession.getInstance().environment.baseUrl)
         assertEquals("UAT", MyATT.attEnvironmentValues.environmentName)
         assertEquals("UAT", preferences.getRnMsEnvironment())
+    }
+
+    @Test
+    fun environmentScreenWithoutAServerUrlCannotSaveAndCancelKeepsWhatWasStored() {
+        val screen = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
+        val url = screen.findViewById<EditText>(R.id.htmlServerUrlEditText)
+        // the keyboard clears the field
+        val keyboard = url.onCreateInputConnection(EditorInfo())
+        keyboard.beginBatchEdit()
+        keyboard.deleteSurroundingText(url.length(), url.length())
+        keyboard.endBatchEdit()
+        assertTrue(!screen.findViewById<View>(R.id.save).isEnabled)
+
+        val servers = screen.findViewById<RadioGroup>(R.id.radioGroup1)
+        (servers.getChildAt(1) as RadioButton).performClick()
+        screen.findViewById<View>(R.id.cancel).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(null, preferences.preferences.getString("htmlserverurl_pref", null))
+        assertEquals("", UserSession.getInstance().environment.baseUrl)
     }
 
     @Test
