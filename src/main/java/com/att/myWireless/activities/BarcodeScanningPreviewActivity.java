@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.att.myWireless.R;
-import com.att.myWireless.util.PermissionChecker;
 
 /**
  * Tells the user what the barcode scan is for before the camera opens. "Scan" opens
@@ -30,7 +29,7 @@ public final class BarcodeScanningPreviewActivity extends Activity implements Vi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.scanButton) {
-            if (PermissionChecker.hasPermission(Manifest.permission.CAMERA)) {
+            if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startCapture();
             } else {
                 requestPermissions(new String[] {Manifest.permission.CAMERA}, CAPTURE_REQUEST);
