@@ -8,11 +8,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.di.KoinBootstrap
 import com.att.myWireless.rn.BridgeReactPackage
+import com.att.myWireless.util.toggles.fetch.FeatureFlagFetcher
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
+import kotlinx.coroutines.runBlocking
+import localserver.FeatureFlagServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +65,35 @@ class ReactNativeModuleTest {
             "openBillPdf JVBERi0="), answers)
         // try-AT&T items are kept for Android's backup
         assertTrue(shadowOf(BackupManager(app)).isDataChanged)
+    }
+
+    @Test
+    fun featureFlagsAreFetchedForTheAppVersionAndARefusedFetchGivesNone() {
+        val server = FeatureFlagServer.start()
+        server.rollOut("example-mobile-app", "billingScanCheckSupport", "2026.3.0")
+        server.rollOut("example-mobile-app", "newHome", "2026.4.0")
+        val module = module()
+        GlobalContext.get().get<PreferencesStore>().putString("featureFlagsUrlPrefix", server.url())
+        val fetcher = GlobalContext.get().get<FeatureFlagFetcher>()
+        try {
+            // the app starts the fetch with its version; one without a version is refused and gives none
+            runBlocking { fetcher.fetchIfRequested("", true) }
+            module.getFeatureFlags(200) { answers.add(it[0]) }
+            waitForAnswers(1)
+            runBlocking { fetcher.fetchIfRequested("2026.3.2", true) }
+            module.getFeatureFlags(30_000) { answers.add(it[0]) }
+            waitForAnswers(2)
+            assertEquals(listOf("", "{\"billingScanCheckSupport\":true,\"newHome\":false}"), answers)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun waitForAnswers(count: Int) {
+        val end = System.currentTimeMillis() + 30_000
+        while (answers.size < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

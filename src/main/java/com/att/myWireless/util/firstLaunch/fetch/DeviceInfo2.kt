@@ -1,10 +1,12 @@
 package com.att.myWireless.util.firstLaunch.fetch
 
 import android.os.Build
+import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.logs.LogFacade
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.Locale
@@ -13,7 +15,8 @@ class DeviceInfo2(private val okHttpClient: OkHttpClient) : KoinComponent {
 
     suspend fun getPublicIp(): String? {
         return try {
-            val url = "https://api.ipify.org?format=json"
+            // A stored address replaces the default lookup service, as the deferred link's prefix does.
+            val url = get<PreferencesStore>().getStringOrEmpty("publicIpUrl", "https://api.ipify.org?format=json")!!
             // Retrofit needs a base URL without a query; the full URL passed to fetchText replaces
             // it and keeps "?format=json".
             val retrofit = Retrofit.Builder()

@@ -1,5 +1,6 @@
 package com.att.myWireless.util.toggles.fetch
 
+import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.logs.LogFacade
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import retrofit2.Retrofit
 
 class FeatureFlagFetcher(
@@ -29,7 +31,8 @@ class FeatureFlagFetcher(
     private suspend fun fetchFlags(ffCookie: String) {
         try {
             val allocationsApi = Retrofit.Builder()
-                .baseUrl("https://mobile.example/")
+                // A stored prefix replaces the default host, as for the deferred link.
+                .baseUrl(get<PreferencesStore>().getStringOrEmpty("featureFlagsUrlPrefix", "https://mobile.example/")!!)
                 .client(okHttpClient)
                 .build()
                 .create(AllocationsApi::class.java)
