@@ -36,7 +36,7 @@ class ActiveSubscriptionMonitorImpl(
                 .subscribeOnNext(::syncSubscription)
 
         // First remove any existing listener.
-        subscription?.also { TelephonyListenerRegistry.unregisterListener(it, telephonyManager) }
+        subscription?.also { with(TelephonyListenerRegistry) { it.unregisterListener(telephonyManager) } }
 
 
         // The listener is only registered while the phone state permission is held.

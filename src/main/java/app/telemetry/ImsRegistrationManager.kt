@@ -16,7 +16,7 @@ class ImsRegistrationManager(
 ) : ImsStateMonitor {
   val telephonyManagerCompat: TelephonyManagerCompat = TelephonyManagerCompat()
   val eventSubject = PublishSubject.create<Any>()
-  var imsRegistration: ConnectionListener? = null
+  var imsRegistration: ReportEntityBase? = null
   var registered = false
 
   /**

@@ -18,7 +18,7 @@ class MobileNetworkTypeResolver(private val serviceStateMonitor: ServiceStateMon
         // The monitor's map is read under its lock; no default data subscription or no entry gives
         // empty.
         val serviceState = synchronized(serviceStateMonitor) {
-            serviceStateMonitor.serviceStateMap.get(defaultDataSubId)
+            serviceStateMonitor.serviceStateMap?.get(defaultDataSubId)
         }?.serviceState ?: return Optional(null)
 
         for (registrationInfo in ServiceStateUtils.getNetworkRegistrationInfos(serviceState) ?: return Optional(null)) {

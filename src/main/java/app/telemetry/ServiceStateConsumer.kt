@@ -10,7 +10,7 @@ public class ServiceStateConsumer(
     public val subscriptionId: Int,
     public val registered: Boolean,
 ) {
-    public var listener: ConnectionListener? = null
+    public var listener: ReportEntityBase? = null
 
     fun updateServiceState(state: ServiceState?) {
         // A null state is ignored, and nothing is stored or published.

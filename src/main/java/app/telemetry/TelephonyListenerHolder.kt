@@ -4,7 +4,7 @@ import android.telephony.TelephonyCallback
 
 data class TelephonyListenerHolder(
     val listener: TelephonyCallback,
-) : ReportEntityBase<TelephonyListenerHolder>() {
+) : ReportEntityBase() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TelephonyListenerHolder) return false

@@ -5,7 +5,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 
 object TelephonyListenerRegistry {
-    fun registerListener(context: Context, listener: SubscriptionIdForwarder): ConnectionListener {
+    fun registerListener(context: Context, listener: SubscriptionIdForwarder): ReportEntityBase {
         // TelephonyCallback exists from API 31; older releases use the deprecated
         // PhoneStateListener.listen path.
         return if (BuildVersion.sdkVersion < 31) {
@@ -13,7 +13,7 @@ object TelephonyListenerRegistry {
             val phoneStateCallback = PhoneStateCallback(listener)
             @Suppress("DEPRECATION")
             manager.listen(phoneStateCallback, PhoneStateListener.LISTEN_ACTIVE_DATA_SUBSCRIPTION_ID_CHANGE)
-            PhoneStateEvent(phoneStateCallback)
+            PhoneState(phoneStateCallback)
         } else {
             val manager = context.telephonyManager
             val subscriptionChangeListener = SubscriptionChangeListener(listener)
@@ -26,12 +26,12 @@ object TelephonyListenerRegistry {
     /**
      * Same version split as registerListener; the returned holder records which API was used.
      */
-    fun registerWithManager(telephonyManager: TelephonyManager, listener: ServiceStateConsumer): ConnectionListener {
+    fun registerWithManager(telephonyManager: TelephonyManager, listener: ServiceStateConsumer): ReportEntityBase {
         return if (BuildVersion.sdkVersion < 31) {
             val phoneStateListener = ServiceStateListener2(listener)
             @Suppress("DEPRECATION")
             telephonyManager.listen(phoneStateListener, 1)
-            PhoneStateEvent(phoneStateListener)
+            PhoneState(phoneStateListener)
         } else {
             val telephonyCallback = ServiceStateListener(listener)
             telephonyManager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), telephonyCallback)
@@ -40,9 +40,9 @@ object TelephonyListenerRegistry {
     }
 
     @Suppress("DEPRECATION")
-    fun ConnectionListener.unregisterListener(telephonyManager: TelephonyManager) {
+    fun ReportEntityBase.unregisterListener(telephonyManager: TelephonyManager) {
         when (this) {
-            is PhoneStateEvent -> telephonyManager.listen(listener, 0)
+            is PhoneState -> telephonyManager.listen(listener, 0)
             is TelephonyListenerHolder -> telephonyManager.unregisterTelephonyCallback(listener)
         }
     }

@@ -409,7 +409,7 @@ class SpeedtestSDK private constructor(private val component: SDKComponent) {
      */
     private fun getDefaultVideoTestStageUrlSelector(): DefaultVideoTestStageUrlSelector? {
         return component.videoTestComponentHolder()
-            .getVideoTestStageUrlSelector() as? DefaultVideoTestStageUrlSelector
+            .videoTestStageUrlSelector as? DefaultVideoTestStageUrlSelector
     }
 
     /**
@@ -540,7 +540,7 @@ class SpeedtestSDK private constructor(private val component: SDKComponent) {
      * Removes the registered [VideoTestViewSource] previously set by calling [setVideoTestViewSource].
      */
     fun clearVideoTestViewSource() {
-        component.videoTestComponentHolder().setVideoTestViewSource(null)
+        component.videoTestComponentHolder().videoTestViewSource = null
     }
 
     /**
@@ -694,7 +694,7 @@ class SpeedtestSDK private constructor(private val component: SDKComponent) {
      * @param videoTestStageFilter An implementation or lambda of [VideoTestStageFilter] used to filter the list of video stages.
      */
     fun setVideoTestStageFilter(videoTestStageFilter: VideoTestStageFilter?) {
-        component.videoTestComponentHolder().setVideoTestStageFilter(videoTestStageFilter)
+        component.videoTestComponentHolder().videoTestStageFilter = videoTestStageFilter
     }
 
     /**
@@ -704,8 +704,7 @@ class SpeedtestSDK private constructor(private val component: SDKComponent) {
      */
 
     fun setVideoTestStageUrlSelector(videoTestStageUrlSelector: VideoTestStageUrlSelector) {
-        component.videoTestComponentHolder()
-            .setVideoTestStageUrlSelector(videoTestStageUrlSelector)
+        component.videoTestComponentHolder().videoTestStageUrlSelector = videoTestStageUrlSelector
     }
 
     /**
@@ -715,7 +714,7 @@ class SpeedtestSDK private constructor(private val component: SDKComponent) {
      */
 
     fun setVideoTestViewSource(videoTestViewSource: VideoTestViewSource) {
-        component.videoTestComponentHolder().setVideoTestViewSource(videoTestViewSource)
+        component.videoTestComponentHolder().videoTestViewSource = videoTestViewSource
     }
 
     /**

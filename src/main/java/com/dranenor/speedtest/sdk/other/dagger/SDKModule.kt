@@ -19,7 +19,7 @@ import app.telemetry.LocationUpdates
 import app.telemetry.PermissionChecker
 import app.telemetry.RegistrationSource
 import app.telemetry.ReportFilter
-import app.telemetry.ReportManager
+import com.dranenor.speedtestengine.reporting.ReportManager
 import app.telemetry.ReportMarker3
 import app.telemetry.SettingsStore2
 import app.telemetry.TelephonyMarker
