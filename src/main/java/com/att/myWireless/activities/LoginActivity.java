@@ -4481,7 +4481,7 @@ public class LoginActivity extends BaseActivity implements
                         }
                         if (f instanceof CboFragment) {
                             CboFragment fv = (CboFragment) f;
-                            boolean showRatingPopUp = fv.shouldShowRatingPrompt(this, null, true);
+                            boolean showRatingPopUp = shouldShowBillPrompt(this, null, true);
 
                             if (showRatingPopUp) {
                                 RatingPrompt.show(this, accountData);

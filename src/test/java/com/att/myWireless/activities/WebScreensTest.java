@@ -1,0 +1,186 @@
+package com.att.myWireless.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.att.myWireless.R;
+import com.att.myWireless.controls.MyEditText;
+import com.att.myWireless.data.AppPreferences;
+import com.att.myWireless.run.HostLoadedApk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The WebView generation's screens (activities/*) open with their layouts and route as coded. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostLoadedApk.class)
+public class WebScreensTest {
+
+    /** Android's installed package carries the build's version code; the manifest here names none. */
+    @org.junit.Before
+    public void installedVersion() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode =
+                com.att.myWireless.BuildConfig.VERSION_CODE;
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String next(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void firstStartShowsTheEulaAndAcceptingItRoutesOnToTheLocationPrompt() {
+        CheckEULAActivity check = open(CheckEULAActivity.class, new Intent());
+        assertEquals(".activities.EULAActivity", next(check));
+        assertTrue(check.isFinishing());
+
+        EULAActivity eula = open(EULAActivity.class, new Intent());
+        TextView accept = eula.findViewById(R.id.acceptButton);
+        assertEquals("Accept", accept.getText().toString());
+        accept.performClick();
+        assertEquals(".activities.CheckEULAActivity", next(eula));
+
+        assertEquals(".activities.GeolocationPermissionActivity", next(open(CheckEULAActivity.class, new Intent())));
+    }
+
+    @Test
+    public void laterStartWithEverySetUpStepDoneGoesToLogin() {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        CheckEULAActivity first = open(CheckEULAActivity.class, new Intent());
+        prefs.setEulaAcceptanceRequired(false);
+        prefs.setLastAppVersion(first.getVersionCode());
+        prefs.setLocationPromptShown(true);
+        prefs.setFingerprintOfferDone(true);
+        prefs.setWhatsNewSeen(true);
+
+        CheckEULAActivity later = open(CheckEULAActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(".activities.LoginActivity", next(later));
+    }
+
+    @Test
+    public void locationPromptShowsItsChoicesAndNoThanksGoesOnToTheEulaCheck() {
+        GeolocationPermissionActivity prompt = open(GeolocationPermissionActivity.class, new Intent());
+        assertTrue(texts(prompt).contains("Enable location services"));
+        prompt.findViewById(R.id.disable_location_services_button).performClick();
+        assertEquals(".activities.CheckEULAActivity", next(prompt));
+        assertTrue(new AppPreferences(prompt).isLocationPromptShown());
+    }
+
+    @Test
+    public void helpScreensListTheKindsOfIdAndPassword() {
+        assertTrue(texts(open(HelpUserIdActivity.class, new Intent())).containsAll(List.of("Wireless number", "jsmith2", "Email address")));
+        assertTrue(texts(open(PasswordInfoActivity.class, new Intent())).containsAll(List.of("Password hint", "Account password")));
+    }
+
+    @Test
+    public void updateScreenOffersTheStoreOrALaterReminder() {
+        UpdateAppActivity update = open(UpdateAppActivity.class, new Intent().putExtra("upgradeType", "RESLGN0107"));
+        assertTrue(texts(update).toString(), texts(update).containsAll(List.of("Update", "Remind me later")));
+        assertTrue(texts(open(ForceAppUpdateActivity.class, new Intent())).contains("Go to website"));
+    }
+
+    @Test
+    public void sandboxGoesNowhereWithAnEmptyUrlAndHandsBackAGivenOne() {
+        SandboxTestingActivity empty = open(SandboxTestingActivity.class, new Intent());
+        empty.findViewById(R.id.goBtn).performClick();
+        assertTrue(empty.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
+
+        SandboxTestingActivity given = open(SandboxTestingActivity.class, new Intent());
+        ((MyEditText) given.findViewById(R.id.urlField)).setText("https://sandbox.example/page");
+        given.findViewById(R.id.goBtn).performClick();
+        assertEquals(103, shadowOf(given).getResultCode());
+        assertEquals("https://sandbox.example/page", shadowOf(given).getResultIntent().getStringExtra("SAND_BOX_TEST_URL"));
+    }
+
+    @Test
+    public void appSettingsShowsItsRowsAndNotificationsOpensThePushSettings() {
+        AppSettingsActivity settings = open(AppSettingsActivity.class, new Intent());
+        assertTrue(texts(settings).containsAll(List.of("Notifications", "Manage app settings", "Rate the app")));
+        settings.findViewById(R.id.notifications_label).performClick();
+        assertEquals(".activities.PushNotificationSettingsActivity", next(settings));
+    }
+
+    @Test
+    public void pushSettingsSignedOutHideTheSwitchesAndCommunicationPreferencesAsksToSignIn() {
+        PushNotificationSettingsActivity push = open(PushNotificationSettingsActivity.class, new Intent());
+        assertEquals(View.GONE, push.findViewById(R.id.push_notifications_settings_container).getVisibility());
+        push.findViewById(R.id.communication_preferences_button).performClick();
+        android.app.Dialog signIn = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        signIn.findViewById(R.id.authentication_yes_button).performClick();
+        assertEquals(407, shadowOf(push).getResultCode());
+        assertTrue(push.isFinishing());
+    }
+
+    @Test
+    public void modalLoadsItsUrlAndHandsAScannedCodeToThePageButAnEmptyOneForAnInvalidScan() {
+        WebViewModalActivity modal = open(WebViewModalActivity.class, new Intent()
+                .putExtra("WEBVIEW_MODAL_TYPE", com.att.myWireless.model.WebViewModalType.SHOPNGO.ordinal())
+                .putExtra("URL", "https://store.example/byoo"));
+        android.webkit.WebView page = modal.findViewById(R.id.myatt_web_view);
+        assertEquals("https://store.example/byoo", shadowOf(page).getLastLoadedUrl());
+
+        modal.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "0123456789"));
+        assertEquals("javascript:acceptBarCodeInfo('0123456789')", shadowOf(page).getLastLoadedUrl());
+        modal.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", ""));
+        assertEquals("javascript:acceptBarCodeInfo('')", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void barcodePreviewOpensTheScannerWithTheCameraOrCancels() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        BarcodeScanningPreviewActivity preview = open(BarcodeScanningPreviewActivity.class, new Intent());
+        assertTrue(texts(preview).contains("Scan a barcode"));
+        preview.findViewById(R.id.scanButton).performClick();
+        assertEquals(".activities.BarcodeCaptureActivity", next(preview));
+        preview.findViewById(R.id.cancelButton).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
+    }
+}
