@@ -156,7 +156,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 	}
 
     @Override
-    public void onPause()
+    protected void onPause()
     {
         super.onPause();
         com.adobe.mobile.Config.pauseCollectingLifecycleData();
