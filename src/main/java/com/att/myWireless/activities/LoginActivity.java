@@ -526,7 +526,6 @@ public class LoginActivity extends BaseActivity implements
     private String pendingModuleName;
     private String pendingDeepLink;
     private String pendingAction;
-    private String shopAndGoParams;
     private String deepLinkURL;
     private String deepLinkPushTracking;
     private boolean clearHistoryOnPageFinished;
@@ -8018,7 +8017,7 @@ public class LoginActivity extends BaseActivity implements
         // Parameters are only stored when the main web view exists. Login is submitted only once
         // the service locator is ready.
         if (loginWebView != null) {
-            shopAndGoParams = params.toString();
+            storeUpgradeParams = params.toString();
 
             if (ServiceLocator.getInstance().isLoggedIn()) {
                 submitLogin();
