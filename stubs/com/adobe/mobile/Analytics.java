@@ -1,5 +1,5 @@
-// Stand-in for the Adobe Mobile analytics SDK (not served on Maven Central): the two calls the app
-// makes, a page state and an action, each with its context data. It collects and sends nothing.
+// Stand-in for the Adobe Mobile analytics SDK: the calls the app makes, a page state and an action,
+// each with its context data, and the tracking identifier. It collects and sends nothing.
 package com.adobe.mobile;
 
 import java.util.Map;
@@ -13,5 +13,10 @@ public final class Analytics {
     }
 
     public static void trackAction(String action, Map<String, Object> contextData) {
+    }
+
+    /** No analytics is configured, so no tracking identifier can be had. */
+    public static String getTrackingIdentifier() {
+        return null;
     }
 }

@@ -7,13 +7,14 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.adobe.mobile.ay;
-import com.adobe.mobile.l;
+import com.adobe.mobile.Analytics;
+import com.adobe.mobile.Config;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.activities.CheckEULAActivity;
 import com.att.myWireless.data.AppPreferences;
-import com.google.android.gms.common.e;
-import com.google.android.gms.common.f;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -75,7 +76,7 @@ public class SplashScreenActivity extends Activity{
      * fetched afterwards in the background and saved under a different preference.
      */
     private void initApp(){
-        l.a(this.getApplicationContext());
+        Config.setContext(this.getApplicationContext());
         ensureStoredId();
         //Get device id
         new DeviceIdTask().execute();
@@ -96,7 +97,7 @@ public class SplashScreenActivity extends Activity{
 
 
     private void registerDeviceId() {
-        String deviceId = ay.a();
+        String deviceId = Analytics.getTrackingIdentifier();
         new AppPreferences(MyATT.getAppContext()).setDeviceId(deviceId);
     }
 
@@ -110,12 +111,12 @@ public class SplashScreenActivity extends Activity{
         protected String doInBackground(Void... params) {
             // All-zero fallback, returned when the lookup fails.
             String deviceId = "00000000-0000-0000-0000-000000000000";
-            com.google.android.gms.a.a.a_2.a_3 advertisingIdInfo = null;
+            AdvertisingIdClient.Info advertisingIdInfo = null;
             try {
-                advertisingIdInfo = com.google.android.gms.a.a.a_2.a(
+                advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(
                         SplashScreenActivity.this);
                 //check if google advertising id is tracking limit
-                if (advertisingIdInfo.b()) {
+                if (advertisingIdInfo.isLimitAdTrackingEnabled()) {
                     deviceId = "00000000-0000-0000-0000-000000000000";
                     // The finally block still runs after this return. Because advertisingIdInfo is
                     // set at that point, the value it assigns replaces the zero id.
@@ -123,16 +124,16 @@ public class SplashScreenActivity extends Activity{
                 }
             } catch (IOException e) {
                 // keep the default id
-            } catch (e e) {
+            } catch (GooglePlayServicesNotAvailableException e) {
                 // keep the default id
-            } catch (f e ) {
+            } catch (GooglePlayServicesRepairableException e ) {
                 // keep the default id
             }finally{
 
                 // This runs on every path, including the limit check above and any caught
                 // exception. It is null only when the lookup itself threw.
                 if(advertisingIdInfo != null) {
-                    deviceId = advertisingIdInfo.a();
+                    deviceId = advertisingIdInfo.getId();
                 }
             }
             return deviceId;
