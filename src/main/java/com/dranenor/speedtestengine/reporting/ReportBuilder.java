@@ -8,7 +8,6 @@ import app.telemetry.ApplicationPermissions;
 import app.telemetry.BuildVersion;
 import app.telemetry.CellMetrics;
 import app.telemetry.CellularReportable;
-import OKL.CoordinateSource;
 import app.telemetry.LocationPermissionMonitor;
 import app.telemetry.DeviceIdCache;
 import app.telemetry.DeviceInfoReport;
@@ -21,11 +20,11 @@ import app.telemetry.JsonFieldPickers;
 import app.telemetry.JsonReportBuilder2;
 import app.telemetry.JsonUtils;
 import app.telemetry.KeyguardStateProvider;
-import OKL.LocationManagerSource;
 import app.telemetry.LocationReporter;
-import OKL.LocationSample2;
-import OKL.LocationUpdateListener;
-import OKL.LocationUpdateTask;
+import app.telemetry.LocationSample2;
+import app.telemetry.LocationSourceHelper;
+import app.telemetry.LocationSourceType;
+import app.telemetry.LocationTracker;
 import app.telemetry.ManufacturerReport;
 import app.telemetry.MarkerInterface2;
 import app.telemetry.NeighborCellSnapshot;
@@ -884,18 +883,18 @@ public class ReportBuilder {
         ResultHolder tracker = locationProvider;
         LocationSample2 currentSample;
         synchronized (tracker) {
-            currentSample = tracker.currentSample;
+            currentSample = tracker.current;
         }
         // tracker.currentSample must never be null here; only its location may be null.
         Location currentLocation = currentSample.location;
-        LocationManagerSource source = tracker.locationSource;
+        LocationSourceHelper source = tracker.store;
         SpeedTestSimOperator altOperator = null;
         // Prefer a recent fine or coarse fix, else the most accurate last known location
         Location lastKnown;
         lookup: {
             // Without location permission, no last known fix is looked up, and only the tracker's
             // current sample can be reported.
-            if (!source.permission.isGranted()) {
+            if (!source.permission.hasLocationPermission()) {
                 lastKnown = null;
             } else {
                 // The fine and coarse lookups use the same LocationManager and differ only in the
@@ -974,30 +973,30 @@ public class ReportBuilder {
             if (lastKnown == null) {
                 candidateSample = new LocationSample2(null, null);
             } else {
-                candidateSample = new LocationSample2(new Location(lastKnown), CoordinateSource.Gps);
+                candidateSample = new LocationSample2(new Location(lastKnown), LocationSourceType.Gps);
             }
             Location candidateLocation = candidateSample.location;
-            CoordinateSource candidateOrigin = candidateSample.origin;
+            LocationSourceType candidateOrigin = candidateSample.origin;
             // Reaching this branch means the last known fix was chosen, so the candidate always
             // has a location and the Gps origin. It therefore replaces the tracker's sample
             // instead of falling back to the current one.
             if (candidateLocation == null || currentLocation != null && !"dranenor".equals(currentLocation.getProvider())
                     && (currentLocation.hasAltitude() || !candidateLocation.hasAltitude())
-                    && candidateOrigin != CoordinateSource.Gps) {
+                    && candidateOrigin != LocationSourceType.Gps) {
                 sample = currentSample.copy();
             } else {
                 // currentSample is read and written under the tracker's lock, matching the read
                 // above, so other users of the tracker never see a half-swapped sample.
                 synchronized (tracker) {
-                    tracker.currentSample = candidateSample;
+                    tracker.current = candidateSample;
                 }
                 // The listener may be gone, so null is skipped. It is notified on the tracker's
                 // executor with its own copy() result, and this method keeps a separate copy for
                 // the report.
-                LocationUpdateListener listener = (LocationUpdateListener) tracker.listenerRef.get();
+                LocationTracker listener = tracker.trackerRef.get();
                 if (listener != null) {
                     LocationSample2 update = candidateSample.copy();
-                    tracker.executor.execute(new LocationUpdateTask(listener, update));
+                    tracker.executor.execute(() -> listener.onLocationUpdate(update.location, update.origin));
                 }
                 sample = candidateSample.copy();
             }
