@@ -11,7 +11,7 @@ data class AppReport(
      * The label is this report encoded as JSON with default settings, so it changes with version
      * or commit.
      */
-    override fun getLabel(): String = JsonUtils.createJsonDefault().encodeToString(serializer(), this)
+    override fun getLabel(): String = JsonUtils.createJson().encodeToString(serializer(), this)
 
     class AppReportFactory(
         private val appVersionManager: AppVersionManager,
