@@ -20,7 +20,7 @@ open class ReportLogBuffer(config: LoggerConfig = LoggerConfig(true, 100)) {
 
     private fun sortedEntries(): MutableList<ReportLog> =
         (entries.filterNotNull() as MutableList<ReportLog>).apply {
-            if (size > 1) sortBy { it.timestamp }
+            if (size > 1) sortBy { it.date }
         }
 
     /**
@@ -32,7 +32,7 @@ open class ReportLogBuffer(config: LoggerConfig = LoggerConfig(true, 100)) {
             entries = emptyArray()
             nextIndex = 0
         } else {
-            val allEntries: List<ReportLog> = sortedEntries().sortedBy { it.timestamp }
+            val allEntries: List<ReportLog> = sortedEntries().sortedBy { it.date }
             entries = arrayOfNulls(config.capacity)
             nextIndex = 0;
             // Skips the oldest entries that no longer fit. For example, 150 entries into capacity

@@ -9,7 +9,7 @@ interface DenyList {
     fun contains(key: String): Boolean
     fun containsAny(vararg path: String): Boolean
     fun get(key: String): DenyList
-    fun nested(key: String): DenyList
+    fun nested(key: String): DenyList?
 
     companion object {
         @JvmStatic
