@@ -21,7 +21,7 @@ public class MobileRegSmsReceiver extends BroadcastReceiver {
 	@SuppressLint("DefaultLocale")
     public void onReceive(Context context, Intent intent) {
 		boolean isMobileReg = new AppUpgradeHandler(context).isMobileRegEnabled();
-		boolean isLoginScreenOpened = LoginActivity.isLoginScreenOpened;
+		boolean isLoginScreenOpened = LoginActivity.isForeground;
         if (isMobileReg && isLoginScreenOpened) {
 			Bundle bundle = intent.getExtras();
 			Intent i = new Intent(context, LoginActivity.class);

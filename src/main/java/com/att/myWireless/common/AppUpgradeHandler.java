@@ -12,6 +12,7 @@ public class AppUpgradeHandler {
 
 	static final String FILE_NAME = "AppUpgradeHandler";
 
+	private static final String LAUNCH_SOURCE = "launchSource";
 	private static final String RESPONSE_RECEIVER = "responseReceiver";
 	private static final String TOKEN = "token";
 	private static final String CREATED = "created";
@@ -24,6 +25,11 @@ public class AppUpgradeHandler {
 
 	public AppUpgradeHandler(Context context) {
 		preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+	}
+
+	/** The package of the R2G app that asked (the reply goes to it alone). */
+	public void setLaunchSource(String launchSource) {
+		preferences.edit().putString(LAUNCH_SOURCE, launchSource).apply();
 	}
 
 	public String getResponseReceiver() {

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.att.myWireless.MyATT;
-import com.att.myWireless.data.AttSharedPreferences;
+import com.att.myWireless.common.AppUpgradeHandler;
 
 public class ReadyToGoReceiver extends BroadcastReceiver
 {
@@ -28,7 +27,7 @@ public class ReadyToGoReceiver extends BroadcastReceiver
 				Intent response = new Intent(responseReceiver);
 				// This receiver always reports eligible as false.
 				response.putExtra("eligible", false);
-				AttSharedPreferences sharedPrefs = MyATT.getAttSharedPreferences(MyATT.getAppContext());
+				AppUpgradeHandler sharedPrefs = new AppUpgradeHandler(context);
 				sharedPrefs.setLaunchSource(launchSource);
 				sharedPrefs.setResponseReceiver(responseReceiver);
 				sharedPrefs.setToken(token);
