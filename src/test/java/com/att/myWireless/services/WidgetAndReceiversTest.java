@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.att.myWireless.MobileRegSmsReceiver;
+import com.att.myWireless.activities.LoginActivity;
 import com.att.myWireless.common.AppUpgradeHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -45,6 +50,34 @@ public class WidgetAndReceiversTest {
         app.sendBroadcast(request);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, replies(app).size());
+    }
+
+    /** A validation-code SMS that arrives while the login screen is open reaches it with its code. */
+    @Test
+    public void validationCodeSmsReachesTheLoginScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("AppUpgradeHandler", 0).edit().putBoolean("mobileRegEnabled", true).commit();
+        LoginActivity.isForeground = true; // the login screen is open (nothing in the app sets it yet)
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {pdu("Enter the following validation code: 12345678")});
+        app.sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("ORC", started.getStringExtra("SMS_TYPE"));
+        assertEquals("12345678", started.getStringExtra("SMS_VALUE"));
+        LoginActivity.isForeground = false;
+    }
+
+    /** An SMS-DELIVER PDU from +15155550100 with the text in UCS-2. */
+    private static byte[] pdu(String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.writeBytes(new byte[] {0x00, 0x04, 0x0B, (byte) 0x91, 0x51, 0x51, 0x55, 0x05, 0x10, (byte) 0xF0,
+                0x00, 0x08, 0x62, 0x21, 0x21, 0x32, 0x00, 0x00, 0x00, (byte) body.length});
+        pdu.writeBytes(body);
+        return pdu.toByteArray();
     }
 
     private static List<Intent> replies(Application app) {
