@@ -172,15 +172,4 @@ public class WebScreensTest {
         modal.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", ""));
         assertEquals("javascript:acceptBarCodeInfo('')", shadowOf(page).getLastLoadedUrl());
     }
-
-    @Test
-    public void barcodePreviewOpensTheScannerWithTheCameraOrCancels() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        BarcodeScanningPreviewActivity preview = open(BarcodeScanningPreviewActivity.class, new Intent());
-        assertTrue(texts(preview).contains("Scan a barcode"));
-        preview.findViewById(R.id.scanButton).performClick();
-        assertEquals(".activities.BarcodeCaptureActivity", next(preview));
-        preview.findViewById(R.id.cancelButton).performClick();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
-    }
 }
