@@ -112,7 +112,7 @@ public class SignInSdkTest {
             public void onFailed(RegisterationPolicyException error) {
             }
         });
-        assertTrue(done.await(60, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals("4821", server.pinOf(USER));
     }
 
@@ -383,7 +383,7 @@ public class SignInSdkTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
