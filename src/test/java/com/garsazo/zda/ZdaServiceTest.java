@@ -5,23 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.att.myWireless.R;
+import com.att.myWireless.run.HostLoadedApk;
+import com.att.myWireless.sixgill.SixgillInboxActivity;
 import com.garsazo.zda.agent.ZdaAgent;
 import com.garsazo.zda.agent.ZdaService;
-import com.garsazo.zda.client.WebInboxFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +44,7 @@ import java.util.List;
 import localserver.ZdaServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ZdaServiceTest.PostingWebView.class)
+@Config(shadows = {ZdaServiceTest.PostingWebView.class, HostLoadedApk.class})
 public class ZdaServiceTest {
 
     /** Plays the web engine's part for postUrl: posts the form and shows the page it gets back. */
@@ -65,15 +66,6 @@ public class ZdaServiceTest {
         }
     }
 
-    /** Hosts the inbox screen's layout until the app's inbox activity builds. */
-    public static class InboxHost extends Activity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            setContentView(R.layout.activity_zda_push_message_detail);
-        }
-    }
-
     private Application app;
     private ServiceController<ZdaService> service;
 
@@ -91,6 +83,7 @@ public class ZdaServiceTest {
     @After
     public void stopService() {
         service.destroy();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private List<ShadowAlarmManager.ScheduledAlarm> alarms() {
@@ -130,16 +123,14 @@ public class ZdaServiceTest {
             }
             server.addMessage(ZdaAgent.getInstance().getSettings().get("guid"), "Store opening", "Visit us");
 
-            Activity host = Robolectric.buildActivity(InboxHost.class).setup().get();
-            WebInboxFragment inbox = (WebInboxFragment) host.getFragmentManager().findFragmentById(R.id.webinbox);
-            inbox.setup("key", "app", "", "<html>failed</html>", null);
-            inbox.refresh();
+            SixgillInboxActivity inbox = Robolectric.buildActivity(SixgillInboxActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
-            WebView web = (WebView) inbox.getView();
+            WebView web = (WebView) inbox.getFragmentManager().findFragmentById(R.id.webinbox).getView();
             assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Store opening"));
             assertEquals("javascript:(function () {zdaclient.updateMessageCounts(totalMessageCount,unreadMessageCount);})()",
                     shadowOf(web).getLastLoadedUrl());
+            assertEquals(View.GONE, inbox.findViewById(R.id.progressbar_activityZdaInbox).getVisibility());
         } finally {
             server.stop();
         }

@@ -20,8 +20,6 @@ import com.att.myWireless.activity.login.SplashScreenActivity;
 import com.garsazo.zda.client.InboxCallback;
 import com.garsazo.zda.client.WebInboxFragment;
 
-import java.util.Map;
-
 /**
  * Hosts the web inbox fragment and receives its callbacks; the intent's "guid" extra decides
  * between showing one message and the whole inbox.
@@ -46,8 +44,8 @@ public class SixgillInboxActivity extends BaseActivity implements InboxCallback 
 
         //Custom Detail message page header code
         {
-            getActionBar().setCustomView(R.layout.actionbar_centered_title_geo);
-            getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.White)));
+            getSupportActionBar().setCustomView(R.layout.actionbar_centered_title_geo);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.White)));
             ((TextView) findViewById(R.id.actionbar_text)).setText(R.string.geo_detail_message_title);
         }
 
@@ -63,11 +61,11 @@ public class SixgillInboxActivity extends BaseActivity implements InboxCallback 
             }, 500);
         }    
 
-        logPageView("/virtual/geotargetingnotificationdetails","nativeGeoTargetting",
-				"SampleApp Geo Targeting Notification Details Pg", null);
+        trackPageLoad("/virtual/geotargetingnotificationdetails","nativeGeoTargetting",
+				"SampleApp Geo Targeting Notification Details Pg");
 
-		trackPageView("/virtual/geotargetingnotificationdetails","nativeGeoTargetting",
-				"SampleApp Geo Targeting Notification Details Pg",null);
+		trackLoginView("/virtual/geotargetingnotificationdetails","nativeGeoTargetting",
+				"SampleApp Geo Targeting Notification Details Pg");
     }
 
 
@@ -83,19 +81,19 @@ public class SixgillInboxActivity extends BaseActivity implements InboxCallback 
     }
 
     @Override
-    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean consumed = false;
 
         switch (item.getItemId()) {
         case R.id.detail_message_close:
             String titleClose=item.getTitle().toString();
-            logLinkClick("SampleApp Geo Targeting Notification Details Pg",
-    				"Body", 	titleClose,null);
+            trackLinkPosition("SampleApp Geo Targeting Notification Details Pg",
+    				"Body", 	titleClose);
 
     		trackLinkClick("/virtual/geotargetingnotificationdetails","nativeGeoTargetting",
     				"SampleApp Geo Targeting Notification Details Pg",
     	    		"/virtual/geotargetingnotificationdetails","Body",
-    	    		titleClose,(Map) null);
+    	    		titleClose);
 
         	// When this screen is the only one in its task, closing it would leave the user with
         	// nothing, so the splash screen is started before finishing.
