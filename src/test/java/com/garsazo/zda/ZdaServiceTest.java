@@ -12,8 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.att.myWireless.di.KoinBootstrap;
 import com.att.myWireless.R;
-import com.att.myWireless.run.HostLoadedApk;
 import com.att.myWireless.sixgill.SixgillInboxActivity;
 import com.garsazo.zda.agent.ZdaAgent;
 import com.garsazo.zda.agent.ZdaService;
@@ -44,7 +44,7 @@ import java.util.List;
 import localserver.ZdaServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ZdaServiceTest.PostingWebView.class, HostLoadedApk.class})
+@Config(application = Application.class, shadows = ZdaServiceTest.PostingWebView.class)
 public class ZdaServiceTest {
 
     /** Plays the web engine's part for postUrl: posts the form and shows the page it gets back. */
@@ -123,6 +123,7 @@ public class ZdaServiceTest {
             }
             server.addMessage(ZdaAgent.getInstance().getSettings().get("guid"), "Store opening", "Visit us");
 
+            KoinBootstrap.INSTANCE.start(app, () -> { });
             SixgillInboxActivity inbox = Robolectric.buildActivity(SixgillInboxActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
