@@ -1192,6 +1192,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
+        isForeground = false;
 
         if (reactInstanceManager != null) {
             reactInstanceManager.onHostPause();
@@ -1215,6 +1216,7 @@ public class LoginActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         activityFinishing = false;
+        isForeground = true;
 
         if (accountData == null) {
             accountData = new AppPreferences(this);

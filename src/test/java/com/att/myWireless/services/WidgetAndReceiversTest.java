@@ -57,7 +57,7 @@ public class WidgetAndReceiversTest {
     public void validationCodeSmsReachesTheLoginScreen() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("AppUpgradeHandler", 0).edit().putBoolean("mobileRegEnabled", true).commit();
-        LoginActivity.isForeground = true; // the login screen is open (nothing in the app sets it yet)
+        LoginActivity.isForeground = true; // the login screen is open, as its onResume marks it
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
         sms.putExtra("pdus", new Object[] {pdu("Enter the following validation code: 12345678")});
         app.sendBroadcast(sms);
