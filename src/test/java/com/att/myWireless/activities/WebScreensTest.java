@@ -33,14 +33,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = HostLoadedApk.class)
 public class WebScreensTest {
 
-    /** Android's installed package carries the build's version code; the manifest here names none. */
-    @org.junit.Before
-    public void installedVersion() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode =
-                com.att.myWireless.BuildConfig.VERSION_CODE;
-    }
-
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
