@@ -9,14 +9,14 @@ import android.util.SparseIntArray;
 import java.util.List;
 
 public abstract class SubscriptionUtils {
-    public static OperationResult getActiveDataSubscriptionId() {
+    public static OperationResult<Integer> getActiveDataSubscriptionId() {
         // getActiveDataSubscriptionId exists only from API 30. Older releases get a failure
         // result.
         if (Build.VERSION.SDK_INT < 30) {
             return OperationResult.createFailure();
         }
         Integer subscriptionId = SubscriptionManager.getActiveDataSubscriptionId();
-        return new OperationResult(true, subscriptionId, null);
+        return new OperationResult<>(true, subscriptionId, null);
     }
 
     public static Result2 getSubscriptionManager(Context context) {
@@ -71,32 +71,32 @@ public abstract class SubscriptionUtils {
         return subscriptionIdToSlotIndexMap;
     }
 
-    public static OperationResult getDefaultDataSubscriptionId() {
+    public static OperationResult<Integer> getDefaultDataSubscriptionId() {
         Integer defaultDataSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
-        return new OperationResult(true, defaultDataSubscriptionId, null);
+        return new OperationResult<>(true, defaultDataSubscriptionId, null);
     }
 
-    public static OperationResult getCompleteActiveSubscriptionInfoList(SubscriptionManager subscriptionManager) {
+    public static OperationResult<List<SubscriptionInfo>> getCompleteActiveSubscriptionInfoList(SubscriptionManager subscriptionManager) {
         // getCompleteActiveSubscriptionInfoList exists only from API 30.
         if (Build.VERSION.SDK_INT < 30) {
             return OperationResult.createFailure();
         }
         List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getCompleteActiveSubscriptionInfoList();
-        return new OperationResult(true, subscriptionInfoList, null);
+        return new OperationResult<>(true, subscriptionInfoList, null);
     }
 
-    public static OperationResult getDefaultSmsSubscriptionId() {
+    public static OperationResult<Integer> getDefaultSmsSubscriptionId() {
         Integer smsId = SubscriptionManager.getDefaultSmsSubscriptionId();
-        return new OperationResult(true, smsId, null);
+        return new OperationResult<>(true, smsId, null);
     }
 
-    public static OperationResult getDefaultSubscriptionId() {
+    public static OperationResult<Integer> getDefaultSubscriptionId() {
         Integer subscriptionId = SubscriptionManager.getDefaultSubscriptionId();
-        return new OperationResult(true, subscriptionId, null);
+        return new OperationResult<>(true, subscriptionId, null);
     }
 
-    public static OperationResult getDefaultVoiceSubscriptionId() {
+    public static OperationResult<Integer> getDefaultVoiceSubscriptionId() {
         Integer voiceId = SubscriptionManager.getDefaultVoiceSubscriptionId();
-        return new OperationResult(true, voiceId, null);
+        return new OperationResult<>(true, voiceId, null);
     }
 }

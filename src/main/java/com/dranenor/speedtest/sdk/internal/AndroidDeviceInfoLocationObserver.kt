@@ -7,16 +7,16 @@ import android.location.Location
 internal class AndroidDeviceInfoLocationObserver (
     private val changeHandler: DeviceStateChangeHandler,
     private val deviceInfo: AndroidDeviceInfo
-) : io.reactivex.observers.DisposableSingleObserver<Optional>() {
+) : io.reactivex.observers.DisposableSingleObserver<Optional<Location>>() {
 
     /**
      * A present location, an empty result and an error all send one update. The last two send
      * getSDKLocation(null).
      */
-    override fun onSuccess(optionalLocation: Optional) {
+    override fun onSuccess(optionalLocation: Optional<Location>) {
         if (optionalLocation.hasValue()) {
             changeHandler.onLocationChangedBinary(
-                deviceInfo.getSDKLocation(optionalLocation.value!! as Location).toJson()
+                deviceInfo.getSDKLocation(optionalLocation.value!!).toJson()
             )
         } else {
             changeHandler.onLocationChangedBinary(

@@ -67,7 +67,7 @@ class ConfigParameterCollector(
         queryParams["ni"] = legacyNetworkDataSource.getActiveNetworkType().toString()
 
         queryParams["locale"] = LocaleUtil.defaultLocaleO2Id()
-        queryParams["deviceGuid"] = deviceIdManager.deviceGuid
+        queryParams["deviceGuid"] = deviceIdManager.id ?: ""
 
         // Without a telephony service, none of the operator, phone type or carrier id keys are
         // added.
@@ -96,7 +96,7 @@ class ConfigParameterCollector(
         }
 
         // SpeedTest Vpn status
-        queryParams["isSpeedtestVpn"] = vpnStatusProvider.isVpnActive().toString()
+        queryParams["isSpeedtestVpn"] = vpnStatusProvider.isInitialized().toString()
 
         return queryParams
     }
@@ -239,8 +239,8 @@ class ConfigParameterCollector(
         // Reads the connection state again, separately from ni above.
         val ispInfo = getDeviceProviderInfo()
         if (ispInfo != null) {
-            ispOrProvider = ispInfo.ispNameText
-            ispProviderSource = ispInfo.providerSource
+            ispOrProvider = ispInfo.ispName
+            ispProviderSource = ispInfo.ispNameSource
         }
         mcc = networkOperatorMcc
         mnc = networkOperatorMnc

@@ -54,7 +54,7 @@ data class ConnectionSnapshot(
             val connectionType = activeNetworkInfo.type
             val connectionSubtype = activeNetworkInfo.subtype
             // Below API 20 the older isScreenOn call is used; from 20 on, isInteractive.
-            val screenOnResult = if (BuildVersion.sdk < 20) {
+            val screenOnResult = if (BuildVersion.sdkVersion < 20) {
                 Result2(true, powerManager.isScreenOn)
             } else {
                 Result2(true, powerManager.isInteractive)
@@ -99,7 +99,7 @@ data class ConnectionSnapshot(
                     snapshot.mnc = it.mnc
                     snapshot.earfcn = it.earfcn
                     // The string MCC/MNC getters need API 28.
-                    if (BuildVersion.sdk >= 28) {
+                    if (BuildVersion.sdkVersion >= 28) {
                         snapshot.mccString = it.mccString
                         snapshot.mncString = it.mncString
                     }
@@ -108,7 +108,7 @@ data class ConnectionSnapshot(
                 val signal = activeLte?.cellSignalStrength
                 signal?.let {
                     // These signal getters need API 26; older devices leave them null.
-                    if (BuildVersion.sdk >= 26) {
+                    if (BuildVersion.sdkVersion >= 26) {
                         snapshot.lteRsrp = it.rsrp
                         snapshot.lteRsrq = it.rsrq
                         snapshot.lteRssnr = it.rssnr

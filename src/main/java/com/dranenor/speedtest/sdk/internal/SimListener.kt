@@ -49,7 +49,10 @@ class SimListener(
     fun initialize() {
         mServiceStateMonitor
                 .stateSubject
-                .subscribe(::onServiceStateChanged)
+                .subscribe { states ->
+                    // The stream carries every subscription's state; the default data one is read.
+                    onServiceStateChanged(states.values.firstOrNull { it.defaultDataSubscription }?.serviceState)
+                }
     }
 
     /**
