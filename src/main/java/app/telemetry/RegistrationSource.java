@@ -6,9 +6,9 @@ public interface RegistrationSource {
      */
     Codes CODES = Codes.INSTANCE;
 
-    io.reactivex.Observable observeRegistrationState(int i, long j);
+    io.reactivex.Observable<android.location.Location> observeRegistrationState(int i, long j);
 
-    io.reactivex.Single observeRegistration();
+    io.reactivex.Single<Optional<android.location.Location>> observeRegistration();
 
     /**
      * Fixed int codes. Only the retry (100) and start (105) codes have getters here.

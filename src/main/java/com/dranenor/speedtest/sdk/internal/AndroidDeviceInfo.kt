@@ -11,7 +11,7 @@ import app.telemetry.FunctionSubscriber
 import app.telemetry.Initializable
 import app.telemetry.JsonReportBuilder2
 import app.telemetry.JsonReporter
-import app.telemetry.JsonUtils
+import app.telemetry.JsonUtils2
 import app.telemetry.LocationSourceType
 import app.telemetry.LocationTracker
 import app.telemetry.LocationUpdates
@@ -230,7 +230,7 @@ class AndroidDeviceInfo(
     ) {
         this.deviceInfoHandlerAccessLock.withLock {
             if (this.isCancelled) {
-                this.currentReportBuilder?.discard()
+                this.currentReportBuilder?.deleteReport()
                 this.currentReportBuilder = null
                 return
             }
@@ -240,12 +240,12 @@ class AndroidDeviceInfo(
             // builder. If no builder is in progress, the Single fails and onError sends an empty
             // buffer for this state. On success the builder is only submitted; the END payload
             // reaches the handler later, through onReportAdded.
-            Single.fromCallable { this.currentReportBuilder?.end() ?: throw RuntimeException("No existing report builder in progress"); this.currentReportBuilder!!}
+            Single.fromCallable { this.currentReportBuilder?.addDefaultEndData() ?: throw RuntimeException("No existing report builder in progress"); this.currentReportBuilder!!}
                 .timeout(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
                 .subscribeOn(singleThreadedScheduler)
                 .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<ReportBuilder>() {
                     override fun onSuccess(reportBuilder: ReportBuilder) {
-                        reportBuilder.submit()
+                        reportBuilder.completeReport()
                     }
 
                     override fun onError(t: Throwable) {
@@ -273,7 +273,7 @@ class AndroidDeviceInfo(
     ) {
         this.deviceInfoHandlerAccessLock.withLock {
             if (isCancelled) {
-                this.currentReportBuilder?.discard()
+                this.currentReportBuilder?.deleteReport()
                 this.currentReportBuilder = null
                 return
             }
@@ -285,7 +285,7 @@ class AndroidDeviceInfo(
                 // The builder is stored before the Single completes, so addDeviceIpInfo and the
                 // end step can find it. If the factory returns null, the !! fails the Single, and
                 // the handler still gets an empty START callback.
-                currentReportBuilder = reportBuilderFactory.createReportBuilder(if (isBackground) 10 else 9, flags)?.apply { start("SDKReport", reportDenyList) }
+                currentReportBuilder = reportBuilderFactory.createReport(if (isBackground) 10 else 9, flags)?.apply { startReportForInitiation("SDKReport", reportDenyList) }
                 currentReportBuilder!!
             }
                 .timeout(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
@@ -323,14 +323,14 @@ class AndroidDeviceInfo(
             val connectionTracker = getCurrentConnectionTracker(state)
             val activeConnections: List<ConnectionSnapshot> = connectionTracker.connectionSnapshots
             val result = (JsonReportBuilder2()).run {
-                add(JsonReportBuilder2.atPath(activeConnections.toJSONArray(), "connectionTicks"))
+                merge(JsonReportBuilder2.toJson(activeConnections.toJSONArray(), "connectionTicks"))
                 connectionTracker.serviceStateReport?.let {
-                    add(JsonReportBuilder2.atPath(JsonUtils.toJson(it), "midTestServiceState"))
+                    merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(it), "midTestServiceState"))
                     // This is added after the service state so that the empty array sits under
                     // midTestServiceState. It is only present when a service state report exists.
-                    add(JsonReportBuilder2.atPath(JSONArray(), "midTestServiceState", "cellBandwidths"))
+                    merge(JsonReportBuilder2.toJson(JSONArray(), "midTestServiceState", "cellBandwidths"))
                 }
-                json
+                build()
             }
             val report: String = result.toString()
             handler?.onDeviceMidStateReceived(report.encodeToByteArray().toDirectByteBuffer(), state)
@@ -364,11 +364,11 @@ class AndroidDeviceInfo(
     private fun setupFusedLocationMonitoring(options: SpeedtestOptions) {
         // Active location uses retryCode and passive uses startCode. The same priority also goes
         // to sdkLocationInitializer.
-        var priority = RegistrationSource.codes.startCode
+        var priority = RegistrationSource.CODES.startCode
         if (options.locationUpdateOption.enableActiveLocation)
-            priority = RegistrationSource.codes.retryCode
+            priority = RegistrationSource.CODES.retryCode
 
-        fusedLocationSubscription = fusedLocationProvider.locationUpdates(
+        fusedLocationSubscription = fusedLocationProvider.observeRegistrationState(
             priority,
             TimeUnit.SECONDS.toMillis(options.locationUpdateOption.updateRateSeconds))
             .observeOn(AndroidSchedulers.mainThread())
@@ -444,12 +444,12 @@ class AndroidDeviceInfo(
             // IP info is recorded only for START, and only when a builder is in progress.
             // Otherwise it is dropped.
             if (this.isCancelled) {
-                this.currentReportBuilder?.discard()
+                this.currentReportBuilder?.deleteReport()
                 this.currentReportBuilder = null
                 return
             }
             if (collectionState == DeviceInfoCollectionState.START) {
-                this.currentReportBuilder?.addIpInfo(ip, externalIp, reportDenyList)
+                this.currentReportBuilder?.addStartIpAddresses(ip, externalIp, reportDenyList)
             }
         }
     }
@@ -464,7 +464,7 @@ class AndroidDeviceInfo(
         if(handler != null) {
             deviceStateChangeHandlers.add(handler)
             invokeNetworkCallback(handler, lastConnectionType)
-            fusedLocationProvider.lastLocation()
+            fusedLocationProvider.observeRegistration().map { it.value!! }
                 .timeout(2L, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<android.location.Location>() {
@@ -541,13 +541,13 @@ class AndroidDeviceInfo(
         val reportBuilder = this.currentReportBuilder
         // Reports that do not belong to the builder in progress are ignored. This check runs
         // before the lock is taken.
-        if (reportBuilder == null || reportBuilder.reportId() != report.reportId())
+        if (reportBuilder == null || reportBuilder.guid != report.reportId())
             return
 
         this.deviceInfoHandlerAccessLock.withLock{
             // After cancellation the report is deleted without being delivered, so it is not kept.
             if (isCancelled) {
-                currentReportBuilder?.discard()
+                currentReportBuilder?.deleteReport()
                 currentReportBuilder = null
                 report.delete()
                 return
