@@ -15,6 +15,9 @@ public class PushMessageManager {
         return false;
     }
 
+    public void setPushToken(String token) {
+    }
+
     public String getPushToken() {
         return null;
     }

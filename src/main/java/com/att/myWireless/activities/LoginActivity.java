@@ -9817,7 +9817,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread( new Runnable() {
                @Override
                public void run() {
-            	   CboFragment.accountType = "smb";
+            	   CboFragment.customerType = "smb";
                   populateGlobalNav();
                }
             });	
@@ -9831,7 +9831,7 @@ public class LoginActivity extends BaseActivity implements
             runOnUiThread( new Runnable() {
                @Override
                public void run() {
-            	   CboFragment.accountType = "consumer";
+            	   CboFragment.customerType = "consumer";
                   populateGlobalNav();
                }
             });	
@@ -10244,7 +10244,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     private boolean isForeground() {
-        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+        return isForeground;
     }
 
     // The deep link and push extras, as onNewIntent and the notification helpers put them.

@@ -11,15 +11,19 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
 import android.text.TextUtils
+import com.att.myWireless.R
 import com.att.myWireless.RNMainActivity
+import com.att.myWireless.login.HaloNotificationImpl
+import com.att.myWireless.login.PushTokenKeeper
 import com.att.myWireless.logs.LogFacade
+import com.att.myWireless.services.helpers.ServiceHelper
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,7 +52,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
     private var addressQuery: String? = null
     private var billingZipCode: String? = null
     private var geocodedLatLng: LatLng? = null
-    private val dependency by inject<MessageFilter>()
+    private val dependency by lazy { get<HaloNotificationHandler>() as HaloNotificationImpl }
 
     /**
      * True only when the whole string parses as a Long; empty text, spaces, or a decimal like
@@ -298,33 +302,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
                 e.printStackTrace()
             }
             notificationHelper = NotificationHelper(applicationContext)
-            // Only the case-insensitive "ORDER_READY" category carries the address and the map
-            // image. Other categories pass null for both.
-            if (!TextUtils.isEmpty(category) && category.equals("ORDER_READY", true)) {
-                notificationHelper!!.createMessageNotification(
-                    notificationId,
-                    notificationTitle,
-                    notificationMessage,
-                    actionType,
-                    deepLinkUrl,
-                    eventId,
-                    encodedAddress,
-                    category,
-                    fetchMapBitmap(applicationContext)
-                )
-            } else {
-                notificationHelper!!.createMessageNotification(
-                    notificationId,
-                    notificationTitle,
-                    notificationMessage,
-                    actionType,
-                    deepLinkUrl,
-                    eventId,
-                    null,
-                    category,
-                    null
-                )
-            }
+            // The helper reads the message, deep link and ORDER_READY address (with its map) from the data.
+            notificationHelper!!.createMessageNotification(notificationId, notificationTitle!!, data)
         }
     }
 
@@ -335,9 +314,9 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         LogFacade.info("Received Push Token from FCM")
-        Preferences.pushToken = token
+        PushTokenKeeper.pushToken = token
         dependency.onNewToken(token)
-        TokenUpdateNotifier.notifyTokenUpdated()
+        ServiceHelper.onNewPushToken()
 
         MarketingCloudSdk.requestSdk { marketingCloudSdk ->
             marketingCloudSdk.pushMessageManager.setPushToken(token)

@@ -49,8 +49,10 @@ public class NotificationsTest {
             push(MyFirebaseMessagingService.class, "42");
             push(AttFcmListenerService.class, "43");
             push(AttGcmListenerService.class, null);
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            push(com.att.myWireless.notifications.MyFirebaseMessagingService.class, "44");
             ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
-            for (int id : new int[] {42, 43}) {
+            for (int id : new int[] {42, 43, 44}) {
                 Notification shown = manager.getNotification(id);
                 assertEquals("Your bill is ready", shadowOf(shown).getContentTitle());
                 assertEquals("Amount due: $42.10", shadowOf(shown).getContentText());
@@ -59,6 +61,11 @@ public class NotificationsTest {
                 assertEquals("https://app.example/bill", tap.getStringExtra("deepLinkURL"));
             }
             assertEquals("Amount due: $42.10", shadowOf(manager.getNotification(0)).getContentText());
+            // a Marketing Cloud push goes to its SDK, not to the app's notifications
+            Robolectric.buildService(com.att.myWireless.notifications.MyFirebaseMessagingService.class,
+                    new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("_sid", "SFMC").putExtra("notId", "45"))
+                    .create().startCommand(0, 1);
+            assertEquals(null, manager.getNotification(45));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
