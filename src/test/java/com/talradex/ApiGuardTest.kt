@@ -2,14 +2,18 @@ package com.talradex
 
 import android.app.Application
 import android.os.Looper
-import com.att.myWireless.BuildConfig
+import com.att.astb.lib.comm.util.handler.ShapeSecurity
+import com.att.astb.lib.util.SystemUtil
 import com.att.myWireless.di.KoinBootstrap
+import com.att.myWireless.login.ApiGuardWrapper
 import com.att.myWireless.login.ReactNativeLoginModule
 import com.att.myWireless.util.ShapeHeaderProvider
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,9 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The sign-in SDK is handed [ShapeHeaderProvider.getShapeHeaders] for its requests. (It adds two
- * headers of its own whose names are hidden strings, stripped in this tree: a request carrying
- * them is malformed, so no server can show them here.)
+ * The sign-in SDK builds the headers of each of its requests with [SystemUtil.getShapeHeaders] over
+ * the [ShapeSecurity] the app hands it ([ShapeHeaderProvider.getShapeHeaders]). It adds two headers
+ * of its own whose names are hidden strings, empty in this tree: on the wire such a request is
+ * malformed and the sign-in server refuses it, so the guard's header can't be shown at a server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,16 +40,21 @@ class ApiGuardTest {
     }
 
     @Test
-    fun loginModuleInitialisesTheGuardWhoseHeadersTheSignInRequestsAreHanded() {
+    fun wrapperStartsTheGuardWhoseHeadersTheSignInRequestsCarry() {
         KoinBootstrap.start(app) {}
-        val headers = GlobalContext.get().get<ShapeHeaderProvider>()
+        val provider = GlobalContext.get().get<ShapeHeaderProvider>()
         val module = ReactNativeLoginModule(ReactApplicationContext(app))
-        var eligible: Any? = null
-        // the React host initialises the module: the wrapper starts the guard, then the sign-in SDK
+        val eligible = mutableListOf<Any?>()
+        // the React host initialises the module: the wrapper starts the guard from its config, then the sign-in SDK
         module.initialize()
         shadowOf(Looper.getMainLooper()).idle()
-        module.isLoginEligible(PromiseImpl({ eligible = it[0] }, {}))
-        assertEquals(true, eligible)
-        assertEquals("SampleApp v${BuildConfig.VERSION_NAME}", headers.getShapeHeaders()!!["X-DhPEeLG1-app_version"])
+        module.isLoginEligible(PromiseImpl({ eligible.add(it[0]) }, {}))
+        assertNotNull(SystemUtil.getShapeHeaders(ShapeSecurity(provider::getShapeHeaders))[APIGuard.SIGNATURE_HEADER])
+
+        // the guard reports a failure: login is not eligible and the requests go without its headers
+        GlobalContext.get().get<ApiGuardWrapper>().onInitializationFailure("config unreadable")
+        module.isLoginEligible(PromiseImpl({ eligible.add(it[0]) }, {}))
+        assertNull(SystemUtil.getShapeHeaders(ShapeSecurity(provider::getShapeHeaders)))
+        assertEquals(listOf<Any?>(true, false), eligible)
     }
 }
