@@ -4,7 +4,8 @@
 // (password or saved token of a user it holds); each login's alerts and their dismissal; each
 // login's account details and each account's notifications per device; the accounts overview
 // (CBO), navigation, payment, order-status, device notification settings (and each login's device
-// for them) and SMB overlay services;
+// for them) and SMB overlay services; the widget's settings (a login's accounts with their lines)
+// and its usage of a line this bill cycle;
 // the error log; and the content pages
 // (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
@@ -50,6 +51,8 @@ public class AccountApiServer {
     public final java.util.List<JsonObject> errorLog = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Pages served by GET, by path. */
     private final Map<String, String> pages = new ConcurrentHashMap<>();
+    /** Each wireless account's lines: plan, data allowance and use (GB), days left of a cycle. */
+    private final Map<String, Map<String, JsonObject>> lines = new ConcurrentHashMap<>();
 
     private AccountApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -80,6 +83,25 @@ public class AccountApiServer {
 
     public void addAccount(String loginId, String accountNumber, String accountType) {
         accounts.computeIfAbsent(loginId, k -> new ConcurrentHashMap<>()).put(accountNumber, accountType);
+    }
+
+    /** Signs a known user in: the auth token issued, as the auth-token service issues it. */
+    public String signIn(String loginId) {
+        String token = UUID.randomUUID().toString();
+        authTokens.put(token, loginId);
+        return token;
+    }
+
+    /** Adds a line to a wireless account, with its plan and its data use this bill cycle. */
+    public void addLine(String accountNumber, String subscriberNumber, String plan, double allottedGb, double usedGb,
+            int daysLeft, int cycleDays) {
+        JsonObject line = new JsonObject();
+        line.addProperty("plan", plan);
+        line.addProperty("alloted", allottedGb);
+        line.addProperty("used", usedGb);
+        line.addProperty("daysLeft", daysLeft);
+        line.addProperty("cycleDays", cycleDays);
+        lines.computeIfAbsent(accountNumber, k -> new ConcurrentHashMap<>()).put(subscriberNumber, line);
     }
 
     public void addOrder(String requestToken, String status) {
@@ -139,6 +161,9 @@ public class AccountApiServer {
                 case "/msapi/notifications/v1/settings": answer = settings(json); break;
                 case "/msapi/notifications/v1/device/default": answer = defaultDevice(json); break;
                 case "/msapi/notifications/v1/device/update": answer = updateDevice(json); break;
+                case "/msapi/widget/v1/settings": answer = widgetSettings(json); break;
+                case "/msapi/widget/v1/usage/initial":
+                case "/msapi/widget/v1/usage/refresh": answer = widgetUsage(json); break;
                 default: break;
             }
         } else if (path.equals("/devicelog/logging")) {
@@ -328,6 +353,83 @@ public class AccountApiServer {
                 answer.getAsJsonArray(type + "AccountDetails").add(account);
             });
         }
+        return answer;
+    }
+
+    /** The login's accounts, each wireless one with its lines and their plans, and whose they are. */
+    private JsonObject widgetSettings(JsonObject request) {
+        JsonObject answer = accountDetails(request);
+        if (answer.has("WirelessAccountDetails")) {
+            for (com.google.gson.JsonElement element : answer.getAsJsonArray("WirelessAccountDetails")) {
+                JsonObject account = element.getAsJsonObject();
+                Map<String, JsonObject> held = lines.get(account.get("AccountNumber").getAsString());
+                if (held == null) {
+                    continue;
+                }
+                JsonArray subscribers = new JsonArray();
+                held.forEach((number, line) -> {
+                    JsonObject plan = new JsonObject();
+                    plan.addProperty("RatePlanLongDescription", line.get("plan").getAsString());
+                    JsonObject info = new JsonObject();
+                    info.add("CurrentRatePlanDetails", plan);
+                    JsonObject subscriber = new JsonObject();
+                    subscriber.addProperty("SubscriberNumber", number);
+                    subscriber.add("IndividualPlanInfo", info);
+                    subscribers.add(subscriber);
+                });
+                account.add("WirelessSubscriberDetails", subscribers);
+            }
+        }
+        if (answer.has("WirelessAccountDetails") || answer.has("UverseAccountDetails")) {
+            answer.addProperty("SaveUserId", request.get("AccountDetailsLoginId").getAsString());
+        }
+        return answer;
+    }
+
+    /**
+     * A line's data use this cycle for its user (password or auth token), laid out by how much of
+     * the allowance is used: normal below 75%, caution below 100%, alert from there; the widget
+     * polls again in four hours.
+     */
+    private JsonObject widgetUsage(JsonObject request) {
+        String userId = request.get("WidgetUserId").getAsString();
+        String secret = decode(request, "Password");
+        String account = request.get("AccountNumber").getAsString();
+        JsonObject line = secret.equals(passwords.get(userId)) || userId.equals(authTokens.get(secret))
+                ? lines.getOrDefault(account, Map.of()).get(request.get("SubscriberNumber").getAsString()) : null;
+        if (line == null || !accounts.getOrDefault(userId, Map.of()).containsKey(account)) {
+            return result(false);
+        }
+        double allotted = line.get("alloted").getAsDouble();
+        double used = line.get("used").getAsDouble();
+        int daysLeft = line.get("daysLeft").getAsInt();
+        int cycleDays = line.get("cycleDays").getAsInt();
+        double percent = used * 100 / allotted;
+        JsonObject usage = new JsonObject();
+        usage.addProperty("pu_ev_usage", "[X] [Z] of [Y] [Z] used");
+        usage.addProperty("pu_ev_alloted", allotted);
+        usage.addProperty("pu_ev_used", used);
+        usage.addProperty("pu_ev_uom", "GB");
+        usage.addProperty("pu_ev_usg_pct", Math.min(percent, 100));
+        JsonObject data = new JsonObject();
+        data.addProperty("pu_ev_bcycle", "[X] days left in this bill cycle");
+        data.addProperty("pu_ev_bdleft", daysLeft);
+        data.addProperty("pu_ev_bdused_pct", (cycleDays - daysLeft) * 100.0 / cycleDays);
+        data.add("pu_ev_data", usage);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("layout", percent < 75 ? "wp_ev_usg_normal" : percent < 100 ? "wp_ev_usg_caution" : "wp_ev_usg_alert");
+        meta.addProperty("next_poll_tm", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() + 4 * 60 * 60 * 1000L)));
+        JsonObject widget = new JsonObject();
+        widget.add("meta", meta);
+        widget.add("data", data);
+        JsonObject details = new JsonObject();
+        details.add("widget", widget);
+        JsonObject common = new JsonObject();
+        common.addProperty("TimeStamp", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new java.util.Date()));
+        JsonObject answer = result(true);
+        answer.add("CommonData", common);
+        answer.add("NativeOverviewDetails", details);
         return answer;
     }
 

@@ -23,10 +23,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
-import com.att.myWireless.analytics.Analytics;
-import com.att.myWireless.data.AccountStore2;
-import com.att.myWireless.data.AccountStore2.AccountType;
-import com.att.myWireless.model.AuthTxn;
+import com.att.myWireless.analytics.AnalyticsTracker;
+import com.att.myWireless.core.ServiceLocator;
+import com.att.myWireless.data.WidgetPreferences;
+import com.att.myWireless.data.login.AccountType;
+import com.att.myWireless.model.UserSession;
 import com.att.myWireless.providers.WidgetProvider;
 import com.att.myWireless.providers.WidgetProviderSmall;
 import com.att.myWireless.services.ResultListener;
@@ -81,13 +82,13 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 
 	    findViewById(R.id.widget_settings_back).setOnClickListener(this);
 	    
-		Analytics.trackPage("/virtual/widgetsettings", "", "Mbl-myATT Widget Settings Pg", null);
+		AnalyticsTracker.trackPage("/virtual/widgetsettings", "", "Mbl-myATT Widget Settings Pg", null);
 	    
 	    // Without a login id and token, the cached lastResponse is rendered directly and no fetch
 	    // is made.
-	    authToken = SessionStore.getAuthToken();
-	    if (SessionStore.isLoggedIn() && !TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(SessionStore.getLoginId())) {
-		    fetchSettings(SessionStore.getLoginId(), authToken, this);
+	    authToken = currentAccount == null ? "" : currentAccount.getAuthToken();
+	    if (ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(UserSession.getInstance().getAccount().getLoginId())) {
+		    fetchSettings(UserSession.getInstance().getAccount().getLoginId(), authToken, this);
 		    // The dialog is not cancelable and is dismissed only in onResult, so the screen stays
 		    // blocked until the service replies.
 		    showProgress();
@@ -143,12 +144,12 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 
 	private void handleResult(Bundle data) {
 		try {
-			AccountStore2 accts = new AccountStore2(this);
+			WidgetPreferences accts = new WidgetPreferences(this);
 			String response = data.getString("widgetSettingsJson");
 			String loginId = data.getString("widgetSettingsLoginId");
 			String authToken = data.getString("widgetSettingsAuthToken");
-			AuthTxn user = AuthTxnStore.getAuthTxn();
-			// Results for a login other than the current AuthTxn user are dropped whole, so a
+			UserSession.Account user = UserSession.getInstance().getAccount();
+			// Results for a login other than the signed-in login are dropped whole, so a
 			// stale request finishing after a user switch cannot overwrite stored data.
 			if (user != null && loginId.equalsIgnoreCase(user.getLoginId())) { // the user may not be what we expect
 				// Widget data left by a different (or unrecorded) login is cleared before this
@@ -195,7 +196,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 			// shown.
 			optionsById = new HashMap<Integer, AccountItem>();
 			selected = null;
-			AccountStore2 accts = new AccountStore2(this);
+			WidgetPreferences accts = new WidgetPreferences(this);
 			final String currentUverseAcct = accts.getUverseAccountNumber();
 			final String currentLineNum = accts.getLineNumber();
 			String widgetScreenHeader = getString(R.string.account);
@@ -211,7 +212,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 			
 			// An empty lastResponse means no fetch has completed in this process, which is shown
 			// the same as an error.
-			if (TextUtils.isEmpty(lastResponse) || !SessionStore.isLoggedIn()) {
+			if (TextUtils.isEmpty(lastResponse) || !ServiceLocator.getInstance().isLoggedIn()) {
 				TextView err = new TextView(this);
 				err.setTextSize(18f);
 				err.setText(R.string.widget_error);
@@ -502,7 +503,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 				if (i == id && optionsById.containsKey(id)) {
 					selected = optionsById.get(id);
 					String prefix = selected.accountType.equals(AccountType.Wireless) ? "Wireless_" : "Internet_";
-					Analytics.trackEvent("Mbl-myATT Widget Settings Pg", "/virtual/widgetsettings", "Body", prefix + selected.accountNumber, null);
+					AnalyticsTracker.trackAction("Mbl-myATT Widget Settings Pg", "/virtual/widgetsettings", "Body", prefix + selected.accountNumber, null);
 				} else {
 					if (optionsById.containsKey(i)) {
 						RadioButton btn = (RadioButton)findViewById(i);
@@ -528,8 +529,8 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 					.getAppWidgetIds(new ComponentName(WidgetSettingsActivity.this, WidgetProviderSmall.class));
 
 		if (widgetIds.length > 0 || smallWidgetIds.length > 0) {
-	    	AccountStore2 accts = new AccountStore2(this);
-	    	WidgetProvider.requestWidgetUpdate(accts, acct.accountType, acct.accountNumber, acct.subscriberNumber, SessionStore.getLoginId(), authToken, true, false);
+	    	WidgetPreferences accts = new WidgetPreferences(this);
+	    	WidgetProvider.requestWidgetUpdate(accts, acct.accountType, acct.accountNumber, acct.subscriberNumber, UserSession.getInstance().getAccount().getLoginId(), authToken, true, false);
 		}
 	}
 	

@@ -327,6 +327,11 @@ public class AppPreferences {
 		put("alreadyBeenHere", value);
 	}
 
+	/** Whether the last sign-in went all the way through (the widget uses only a finished one). */
+	public boolean isLoginCompleted() {
+		return preferences.getBoolean("loginCompleted", false);
+	}
+
 	public void setLoginCompleted(boolean value) {
 		put("loginCompleted", value);
 	}

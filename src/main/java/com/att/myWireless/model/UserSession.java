@@ -512,13 +512,14 @@ public class UserSession {
 	/**
 	 * The service addresses of the environment the app talks to. The base URL is the one the
 	 * React Native side chose (ReactNativeLoginModule.updateEnvConfig stores it in PreferencesStore);
-	 * the TATS, notification-settings, device-id and widget-settings services and the error log sit
+	 * the TATS, notification-settings, device-id, widget-settings and widget usage services and the error log sit
 	 * under it.
 	 */
 	public static class Environment {
 		static final String TATS_TOKEN_PATH = "/msapi/tats/v1/token";
 		static final String NOTIFICATIONS_SETTINGS_PATH = "/msapi/notifications/v1/settings";
 		static final String WIDGET_SETTINGS_PATH = "/msapi/widget/v1/settings";
+		static final String WIDGET_USAGE_PATH = "/msapi/widget/v1/usage/";
 		static final String ERROR_LOG_PATH = "/devicelog/logging";
 		static final String DEVICE_ID_PATH = "/msapi/notifications/v1/device/";
 		static final String CART_PATH = "/cart";
@@ -546,6 +547,15 @@ public class UserSession {
 
 		public String getWidgetSettingsUrl() {
 			return getBaseUrl() + WIDGET_SETTINGS_PATH;
+		}
+
+		/** The widget's usage: the first load after its account is chosen, and each refresh or poll. */
+		public String getWidgetInitialLoadUrl() {
+			return getBaseUrl() + WIDGET_USAGE_PATH + "initial";
+		}
+
+		public String getWidgetRefreshUrl() {
+			return getBaseUrl() + WIDGET_USAGE_PATH + "refresh";
 		}
 
 		public String getErrorLogUrl() {

@@ -154,6 +154,21 @@ public class AuthService {
 		return request.toString();
 	}
 
+	/**
+	 * Asks for the usage the widget shows: a wireless line of an account, or a U-verse account
+	 * (no line), for this user with their password or auth token; the first load or a refresh.
+	 */
+	public String buildWidgetRequest(AccountType type, boolean initialLoad, String accountNumber, String subscriberNumber,
+			String userId, String password, Context context) {
+		JsonObject request = new JsonObject();
+		request.addProperty("WidgetUserId", userId);
+		request.addProperty("Password", encode(password));
+		request.addProperty("AccountType", type.name());
+		request.addProperty("AccountNumber", accountNumber);
+		request.addProperty("SubscriberNumber", subscriberNumber);
+		return request.toString();
+	}
+
 	/** Asks whether an account's notifications are on, and on for the device with this push token. */
 	public String buildGetNotificationRequest(String account, AccountType accountType, String registrationToken) {
 		return buildNotificationRequest("Get", account, accountType, registrationToken);

@@ -20,12 +20,12 @@ import android.widget.RemoteViews;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.R;
 import com.att.myWireless.activities.LoginActivity;
-import com.att.myWireless.managers.ServiceManager;
-import com.att.myWireless.data.AccountStore;
-import com.att.myWireless.data.Account;
+import com.att.myWireless.common.NumberFormatUtils;
+import com.att.myWireless.core.ServiceLocator;
+import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.WidgetPreferences;
-import com.att.myWireless.utils.DateParser;
-import com.att.myWireless.utils.ListUtils;
+import com.att.myWireless.data.login.AccountType;
+import com.att.myWireless.model.UserSession;
 import com.att.myWireless.fragments.NumberChecker;
 import com.att.myWireless.model.usage.UsageFormatter;
 import com.att.myWireless.services.WidgetJobService;
@@ -54,7 +54,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	int alertLayoutId = R.layout.widget_alert_layout;
 	int firstDayLayoutId = R.layout.widget_first_day_layout;
 	int usageErrorLayoutId = R.layout.widget_usage_error_layout;
-	AccountStore accountStore;
+	AppPreferences accountStore;
 	WidgetPreferences accountSettings;
 
 	@Override
@@ -83,12 +83,12 @@ public class WidgetProvider extends AppWidgetProvider {
 
 		try
 		{
-			accountStore = new AccountStore(context);
+			accountStore = new AppPreferences(context);
 			accountSettings = new WidgetPreferences(context);
 			Boolean isReAuth = false;
-			ServiceManager sm = ServiceManager.getInstance();
+			ServiceLocator sm = ServiceLocator.getInstance();
 			if (sm != null) {
-				if (ServiceManager.getInstance().isLoggedIn() || isFromAuth) {
+				if (ServiceLocator.getInstance().isLoggedIn() || isFromAuth) {
 					isReAuth = true;
 				}
 			} else {
@@ -97,12 +97,12 @@ public class WidgetProvider extends AppWidgetProvider {
 				}
 			}
 
-			List<Account> accounts = accountStore.getAccounts();
-			Boolean hasAccounts = ListUtils.isNotEmpty(accounts);
+			List<UserSession> accounts = accountStore.getAccounts();
+			Boolean hasAccounts = !accounts.isEmpty();
 			String lastupdateSwp = accountSettings.getLastUpdateSwp();
 			String lastUpdateString = accountSettings.getLastUpdate();
 			
-			if (hasAccounts && (!isReAuth || LoginActivity.currentUser == null || LoginActivity.currentUser.isLoginComplete())) {
+			if (hasAccounts && (!isReAuth || LoginActivity.currentAccount == null || accountStore.isLoginCompleted())) {
 				if (!TextUtils.isEmpty(lastUpdateString)) {
 					childRemoteViews = chooseAccountViews(null, views, lastUpdateString, lastupdateSwp, accounts, isReAuth, context, intent);
 				} else if (!TextUtils.isEmpty(lastupdateSwp)) {
@@ -127,17 +127,18 @@ public class WidgetProvider extends AppWidgetProvider {
 		if (childRemoteViews != null) {
 			views.removeAllViews(R.id.widgetLayoutChildContainer);
 			views.addView(R.id.widgetLayoutChildContainer, childRemoteViews);
-			views.setOnClickPendingIntent(R.id.widgetLayoutChildContainer, PendingIntent.getActivity(context, 0 , intent, PendingIntent.FLAG_UPDATE_CURRENT));
+			views.setOnClickPendingIntent(R.id.widgetLayoutChildContainer, PendingIntent.getActivity(context, 0 , intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 			appWidgetManager.updateAppWidget(appWidgetIds, views);
 		}
 	}
 
 
-	private RemoteViews chooseAccountViews(RemoteViews fallbackViews, RemoteViews widgetViews, String lastUpdateString, String lastupdateSwp, List<Account> accounts, Boolean isReAuth, Context context, Intent intent) {
+	private RemoteViews chooseAccountViews(RemoteViews fallbackViews, RemoteViews widgetViews, String lastUpdateString, String lastupdateSwp, List<UserSession> accounts, Boolean isReAuth, Context context, Intent intent) {
 		RemoteViews childRemoteViews;
-		Account lastSelectedAccount = null;
-		for (Account account : accounts) {
-			if (account.isSelected() && account.getUserId().equalsIgnoreCase(accountSettings.getUserId())) {
+		UserSession lastSelectedAccount = null;
+		for (UserSession account : accounts) {
+			// the saved account last signed in with is the selected one
+			if (account.getLoginId() != null && account.getLoginId().equalsIgnoreCase(accountStore.getLastLoginId()) && account.getUserId().equalsIgnoreCase(accountSettings.getUserId())) {
 				lastSelectedAccount = account;
 			}
 		}
@@ -163,7 +164,7 @@ public class WidgetProvider extends AppWidgetProvider {
 				childRemoteViews = buildWidgetViews(lastUpdateString, context, intent, fallbackViews, widgetViews);
 			} else {
 				// Re-authenticating: only reuse the saved data when the logged-in user owns the selected account
-				if (LoginActivity.currentUser != null && lastSelectedAccount.getUserId().equalsIgnoreCase(LoginActivity.currentUser.getUserId())) {
+				if (LoginActivity.currentAccount != null && lastSelectedAccount.getUserId().equalsIgnoreCase(LoginActivity.currentAccount.getUserId())) {
 					childRemoteViews = buildWidgetViews(lastUpdateString, context, intent, fallbackViews, widgetViews);
 				} else {
 
@@ -204,7 +205,7 @@ public class WidgetProvider extends AppWidgetProvider {
 						String nextPollAt = metaJson.optString("next_poll_tm");
 						if (!TextUtils.isEmpty(nextPollAt)) {
 							try {
-								WidgetJobService.scheduleAlarm(context, DateParser.parse(nextPollAt, "yyyy-MM-dd'T'HH:mm:ss").getTime());
+								WidgetJobService.scheduleAlarm(context, NumberFormatUtils.getDateObject(nextPollAt, "yyyy-MM-dd'T'HH:mm:ss").getTime());
 							} catch (Exception ignored) {
 							}
 						}
@@ -266,10 +267,10 @@ public class WidgetProvider extends AppWidgetProvider {
 									String serviceDate = usageJson.optString("pu_ev_cc_strt_dt");
 									String endDate = usageJson.optString("pu_ev_cc_end_dt");
 									if (!TextUtils.isEmpty(serviceDate)) {
-										bdAdditional3 = bdAdditional3.replace("[X]", UsageFormatter.formatDate(serviceDate));
+										bdAdditional3 = bdAdditional3.replace("[X]", NumberFormatUtils.getFormattedDate_mmddyyyy(serviceDate, "yyyy-MM-dd"));
 									}
 									if (!TextUtils.isEmpty(endDate)) {
-										bdAdditional3 = bdAdditional3.replace("[Y]", UsageFormatter.formatDate(endDate));
+										bdAdditional3 = bdAdditional3.replace("[Y]", NumberFormatUtils.getFormattedDate_mmddyyyy(endDate, "yyyy-MM-dd"));
 									}
 								}
 
@@ -525,7 +526,7 @@ public class WidgetProvider extends AppWidgetProvider {
 									receiverIntent.putExtra("widget_is_user_refresh_restore", true);
 									receiverIntent.putExtra("widget_is_from_auth", false);
 
-									PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, receiverIntent, 0);
+									PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_IMMUTABLE);
 
 									AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 									alarmManager.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis() + 4 * 60 * 60 * 1000), pendingUpdate);
@@ -540,7 +541,7 @@ public class WidgetProvider extends AppWidgetProvider {
 									receiverIntent.putExtra("widget_is_user_refresh_restore", true);
 									receiverIntent.putExtra("widget_is_from_auth", false);
 
-									PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, receiverIntent, 0);
+									PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_IMMUTABLE);
 
 									AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 									alarmManager.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis() + 4 * 60 * 60 * 1000), pendingUpdate);
@@ -555,7 +556,7 @@ public class WidgetProvider extends AppWidgetProvider {
 								refreshIntent.putExtra("widget_is_user_refresh", true);
 								refreshIntent.putExtra("widget_user_id", accountSettings.getUserId());
 								refreshIntent.putExtra("widget_password", accountSettings.getPassword());
-								refreshPendingIntent = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+								refreshPendingIntent = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 								widgetViews.setOnClickPendingIntent(R.id.widget_refresh_btn, refreshPendingIntent);
 							}
 						}						
@@ -597,10 +598,10 @@ public class WidgetProvider extends AppWidgetProvider {
 				childRemoteViews.setTextViewText(R.id.widget_text, context.getString(R.string.widget_error));
 			} else {
 				// Only use the saved data when it belongs to the logged-in user
-				if (isReAuth && LoginActivity.currentUser != null) {
+				if (isReAuth && LoginActivity.currentAccount != null) {
 					JSONObject json = new JSONObject(lastupdateSwp);
 					String saveUserId = json.optString("SaveUserId");
-					if (saveUserId.equalsIgnoreCase(LoginActivity.currentUser.getUserId())) {
+					if (saveUserId.equalsIgnoreCase(LoginActivity.currentAccount.getUserId())) {
 						childRemoteViews = buildAccountViews(json, childRemoteViews, context);
 					} else {
 						childRemoteViews = new RemoteViews(context.getPackageName(), messageLayoutId);
@@ -644,18 +645,18 @@ public class WidgetProvider extends AppWidgetProvider {
 
 			}
 
-			final String password = LoginActivity.currentUser.getPassword();
-			WidgetPreferences.AccountType serviceType = null;
+			final String password = LoginActivity.currentAccount.getPassword();
+			AccountType serviceType = null;
 			if(!TextUtils.isEmpty(acctNum) && !TextUtils.isEmpty(subNum)) {
 				childRemoteViews = new RemoteViews(context.getPackageName(), messageLayoutId);
 				childRemoteViews.setTextViewText(R.id.widget_text,context.getString(R.string.widget_updating));
-				serviceType = WidgetPreferences.AccountType.Wireless;
-				requestWidgetUpdate(accountSettings, serviceType, acctNum, subNum, LoginActivity.currentUser.getUserId(), password, true, false);
+				serviceType = AccountType.Wireless;
+				requestWidgetUpdate(accountSettings, serviceType, acctNum, subNum, LoginActivity.currentAccount.getUserId(), password, true, false);
 			} else if (!TextUtils.isEmpty(uverseNum)) {
 				childRemoteViews = new RemoteViews(context.getPackageName(), messageLayoutId);
 				childRemoteViews.setTextViewText(R.id.widget_text,context.getString(R.string.widget_updating));
-				serviceType = WidgetPreferences.AccountType.Uverse;
-				requestWidgetUpdate(accountSettings, serviceType, uverseNum, "", LoginActivity.currentUser.getUserId(), password, true, false);
+				serviceType = AccountType.Uverse;
+				requestWidgetUpdate(accountSettings, serviceType, uverseNum, "", LoginActivity.currentAccount.getUserId(), password, true, false);
 			}
 		} catch (Exception e) {}
 
@@ -663,7 +664,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	}
 
 
-	public static void requestWidgetUpdate(WidgetPreferences mWidgetAcctPreference, WidgetPreferences.AccountType accountType, String accountNumber, String subscriberNumber, String userId, String password, boolean isDataCallAfterSettings, boolean pollType) {
+	public static void requestWidgetUpdate(WidgetPreferences mWidgetAcctPreference, AccountType accountType, String accountNumber, String subscriberNumber, String userId, String password, boolean isDataCallAfterSettings, boolean pollType) {
 		mWidgetAcctPreference.setAccountNumber(accountNumber);
 		mWidgetAcctPreference.setSubscriberNumber(subscriberNumber);
 		mWidgetAcctPreference.setAccountType(accountType);
@@ -735,7 +736,7 @@ public class WidgetProvider extends AppWidgetProvider {
 				String timeStamp = (String) JsonPath.read(lastUpdateString, "$.CommonData.TimeStamp");
 				if (!TextUtils.isEmpty(timeStamp)) {
 					// Format the date
-					Date d = DateParser.parse(timeStamp, "yyyy-MM-dd'T'HH:mm:ssZ");
+					Date d = NumberFormatUtils.getDateObject(timeStamp, "yyyy-MM-dd'T'HH:mm:ssZ");
 					if (d != null) {
 						SimpleDateFormat formatter = new SimpleDateFormat("MMM d, h:mm a");
 						lastUpdateTime = context.getString(R.string.quickview_updated_prepend) + " " + formatter.format(d);

@@ -11,12 +11,15 @@ import android.text.TextUtils;
 import androidx.core.app.JobIntentService;
 
 import com.att.myWireless.MyATT;
-import com.att.myWireless.manager.ServiceManager;
-import com.att.myWireless.data.AccountStore2;
-import com.att.myWireless.network.HttpClient;
-import com.att.myWireless.network.HttpResponse;
-import com.att.myWireless.network.RequestBuilder;
-import com.att.myWireless.model.ConfigManager;
+import com.att.myWireless.common.DeviceInfo;
+import com.att.myWireless.core.ServiceLocator;
+import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.data.WidgetPreferences;
+import com.att.myWireless.data.login.AccountType;
+import com.att.myWireless.network.ApiClient;
+import com.att.myWireless.network.ApiResponse;
+import com.att.myWireless.network.AuthService;
+import com.att.myWireless.model.UserSession;
 import com.att.myWireless.providers.WidgetProvider;
 import com.att.myWireless.providers.WidgetProviderSmall;
 
@@ -24,10 +27,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
+import org.koin.java.KoinJavaComponent;
 
 public class WidgetJobService extends JobIntentService {
-	private HttpClient httpClient;
-	private RequestBuilder requestBuilder;
+	private ApiClient httpClient;
+	private AuthService requestBuilder;
 
 	public static void enqueueRefresh(Context context, Intent intent) {
 		enqueueWork(context, WidgetJobService.class, 105, intent);
@@ -37,12 +41,12 @@ public class WidgetJobService extends JobIntentService {
 	protected void onHandleWork(Intent intent) {
 		try {
 
-			AccountStore2 accountStore = new AccountStore2(this);
+			WidgetPreferences accountStore = new WidgetPreferences(this);
 
 			// The type arrives as an ordinal, so it must stay in range of AccountType.values() or
 			// indexing throws and the whole job is silently dropped by the catch below.
-			int typeIntValue = intent.getIntExtra("widget_type", AccountStore2.AccountType.Wireless.ordinal());
-			AccountStore2.AccountType accountType = AccountStore2.AccountType.values()[typeIntValue];
+			int typeIntValue = intent.getIntExtra("widget_type", AccountType.Wireless.ordinal());
+			AccountType accountType = AccountType.values()[typeIntValue];
 
 			String accountNumber = intent.getStringExtra("widget_account_number");
 			String subscriberNumber = intent.getStringExtra("widget_subscriber_number");
@@ -68,15 +72,15 @@ public class WidgetJobService extends JobIntentService {
 			// stale alarm or a missing id does no work. A null widget user id throws here and ends
 			// in the catch.
 			if (widgetUserId.equalsIgnoreCase(accountStoreUserId)) {
-				// Builds the environment in-process when the app itself has not started the
-				// service manager, as when an alarm wakes the job.
-				if (ServiceManager.getInstance() == null) {
+				// Builds the environment in-process when the app itself has not chosen one, as
+				// when an alarm wakes the job.
+				if (TextUtils.isEmpty(UserSession.getInstance().getEnvironment().getBaseUrl())) {
 					configureEnvironment();
 				}
 
-				ServiceManager serviceManger = ServiceManager.getInstance();
-				requestBuilder = serviceManger.getRequestBuilder();
-				httpClient = serviceManger.getHttpClient();
+				ServiceLocator serviceManger = ServiceLocator.getInstance();
+				requestBuilder = serviceManger.getAuthService();
+				httpClient = serviceManger.getApiClient();
 
 				// Get widget data from the API and return it
 				String widgetJson = fetchWidgetData(accountType, accountNumber, subscriberNumber, isFirstLoad, widgetUserId, widgetPassword, isFromAuth);
@@ -103,11 +107,12 @@ public class WidgetJobService extends JobIntentService {
 	 * Returns the response body on success and "" on any unsuccessful response, which the caller
 	 * treats as an error.
 	 */
-	private String fetchWidgetData(AccountStore2.AccountType type, String accountNumber, String subscriberNumber, Boolean initialLoad, String userId, String password, Boolean isFromAuth) throws JSONException {
-		String endPoint = initialLoad ? ConfigManager.getInstance().getConfig().getWidgetInitialLoadUrl() : ConfigManager.getInstance().getConfig().getWidgetRefreshUrl();
+	private String fetchWidgetData(AccountType type, String accountNumber, String subscriberNumber, Boolean initialLoad, String userId, String password, Boolean isFromAuth) throws JSONException {
+		UserSession.Environment environment = UserSession.getInstance().getEnvironment();
+		String endPoint = initialLoad ? environment.getWidgetInitialLoadUrl() : environment.getWidgetRefreshUrl();
 		String requestBody = requestBuilder.buildWidgetRequest(type, initialLoad, accountNumber, subscriberNumber, userId, password, getApplicationContext());
-		HttpResponse response =
-				httpClient.sendRequest(requestBody, null, endPoint, false, false, false, false, isFromAuth);
+		ApiResponse response =
+				httpClient.sendRequest(requestBody, null, endPoint, false, false, false);
 
 		if (response.isSuccessful()) {
 			return response.getBody();
@@ -157,7 +162,7 @@ public class WidgetJobService extends JobIntentService {
 
 	public static void scheduleAlarm(Context context, long time) {
 		try {
-			AccountStore2 accountStore = new AccountStore2(context);
+			WidgetPreferences accountStore = new WidgetPreferences(context);
 			Intent alarmIntent = new Intent(MyATT.getAppContext(), WidgetRefreshReceiver.class);
 			alarmIntent.putExtra("widget_account_number", accountStore.getAccountNumber());
 			alarmIntent.putExtra("widget_type", accountStore.getAccountType().ordinal());
@@ -167,7 +172,7 @@ public class WidgetJobService extends JobIntentService {
 
 			// Request code 0 with no update flag means each call targets the same pending intent
 			// identity for this receiver.
-			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_ONE_SHOT);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 			AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
 			// RTC_WAKEUP uses wall-clock time, so the time argument must be an absolute epoch
@@ -180,11 +185,11 @@ public class WidgetJobService extends JobIntentService {
 
 	public static void reportAnalytics() {
 		final Map<String, Object> pageDataTealeaf = new HashMap<String, Object>();
-		pageDataTealeaf.put("page.location.domain", ConfigManager.getInstance().getConfig().getDomain());
+		pageDataTealeaf.put("page.location.domain", UserSession.getInstance().getDomain());
 		pageDataTealeaf.put("user.tech.appEntry", "DSS_APP");
 		pageDataTealeaf.put("user.login.loginSource", "native_oswidget");
-		pageDataTealeaf.put("user.appVisitorCookie", com.att.myWireless.data.VisitorInfo.getVisitorCookie());
-		pageDataTealeaf.put("page.pageInfo.language", com.att.myWireless.data.VisitorInfo.getLanguage());
+		pageDataTealeaf.put("user.appVisitorCookie", DeviceInfo.getDeviceId());
+		pageDataTealeaf.put("page.pageInfo.language", DeviceInfo.getLanguage());
 
 		pageDataTealeaf.put("page.pageInfo.flowCode", "DSS");
 		pageDataTealeaf.put("page.category.applicationName", "Service Mobile (Native)");
@@ -192,33 +197,28 @@ public class WidgetJobService extends JobIntentService {
 		pageDataTealeaf.put("page.pageInfo.friendlyPageName", "Mbl-myCarrier Native App Widget Pg");
 		pageDataTealeaf.put("eventCode", "Mbl-myCarrier_AppWidgetDataPull_Sub");
 
-		com.adobe.mobile.c_2.b("Mbl-myCarrier_AppWidgetDataPull_Sub", pageDataTealeaf);
+		com.adobe.mobile.Analytics.trackAction("Mbl-myCarrier_AppWidgetDataPull_Sub", pageDataTealeaf);
 	}
 
-	// Sets up the production environment when no service manager exists yet
+	// Sets up the production environment when none is chosen yet
 	protected void configureEnvironment() {
 		try {
 			// The preferences handle is fetched and discarded; only the calls after it change
 			// state.
 			getSharedPreferences("EnvPref", Context.MODE_PRIVATE);
 
-			ConfigManager.getInstance().getConfig().setEnv("Prod");
+			MyATT.getAttEnvironmentValues().setEnv("Prod");
 
 			String appServerUrl = "https://m.carrier.example";
-			ConfigManager.getInstance().getConfig().setAppServerUrl(appServerUrl);
+			MyATT.getAttEnvironmentValues().setHtmlServerUrl(appServerUrl);
 
 			String appServerPath = appServerUrl;
-			ConfigManager.getInstance().getConfig().setAppServerPath(appServerPath);
-
-			ConfigManager.getInstance().getConfig().setEnvType("PROD");
-			ConfigManager.getInstance().getConfig().setTestEnvironment(false);
 
 			String paUrl = MyATT.getEnvConfigManager().getConfigProperty("SHOP_AND_GO_PROD_URL");
-			ConfigManager.getInstance().getConfig().setShopAndGoUrl(paUrl);
+			MyATT.getAttEnvironmentValues().setShopAndGoUrl(paUrl);
 
-			// Must run after the config setters above, since the env type is read back from config
-			// here.
-			ServiceManager.initialize(this.getApplicationContext(), appServerUrl, appServerPath, ConfigManager.getInstance().getConfig().getEnvType(), false);
+			// the services' base URL, which the environment's addresses sit under
+			KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(appServerPath);
 		} catch (Exception e) {
 
 		}

@@ -1,0 +1,186 @@
+package com.att.myWireless.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.att.myWireless.R;
+import com.att.myWireless.activities.BaseActivity;
+import com.att.myWireless.activities.WidgetSettingsActivity;
+import com.att.myWireless.data.AppPreferences;
+import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.data.WidgetPreferences;
+import com.att.myWireless.model.UserSession;
+import com.att.myWireless.providers.WidgetProvider;
+import com.att.myWireless.run.HostLoadedApk;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import localserver.AccountApiServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+/** The home-screen widget in the app (MyATT), signed in as user-1, against the local account services. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostLoadedApk.class, WidgetTest.KeptWork.class})
+public class WidgetTest {
+
+    /** The job scheduler, keeping each job's work so that the test runs it as the system would. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class KeptWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<JobWorkItem> work = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item);
+            return super.enqueue(job, item);
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AccountApiServer server;
+    private final int widgetId = 7;
+
+    @Before
+    public void signIn() throws Exception {
+        server = AccountApiServer.start();
+        server.addUser("user-1", "secret");
+        server.addAccount("user-1", "123456789", "Wireless");
+        server.addLine("123456789", "5551230000", "Unlimited Plus", 10, 2.5, 12, 30);
+        // the app's start brings Koin up off the main thread
+        PreferencesStore preferences = null;
+        for (long end = System.nanoTime() + 60_000_000_000L; preferences == null; Thread.sleep(20)) {
+            assertTrue("Koin did not start", System.nanoTime() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            preferences = GlobalContext.INSTANCE.getOrNull() == null ? null
+                    : GlobalContext.INSTANCE.get().getOrNull(JvmClassMappingKt.getKotlinClass(PreferencesStore.class), null, null);
+        }
+        preferences.setEnvBaseUrl(server.url());
+        UserSession.Account account = new UserSession.Account();
+        account.setLoginId("user-1");
+        UserSession.getInstance().setAccount(account);
+        UserSession session = new UserSession();
+        session.setLoginId("user-1");
+        session.setUserId("user-1");
+        session.setPassword("secret");
+        session.setAuthToken(server.signIn("user-1"));
+        BaseActivity.currentAccount = session;
+        AppPreferences saved = new AppPreferences(app);
+        saved.saveAccount(session);
+        saved.setLastLoginId("user-1");
+        saved.setLoginCompleted(true);
+        KeptWork.work.clear();
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, new ComponentName(app, WidgetProvider.class));
+    }
+
+    @After
+    public void signOut() {
+        server.stop();
+        UserSession.getInstance().setAccount(null);
+        BaseActivity.currentAccount = null;
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Android asks the provider to update: it has the usage job fetch the line's usage, then draws it. */
+    @Test
+    public void widgetUpdateFetchesTheLineUsageAndShowsIt() {
+        new WidgetPreferences(app).setWidgetSettingsResponse("{\"SaveUserId\":\"user-1\",\"WirelessAccountDetails\":"
+                + "[{\"AccountNumber\":\"123456789\",\"WirelessSubscriberDetails\":[{\"SubscriberNumber\":\"5551230000\"}]}]}");
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, WidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgetId}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.widget_updating), text(R.id.widget_text));
+
+        runJobs();
+        assertEquals("2.5 GB of 10 GB used", text(R.id.widget_usage_text));
+        assertEquals("12 days left in this bill cycle", text(R.id.widget_days_text));
+    }
+
+    /** The poll alarm reaches the refresh receiver, whose job fetches the usage anew; a refused one shows the error. */
+    @Test
+    public void refreshReceiverPollsTheUsageAgain() throws Exception {
+        WidgetPreferences widget = new WidgetPreferences(app); // the line chosen for the widget
+        widget.setAccountNumber("123456789");
+        widget.setSubscriberNumber("5551230000");
+        widget.setUserId("user-1");
+        widget.setPassword("secret");
+        server.addLine("123456789", "5551230000", "Unlimited Plus", 10, 9, 3, 30);
+        WidgetJobService.scheduleAlarm(app, System.currentTimeMillis());
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        runJobs();
+        assertEquals("9 GB of 10 GB used", text(R.id.widget_usage_text));
+
+        widget.setPassword("wrong");
+        WidgetJobService.scheduleAlarm(app, System.currentTimeMillis());
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        runJobs();
+        assertEquals(app.getString(R.string.widget_error), text(R.id.widget_text));
+    }
+
+    /** The settings screen lists the login's lines and saves the one chosen as the widget's. */
+    @Test
+    public void settingsScreenSavesTheChosenLine() {
+        server.addLine("123456789", "5551230001", "Family Plan", 20, 4, 12, 30);
+        ActivityController<WidgetSettingsActivity> screen = Robolectric.buildActivity(WidgetSettingsActivity.class).setup();
+        Intent fetch = shadowOf(app).getNextStartedService();
+        while (!fetch.getComponent().getClassName().equals(WidgetSettingsService.class.getName())) {
+            fetch = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildIntentService(WidgetSettingsService.class, fetch).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<View> family = new ArrayList<>();
+        screen.get().getWindow().getDecorView().findViewsWithText(family, "Family Plan", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((RadioButton) family.get(0)).performClick();
+        screen.pause();
+        WidgetPreferences widget = new WidgetPreferences(app);
+        assertEquals("5551230001", widget.getLineNumber());
+        assertEquals("123456789", widget.getAccountNumber());
+        assertEquals("user-1", widget.getUserId());
+    }
+
+    /** Runs the jobs the app enqueued, as the system would, then lets their broadcasts arrive. */
+    private void runJobs() {
+        while (!KeptWork.work.isEmpty()) {
+            WidgetJobService job = Robolectric.buildService(WidgetJobService.class).create().get();
+            job.onHandleWork(KeptWork.work.remove(0).getIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String text(int id) {
+        View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
