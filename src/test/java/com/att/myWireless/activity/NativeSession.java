@@ -39,9 +39,14 @@ public final class NativeSession {
     public final WirelessServicesServer server;
 
     public NativeSession() throws Exception {
-        server = WirelessServicesServer.start();
+        this(WirelessServicesServer.start(), true);
+    }
+
+    /** A session on the given server; the run command's app has started Koin itself (startKoin false). */
+    public NativeSession(WirelessServicesServer server, boolean startKoin) throws Exception {
+        this.server = server;
         dropModel();
-        KoinBootstrap.INSTANCE.start(RuntimeEnvironment.getApplication(), () -> { });
+        if (startKoin) KoinBootstrap.INSTANCE.start(RuntimeEnvironment.getApplication(), () -> { });
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
     }
 

@@ -12,10 +12,16 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
+import com.att.halox.common.utils.DeviceKeyStore;
+import com.att.myWireless.MyATT;
+import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.data.PreferencesStore;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
@@ -29,6 +35,8 @@ import com.facebook.react.bridge.ReadableMap;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -40,7 +48,12 @@ import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import localserver.BillDocumentServer;
+import localserver.DeferredLinkServer;
+import localserver.FeatureFlagServer;
+import localserver.SignInServer;
 import localserver.SpeedtestServer;
+import localserver.WirelessServicesServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.koin.core.context.GlobalContext;
@@ -59,12 +72,21 @@ import org.robolectric.shadows.ShadowToast;
  * <p>Arguments: {@code --activity CLASS | --service CLASS | --broadcast}, {@code --action A},
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
- * (repeatable), {@code --server speedtest}, {@code --wait MS}.
+ * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf} (repeatable),
+ * {@code --account USER} (signs a test user of the services server in), {@code --wait MS}.
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
     private final Application app = RuntimeEnvironment.getApplication();
     private long waitMillis = 500;
+    private WirelessServicesServer services;
+    private String account;
+
+    /** The services server's test users: user, password, account, line, nickname, first and last name, minutes used, bill due. */
+    private static final String[][] ACCOUNTS = {
+        {"alice", "secret-1", "111222333", "5551230001", "Alice's phone", "Alice", "Smith", "120", "85.50"},
+        {"bob", "secret-2", "444555666", "5551230002", "Bob's phone", "Bob", "Jones", "900", "120.00"},
+    };
 
     private void print(String line) {
         out.append(line).append('\n');
@@ -122,6 +144,7 @@ public final class AppRunner {
                     break;
                 }
                 case "--server": startServer(it.next()); break;
+                case "--account": account = it.next(); break;
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
                 default: throw new IllegalArgumentException("unknown argument " + arg);
             }
@@ -144,6 +167,15 @@ public final class AppRunner {
         waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
         settle();
         print("application: " + app.getClass().getName());
+        if (services != null) {
+            NativeSession session = new NativeSession(services, false);
+            for (String[] user : ACCOUNTS) {
+                if (user[0].equals(account)) {
+                    session.signIn(user[0], user[1], user[2]);
+                    print("signed in: " + account + ", account " + user[2]);
+                }
+            }
+        }
 
         if (service != null) {
             intent.setClassName(app, service);
@@ -151,6 +183,7 @@ public final class AppRunner {
                     .create().startCommand(0, 1).get();
             print("service started: " + s.getClass().getName());
             settle();
+            print("files: " + String.join(", ", app.fileList()));
         } else if (broadcast) {
             app.sendBroadcast(intent);
             print("broadcast sent: " + intent);
@@ -297,13 +330,50 @@ public final class AppRunner {
     }
 
     private void startServer(String name) throws Exception {
+        String url;
         if (name.equals("speedtest")) {
-            SpeedtestServer server = new SpeedtestServer().start();
-            System.setProperty("speedtestsdk.server", server.url());
-            print("server speedtest: " + server.url());
+            url = new SpeedtestServer().start().url();
+            System.setProperty("speedtestsdk.server", url);
+        } else if (name.equals("services")) {
+            services = WirelessServicesServer.start();
+            url = services.url();
+            for (String[] a : ACCOUNTS) {
+                services.addUser(a[0], a[1], a[2], a[3]);
+                services.setAccount(a[2], a[4], null);
+                services.setLine(a[2], a[3], a[5], a[6], "Nation 900", "59.99", 900, Integer.parseInt(a[7]));
+                services.setBill(a[2], a[8], "0", LocalDate.now().plusDays(12), null);
+            }
+            services.addFeature("Messaging", "TXT200", "Text 200", "5.00", "200 text messages a month", ACCOUNTS[0][3]);
+            services.addFeature("Data", "WEB", "Web access", "15.00", "Unlimited web browsing", ACCOUNTS[1][3]);
+        } else if (name.equals("signin")) {
+            DeviceKeyStore.install();
+            url = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa").url();
+            new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+        } else if (name.equals("flags")) {
+            FeatureFlagServer server = FeatureFlagServer.start();
+            server.rollOut("example-mobile-app", "billingScanCheckSupport", "2026.3.0");
+            server.rollOut("example-mobile-app", "newHome", "2026.4.0");
+            url = setting("featureFlagsUrlPrefix", server.url());
+        } else if (name.equals("firstlaunch")) {
+            DeferredLinkServer server = DeferredLinkServer.start();
+            server.click("127.0.0.1", Build.MODEL, Build.VERSION.RELEASE, "https://www.example.com/deals/phone-1");
+            setting("publicIpUrl", server.url() + "?format=json");
+            url = setting("deferredLinkUrlPrefix", server.url());
+        } else if (name.equals("pdf")) {
+            BillDocumentServer server = BillDocumentServer.start();
+            server.putDocument("/bill", "123456789", "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.UTF_8));
+            url = server.url() + "/bill";
+            MyATT.getAttEnvironmentValues().setBestAppBillPDFUrl(url);
         } else {
             throw new IllegalArgumentException("unknown server " + name);
         }
+        print("server " + name + ": " + url);
+    }
+
+    /** Writes the app's setting before its deferred start reads it (Koin may not be up yet). */
+    private String setting(String key, String value) {
+        app.getSharedPreferences(PreferencesStore.PREFERENCES_FILE, 0).edit().putString(key, value).commit();
+        return value;
     }
 
     private void printScreen(Activity activity) throws Exception {
