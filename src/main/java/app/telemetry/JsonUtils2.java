@@ -48,7 +48,7 @@ public abstract class JsonUtils2
     static 
     {
         GsonBuilder gsonbuilder = new GsonBuilder();
-        gsonbuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").registerTypeAdapterFactory(new AmTypeAdapterFactory()).registerTypeAdapterFactory(createAdapterFactory());
+        gsonbuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").registerTypeAdapterFactory(new ReportPayloadTypeAdapterFactory()).registerTypeAdapterFactory(createAdapterFactory());
         gson = gsonbuilder.create();
     }
 }

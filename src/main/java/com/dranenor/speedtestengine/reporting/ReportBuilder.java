@@ -353,7 +353,7 @@ public class ReportBuilder {
     }
 
     public void completeReport() {
-        report.complete()
+        report.process()
                 .subscribe(new CompletableObserver(){
                     @Override public void onError(Throwable throwable) {
                         ErrorReporter.report(throwable);
@@ -691,9 +691,9 @@ public class ReportBuilder {
         // whenever this method runs.
         if (denyList.contains("extended", "connectivity", "isSpeedtestVpn")) {
             mergeIntoReport(
-                    JsonReportBuilder2.toJson(vpnDetector.getSpeedtestVpnStatus(), startVpnSpeedtestKey));
+                    JsonReportBuilder2.toJson(vpnDetector.isInitialized(), startVpnSpeedtestKey));
         }
-        mergeReportSingle(vpnDetector.rxVpnStatus()
+        mergeReportSingle(vpnDetector.observe()
                 .map(res -> buildBooleanJson(startVpnKey, (Boolean) res)));
     }
 
@@ -1098,12 +1098,12 @@ public class ReportBuilder {
             builder.merge(JsonReportBuilder2.toJson(obj, path));
             json = builder.build();
         }
-        report.merge(Single.just(json)).subscribe(mergeIntoReportObserver(path));
+        report.submit(Single.just(json)).subscribe(mergeIntoReportObserver(path));
     }
 
     public void mergeReportSingle(final Single<JSONObject> rxObj) {
         // No path is given, so a failure log here shows an empty path.
-        report.merge(rxObj).subscribe(mergeIntoReportObserver());
+        report.submit(rxObj).subscribe(mergeIntoReportObserver());
     }
 
     public void addEndDeviceIp(String ipAddress) {

@@ -55,5 +55,10 @@ public class LoginActivityTest {
         password.setText("secret1");
         login.onEndEdit(password);
         assertTrue(loginButton.isEnabled());
+
+        // an ordinary page starting in the login WebView is no return from the two-factor page
+        android.webkit.WebView web = login.findViewById(R.id.loginWebView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://127.0.0.1/index.html", null);
+        assertEquals("secret1", password.getText().toString());
     }
 }

@@ -133,7 +133,7 @@ class AndroidDeviceInfo(
         connectivityMonitor.initialize()
         disposable.add(
             (connectivityMonitor as NetworkChangeReceiver)
-                .changes.state
+                .changes.stateSubject
                 .subscribeOn(Schedulers.newThread())
                 .doOnError { ErrorIgnorer(it) }
                 .switchMap { ConnectionTypeResolver(this)(it) }

@@ -5,7 +5,7 @@ import app.telemetry.ConfigListener
 import app.telemetry.ConnectivityListener
 import app.telemetry.FunctionSubscriber
 import app.telemetry.NoOpReporter
-import OKL.PhoneCallState
+import app.telemetry.CallState as PhoneCallState
 import app.telemetry.ReportMarker2
 import app.telemetry.ReportMarker3
 import app.telemetry.TelephonyMarker
@@ -123,21 +123,21 @@ class CallInfoMonitorImpl constructor(
     fun handleCallState(callState: PhoneCallState) {
         // Leaving Idle starts a new callId, and other transitions keep the current one.
         val newState: CallInfo? = when (callState) {
-            PhoneCallState.Ringing -> {
+            PhoneCallState.RINGING -> {
                 if (callInfo.callState is CallState.Idle) {
                     CallInfo(CallState.Ringing, guidProvider.getAppGuid())
                 } else {
                     callInfo.copy(callState = CallState.Ringing)
                 }
             }
-            PhoneCallState.OffHook -> {
+            PhoneCallState.OFFHOOK -> {
                 if (callInfo.callState is CallState.Idle) {
                     CallInfo(CallState.OffHook, guidProvider.getAppGuid())
                 } else {
                     callInfo.copy(callState = CallState.OffHook)
                 }
             }
-            PhoneCallState.Idle -> {
+            PhoneCallState.IDLE -> {
                 // Before the baseline is set, an Idle report returns the current callInfo, which
                 // sets the baseline silently. For example, if the first report is Idle, nothing is
                 // emitted, and a later Ringing is emitted with a new callId.

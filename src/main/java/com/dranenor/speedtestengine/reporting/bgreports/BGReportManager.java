@@ -72,13 +72,13 @@ public class BGReportManager {
 
         public void notifyBuildingStatusChanged(boolean isBuilding) {
             // The acquired list is always released in finally, even if a listener throws.
-            List<BuildingStatusListener> list = (List<BuildingStatusListener>) acquireListeners();
+            List<BuildingStatusListener> list = (List<BuildingStatusListener>) (List<?>) acquire();
             try {
                 for (BuildingStatusListener listener : list) {
                     listener.onReportBuildingStatusChanged(isBuilding);
                 }
             } finally {
-                releaseListeners(list);
+                release((List<Object>) (List<?>) list);
             }
         }
     }
