@@ -271,7 +271,6 @@ public class LoginActivity extends BaseActivity implements
     private boolean embeddedLogin;
     private boolean forceLogin;
     private boolean forwardUrlConsumed;
-    private boolean globalNavHeaderSet;
     private ExpandableListView globalNavList;
     private boolean hasForwardUrl;
     private boolean hasHomeScreen;
@@ -340,12 +339,10 @@ public class LoginActivity extends BaseActivity implements
     private boolean deepLinkPending;
     private boolean dssMainLoaded;
     private boolean enableLogin;
-    private boolean fingerprintAuthRunning;
     private boolean fingerprintEnabling;
     private boolean fingerprintPending;
     private boolean fingerprintPromptPending;
     private boolean fingerprintPromptShown;
-    private boolean fingerprintReauthRunning;
     private boolean fingerprintSetupRequested;
     private boolean firstTimeShopAndGo;
     private static boolean guestSignInState;
@@ -378,7 +375,6 @@ public class LoginActivity extends BaseActivity implements
     private boolean loadedAfterAuthPromptAnswered;
     private boolean loadingActive;
     private boolean loadingDone;
-    private boolean loggedIn;
     private FullscreenChromeClient loginChromeClient;
     private boolean loginHandled;
     private boolean loginPending;
@@ -397,7 +393,6 @@ public class LoginActivity extends BaseActivity implements
     private boolean pageLoadPending;
     private boolean passwordUpdatePending;
     private boolean pendingPageLoad;
-    private boolean preLoginWebViewReused;
     private boolean primaryWebView;
     private boolean pushPending;
     private boolean refreshOverview;

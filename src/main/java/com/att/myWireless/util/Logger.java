@@ -1,27 +1,25 @@
 package com.att.myWireless.util;
 
-import android.util.Log;
+import com.att.myWireless.logs.LogFacade;
 
 /**
- * The older screens' log: a tag naming the caller and a message, written to the Android log.
+ * The older screens' log: a tag naming the caller and a message, written through the app's LogFacade.
  */
 public final class Logger {
-
-	private static final String APP_TAG = "myWireless";
 
 	private Logger() {
 	}
 
 	public static void log(String tag, String message) {
-		Log.d(APP_TAG, tag + ": " + message);
+		LogFacade.INSTANCE.debug(tag + ": " + message);
 	}
 
 	public static void log(String tag, String message, Throwable throwable) {
-		Log.d(APP_TAG, tag + ": " + message, throwable);
+		LogFacade.INSTANCE.logError(tag + ": " + message, throwable, false);
 	}
 
 	public static void error(String tag, String message) {
-		Log.e(APP_TAG, tag + ": " + message);
+		LogFacade.INSTANCE.error(tag + ": " + message);
 	}
 
 	/** Logs under the caller's class name. */
@@ -38,7 +36,7 @@ public final class Logger {
 	}
 
 	public static void d(String message) {
-		Log.d(APP_TAG, message);
+		LogFacade.INSTANCE.debug(message);
 	}
 
 	public static void d(String message, String tag) {
