@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object AdaptivePlaylistSerializer : GeneratedSerializer<AdaptivePlaylist> {
     /**
@@ -25,7 +26,7 @@ object AdaptivePlaylistSerializer : GeneratedSerializer<AdaptivePlaylist> {
 
     override fun deserialize(decoder: Decoder): AdaptivePlaylist {
         val dec = decoder.beginStructure(descriptor)
-        var urls: List<AssetUrlSms1>? = null
+        var urls: List<AssetUrl>? = null
         // seen1 is a bitmask of decoded fields. Bit 0 means urls was read, and a missing urls
         // leaves it 0 with urls null.
         var seen1 = 0
@@ -50,7 +51,8 @@ object AdaptivePlaylistSerializer : GeneratedSerializer<AdaptivePlaylist> {
         // endStructure must run after all elements are decoded so the decoder can finish the
         // structure.
         dec.endStructure(descriptor)
-        return AdaptivePlaylist(seen1, urls)
+        if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, descriptor)
+        return AdaptivePlaylist(urls!!)
     }
 
     override fun serialize(encoder: Encoder, value: AdaptivePlaylist) {

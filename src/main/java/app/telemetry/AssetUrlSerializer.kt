@@ -13,14 +13,15 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 // ========== AssetUrl Serializer ==========
 
-object AssetUrlSerializer : GeneratedSerializer<PlaylistData> {
+object AssetUrlSerializer : GeneratedSerializer<AssetUrl> {
     /**
      * All three elements are required, so a complete input carries every one of them.
      */
-    val pluginDescriptor =
+    private val pluginDescriptor =
         PluginGeneratedSerialDescriptor("com.dranenor.speedtest.videosdk.core.config.AssetUrl", this, 3).apply {
             addElement("name", false)
             addElement("displayName", false)
@@ -32,7 +33,7 @@ object AssetUrlSerializer : GeneratedSerializer<PlaylistData> {
 
     override val descriptor: SerialDescriptor get() = pluginDescriptor
 
-    override fun deserialize(decoder: Decoder): PlaylistData {
+    override fun deserialize(decoder: Decoder): AssetUrl {
         val desc = pluginDescriptor
         val cd = decoder.beginStructure(desc)
 
@@ -75,10 +76,11 @@ object AssetUrlSerializer : GeneratedSerializer<PlaylistData> {
         cd.endStructure(desc)
         // seen is passed along with the values. For example, input without url leaves seen at 1|2
         // = 3.
-        return PlaylistData(seen, name, displayName, url)
+        if (7 != (seen and 7)) throwMissingFieldException(seen, 7, desc)
+        return AssetUrl(name!!, displayName!!, url!!)
     }
 
-    override fun serialize(encoder: Encoder, value: PlaylistData) {
+    override fun serialize(encoder: Encoder, value: AssetUrl) {
         val desc = pluginDescriptor
         val output = encoder.beginStructure(desc)
         // None of the fields is optional, so all three are always written.

@@ -1,6 +1,6 @@
 package app.telemetry
 
-class RenditionMap(renditions: List<RenditionEntry>) {
+class RenditionMap(renditions: List<Rendition>) {
     /**
      * Keeps input order. If a resolution repeats, the last bitrate wins.
      */

@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,10 +20,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Hand-written serializer for RenditionEntry. Element indexes 0..5 are shared by the descriptor,
+ * Hand-written serializer for Rendition. Element indexes 0..5 are shared by the descriptor,
  * childSerializers, deserialize and serialize, so they must stay in the same order everywhere.
  */
-object RenditionSerializer : GeneratedSerializer<RenditionEntry> {
+object RenditionSerializer : GeneratedSerializer<Rendition> {
     /**
      * Element names become the keys in encoded output. Only commonName is marked optional; the
      * other five are required.
@@ -56,13 +57,13 @@ object RenditionSerializer : GeneratedSerializer<RenditionEntry> {
     }
 
     @OptIn(ExperimentalSerializationApi::class)
-    override fun deserialize(decoder: Decoder): RenditionEntry = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): Rendition = decoder.decodeStructure(descriptor) {
         var name: String? = null
         var displayName: String? = null
         var commonName: String? = null
         var resolution: Resolution? = null
         var bitrate = 0
-        var urls: ArrayList<AssetUrl>? = null
+        var urls: List<AssetUrl>? = null
         // Bit mask of the elements that were present in the input
         var seen = 0
 
@@ -78,7 +79,7 @@ object RenditionSerializer : GeneratedSerializer<RenditionEntry> {
             seen = 63
         } else {
             // Keyed input may arrive in any order or leave elements out. Each branch sets the bit
-            // for its index so RenditionEntry can tell what was missing. For example, input
+            // for its index so Rendition can tell what was missing. For example, input
             // without commonName ends with seen = 59.
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
@@ -115,18 +116,18 @@ object RenditionSerializer : GeneratedSerializer<RenditionEntry> {
         }
         // In keyed input, absent elements leave bitrate at 0 and the other fields null. Only seen
         // tells these apart from real values.
-        RenditionEntry(
-            seen,
-            name,
-            displayName,
-            commonName,
-            resolution,
+        if (59 != (seen and 59)) throwMissingFieldException(seen, 59, descriptor)
+        Rendition(
+            name!!,
+            displayName!!,
+            commonName ?: "Unknown",
+            resolution!!,
             bitrate,
-            urls
+            urls!!
         )
     }
 
-    override fun serialize(encoder: Encoder, value: RenditionEntry) {
+    override fun serialize(encoder: Encoder, value: Rendition) {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.name)
             encodeStringElement(descriptor, 1, value.displayName)

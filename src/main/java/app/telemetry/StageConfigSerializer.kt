@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -125,12 +126,12 @@ object StageConfigSerializer : GeneratedSerializer<StageConfig> {
         }
         // Closes the structure after all reads and before the object is built.
         dec.endStructure(descriptor)
+        if (0x1ef != (seen and 0x1ef)) throwMissingFieldException(seen, 0x1ef, descriptor)
         return StageConfig(
-            seen,
-            type,
-            name,
-            displayName,
-            videoName,
+            type!!,
+            name!!,
+            displayName!!,
+            videoName!!,
             renditionName,
             advancePercentage,
             durationMs,

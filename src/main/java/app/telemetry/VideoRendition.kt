@@ -24,6 +24,7 @@ class VideoRendition(
      * The resolution of the video rendition.
      */
     @SerialName("rendition_resolution")
+    @Serializable(with = VideoSdkResolutionSerializer::class)
     val resolution: VideoSdkResolution,
 
     /**

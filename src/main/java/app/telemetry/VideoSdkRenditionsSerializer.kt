@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -65,7 +66,8 @@ object VideoSdkRenditionsSerializer : GeneratedSerializer<VideoRendition> {
         }
         d.endStructure(descriptor)
         // The presence mask goes to the constructor together with the decoded values.
-        return VideoRendition(seen, name, commonName, resolution, bitrate)
+        if (15 != (seen and 15)) throwMissingFieldException(seen, 15, descriptor)
+        return VideoRendition(name, commonName, resolution!!, bitrate)
     }
 
     /**

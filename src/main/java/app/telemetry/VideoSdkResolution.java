@@ -12,7 +12,7 @@ public final class VideoSdkResolution {
     // Bit 0 marks widthPx as seen and bit 1 marks heightPx. For example, mask 1 gives 1 & 3 = 1,
     // so a missing-field exception is thrown.
     if (3 != (seenMask & 3)) {
-      PluginExceptionsKt.throwMissingFieldException(seenMask, 3, VideoSdkResolutionSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 3, VideoSdkResolutionSerializer.INSTANCE.getDescriptor());
     }
     this.widthPx = widthPx;
     this.heightPx = heightPx;

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * renditions is an Array, so the generated equals and hashCode compare it by reference.
  */
 @Serializable
-internal data class VideoSDKVideos(
+data class VideoSdkVideos(
     val name : String,
     val renditions : Array<VideoRendition>
 )

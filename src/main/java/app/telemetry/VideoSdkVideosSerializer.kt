@@ -4,6 +4,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -75,10 +76,10 @@ object VideoSdkVideosSerializer : GeneratedSerializer<VideoSdkVideos> {
 
         input.endStructure(descriptor)
         // seen tells the constructor which elements were read. Missing renditions gives seen 1.
+        if (3 != (seen and 3)) throwMissingFieldException(seen, 3, descriptor)
         return VideoSdkVideos(
-            seen,
-            value0,
-            value1,
+            value0!!,
+            value1!!,
         )
     }
 

@@ -2,6 +2,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -86,7 +87,8 @@ public object VideoSerializer : GeneratedSerializer<Video> {
         }
         // The structure is ended only after every element has been consumed.
         dec.endStructure(descriptor)
-        return Video(seen, name, displayName, adaptivePlaylist, renditions)
+        if (15 != (seen and 15)) throwMissingFieldException(seen, 15, descriptor)
+        return Video(name!!, displayName!!, adaptivePlaylist, renditions!!)
     }
 
     override fun serialize(encoder: Encoder, value: Video) {

@@ -79,7 +79,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
             Boolean.serializer().nullable,
             Int.serializer().nullable,
             ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer).nullable,
-            ArraySerializer(AccessLogEntry::class, AccessLogEntrySerializer).nullable,
+            ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()).nullable,
             VideoStageErrorSerializer.nullable,
             String.serializer().nullable, // video
             String.serializer().nullable, // rendition
@@ -145,7 +145,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
             advanceCriteriaMet = decodeNullableSerializableElement(descriptor, 10, Boolean.serializer(), null)
             meanBitrate = decodeNullableSerializableElement(descriptor, 11, Int.serializer(), null)
             events = decodeNullableSerializableElement(descriptor, 12, ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer), null)
-            avPlayerAccessLog = decodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntrySerializer), null)
+            avPlayerAccessLog = decodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()), null)
             error = decodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer, null)
             video = decodeNullableSerializableElement(descriptor, 15, String.serializer(), null)
             rendition = decodeNullableSerializableElement(descriptor, 16, String.serializer(), null)
@@ -181,7 +181,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
                     10 -> advanceCriteriaMet = decodeNullableSerializableElement(descriptor, 10, Boolean.serializer(), advanceCriteriaMet)
                     11 -> meanBitrate = decodeNullableSerializableElement(descriptor, 11, Int.serializer(), meanBitrate)
                     12 -> events = decodeNullableSerializableElement(descriptor, 12, ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer), events)
-                    13 -> avPlayerAccessLog = decodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntrySerializer), avPlayerAccessLog)
+                    13 -> avPlayerAccessLog = decodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()), avPlayerAccessLog)
                     14 -> error = decodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer, error)
                     15 -> video = decodeNullableSerializableElement(descriptor, 15, String.serializer(), video)
                     16 -> rendition = decodeNullableSerializableElement(descriptor, 16, String.serializer(), rendition)
@@ -249,7 +249,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
         if (shouldEncodeElementDefault(descriptor, 10) || value.advanceCriteriaMet != null) encodeNullableSerializableElement(descriptor, 10, Boolean.serializer(), value.advanceCriteriaMet)
         if (shouldEncodeElementDefault(descriptor, 11) || value.meanBitrate != null) encodeNullableSerializableElement(descriptor, 11, Int.serializer(), value.meanBitrate)
         if (shouldEncodeElementDefault(descriptor, 12) || value.events != null) encodeNullableSerializableElement(descriptor, 12, ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer), value.events)
-        if (shouldEncodeElementDefault(descriptor, 13) || value.avPlayerAccessLog != null) encodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntrySerializer), value.avPlayerAccessLog)
+        if (shouldEncodeElementDefault(descriptor, 13) || value.avPlayerAccessLog != null) encodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()), value.avPlayerAccessLog)
         if (shouldEncodeElementDefault(descriptor, 14) || value.error != null) encodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer, value.error)
         if (shouldEncodeElementDefault(descriptor, 15) || value.video != null) encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.video)
         if (shouldEncodeElementDefault(descriptor, 16) || value.rendition != null) encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.rendition)

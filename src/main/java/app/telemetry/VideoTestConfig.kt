@@ -13,7 +13,7 @@ data class VideoTestConfig(
 ) {
   // Videos looked up by the key that stages refer to.
   @Transient
-  val lazyDerived: Lazy<Map<String, Video>> = lazy { videos.associateBy { it.id } }
+  val lazyDerived: Lazy<Map<String, Video>> = lazy { videos.associateBy { it.name } }
 
   companion object {
     /**

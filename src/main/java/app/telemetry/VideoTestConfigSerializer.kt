@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
@@ -29,7 +30,7 @@ object VideoTestConfigSerializer : GeneratedSerializer<VideoTestConfig> {
         override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
             String.serializer(),
             ListSerializer(StageConfigSerializer),
-            ListSerializer(VideoConfigSerializer)
+            ListSerializer(VideoSerializer)
         )
         
         override fun deserialize(decoder: Decoder): VideoTestConfig {
@@ -38,13 +39,13 @@ object VideoTestConfigSerializer : GeneratedSerializer<VideoTestConfig> {
             val dec = decoder.beginStructure(desc)
             var version: String? = null
             var stages: List<StageConfig>? = null
-            var videos: List<VideoConfig>? = null
+            var videos: List<Video>? = null
             var seenItems: Int
             if (dec.decodeSequentially()) {
                 // sequential decoding protocol
                 version = dec.decodeStringElement(desc, 0)
                 stages = dec.decodeSerializableElement(desc, 1, ListSerializer(StageConfigSerializer), null)
-                videos = dec.decodeSerializableElement(desc, 2, ListSerializer(VideoConfigSerializer), null)
+                videos = dec.decodeSerializableElement(desc, 2, ListSerializer(VideoSerializer), null)
                 // Sequential mode reads all three fields, so every presence bit is set: 0b111 = 7.
                 seenItems = 0b111
             } else {
@@ -67,7 +68,7 @@ object VideoTestConfigSerializer : GeneratedSerializer<VideoTestConfig> {
                             seenItems = seenItems or 2
                         }
                         2 -> {
-                            videos = dec.decodeSerializableElement(desc, 2, ListSerializer(VideoConfigSerializer), videos)
+                            videos = dec.decodeSerializableElement(desc, 2, ListSerializer(VideoSerializer), videos)
                             seenItems = seenItems or 4
                         }
                         else -> throw UnknownFieldException(indexReadAt)
@@ -78,7 +79,8 @@ object VideoTestConfigSerializer : GeneratedSerializer<VideoTestConfig> {
             dec.endStructure(desc)
             // The presence bitmask goes in with fields that may still be null, though no element
             // is optional.
-            return VideoTestConfig(seenItems, version, stages, videos)
+            if (7 != (seenItems and 7)) throwMissingFieldException(seenItems, 7, desc)
+            return VideoTestConfig(version!!, stages!!, videos!!)
         }
     
         override fun serialize(encoder: Encoder, value: VideoTestConfig) {
@@ -88,7 +90,7 @@ object VideoTestConfigSerializer : GeneratedSerializer<VideoTestConfig> {
             // All three elements are always written, in descriptor order.
             output.encodeStringElement(desc, 0, value.version)
             output.encodeSerializableElement(desc, 1, ListSerializer(StageConfigSerializer), value.stages)
-            output.encodeSerializableElement(desc, 2, ListSerializer(VideoConfigSerializer), value.videos)
+            output.encodeSerializableElement(desc, 2, ListSerializer(VideoSerializer), value.videos)
             output.endStructure(desc)
         }
 

@@ -7,7 +7,7 @@ package app.telemetry
  * @property limitAdaptiveVideoResolutionToViewSize determines whether the
  * adaptive video resolution is limited to the size of the video view
  */
-data class Options(
-    val videoTestStageUrlSelector: BaseRepository,
+data class VideoStageOptions(
+    val videoTestStageUrlSelector: UrlSelector,
     val limitAdaptiveVideoResolutionToViewSize: Boolean
 )
