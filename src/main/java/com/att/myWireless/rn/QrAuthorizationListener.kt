@@ -17,8 +17,7 @@ class QrAuthorizationListener(private val promise: Promise): PushProcessListener
         error: SDKError?
     ) {
         LogFacade.debug(AppUtils.formatPushLog("QR SignIn", res, method, pushAction, error))
-        // Resolves false for any non-success or null status and never rejects. The literal is
-        // checked against the value, not the SUCCESS constant.
+        // Resolves false for any non-success or null status and never rejects.
         promise.resolve(res?.value == "Success")
     }
 }

@@ -9,6 +9,7 @@ import com.att.astb.lib.comm.util.beans.Token
 import com.att.astb.lib.ui.PushAuthActivity
 import com.att.astb.lib.ui.PushAuthSuccessActivity
 import com.att.astb.lib.ui.QRSignInActivity
+import com.att.astb.lib.ui.QRSignInErrorActivity
 import com.att.astb.lib.util.SystemUtil
 import com.att.halox.HaloCHotUpdate.utils.EndpointsManager
 import com.att.halox.common.utils.DeviceKeyStore
@@ -86,13 +87,29 @@ class SignInLinksTest {
     fun qrCodeOpensItsRequestAndOneOfAnotherSiteIsRefused() {
         val request = server.requestSignIn("QR")
         showMainActivity(Intent())
-        val promise = PromiseImpl({ answers.add(it[0]) }, { answers.add("rejected") })
-        module.launchQrAuthenticationFlow("https://example.com/qr?device_code=" + request.getString("device_code"), promise)
+        val promise = { PromiseImpl({ answers.add(it[0]) }, { answers.add("rejected") }) }
+        module.launchQrAuthenticationFlow("https://example.com/qr?device_code=" + request.getString("device_code"), promise())
         assertEquals(listOf<Any?>(false), answers)
 
-        // a code of the sign-in domain names a request the server holds for this signed-in user: its consent screen opens
-        module.launchQrAuthenticationFlow(EndpointsManager.getQRDomain() + "?device_code=" + request.getString("device_code"), promise)
-        assertEquals(QRSignInActivity::class.java.name, waitForStarted().component!!.className)
+        // a code of the sign-in domain names a request the server holds for this signed-in user: its consent screen opens, and Yes approves it
+        module.launchQrAuthenticationFlow(EndpointsManager.getQRDomain() + "?device_code=" + request.getString("device_code"), promise())
+        consentScreen().findViewById<android.view.View>(ResourceIds.NATIVE_OKTA_FACE_ID_YES_BTN_ID).performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); answers.size == 2 }
+        assertEquals(listOf<Any?>(false, true), answers)
+        assertEquals(USER, server.approverOf(request.getString("auth_req_id")))
+
+        // No declines another: the decline screen opens and nothing is approved
+        val declined = server.requestSignIn("QR")
+        module.launchQrAuthenticationFlow(EndpointsManager.getQRDomain() + "?device_code=" + declined.getString("device_code"), promise())
+        consentScreen().findViewById<android.view.View>(ResourceIds.NATIVE_OKTA_FACE_ID_NO_BTN_ID).performClick()
+        assertEquals(QRSignInErrorActivity::class.java.name, waitForStarted().component!!.className)
+        assertEquals(null, server.approverOf(declined.getString("auth_req_id")))
+    }
+
+    private fun consentScreen(): QRSignInActivity {
+        val consent = waitForStarted()
+        assertEquals(QRSignInActivity::class.java.name, consent.component!!.className)
+        return Robolectric.buildActivity(QRSignInActivity::class.java, consent).setup().get()
     }
 
     private fun showMainActivity(intent: Intent) {

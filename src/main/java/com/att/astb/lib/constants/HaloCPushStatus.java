@@ -4,7 +4,7 @@ package com.att.astb.lib.constants;
  * The outcome of an approval request.
  */
 public enum HaloCPushStatus {
-	SUCCESS("SUCCESS"), FAILURE("FAILURE");
+	SUCCESS("Success"), FAILURE("FAILURE");
 
 	private final String value;
 
