@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class ConnectionTypeResolver(private val deviceInfo: AndroidDeviceInfo) : (ConnectionState) -> Observable<ConnectionType> {
     override fun invoke(state: ConnectionState): Observable<ConnectionType> {
         // Missing network info or an unmapped transport yields UNKNOWN.
-        val connectionType = AndroidDeviceInfo.TRANSPORT_TO_CONNECTION_TYPE[(state.networkInfo as TransportNetworkInfo?)?.transport] ?: ConnectionType.UNKNOWN
+        val connectionType = AndroidDeviceInfo.TRANSPORT_TO_CONNECTION_TYPE[(state.network as ConnectedNetwork?)?.transport] ?: ConnectionType.UNKNOWN
         // A known type emits at once; UNKNOWN also emits at once while a timer is live, so a
         // second timer is never started.
         return if (connectionType != ConnectionType.UNKNOWN || (deviceInfo.networkStateTimerDisposable?.isDisposed == false)) {

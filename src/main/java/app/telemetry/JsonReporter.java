@@ -12,4 +12,6 @@ public interface JsonReporter extends ReportItem {
     void onComplete();
 
     void onReport(JSONObject json);
+
+    void delete();
 }

@@ -112,6 +112,10 @@ public class ReportEditor {
 		entity.save();
 	}
 
+	public void delete() {
+		entity.remove();
+	}
+
 	public Long getId() {
 		return entity.getId();
 	}

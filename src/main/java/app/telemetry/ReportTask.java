@@ -46,6 +46,12 @@ public class ReportTask implements JsonReporter, Callback2
     }
 
     @Override
+    public void delete()
+    {
+        delegate.delete();
+    }
+
+    @Override
     public int getType()
     {
         return delegate.getAttempts();

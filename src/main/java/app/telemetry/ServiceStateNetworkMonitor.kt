@@ -19,16 +19,16 @@ open class ServiceStateNetworkMonitor(
      * active network info or a current network, or for a non-cellular transport.
      */
     fun updateCellSubtype() {
-        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.let {
-            val network = (currentNetwork ?: return) as ConnectedNetwork
+        (appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.let {
+            val network = (ServiceStateUpdater2.extractFirst(this) ?: return) as ConnectedNetwork
             if (network.transport != TransportType.TRANSPORT_CELLULAR) {
                 return
             }
             // A null override value keeps the platform subtype from NetworkInfo.
             val subtype = (serviceStateCellSubtypeOverride.convert(it).value as Int?) ?: it.subtype
             publishChange(
-                network.newBuilder { setNetworkSubType(subtype) },
-                currentNetworkState
+                NetworkStateBuilder(network).apply { networkSubType = subtype }.build(),
+                ServiceStateUpdater2.extractSecond(this)
             )
         }
     }
@@ -42,6 +42,5 @@ open class ServiceStateNetworkMonitor(
         serviceStateMonitor.stateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateCellSubtype() }
-            .ignoreDisposable("Application scoped subject")
     }
 }

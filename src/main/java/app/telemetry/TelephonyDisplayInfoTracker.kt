@@ -24,25 +24,25 @@ class TelephonyDisplayInfoTracker(context: Context,
         // Application scoped subject: the subscription is never disposed
         telephonyDisplayInfoMonitor.displayInfoStream
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FunctionConsumer(MapChangeReset(this)))
+                .subscribe(MapChangeReset(this))
     }
 
      fun reportCellularSubtype() {
         // Each lookup returns silently when unavailable, and nothing is reported in that case.
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
+        val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
         val networkInfo = connectivityManager.activeNetworkInfo ?: return
-        val state = extractFirst() ?: return
+        val state = ServiceStateUpdater2.extractFirst(this) ?: return
         // The current state is expected to be a connected network
         val connectedNetwork = state as ConnectedNetwork
-        if (connectedNetwork.transport != NetworkTransport.TRANSPORT_CELLULAR) {
+        if (connectedNetwork.transport != TransportType.TRANSPORT_CELLULAR) {
             return
         }
         val optSubtype = telephonyDisplayInfoCellSubtypeOverride.convert(networkInfo)
         // An empty override falls back to the subtype reported by NetworkInfo.
         val subtype = optSubtype.value ?: networkInfo.subtype
-        val builder = connectedNetwork.rebuild()
+        val builder = NetworkStateBuilder(connectedNetwork)
         builder.networkSubType = subtype
         // Only the subtype changes; extractSecond() is passed on unchanged.
-        updateConnectedNetwork(builder.build(), extractSecond())
+        publishChange(builder.build(), ServiceStateUpdater2.extractSecond(this))
     }
 }

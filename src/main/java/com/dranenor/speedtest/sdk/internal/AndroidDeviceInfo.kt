@@ -17,7 +17,7 @@ import app.telemetry.LocationTracker
 import app.telemetry.LocationUpdates
 import app.telemetry.NetworkChangeReceiver
 import app.telemetry.PermissionChecker
-import OKL.PermissionFlowMapper
+import app.telemetry.PermissionFlowMapper
 import app.telemetry.RegistrationSource
 import app.telemetry.ReportFlag
 import app.telemetry.TransportType
@@ -133,7 +133,7 @@ class AndroidDeviceInfo(
         connectivityMonitor.initialize()
         disposable.add(
             (connectivityMonitor as NetworkChangeReceiver)
-                .changes.stateSubject
+                .changes.state
                 .subscribeOn(Schedulers.newThread())
                 .doOnError { ErrorIgnorer(it) }
                 .switchMap { ConnectionTypeResolver(this)(it) }
@@ -541,7 +541,7 @@ class AndroidDeviceInfo(
         val reportBuilder = this.currentReportBuilder
         // Reports that do not belong to the builder in progress are ignored. This check runs
         // before the lock is taken.
-        if (reportBuilder == null || reportBuilder.guid != report.reportId())
+        if (reportBuilder == null || reportBuilder.guid != report.id)
             return
 
         this.deviceInfoHandlerAccessLock.withLock{
@@ -552,7 +552,7 @@ class AndroidDeviceInfo(
                 report.delete()
                 return
             }
-            val obj = report.data
+            val obj = report.toJson()
             val reportJsonObject = Json.parseToJsonElement(obj.toString()).jsonObject
             // JsonElement.toString() keeps the quotes of a JSON string value. A missing commit
             // gives an empty string.
