@@ -12,16 +12,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
  */
 open class NetworkChangeReceiver(
     context: Context,
-    settings: CellularDataSettings,
-    monitor: NetworkInfoWrapper
+    settings: NetworkOverrideBroadcaster,
+    monitor: NetworkStateResolver
 ) : BroadcastReceiver(), Initializable {
-    val changes = StateStore(ConnectionStateReducer)
-    private val appContext: Context = context.applicationContext
-    private val settings: CellularDataSettings = settings
+    val changes = StateStore { ConnectionState(null, null) }
+    @JvmField
+    protected val appContext: Context = context.applicationContext
+    private val settings: NetworkOverrideBroadcaster = settings
     private val resolver: NetworkSelector = NetworkSelector(context, ServiceContext(context, monitor))
-    private val monitor: NetworkInfoWrapper = monitor
+    private val monitor: NetworkStateResolver = monitor
 
-    fun publishChange(network: Network?, vpn: Network?) {
+    fun publishChange(network: Tracker?, vpn: Tracker?) {
         changes.publishState(ResultPair(network, vpn))
     }
 
@@ -62,18 +63,18 @@ open class NetworkChangeReceiver(
             }
         } else if (intent.action == "com.dranenor.speedtest.app.net.override.ACTION_CHANGE") {
             // Handle override of network sub type
-            val currentState: ConnectionState = blockingValue(changes.state.firstOrError())
-            val currentNetwork: Network? = currentState.network
-            val currentVpn: Network? = currentState.vpn
+            val currentState: ConnectionState = changes.state.blockingFirst()
+            val currentNetwork: Tracker? = currentState.network
+            val currentVpn: Tracker? = currentState.vpn
             // A missing extra reads as -1, which is treated as a cleared override.
             val overriddenSubType: Int = intent.getIntExtra(
                 "extra_overridden_subtype",
                 -1
             )
             if (currentNetwork != null) {
-                // Every published network is assumed to be a NetworkState; any other type throws
+                // Every published network is assumed to be a ConnectedNetwork; any other type throws
                 // ClassCastException.
-                val networkState = currentNetwork as NetworkState
+                val networkState = currentNetwork as ConnectedNetwork
                 if (networkState.transport == TransportType.TRANSPORT_CELLULAR) {
                     if (overriddenSubType == -1 &&
                         networkState.networkSubType == 20
@@ -89,7 +90,7 @@ open class NetworkChangeReceiver(
                     ) {
                         // Override set: publish the current network with the overridden subtype
                         var newNetwork = NetworkStateBuilder(networkState);
-                        newNetwork.setNetworkSubType(20)
+                        newNetwork.networkSubType = 20
                         publishChange(newNetwork.build(), currentVpn)
                     }
                 }

@@ -9,7 +9,7 @@ class NetworkOverrideBroadcaster(context: Context) {
     /**
      * Keeping the application context means this object never holds an Activity alive.
      */
-    private val appContext: Context = context.applicationContext
+    val appContext: Context = context.applicationContext
 
     /**
      * Send an 'overridden subtype' change.

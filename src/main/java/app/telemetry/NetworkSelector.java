@@ -37,7 +37,7 @@ public final class NetworkSelector {
                     ServiceContext cc = this.capabilitiesSource;
                     ConnectivityManager cm2 = (ConnectivityManager) cc.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     // Networks the config cannot map come back null and are dropped here.
-                    ConnectedNetwork service = cc.config.toConnectedNetwork(network, cm2.getNetworkCapabilities(network));
+                    ConnectedNetwork service = cc.config.buildNetworkInfo(network, cm2.getNetworkCapabilities(network));
                     if (service != null) {
                         networkList.add(service);
                     }
@@ -45,9 +45,9 @@ public final class NetworkSelector {
                 networks = networkList;
             }
         }
-        NetworkInfo2 dataNetwork = null;
-        NetworkInfo2 vpnNetwork = null;
-        for (NetworkInfo2 network2 : networks) {
+        Tracker dataNetwork = null;
+        Tracker vpnNetwork = null;
+        for (Tracker network2 : networks) {
             ConnectedNetwork connectedNetwork = (ConnectedNetwork) network2;
             // A later VPN replaces an earlier one, so the last VPN in platform order wins.
             if (connectedNetwork.isVpn) {

@@ -23,7 +23,7 @@ class NetworkStateResolver(
             ?: run {
                 // The missing-info report is sent only for even package versions. A missing
                 // version counts as 1, so it isn't reported.
-                if ((DeviceFeatures.getPackageVersion(mContext).value ?: 1L) % 2 == 0L) {
+                if ((DeviceFeatures.getPackageVersion(mContext).value as Long? ?: 1L) % 2 == 0L) {
                     ErrorReporter.report(
                         RuntimeException(
                             "No network info for given network, skipping telephony override"
@@ -41,10 +41,7 @@ class NetworkStateResolver(
         }
 
         // With no identifier, the whole result is null even if the transport is known.
-        val identifier = Identifier.buildFromConnectivityManagerNetwork(
-            network,
-            connectivityManagerNetworkInfo
-        )
+        val identifier = NetworkHandles.fromNetwork(network)
             ?: return null
 
         // Without capabilities, the transport comes from the legacy type map; no info or an
@@ -52,7 +49,7 @@ class NetworkStateResolver(
         val transport: TransportType = if (capabilities == null) {
             connectivityManager.getNetworkInfo(network)?.run {
                 // fall back to the legacy network type
-                TransportTypeMaps.legacyTransportTypes[type]
+                TransportTypeMaps.legacyTransportTypes[type] as TransportType?
             } ?: TransportType.TRANSPORT_UNKNOWN
         } else {
             // Order matters. VPN is checked first, so a network that also reports another
@@ -85,7 +82,7 @@ class NetworkStateResolver(
                 else -> {
                     connectivityManager.getNetworkInfo(network)?.run {
                         // fall back to the legacy network type
-                        TransportTypeMaps.legacyTransportTypes[type]
+                        TransportTypeMaps.legacyTransportTypes[type] as TransportType?
                     } ?: TransportType.TRANSPORT_UNKNOWN
                 }
             }

@@ -11,7 +11,7 @@ open class NetworkTypeProvider(
 
     open fun getCurrentConnectionCode(): Int {
         // Casts to the concrete coordinator; any other ReportMarker throws ClassCastException.
-        val state = (connectivityChangeCoordinator as ConnectivityChangeCoordinatorImpl).state.extractFirst()
+        val state = ServiceStateUpdater2.extractFirst((connectivityChangeCoordinator as ServiceStateUpdater2).state)
         if (state != null) {
             return transportCode(state as ConnectedNetwork)
         }
@@ -21,7 +21,7 @@ open class NetworkTypeProvider(
     private fun transportCode(state: ConnectedNetwork): Int {
         val connectivity = state.transport
         // Reverse lookup: first key whose value equals this transport.
-        val type = TransportTypeMaps.transportTypes.filterValues { connectivity ==  it }.keys.firstOrNull()
+        val type = (TransportTypeMaps.transportTypes as Map<Int, TransportType>).filterValues { connectivity ==  it }.keys.firstOrNull()
         if (type != null) {
             val subtype = if(state.networkSubType >= 0) state.networkSubType else 0
             // Type 1 with subtype 13 gives 1013; a negative subtype counts as 0.

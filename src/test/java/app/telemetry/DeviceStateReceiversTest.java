@@ -2,6 +2,7 @@ package app.telemetry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -95,5 +100,39 @@ public class DeviceStateReceiversTest {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsDeviceIdleMode(true);
         broadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
         assertTrue((Boolean) monitor.getSubject().getValue());
+    }
+
+    @Test
+    public void connectivityReceiverPublishesTheNetworkAndItsSubtypeOverride() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).clearAllNetworks();
+        Network cell = ShadowNetwork.newInstance(7);
+        shadowOf(connectivity).addNetwork(cell, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(cell, capabilities);
+        NetworkOverrideBroadcaster overrides = new NetworkOverrideBroadcaster(app);
+        NetworkChangeReceiver receiver = new NetworkChangeReceiver(app, overrides,
+                new NetworkStateResolver(app, new CompositeNetworkInfoResolver()));
+
+        receiver.initialize();
+        ConnectedNetwork network = (ConnectedNetwork) receiver.getChanges().getStateSubject().getValue().getNetwork();
+        assertEquals(TransportType.TRANSPORT_CELLULAR, network.transport);
+        assertEquals(TelephonyManager.NETWORK_TYPE_LTE, network.networkSubType);
+
+        overrides.sendOverriddenSubtype(TelephonyManager.NETWORK_TYPE_NR);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TelephonyManager.NETWORK_TYPE_NR,
+                ((ConnectedNetwork) receiver.getChanges().getStateSubject().getValue().getNetwork()).networkSubType);
+        overrides.sendOverriddenSubtype(-1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TelephonyManager.NETWORK_TYPE_LTE,
+                ((ConnectedNetwork) receiver.getChanges().getStateSubject().getValue().getNetwork()).networkSubType);
+
+        shadowOf(connectivity).clearAllNetworks();
+        broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertNull(receiver.getChanges().getStateSubject().getValue().getNetwork());
     }
 }
