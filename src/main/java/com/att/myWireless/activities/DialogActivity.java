@@ -11,6 +11,18 @@ public abstract class DialogActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        initDeviceInfo();
+    }
+
+    /**
+     * called once the screen is created, for a subclass to finish setting up what its views show
+     */
+    public void initDeviceInfo() {
+    }
+
     /**
      * called with the result of a dialog
      */

@@ -1,7 +1,5 @@
 package com.att.myWireless.activities;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,16 +10,19 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.att.myWireless.R;
-import com.att.myWireless.common.AppUpgradeHandler;
 import com.att.myWireless.common.DialogAction;
-import com.att.myWireless.common.SavedAccount;
 import com.att.myWireless.fragments.BaseReceiverFragment;
-import com.att.myWireless.fragments.DialogResultListener;
-import com.att.myWireless.model.AccountType;
+import com.att.myWireless.common.NumberFormatUtils;
+import com.att.myWireless.data.AppPreferences;
+import com.att.myWireless.data.login.AccountType;
+import com.att.myWireless.model.UserSession;
+import com.att.myWireless.services.ServiceCallback;
 import com.att.myWireless.services.helpers.ServiceHelper;
-import com.att.myWireless.util.LoginIdFormatter;
-import com.att.myWireless.validation.PhoneNumberValidator;
+import com.att.myWireless.util.CtnValidator;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.controls.MyEditText.OnEndEditListener;
 
@@ -32,7 +33,7 @@ import java.util.List;
  *
  */
 public class EditAccountActivity extends DialogActivity implements
-		View.OnClickListener, DialogResultListener, OnEndEditListener {
+		View.OnClickListener, ServiceCallback, OnEndEditListener {
 	/**
 	 * The login id/acess id to update the password on
 	 */
@@ -56,12 +57,12 @@ public class EditAccountActivity extends DialogActivity implements
 	/**
 	 * Stores a list of saved accounts
 	 */
-	protected AppUpgradeHandler accountStore = null;
+	protected AppPreferences accountStore = null;
 
 	/**
 	 * The currently selected account
 	 */
-	private SavedAccount selectedAccount = null;
+	private UserSession selectedAccount = null;
 
 	/**
 	 * For device rotation
@@ -76,7 +77,7 @@ public class EditAccountActivity extends DialogActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_password_layout);
-		accountStore = new AppUpgradeHandler(this);
+		accountStore = new AppPreferences(this);
 
 		Bundle intentExtras = getIntent().getExtras();
 
@@ -91,7 +92,7 @@ public class EditAccountActivity extends DialogActivity implements
 
 		this.savedState = savedInstanceState;
 
-		FragmentManager fragmentManager = this.getFragmentManager();
+		FragmentManager fragmentManager = this.getSupportFragmentManager();
 
 		if (this.savedState != null) {
 			receiverFragment = (BaseReceiverFragment) fragmentManager
@@ -142,8 +143,8 @@ public class EditAccountActivity extends DialogActivity implements
 	 */
 	private void clearCookies() {
 		if (loginType != null && loginType.equals(AccountType.Wireless.toString())) {
-			if (PhoneNumberValidator.isPhoneNumber(displayLoginId)) {
-				displayLoginId = LoginIdFormatter.formatForDisplay(displayLoginId);
+			if (CtnValidator.isCtn(displayLoginId)) {
+				displayLoginId = NumberFormatUtils.formatPhoneNumber(displayLoginId);
 			}
 		}
 		findTextView(R.id.accountName).setText(
@@ -174,7 +175,7 @@ public class EditAccountActivity extends DialogActivity implements
 		passwordField.append(savedInstanceState
 				.getString("password"));
 
-		onPasswordEditEnd(passwordField);
+		onEndEdit(passwordField);
 	}
 
 	@Override
@@ -187,8 +188,8 @@ public class EditAccountActivity extends DialogActivity implements
 		case R.id.savePassword:
 			password = getTextById(R.id.passwordField);
 			String subcriberid = loginId;
-			if (PhoneNumberValidator.isPhoneNumber(subcriberid)) {
-				subcriberid = LoginIdFormatter.removeFormatting(subcriberid);
+			if (CtnValidator.isCtn(subcriberid)) {
+				subcriberid = NumberFormatUtils.unformatPhoneNumber(subcriberid);
 			}
 			if (!buildAdobeParams()) {
 				finish();
@@ -224,15 +225,15 @@ public class EditAccountActivity extends DialogActivity implements
 					"Forgot Password?");
 			break;
 		case R.id.deleteBtn:
-			List<SavedAccount> savedAccount = this.accountStore.getSavedAccounts();
+			List<UserSession> savedAccount = this.accountStore.getAccounts();
 			int savedAccLen = savedAccount.size();
 
 			for (int ii = 0; ii < savedAccLen; ii++) {
 				String tempLoginId = savedAccount.get(ii).getLoginId();
 				if (loginType != null && loginType.equals(AccountType.Wireless.toString())) {
-					if (PhoneNumberValidator.isPhoneNumber(loginId)) {
-						loginId = LoginIdFormatter.removeFormatting(loginId);
-						tempLoginId = LoginIdFormatter.removeFormatting(tempLoginId);
+					if (CtnValidator.isCtn(loginId)) {
+						loginId = NumberFormatUtils.unformatPhoneNumber(loginId);
+						tempLoginId = NumberFormatUtils.unformatPhoneNumber(tempLoginId);
 					}
 				}
 				if (tempLoginId.equals(loginId)) {
@@ -291,7 +292,7 @@ public class EditAccountActivity extends DialogActivity implements
 	 * Called when the password edit field determines a user is done editing
 	 */
 	@Override
-	public void onPasswordEditEnd(EditText password) {
+	public void onEndEdit(EditText password) {
 
 		if (hasPasswordText()) {
 			findButton(R.id.savePassword).setEnabled(true);
@@ -318,11 +319,17 @@ public class EditAccountActivity extends DialogActivity implements
 
 	}
 
+	/** The receiver fragment's answer to an alert this screen asked for. */
+	@Override
+	public void onServiceResult(int operation, int resultCode, String resultText) {
+		onDialogResult(operation, resultCode, resultText);
+	}
+
 	@Override
 	public void onDialogResult(int type, int reason, String message) {
 		if (type == 5
 				&& reason == RESULT_OK && this.accountStore != null) {
-			this.accountStore.deleteAccount(selectedAccount);
+			this.accountStore.removeAccount(selectedAccount);
 			trackLinkClick("/virtual/updatePassword",
 					"updatePassword", "Mbl-myATT Update Password Pg",
 					"/virtual/updatePassword",
@@ -330,7 +337,7 @@ public class EditAccountActivity extends DialogActivity implements
 			trackAdobeEvent("Mbl-myATT Login Edit Password Modal Pg", "/virtual/editpassword",
 					"nativeLogin", "Delete Login", "Body", "Mbl-myATT_Delete_Login_ID_SUB", null, null, null);
 
-			if (this.accountStore.getSavedAccounts().size() == 0) {
+			if (this.accountStore.getAccounts().size() == 0) {
 				setResult(203);
 			}
 

@@ -164,4 +164,46 @@ public class WebScreensTest {
         modal.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", ""));
         assertEquals("javascript:acceptBarCodeInfo('')", shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void editAccountHandsTheNewPasswordBackAndDeletesTheSavedLogin() {
+        AppPreferences saved = new AppPreferences(RuntimeEnvironment.getApplication());
+        com.att.myWireless.model.UserSession account = new com.att.myWireless.model.UserSession();
+        account.setLoginId("5551234567");
+        saved.saveAccount(account);
+        Intent login = new Intent().putExtra("login_id", "(555) 123-4567").putExtra("login_type", "Wireless");
+
+        EditAccountActivity edit = open(EditAccountActivity.class, login);
+        assertTrue(texts(edit).contains("(555) 123-4567"));
+        ((MyEditText) edit.findViewById(R.id.passwordField)).setText("n3w-pass");
+        edit.findViewById(R.id.savePassword).performClick();
+        assertEquals(202, shadowOf(edit).getResultCode());
+        assertEquals("5551234567", shadowOf(edit).getResultIntent().getStringExtra("loginId"));
+        assertEquals("n3w-pass", shadowOf(edit).getResultIntent().getStringExtra("password"));
+
+        EditAccountActivity delete = open(EditAccountActivity.class, login);
+        delete.findViewById(R.id.deleteBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(saved.getAccounts().isEmpty());
+        assertEquals(203, shadowOf(delete).getResultCode());
+        assertTrue(delete.isFinishing());
+    }
+
+    @Test
+    public void editAccountRefusesAnEmptyPasswordAndClosesOnTheUntouchedPlaceholder() {
+        Intent login = new Intent().putExtra("login_id", "jsmith2").putExtra("login_type", "Wireless");
+        EditAccountActivity empty = open(EditAccountActivity.class, login);
+        empty.findViewById(R.id.savePassword).performClick();
+        assertTrue(!empty.isFinishing());
+        assertEquals(null, shadowOf(empty).getResultIntent());
+
+        EditAccountActivity untouched = open(EditAccountActivity.class, login);
+        ((MyEditText) untouched.findViewById(R.id.passwordField)).setText(untouched.placeholderPassword);
+        untouched.findViewById(R.id.savePassword).performClick();
+        assertTrue(untouched.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(untouched).getResultCode());
+    }
 }
