@@ -315,6 +315,9 @@ public class WirelessServicesServer {
             return failure("getUnifiedAuthentication", "LGN001", "The user ID or password is not correct.");
         }
         user.token = UUID.randomUUID().toString();
+        // the unified sign-in names no login type (the app writes "null"): a single login ID (SLID) sign-in
+        String loginType = text(request, AUTH, "loginType");
+        if (loginType == null || loginType.isEmpty() || loginType.equals("null")) loginType = "SLID";
         boolean passcodeRequired = false;
         for (String accountId : user.accountIds) {
             passcodeRequired |= accounts.get(accountId).passcode != null;
@@ -323,7 +326,7 @@ public class WirelessServicesServer {
                 + "\" xmlns:cdm=\"" + COMMON + "\" xmlns:audm=\"" + AUTH_DATA + "\"><cdm:commonResponseSection>")
                 .append(SUCCESS).append("<cdm:authToken>").append(user.token).append("</cdm:authToken></cdm:commonResponseSection>")
                 .append("<audm:serverId>").append(server.getAddress().getPort()).append("</audm:serverId>")
-                .append("<audm:loginType>").append(escape(text(request, AUTH, "loginType"))).append("</audm:loginType>")
+                .append("<audm:loginType>").append(escape(loginType)).append("</audm:loginType>")
                 .append(element("audm:loginToken", user.token))
                 .append(element("audm:isPasscodeRequired", String.valueOf(passcodeRequired)));
         for (String accountId : user.accountIds) {

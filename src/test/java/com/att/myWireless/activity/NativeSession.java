@@ -12,6 +12,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.att.myWireless.activity.features.FeaturesActivity;
 import com.att.myWireless.activity.home.HomeMenuActivity;
 import com.att.myWireless.activity.usage.UsageActivity;
 import com.att.myWireless.data.PreferencesStore;
@@ -56,7 +57,7 @@ public final class NativeSession {
         dropModel();
     }
 
-    /** The process-wide model and the usage screen's chosen tab go with the process. */
+    /** The process-wide model, the usage screen's chosen tab and the features screen's line go with the process. */
     private static void dropModel() throws Exception {
         Field model = WirelessModel.class.getDeclaredField("wirelessModel");
         model.setAccessible(true);
@@ -64,6 +65,7 @@ public final class NativeSession {
         Field tab = UsageActivity.class.getDeclaredField("dataType");
         tab.setAccessible(true);
         tab.set(null, "voice");
+        FeaturesActivity.setNowCtn(null);
     }
 
     /** Signs in as the sign-in screen does and makes the user's account the current one. */

@@ -14,8 +14,13 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
 import com.att.halox.common.utils.DeviceKeyStore;
@@ -73,7 +78,8 @@ import org.robolectric.shadows.ShadowToast;
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf} (repeatable),
- * {@code --account USER} (signs a test user of the services server in), {@code --wait MS}.
+ * {@code --account USER} (signs a test user of the services server in), {@code --wait MS},
+ * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
@@ -116,6 +122,7 @@ public final class AppRunner {
         boolean newIntent = false;
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
+        List<String[]> steps = new ArrayList<>();
         for (ListIterator<String> it = args.listIterator(); it.hasNext(); ) {
             String arg = it.next();
             switch (arg) {
@@ -146,6 +153,8 @@ public final class AppRunner {
                 case "--server": startServer(it.next()); break;
                 case "--account": account = it.next(); break;
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
+                case "--type":
+                case "--tap": steps.add(new String[] {arg, it.next()}); break;
                 default: throw new IllegalArgumentException("unknown argument " + arg);
             }
         }
@@ -194,6 +203,7 @@ public final class AppRunner {
                 callModule(call[0], call[1]);
                 settle();
             }
+            for (String[] step : steps) shown = userStep(shown, step[0], step[1]);
             printScreen(shown);
         }
         printStarted();
@@ -236,6 +246,45 @@ public final class AppRunner {
         Activity activity = controller.get();
         print("activity: " + name + (activity.isFinishing() ? " (finishing)" : " resumed"));
         return activity;
+    }
+
+    /**
+     * Plays the user on the shown screen: types TEXT into the field (or sets what its picker would),
+     * or taps the view (ROW: that row of a list, or that choice of a spinner); a screen the tap
+     * starts is opened as Android opens it.
+     */
+    private Activity userStep(Activity shown, String kind, String arg) throws Exception {
+        String[] parts = arg.split(kind.equals("--type") ? "=" : ":", 2);
+        View view = shown.findViewById(app.getResources().getIdentifier(parts[0], "id", app.getPackageName()));
+        if (view == null) {
+            print("no view " + parts[0]);
+            return shown;
+        } else if (!view.isShown()) {
+            print("not shown: " + parts[0]);
+            return shown;
+        } else if (kind.equals("--type")) {
+            String text = parts.length > 1 ? parts[1] : "";
+            if (view instanceof EditText) NativeSession.type((EditText) view, text);
+            else ((TextView) view).setText(text); // a field filled by a picker
+            print("typed: " + arg);
+            return shown;
+        } else if (view instanceof Spinner) {
+            ((Spinner) view).setSelection(Integer.parseInt(parts[1]));
+        } else if (view instanceof AdapterView) {
+            shadowOf((AdapterView<?>) view).performItemClick(Integer.parseInt(parts[1]));
+        } else if (parts.length > 1) {
+            ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1])).performClick();
+        } else {
+            view.performClick();
+        }
+        print("tapped: " + arg);
+        settle();
+        waitUntil(() -> shadowOf(shown).peekNextStartedActivity() != null, 5_000);
+        if (shadowOf(shown).peekNextStartedActivity() == null) return shown;
+        Activity next = NativeSession.openNext(shown);
+        settle();
+        print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
+        return next;
     }
 
     private void callModule(String target, String jsonArgs) throws Exception {
@@ -345,6 +394,9 @@ public final class AppRunner {
             }
             services.addFeature("Messaging", "TXT200", "Text 200", "5.00", "200 text messages a month", ACCOUNTS[0][3]);
             services.addFeature("Data", "WEB", "Web access", "15.00", "Unlimited web browsing", ACCOUNTS[1][3]);
+            services.setBill(ACCOUNTS[1][2], ACCOUNTS[1][8], "20.00", LocalDate.now().plusDays(5), "************1111");
+            services.addAlistContact(ACCOUNTS[0][3], "Mom", "5559876543");
+            services.setLine(ACCOUNTS[1][2], "5551230003", "Tom", "Jones", "Nation 450", "39.99", 450, 0);
         } else if (name.equals("signin")) {
             DeviceKeyStore.install();
             url = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa").url();
@@ -399,6 +451,10 @@ public final class AppRunner {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
+        }
+        // a web view showing HTML it was handed (a dialog's message): its text
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data, 0).toString().trim());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -148,10 +148,7 @@ public class UsageData {
 	}
 
 	/**
-	 * Measures the month before the next bill date by turning the millisecond gap into a Calendar
-	 * and reading its day of month. For a 31-day gap, epoch plus 31 days lands on the 1st of the
-	 * next month, so this gives 1, not 31. The result also depends on the default time zone. A
-	 * null parse result makes setTime throw.
+	 * The days of the month before the next bill date. A null parse result makes setTime throw.
 	 */
 	public int getDaysInCycle()
 	{
@@ -165,10 +162,7 @@ public class UsageData {
 		oCal.add(Calendar.MONTH, - 1);
 
 		long timeDiff =  tCal.getTimeInMillis() - oCal.getTimeInMillis();
-		Calendar myCal = Calendar.getInstance();
-		myCal.setTimeInMillis(timeDiff);
-
-		int numDays = myCal.get(Calendar.DATE);
+		int numDays = (int) Math.round(timeDiff / 86400000.0);
 		Logger.log("","num of days " + numDays);
 		return numDays;
 	}

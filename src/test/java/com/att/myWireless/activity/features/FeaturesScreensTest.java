@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.widget.CtnSpinnerAdapter;
+import com.att.myWireless.widget.SpinnerItem;
 
 import java.util.List;
 
@@ -61,10 +65,20 @@ public class FeaturesScreensTest {
     }
 
     @Test
-    public void anotherAccountShowsItsOwnLine() throws Exception {
+    public void anotherAccountWithTwoLinesListsThemAndShowsTheChosenLinesPlan() throws Exception {
+        session.server.setLine("444555666", "5551230003", "Tom", "Jones", "Nation 450", "39.99", 450, 0);
         session.signIn("bob", "secret-2", "444555666");
-        List<String> shown = texts(open(FeaturesActivity.class));
-        assertTrue(shown.toString(), shown.containsAll(List.of("Jones Bob", "5551230002")));
-        assertEquals(-1, shown.indexOf("Smith Alice"));
+        FeaturesActivity features = open(FeaturesActivity.class);
+        Spinner lines = features.findViewById(R.id.groupspinner);
+        assertEquals("5551230002", ((SpinnerItem) lines.getSelectedItem()).getCtn());
+        assertTrue(texts(features).toString(), texts(features).contains("(555) 123-0002"));
+        assertEquals(-1, texts(features).indexOf("Smith Alice"));
+
+        lines.setSelection(((CtnSpinnerAdapter) lines.getAdapter()).getCtnPosition("5551230003"));
+        await(() -> features.findViewById(R.id.featuregroups).getVisibility() == View.VISIBLE);
+        features.findViewById(R.id.viewRatePlanLayout).performClick();
+        await(() -> shadowOf(features).peekNextStartedActivity() != null);
+        Activity plan = openNext(features);
+        assertTrue(texts(plan).toString(), texts(plan).containsAll(List.of("Tom", "Jones", "(555) 123-0003")));
     }
 }

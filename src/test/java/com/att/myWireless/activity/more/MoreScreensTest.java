@@ -76,11 +76,14 @@ public class MoreScreensTest {
     }
 
     @Test
-    public void theAListShowsItsNumbers() throws Exception {
+    public void theAListShowsItsNumbersAndOpensThemForEditing() throws Exception {
         session.signIn("alice", "secret-1", "111222333");
         Activity alist = choose(open(MoreMenuActivity.class), 0);
         assertEquals(AlistManageContactsActivity.class, alist.getClass());
         assertTrue(texts(alist).toString(), texts(alist).containsAll(List.of("Mom", "555-987-6543")));
+        alist.findViewById(R.id.editBtn).performClick();
+        List<String> edit = texts(openNext(alist));
+        assertTrue(edit.toString(), edit.containsAll(List.of("Manage Your Call List", "Mom", "555-987-6543", "Save")));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.dialog.DialogActivity;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -44,6 +45,8 @@ public class UsageScreenTest {
         UsageActivity usage = open(UsageActivity.class);
         List<String> shown = texts(usage);
         assertTrue(shown.toString(), shown.containsAll(List.of("Alice Smith", "(555) 123-0001", "Used 120 of 450 min.")));
+        // the cycle ends on the 1st of next month: it has this month's days
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("Day [1-9]\\d* of " + LocalDate.now().lengthOfMonth() + "\\s*")));
 
         usage.findViewById(R.id.datausage).performClick();
         await(() -> shadowOf(usage).peekNextStartedActivity() != null);
