@@ -74,92 +74,92 @@ abstract class AutoValueAddress extends GeocodedAddress {
   }
 
   @Override
-  public String adminArea() {
+  public String getAdminArea() {
     return adminArea;
   }
 
   @Override
-  public String subAdminArea() {
+  public String getSubAdminArea() {
     return subAdminArea;
   }
 
   @Override
-  public String countryCode() {
+  public String getCountryCode() {
     return countryCode;
   }
 
   @Override
-  public String countryName() {
+  public String getCountryName() {
     return countryName;
   }
 
   @Override
-  public String featureName() {
+  public String getFeatureName() {
     return featureName;
   }
 
   @Override
-  public Double latitude() {
+  public Double getLatitude() {
     return latitude;
   }
 
   @Override
-  public Double longitude() {
+  public Double getLongitude() {
     return longitude;
   }
 
   @Override
-  public String locale() {
+  public String getLocale() {
     return locale;
   }
 
   @Override
-  public String locality() {
+  public String getLocality() {
     return locality;
   }
 
   @Override
-  public String subLocality() {
+  public String getSubLocality() {
     return subLocality;
   }
 
   @Override
-  public String phone() {
+  public String getPhone() {
     return phone;
   }
 
   @Override
-  public String postalCode() {
+  public String getPostalCode() {
     return postalCode;
   }
 
   @Override
-  public String premises() {
+  public String getPremises() {
     return premises;
   }
 
   @Override
-  public String thoroughfare() {
+  public String getThoroughfare() {
     return thoroughfare;
   }
 
   @Override
-  public String subThoroughfare() {
+  public String getSubThoroughfare() {
     return subThoroughfare;
   }
 
   @Override
-  public String url() {
+  public String getUrl() {
     return url;
   }
 
   @Override
-  public List addressLines() {
+  public List getAddressLines() {
     return addressLines;
   }
 
   @Override
-  public ExceptionChain error() {
+  public ExceptionChain getError() {
     return error;
   }
 
@@ -201,24 +201,24 @@ abstract class AutoValueAddress extends GeocodedAddress {
     // instanceof is false for null, so equals(null) returns false.
     if (o instanceof GeocodedAddress) {
       GeocodedAddress that = (GeocodedAddress) o;
-      return (this.adminArea == null ? that.adminArea() == null : this.adminArea.equals(that.adminArea()))
-              && (this.subAdminArea == null ? that.subAdminArea() == null : this.subAdminArea.equals(that.subAdminArea()))
-              && (this.countryCode == null ? that.countryCode() == null : this.countryCode.equals(that.countryCode()))
-              && (this.countryName == null ? that.countryName() == null : this.countryName.equals(that.countryName()))
-              && (this.featureName == null ? that.featureName() == null : this.featureName.equals(that.featureName()))
-              && (this.latitude == null ? that.latitude() == null : this.latitude.equals(that.latitude()))
-              && (this.longitude == null ? that.longitude() == null : this.longitude.equals(that.longitude()))
-              && (this.locale == null ? that.locale() == null : this.locale.equals(that.locale()))
-              && (this.locality == null ? that.locality() == null : this.locality.equals(that.locality()))
-              && (this.subLocality == null ? that.subLocality() == null : this.subLocality.equals(that.subLocality()))
-              && (this.phone == null ? that.phone() == null : this.phone.equals(that.phone()))
-              && (this.postalCode == null ? that.postalCode() == null : this.postalCode.equals(that.postalCode()))
-              && (this.premises == null ? that.premises() == null : this.premises.equals(that.premises()))
-              && (this.thoroughfare == null ? that.thoroughfare() == null : this.thoroughfare.equals(that.thoroughfare()))
-              && (this.subThoroughfare == null ? that.subThoroughfare() == null : this.subThoroughfare.equals(that.subThoroughfare()))
-              && (this.url == null ? that.url() == null : this.url.equals(that.url()))
-              && (this.addressLines == null ? that.addressLines() == null : this.addressLines.equals(that.addressLines()))
-              && (this.error == null ? that.error() == null : this.error.equals(that.error()));
+      return (this.adminArea == null ? that.getAdminArea() == null : this.adminArea.equals(that.getAdminArea()))
+              && (this.subAdminArea == null ? that.getSubAdminArea() == null : this.subAdminArea.equals(that.getSubAdminArea()))
+              && (this.countryCode == null ? that.getCountryCode() == null : this.countryCode.equals(that.getCountryCode()))
+              && (this.countryName == null ? that.getCountryName() == null : this.countryName.equals(that.getCountryName()))
+              && (this.featureName == null ? that.getFeatureName() == null : this.featureName.equals(that.getFeatureName()))
+              && (this.latitude == null ? that.getLatitude() == null : this.latitude.equals(that.getLatitude()))
+              && (this.longitude == null ? that.getLongitude() == null : this.longitude.equals(that.getLongitude()))
+              && (this.locale == null ? that.getLocale() == null : this.locale.equals(that.getLocale()))
+              && (this.locality == null ? that.getLocality() == null : this.locality.equals(that.getLocality()))
+              && (this.subLocality == null ? that.getSubLocality() == null : this.subLocality.equals(that.getSubLocality()))
+              && (this.phone == null ? that.getPhone() == null : this.phone.equals(that.getPhone()))
+              && (this.postalCode == null ? that.getPostalCode() == null : this.postalCode.equals(that.getPostalCode()))
+              && (this.premises == null ? that.getPremises() == null : this.premises.equals(that.getPremises()))
+              && (this.thoroughfare == null ? that.getThoroughfare() == null : this.thoroughfare.equals(that.getThoroughfare()))
+              && (this.subThoroughfare == null ? that.getSubThoroughfare() == null : this.subThoroughfare.equals(that.getSubThoroughfare()))
+              && (this.url == null ? that.getUrl() == null : this.url.equals(that.getUrl()))
+              && (this.addressLines == null ? that.getAddressLines() == null : this.addressLines.equals(that.getAddressLines()))
+              && (this.error == null ? that.getError() == null : this.error.equals(that.getError()));
     }
     return false;
   }

@@ -81,7 +81,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
     }
 
     @Override
-    public String getSourceClass() {
+    public String getName2() {
         return this.sourceClass;
     }
 
@@ -143,7 +143,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
                     CellStatusSnapshot o = (CellStatusSnapshot) other;
                     // sourceClass is never null after construction, so equals can be called on it
                     // directly.
-                    if (this.sourceClass.equals(o.getSourceClass())) {
+                    if (this.sourceClass.equals(o.getName2())) {
                         // domain is compared against getBandwidth because that is the getter
                         // serving it. Each later field is likewise compared through its own paired
                         // getter.
@@ -528,7 +528,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
         private String label;
 
         @Override
-        public CellStatusSnapshot.Builder setSourceClass(String sourceClass) {
+        public CellStatusSnapshot.Builder setName(String sourceClass) {
             // Rejects null when set, so the failure surfaces at the call site rather than in
             // build.
             if (sourceClass == null) {

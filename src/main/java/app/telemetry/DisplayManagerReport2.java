@@ -22,7 +22,7 @@ abstract class DisplayManagerReport2 extends DisplayInfoSnapshot {
 	}
 
 	@Override
-	public String getSourceClass() {
+	public String getName2() {
 		return sourceClass;
 	}
 
@@ -35,7 +35,7 @@ abstract class DisplayManagerReport2 extends DisplayInfoSnapshot {
 		// to this class.
 		if (o instanceof DisplayInfoSnapshot) {
 			DisplayInfoSnapshot that = (DisplayInfoSnapshot) o;
-			return sourceClass.equals(that.getSourceClass())
+			return sourceClass.equals(that.getName2())
 					&& displays.equals(that.getDisplays());
 		}
 		return false;
@@ -89,7 +89,7 @@ abstract class DisplayManagerReport2 extends DisplayInfoSnapshot {
 		}
 
 		@Override
-		public DisplayInfoSnapshot.Builder setSourceClass(String sourceClass) {
+		public DisplayInfoSnapshot.Builder setName(String sourceClass) {
 			if (sourceClass == null) {
 				throw new NullPointerException("Null sourceClass");
 			}

@@ -39,10 +39,10 @@ final class DisplayReportImpl extends DisplayReportValue {
       }
       out.beginObject();
       out.name("class");
-      if (value.getSourceClass() == null)
+      if (value.getName2() == null)
         out.nullValue();
       else
-        (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getSourceClass());
+        (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getName2());
       // State is written without a null check, unlike "class".
       out.name("state");
       (integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).write(out, value.getState());
@@ -67,7 +67,7 @@ final class DisplayReportImpl extends DisplayReportValue {
         }
         switch (name) {
           case "class":
-            builder.setSourceClass((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
+            builder.setName((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
             break;
           case "state":
             builder.setState((integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).read(in));

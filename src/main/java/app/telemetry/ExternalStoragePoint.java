@@ -22,7 +22,7 @@ abstract class ExternalStoragePoint extends StorageStats.ExternalStorage {
     return uuid;
   }
 
-  @Override public Long getTotalBytes2() {
+  @Override public Long getTotalBytes() {
     return totalBytes;
   }
 
@@ -43,7 +43,7 @@ abstract class ExternalStoragePoint extends StorageStats.ExternalStorage {
     if (o instanceof StorageStats.ExternalStorage) {
       StorageStats.ExternalStorage that = (StorageStats.ExternalStorage) o;
       return (uuid == null ? that.getUuid() == null : uuid.equals(that.getUuid()))
-          && (totalBytes == null ? that.getTotalBytes2() == null : totalBytes.equals(that.getTotalBytes2()))
+          && (totalBytes == null ? that.getTotalBytes() == null : totalBytes.equals(that.getTotalBytes()))
           && emulated == that.isEmulated()
           && removable == that.isRemovable();
     }
@@ -96,7 +96,7 @@ abstract class ExternalStoragePoint extends StorageStats.ExternalStorage {
       Boolean emulated = this.emulated;
       // Both flags are required; uuid and totalBytes may stay null.
       if (emulated != null && removable != null) {
-        return new ExternalStoragePointImpl(uuid, totalBytes, emulated, removable);
+        return new ExternalStoragePointReport(uuid, totalBytes, emulated, removable);
       }
       // The message names every missing flag. For example, " isEmulated isRemovable" when neither
       // was set, followed by an IllegalStateException.
@@ -117,7 +117,7 @@ abstract class ExternalStoragePoint extends StorageStats.ExternalStorage {
     }
 
     @Override
-    public StorageStats.ExternalStorage.Builder setTotalBytes2(Long value) {
+    public StorageStats.ExternalStorage.Builder setTotalBytes(Long value) {
       totalBytes = value;
       return this;
     }

@@ -50,7 +50,7 @@ abstract class GlobalTelephonyManagerReport extends SettingsReport {
     }
 
     @Override
-    public String getSourceClass() {
+    public String getName2() {
         return this.sourceClass;
     }
 
@@ -144,7 +144,7 @@ abstract class GlobalTelephonyManagerReport extends SettingsReport {
         }
         if (o instanceof SettingsReport) {
             SettingsReport that = (SettingsReport) o;
-            return this.sourceClass.equals(that.getSourceClass()) && (this.activeModemCount == null ? that.getSampleCount() == null : this.activeModemCount.equals(that.getSampleCount())) && (this.cardIdForDefaultEuicc == null ? that.getIntervalSeconds() == null : this.cardIdForDefaultEuicc.equals(that.getIntervalSeconds())) && this.dataActivity.equals(that.getTimeoutMillis()) && (this.dataNetworkType == null ? that.getBatchSize() == null : this.dataNetworkType.equals(that.getBatchSize())) && this.dataState.equals(that.getRetryCount()) && (this.preferredOpportunisticDataSubscription == null ? that.getMinFreeBytes() == null : this.preferredOpportunisticDataSubscription.equals(that.getMinFreeBytes())) && (this.simCount == null ? that.getMaxFileSize() == null : this.simCount.equals(that.getMaxFileSize())) && (this.supportedModemCount == null ? that.getPriority() == null : this.supportedModemCount.equals(that.getPriority())) && (this.dataCapable == null ? that.isEnabled() == null : this.dataCapable.equals(that.isEnabled())) && (this.dataEnabled == null ? that.isUploadOnWifi() == null : this.dataEnabled.equals(that.isUploadOnWifi())) && (this.hearingAidCompatibilitySupported == null ? that.isCollectLocale() == null : this.hearingAidCompatibilitySupported.equals(that.isCollectLocale())) && (this.multiSimSupported == null ? that.getMaxAgeDays() == null : this.multiSimSupported.equals(that.getMaxAgeDays())) && this.smsCapable.equals(that.isCompressed()) && (this.voiceCapable == null ? that.isSecure() == null : this.voiceCapable.equals(that.isSecure())) && this.instances.equals(that.getLocales());
+            return this.sourceClass.equals(that.getName2()) && (this.activeModemCount == null ? that.getSampleCount() == null : this.activeModemCount.equals(that.getSampleCount())) && (this.cardIdForDefaultEuicc == null ? that.getIntervalSeconds() == null : this.cardIdForDefaultEuicc.equals(that.getIntervalSeconds())) && this.dataActivity.equals(that.getTimeoutMillis()) && (this.dataNetworkType == null ? that.getBatchSize() == null : this.dataNetworkType.equals(that.getBatchSize())) && this.dataState.equals(that.getRetryCount()) && (this.preferredOpportunisticDataSubscription == null ? that.getMinFreeBytes() == null : this.preferredOpportunisticDataSubscription.equals(that.getMinFreeBytes())) && (this.simCount == null ? that.getMaxFileSize() == null : this.simCount.equals(that.getMaxFileSize())) && (this.supportedModemCount == null ? that.getPriority() == null : this.supportedModemCount.equals(that.getPriority())) && (this.dataCapable == null ? that.isEnabled() == null : this.dataCapable.equals(that.isEnabled())) && (this.dataEnabled == null ? that.isUploadOnWifi() == null : this.dataEnabled.equals(that.isUploadOnWifi())) && (this.hearingAidCompatibilitySupported == null ? that.isCollectLocale() == null : this.hearingAidCompatibilitySupported.equals(that.isCollectLocale())) && (this.multiSimSupported == null ? that.getMaxAgeDays() == null : this.multiSimSupported.equals(that.getMaxAgeDays())) && this.smsCapable.equals(that.isCompressed()) && (this.voiceCapable == null ? that.isSecure() == null : this.voiceCapable.equals(that.isSecure())) && this.instances.equals(that.getLocales());
         }
         return false;
     }
@@ -235,10 +235,10 @@ abstract class GlobalTelephonyManagerReport extends SettingsReport {
 
         @Override
         public SettingsReport build() {
-            // Only when all five required values are present is a SourceMetricsReport built from
+            // Only when all five required values are present is a GlobalTelephonyReportValue built from
             // the collected values.
             if (this.sourceClass != null && this.dataActivity != null && this.dataState != null && this.smsCapable != null && this.instances != null) {
-                return new SourceMetricsReport(this.sourceClass, this.activeModemCount, this.cardIdForDefaultEuicc, this.dataActivity, this.dataNetworkType, this.dataState, this.preferredOpportunisticDataSubscription, this.simCount, this.supportedModemCount, this.dataCapable, this.dataEnabled, this.hearingAidCompatibilitySupported, this.multiSimSupported, this.smsCapable, this.voiceCapable, this.instances);
+                return new GlobalTelephonyReportValue(this.sourceClass, this.activeModemCount, this.cardIdForDefaultEuicc, this.dataActivity, this.dataNetworkType, this.dataState, this.preferredOpportunisticDataSubscription, this.simCount, this.supportedModemCount, this.dataCapable, this.dataEnabled, this.hearingAidCompatibilitySupported, this.multiSimSupported, this.smsCapable, this.voiceCapable, this.instances);
             }
             // Otherwise every missing required name is listed, each with a leading space (for
             // example " dataActivity smsCapable"), and the build fails.
@@ -262,7 +262,7 @@ abstract class GlobalTelephonyManagerReport extends SettingsReport {
         }
 
         @Override
-        public SettingsReport.SettingsReportBuilder setSourceClass(String sourceClass) {
+        public SettingsReport.SettingsReportBuilder setName(String sourceClass) {
             if (sourceClass == null) {
                 throw new NullPointerException("Null sourceClass");
             }

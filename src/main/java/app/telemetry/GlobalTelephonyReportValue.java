@@ -15,7 +15,7 @@ import java.util.List;
  * GlobalTelephonyManagerReport to a JSON object keyed by the getter names, except sourceClass,
  * which uses the key "class".
  */
-final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
+final class GlobalTelephonyReportValue extends GlobalTelephonyManagerReport {
 
     /**
      * No argument is checked here; each is passed to the base constructor in the same order. A
@@ -60,7 +60,7 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
             // The source class goes under "class", and read() looks for that same key, so the two
             // must change together.
             writer.name("class");
-            if (globalTelephonyManagerReport.sourceClass() == null) {
+            if (globalTelephonyManagerReport.getName2() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
@@ -68,10 +68,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.sourceClass());
+                adapter.write(writer, globalTelephonyManagerReport.getName2());
             }
             writer.name("activeModemCount");
-            if (globalTelephonyManagerReport.activeModemCount() == null) {
+            if (globalTelephonyManagerReport.getSampleCount() == null) {
                 writer.nullValue();
             } else {
                 // One Integer adapter serves every Integer field, so the first Integer field that
@@ -81,10 +81,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.activeModemCount());
+                adapter.write(writer, globalTelephonyManagerReport.getSampleCount());
             }
             writer.name("cardIdForDefaultEuicc");
-            if (globalTelephonyManagerReport.cardIdForDefaultEuicc() == null) {
+            if (globalTelephonyManagerReport.getIntervalSeconds() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -92,10 +92,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.cardIdForDefaultEuicc());
+                adapter.write(writer, globalTelephonyManagerReport.getIntervalSeconds());
             }
             writer.name("dataActivity");
-            if (globalTelephonyManagerReport.dataActivity() == null) {
+            if (globalTelephonyManagerReport.getTimeoutMillis() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -103,10 +103,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.dataActivity());
+                adapter.write(writer, globalTelephonyManagerReport.getTimeoutMillis());
             }
             writer.name("dataNetworkType");
-            if (globalTelephonyManagerReport.dataNetworkType() == null) {
+            if (globalTelephonyManagerReport.getBatchSize() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -114,10 +114,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.dataNetworkType());
+                adapter.write(writer, globalTelephonyManagerReport.getBatchSize());
             }
             writer.name("dataState");
-            if (globalTelephonyManagerReport.dataState() == null) {
+            if (globalTelephonyManagerReport.getRetryCount() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -125,10 +125,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.dataState());
+                adapter.write(writer, globalTelephonyManagerReport.getRetryCount());
             }
             writer.name("preferredOpportunisticDataSubscription");
-            if (globalTelephonyManagerReport.preferredOpportunisticDataSubscription() == null) {
+            if (globalTelephonyManagerReport.getMinFreeBytes() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -136,10 +136,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.preferredOpportunisticDataSubscription());
+                adapter.write(writer, globalTelephonyManagerReport.getMinFreeBytes());
             }
             writer.name("simCount");
-            if (globalTelephonyManagerReport.simCount() == null) {
+            if (globalTelephonyManagerReport.getMaxFileSize() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -147,10 +147,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.simCount());
+                adapter.write(writer, globalTelephonyManagerReport.getMaxFileSize());
             }
             writer.name("supportedModemCount");
-            if (globalTelephonyManagerReport.supportedModemCount() == null) {
+            if (globalTelephonyManagerReport.getPriority() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -158,10 +158,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.supportedModemCount());
+                adapter.write(writer, globalTelephonyManagerReport.getPriority());
             }
             writer.name("dataCapable");
-            if (globalTelephonyManagerReport.dataCapable() == null) {
+            if (globalTelephonyManagerReport.isEnabled() == null) {
                 writer.nullValue();
             } else {
                 // The Boolean fields share a single cached adapter, in the same way as the Integer
@@ -171,10 +171,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.dataCapable());
+                adapter.write(writer, globalTelephonyManagerReport.isEnabled());
             }
             writer.name("dataEnabled");
-            if (globalTelephonyManagerReport.dataEnabled() == null) {
+            if (globalTelephonyManagerReport.isUploadOnWifi() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = this.booleanAdapter;
@@ -182,10 +182,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.dataEnabled());
+                adapter.write(writer, globalTelephonyManagerReport.isUploadOnWifi());
             }
             writer.name("hearingAidCompatibilitySupported");
-            if (globalTelephonyManagerReport.hearingAidCompatibilitySupported() == null) {
+            if (globalTelephonyManagerReport.isCollectLocale() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = this.booleanAdapter;
@@ -193,12 +193,12 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.hearingAidCompatibilitySupported());
+                adapter.write(writer, globalTelephonyManagerReport.isCollectLocale());
             }
             // multiSimSupported is an Integer, unlike the Boolean capability flags around it. It
             // uses the integer adapter here and in read(), and both sides must agree.
             writer.name("multiSimSupported");
-            if (globalTelephonyManagerReport.multiSimSupported() == null) {
+            if (globalTelephonyManagerReport.getMaxAgeDays() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Integer> adapter = this.integerAdapter;
@@ -206,10 +206,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.multiSimSupported());
+                adapter.write(writer, globalTelephonyManagerReport.getMaxAgeDays());
             }
             writer.name("smsCapable");
-            if (globalTelephonyManagerReport.smsCapable() == null) {
+            if (globalTelephonyManagerReport.isCompressed() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = this.booleanAdapter;
@@ -217,10 +217,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.smsCapable());
+                adapter.write(writer, globalTelephonyManagerReport.isCompressed());
             }
             writer.name("voiceCapable");
-            if (globalTelephonyManagerReport.voiceCapable() == null) {
+            if (globalTelephonyManagerReport.isSecure() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<Boolean> adapter = this.booleanAdapter;
@@ -228,10 +228,10 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.voiceCapable());
+                adapter.write(writer, globalTelephonyManagerReport.isSecure());
             }
             writer.name("instances");
-            if (globalTelephonyManagerReport.instances() == null) {
+            if (globalTelephonyManagerReport.getLocales() == null) {
                 writer.nullValue();
             } else {
                 // The list adapter encodes each element with whatever adapter Gson has for
@@ -243,7 +243,7 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                     adapter = (TypeAdapter<List<DeviceStatus>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, DeviceStatus.class));
                     this.listAdapter = adapter;
                 }
-                adapter.write(writer, globalTelephonyManagerReport.instances());
+                adapter.write(writer, globalTelephonyManagerReport.getLocales());
             }
             writer.endObject();
         }
@@ -261,7 +261,7 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
             reader.beginObject();
             // A new builder on every call keeps per-read state out of the adapter, so one adapter
             // instance can be reused across reads.
-            GlobalTelephonyManagerReport.Builder builder = GlobalTelephonyManagerReport.builder();
+            SettingsReport.SettingsReportBuilder builder = SettingsReport.builder();
             while (reader.hasNext()) {
                 String name = reader.nextName();
                 // Consuming the null token here keeps the reader in step, and the typed adapters
@@ -278,77 +278,77 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setActiveModemCount((Integer) adapter.read(reader));
+                            builder.setSampleCount((Integer) adapter.read(reader));
                         } else if ("cardIdForDefaultEuicc".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setCardIdForDefaultEuicc((Integer) adapter.read(reader));
+                            builder.setIntervalSeconds((Integer) adapter.read(reader));
                         } else if ("dataActivity".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setDataActivity((Integer) adapter.read(reader));
+                            builder.setTimeoutMillis((Integer) adapter.read(reader));
                         } else if ("dataNetworkType".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setDataNetworkType((Integer) adapter.read(reader));
+                            builder.setBatchSize((Integer) adapter.read(reader));
                         } else if ("dataState".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setDataState((Integer) adapter.read(reader));
+                            builder.setRetryCount((Integer) adapter.read(reader));
                         } else if ("preferredOpportunisticDataSubscription".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setPreferredOpportunisticDataSubscription((Integer) adapter.read(reader));
+                            builder.setMinFreeBytes((Integer) adapter.read(reader));
                         } else if ("simCount".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setSimCount((Integer) adapter.read(reader));
+                            builder.setMaxFileSize((Integer) adapter.read(reader));
                         } else if ("supportedModemCount".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            builder.setSupportedModemCount((Integer) adapter.read(reader));
+                            builder.setPriority((Integer) adapter.read(reader));
                         } else if ("dataCapable".equals(name)) {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
-                            builder.setDataCapable((Boolean) adapter.read(reader));
+                            builder.setEnabled((Boolean) adapter.read(reader));
                         } else if ("dataEnabled".equals(name)) {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
-                            builder.setDataEnabled((Boolean) adapter.read(reader));
+                            builder.setUploadOnWifi((Boolean) adapter.read(reader));
                         } else if ("hearingAidCompatibilitySupported".equals(name)) {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
-                            builder.setHearingAidCompatibilitySupported((Boolean) adapter.read(reader));
+                            builder.setCollectLocale((Boolean) adapter.read(reader));
                         } else if ("multiSimSupported".equals(name)) {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
@@ -357,21 +357,21 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                             }
                             // The integer adapter is needed here because write() emits this field
                             // as a number, not a boolean.
-                            builder.setMultiSimSupported((Integer) adapter.read(reader));
+                            builder.setMaxAgeDays((Integer) adapter.read(reader));
                         } else if ("smsCapable".equals(name)) {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
-                            builder.setSmsCapable((Boolean) adapter.read(reader));
+                            builder.setCompressed((Boolean) adapter.read(reader));
                         } else if ("voiceCapable".equals(name)) {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
                                 adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
-                            builder.setVoiceCapable((Boolean) adapter.read(reader));
+                            builder.setSecure((Boolean) adapter.read(reader));
                         } else if ("instances".equals(name)) {
                             TypeAdapter<List<DeviceStatus>> adapter = this.listAdapter;
                             if (adapter == null) {
@@ -380,7 +380,7 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                             }
                             // The raw List cast only widens the type. The adapter has already
                             // built a List of DeviceStatus.
-                            builder.setInstances((List) adapter.read(reader));
+                            builder.setLocales((List) adapter.read(reader));
                         } else {
                             // skipValue consumes the whole value, including any nested object or
                             // array, so input with unknown keys still parses.
@@ -392,13 +392,13 @@ final class GlobalTelephonyReportValue extends BaseGlobalTelephonyReportValue {
                             adapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        builder.setSourceClass((String) adapter.read(reader));
+                        builder.setName((String) adapter.read(reader));
                     }
                 }
             }
             reader.endObject();
             // build() receives only the fields that were present and non-null in the input.
-            return builder.build();
+            return (GlobalTelephonyManagerReport) builder.build();
         }
 
         @Override

@@ -78,7 +78,7 @@ final class ImsManagerReport extends ImsManagerReport2 {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
 
-            report.setSourceClass(stringAdapter.read(jsonReader));
+            report.setName(stringAdapter.read(jsonReader));
             break;
           }
 
@@ -138,7 +138,7 @@ final class ImsManagerReport extends ImsManagerReport2 {
         // All three keys are always written. A null list becomes JSON null, while an empty list is
         // written as [].
         writer.name("class");
-        if (imsManagerReport.getSourceClass() == null) {
+        if (imsManagerReport.getName2() == null) {
           writer.nullValue();
         } else {
          TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -147,7 +147,7 @@ final class ImsManagerReport extends ImsManagerReport2 {
            this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
          }
 
-         stringAdapter.write(writer, imsManagerReport.getSourceClass());
+         stringAdapter.write(writer, imsManagerReport.getName2());
         }
 
         writer.name("imsMmTelManagers");

@@ -97,7 +97,7 @@ final class ImsMmTelReport extends ImsSettingsReport {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            settings.setSourceClass((String) stringAdapter.read(jsonReader));
+            settings.setName((String) stringAdapter.read(jsonReader));
             continue;
           }
           case "subscriptionId": {

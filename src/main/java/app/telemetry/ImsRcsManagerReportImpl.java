@@ -53,10 +53,10 @@ final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
       }
       out.beginObject();
       out.name("class");
-      if (value.getSourceClass() == null)
+      if (value.getName2() == null)
         out.nullValue();
       else
-        (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getSourceClass());
+        (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getName2());
       out.name("subscriptionId");
       if (value.getSubscriptionId() == null)
         out.nullValue();
@@ -100,7 +100,7 @@ final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
         }
         switch (name) {
           case "class":
-            builder.setSourceClass((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
+            builder.setName((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
             break;
           case "subscriptionId":
             builder.setSubscriptionId((integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).read(in));

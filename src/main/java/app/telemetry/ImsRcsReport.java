@@ -37,7 +37,7 @@ abstract class ImsRcsReport extends NetworkTestConfig
     }
 
     @Override
-    public String getSourceClass()
+    public String getName2()
     {
         return sourceClass;
     }
@@ -55,7 +55,7 @@ abstract class ImsRcsReport extends NetworkTestConfig
         if (obj instanceof NetworkTestConfig)
         {
             NetworkTestConfig networkConnectivityConfig = (NetworkTestConfig)obj;
-            if (!sourceClass.equals(networkConnectivityConfig.getSourceClass()))
+            if (!sourceClass.equals(networkConnectivityConfig.getName2()))
             {
                 return false;
             }
@@ -125,7 +125,7 @@ abstract class ImsRcsReport extends NetworkTestConfig
     }
 
     /**
-     * setSourceClass rejects null. build throws IllegalStateException until sourceClass is set;
+     * setName rejects null. build throws IllegalStateException until sourceClass is set;
      * all other fields default to null.
      */
     public static class ImsRcsReportBuilder extends NetworkTestConfig.Builder
@@ -181,7 +181,7 @@ abstract class ImsRcsReport extends NetworkTestConfig
         }
 
         @Override
-        public NetworkTestConfig.Builder setSourceClass(String sourceClass)
+        public NetworkTestConfig.Builder setName(String sourceClass)
         {
             if (sourceClass == null)
             {

@@ -142,7 +142,7 @@ abstract class ImsReasonInfo2 extends ExceptionInfoReport
 			String s = sourceClass;
 			if(s == null)
 			{
-				// Fails here when setSourceClass was never called.
+				// Fails here when setName was never called.
 				throw new IllegalStateException("Missing required properties: sourceClass");
 			} else
 			{
@@ -165,7 +165,7 @@ abstract class ImsReasonInfo2 extends ExceptionInfoReport
 		}
 
 		@Override
-		public ImsReasonInfoBuilderBase setSourceClass(String s)
+		public ImsReasonInfoBuilderBase setName(String s)
 		{
 			// Rejects null at once, not later at build().
 			if(s == null)

@@ -65,7 +65,7 @@ final class ImsReasonInfoReport extends ImsReasonInfo2 {
                         this.stringAdapter = stringAdapter;
                     }
                     java.lang.String _value = stringAdapter.read(in);
-                    builderBase.setSourceClass(_value);
+                    builderBase.setName(_value);
                     continue;
                 }
                 if ("code".equals(_name)) {
@@ -115,7 +115,7 @@ final class ImsReasonInfoReport extends ImsReasonInfo2 {
             // output shape never varies.
             out.beginObject();
             out.name("class");
-            if (instance.getSourceClass() == null) {
+            if (instance.getName2() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
@@ -123,7 +123,7 @@ final class ImsReasonInfoReport extends ImsReasonInfo2 {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, instance.getSourceClass());
+                stringAdapter.write(out, instance.getName2());
             }
             out.name("code");
             if (instance.getCount() == null) {

@@ -46,10 +46,10 @@ final class ImsRegistrationStateChangeEventReportImpl extends ImsRegistrationSta
       }
       out.beginObject();
       out.name("class");
-      if (value.getSourceClass() == null)
+      if (value.getName2() == null)
         out.nullValue();
       else
-        (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getSourceClass());
+        (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getName2());
       out.name("realtimeMillis");
       if (value.getElapsedMillis() == null)
         out.nullValue();
@@ -90,7 +90,7 @@ final class ImsRegistrationStateChangeEventReportImpl extends ImsRegistrationSta
         // Key matching is exact and case-sensitive; key order does not matter.
         switch (name) {
           case "class":
-            builder.setSourceClass((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
+            builder.setName((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
             break;
           case "realtimeMillis":
             builder.setElapsedMillis((longAdapter == null ? (longAdapter = gson.getAdapter(Long.class)) : longAdapter).read(in));

@@ -28,7 +28,7 @@ abstract class ImsRegistrationStateChangeEventReportValue extends TimedReading {
    }
 
    @Override
-   public String getSourceClass() {
+   public String getName2() {
       return sourceClass;
    }
 
@@ -41,7 +41,7 @@ abstract class ImsRegistrationStateChangeEventReportValue extends TimedReading {
       // values counts as equal. Symmetry holds only if that type compares the same way.
       if (o instanceof TimedReading) {
          TimedReading that = (TimedReading) o;
-         return this.sourceClass.equals(that.getSourceClass())
+         return this.sourceClass.equals(that.getName2())
                && (this.realtimeMillis == null ? that.getElapsedMillis() == null : this.realtimeMillis.equals(that.getElapsedMillis()))
                && (this.timestamp == null ? that.getCreatedAt() == null : this.timestamp.equals(that.getCreatedAt()))
                && (this.registrationState == null ? that.getSource() == null : this.registrationState.equals(that.getSource()));

@@ -348,7 +348,7 @@ abstract class ImsSettingsReport extends ReportConfig2 {
        * setter was never called.
        */
       @Override
-      public ReportConfig2.Builder setSourceClass(String value) {
+      public ReportConfig2.Builder setName(String value) {
          if (value == null) {
             throw new NullPointerException("Null sourceClass");
          } else {

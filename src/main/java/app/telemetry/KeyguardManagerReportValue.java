@@ -73,7 +73,7 @@ final class KeyguardManagerReportValue extends KeyguardReport {
               this.stringAdapter = e = this.gson.getAdapter(String.class);
             }
             String sourceClass = e.read(in);
-            builder.setSourceClass(sourceClass);
+            builder.setName(sourceClass);
           } break;
           case "isDeviceLocked": {
             TypeAdapter<Boolean> e = this.deviceLockedAdapter;
@@ -128,14 +128,14 @@ final class KeyguardManagerReportValue extends KeyguardReport {
       out.beginObject();
       out.name("class");
       // A missing value is written as an explicit JSON null, which read then skips.
-      if (value.getSourceClass() == null) {
+      if (value.getName2() == null) {
         out.nullValue();
       } else {
         TypeAdapter<String> e = this.stringAdapter;
         if (e == null) {
           this.stringAdapter = e = this.gson.getAdapter(String.class);
         }
-        e.write(out, value.getSourceClass());
+        e.write(out, value.getName2());
       }
       out.name("isDeviceLocked");
       if (value.getActive() == null) {

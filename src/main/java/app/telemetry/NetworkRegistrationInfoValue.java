@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Concrete CellRegistrationInfoBase. Its nested adapter maps CellRegistrationInfo to and from a
+ * Concrete CellRegistrationInfo. Its nested adapter maps CellRegistrationInfo to and from a
  * flat JSON object.
  */
-final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
+final class NetworkRegistrationInfoValue extends CellRegistrationInfo {
 
     /**
      * Gson adapter for CellRegistrationInfo. Delegate adapters are fetched from the Gson instance
@@ -49,7 +49,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
             // The JSON key "class" carries getClassName(). read() maps the same literal back to
             // setClassName(), so a key renamed here must be renamed there too.
             writer.name("class");
-            if (cellRegistrationInfo.getClassName() == null) {
+            if (cellRegistrationInfo.getName2() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.stringAdapter;
@@ -57,12 +57,12 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getClassName());
+                adapter.write(writer, cellRegistrationInfo.getName2());
             }
             // domain, transportType, registrationState, roamingType, accessNetworkTechnology,
             // rejectCause and nrState all go through the one cached Integer adapter.
             writer.name("domain");
-            if (cellRegistrationInfo.getDomain() == null) {
+            if (cellRegistrationInfo.getBandwidth() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -70,10 +70,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getDomain());
+                adapter.write(writer, cellRegistrationInfo.getBandwidth());
             }
             writer.name("transportType");
-            if (cellRegistrationInfo.getTransportType() == null) {
+            if (cellRegistrationInfo.getSimSlot() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -81,10 +81,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getTransportType());
+                adapter.write(writer, cellRegistrationInfo.getSimSlot());
             }
             writer.name("registrationState");
-            if (cellRegistrationInfo.getRegistrationState() == null) {
+            if (cellRegistrationInfo.getMcc() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -92,10 +92,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getRegistrationState());
+                adapter.write(writer, cellRegistrationInfo.getMcc());
             }
             writer.name("roamingType");
-            if (cellRegistrationInfo.getRoamingType() == null) {
+            if (cellRegistrationInfo.getChannel() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -103,10 +103,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getRoamingType());
+                adapter.write(writer, cellRegistrationInfo.getChannel());
             }
             writer.name("accessNetworkTechnology");
-            if (cellRegistrationInfo.getAccessNetworkTechnology() == null) {
+            if (cellRegistrationInfo.getLevel() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -114,10 +114,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getAccessNetworkTechnology());
+                adapter.write(writer, cellRegistrationInfo.getLevel());
             }
             writer.name("rejectCause");
-            if (cellRegistrationInfo.getRejectCause() == null) {
+            if (cellRegistrationInfo.getMnc() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -125,10 +125,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getRejectCause());
+                adapter.write(writer, cellRegistrationInfo.getMnc());
             }
             writer.name("nrState");
-            if (cellRegistrationInfo.getNrState() == null) {
+            if (cellRegistrationInfo.getNetworkType() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.integerAdapter;
@@ -136,10 +136,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getNrState());
+                adapter.write(writer, cellRegistrationInfo.getNetworkType());
             }
             writer.name("emergencyOnly");
-            if (cellRegistrationInfo.getEmergencyOnly() == null) {
+            if (cellRegistrationInfo.isRoaming() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.booleanAdapter;
@@ -147,10 +147,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getEmergencyOnly());
+                adapter.write(writer, cellRegistrationInfo.isRoaming());
             }
             writer.name("availableServices");
-            if (cellRegistrationInfo.getAvailableServices() == null) {
+            if (cellRegistrationInfo.getCells() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.listAdapter;
@@ -161,10 +161,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(TypeToken.getParameterized(ArrayList.class, Integer.class));
                     this.listAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getAvailableServices());
+                adapter.write(writer, cellRegistrationInfo.getCells());
             }
             writer.name("registeredPlmn");
-            if (cellRegistrationInfo.getRegisteredPlmn() == null) {
+            if (cellRegistrationInfo.getOperatorName() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.stringAdapter;
@@ -172,10 +172,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getRegisteredPlmn());
+                adapter.write(writer, cellRegistrationInfo.getOperatorName());
             }
             writer.name("isRegistered");
-            if (cellRegistrationInfo.getIsRegistered() == null) {
+            if (cellRegistrationInfo.isActive() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.booleanAdapter;
@@ -183,10 +183,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getIsRegistered());
+                adapter.write(writer, cellRegistrationInfo.isActive());
             }
             writer.name("isRoaming");
-            if (cellRegistrationInfo.getIsRoaming() == null) {
+            if (cellRegistrationInfo.isDataEnabled() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.booleanAdapter;
@@ -194,10 +194,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getIsRoaming());
+                adapter.write(writer, cellRegistrationInfo.isDataEnabled());
             }
             writer.name("isSearching");
-            if (cellRegistrationInfo.getIsSearching() == null) {
+            if (cellRegistrationInfo.isRegistered() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.booleanAdapter;
@@ -205,10 +205,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getIsSearching());
+                adapter.write(writer, cellRegistrationInfo.isRegistered());
             }
             writer.name("cellIdentity");
-            if (cellRegistrationInfo.getCellIdentity() == null) {
+            if (cellRegistrationInfo.getIdentity() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.cellIdentityAdapter;
@@ -218,12 +218,12 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(CellIdentity2.class);
                     this.cellIdentityAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getCellIdentity());
+                adapter.write(writer, cellRegistrationInfo.getIdentity());
             }
             // The "toString" key stores the getToString() string. It is not this object's
             // toString().
             writer.name("toString");
-            if (cellRegistrationInfo.getToString() == null) {
+            if (cellRegistrationInfo.getCountryIso() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter adapter = this.stringAdapter;
@@ -231,7 +231,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                     adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
-                adapter.write(writer, cellRegistrationInfo.getToString());
+                adapter.write(writer, cellRegistrationInfo.getCountryIso());
             }
             writer.endObject();
         }
@@ -269,7 +269,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 domainAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = domainAdapter;
                             }
-                            builder.setDomain((Integer) domainAdapter.read(reader));
+                            builder.setBandwidth((Integer) domainAdapter.read(reader));
                             break;
                         case "class":
                             TypeAdapter classAdapter = this.stringAdapter;
@@ -277,7 +277,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 classAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = classAdapter;
                             }
-                            builder.setClassName((String) classAdapter.read(reader));
+                            builder.setName((String) classAdapter.read(reader));
                             break;
                         case "registrationState":
                             TypeAdapter registrationStateAdapter = this.integerAdapter;
@@ -285,7 +285,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 registrationStateAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = registrationStateAdapter;
                             }
-                            builder.setRegistrationState((Integer) registrationStateAdapter.read(reader));
+                            builder.setMcc((Integer) registrationStateAdapter.read(reader));
                             break;
                         case "roamingType":
                             TypeAdapter roamingTypeAdapter = this.integerAdapter;
@@ -293,7 +293,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 roamingTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = roamingTypeAdapter;
                             }
-                            builder.setRoamingType((Integer) roamingTypeAdapter.read(reader));
+                            builder.setChannel((Integer) roamingTypeAdapter.read(reader));
                             break;
                         case "accessNetworkTechnology":
                             TypeAdapter accessNetworkTechnologyAdapter = this.integerAdapter;
@@ -301,7 +301,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 accessNetworkTechnologyAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = accessNetworkTechnologyAdapter;
                             }
-                            builder.setAccessNetworkTechnology((Integer) accessNetworkTechnologyAdapter.read(reader));
+                            builder.setLevel((Integer) accessNetworkTechnologyAdapter.read(reader));
                             break;
                         case "rejectCause":
                             TypeAdapter rejectCauseAdapter = this.integerAdapter;
@@ -309,7 +309,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 rejectCauseAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = rejectCauseAdapter;
                             }
-                            builder.setRejectCause((Integer) rejectCauseAdapter.read(reader));
+                            builder.setMnc((Integer) rejectCauseAdapter.read(reader));
                             break;
                         case "nrState":
                             TypeAdapter nrStateAdapter = this.integerAdapter;
@@ -317,7 +317,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 nrStateAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = nrStateAdapter;
                             }
-                            builder.setNrState((Integer) nrStateAdapter.read(reader));
+                            builder.setNetworkType((Integer) nrStateAdapter.read(reader));
                             break;
                         case "emergencyOnly":
                             TypeAdapter emergencyOnlyAdapter = this.booleanAdapter;
@@ -325,7 +325,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 emergencyOnlyAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = emergencyOnlyAdapter;
                             }
-                            builder.setEmergencyOnly((Boolean) emergencyOnlyAdapter.read(reader));
+                            builder.setRoaming((Boolean) emergencyOnlyAdapter.read(reader));
                             break;
                         case "transportType":
                             TypeAdapter transportTypeAdapter = this.integerAdapter;
@@ -333,7 +333,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 transportTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = transportTypeAdapter;
                             }
-                            builder.setTransportType((Integer) transportTypeAdapter.read(reader));
+                            builder.setSimSlot((Integer) transportTypeAdapter.read(reader));
                             break;
                         case "availableServices":
                             TypeAdapter availableServicesAdapter = this.listAdapter;
@@ -343,7 +343,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                             }
                             // The cast holds because the list adapter was built from the
                             // ArrayList<Integer> token above.
-                            builder.setAvailableServices((ArrayList) availableServicesAdapter.read(reader));
+                            builder.setCells((ArrayList) availableServicesAdapter.read(reader));
                             break;
                         case "registeredPlmn":
                             TypeAdapter registeredPlmnAdapter = this.stringAdapter;
@@ -351,7 +351,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 registeredPlmnAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = registeredPlmnAdapter;
                             }
-                            builder.setRegisteredPlmn((String) registeredPlmnAdapter.read(reader));
+                            builder.setOperatorName((String) registeredPlmnAdapter.read(reader));
                             break;
                         case "isRegistered":
                             TypeAdapter isRegisteredAdapter = this.booleanAdapter;
@@ -359,7 +359,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 isRegisteredAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = isRegisteredAdapter;
                             }
-                            builder.setIsRegistered((Boolean) isRegisteredAdapter.read(reader));
+                            builder.setActive((Boolean) isRegisteredAdapter.read(reader));
                             break;
                         case "isRoaming":
                             TypeAdapter isRoamingAdapter = this.booleanAdapter;
@@ -367,7 +367,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 isRoamingAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = isRoamingAdapter;
                             }
-                            builder.setIsRoaming((Boolean) isRoamingAdapter.read(reader));
+                            builder.setDataEnabled((Boolean) isRoamingAdapter.read(reader));
                             break;
                         case "isSearching":
                             TypeAdapter isSearchingAdapter = this.booleanAdapter;
@@ -375,7 +375,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 isSearchingAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = isSearchingAdapter;
                             }
-                            builder.setIsSearching((Boolean) isSearchingAdapter.read(reader));
+                            builder.setRegistered((Boolean) isSearchingAdapter.read(reader));
                             break;
                         case "cellIdentity":
                             TypeAdapter identityAdapter = this.cellIdentityAdapter;
@@ -383,7 +383,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 identityAdapter = this.gson.getAdapter(CellIdentity2.class);
                                 this.cellIdentityAdapter = identityAdapter;
                             }
-                            builder.setCellIdentity((CellIdentity2) identityAdapter.read(reader));
+                            builder.setIdentity((CellIdentity2) identityAdapter.read(reader));
                             break;
                         case "toString":
                             TypeAdapter toStringAdapter = this.stringAdapter;
@@ -391,7 +391,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfoBase {
                                 toStringAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = toStringAdapter;
                             }
-                            builder.setToString((String) toStringAdapter.read(reader));
+                            builder.setCountryIso((String) toStringAdapter.read(reader));
                             break;
                         // Unrecognised keys are skipped whole, nested values included, so extra
                         // fields in the input do not break parsing.

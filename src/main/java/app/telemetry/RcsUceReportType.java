@@ -93,7 +93,7 @@ final class RcsUceReportType extends RcsUceAdapterReport {
                         if (classAdapter0 == null) {
                             this.classAdapter = classAdapter0 = this.gson.getAdapter(String.class);
                         }
-                        builder.setSourceClass(classAdapter0.read(in));
+                        builder.setName(classAdapter0.read(in));
                         break;
                     case "isUceSettingEnabled":
                         com.google.gson.TypeAdapter<Boolean> isUceSettingEnabledAdapter0 = this.isUceSettingEnabledAdapter;

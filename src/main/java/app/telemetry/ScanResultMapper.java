@@ -22,21 +22,21 @@ public final class ScanResultMapper
 		if (result == null) {
 			object = null;
 		} else {
-			object = writer.json.newObject(result);
+			object = writer.converter.newClassObject(result);
 			// These five fields are read straight off ScanResult and always written.
-			writer.json.put(object, "BSSID", result.BSSID);
-			writer.json.put(object, "SSID", result.SSID);
-			writer.json.put(object, "capabilities", result.capabilities);
-			writer.json.put(object, "frequency", result.frequency);
-			writer.json.put(object, "level", result.level);
-			// Values read through ScanResultCompat are written with putOptional instead of put.
-			writer.json.putOptional(object, "centerFreq0", ScanResultCompat.centerFreq0(result));
-			writer.json.putOptional(object, "centerFreq1", ScanResultCompat.centerFreq1(result));
-			writer.json.putOptional(object, "channelWidth", ScanResultCompat.channelWidth(result));
-			writer.json.putOptional(object, "operatorFriendlyName", ScanResultCompat.operatorFriendlyName(result));
-			writer.json.putOptional(object, "timestamp", ScanResultCompat.timestamp(result));
-			writer.json.putOptional(object, "venueName", ScanResultCompat.venueName(result));
-			writer.json.putOptional(object, "wifiStandard", ScanResultCompat.wifiStandard(result));
+			writer.converter.putValue(object, "BSSID", result.BSSID);
+			writer.converter.putValue(object, "SSID", result.SSID);
+			writer.converter.putValue(object, "capabilities", result.capabilities);
+			writer.converter.putValue(object, "frequency", result.frequency);
+			writer.converter.putValue(object, "level", result.level);
+			// Values read through WifiScanResultFields are written with putOptional instead of put.
+			writer.converter.putOptional(object, "centerFreq0", WifiScanResultFields.getCenterFreq0(result));
+			writer.converter.putOptional(object, "centerFreq1", WifiScanResultFields.getCenterFreq1(result));
+			writer.converter.putOptional(object, "channelWidth", WifiScanResultFields.getChannelWidth(result));
+			writer.converter.putOptional(object, "operatorFriendlyName", WifiScanResultFields.getOperatorFriendlyName(result));
+			writer.converter.putOptional(object, "timestamp", WifiScanResultFields.getTimestamp(result));
+			writer.converter.putOptional(object, "venueName", WifiScanResultFields.getVenueName(result));
+			writer.converter.putOptional(object, "wifiStandard", WifiScanResultFields.getWifiStandard(result));
 		}
 		return object;
 	}

@@ -600,7 +600,7 @@ abstract class ServiceStateReportValue extends DeviceMetrics {
      * Rejects null eagerly; sourceClass is required by build().
      */
     @Override
-    public MetricsBuilder setSourceClass(String value) {
+    public MetricsBuilder setName(String value) {
       if (value == null) {
         throw new NullPointerException("Null sourceClass");
       }

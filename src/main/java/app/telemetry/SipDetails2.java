@@ -82,7 +82,7 @@ final class SipDetails2 extends SipDetailsReportBase {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            sipDetails.setSourceClass((String) stringAdapter.read(jsonReader));
+            sipDetails.setName((String) stringAdapter.read(jsonReader));
             continue;
           }
           case "method": {
@@ -164,7 +164,7 @@ final class SipDetails2 extends SipDetailsReportBase {
       jsonWriter.beginObject();
       jsonWriter.name("class");
 
-      String sourceClass = sipDetails.getSourceClass();
+      String sourceClass = sipDetails.getName2();
 
       if (sourceClass == null) {
         jsonWriter.nullValue();

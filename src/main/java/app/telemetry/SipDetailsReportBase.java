@@ -41,7 +41,7 @@ abstract class SipDetailsReportBase extends RegistrationReport
     }
 
     @Override
-    public String getSourceClass()
+    public String getName2()
     {
         return sourceClass;
     }
@@ -58,7 +58,7 @@ abstract class SipDetailsReportBase extends RegistrationReport
         if (obj instanceof RegistrationReport)
         {
             RegistrationReport cellularSignalStrengthCdmaReport = (RegistrationReport)obj;
-            if (sourceClass.equals(cellularSignalStrengthCdmaReport.getSourceClass()))
+            if (sourceClass.equals(cellularSignalStrengthCdmaReport.getName2()))
             {
                 if (method == null ? cellularSignalStrengthCdmaReport.getCellId() != null : !method.equals(cellularSignalStrengthCdmaReport.getCellId()))
                 {
@@ -163,7 +163,7 @@ abstract class SipDetailsReportBase extends RegistrationReport
     }
 
     /**
-     * setSourceClass rejects null. build throws IllegalStateException until sourceClass is set;
+     * setName rejects null. build throws IllegalStateException until sourceClass is set;
      * other fields stay null unless set.
      */
     public static class SipDetailsReportBuilder extends RegistrationReport.RegistrationReportBuilder
@@ -252,7 +252,7 @@ abstract class SipDetailsReportBase extends RegistrationReport
         }
 
         @Override
-        public RegistrationReport.RegistrationReportBuilder setSourceClass(String sourceClass)
+        public RegistrationReport.RegistrationReportBuilder setName(String sourceClass)
         {
             if (sourceClass == null)
             {

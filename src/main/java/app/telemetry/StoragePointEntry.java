@@ -132,7 +132,7 @@ final class StoragePointEntry extends StoragePointValue
                 adapter.write(writer, storageVolume.getUuid());
             }
             writer.name("totalBytes");
-            if (storageVolume.getTotalBytes2() == null)
+            if (storageVolume.getTotalBytes() == null)
             {
                 writer.nullValue();
             } else
@@ -143,7 +143,7 @@ final class StoragePointEntry extends StoragePointValue
                     adapter = gson.getAdapter(Long.class);
                     longAdapter = adapter;
                 }
-                adapter.write(writer, storageVolume.getTotalBytes2());
+                adapter.write(writer, storageVolume.getTotalBytes());
             }
             writer.endObject();
         }

@@ -1,5 +1,7 @@
 package app.telemetry;
 
+import app.telemetry.StorageStats.StorageVolume;
+
 /**
  * Both fields are nullable; equals treats two nulls as equal, and hashCode counts null as 0.
  */
@@ -15,7 +17,7 @@ abstract class StoragePointValue extends StorageVolume {
     }
 
     @Override
-    public Long getTotalBytes2() {
+    public Long getTotalBytes() {
         return totalBytes2;
     }
 
@@ -41,7 +43,7 @@ abstract class StoragePointValue extends StorageVolume {
         if (o instanceof StorageVolume) {
             StorageVolume that = (StorageVolume) o;
             return (this.uuid == null ? that.getUuid() == null : this.uuid.equals(that.getUuid()))
-                && (this.totalBytes2 == null ? that.getTotalBytes2() == null : this.totalBytes2.equals(that.getTotalBytes2()));
+                && (this.totalBytes2 == null ? that.getTotalBytes() == null : this.totalBytes2.equals(that.getTotalBytes()));
         }
         return false;
     }
@@ -62,7 +64,7 @@ abstract class StoragePointValue extends StorageVolume {
         private Long totalBytes2;
 
         /**
-         * setTotalBytes stores into totalBytes2, which getTotalBytes2 returns and toString prints
+         * setTotalBytes stores into totalBytes2, which getTotalBytes returns and toString prints
          * as totalBytes.
          */
         @Override

@@ -23,7 +23,7 @@ import timber.log.Timber;
 public abstract class StorageStats extends ModelBase {
 
     public static TypeAdapter<StorageStats> storageStatsAdapter(Gson gson) {
-        return new StorageReportValue.StorageReportAdapter(gson);
+        return new StorageReport2.StorageReportAdapter(gson);
     }
 
     public static StorageStats.Builder newBuilder() {
@@ -135,7 +135,7 @@ public abstract class StorageStats extends ModelBase {
             try {
                 return getStorageManager().getUuidForPath(resource).toString();
             } catch (IOException e) {
-                Timber.g(e);
+                Timber.e(e);
                 return null;
             } catch (RuntimeException e) {
                 return parseUuidFromError(e);

@@ -53,7 +53,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
             // A null field is written as an explicit null. Whether its name is kept depends on the
             // writer's serializeNulls setting.
             out.name("class");
-            if (value.getSourceClass() == null) {
+            if (value.getName2() == null) {
                 out.nullValue();
             } else {
                 // Copying the field into a local means the volatile field is read once for the
@@ -63,7 +63,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                     stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(out, value.getSourceClass());
+                stringAdapter.write(out, value.getName2());
             }
             out.name("defaultSubscriptionId");
             if (value.getDefaultSubscriptionId() == null) {
@@ -147,7 +147,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                                 stringAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter;
                             }
-                            builder.setSourceClass(stringAdapter.read(in));
+                            builder.setName(stringAdapter.read(in));
                             break;
                         case "defaultSubscriptionId":
                             TypeAdapter<Integer> integerAdapter = this.integerAdapter;

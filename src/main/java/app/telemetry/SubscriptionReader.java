@@ -45,7 +45,7 @@ public class SubscriptionReader {
         subscriptionReport.setMnc(SubscriptionUtils.getDefaultDataSubscriptionId().value);
         subscriptionReport.setMcc(SubscriptionUtils.getDefaultSmsSubscriptionId().value);
         subscriptionReport.setCellId(SubscriptionUtils.getDefaultVoiceSubscriptionId().value);
-        subscriptionReport.setSourceClass(SubscriptionManager.class);
+        subscriptionReport.setNameFromClass(SubscriptionManager.class);
         subscriptionReport.setSignal(SubscriptionUtils.getActiveDataSubscriptionId().value);
         return subscriptionReport.build();
     }

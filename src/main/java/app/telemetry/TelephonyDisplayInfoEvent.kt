@@ -47,7 +47,7 @@ data class TelephonyDisplayInfoEvent(
             // The network type is stored as the lower bound and the override network type as the
             // upper bound.
             val displayInfoStr = JsonReport.builder()
-                .setSourceClass(TelephonyDisplayInfo::class.java)
+                .setNameFromClass(TelephonyDisplayInfo::class.java)
                 .setLowerBound(telephonyDisplayInfo.networkType)
                 .setUpperBound(telephonyDisplayInfo.overrideNetworkType)
                 .build()

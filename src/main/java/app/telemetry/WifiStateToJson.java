@@ -66,30 +66,30 @@ public final class WifiStateToJson {
         }
 
         jsonConverter.putIfNotNull(json, "tdlsSupported", manager.isTdlsSupported());
-        // Each WifiFeatures result goes through putOptional, so any SDK gating for these fields
+        // Each WifiCapabilities result goes through putOptional, so any SDK gating for these fields
         // sits in those helpers.
-        jsonConverter.putOptional(json, "maxSignalLevel", WifiFeatures.getMaxSignalLevel(manager));
-        jsonConverter.putOptional(json, "6GHzBandSupported", WifiFeatures.query6GHzBandSupport(manager));
-        jsonConverter.putOptional(json, "autoWakeupEnabled", WifiFeatures.queryAutoWakeupEnabled(manager));
-        jsonConverter.putOptional(json, "easyConnectSupported", WifiFeatures.queryEasyConnectSupport(manager));
-        jsonConverter.putOptional(json, "enhancedOpenSupported", WifiFeatures.queryEnhancedOpenSupport(manager));
-        jsonConverter.putOptional(json, "scanThrottleEnabled", WifiFeatures.queryScanThrottleEnabled(manager));
-        jsonConverter.putOptional(json, "staApConcurrencySupported", WifiFeatures.queryStaApConcurrencySupport(manager));
-        jsonConverter.putOptional(json, "wapiSupported", WifiFeatures.queryWapiSupport(manager));
-        jsonConverter.putOptional(json, "wpa3SaeSupported", WifiFeatures.queryWpa3SaeSupport(manager));
-        jsonConverter.putOptional(json, "wpa3SuiteBSupported", WifiFeatures.queryWpa3SuiteBSupport(manager));
-        jsonConverter.putOptional(json, "24GHzBandSupported", WifiFeatures.query24GHzBandSupport(manager));
-        jsonConverter.putOptional(json, "60GHzBandSupported", WifiFeatures.query60GHzBandSupport(manager));
-        jsonConverter.putOptional(json, "bridgedApConcurrencySupported", WifiFeatures.queryBridgedApConcurrencySupport(manager));
-        jsonConverter.putOptional(json, "decoratedIdentitySupported", WifiFeatures.queryDecoratedIdentitySupport(manager));
-        jsonConverter.putOptional(json, "easyConnectEnrolleeResponderModeSupported", WifiFeatures.queryEasyConnectEnrolleeResponderModeSupport(manager));
-        jsonConverter.putOptional(json, "makeBeforeBreakWifiSwitchingSupported", WifiFeatures.queryMakeBeforeBreakWifiSwitchingSupport(manager));
-        jsonConverter.putOptional(json, "passpointTermsAndConditionsSupported", WifiFeatures.queryPasspointTermsAndConditionsSupport(manager));
-        jsonConverter.putOptional(json, "staBridgedApConcurrencySupported", WifiFeatures.queryStaBridgedApConcurrencySupport(manager));
-        jsonConverter.putOptional(json, "staConcurrencyForLocalOnlyConnectionsSupported", WifiFeatures.queryStaConcurrencyForLocalOnlyConnectionsSupport(manager));
-        jsonConverter.putOptional(json, "wifiDisplayR2Supported", WifiFeatures.queryWifiDisplayR2Support(manager));
-        jsonConverter.putOptional(json, "wpa3SaeH2eSupported", WifiFeatures.queryWpa3SaeH2eSupport(manager));
-        jsonConverter.putOptional(json, "wpa3SaePublicKeySupported", WifiFeatures.queryWpa3SaePublicKeySupport(manager));
+        jsonConverter.putOptional(json, "maxSignalLevel", WifiCapabilities.getMaxSignalLevel(manager));
+        jsonConverter.putOptional(json, "6GHzBandSupported", WifiCapabilities.query6GHzBandSupport(manager));
+        jsonConverter.putOptional(json, "autoWakeupEnabled", WifiCapabilities.queryAutoWakeupEnabled(manager));
+        jsonConverter.putOptional(json, "easyConnectSupported", WifiCapabilities.queryEasyConnectSupport(manager));
+        jsonConverter.putOptional(json, "enhancedOpenSupported", WifiCapabilities.queryEnhancedOpenSupport(manager));
+        jsonConverter.putOptional(json, "scanThrottleEnabled", WifiCapabilities.queryScanThrottleEnabled(manager));
+        jsonConverter.putOptional(json, "staApConcurrencySupported", WifiCapabilities.queryStaApConcurrencySupport(manager));
+        jsonConverter.putOptional(json, "wapiSupported", WifiCapabilities.queryWapiSupport(manager));
+        jsonConverter.putOptional(json, "wpa3SaeSupported", WifiCapabilities.queryWpa3SaeSupport(manager));
+        jsonConverter.putOptional(json, "wpa3SuiteBSupported", WifiCapabilities.queryWpa3SuiteBSupport(manager));
+        jsonConverter.putOptional(json, "24GHzBandSupported", WifiCapabilities.query24GHzBandSupport(manager));
+        jsonConverter.putOptional(json, "60GHzBandSupported", WifiCapabilities.query60GHzBandSupport(manager));
+        jsonConverter.putOptional(json, "bridgedApConcurrencySupported", WifiCapabilities.queryBridgedApConcurrencySupport(manager));
+        jsonConverter.putOptional(json, "decoratedIdentitySupported", WifiCapabilities.queryDecoratedIdentitySupport(manager));
+        jsonConverter.putOptional(json, "easyConnectEnrolleeResponderModeSupported", WifiCapabilities.queryEasyConnectEnrolleeResponderModeSupport(manager));
+        jsonConverter.putOptional(json, "makeBeforeBreakWifiSwitchingSupported", WifiCapabilities.queryMakeBeforeBreakWifiSwitchingSupport(manager));
+        jsonConverter.putOptional(json, "passpointTermsAndConditionsSupported", WifiCapabilities.queryPasspointTermsAndConditionsSupport(manager));
+        jsonConverter.putOptional(json, "staBridgedApConcurrencySupported", WifiCapabilities.queryStaBridgedApConcurrencySupport(manager));
+        jsonConverter.putOptional(json, "staConcurrencyForLocalOnlyConnectionsSupported", WifiCapabilities.queryStaConcurrencyForLocalOnlyConnectionsSupport(manager));
+        jsonConverter.putOptional(json, "wifiDisplayR2Supported", WifiCapabilities.queryWifiDisplayR2Support(manager));
+        jsonConverter.putOptional(json, "wpa3SaeH2eSupported", WifiCapabilities.queryWpa3SaeH2eSupport(manager));
+        jsonConverter.putOptional(json, "wpa3SaePublicKeySupported", WifiCapabilities.queryWpa3SaePublicKeySupport(manager));
         jsonConverter.putIfNotNull(json, "wifiEnabled", manager.isWifiEnabled());
         // wifiState is written as the raw int returned by WifiManager.
         jsonConverter.putIfNotNull(json, "wifiState", manager.getWifiState());
@@ -138,14 +138,14 @@ public final class WifiStateToJson {
                 wifiInfoConverter.putIfNotNull(wifiInfoJson, "networkId", connectionInfo.getNetworkId());
                 wifiInfoConverter.putIfNotNull(wifiInfoJson, "rssi", connectionInfo.getRssi());
                 wifiInfoConverter.putEnum(wifiInfoJson, "supplicantState", connectionInfo.getSupplicantState());
-                wifiInfoConverter.putOptional(wifiInfoJson, "passpointFqdn", WifiInfoFeatures.getPasspointFqdn(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "passpointProviderFriendlyName", WifiInfoFeatures.getPasspointProviderFriendlyName(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "rxLinkSpeedMbps", WifiInfoFeatures.getRxLinkSpeedMbps(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "txLinkSpeedMbps", WifiInfoFeatures.getTxLinkSpeedMbps(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "wifiStandard", WifiInfoFeatures.getWifiStandard(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "maxSupportedRxLinkSpeedMbps", WifiInfoFeatures.getMaxSupportedRxLinkSpeedMbps(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "maxSupportedTxLinkSpeedMbps", WifiInfoFeatures.getMaxSupportedTxLinkSpeedMbps(connectionInfo));
-                wifiInfoConverter.putOptional(wifiInfoJson, "subscriptionId", WifiInfoFeatures.getSubscriptionId(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "passpointFqdn", WifiInfoAttributes.readPasspointFqdn(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "passpointProviderFriendlyName", WifiInfoAttributes.readPasspointFriendlyName(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "rxLinkSpeedMbps", WifiInfoAttributes.readRxLinkSpeed(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "txLinkSpeedMbps", WifiInfoAttributes.readTxLinkSpeed(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "wifiStandard", WifiInfoAttributes.readWifiStandard(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "maxSupportedRxLinkSpeedMbps", WifiInfoAttributes.readMaxRxLinkSpeed(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "maxSupportedTxLinkSpeedMbps", WifiInfoAttributes.readMaxTxLinkSpeed(connectionInfo));
+                wifiInfoConverter.putOptional(wifiInfoJson, "subscriptionId", WifiInfoAttributes.readSubscriptionId(connectionInfo));
                 // A NullPointerException from getHiddenSSID leaves ssidHidden false, so the SSID
                 // is still written.
                 try {
