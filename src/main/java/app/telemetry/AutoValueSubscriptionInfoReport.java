@@ -68,63 +68,63 @@ final class AutoValueSubscriptionInfoReport extends SubscriptionInfo2 {
                                     integerAdapter = this.gson.getAdapter(Integer.class);
                                     this.integerAdapter = integerAdapter;
                                 }
-                                builder.setSubscriptionId((Integer)integerAdapter.read(jsonReader));
+                                builder.subscriptionId((Integer)integerAdapter.read(jsonReader));
                             } else if ("iccId".equals(name)) {
                                 TypeAdapter stringAdapter;
                                 if ((stringAdapter = this.stringAdapter) == null) {
                                     stringAdapter = this.gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter;
                                 }
-                                builder.setIccId((String)stringAdapter.read(jsonReader));
+                                builder.iccId((String)stringAdapter.read(jsonReader));
                             } else if ("simSlotIndex".equals(name)) {
                                 TypeAdapter integerAdapter2;
                                 if ((integerAdapter2 = this.integerAdapter) == null) {
                                     integerAdapter2 = this.gson.getAdapter(Integer.class);
                                     this.integerAdapter = integerAdapter2;
                                 }
-                                builder.setSimSlotIndex((Integer)integerAdapter2.read(jsonReader));
+                                builder.simSlotIndex((Integer)integerAdapter2.read(jsonReader));
                             } else if ("displayName".equals(name)) {
                                 TypeAdapter stringAdapter2;
                                 if ((stringAdapter2 = this.stringAdapter) == null) {
                                     stringAdapter2 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter2;
                                 }
-                                builder.setDisplayName((String)stringAdapter2.read(jsonReader));
+                                builder.displayName((String)stringAdapter2.read(jsonReader));
                             } else if ("carrierName".equals(name)) {
                                 TypeAdapter stringAdapter3;
                                 if ((stringAdapter3 = this.stringAdapter) == null) {
                                     stringAdapter3 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter3;
                                 }
-                                builder.setCarrierName((String)stringAdapter3.read(jsonReader));
+                                builder.carrierName((String)stringAdapter3.read(jsonReader));
                             } else if ("dataRoaming".equals(name)) {
                                 TypeAdapter integerAdapter3;
                                 if ((integerAdapter3 = this.integerAdapter) == null) {
                                     integerAdapter3 = this.gson.getAdapter(Integer.class);
                                     this.integerAdapter = integerAdapter3;
                                 }
-                                builder.setDataRoaming((Integer)integerAdapter3.read(jsonReader));
+                                builder.dataRoaming((Integer)integerAdapter3.read(jsonReader));
                             } else if ("mcc".equals(name)) {
                                 TypeAdapter integerAdapter4;
                                 if ((integerAdapter4 = this.integerAdapter) == null) {
                                     integerAdapter4 = this.gson.getAdapter(Integer.class);
                                     this.integerAdapter = integerAdapter4;
                                 }
-                                builder.setMcc((Integer)integerAdapter4.read(jsonReader));
+                                builder.mcc((Integer)integerAdapter4.read(jsonReader));
                             } else if ("mnc".equals(name)) {
                                 TypeAdapter integerAdapter5;
                                 if ((integerAdapter5 = this.integerAdapter) == null) {
                                     integerAdapter5 = this.gson.getAdapter(Integer.class);
                                     this.integerAdapter = integerAdapter5;
                                 }
-                                builder.setMnc((Integer)integerAdapter5.read(jsonReader));
+                                builder.mnc((Integer)integerAdapter5.read(jsonReader));
                             } else if ("countryIso".equals(name)) {
                                 TypeAdapter stringAdapter4;
                                 if ((stringAdapter4 = this.stringAdapter) == null) {
                                     stringAdapter4 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter4;
                                 }
-                                builder.setCountryIso((String)stringAdapter4.read(jsonReader));
+                                builder.countryIso((String)stringAdapter4.read(jsonReader));
                             } else if ("networkRoaming".equals(name)) {
                                 // networkRoaming and hidden use flagAdapter; the other boolean
                                 // fields use boolAdapter. Both come from the Boolean.class lookup.
@@ -133,63 +133,63 @@ final class AutoValueSubscriptionInfoReport extends SubscriptionInfo2 {
                                     flagAdapter = this.gson.getAdapter(Boolean.class);
                                     this.flagAdapter = flagAdapter;
                                 }
-                                builder.setNetworkRoaming((Boolean)flagAdapter.read(jsonReader));
+                                builder.networkRoaming((Boolean)flagAdapter.read(jsonReader));
                             } else if ("hidden".equals(name)) {
                                 TypeAdapter flagAdapter2;
                                 if ((flagAdapter2 = this.flagAdapter) == null) {
                                     flagAdapter2 = this.gson.getAdapter(Boolean.class);
                                     this.flagAdapter = flagAdapter2;
                                 }
-                                builder.setHidden((Boolean)flagAdapter2.read(jsonReader));
+                                builder.hidden((Boolean)flagAdapter2.read(jsonReader));
                             } else if ("defaultDataSubscription".equals(name)) {
                                 TypeAdapter boolAdapter;
                                 if ((boolAdapter = this.boolAdapter) == null) {
                                     boolAdapter = this.gson.getAdapter(Boolean.class);
                                     this.boolAdapter = boolAdapter;
                                 }
-                                builder.setDefaultDataSubscription((Boolean)boolAdapter.read(jsonReader));
+                                builder.defaultDataSubscription((Boolean)boolAdapter.read(jsonReader));
                             } else if ("defaultSmsSubscription".equals(name)) {
                                 TypeAdapter boolAdapter2;
                                 if ((boolAdapter2 = this.boolAdapter) == null) {
                                     boolAdapter2 = this.gson.getAdapter(Boolean.class);
                                     this.boolAdapter = boolAdapter2;
                                 }
-                                builder.setDefaultSmsSubscription((Boolean)boolAdapter2.read(jsonReader));
+                                builder.defaultSmsSubscription((Boolean)boolAdapter2.read(jsonReader));
                             } else if ("defaultVoiceSubscription".equals(name)) {
                                 TypeAdapter boolAdapter3;
                                 if ((boolAdapter3 = this.boolAdapter) == null) {
                                     boolAdapter3 = this.gson.getAdapter(Boolean.class);
                                     this.boolAdapter = boolAdapter3;
                                 }
-                                builder.setDefaultVoiceSubscription((Boolean)boolAdapter3.read(jsonReader));
+                                builder.defaultVoiceSubscription((Boolean)boolAdapter3.read(jsonReader));
                             } else if ("embedded".equals(name)) {
                                 TypeAdapter boolAdapter4;
                                 if ((boolAdapter4 = this.boolAdapter) == null) {
                                     boolAdapter4 = this.gson.getAdapter(Boolean.class);
                                     this.boolAdapter = boolAdapter4;
                                 }
-                                builder.setEmbedded((Boolean)boolAdapter4.read(jsonReader));
+                                builder.embedded((Boolean)boolAdapter4.read(jsonReader));
                             } else if ("mccString".equals(name)) {
                                 TypeAdapter stringAdapter5;
                                 if ((stringAdapter5 = this.stringAdapter) == null) {
                                     stringAdapter5 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter5;
                                 }
-                                builder.setMccString((String)stringAdapter5.read(jsonReader));
+                                builder.mccString((String)stringAdapter5.read(jsonReader));
                             } else if ("mncString".equals(name)) {
                                 TypeAdapter stringAdapter6;
                                 if ((stringAdapter6 = this.stringAdapter) == null) {
                                     stringAdapter6 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter6;
                                 }
-                                builder.setMncString((String)stringAdapter6.read(jsonReader));
+                                builder.mncString((String)stringAdapter6.read(jsonReader));
                             } else if ("activeDataSubscription".equals(name)) {
                                 TypeAdapter boolAdapter5;
                                 if ((boolAdapter5 = this.boolAdapter) == null) {
                                     boolAdapter5 = this.gson.getAdapter(Boolean.class);
                                     this.boolAdapter = boolAdapter5;
                                 }
-                                builder.setActiveDataSubscription((Boolean)boolAdapter5.read(jsonReader));
+                                builder.activeDataSubscription((Boolean)boolAdapter5.read(jsonReader));
                             } else {
                                 // Unknown keys are skipped, so extra keys added by a newer writer
                                 // do not break reading.
@@ -202,7 +202,7 @@ final class AutoValueSubscriptionInfoReport extends SubscriptionInfo2 {
                                 this.stringAdapter = stringAdapter7;
                             }
                             // The "class" value becomes the class name passed to the builder.
-                            builder.setClassName((String)stringAdapter7.read(jsonReader));
+                            builder.setName((String)stringAdapter7.read(jsonReader));
                         }
                     }
                 }

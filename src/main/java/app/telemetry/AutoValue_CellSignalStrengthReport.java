@@ -14,7 +14,7 @@ import java.util.List;
  * returns a token with no static element type.
  */
 @SuppressWarnings({"MutableMethodReturnType", "unchecked"})
-final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStrengthReport {
+final class AutoValue_CellSignalStrengthReport extends CellSignalStrengthReport {
 
   // Gson adapter that writes each property of a CellSignalStrengthReport as one JSON object and
   // reads it back through the builder. Each key name appears once in writeReport and once in read.
@@ -71,7 +71,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
       jsonWriter.name("class");
       // Nullable properties emit an explicit null for their key. Whether that pair appears in the
       // output depends on the writer's serializeNulls setting.
-      if (object.getClassName() == null) {
+      if (object.getName2() == null) {
         jsonWriter.nullValue();
       } else {
         // The volatile field is read into a local once, so the null check and the write use the
@@ -81,7 +81,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
           stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getClassName());
+        stringAdapter.write(jsonWriter, object.getName2());
       }
       // asuLevel has no null branch, unlike the nullable numeric keys. dbm and level follow the
       // same pattern.
@@ -288,7 +288,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
       }
       integerAdapter2.write(jsonWriter, object.getLevel());
       jsonWriter.name("lteRsrpBoost");
-      if (object.getLteRsrpBoost() == null) {
+      if (object.getRsrpBoost() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> _Integer_adapter = this._Integer_adapter;
@@ -296,7 +296,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
           _Integer_adapter = this.gson.getAdapter(Integer.class);
           this._Integer_adapter = _Integer_adapter;
         }
-        _Integer_adapter.write(jsonWriter, object.getLteRsrpBoost());
+        _Integer_adapter.write(jsonWriter, object.getRsrpBoost());
       }
       jsonWriter.name("rscp");
       if (object.getRscp() == null) {
@@ -399,7 +399,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
       }
       // The JSON key is the literal text "toString" and carries getToString().
       jsonWriter.name("toString");
-      if (object.getToString() == null) {
+      if (object.getDescription() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter2 = this.stringAdapter;
@@ -407,7 +407,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
           stringAdapter2 = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter2;
         }
-        stringAdapter2.write(jsonWriter, object.getToString());
+        stringAdapter2.write(jsonWriter, object.getDescription());
       }
       jsonWriter.name("timingAdvance");
       if (object.getTimingAdvance() == null) {
@@ -439,7 +439,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
       // Any token other than an object start here makes JsonReader throw IllegalStateException.
       jsonReader.beginObject();
       // build() decides what happens to properties that were never set.
-      $AutoValue_CellSignalStrengthReport.Builder cellSignalStrengthReportBuilder = new $AutoValue_CellSignalStrengthReport.Builder();
+      CellSignalStrengthReport.CellSignalStrengthReportBuilder cellSignalStrengthReportBuilder = new CellSignalStrengthReport.CellSignalStrengthReportBuilder();
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A null member is consumed and skipped, so the property keeps whatever the builder
@@ -459,7 +459,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            ((Nameable.NameBuilder) cellSignalStrengthReportBuilder).setClassName(stringAdapter.read(jsonReader));
+            ((Nameable.NameBuilder) cellSignalStrengthReportBuilder).setName(stringAdapter.read(jsonReader));
             continue;
           }
           // Gson's Integer adapter accepts only whole numbers in int range. For example, 1.5 or
@@ -642,7 +642,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
               _Integer_adapter = this.gson.getAdapter(Integer.class);
               this._Integer_adapter = _Integer_adapter;
             }
-            cellSignalStrengthReportBuilder.setLteRsrpBoost(_Integer_adapter.read(jsonReader));
+            cellSignalStrengthReportBuilder.setRsrpBoost(_Integer_adapter.read(jsonReader));
             continue;
           }
           case "rscp": {
@@ -732,7 +732,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            cellSignalStrengthReportBuilder.setToString(stringAdapter.read(jsonReader));
+            cellSignalStrengthReportBuilder.setDescription(stringAdapter.read(jsonReader));
             continue;
           }
           case "timingAdvance": {
@@ -755,7 +755,7 @@ final class AutoValue_CellSignalStrengthReport extends $AutoValue_CellSignalStre
       // positioned after this object.
       jsonReader.endObject();
       // By this point, duplicate and null members have already been resolved.
-      return cellSignalStrengthReportBuilder.build();
+      return (CellSignalStrengthReport) cellSignalStrengthReportBuilder.build();
     }
 
     /**

@@ -207,7 +207,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
         // only when BuildVersion.sdkVersion is high enough, leaving them unset otherwise.
         CellIdentityBuilder builder =
                 newBuilder(gsm)
-                        .setBsic((Integer) GsmBsicReader.readBsic(gsm).bsic)
+                        .setBsic((Integer) GsmBsicReader.readBsic(gsm).value)
                         .setCid(gsm.getCid())
                         .setLac(gsm.getLac())
                         .setMcc(gsm.getMcc())

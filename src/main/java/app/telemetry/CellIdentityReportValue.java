@@ -14,7 +14,7 @@ import java.util.List;
  * Concrete cell identity report. All fields go to CellIdentityReportBase unchanged, in the same
  * order.
  */
-final class CellIdentityReportValue extends CellIdentityReportBase {
+final class CellIdentityReportValue extends CellIdentityReport {
 
     public CellIdentityReportValue(String name,
                                    List<String> additionalPlmns,
@@ -76,14 +76,14 @@ final class CellIdentityReportValue extends CellIdentityReportBase {
         }
 
         @Override
-        public CellIdentityReport read(JsonReader in) throws IOException {
+        public CellIdentity2 read(JsonReader in) throws IOException {
             // A top-level JSON null gives a null report instead of an empty one.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            CellIdentityReportBase.Builder builder = new CellIdentityReportBase.Builder();
+            CellIdentityReport.Builder builder = new CellIdentityReport.Builder();
             // Keys may come in any order. A repeated key calls the same setter again with the
             // later value.
             while (in.hasNext()) {
@@ -352,14 +352,14 @@ final class CellIdentityReportValue extends CellIdentityReportBase {
             out.beginObject();
             // The name is written under "class"; read expects this same key.
             out.name("class");
-            if (value.getName() == null) {
+            if (value.getName2() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<String> adapter = stringAdapter;
                 if (adapter == null) {
                     stringAdapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.write(out, value.getName());
+                adapter.write(out, value.getName2());
             }
             out.name("additionalPlmns");
             if (value.getAdditionalPlmns() == null) {

@@ -41,7 +41,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
   }
 
   @Override
-  public String getName() {
+  public String getName2() {
     return sourceClass;
   }
 
@@ -54,7 +54,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
     // with the same values is equal.
     if (o instanceof CellInfoSnapshot) {
       CellInfoSnapshot that = (CellInfoSnapshot) o;
-      return sourceClass.equals(that.getName())
+      return sourceClass.equals(that.getName2())
           && (cellConnectionStatus == null
               ? that.getConnectionStatus() == null
               : cellConnectionStatus.equals(that.getConnectionStatus()))

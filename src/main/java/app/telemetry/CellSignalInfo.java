@@ -153,7 +153,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
    */
   private static CellSignalInfoBuilder newBuilder(
 	  CellSignalStrength strength) {
-    return ((CellSignalInfoBuilder) new CellSignalInfoBase.Builder()
+    return ((CellSignalInfoBuilder) new CellSignalStrengthReport.CellSignalStrengthReportBuilder()
 	  .setNameFromClass(strength.getClass()))
 	  .setAsuLevel(strength.getAsuLevel())
           .setDbm(strength.getDbm())
@@ -180,7 +180,7 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
     // throws ClassCastException.
     CellSignalInfoBuilder builder = newBuilder(strength)
           .setBitErrorRate((Integer) CellSignalReader.bitErrorRate(strength).value)
-          .setSignalStrength((Integer) FieldReader.getFieldValue(strength, Integer.class, "mSignalStrength").value);
+          .setSignalStrength((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mSignalStrength").value);
     // Each call checks its own SDK level, so on older releases the builder returns with those
     // fields unset.
     addGsmTimingAdvance(builder, strength);
@@ -192,11 +192,11 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
 	  CellSignalStrengthLte strength) {
     CellSignalInfoBuilder builder = newBuilder(strength)
           .setCqi((Integer) CellSignalReader.cqi(strength).value)
-          .setRsrpBoost((Integer) FieldReader.getStaticFieldValue(strength, Integer.class, "sRsrpBoost").value)
+          .setRsrpBoost((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "sRsrpBoost").value)
           .setRsrp((Integer) CellSignalReader.rsrp(strength).value)
           .setRsrq((Integer) CellSignalReader.rsrq(strength).value)
           .setRssnr((Integer) CellSignalReader.rssnr(strength).value)
-          .setSignalStrength((Integer) FieldReader.getFieldValue(strength, Integer.class, "mSignalStrength").value)
+          .setSignalStrength((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mSignalStrength").value)
 	  .setTimingAdvance(strength.getTimingAdvance());
     // rssi and cqiTableIndex are added after the base fields and only on newer SDK levels.
     addLteRssi(builder, strength);
@@ -222,18 +222,18 @@ public abstract class CellSignalInfo extends ModelBase implements Nameable {
 	  CellSignalStrengthTdscdma strength) {
     return newBuilder(strength)
 	  .setRscp(strength.getRscp())
-          .setBitErrorRate((Integer) FieldReader.getFieldValue(strength, Integer.class, "mBitErrorRate").value)
+          .setBitErrorRate((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mBitErrorRate").value)
 	  .build();
   }
 
   public static CellSignalInfo fromWcdma(
 	  CellSignalStrengthWcdma strength) {
     CellSignalInfoBuilder builder = newBuilder(strength)
-          .setBitErrorRate((Integer) FieldReader.getFieldValue(strength, Integer.class, "mBitErrorRate").value)
+          .setBitErrorRate((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mBitErrorRate").value)
           .setEcNo((Integer) CellSignalReader.ecNo(strength).value)
-          .setRscp((Integer) FieldReader.getFieldValue(strength, Integer.class, "mRscp").value)
-          .setRssi((Integer) FieldReader.getFieldValue(strength, Integer.class, "mRssi").value)
-          .setSignalStrength((Integer) FieldReader.getFieldValue(strength, Integer.class, "mSignalStrength").value);
+          .setRscp((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mRscp").value)
+          .setRssi((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mRssi").value)
+          .setSignalStrength((Integer) ReflectionUtils.getFieldValue(strength, Integer.class, "mSignalStrength").value);
     // This must run after the reflective setEcNo, so that on R and later the public getter's value
     // replaces it.
     addWcdmaEcNo(builder, strength);

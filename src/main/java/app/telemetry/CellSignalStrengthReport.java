@@ -195,7 +195,7 @@ abstract class CellSignalStrengthReport extends CellSignalInfo {
     }
 
     @Override
-    public Integer getLteRsrpBoost() {
+    public Integer getRsrpBoost() {
         return this.lteRsrpBoost;
     }
 
@@ -295,7 +295,7 @@ abstract class CellSignalStrengthReport extends CellSignalInfo {
                     && (this.evdoLevel == null ? that.getEvdoLevel() == null : this.evdoLevel.equals(that.getEvdoLevel()))
                     && (this.evdoSnr == null ? that.getEvdoSnr() == null : this.evdoSnr.equals(that.getEvdoSnr()))
                     && (this.level == that.getLevel())
-                    && (this.lteRsrpBoost == null ? that.getLteRsrpBoost() == null : this.lteRsrpBoost.equals(that.getLteRsrpBoost()))
+                    && (this.lteRsrpBoost == null ? that.getRsrpBoost() == null : this.lteRsrpBoost.equals(that.getRsrpBoost()))
                     && (this.rscp == null ? that.getRscp() == null : this.rscp.equals(that.getRscp()))
                     && (this.rsrp == null ? that.getRsrp() == null : this.rsrp.equals(that.getRsrp()))
                     && (this.rsrq == null ? that.getRsrq() == null : this.rsrq.equals(that.getRsrq()))

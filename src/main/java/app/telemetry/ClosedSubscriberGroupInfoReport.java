@@ -24,7 +24,7 @@ abstract class ClosedSubscriberGroupInfoReport extends CsgInfoReport {
     }
 
     @Override
-    public String getName() {
+    public String getName2() {
         return this.sourceClass;
     }
 
@@ -37,7 +37,7 @@ abstract class ClosedSubscriberGroupInfoReport extends CsgInfoReport {
             CsgInfoReport that = (CsgInfoReport) obj;
             // Compares through the CsgInfoReport getters, so any CsgInfoReport with the same four
             // values is equal to this one, whatever its class.
-            if (this.sourceClass.equals(that.getName()) && this.csgIdentity == that.getCsgIdentity() && this.csgIndicator == that.getCsgIndicator() && this.homeNodebName.equals(that.getHomeNodebName())) {
+            if (this.sourceClass.equals(that.getName2()) && this.csgIdentity == that.getCsgIdentity() && this.csgIndicator == that.getCsgIndicator() && this.homeNodebName.equals(that.getHomeNodebName())) {
                 return true;
             }
         }

@@ -90,7 +90,7 @@ final class ClosedSubscriberGroupInfoReport2 extends ClosedSubscriberGroupInfoRe
             jsonWriter.beginObject();
             // Written under "class" to match the key the reader expects.
             jsonWriter.name("class");
-            if (object.getName() == null) {
+            if (object.getName2() == null) {
                 jsonWriter.nullValue();
             } else {
                 com.google.gson.TypeAdapter parameruAdapter = this.stringAdapter;
@@ -98,7 +98,7 @@ final class ClosedSubscriberGroupInfoReport2 extends ClosedSubscriberGroupInfoRe
                     parameruAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = parameruAdapter;
                 }
-                parameruAdapter.write(jsonWriter, object.getName());
+                parameruAdapter.write(jsonWriter, object.getName2());
             }
             // csgIdentity and csgIndicator are primitives, so they are always written and never
             // null.

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Holds an error's class name and message, either of which may be null.
  */
-final class ErrorDescriptionValue extends BaseErrorDescriptionValue {
+final class ErrorDescriptionValue extends ErrorDescription {
     public ErrorDescriptionValue(String className, String message) {
         super(className, message);
     }
@@ -20,7 +20,7 @@ final class ErrorDescriptionValue extends BaseErrorDescriptionValue {
      * Maps ErrorDescription to a JSON object with the keys "class" and "message". The String
      * adapter is fetched once and cached in a volatile field.
      */
-    public static final class ErrorDescriptionTypeAdapter extends TypeAdapter<ReportError.ErrorDescription> {
+    public static final class ErrorDescriptionTypeAdapter extends TypeAdapter<ExceptionChain.ExceptionEntry> {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
 
@@ -29,7 +29,7 @@ final class ErrorDescriptionValue extends BaseErrorDescriptionValue {
         }
 
         @Override
-        public void write(JsonWriter writer, ReportError.ErrorDescription description) throws IOException {
+        public void write(JsonWriter writer, ExceptionChain.ExceptionEntry description) throws IOException {
             writeDescription(writer, description);
         }
 
@@ -37,7 +37,7 @@ final class ErrorDescriptionValue extends BaseErrorDescriptionValue {
          * Always writes both keys, with JSON null for a missing value, unless the writer drops
          * nulls. A null description writes a bare JSON null.
          */
-        public void writeDescription(JsonWriter writer, ReportError.ErrorDescription description) throws IOException {
+        public void writeDescription(JsonWriter writer, ExceptionChain.ExceptionEntry description) throws IOException {
             if (description == null) {
                 writer.nullValue();
                 return;
@@ -74,7 +74,7 @@ final class ErrorDescriptionValue extends BaseErrorDescriptionValue {
          * null.
          */
         @Override
-        public ReportError.ErrorDescription read(JsonReader reader) throws IOException {
+        public ExceptionChain.ExceptionEntry read(JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;

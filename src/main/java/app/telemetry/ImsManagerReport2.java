@@ -21,7 +21,7 @@ abstract class ImsManagerReport2 extends NeighborCellSnapshot {
     }
 
     @Override
-    public String getName() {
+    public String getName2() {
         return this.sourceClass;
     }
 
@@ -33,7 +33,7 @@ abstract class ImsManagerReport2 extends NeighborCellSnapshot {
         if (obj instanceof NeighborCellSnapshot) {
             NeighborCellSnapshot that = (NeighborCellSnapshot) obj;
             // Two null lists count as equal; a null list never equals a non-null one.
-            if (this.sourceClass.equals(that.getName())) {
+            if (this.sourceClass.equals(that.getName2())) {
                 List list = this.imsMmTelManagers;
                 if (list != null ? list.equals(that.getCells()) : that.getCells() == null) {
                     List list2 = this.imsRcsManagers;

@@ -110,34 +110,34 @@ final class LocaleReportValue extends LocaleReport {
       jsonWriter.name("class");
       // Null properties go through nullValue(); JsonWriter drops the name as well unless it
       // serializes nulls.
-      if (instance.getName() == null) {
+      if (instance.getName2() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, instance.getName());
+        stringAdapter.write(jsonWriter, instance.getName2());
       }
       jsonWriter.name("default");
-      if (instance.getDefaultLocale() == null) {
+      if (instance.getLanguageTag() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, instance.getDefaultLocale());
+        stringAdapter.write(jsonWriter, instance.getLanguageTag());
       }
       jsonWriter.name("available");
-      if (instance.getAvailable() == null) {
+      if (instance.getLocales2() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<String>> listAdapter = this.listAdapter;
         if (listAdapter == null) {
           this.listAdapter = listAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
-        listAdapter.write(jsonWriter, instance.getAvailable());
+        listAdapter.write(jsonWriter, instance.getLocales2());
       }
       jsonWriter.endObject();
     }

@@ -30,20 +30,20 @@ public final class SubscriptionInfoReport extends NetworkEnvironmentReportV21 {
       added = true;
     }
 
-    if (!added && permissions.hasPhoneStatePermission()) {
+    if (!added && featureChecker.hasPhoneStatePermission()) {
       // do/while(false) lets break skip the rest when no SubscriptionManager is available.
       do {
         SubscriptionManager sm =
-            (SubscriptionManager) SubscriptionHelper.getSubscriptionManager(context).value;
+            (SubscriptionManager) SubscriptionUtils.getSubscriptionManager(context).value;
         if (sm == null) {
           break;
         }
 
         List<SubscriptionInfo> completeList =
-            (List<SubscriptionInfo>) SubscriptionHelper.getCompleteActiveSubscriptionInfoList(sm).value;
+            (List<SubscriptionInfo>) SubscriptionUtils.getCompleteActiveSubscriptionInfoList(sm).value;
 
         List<SubscriptionInfo> subscriptionInfos;
-        if (permissions.hasPhoneStatePermission()) {
+        if (featureChecker.hasPhoneStatePermission()) {
           subscriptionInfos = sm.getActiveSubscriptionInfoList();
         } else {
           subscriptionInfos = Collections.emptyList();
@@ -64,7 +64,7 @@ public final class SubscriptionInfoReport extends NetworkEnvironmentReportV21 {
         json.putNonEmptyArray(
             obj,
             "subscriptionInfos",
-            json.toJsonArray(slist, item -> ((ModelBase) item).toJson()));
+            json.toJsonArray(slist, item -> ((ModelBase) item).asJsonObject()));
       } while (false);
     }
   }

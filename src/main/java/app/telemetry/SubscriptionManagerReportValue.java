@@ -32,7 +32,7 @@ abstract class SubscriptionManagerReportValue extends CellMetrics {
   }
 
   @Override
-  public String getName() {
+  public String getName2() {
     return sourceClass;
   }
 
@@ -98,7 +98,7 @@ abstract class SubscriptionManagerReportValue extends CellMetrics {
     if (o instanceof CellMetrics) {
       CellMetrics that = (CellMetrics) o;
       // A null id only matches a null from the other side's getter.
-      return this.sourceClass.equals(that.getName())
+      return this.sourceClass.equals(that.getName2())
           && (this.defaultSubscriptionId == null
               ? that.getMcc() == null
               : this.defaultSubscriptionId.equals(that.getMcc()))

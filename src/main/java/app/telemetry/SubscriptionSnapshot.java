@@ -18,7 +18,7 @@ abstract public class SubscriptionSnapshot
 {
     static public TypeAdapter<SubscriptionSnapshot> typeAdapter(Gson gson)
     {
-        return new AutoValueSubscriptionInfoReport.TypeAdapter(gson);
+        return new AutoValueSubscriptionInfoReport.GsonTypeAdapter(gson);
     }
 
     abstract public static class Builder
