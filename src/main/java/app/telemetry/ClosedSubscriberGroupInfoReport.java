@@ -68,7 +68,7 @@ abstract class ClosedSubscriberGroupInfoReport extends CsgInfoReport {
 
     @Override
     public String toString() {
-        return StringBuilders.finish(new StringBuilder("ClosedSubscriberGroupInfoReport{sourceClass=").append(this.sourceClass).append(", csgIdentity=")
+        return StringConcat.appendPair(new StringBuilder("ClosedSubscriberGroupInfoReport{sourceClass=").append(this.sourceClass).append(", csgIdentity=")
                 .append(this.csgIdentity).append(", csgIndicator=").append(this.csgIndicator).append(", homeNodebName="), this.homeNodebName, "}");
     }
 
@@ -130,7 +130,7 @@ abstract class ClosedSubscriberGroupInfoReport extends CsgInfoReport {
             }
             if (missing.length() == 0) {
                 // Unboxing here cannot hit null, since every null field was caught above.
-                return new AutoValue_ClosedSubscriberGroupInfoReport2(this.sourceClass, this.csgIdentity, this.csgIndicator, this.homeNodebName);
+                return new ClosedSubscriberGroupInfoReport2(this.sourceClass, this.csgIdentity, this.csgIndicator, this.homeNodebName);
             }
             throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }

@@ -25,7 +25,7 @@ public abstract class CsgInfoReport extends ModelBase implements Nameable {
     }
 
     public static com.google.gson.TypeAdapter typeAdapter(com.google.gson.Gson gson) {
-        return new ClosedSubscriberGroupInfoReportValue.ClosedSubscriberGroupInfoTypeAdapter(gson);
+        return new ClosedSubscriberGroupInfoReport2.ClosedSubscriberGroupInfoTypeAdapter(gson);
     }
 
     public static CsgInfoReport fromInfo(ClosedSubscriberGroupInfo info) {

@@ -62,7 +62,7 @@ final class DisplayManagerReport extends DisplayManagerReport2 {
             } else {
                 TypeAdapter adapter2 = this.listAdapter;
                 if (adapter2 == null) {
-                    adapter2 = this.gson.getAdapter(TypeToken.getParameterized(List.class, DisplayReportBase.class));
+                    adapter2 = this.gson.getAdapter(TypeToken.getParameterized(List.class, DisplayState.class));
                     this.listAdapter = adapter2;
                 }
                 adapter2.write(writer, displayInfoSnapshot.getDisplays());
@@ -97,7 +97,7 @@ final class DisplayManagerReport extends DisplayManagerReport2 {
                         case "displays":
                             TypeAdapter adapter2 = this.listAdapter;
                             if (adapter2 == null) {
-                                adapter2 = this.gson.getAdapter(TypeToken.getParameterized(List.class, DisplayReportBase.class));
+                                adapter2 = this.gson.getAdapter(TypeToken.getParameterized(List.class, DisplayState.class));
                                 this.listAdapter = adapter2;
                             }
                             List list = (List) adapter2.read(reader);

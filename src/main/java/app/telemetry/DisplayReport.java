@@ -91,7 +91,7 @@ abstract class DisplayReport extends DisplayState {
             }
 
             if (missing.length() > 0) {
-                throw new IllegalStateException(StringUtil.concat("Missing required properties:", missing));
+                throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
             } else {
                 // The built object is a DisplayReportImpl.
                 return new DisplayReportImpl(this.sourceClass, this.state);

@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
  * Serializes as an object with "class" and "state" keys. The constructor takes state as a
  * primitive int.
  */
-final class DisplayReportImpl extends DisplayReportValue {
+final class DisplayReportImpl extends DisplayReport {
   public DisplayReportImpl(final String name, final int state) {
     super(name, state);
   }
@@ -50,14 +50,14 @@ final class DisplayReportImpl extends DisplayReportValue {
     }
     
     @Override
-    public DisplayReport read(JsonReader in) throws IOException {
+    public DisplayState read(JsonReader in) throws IOException {
       // A top-level null yields a null report.
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
       in.beginObject();
-      final DisplayReportValue.Builder builder = new DisplayReportValue.Builder();
+      final DisplayReport.Builder builder = new DisplayReport.Builder();
       while (in.hasNext()) {
         final String name = in.nextName();
         // A null "state" is skipped, so the builder keeps whatever value it already holds.

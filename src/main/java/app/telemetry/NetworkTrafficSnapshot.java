@@ -32,7 +32,7 @@ public abstract class NetworkTrafficSnapshot extends ModelBase implements Nameab
         // Packet counts are always set. Both directions are read separately, so the two values are
         // not one atomic sample.
         NetworkTrafficSnapshot.NetworkTrafficBuilder trafficBuilder = ((NetworkTrafficSnapshot.NetworkTrafficBuilder)
-                new BaseInterfaceTrafficStatsReport.Builder().setNameFromClass(TrafficStats.class))
+                new InterfaceTrafficStatsReport.Builder().setNameFromClass(TrafficStats.class))
                 .setInterfaceName(net.getName())
                 .setRxPackets(TrafficStats.getRxPackets(net.getName()))
                 .setTxPackets(TrafficStats.getTxPackets(net.getName()));
@@ -49,6 +49,6 @@ public abstract class NetworkTrafficSnapshot extends ModelBase implements Nameab
     }
 
     public static TypeAdapter typeAdapter(final Gson gson) {
-        return new InterfaceTrafficStatsReport.InterfaceTrafficStatsTypeAdapter(gson);
+        return new InterfaceTrafficStatsReport2.InterfaceTrafficStatsTypeAdapter(gson);
     }
 }

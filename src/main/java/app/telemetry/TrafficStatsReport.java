@@ -23,7 +23,7 @@ public abstract class TrafficStatsReport extends ModelBase implements Nameable {
      * the rest of the report is still built.
      */
     public static TrafficStatsReport fromTrafficStats(DenyList denyList) {
-        TrafficStatsReport.Builder builder = ((TrafficStatsReport.Builder) new TrafficStatsReportValue.TrafficStatsReportBuilder()
+        TrafficStatsReport.Builder builder = ((TrafficStatsReport.Builder) new TrafficStatsReport2.TrafficStatsReportBuilder()
                 .setNameFromClass(TrafficStats.class))
                 .setTotalRxPackets(CallableRunner.callOrNull(TrafficStats::getTotalRxPackets))
                 .setTotalRxBytes(CallableRunner.callOrNull(TrafficStats::getTotalRxBytes))

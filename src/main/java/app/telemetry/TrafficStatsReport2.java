@@ -47,7 +47,7 @@ abstract class TrafficStatsReport2 extends TrafficStatsReport {
     }
 
     @Override
-    public String sourceClass() {
+    public String getName2() {
         return sourceClass;
     }
 
@@ -60,16 +60,16 @@ abstract class TrafficStatsReport2 extends TrafficStatsReport {
         // values is equal. A null field matches only null.
         if (o instanceof TrafficStatsReport) {
             TrafficStatsReport that = (TrafficStatsReport) o;
-            return sourceClass.equals(that.sourceClass())
-                    && (totalRxPackets == null ? that.totalRxPackets() == null : totalRxPackets.equals(that.totalRxPackets()))
-                    && (totalRxBytes == null ? that.totalRxBytes() == null : totalRxBytes.equals(that.totalRxBytes()))
-                    && (totalTxPackets == null ? that.totalTxPackets() == null : totalTxPackets.equals(that.totalTxPackets()))
-                    && (totalTxBytes == null ? that.totalTxBytes() == null : totalTxBytes.equals(that.totalTxBytes()))
-                    && (mobileRxPackets == null ? that.mobileRxPackets() == null : mobileRxPackets.equals(that.mobileRxPackets()))
-                    && (mobileRxBytes == null ? that.mobileRxBytes() == null : mobileRxBytes.equals(that.mobileRxBytes()))
-                    && (mobileTxPackets == null ? that.mobileTxPackets() == null : mobileTxPackets.equals(that.mobileTxPackets()))
-                    && (mobileTxBytes == null ? that.mobileTxBytes() == null : mobileTxBytes.equals(that.mobileTxBytes()))
-                    && (interfaceTrafficStats == null ? that.interfaceTrafficStats() == null : interfaceTrafficStats.equals(that.interfaceTrafficStats()));
+            return sourceClass.equals(that.getName2())
+                    && (totalRxPackets == null ? that.getTotalRxPackets() == null : totalRxPackets.equals(that.getTotalRxPackets()))
+                    && (totalRxBytes == null ? that.getTotalRxBytes() == null : totalRxBytes.equals(that.getTotalRxBytes()))
+                    && (totalTxPackets == null ? that.getTotalTxPackets() == null : totalTxPackets.equals(that.getTotalTxPackets()))
+                    && (totalTxBytes == null ? that.getTotalTxBytes() == null : totalTxBytes.equals(that.getTotalTxBytes()))
+                    && (mobileRxPackets == null ? that.getMobileRxPackets() == null : mobileRxPackets.equals(that.getMobileRxPackets()))
+                    && (mobileRxBytes == null ? that.getMobileRxBytes() == null : mobileRxBytes.equals(that.getMobileRxBytes()))
+                    && (mobileTxPackets == null ? that.getMobileTxPackets() == null : mobileTxPackets.equals(that.getMobileTxPackets()))
+                    && (mobileTxBytes == null ? that.getMobileTxBytes() == null : mobileTxBytes.equals(that.getMobileTxBytes()))
+                    && (interfaceTrafficStats == null ? that.getInterfaces() == null : interfaceTrafficStats.equals(that.getInterfaces()));
         }
         return false;
     }
@@ -104,47 +104,47 @@ abstract class TrafficStatsReport2 extends TrafficStatsReport {
     }
 
     @Override
-    public List interfaceTrafficStats() {
+    public List getInterfaces() {
         return interfaceTrafficStats;
     }
 
     @Override
-    public Long mobileRxBytes() {
+    public Long getMobileRxBytes() {
         return mobileRxBytes;
     }
 
     @Override
-    public Long mobileRxPackets() {
+    public Long getMobileRxPackets() {
         return mobileRxPackets;
     }
 
     @Override
-    public Long mobileTxBytes() {
+    public Long getMobileTxBytes() {
         return mobileTxBytes;
     }
 
     @Override
-    public Long mobileTxPackets() {
+    public Long getMobileTxPackets() {
         return mobileTxPackets;
     }
 
     @Override
-    public Long totalRxBytes() {
+    public Long getTotalRxBytes() {
         return totalRxBytes;
     }
 
     @Override
-    public Long totalRxPackets() {
+    public Long getTotalRxPackets() {
         return totalRxPackets;
     }
 
     @Override
-    public Long totalTxBytes() {
+    public Long getTotalTxBytes() {
         return totalTxBytes;
     }
 
     @Override
-    public Long totalTxPackets() {
+    public Long getTotalTxPackets() {
         return totalTxPackets;
     }
 
@@ -179,7 +179,7 @@ abstract class TrafficStatsReport2 extends TrafficStatsReport {
         }
 
         @Override
-        public Builder setInterfaceTrafficStats(List interfaceTrafficStats) {
+        public Builder setInterfaces(List interfaceTrafficStats) {
             this.interfaceTrafficStats = interfaceTrafficStats;
             return this;
         }
@@ -248,7 +248,7 @@ abstract class TrafficStatsReport2 extends TrafficStatsReport {
         }
 
         @Override
-        public Builder setSourceClass(String sourceClass) {
+        public Builder setName(String sourceClass) {
             // Null is rejected at set time with NullPointerException, unlike build(), which
             // reports a missing value with IllegalStateException.
             if (sourceClass == null) {
