@@ -221,7 +221,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_CellInfoReport(
+      return new CellInfoReport2(
           sourceClass,
           cellConnectionStatus,
           cellIdentity,

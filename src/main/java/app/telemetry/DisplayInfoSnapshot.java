@@ -41,7 +41,7 @@ abstract public class DisplayInfoSnapshot
         }
 
         // The cast is needed because setNameFromClass returns the base NameBuilder.
-        return ((Builder) new AutoValue_DisplayInfoSnapshot.Builder()
+        return ((Builder) new DisplayManagerReport2.Builder()
             .setNameFromClass(displayManager.getClass()))
             .setDisplays(states)
             .build();

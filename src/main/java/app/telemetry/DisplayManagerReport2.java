@@ -76,7 +76,7 @@ abstract class DisplayManagerReport2 extends DisplayInfoSnapshot {
 			// Builds a DisplayManagerReportValue. If a property is unset, the exception names each
 			// missing one, for example " sourceClass displays".
 			if (sourceClass != null && displays != null) {
-				return new DisplayManagerReportValue(sourceClass, displays);
+				return new DisplayManagerReport(sourceClass, displays);
 			}
 			StringBuilder missing = new StringBuilder();
 			if (sourceClass == null) {

@@ -120,7 +120,7 @@ abstract class ImsManagerReport2 extends NeighborCellSnapshot {
                 missing = "" + " sourceClass";
             }
             if (missing.isEmpty()) {
-                return new AutoValue_ImsManagerReport(this.sourceClass, this.mmTelManagers, this.rcsManagers);
+                return new ImsManagerReport(this.sourceClass, this.mmTelManagers, this.rcsManagers);
             }
             throw new IllegalStateException("Missing required properties:" + missing);
         }

@@ -146,7 +146,7 @@ final class InterfaceTrafficStatsReport2 extends InterfaceTrafficStatsReport
                                     adapter = gson.getAdapter(String.class);
                                     stringAdapter = adapter;
                                 }
-                                builder.setSourceClass((String)adapter.read(reader));
+                                builder.setName((String)adapter.read(reader));
                                 break;
                         }
                     }

@@ -25,13 +25,13 @@ abstract public class NeighborCellSnapshot
 
     abstract static public class Builder extends Nameable.NameBuilder
     {
-        abstract public Builder setNeighbors(List<CellIdentity2> cells);
+        abstract public Builder setNeighbors(List<NetworkTestConfig> cells);
 
-        abstract public Builder setCells(List<CellInfoSnapshot> cells);
+        abstract public Builder setCells(List<ReportConfig2> cells);
         abstract public NeighborCellSnapshot build();
     }
 
-    abstract public List<CellInfoSnapshot> getCells();
-    abstract public List<CellIdentity2> getNeighbors();
+    abstract public List<ReportConfig2> getCells();
+    abstract public List<NetworkTestConfig> getNeighbors();
 
 }

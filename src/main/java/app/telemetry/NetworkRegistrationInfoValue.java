@@ -404,7 +404,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfo {
             // Consumes the closing brace before building. Any requirement on which fields must be
             // set is left to builder.build().
             reader.endObject();
-            return builder.build();
+            return (CellRegistrationInfo) builder.build();
         }
     }
 

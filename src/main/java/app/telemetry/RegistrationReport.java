@@ -27,7 +27,7 @@ public abstract class RegistrationReport extends ModelBase implements Nameable {
      * Returns a new, independent builder on every call.
      */
     public static RegistrationReportBuilder builder() {
-        return new SipDetailsBase.SipDetailsReportBuilder();
+        return new SipDetailsReportBase.SipDetailsReportBuilder();
     }
 
     /**

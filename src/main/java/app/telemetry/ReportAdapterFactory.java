@@ -39,11 +39,11 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (CsgInfoReport.class.isAssignableFrom(rawType)) {
             return CsgInfoReport.typeAdapter(gson);
         }
-        if (Location2.class.isAssignableFrom(rawType)) {
-            return Location2.createAdapter(gson);
+        if (ReportJsonAdapter.class.isAssignableFrom(rawType)) {
+            return ReportJsonAdapter.createAdapter(gson);
         }
-        if (Carrier.class.isAssignableFrom(rawType)) {
-            return Carrier.createGsonAdapter(gson);
+        if (DeviceInfoReport.class.isAssignableFrom(rawType)) {
+            return DeviceInfoReport.Companion.createGsonAdapter(gson);
         }
         if (DisplayInfoSnapshot.class.isAssignableFrom(rawType)) {
             return DisplayInfoSnapshot.typeAdapter(gson);

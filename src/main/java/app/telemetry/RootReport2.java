@@ -8,11 +8,11 @@ abstract class RootReport2 extends ReportTypeAdapterBase {
 
     private final String guid;
     private final int schemaRevision;
-    private final CellInfo2 app;
-    private final Metrics user;
-    private final Carrier device;
-    private final Location2 config;
-    private final Signal survey;
+    private final AppReport app;
+    private final ServiceAccountBase user;
+    private final DeviceInfoReport device;
+    private final ReportJsonAdapter config;
+    private final TypeAdapterHolder survey;
 
     /**
      * Throws NullPointerException naming the first null among guid, app, user, device and config,
@@ -21,11 +21,11 @@ abstract class RootReport2 extends ReportTypeAdapterBase {
     public RootReport2(
             String guid,
             int schemaRevision,
-            CellInfo2 app,
-            Metrics user,
-            Carrier device,
-            Location2 config,
-            Signal survey) {
+            AppReport app,
+            ServiceAccountBase user,
+            DeviceInfoReport device,
+            ReportJsonAdapter config,
+            TypeAdapterHolder survey) {
         if (guid == null) {
             throw new NullPointerException("Null guid");
         }
@@ -65,27 +65,27 @@ abstract class RootReport2 extends ReportTypeAdapterBase {
     }
 
     @Override
-    public CellInfo2 getSnapshot() {
+    public AppReport getSnapshot() {
         return app;
     }
 
     @Override
-    public Metrics getMetrics() {
+    public ServiceAccountBase getMetrics() {
         return user;
     }
 
     @Override
-    public Carrier getCarrier() {
+    public DeviceInfoReport getCarrier() {
         return device;
     }
 
     @Override
-    public Location2 getEnvironment() {
+    public ReportJsonAdapter getEnvironment() {
         return config;
     }
 
     @Override
-    public Signal getStatus() {
+    public TypeAdapterHolder getStatus() {
         return survey;
     }
 

@@ -66,7 +66,7 @@ final class SipDetails2 extends SipDetailsReportBase {
       }
 
       jsonReader.beginObject();
-      RegistrationReport.Builder sipDetails = RegistrationReport.builder();
+      RegistrationReport.RegistrationReportBuilder sipDetails = RegistrationReport.builder();
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         // Null members are consumed and skipped, leaving that builder field unset.
