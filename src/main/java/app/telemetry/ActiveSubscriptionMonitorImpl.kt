@@ -1,5 +1,6 @@
 package app.telemetry
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.telephony.TelephonyManager
@@ -19,11 +20,11 @@ class ActiveSubscriptionMonitorImpl(
     /**
      * Every listener callback is forwarded here, and observe() hands out this same instance.
      */
-    val subscriptionChangeSubject: PublishSubject<ReportClient> = PublishSubject.create()
+    val subscriptionChangeSubject: PublishSubject<ActiveSubscriptionChange> = PublishSubject.create()
 
     var subscription: ReportEntityBase? = null
 
-    override fun observe(): Observable<ReportClient> = subscriptionChangeSubject
+    override fun observe(): Observable<ActiveSubscriptionChange> = subscriptionChangeSubject
 
     /**
      * The lint is suppressed because registration below is gated by hasPhoneStatePermission.
@@ -31,9 +32,10 @@ class ActiveSubscriptionMonitorImpl(
     @SuppressLint("MissingPermission")
     override fun initialize() {
         // Permission changes are delivered on the main thread before reaching syncSubscription.
-        permissionsManager.observe()
+        (permissionsManager as LocationPermissionMonitor).permissionChangeSubject
+                .map { it.grantedPermissions.contains(Manifest.permission.READ_PHONE_STATE) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOnNext(::syncSubscription)
+                .subscribe(::syncSubscription)
 
         // First remove any existing listener.
         subscription?.also { with(TelephonyListenerRegistry) { it.unregisterListener(telephonyManager) } }
@@ -43,9 +45,7 @@ class ActiveSubscriptionMonitorImpl(
         if (permissionsChecker.hasPhoneStatePermission()) {
             // Kept so that a later initialize() can unregister this listener before registering
             // another one.
-            subscription = TelephonyListenerRegistry.registerListener(context, {
-                subscriptionChangeSubject.onNext(it)
-            })
+            subscription = TelephonyListenerRegistry.registerListener(context, SubscriptionIdForwarder(this))
         }
     }
 

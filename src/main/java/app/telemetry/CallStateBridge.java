@@ -1,6 +1,8 @@
 package app.telemetry;
 
-public final class CallStateBridge extends CallStateTelephonyCallback {
+import android.telephony.TelephonyCallback;
+
+public final class CallStateBridge extends TelephonyCallback implements TelephonyCallback.CallStateListener {
 
     public final CallStateListener2 callback;
 

@@ -13,10 +13,9 @@ import timber.log.Timber
 class CarrierImsMonitor(
     private val context: Context,
     private val permissionsChecker: PermissionChecker
-) : ImsMonitor {
-    val subject = PublishSubject.create<Any>()
-    private val telephonyManagerCompat = TelephonyManagerCompat()
-    private var listener: CarrierImsListener? = null
+) {
+    val subject = PublishSubject.create<EventBase>()
+    private var listener: ReportEntityBase? = null
     var started = false
 
     /**
@@ -48,15 +47,21 @@ class CarrierImsMonitor(
         // Failures are only logged. The listener stays null, so a later call tries again.
         try {
             if (listener == null) {
-                listener = telephonyManagerCompat.registerImsCallback(tm, ImsRegistrationCallback(this))
+                listener = TelephonyListenerRegistry.registerCallDisconnectListener(tm, SizeChangeListener(this))
             }
 
         } catch (ex: SecurityException) {
             Timber.e(ex.toString())
 
         } catch (ex: ImsException) {
-            Timber.e(ex.format())
+            Timber.e(ex.toString())
         }
+    }
+
+    fun stopMonitoring() {
+        val registered = listener ?: return
+        listener = null
+        with(TelephonyListenerRegistry) { registered.unregisterListener(context.telephonyManager) }
     }
 
 }

@@ -7,16 +7,16 @@ import io.reactivex.Single
  * delegating each call to one of them.
  */
 internal class CompositeVpnStatusProvider(
-    private val vpnStatusProvider: CapabilitySource,
-    private val speedtestVpnStatusProvider: SpeedtestVpnStatusProvider
-) : CellularReportable, CapabilitySource, SpeedtestVpnStatusProvider {
+    private val vpnStatusProvider: ReadingSource,
+    private val speedtestVpnStatusProvider: Initializable2
+) : CellularReportable {
     /**
      * observe goes to vpnStatusProvider. isVpnRunning and initialize go to
      * speedtestVpnStatusProvider.
      */
-    override fun observe(): Single<Boolean> = vpnStatusProvider.observe()
+    override fun observe(): Single<*> = vpnStatusProvider.observe()
 
-    override fun isVpnRunning(): Boolean = speedtestVpnStatusProvider.isVpnRunning()
+    override fun isInitialized(): Boolean = speedtestVpnStatusProvider.isInitialized()
 
     override fun initialize() = speedtestVpnStatusProvider.initialize()
 }

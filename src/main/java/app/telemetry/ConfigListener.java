@@ -1,7 +1,8 @@
 package app.telemetry;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Hands out the id that a new call is known by.
  */
 public interface ConfigListener {
+    String getAppGuid();
 }

@@ -6,8 +6,8 @@ import android.telephony.TelephonyDisplayInfo
 import java.util.Date
 
 internal class DisplayInfoPublisher(
-    private val coordinator: DisplayInfoCoordinator,
-    private val slotId: Int
+    private val coordinator: SubscriptionDisplayInfoTracker,
+    val slotId: Int
 ) {
     private var pendingInfo : Any? = null
     @SuppressLint("NewApi")
@@ -23,6 +23,6 @@ internal class DisplayInfoPublisher(
             )
         )
         // Subscribers get the coordinator's returned snapshot.
-        coordinator.subject.onNext(snapshot)
+        coordinator.displayInfoStream.onNext(snapshot)
     }
 }

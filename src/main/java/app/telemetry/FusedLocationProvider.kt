@@ -14,7 +14,7 @@ import io.reactivex.SingleEmitter
 
 class FusedLocationProvider constructor(
     private val permissionsChecker: PermissionChecker,
-    private val fusedClientProvider: FusedLocationClientProvider
+    private val fusedClientProvider: FusedLocationProvider2
 ) : RegistrationSource {
 
     /**
@@ -40,9 +40,7 @@ class FusedLocationProvider constructor(
             return Observable.error(Exception("Location permission not granted"))
         }
         var locationObservable: Observable<Location>? = null
-        val fusedLocationProviderClient = fusedClientProvider
-            .getLocationProviderClient()
-            .getOrNull()
+        val fusedLocationProviderClient = fusedClient()
 
         if (fusedLocationProviderClient != null) {
             // Each subscriber gets its own callback. Disposing removes updates with the same
@@ -117,9 +115,7 @@ class FusedLocationProvider constructor(
     private fun emitLastKnownLocation(
         emitter: SingleEmitter<Optional<Location>>
     ) {
-        val fusedLocationProviderClient = fusedClientProvider
-            .getLocationProviderClient()
-            .getOrNull()
+        val fusedLocationProviderClient = fusedClient()
         // A null last location succeeds as an empty Optional. A task failure errors the Single.
         fusedLocationProviderClient
             ?.lastLocation
@@ -177,6 +173,9 @@ class FusedLocationProvider constructor(
     }
 
     private fun createLocationCallback() = LocationUpdateCallback()
+
+    private fun fusedClient(): FusedLocationProviderClient? =
+        (fusedClientProvider.get() as Optional<*>).value as FusedLocationProviderClient?
 
     private companion object {
         private const val TAG = "Reporting"

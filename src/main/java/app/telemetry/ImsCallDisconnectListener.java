@@ -1,8 +1,9 @@
 package app.telemetry;
 
+import android.telephony.PhoneStateListener;
 import android.telephony.ims.ImsReasonInfo;
 
-public final class ImsCallDisconnectListener extends ImsCallDisconnectCauseCallback
+public final class ImsCallDisconnectListener extends PhoneStateListener
 {
     public final RegistrationChangeHandler disconnectCallback;
 

@@ -13,9 +13,8 @@ import timber.log.Timber
 class ImsRegistrationManager(
   val context: Context,
   val permissionsChecker: PermissionChecker,
-) : ImsStateMonitor {
-  val telephonyManagerCompat: TelephonyManagerCompat = TelephonyManagerCompat()
-  val eventSubject = PublishSubject.create<Any>()
+) {
+  val eventSubject = PublishSubject.create<EventBase>()
   var imsRegistration: ReportEntityBase? = null
   var registered = false
 
@@ -29,11 +28,11 @@ class ImsRegistrationManager(
     // Already successfully registered.
     if (imsRegistration != null) return
 
-    val telephonyManager = context.getTelephonyManager()
+    val telephonyManager = context.telephonyManager
     // Below Android R, or without carrier privileges and READ_PRECISE_PHONE_STATE, nothing is
     // registered and the call returns quietly.
     if (
-      ApplicationData.sdkVersion < Build.VERSION_CODES.R ||
+      BuildVersion.sdkVersion < Build.VERSION_CODES.R ||
       !(telephonyManager.hasCarrierPrivileges() || permissionsChecker.hasPermission(Manifest.permission.READ_PRECISE_PHONE_STATE))
     ) {
       return
@@ -43,12 +42,18 @@ class ImsRegistrationManager(
     // refresh tries to register again.
     try {
       if (imsRegistration == null) {
-        imsRegistration = telephonyManagerCompat.registerImsCallback(telephonyManager, RegistrationChangeHandler(this))
+        imsRegistration = TelephonyListenerRegistry.registerImsCallback(telephonyManager, RegistrationChangeHandler(this))
       }
     } catch (e: SecurityException) {
       Timber.e(e.toString())
     } catch (e: ImsException) {
-      Timber.e(ErrorHandler.format(e))
+      Timber.e(e.toString())
     }
+  }
+
+  fun unregisterListener() {
+    val registered = imsRegistration ?: return
+    imsRegistration = null
+    with(TelephonyListenerRegistry) { registered.unregisterListener(context.telephonyManager) }
   }
 }

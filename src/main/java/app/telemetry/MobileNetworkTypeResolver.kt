@@ -14,7 +14,7 @@ class MobileNetworkTypeResolver(private val serviceStateMonitor: ServiceStateMon
             if (networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
             return Optional(null)
         }
-        val defaultDataSubId = SubscriptionUtils.getDefaultDataSubscriptionId().getOrNull() ?: return Optional(null)
+        val defaultDataSubId = SubscriptionUtils.getDefaultDataSubscriptionId().value ?: return Optional(null)
         // The monitor's map is read under its lock; no default data subscription or no entry gives
         // empty.
         val serviceState = synchronized(serviceStateMonitor) {
@@ -27,7 +27,7 @@ class MobileNetworkTypeResolver(private val serviceStateMonitor: ServiceStateMon
             val isRegistered = CellRegistrationParser.getAvailableServices(registrationInfo)
                 ?.contains(NetworkRegistrationInfo.SERVICE_TYPE_DATA)
                 ?.let { hasDataService ->
-                    hasDataService && CellRegistrationParser.isRegistered(registrationInfo).getOrDefault(true) != false
+                    hasDataService && CellRegistrationParser.isRegistered(registrationInfo).value ?: true
                 } ?: continue
 
             val technology = if (isRegistered) {

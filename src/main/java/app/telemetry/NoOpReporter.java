@@ -1,7 +1,11 @@
 package app.telemetry;
 
 /**
- * Declares no members, so it keeps whatever ConfigListener provides by default.
+ * Gives each call a new random id.
  */
 public final class NoOpReporter implements ConfigListener {
+    @Override
+    public String getAppGuid() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

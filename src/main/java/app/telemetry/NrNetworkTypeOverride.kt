@@ -23,7 +23,7 @@ class NrNetworkTypeOverride(
          * @param serviceStateDataMap map of subscription IDs to telephony service state data.
          * @return [Optional] of Android [ServiceState]
          */
-        fun extractServiceState(serviceStateDataMap: Map<SubscriptionKey, ServiceStateData>): Optional<ServiceState?> {
+        fun extractServiceState(serviceStateDataMap: Map<Int, ServiceStateData>): Optional<ServiceState> {
             // If several entries are flagged as the default data subscription, the last one
             // iterated wins. If none is flagged, the result wraps null.
             var defaultServiceState: ServiceState? = null
@@ -32,7 +32,7 @@ class NrNetworkTypeOverride(
                     defaultServiceState = data.serviceState
                 }
             }
-            return Optional.create<ServiceState?>(defaultServiceState)
+            return Optional<ServiceState>(defaultServiceState)
         }
 
         private const val NETWORK_TYPE_NR = 20
@@ -69,9 +69,7 @@ class NrNetworkTypeOverride(
                 val serviceState = serviceStateMonitor.stateSubject
                         .map(Companion::extractServiceState)
                 // Lifelong stream: the subscription is never disposed
-                serviceState.subscribe(
-                        FunctionConsumer(ServiceStateHandler(this))
-                )
+                serviceState.subscribe(ServiceStateHandler(this)::invoke)
             }
         }
     }
@@ -85,7 +83,7 @@ class NrNetworkTypeOverride(
 
         // SDK > P: Return unchanged.
         if (sdkVersion > Build.VERSION_CODES.P) {
-            return Optional.createEmpty()
+            return Optional(null)
         }
 
         // SDK <= P: Perform conversion
@@ -96,28 +94,28 @@ class NrNetworkTypeOverride(
         // Only bother if calls to the reflection-based implementations of TelephonyDisplayInfo APIs
         // will succeed
         if (!manufacturerIsSupported || !networkTypeIsSupported || !nrStateIsSupported) {
-            return Optional.createEmpty()
+            return Optional(null)
         }
 
         // Only overrides mobile data network types
         if (networkInfo.type != ConnectivityManager.TYPE_MOBILE) {
-            return Optional.createEmpty()
+            return Optional(null)
         }
 
         // Ensure the data registration state is home (checked on LGE devices only)
         if (!isNotLgeDevice && dataRegState != REG_STATE_HOME) {
-            return Optional.createEmpty()
+            return Optional(null)
         }
 
         // Only overrides LTE networks (checked on LGE devices only)
         if (!isNotLgeDevice && networkType != TelephonyManager.NETWORK_TYPE_LTE) {
-            return Optional.createEmpty()
+            return Optional(null)
         }
 
         // Only overrides 5G NSA (Non-Standalone) stage.
         return if (nrState != NG_RAN) {
-            Optional.createEmpty()
-        } else Optional.create(NETWORK_TYPE_NR)
+            Optional(null)
+        } else Optional(NETWORK_TYPE_NR)
     }
 
     @Synchronized

@@ -6,7 +6,7 @@ internal class SizeChangeListener(
     override fun invoke(width: Int, height: Int) {
         // The first call only marks the monitor started and emits nothing.
         if (connectionMonitor.started) {
-            connectionMonitor.subject.onNext(RemoteSurfaceSize(width, height))
+            connectionMonitor.subject.onNext(CallDisconnectInfo(width, height))
         }
         connectionMonitor.started = true
     }

@@ -14,7 +14,7 @@ class StageEventSource(
 ) : ReportMarker4 {
 
     val stateChangeSubject: PublishSubject<Singletons> = PublishSubject.create()
-    private var subscription: Disposable? = null
+    var subscription: Disposable? = null
 
     fun startMonitoring(networkMonitor: Initializable) {
         if (permissionsChecker.hasPhoneStatePermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -24,9 +24,9 @@ class StageEventSource(
 
         // Keeps the pair (previous network, current network), starting from (null, null). For
         // example, Wi-Fi followed by cellular yields (wifi, cellular), which passes the filter.
-        subscription = networkMonitor.changes.scan(
+        subscription = (networkMonitor as NetworkChangeReceiver).changes.state.scan(
             Pair<Tracker?, Tracker?>(null, null), ::pairWithNewState
-        ).filter(::isCellularTransition).subscribeOnNext(::networkStateToStopIfRequested)
+        ).filter(::isCellularTransition).subscribe(::networkStateToStopIfRequested)
     }
 
     /**
@@ -46,5 +46,5 @@ private fun pairWithNewState(oldPair: Pair<Tracker?, Tracker?>, newConnectionSta
  * is true only if the previous network was cellular.
  */
 private fun isCellularTransition(pair: Pair<Tracker?, Tracker?>) =
-        pair.second?.let { it != pair.first && it.transport == TransportType.TRANSPORT_CELLULAR }
-                ?: (pair.first?.transport == TransportType.TRANSPORT_CELLULAR)
+        pair.second?.let { it != pair.first && (it as ConnectedNetwork).transport == TransportType.TRANSPORT_CELLULAR }
+                ?: ((pair.first as ConnectedNetwork?)?.transport == TransportType.TRANSPORT_CELLULAR)

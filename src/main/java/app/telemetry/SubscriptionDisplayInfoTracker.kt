@@ -17,7 +17,7 @@ class SubscriptionDisplayInfoTracker (
 ) {
 
     // maps sub id to a state data object derived from the sub id's most recent display info
-    lateinit var displayInfoMap: MutableMap<Int, TelephonyDisplayData>
+    var displayInfoMap: MutableMap<Int, TelephonyDisplayData>? = null
 
     /**
      * Starts with an empty map, so subscribers get a value before the first refresh.
@@ -38,6 +38,15 @@ class SubscriptionDisplayInfoTracker (
                 BuildVersion.sdkVersion >= Build.VERSION_CODES.S
     }
 
+    /**
+     * Stores the latest display info of a subscription and returns a copy of all known values.
+     */
+    fun publishDisplayInfo(subId: Int, data: TelephonyDisplayData): Map<Int, TelephonyDisplayData> =
+        synchronized(this) {
+            displayInfoMap?.set(subId, data)
+            displayInfoMap.orEmpty()
+        }
+
     // re-registers display info listeners for the active subscriptions and publishes the known display info
     fun refreshSubscriptions() {
 
@@ -57,7 +66,7 @@ class SubscriptionDisplayInfoTracker (
             // callbacks registered.
             for (listener in listeners) {
                 TelephonyFeatures.unregisterListener(
-                    defaultTelephonyManager.createForSubscriptionId(listener.slotIndex),
+                    defaultTelephonyManager.createForSubscriptionId(listener.slotId),
                     listener
                 )
             }
@@ -67,14 +76,14 @@ class SubscriptionDisplayInfoTracker (
         // The snapshot is taken under the same lock as the swap below, so reads don't interleave
         // with it.
         val initialDisplayInfoMap = synchronized(this) {
-            displayInfoMap.toMap()
+            displayInfoMap.orEmpty().toMap()
         }
         // Starts empty, so subscriptions that are no longer active drop out and only active ones
         // carry their old value.
         val mutableDisplayInfoMap = mutableMapOf<Int, TelephonyDisplayData>()
 
         val activeSubs =
-            SubscriptionUtils.getAllSubscriptions(subscriptionManager)
+            SubscriptionUtils.getSubscriptionIdToSlotMap(subscriptionManager)
 
         // register a display info listener for each active subscription
         for (i in 0 until activeSubs.size()) {

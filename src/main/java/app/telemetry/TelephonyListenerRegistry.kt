@@ -39,6 +39,52 @@ object TelephonyListenerRegistry {
         }
     }
 
+    /** Call state changes, with the same version split. */
+    internal fun registerCallStateListener(telephonyManager: TelephonyManager, listener: CallStateListener2): ReportEntityBase {
+        return if (BuildVersion.sdkVersion < 31) {
+            val phoneStateListener = CallStateListener3(listener)
+            @Suppress("DEPRECATION")
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+            PhoneState(phoneStateListener)
+        } else {
+            val telephonyCallback = CallStateBridge(listener)
+            telephonyManager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), telephonyCallback)
+            TelephonyListenerHolder(telephonyCallback)
+        }
+    }
+
+    /** Call disconnect causes, with the same version split. */
+    internal fun registerCallDisconnectListener(telephonyManager: TelephonyManager, listener: SizeChangeListener): ReportEntityBase {
+        return if (BuildVersion.sdkVersion < 31) {
+            val phoneStateListener = CallDisconnectCauseListener(listener)
+            @Suppress("DEPRECATION")
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_DISCONNECT_CAUSES)
+            PhoneState(phoneStateListener)
+        } else {
+            val telephonyCallback = object : CallDisconnectCallback() {
+                override fun onCallDisconnectCauseChanged(disconnectCause: Int, preciseDisconnectCause: Int) {
+                    listener(disconnectCause, preciseDisconnectCause)
+                }
+            }
+            telephonyManager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), telephonyCallback)
+            TelephonyListenerHolder(telephonyCallback)
+        }
+    }
+
+    /** IMS call disconnect causes, with the same version split. */
+    fun registerImsCallback(telephonyManager: TelephonyManager, listener: RegistrationChangeHandler): ReportEntityBase {
+        return if (BuildVersion.sdkVersion < 31) {
+            val phoneStateListener = ImsCallDisconnectListener(listener)
+            @Suppress("DEPRECATION")
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_IMS_CALL_DISCONNECT_CAUSES)
+            PhoneState(phoneStateListener)
+        } else {
+            val telephonyCallback = ImsDisconnectListener(listener)
+            telephonyManager.registerTelephonyCallback(MainThreadExecutors.mainThreadExecutor(), telephonyCallback)
+            TelephonyListenerHolder(telephonyCallback)
+        }
+    }
+
     @Suppress("DEPRECATION")
     fun ReportEntityBase.unregisterListener(telephonyManager: TelephonyManager) {
         when (this) {

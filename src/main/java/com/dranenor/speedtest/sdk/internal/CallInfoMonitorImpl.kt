@@ -2,21 +2,23 @@ package com.dranenor.speedtest.sdk.internal
 
 import app.telemetry.CallStateListener
 import app.telemetry.ConfigListener
-import app.telemetry.ConnectivityListener
 import app.telemetry.FunctionSubscriber
 import app.telemetry.NoOpReporter
 import app.telemetry.CallState as PhoneCallState
+import app.telemetry.CarrierImsMonitor
+import app.telemetry.EventBase
+import app.telemetry.HandlerImpl
+import app.telemetry.ImsRegistrationManager
+import app.telemetry.MessageCounterConnectionMonitor
 import app.telemetry.ReportMarker2
-import app.telemetry.ReportMarker3
-import app.telemetry.TelephonyMarker
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 class CallInfoMonitorImpl constructor(
-    private val callStateMonitor: ConnectivityListener,
-    private val voiceCallDisconnectCauseMonitor: TelephonyMarker,
-    private val imsVoiceCallDisconnectCauseMonitor: ReportMarker3,
+    private val callStateMonitor: MessageCounterConnectionMonitor,
+    private val voiceCallDisconnectCauseMonitor: CarrierImsMonitor,
+    private val imsVoiceCallDisconnectCauseMonitor: ImsRegistrationManager,
     private val mainThreadHandler: ReportMarker2,
     private val guidProvider: ConfigListener
 ) : CallInfoMonitor {
@@ -32,9 +34,9 @@ class CallInfoMonitorImpl constructor(
     private var emitUpdate: Boolean = false
 
     constructor(
-        callStateMonitor: ConnectivityListener,
-        voiceCallDisconnectCauseMonitor: TelephonyMarker,
-        imsVoiceCallDisconnectCauseMonitor: ReportMarker3,
+        callStateMonitor: MessageCounterConnectionMonitor,
+        voiceCallDisconnectCauseMonitor: CarrierImsMonitor,
+        imsVoiceCallDisconnectCauseMonitor: ImsRegistrationManager,
         handler: ReportMarker2
     ) : this(
         callStateMonitor,
@@ -74,18 +76,18 @@ class CallInfoMonitorImpl constructor(
         val d = CompositeDisposable()
 
         d.add(
-            callStateMonitor.callStateSubject
-                .subscribe(FunctionSubscriber(CallStateListener(this)))
+            callStateMonitor.subject
+                .subscribeWith(FunctionSubscriber(CallStateListener(this)))
         )
 
         d.add(
-            voiceCallDisconnectCauseMonitor.callDisconnectCauseSubject
-                .subscribe(FunctionSubscriber(PageNavigator(this)))
+            voiceCallDisconnectCauseMonitor.subject
+                .subscribeWith(FunctionSubscriber(PageNavigator(this)))
         )
 
         d.add(
-            imsVoiceCallDisconnectCauseMonitor.imsCallDisconnectCauseSubject
-                .subscribe(FunctionSubscriber(ImsDisconnectCauseListener(this)))
+            imsVoiceCallDisconnectCauseMonitor.eventSubject
+                .subscribeWith(FunctionSubscriber(ImsDisconnectCauseListener(this)))
         )
 
         callStateDisposable = d
@@ -116,6 +118,16 @@ class CallInfoMonitorImpl constructor(
         }
     }
 
+    /**
+     * A disconnect cause ends the call: a pending Idle is dropped and Idle is set with the cause.
+     */
+    fun handleCallDisconnectCause(cause: EventBase) {
+        if (callInfo.callState !is CallState.Idle) {
+            (mainThreadHandler as HandlerImpl).handler.removeCallbacks(idleRunnable)
+            setCallInfo(callInfo.copy(callState = CallState.Idle(cause)))
+        }
+    }
+
     override fun callInfoObservable(): Observable<CallInfo> {
         return callInfoSubject
     }
@@ -142,7 +154,7 @@ class CallInfoMonitorImpl constructor(
                 // sets the baseline silently. For example, if the first report is Idle, nothing is
                 // emitted, and a later Ringing is emitted with a new callId.
                 if (emitUpdate) {
-                    mainThreadHandler.handler.postDelayed(idleRunnable, idleRunnableTimeoutMs)
+                    (mainThreadHandler as HandlerImpl).handler.postDelayed(idleRunnable, idleRunnableTimeoutMs)
                     null
                 } else {
                     callInfo

@@ -8,8 +8,10 @@ import app.telemetry.ReportMarker2
 import android.os.Looper
 import androidx.work.WorkManager
 import app.telemetry.ActiveReportFactory
+import app.telemetry.CarrierImsMonitor
+import app.telemetry.ImsRegistrationManager
+import app.telemetry.MessageCounterConnectionMonitor
 import app.telemetry.AppVersionManager
-import app.telemetry.ConnectivityListener
 import app.telemetry.ForegroundTracker
 import app.telemetry.FusedLocationProvider2
 import app.telemetry.Initializable
@@ -20,9 +22,7 @@ import app.telemetry.PermissionChecker
 import app.telemetry.RegistrationSource
 import app.telemetry.ReportFilter
 import com.dranenor.speedtestengine.reporting.ReportManager
-import app.telemetry.ReportMarker3
 import app.telemetry.SettingsStore2
-import app.telemetry.TelephonyMarker
 import app.telemetry.VideoTestHarness
 import app.telemetry.VideoTestHarnessImpl
 import com.dranenor.speedtest.sdk.internal.AndroidCaptureDeviceTask
@@ -55,13 +55,22 @@ import java.util.concurrent.Executor
  */
 class SDKModule(private val application: Application) {
     fun provideCallInfoMonitor(
-        callStateMonitor: ConnectivityListener,
-        voiceCallDisconnectCauseMonitor: TelephonyMarker,
-        imsVoiceCallDisconnectCauseMonitor: ReportMarker3,
+        callStateMonitor: MessageCounterConnectionMonitor,
+        voiceCallDisconnectCauseMonitor: CarrierImsMonitor,
+        imsVoiceCallDisconnectCauseMonitor: ImsRegistrationManager,
         mainThreadHandler: ReportMarker2
     ): CallInfoMonitor = CallInfoMonitorImpl(
         callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler
     )
+
+    fun provideCallStateMonitor(context: Context, permissionsChecker: PermissionChecker): MessageCounterConnectionMonitor =
+        MessageCounterConnectionMonitor(context, permissionsChecker)
+
+    fun provideVoiceCallDisconnectCauseMonitor(context: Context, permissionsChecker: PermissionChecker): CarrierImsMonitor =
+        CarrierImsMonitor(context, permissionsChecker)
+
+    fun provideImsVoiceCallDisconnectCauseMonitor(context: Context, permissionsChecker: PermissionChecker): ImsRegistrationManager =
+        ImsRegistrationManager(context, permissionsChecker)
 
     fun provideSdkAnalyticsBridge(): SdkAnalyticsBridge = SdkAnalyticsBridge()
 

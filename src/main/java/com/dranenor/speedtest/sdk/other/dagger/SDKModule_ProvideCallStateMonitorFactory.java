@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ConnectivityListener;
+import app.telemetry.MessageCounterConnectionMonitor;
 import app.telemetry.PermissionChecker;
 
 import android.content.Context;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ConnectivityListener from the module using a Context and a PermissionChecker. Both are
+ * Supplies MessageCounterConnectionMonitor from the module using a Context and a PermissionChecker. Both are
  * resolved fresh on each get().
  */
-public final class SDKModule_ProvideCallStateMonitorFactory implements Provider<ConnectivityListener> {
+public final class SDKModule_ProvideCallStateMonitorFactory implements Provider<MessageCounterConnectionMonitor> {
   private final SDKModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class SDKModule_ProvideCallStateMonitorFactory implements Provider<
   }
 
   @Override
-  public ConnectivityListener get() {
+  public MessageCounterConnectionMonitor get() {
     // Context is resolved before PermissionChecker, so a Context failure means the checker is
     // never requested.
     return provideCallStateMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
@@ -41,7 +41,7 @@ public final class SDKModule_ProvideCallStateMonitorFactory implements Provider<
     return new SDKModule_ProvideCallStateMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
-  public static ConnectivityListener provideCallStateMonitor(SDKModule instance, Context context,
+  public static MessageCounterConnectionMonitor provideCallStateMonitor(SDKModule instance, Context context,
       PermissionChecker permissionsChecker) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideCallStateMonitor(context, permissionsChecker));

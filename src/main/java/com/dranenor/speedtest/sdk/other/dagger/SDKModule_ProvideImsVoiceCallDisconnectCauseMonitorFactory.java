@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.PermissionChecker;
-import app.telemetry.ReportMarker3;
+import app.telemetry.ImsRegistrationManager;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ReportMarker3 from the module. It needs the same Context and PermissionChecker pair as
+ * Supplies ImsRegistrationManager from the module. It needs the same Context and PermissionChecker pair as
  * the call-state and voice-disconnect factories, resolved on every get().
  */
-public final class SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory implements Provider<ReportMarker3> {
+public final class SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory implements Provider<ImsRegistrationManager> {
   private final SDKModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory im
   }
 
   @Override
-  public ReportMarker3 get() {
+  public ImsRegistrationManager get() {
     // Context resolves first, then PermissionChecker, and nothing is kept between calls.
     return provideImsVoiceCallDisconnectCauseMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
   }
@@ -40,7 +40,7 @@ public final class SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory im
     return new SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
-  public static ReportMarker3 provideImsVoiceCallDisconnectCauseMonitor(SDKModule instance,
+  public static ImsRegistrationManager provideImsVoiceCallDisconnectCauseMonitor(SDKModule instance,
       Context context, PermissionChecker permissionsChecker) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideImsVoiceCallDisconnectCauseMonitor(context, permissionsChecker));

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.PermissionChecker;
-import app.telemetry.TelephonyMarker;
+import app.telemetry.CarrierImsMonitor;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TelephonyMarker from the module using a Context and a PermissionChecker. Each get()
+ * Supplies CarrierImsMonitor from the module using a Context and a PermissionChecker. Each get()
  * resolves both and calls the module again.
  */
-public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory implements Provider<TelephonyMarker> {
+public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory implements Provider<CarrierImsMonitor> {
   private final SDKModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory imple
   }
 
   @Override
-  public TelephonyMarker get() {
+  public CarrierImsMonitor get() {
     // Context resolves before PermissionChecker, so a Context failure skips the checker.
     return provideVoiceCallDisconnectCauseMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
   }
@@ -40,7 +40,7 @@ public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory imple
     return new SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
-  public static TelephonyMarker provideVoiceCallDisconnectCauseMonitor(SDKModule instance,
+  public static CarrierImsMonitor provideVoiceCallDisconnectCauseMonitor(SDKModule instance,
       Context context, PermissionChecker permissionsChecker) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideVoiceCallDisconnectCauseMonitor(context, permissionsChecker));
