@@ -1,6 +1,7 @@
 package app.telemetry
 
 import android.content.Context
+import android.telephony.SubscriptionInfo
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspector
 import io.reactivex.Single
 
@@ -12,16 +13,16 @@ internal abstract class BaseSubscriptionInspector(context: Context) : Subscripti
     val appContext: Context = context.applicationContext
 
     override fun discoverProviderName(): Single<*> = loadSubscriptions()
-        .map(PairWithEightLambda.instance)
-        .onErrorResumeNext(ServiceErrorPairMapper(this))
-        .onErrorResumeNext(ThrowableRecoveryMapper(this))
-        .onErrorResumeNext(ThrowableToPairMapper(this))
+        .map(PairWithEightLambda()::invoke)
+        .onErrorResumeNext(ServiceErrorPairMapper(this)::invoke)
+        .onErrorResumeNext(ThrowableRecoveryMapper(this)::invoke)
+        .onErrorResumeNext(ThrowableToPairMapper(this)::invoke)
 
-    abstract fun createProvider(context: Context): Single<*>
+    abstract fun createProvider(context: Context): Single<String>
 
-    abstract fun loadFallbackProviders(): Single<*>
+    abstract fun loadFallbackProviders(): Single<String>
 
-    abstract fun loadProviders(): Single<*>
+    abstract fun loadProviders(): Single<SubscriptionInfo>
 
-    abstract fun loadSubscriptions(): Single<*>
+    abstract fun loadSubscriptions(): Single<String>
 }

@@ -1,6 +1,7 @@
 package app.telemetry
 
 import android.content.Context
+import android.telephony.SubscriptionInfo
 import android.telephony.TelephonyManager
 import com.dranenor.speedtest.sdk.internal.DefaultSubscriptionIdentifier
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspectors
@@ -16,9 +17,9 @@ internal open class CarrierNameProvider2(
     private val excludedCarriers: Set<String>
 ) : BaseSubscriptionInspector(context) {
 
-    override fun loadProviders(): Single<String> {
+    override fun loadProviders(): Single<SubscriptionInfo> {
         return SubscriptionInspectors.checkPermission(appContext)
-            .andThen(Single.create<String> { emitter -> querySubscriptionCarrier(emitter) })
+            .andThen(Single.create<SubscriptionInfo> { emitter -> querySubscriptionCarrier(emitter) })
     }
 
     final override fun createProvider(context: Context): Single<String> {
@@ -45,9 +46,9 @@ internal open class CarrierNameProvider2(
         }
         val telephonyManager: TelephonyManager =
             appContext.telephonyManager
-        val phoneType = telephonyManager.queryPhoneType(
-            dataSubscriptionId, context
-        ).value
+        val phoneType = TelephonyFeatures.queryPhoneType(
+            telephonyManager, dataSubscriptionId, context
+        ).value as Int?
         // CDMA fails on purpose because its network operator name is unreliable. An undetermined
         // phone type fails too.
         if (phoneType == null || phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
@@ -60,7 +61,7 @@ internal open class CarrierNameProvider2(
         }
         // A null name becomes empty, so null and blank names both fail the check below.
         val operatorName =
-            telephonyManager.queryNetworkOperatorName(dataSubscriptionId).value
+            TelephonyFeatures.queryNetworkOperatorName(telephonyManager, dataSubscriptionId).value as String?
                 ?: ""
         if (operatorName.trim().isEmpty()) {
             e.onError(IllegalStateException("No netowrk operator found for data subscription"))
@@ -69,7 +70,7 @@ internal open class CarrierNameProvider2(
         e.onSuccess(operatorName)
     }
 
-    private fun querySubscriptionCarrier(e: SingleEmitter<String>) {
+    private fun querySubscriptionCarrier(e: SingleEmitter<SubscriptionInfo>) {
         // Subscriptions without a carrier name or with an excluded carrier are dropped. A missing
         // subscription manager yields an empty list.
         val subscriptionList = appContext.subscriptionManager
@@ -107,7 +108,7 @@ internal open class CarrierNameProvider2(
             appContext.telephonyManager
         // Reads the SIM operator name, not the network operator name used by the data lookup.
         val operatorName =
-            telephonyManager.querySimOperatorName(dataSubscriptionId).value
+            TelephonyFeatures.querySimOperatorName(telephonyManager, dataSubscriptionId).value as String?
                 ?: ""
         if (operatorName.trim().isEmpty()) {
             e.onError(IllegalStateException("Subscription operator name identification failed"))

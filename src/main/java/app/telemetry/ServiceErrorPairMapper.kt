@@ -3,13 +3,13 @@ package app.telemetry
 import io.reactivex.Single
 
 // On error, falls back to the owner's fallback source and maps its value to a pair
-class ServiceErrorPairMapper(private val owner: ServiceStatusProvider) : (Throwable) -> Single<Pair<String, *>> {
+internal class ServiceErrorPairMapper(private val owner: BaseSubscriptionInspector) : (Throwable) -> Single<Pair<String, Int>> {
     /**
      * The throwable is ignored; every error gets the fallback providers' value mapped by
      * ErrorPairFunctions.
      */
-    fun loadPairs(throwable: Throwable): Single<Pair<String, *>> =
-        owner.loadFallbackProviders().map(ErrorPairFunctions)
+    fun loadPairs(throwable: Throwable): Single<Pair<String, Int>> =
+        owner.loadFallbackProviders().map(ErrorPairFunctions::invoke)
 
-    override operator fun invoke(throwable: Throwable): Single<Pair<String, *>> = loadPairs(throwable)
+    override operator fun invoke(throwable: Throwable): Single<Pair<String, Int>> = loadPairs(throwable)
 }

@@ -1,17 +1,19 @@
 package app.telemetry
 
+import io.reactivex.Single
+
 /**
- * On any error, fetches the source's request again and maps the result to a pair.
+ * On any error, asks the source's data-network operator name and maps the result to a pair.
  */
-class ThrowableRecoveryMapper(private val source: RecoverySource) : (Throwable) -> Any {
+internal class ThrowableRecoveryMapper(private val source: BaseSubscriptionInspector) : (Throwable) -> Single<Pair<String, Int>> {
 
     /**
-     * The throwable is ignored. Every error triggers the same refetch of source.request.
+     * The throwable is ignored. Every error triggers the same lookup.
      */
     fun recover(throwable: Throwable) =
-        source.fetch(source.request).k(ResultPairMapper)
+        source.createProvider(source.appContext).map(ResultPairMapper::invoke)
 
-    override fun invoke(throwable: Throwable): Any {
+    override fun invoke(throwable: Throwable): Single<Pair<String, Int>> {
         return recover(throwable)
     }
 }
