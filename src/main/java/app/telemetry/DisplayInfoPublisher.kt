@@ -9,7 +9,8 @@ internal class DisplayInfoPublisher(
     private val coordinator: SubscriptionDisplayInfoTracker,
     val slotId: Int
 ) {
-    private var pendingInfo : Any? = null
+    @JvmField
+    var pendingInfo : Any? = null
     @SuppressLint("NewApi")
     fun onDisplayInfoChanged(telephonyDisplayInfo: TelephonyDisplayInfo) {
         // Each change is stamped with elapsed and wall-clock time; the merger drops repeats by

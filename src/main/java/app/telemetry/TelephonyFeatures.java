@@ -244,7 +244,7 @@ public abstract class TelephonyFeatures {
             }
         } else {
             Object localPendingInfoObject = audio.pendingInfo;
-            boolean result = TelephonyCallbackChecker.isTelephonyCallback(localPendingInfoObject);
+            boolean result = localPendingInfoObject instanceof android.telephony.TelephonyCallback;
             if (!result) {
                 ErrorReporter.report(new IllegalArgumentException("The provided O2ServiceStateListener must contain a TelephonyCallback"));
             } else {
