@@ -44,7 +44,7 @@ final class ActivityManagerReport extends ActivityManagerReportBase {
                             parameruAdapter = this.gson.getAdapter(MemoryState.class);
                             this.memoryInfoAdapter = parameruAdapter;
                         }
-                        builder.setMemoryInfo((MemoryState) parameruAdapter.read(jsonReader));
+                        builder.event((MemoryState) parameruAdapter.read(jsonReader));
                     } else {
                         // Unknown keys are skipped, so extra fields do not break parsing.
                         jsonReader.skipValue();

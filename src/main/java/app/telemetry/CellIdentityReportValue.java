@@ -76,7 +76,7 @@ final class CellIdentityReportValue extends CellIdentityReport {
         }
 
         @Override
-        public CellIdentity2 read(JsonReader in) throws IOException {
+        public CellIdentityReport read(JsonReader in) throws IOException {
             // A top-level JSON null gives a null report instead of an empty one.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -337,7 +337,7 @@ final class CellIdentityReportValue extends CellIdentityReport {
             // endObject fails if the object was not fully consumed, so every branch above must
             // read or skip exactly one value.
             in.endObject();
-            return builder.build();
+            return (CellIdentityReport) builder.build();
         }
 
         @Override

@@ -52,7 +52,7 @@ abstract public class CellInfoSnapshot
             CellInfoSnapshot cellInfo = toSnapshot(nativeCellInfo);
             if (cellInfo != null) {
                 try {
-                    json = JsonUtils.toJsonObject(cellInfo);
+                    json = JsonUtils2.toJsonObject(cellInfo);
                 } catch (VerifyError ex) {
                     // A VerifyError is only tolerated before Lollipop; the cell is then left out.
                     if (BuildVersion.sdkVersion >= VERSION_CODES.LOLLIPOP) {

@@ -130,7 +130,7 @@ abstract class ImsReasonInfo2 extends ExceptionInfoReport
 		private String extraMessage;
 
 		@Override
-		public ImsReasonInfoBuilderBase setCode(Integer i)
+		public ImsReasonInfoBuilderBase setCount(Integer i)
 		{
 			code = i;
 			return this;
@@ -151,14 +151,14 @@ abstract class ImsReasonInfo2 extends ExceptionInfoReport
 		}
 
 		@Override
-		public ImsReasonInfoBuilderBase setExtraCode(Integer i)
+		public ImsReasonInfoBuilderBase setLimit(Integer i)
 		{
 			extraCode = i;
 			return this;
 		}
 
 		@Override
-		public ImsReasonInfoBuilderBase setExtraMessage(String s)
+		public ImsReasonInfoBuilderBase setMessage(String s)
 		{
 			extraMessage = s;
 			return this;

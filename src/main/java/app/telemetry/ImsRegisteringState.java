@@ -74,13 +74,13 @@ abstract class ImsRegisteringState extends RegistrationReport2 {
         return "ImsRegistrationStateRegisteringReport{state=" + this.state + ", imsTransportType=" + this.imsTransportType + ", attributes=" + this.attributes + "}";
     }
 
-    public static class ImsRegisteringStateBuilder extends RegistrationReport2.Builder {
+    public static class ImsRegisteringStateBuilder extends RegistrationReport2.RegistrationReportBuilder {
         private String state;
         private Integer imsTransportType;
         private ServiceInfo2 attributes;
 
         @Override
-        public RegistrationReport2.Builder setAttributes(ServiceInfo2 attributes) {
+        public RegistrationReport2.RegistrationReportBuilder setAttributes(ServiceInfo2 attributes) {
             if (attributes == null) {
                 throw new NullPointerException("Null attributes");
             }
@@ -89,7 +89,7 @@ abstract class ImsRegisteringState extends RegistrationReport2 {
         }
 
         @Override
-        public RegistrationReport2.Builder setImsTransportType(Integer imsTransportType) {
+        public RegistrationReport2.RegistrationReportBuilder setImsTransportType(Integer imsTransportType) {
             if (imsTransportType == null) {
                 throw new NullPointerException("Null imsTransportType");
             }
@@ -118,7 +118,7 @@ abstract class ImsRegisteringState extends RegistrationReport2 {
         }
 
         @Override
-        public RegistrationReport2.Builder setKey(String state) {
+        public RegistrationReport2.RegistrationReportBuilder setKey(String state) {
             if (state == null) {
                 throw new NullPointerException("Null state");
             }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Set;
 
 /**
- * Adds no state or behaviour of its own; the nested adapter reads and writes ImsAttributes, not
+ * Adds no state or behaviour of its own; the nested adapter reads and writes ServiceInfo2, not
  * this class.
  */
 final class ImsRegistrationAttributes2 extends ImsRegistrationAttributesReport {
@@ -20,7 +20,7 @@ final class ImsRegistrationAttributes2 extends ImsRegistrationAttributesReport {
     }
 
     /**
-     * Maps ImsAttributes to a JSON object with the keys class, attributeFlags, transportType,
+     * Maps ServiceInfo2 to a JSON object with the keys class, attributeFlags, transportType,
      * featureTags and sipDetails. Delegate adapters are fetched from the Gson instance on first
      * use and cached in volatile fields. Two threads may both fetch one; whichever result is
      * stored last is kept.
@@ -41,19 +41,19 @@ final class ImsRegistrationAttributes2 extends ImsRegistrationAttributesReport {
 
         @Override
         public void write(JsonWriter out, Object value) throws IOException {
-            // Any value that is not an ImsAttributes fails here with ClassCastException.
-            writeReport(out, (ImsAttributes) value);
+            // Any value that is not an ServiceInfo2 fails here with ClassCastException.
+            writeReport(out, (ServiceInfo2) value);
         }
 
         @Override
-        public ImsAttributes read(JsonReader in) throws IOException {
-            // A JSON null for the whole object yields null rather than an empty ImsAttributes.
+        public ServiceInfo2 read(JsonReader in) throws IOException {
+            // A JSON null for the whole object yields null rather than an empty ServiceInfo2.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            ImsAttributes.Builder builder = ImsAttributes.builder();
+            ServiceInfo2.Builder builder = ServiceInfo2.builder();
             while (in.hasNext()) {
                 String name = in.nextName();
                 // A null value is consumed and leaves that builder property unset. If a key
@@ -66,7 +66,7 @@ final class ImsRegistrationAttributes2 extends ImsRegistrationAttributesReport {
                         adapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = adapter;
                     }
-                    builder.setName2(adapter.read(in));
+                    builder.setName(adapter.read(in));
                 } else if ("attributeFlags".equals(name)) {
                     TypeAdapter<Integer> adapter = this.integerAdapter;
                     if (adapter == null) {
@@ -110,7 +110,7 @@ final class ImsRegistrationAttributes2 extends ImsRegistrationAttributesReport {
          * Writes all five keys in a fixed order, even when a property is null. Whether a null key
          * appears in the output depends on the writer's serializeNulls setting.
          */
-        public void writeReport(JsonWriter out, ImsAttributes imsAttributes) throws IOException {
+        public void writeReport(JsonWriter out, ServiceInfo2 imsAttributes) throws IOException {
             if (imsAttributes == null) {
                 out.nullValue();
                 return;

@@ -6,7 +6,7 @@ import java.util.Set;
  * Value type whose Builder produces ImsRegistrationAttributes2. sourceClass, attributeFlags,
  * transportType and featureTags are required; sipDetails is optional.
  */
-abstract class ImsRegistrationAttributesReport extends ImsAttributes {
+abstract class ImsRegistrationAttributesReport extends ServiceInfo2 {
     private final String sourceClass;
     private final Integer attributeFlags;
     private final Integer transportType;
@@ -70,10 +70,10 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         if (obj == this) {
             return true;
         }
-        // Accepts any ImsAttributes and compares through its getters, so equality does not depend
+        // Accepts any ServiceInfo2 and compares through its getters, so equality does not depend
         // on the concrete class. hashCode must keep mixing the same five values.
-        if (obj instanceof ImsAttributes) {
-            ImsAttributes imsAttributes = (ImsAttributes) obj;
+        if (obj instanceof ServiceInfo2) {
+            ServiceInfo2 imsAttributes = (ServiceInfo2) obj;
             if (this.sourceClass.equals(imsAttributes.getName2()) && this.attributeFlags.equals(imsAttributes.getLimit()) && this.transportType.equals(imsAttributes.getCount()) && this.featureTags.equals(imsAttributes.getItems())) {
                 RegistrationReport registrationReport = this.sipDetails;
                 // Two null sipDetails count as equal; a null on one side only does not.
@@ -100,7 +100,7 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         return hashCode ^ (registrationReport == null ? 0 : registrationReport.hashCode());
     }
 
-    public static class Builder extends ImsAttributes.Builder {
+    public static class Builder extends ServiceInfo2.Builder {
         private String sourceClass;
         private Integer attributeFlags;
         private Integer transportType;
@@ -108,13 +108,13 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         private RegistrationReport sipDetails;
 
         @Override
-        public ImsAttributes.Builder setSource(RegistrationReport registrationReport) {
+        public ServiceInfo2.Builder setSource(RegistrationReport registrationReport) {
             this.sipDetails = registrationReport;
             return this;
         }
 
         @Override
-        public ImsAttributes.Builder setName(String str) {
+        public ServiceInfo2.Builder setName(String str) {
             if (str == null) {
                 throw new NullPointerException("Null sourceClass");
             }
@@ -123,7 +123,7 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         }
 
         @Override
-        public ImsAttributes.Builder setLimit(Integer num) {
+        public ServiceInfo2.Builder setLimit(Integer num) {
             if (num == null) {
                 throw new NullPointerException("Null attributeFlags");
             }
@@ -132,7 +132,7 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         }
 
         @Override
-        public ImsAttributes.Builder setCount(Integer num) {
+        public ServiceInfo2.Builder setCount(Integer num) {
             if (num == null) {
                 throw new NullPointerException("Null transportType");
             }
@@ -141,7 +141,7 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         }
 
         @Override
-        public ImsAttributes.Builder setItems(Set set) {
+        public ServiceInfo2.Builder setItems(Set set) {
             if (set == null) {
                 throw new NullPointerException("Null featureTags");
             }
@@ -150,7 +150,7 @@ abstract class ImsRegistrationAttributesReport extends ImsAttributes {
         }
 
         @Override
-        public ImsAttributes build() {
+        public ServiceInfo2 build() {
             String str = this.sourceClass;
             if (str != null) {
                 Integer num = this.attributeFlags;

@@ -73,7 +73,7 @@ final class ImsRegistrationStateUnregisteredReport extends UnregisteredStateRepo
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
 
-            report.setState(stringAdapter.read(jsonReader));
+            report.setKey(stringAdapter.read(jsonReader));
             break;
           }
 
@@ -122,7 +122,7 @@ final class ImsRegistrationStateUnregisteredReport extends UnregisteredStateRepo
         writer.beginObject();
 
         writer.name("state");
-        if (imsRegistrationReport.getState() == null) {
+        if (imsRegistrationReport.getKey() == null) {
           writer.nullValue();
         } else {
          TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -131,7 +131,7 @@ final class ImsRegistrationStateUnregisteredReport extends UnregisteredStateRepo
            this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
          }
 
-         stringAdapter.write(writer, imsRegistrationReport.getState());
+         stringAdapter.write(writer, imsRegistrationReport.getKey());
         }
 
         writer.name("info");

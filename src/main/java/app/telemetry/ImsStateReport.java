@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 final class ImsStateReport extends ImsRegisteringState {
 
-	public ImsStateReport(String state, Integer imsTransportType, ImsAttributes attributes) {
+	public ImsStateReport(String state, Integer imsTransportType, ServiceInfo2 attributes) {
 		super(state, imsTransportType, attributes);
 	}
 
@@ -26,7 +26,7 @@ final class ImsStateReport extends ImsRegisteringState {
 		private final Gson gson;
 		private volatile TypeAdapter<String> stringAdapter;
 		private volatile TypeAdapter<Integer> integerAdapter;
-		private volatile TypeAdapter<ImsAttributes> attributesAdapter;
+		private volatile TypeAdapter<ServiceInfo2> attributesAdapter;
 		
 		public ImsStateReportAdapter(Gson gson) {
 			this.gson = gson;
@@ -39,7 +39,7 @@ final class ImsStateReport extends ImsRegisteringState {
 				return null;
 			}
 			
-			RegistrationReport2.Builder builder = RegistrationReport2.builder();
+			RegistrationReport2.RegistrationReportBuilder builder = RegistrationReport2.builder();
 			in.beginObject();
 			while (in.hasNext()) {
 				String name = in.nextName();
@@ -55,7 +55,7 @@ final class ImsStateReport extends ImsRegisteringState {
 						if (adapter == null) {
 							stringAdapter = adapter = gson.getAdapter(String.class);
 						}
-						builder.setState(adapter.read(in));
+						builder.setKey(adapter.read(in));
 						continue;
 					} 
 					case "imsTransportType": {
@@ -67,9 +67,9 @@ final class ImsStateReport extends ImsRegisteringState {
 						continue;
 					} 
 					case "attributes": {
-						TypeAdapter<ImsAttributes> adapter = attributesAdapter;
+						TypeAdapter<ServiceInfo2> adapter = attributesAdapter;
 						if (adapter == null) {
-							attributesAdapter = adapter = gson.getAdapter(ImsAttributes.class);
+							attributesAdapter = adapter = gson.getAdapter(ServiceInfo2.class);
 						}
 						builder.setAttributes(adapter.read(in));
 						continue;
@@ -129,9 +129,9 @@ final class ImsStateReport extends ImsRegisteringState {
 				out.nullValue();
 			}
 			else {
-				TypeAdapter<ImsAttributes> adapter = attributesAdapter;
+				TypeAdapter<ServiceInfo2> adapter = attributesAdapter;
 				if (adapter == null) {
-					attributesAdapter = adapter = gson.getAdapter(ImsAttributes.class);
+					attributesAdapter = adapter = gson.getAdapter(ServiceInfo2.class);
 				}
 				adapter.write(out, report.getAttributes());
 			}

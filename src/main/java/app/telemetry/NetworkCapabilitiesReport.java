@@ -19,8 +19,8 @@ public final class NetworkCapabilitiesReport extends NetworkCapabilitiesReporter
         }
 
         // The specifier is added on top of whatever fields the base serializer produced.
-        NetworkSpecifierToJson specifier = NetworkSpecifierMapper.describeSpecifier(src.getNetworkSpecifier());
-        jsonHelper.putIfNotNull(json, "networkSpecifier", JsonUtils.toJsonObject(specifier));
+        NetworkSpecifierToJson specifier = NetworkSpecifierMapper.INSTANCE.describeSpecifier(src.getNetworkSpecifier());
+        this.json.putIfNotNull(json, "networkSpecifier", JsonUtils.INSTANCE.toJsonObject(specifier));
         return json;
     }
 }

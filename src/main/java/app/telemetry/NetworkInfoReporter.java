@@ -185,7 +185,7 @@ public abstract class NetworkInfoReporter extends ReportSerializer {
             json.putIfNotNull(
                     report,
                     "networkInterfaces",
-                    serializer.json.toJsonArray(
+                    serializer.helper.toJsonArray(
                         topLevel,
                         new NetworkInterfaceMapper(serializer)));
         }

@@ -13,8 +13,8 @@ internal object NetworkSpecifierMapper {
                 is TelephonyNetworkSpecifier -> {
                     // Telephony specifiers carry the subscription id and never a band.
                     NetworkSpecifierToJson(
-                        specifierClass = it.javaClass.name,
-                        networkId = it.subscriptionId,
+                        className = it.javaClass.name,
+                        subscriptionId = it.subscriptionId,
                         band = null
                     )
                 }
@@ -24,14 +24,14 @@ internal object NetworkSpecifierMapper {
                     // report a null band.
                     if (BuildVersion.sdkVersion < Build.VERSION_CODES.S) {
                         NetworkSpecifierToJson(
-                            specifierClass = it.javaClass.name ,
-                            networkId = null,
+                            className = it.javaClass.name ,
+                            subscriptionId = null,
                             band = null
                         )
                     } else {
                         NetworkSpecifierToJson(
-                            specifierClass = it.javaClass.name,
-                            networkId = null,
+                            className = it.javaClass.name,
+                            subscriptionId = null,
                             band = it.band
                         )
                     }

@@ -10,7 +10,7 @@ data class NetworkSpecifierToJson(
     val className: String,
     val subscriptionId: Int?,
     val band: Int?
-) : Labeled {
+) : ReportPayload {
     /**
      * The label is this object as JSON, with className written under the key "class".
      */

@@ -78,7 +78,7 @@ abstract class RcsUceAdapterReport extends BooleanReport {
             return this;
         }
         @Override
-        public BooleanReport.Builder setUceSettingEnabled(Boolean x) {
+        public BooleanReport.Builder setBoolean(Boolean x) {
             this.uceSettingEnabled = x;
             return this;
         }

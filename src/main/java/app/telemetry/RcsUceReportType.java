@@ -100,7 +100,7 @@ final class RcsUceReportType extends RcsUceAdapterReport {
                         if (isUceSettingEnabledAdapter0 == null) {
                             this.isUceSettingEnabledAdapter = isUceSettingEnabledAdapter0 = this.gson.getAdapter(Boolean.class);
                         }
-                        builder.setUceSettingEnabled(isUceSettingEnabledAdapter0.read(in));
+                        builder.setBoolean(isUceSettingEnabledAdapter0.read(in));
                         break;
                     // Unknown keys are skipped instead of failing the whole read.
                     default:

@@ -20,7 +20,7 @@ final class ReportAdapterFactory extends JsonUtils2 {
         // The passed gson goes to each adapter so nested fields are looked up through the same
         // Gson instance.
         if (ImsEventReportFactory.class.isAssignableFrom(rawType)) {
-            return ImsEventReportFactory.typeAdapter(gson);
+            return ImsEventReportFactory.createTypeAdapter(gson);
         }
         // DeviceStatus2 is tested well before DeviceStatus. If one extends the other, moving these
         // checks changes which adapter is used.
@@ -48,8 +48,8 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (DisplayInfoSnapshot.class.isAssignableFrom(rawType)) {
             return DisplayInfoSnapshot.typeAdapter(gson);
         }
-        if (DisplayReportBase.class.isAssignableFrom(rawType)) {
-            return DisplayReportBase.typeAdapterFactory(gson);
+        if (DisplayState.class.isAssignableFrom(rawType)) {
+            return DisplayState.typeAdapterFactory(gson);
         }
         if (SettingsReport.class.isAssignableFrom(rawType)) {
             return SettingsReport.createTypeAdapter(gson);
@@ -66,8 +66,8 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (ExceptionInfoReport.class.isAssignableFrom(rawType)) {
             return ExceptionInfoReport.createTypeAdapter(gson);
         }
-        if (ImsAttributes.class.isAssignableFrom(rawType)) {
-            return ImsAttributes.typeAdapter(gson);
+        if (ServiceInfo2.class.isAssignableFrom(rawType)) {
+            return ServiceInfo2.typeAdapter(gson);
         }
         if (TimedReading.class.isAssignableFrom(rawType)) {
             return TimedReading.createTypeAdapter(gson);

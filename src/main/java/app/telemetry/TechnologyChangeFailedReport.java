@@ -58,7 +58,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
                      stringAdapter = this.gson.getAdapter(String.class);
                      this.stringAdapter = stringAdapter;
                   }
-                  builder.setState((String) stringAdapter.read(jsonReader));
+                  builder.setKey((String) stringAdapter.read(jsonReader));
                   break;
                }
                case "imsTransportType": {
@@ -99,7 +99,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
          }
          jsonWriter.beginObject();
          jsonWriter.name("state");
-         if (object.getState() == null) {
+         if (object.getKey() == null) {
             jsonWriter.nullValue();
          } else {
             com.google.gson.TypeAdapter stringAdapter = this.stringAdapter;
@@ -107,7 +107,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
                stringAdapter = this.gson.getAdapter(String.class);
                this.stringAdapter = stringAdapter;
             }
-            stringAdapter.write(jsonWriter, object.getState());
+            stringAdapter.write(jsonWriter, object.getKey());
          }
          jsonWriter.name("imsTransportType");
          if (object.getErrorCode() == null) {
