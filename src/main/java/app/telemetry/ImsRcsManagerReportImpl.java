@@ -14,7 +14,7 @@ import com.google.gson.stream.JsonWriter;
  * JSON keys match the accessor names: "class", "subscriptionId", "uceAdapter", "registrationState"
  * and "registrationStateChangeEvents".
  */
-final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
+final class ImsRcsManagerReportImpl extends ImsRcsReport {
   public ImsRcsManagerReportImpl(final String s, final Integer n, final BooleanReport booleanReport, final NamedSetting namedSetting, final List list) {
     super(s, n, booleanReport, namedSetting, list);
   }
@@ -33,7 +33,7 @@ final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
      * Typed as a List of ImsRegistrationStateChangeEventReport so each element goes through that
      * type's registered adapter.
      */
-    private volatile TypeAdapter<List<ImsRegistrationStateChangeEventReport>> registrationEventsAdapter;
+    private volatile TypeAdapter<List<TimedReading>> registrationEventsAdapter;
     
     public ImsRcsManagerReportTypeAdapter(Gson gson) {
       super();
@@ -58,27 +58,27 @@ final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
       else
         (stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).write(out, value.getName2());
       out.name("subscriptionId");
-      if (value.getSubscriptionId() == null)
+      if (value.getPriority() == null)
         out.nullValue();
       else
-        (integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).write(out, value.getSubscriptionId());
+        (integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).write(out, value.getPriority());
       out.name("uceAdapter");
-      if (value.getUceAdapter() == null)
+      if (value.getLocation() == null)
         out.nullValue();
       else
-        (uceAdapterAdapter == null ? (uceAdapterAdapter = gson.getAdapter(BooleanReport.class)) : uceAdapterAdapter).write(out, value.getUceAdapter());
+        (uceAdapterAdapter == null ? (uceAdapterAdapter = gson.getAdapter(BooleanReport.class)) : uceAdapterAdapter).write(out, value.getLocation());
       out.name("registrationState");
-      if (value.getRegistrationState() == null)
+      if (value.getNetwork() == null)
         out.nullValue();
       else
-        (registrationStateAdapter == null ? (registrationStateAdapter = gson.getAdapter(NamedSetting.class)) : registrationStateAdapter).write(out, value.getRegistrationState());
+        (registrationStateAdapter == null ? (registrationStateAdapter = gson.getAdapter(NamedSetting.class)) : registrationStateAdapter).write(out, value.getNetwork());
       // The list adapter is built with TypeToken.getParameterized. An adapter for raw List would
       // lose the element type and read elements back as generic maps.
       out.name("registrationStateChangeEvents");
-      if (value.getRegistrationStateChangeEvents() == null)
+      if (value.getTags() == null)
         out.nullValue();
       else
-        (registrationEventsAdapter == null ? (registrationEventsAdapter = (TypeAdapter<List<ImsRegistrationStateChangeEventReport>>) gson.getAdapter(TypeToken.getParameterized(List.class, ImsRegistrationStateChangeEventReport.class))) : registrationEventsAdapter).write(out, value.getRegistrationStateChangeEvents());
+        (registrationEventsAdapter == null ? (registrationEventsAdapter = (TypeAdapter<List<TimedReading>>) gson.getAdapter(TypeToken.getParameterized(List.class, TimedReading.class))) : registrationEventsAdapter).write(out, value.getTags());
       out.endObject();
     }
     
@@ -103,16 +103,16 @@ final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
             builder.setName((stringAdapter == null ? (stringAdapter = gson.getAdapter(String.class)) : stringAdapter).read(in));
             break;
           case "subscriptionId":
-            builder.setSubscriptionId((integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).read(in));
+            builder.setPriority((integerAdapter == null ? (integerAdapter = gson.getAdapter(Integer.class)) : integerAdapter).read(in));
             break;
           case "uceAdapter":
-            builder.setUceAdapter((uceAdapterAdapter == null ? (uceAdapterAdapter = gson.getAdapter(BooleanReport.class)) : uceAdapterAdapter).read(in));
+            builder.setLocation((uceAdapterAdapter == null ? (uceAdapterAdapter = gson.getAdapter(BooleanReport.class)) : uceAdapterAdapter).read(in));
             break;
           case "registrationState":
-            builder.setRegistrationState((registrationStateAdapter == null ? (registrationStateAdapter = gson.getAdapter(NamedSetting.class)) : registrationStateAdapter).read(in));
+            builder.setNetwork((registrationStateAdapter == null ? (registrationStateAdapter = gson.getAdapter(NamedSetting.class)) : registrationStateAdapter).read(in));
             break;
           case "registrationStateChangeEvents":
-            builder.setRegistrationStateChangeEvents((registrationEventsAdapter == null ? (registrationEventsAdapter = (TypeAdapter<List<ImsRegistrationStateChangeEventReport>>) gson.getAdapter(TypeToken.getParameterized(List.class, ImsRegistrationStateChangeEventReport.class))) : registrationEventsAdapter).read(in));
+            builder.setTags((registrationEventsAdapter == null ? (registrationEventsAdapter = (TypeAdapter<List<TimedReading>>) gson.getAdapter(TypeToken.getParameterized(List.class, TimedReading.class))) : registrationEventsAdapter).read(in));
             break;
           // Unknown keys are skipped, so payloads with extra fields still parse.
           default:
@@ -121,7 +121,7 @@ final class ImsRcsManagerReportImpl extends ImsRcsReportValue {
         }
       }
       in.endObject();
-      return builder.build();
+      return (ImsRcsReport) builder.build();
     }
     
     /**
