@@ -3,6 +3,7 @@ package com.att.myWireless.rn.module
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -155,7 +156,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
         // With no main activity the callback is never invoked.
         if (activity != null) {
             val intent = activity.intent
-            val data = intent.data
+            val data: Uri? = intent.data
 
             LogFacade.info("from RN getLaunchUrl $data")
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.att.myWireless.RNMainActivity
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.di.KoinBootstrap
 import com.att.myWireless.rn.BridgeReactPackage
@@ -15,6 +16,7 @@ import com.att.myWireless.util.toggles.fetch.FeatureFlagFetcher
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
 import kotlinx.coroutines.runBlocking
 import localserver.FeatureFlagServer
 import org.junit.After
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,9 +41,11 @@ class ReactNativeModuleTest {
     @After
     fun stop() = GlobalContext.stopKoin()
 
+    private val react = ReactApplicationContext(app)
+
     private fun module(): ReactNativeModule {
         KoinBootstrap.start(app) { }
-        return BridgeReactPackage().createNativeModules(ReactApplicationContext(app)).filterIsInstance<ReactNativeModule>().single()
+        return BridgeReactPackage().createNativeModules(react).filterIsInstance<ReactNativeModule>().single()
     }
 
     @Test
@@ -59,10 +64,14 @@ class ReactNativeModuleTest {
         module.getFeatureFlags(-1) { answers.add(it[0]) }
         module.getSeoLinksList { answers.add((it[0] as ReadableArray).toArrayList()) }
         module.sendBillPdfData("JVBERi0=")
+        // a later launch of the main activity with no link: the launch url is sent as it is, "null"
+        GlobalContext.get().get<PreferencesStore>().putString("hasLaunchedBefore", "true")
+        react.onHostResume(Robolectric.buildActivity(RNMainActivity::class.java).get())
+        module.getLaunchUrl { answers.add((it[0] as ReadableMap).getString("url")) }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(null, "555-0100", null, null, false, "", listOf("/log-in", "/acctmgmt/login", "/acctmgmt/deeplink"),
-            "openBillPdf JVBERi0="), answers)
+            "null", "openBillPdf JVBERi0="), answers)
         // try-AT&T items are kept for Android's backup
         assertTrue(shadowOf(BackupManager(app)).isDataChanged)
     }
