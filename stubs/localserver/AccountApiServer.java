@@ -5,7 +5,7 @@
 // login's account details and each account's notifications per device; the accounts overview
 // (CBO), navigation, payment, order-status, device notification settings (and each login's device
 // for them) and SMB overlay services; the widget's settings (a login's accounts with their lines)
-// and its usage of a line this bill cycle;
+// and its usage of a line this bill cycle; the store lookup (the nearest store to a place);
 // the error log; and the content pages
 // (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
@@ -53,6 +53,8 @@ public class AccountApiServer {
     private final Map<String, String> pages = new ConcurrentHashMap<>();
     /** Each wireless account's lines: plan, data allowance and use (GB), days left of a cycle. */
     private final Map<String, Map<String, JsonObject>> lines = new ConcurrentHashMap<>();
+    /** Stores by id: name, place and shop-and-go server. */
+    private final Map<String, JsonObject> stores = new ConcurrentHashMap<>();
 
     private AccountApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -166,6 +168,8 @@ public class AccountApiServer {
                 case "/msapi/widget/v1/usage/refresh": answer = widgetUsage(json); break;
                 default: break;
             }
+        } else if (path.equals("/selfserve/byoo/service/storeID")) {
+            answer = nearestStore(JsonParser.parseString(request).getAsJsonObject());
         } else if (path.equals("/devicelog/logging")) {
             errorLog.add(JsonParser.parseString(request).getAsJsonObject());
             answer = result(true);
@@ -200,6 +204,37 @@ public class AccountApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Adds a store at a place, with its own shop-and-go server and check-in page. */
+    public void addStore(String storeId, String name, double latitude, double longitude, String storeUrl) {
+        JsonObject store = new JsonObject();
+        store.addProperty("storeId", storeId);
+        store.addProperty("storeName", name);
+        store.addProperty("latitude", latitude);
+        store.addProperty("longitude", longitude);
+        store.addProperty("storeUrl", storeUrl);
+        store.addProperty("checkInUrl", storeUrl + "/checkin?storeID=" + storeId);
+        stores.put(storeId, store);
+    }
+
+    /** The store nearest to the asked place within 50 km (great-circle distance), or none. */
+    private JsonObject nearestStore(JsonObject request) {
+        double lat = Math.toRadians(request.get("latitude").getAsDouble());
+        double lng = Math.toRadians(request.get("longitude").getAsDouble());
+        JsonObject nearest = null;
+        double best = 50;
+        for (JsonObject store : stores.values()) {
+            double storeLat = Math.toRadians(store.get("latitude").getAsDouble());
+            double storeLng = Math.toRadians(store.get("longitude").getAsDouble());
+            double km = 6371 * Math.acos(Math.min(1, Math.sin(lat) * Math.sin(storeLat)
+                    + Math.cos(lat) * Math.cos(storeLat) * Math.cos(lng - storeLng)));
+            if (km <= best) {
+                best = km;
+                nearest = store;
+            }
+        }
+        return nearest;
     }
 
     private JsonObject defaultDevice(JsonObject request) {

@@ -160,6 +160,8 @@ import com.att.myWireless.services.OrderTrackerListener;
 import com.att.myWireless.services.OrderTrackerResultReceiver;
 import com.att.myWireless.services.ServiceCallback;
 import com.att.myWireless.services.ShopAndGoListener;
+import com.att.myWireless.services.ShopAndGoJobService;
+import com.att.myWireless.services.ShopAndGoResultReceiver;
 import com.att.myWireless.services.TatsTokenJobService;
 import com.att.myWireless.services.TatsTokenListener;
 import com.att.myWireless.services.TatsTokenResultReceiver;
@@ -2254,6 +2256,7 @@ public class LoginActivity extends BaseActivity implements
                 sessionManager = LocationProvider.getInstance();
                 if (sessionManager != null)
                     sessionManager.start();
+                findShopAndGoStore();
             }
         } else if (hasPendingLaunch) {
             if (!TextUtils.isEmpty(pendingUsername)) {
@@ -7200,6 +7203,15 @@ public class LoginActivity extends BaseActivity implements
         intent.putExtra("isToken", session.isTokenLogin());
         intent.putExtra("password", session.getPassword());
         AuthTokenJobService.startTokenJob(MyATT.getAppContext(), intent);
+    }
+
+    /** Looks up the store near the device; the answer comes to onShopAndGoResult. */
+    private void findShopAndGoStore() {
+        ShopAndGoResultReceiver receiver = new ShopAndGoResultReceiver(new Handler());
+        receiver.setListener(this);
+        Intent intent = new Intent(MyATT.getAppContext(), ShopAndGoJobService.class);
+        intent.putExtra("SERVICE_RESULT_RECEIVER", receiver);
+        ShopAndGoJobService.enqueue(MyATT.getAppContext(), intent);
     }
 
     private void requestTatsToken(UserSession session) {

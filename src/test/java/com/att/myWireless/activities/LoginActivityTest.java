@@ -61,4 +61,24 @@ public class LoginActivityTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://127.0.0.1/index.html", null);
         assertEquals("secret1", password.getText().toString());
     }
+
+    @Test
+    public void storeUpgradeLinkWhileSignedInLooksUpTheNearbyStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("hasFingerprintBeenPrompted", true)
+                .putExtra("isMergeNetworkCheckPassed", true);
+        org.robolectric.android.controller.ActivityController<LoginActivity> login =
+                Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.att.myWireless.model.UserSession.getInstance().setAccount(new com.att.myWireless.model.UserSession.Account());
+        try {
+            login.newIntent(new Intent(intent).putExtra("deepLinkURL", LoginActivity.storeUpgradeAction));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            com.att.myWireless.model.UserSession.getInstance().setAccount(null);
+        }
+        android.app.job.JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class);
+        assertEquals(com.att.myWireless.services.ShopAndGoJobService.class.getName(),
+                jobs.getAllPendingJobs().get(0).getService().getClassName());
+    }
 }

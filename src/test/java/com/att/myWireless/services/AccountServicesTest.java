@@ -199,6 +199,21 @@ public class AccountServicesTest {
     }
 
     @Test
+    public void shopAndGoFindsTheStoreNearTheDevice() {
+        server.addStore("1001", "Downtown", 41.8781, -87.6298, "https://store-1001.example");
+        server.addStore("2002", "Lakeside", 41.9500, -87.6500, "https://store-2002.example");
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(41.8800);
+        here.setLongitude(-87.6300);
+        com.att.myWireless.location.LocationProvider.getInstance().onLocationChanged(here);
+        new ShopAndGoJobService().onHandleWork(job());
+        assertEquals(0, resultCode);
+        com.att.myWireless.data.StoreData store = result.getParcelable("ShopAndGoStoreData");
+        assertEquals("1001", store.getStoreId());
+        assertEquals("https://store-1001.example/checkin?storeID=1001", store.getCheckInUrl());
+    }
+
+    @Test
     public void overlayServiceUpdatesTheSignedInLogin() {
         run(SMBOverlayUpdateDBService.class, new Intent().putExtra("cboSMBOverlayURL", server.url() + "/smb/overlay"));
         assertTrue(server.overlaysSeen.contains("user-1"));
