@@ -206,4 +206,14 @@ public class WebScreensTest {
         assertTrue(untouched.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(untouched).getResultCode());
     }
+
+    @Test
+    public void cameraErrorShowsItsMessageAndEitherButtonClosesCancelled() {
+        CameraErrorActivity error = open(CameraErrorActivity.class, new Intent());
+        assertTrue(texts(error).containsAll(List.of("The camera could not be opened.", "OK", "Cancel")));
+        error.findViewById(R.id.errorButton).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(error).getResultCode());
+        assertEquals("Cancel", shadowOf(error).getResultIntent().getStringExtra("KEY_STATUS"));
+        assertTrue(error.isFinishing());
+    }
 }
