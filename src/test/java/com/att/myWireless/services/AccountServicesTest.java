@@ -69,7 +69,13 @@ public class AccountServicesTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // the location singleton and its fix are static: leave none for later test classes
+        for (String name : new String[] {"instance", "currentLocation"}) {
+            java.lang.reflect.Field field = com.att.myWireless.location.LocationProvider.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         UserSession.getInstance().setAccount(null);
         GlobalContext.INSTANCE.stopKoin();
         server.stop();
