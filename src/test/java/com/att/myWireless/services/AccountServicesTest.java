@@ -69,7 +69,13 @@ public class AccountServicesTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // the location singleton and its fix are static: leave none for later test classes
+        for (String name : new String[] {"instance", "currentLocation"}) {
+            java.lang.reflect.Field field = com.att.myWireless.location.LocationProvider.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         UserSession.getInstance().setAccount(null);
         GlobalContext.INSTANCE.stopKoin();
         server.stop();
@@ -196,6 +202,21 @@ public class AccountServicesTest {
             Thread.sleep(100);
         }
         assertEquals(java.util.Set.of("U-42/push-1"), server.notifiedDevices);
+    }
+
+    @Test
+    public void shopAndGoFindsTheStoreNearTheDevice() {
+        server.addStore("1001", "Downtown", 41.8781, -87.6298, "https://store-1001.example");
+        server.addStore("2002", "Lakeside", 41.9500, -87.6500, "https://store-2002.example");
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(41.8800);
+        here.setLongitude(-87.6300);
+        com.att.myWireless.location.LocationProvider.getInstance().onLocationChanged(here);
+        new ShopAndGoJobService().onHandleWork(job());
+        assertEquals(0, resultCode);
+        com.att.myWireless.data.StoreData store = result.getParcelable("ShopAndGoStoreData");
+        assertEquals("1001", store.getStoreId());
+        assertEquals("https://store-1001.example/checkin?storeID=1001", store.getCheckInUrl());
     }
 
     @Test
