@@ -1,7 +1,10 @@
 // Working replacement, on 127.0.0.1, for the speed-test servers the engine talks to: it serves the
 // named test configs (with a server list pointing back at itself), answers latency probes, sends
 // and takes the bytes of download and upload, echoes packet-loss datagrams over UDP and keeps the
-// results uploaded to it. The engine's "speedtestsdk.server" setting points at it.
+// results uploaded to it. The engine's "speedtestsdk.server" setting points at it. It also serves
+// a test video as HLS playlists under /video/ (for the video test's player): playlist.m3u8 lists
+// every rendition, <name>.m3u8 only that one, and <name>/media.m3u8 its one-second segments, whose
+// bytes (a second at the rendition's bitrate) come from /download.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -39,6 +42,7 @@ public class SpeedtestServer {
         server.createContext("/download", this::download);
         server.createContext("/upload", this::upload);
         server.createContext("/results", this::results);
+        server.createContext("/video/", this::video);
         addConfig("CITest", "latency,download,upload,packetloss");
         addConfig("CITestPrivate", "latency,download,upload,packetloss");
     }
@@ -93,6 +97,34 @@ public class SpeedtestServer {
                 out.write(chunk, 0, (int) Math.min(chunk.length, left));
             }
         }
+    }
+
+    /** The renditions of the test video: name, width, height, bitrate (bit/s). */
+    public static final String[][] VIDEO_RENDITIONS = {
+            {"240p", "426", "240", "600000"}, {"360p", "640", "360", "1000000"}, {"480p", "842", "480", "2500000"}};
+    public static final int VIDEO_SEGMENTS = 20;
+
+    private void video(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/video/".length());
+        StringBuilder body = new StringBuilder("#EXTM3U\n");
+        for (String[] r : VIDEO_RENDITIONS) {
+            if (path.equals("playlist.m3u8") || path.equals(r[0] + ".m3u8")) {
+                body.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(r[3]).append(",RESOLUTION=").append(r[1]).append('x')
+                        .append(r[2]).append('\n').append(r[0]).append("/media.m3u8\n");
+            } else if (path.equals(r[0] + "/media.m3u8")) {
+                body.append("#EXT-X-TARGETDURATION:1\n");
+                for (int i = 0; i < VIDEO_SEGMENTS; i++) {
+                    body.append("#EXTINF:1.000,\n").append(url()).append("/download?bytes=").append(Long.parseLong(r[3]) / 8).append('\n');
+                }
+                body.append("#EXT-X-ENDLIST\n");
+            }
+        }
+        if (body.length() == "#EXTM3U\n".length()) {
+            send(exchange, 404, new byte[0]);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/x-mpegURL");
+        send(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void upload(HttpExchange exchange) throws IOException {

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class DefaultConfig2 extends ProgressEvent {
+public final class DefaultConfig2 extends ConfigBase {
 
   /**
    * Single shared instance; the class adds no state of its own.

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class DefaultReportSource extends ReportBase {
+public final class DefaultReportSource extends VideoStageUpdateEvent {
 
   /**
    * A shared instance; the public constructor still allows separate ones.

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class DefaultSentinel extends StageType
+public final class DefaultSentinel extends ReportField
 {
 
     /**

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class DefaultSettings extends ProgressEvent {
+public final class DefaultSettings extends ConfigBase {
 
     /**
      * Shared instance created when the class loads. The implicit public constructor still allows

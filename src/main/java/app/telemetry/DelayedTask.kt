@@ -7,7 +7,7 @@ class DelayedTask(
     private val handler: HandlerScheduler,
 ) {
     private var scheduled = false
-    private var pendingCallback: PlayerPositionAction? = null
+    var pendingCallback: PlayerPositionAction? = null
 
     /**
      * Delay to wait before executing the task
@@ -22,7 +22,7 @@ class DelayedTask(
     /**
      * Runs the pending callback, then clears it and the flag so a later schedule() can post again.
      */
-    private val action = {
+    private val action = Runnable {
         pendingCallback?.invoke()
         pendingCallback = null
         scheduled = false
@@ -38,7 +38,7 @@ class DelayedTask(
         }
         // The same lambda instance that was posted is passed here, so removeCallbacks can match
         // it.
-        handler.removeCallbacks(action)
+        handler.handler.removeCallbacks(action)
         pendingCallback = null
         scheduled = false
     }
@@ -50,7 +50,7 @@ class DelayedTask(
     fun restart() {
         if (scheduled) {
             pendingCallback?.invoke()
-            handler.postDelayed(action, delayMillis)
+            handler.handler.postDelayed(action, delayMillis)
         } else {
             pendingCallback = null
         }
@@ -64,7 +64,7 @@ class DelayedTask(
         // while disarmed do nothing.
         if (!scheduled && armed) {
             scheduled = true
-            handler.postDelayed(action, delayMillis)
+            handler.handler.postDelayed(action, delayMillis)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class EmptyTransport extends ProgressEvent {
+public final class EmptyTransport extends ConfigBase {
 
     /**
      * Shared instance; the class itself declares no fields or methods.

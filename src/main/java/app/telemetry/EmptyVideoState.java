@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class EmptyVideoState extends ProgressEvent {
+public final class EmptyVideoState extends ConfigBase {
     /**
      * Has no state, so the shared INSTANCE serves every use.
      */

@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -102,8 +103,9 @@ internal object ExoPlaybackExceptionReportSerializer : GeneratedSerializer<ExoPl
         }
         // Ends the structure only after every element has been read.
         composite.endStructure(serialDesc)
-        // The mask goes to the constructor with the values. Elements not seen arrive as null.
-        return ExoPlaybackExceptionReport(seen, className, type, errorCode, errorCodeName, rendererName, stackTrace, toStringValue)
+        // className, stackTrace and toString are required; the other elements not seen arrive as null.
+        if (97 != (seen and 97)) throwMissingFieldException(seen, 97, serialDesc)
+        return ExoPlaybackExceptionReport(className!!, type, errorCode, errorCodeName, rendererName, stackTrace!!, toStringValue!!)
     }
 
     override fun serialize(encoder: Encoder, value: ExoPlaybackExceptionReport) {
@@ -125,7 +127,7 @@ internal object ExoPlaybackExceptionReportSerializer : GeneratedSerializer<ExoPl
             output.encodeNullableSerializableElement(serialDesc, 4, String.serializer(), value.rendererName)
         }
         output.encodeStringElement(serialDesc, 5, value.stackTrace)
-        output.encodeStringElement(serialDesc, 6, value.toStringValue)
+        output.encodeStringElement(serialDesc, 6, value.toString)
         output.endStructure(serialDesc)
     }
 }

@@ -1,6 +1,6 @@
 package app.telemetry
 
-suspend fun fetchStageToken(engine: ResultContext, url: PlaylistData) {
+suspend fun fetchStageToken(engine: VideoStage, url: AssetUrl) {
     val stageResult = engine.videoStageResult
     // Overwrites the stage title with the CDN colo fetched for this URL.
     stageResult.stageTitle = engine.headerFetcher.fetchCdnColo(url.url)

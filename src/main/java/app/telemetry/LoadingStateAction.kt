@@ -6,8 +6,8 @@ class LoadingStateAction(
     override fun invoke() {
         // The clock is read when this runs, so the timeout check uses that moment.
         VideoStage.handleStartupTimeout(controller,
-            currentTimeMillis = ClockUtils.elapsedRealtime(),
-            playerState = PlaybackPhase.LOADING,
-            startupTimeoutMs = controller.stageParams.startupTimeoutMillis)
+            eventTime = ClockUtils.elapsedRealtime(),
+            stage = PlaybackState.LOADING,
+            timeoutMs = controller.videoStageParams.startTimeoutMs)
     }
 }

@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Scheduler built on DefaultSettings.INSTANCE; INSTANCE is a shared copy.
  */
-public final class MainScheduler extends SchedulerBase2 {
+public final class MainScheduler extends VideoSuiteUpdateEvent {
 
     public MainScheduler() {
         super(DefaultSettings.INSTANCE);

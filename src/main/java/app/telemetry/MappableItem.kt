@@ -5,6 +5,6 @@ abstract class MappableItem(val key: String) {
     /**
      * Returns null unless this is a VideoStageErrorWithSuberrors whose suberrors are not null.
      */
-    fun mapItems(to: (Any?) -> Any?): List<Any?>? =
+    fun <T> mapItems(to: (String) -> T): List<T>? =
         if (this !is VideoStageErrorWithSuberrors) null else suberrors?.map(to)
 }

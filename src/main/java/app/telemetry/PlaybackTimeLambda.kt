@@ -1,15 +1,15 @@
 package app.telemetry
 
 public class PlaybackTimeLambda(
-    public val source: StartupMonitor,
+    public val source: VideoStage,
     public val timeMillis: Long,
 ) : () -> Unit {
     /**
      * Reports a PLAYBACK startup timeout, stamped with the current elapsed realtime.
      */
     override fun invoke() {
-        source.handleStartupTimeout(
+        VideoStage.handleStartupTimeout(source,
             ClockUtils.elapsedRealtime(),
-            StartupState.PLAYBACK, timeMillis)
+            PlaybackState.PLAYBACK, timeMillis)
     }
 }

@@ -1,14 +1,14 @@
 package app.telemetry
 
 class PlayerPositionAction(
-    private val player: VideoPlayerImpl
+    private val player: VideoPlayer
 ) : () -> Unit {
     override fun invoke() {
-        if (player.state == PlayingState) {
+        if (player.state == DefaultValueHolder.instance) {
             // Divides by 1000 into seconds, e.g. 2500 gives 2.5. Nothing is sent unless playing.
-            player.sdkPlayer?.exoPlayer?.w0()?.let { position ->
+            player.sdkPlayer?.exoPlayer?.getCurrentPosition()?.let { position ->
                 player.listener?.onEvent(PlayerOnTime(
-                    elapsedSeconds = position.toFloat() / 1000
+                    position = position.toFloat() / 1000
                 ))
             }
         }

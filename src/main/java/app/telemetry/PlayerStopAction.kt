@@ -6,6 +6,6 @@ class PlayerStopAction(
     override fun invoke() {
         // Releases the stage's timers first, and only then stops the player.
         controller.releaseTimers()
-        controller.videoPlayer.stop2()
+        controller.videoPlayer.stop()
     }
 }

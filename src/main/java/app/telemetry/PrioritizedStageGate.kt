@@ -11,7 +11,7 @@ class PrioritizedStageGate : StageRunCondition {
         var permit = true
         if (stageResult != null) {
             // A default stage sets the bitrate baseline and never stops the run itself.
-            if (stageResult.stageType is VideoStageType.DefaultSentinel) {
+            if (stageResult.stageType is DefaultSentinel) {
                 lastStage = stageResult
             } else if (!stageResult.isComplete) {
                 return false
@@ -19,8 +19,8 @@ class PrioritizedStageGate : StageRunCondition {
             // A local copy lets the field's value be smart-cast and read once.
             val lastStage = lastStage
             permit = run {
-                val effectiveBitrate = lastStage?.effectiveBitrate
-                val nextType = nextStage.stageType as? VideoStageType.FixedRendition
+                val effectiveBitrate = lastStage?.statusCode
+                val nextType = nextStage.stageType as? Fixed
                 val nextBitrate = nextType?.rendition?.bitrate
 
                 // Skips only when both bitrates are known, e.g. baseline 3000 and next 2500 gives

@@ -1,12 +1,14 @@
 package app.telemetry
 
+import io.reactivex.Observable
+
 import com.dranenor.speedtest.sdk.video.VideoTestControllerImpl
 
 class ProgressObservableMapper(
     private val controller: VideoTestControllerImpl,
-) : (ConfigBase) -> Any? {
-    override fun invoke(config: ConfigBase): Any? {
+) : (ConfigBase) -> Observable<Float> {
+    override fun invoke(config: ConfigBase): Observable<Float> {
         // progressOrNull may return null, and that result goes to toObservableOrNever unchanged.
-        return controller.toObservableOrNever(controller.progressOrNull(config))
+        return with(controller) { config.progressOrNull().toObservableOrNever() }
     }
 }

@@ -8,7 +8,7 @@ class RegistrationResultHandler(
     override fun invoke(parsed: BaseSetting) {
         // Results of any other BaseSetting type match no branch and are ignored.
         when (parsed) {
-            is SuccessResult -> VideoPlayerSetupAction(context, asset).invoke(parsed.value)
+            is SuccessResult<*> -> ResultSuccessHandler(context, asset).invoke(parsed.value as VideoPlayer)
             is Failure -> ResultForwarder2(context).invoke(parsed.error)
         }
     }

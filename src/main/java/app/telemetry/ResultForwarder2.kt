@@ -2,11 +2,11 @@ package app.telemetry
 
 class ResultForwarder2(
     private val controller: VideoStage
-) : (VideoApiRequestError) -> Unit {
+) : (MappableItem?) -> Unit {
     /**
      * Every request error becomes a stage failure, with null as the second argument.
      */
-    override fun invoke(error: VideoApiRequestError) {
-        controller.stageListener.dispatch(StageFailure(error, null))
+    override fun invoke(error: MappableItem?) {
+        controller.videoStageListener.onEvent(StageFailure(error!!, null))
     }
 }

@@ -1,19 +1,21 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.result.video.TestQuality
+
 class SessionSummaryBuilder(private val config: VideoTestConfig) {
 
-    var currentState = Verdict.bad
+    var currentState = TestQuality.BAD
 
     /**
      * Adaptive stages (stageType is DefaultSentinel) take their rendition from rendition-change
-     * events. Any other stage type is treated as FixedRendition, with one rendition for every
+     * events. Any other stage type is treated as Fixed, with one rendition for every
      * event.
      */
-    fun buildSummary(stage: StageResult, includeDetails: Boolean): VideoStage {
+    fun buildSummary(stage: VideoStageResult, includeDetails: Boolean): VideoStage2 {
         val isAdaptive = stage.stageType is DefaultSentinel
         val stageType = if (isAdaptive) VideoMode.adaptive else VideoMode.fixed
         val obj = VideoUrl(stage.url.name, stage.url.displayName, stage.url.url)
-        val video = VideoStage(stageType, obj)
+        val video = VideoStage2(stageType, obj)
         video.colo = stage.stageTitle
         val isAdaptive2 = stage.stageType is DefaultSentinel
         val arrayList = ArrayList<VideoStageEvent>()
@@ -31,8 +33,8 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
             }
             for (pair in list) {
                 val sampleTime = (pair.first as Number).toLong()
-                val happening = pair.second as Happening
-                if (happening is StageEvent) {
+                val happening = pair.second as Reportable
+                if (happening is SettingsBase) {
                     // The bitrate is updated before the event is recorded, so a renditionShift
                     // carries the new rendition. Events before the first change get a null bitrate
                     // and name.
@@ -59,7 +61,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                     // config.videos.first() throws if there are none. A bitrate with no entry
                     // gives a null name.
                     val name = config.videos.first().renditionsByIndex[renditionBitrate]?.name
-                    arrayList.add(VideoStageEvent(videoStageEventType, renditionBitrate, name, sampleTime))
+                    arrayList.add(VideoStageEvent(type = videoStageEventType, bitrate = renditionBitrate, rendition = name, startTimestamp = sampleTime))
                     continue
                 }
                 if (happening is ReportableMarker) {
@@ -77,7 +79,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                         continue
                     }
                     val name2 = config.videos.first().renditionsByIndex[renditionBitrate]?.name
-                    arrayList.add(VideoStageEvent(videoStageEventType, renditionBitrate, name2, pair.first as Long))
+                    arrayList.add(VideoStageEvent(type = videoStageEventType, bitrate = renditionBitrate, rendition = name2, startTimestamp = pair.first as Long))
                 }
             }
         } else {
@@ -88,15 +90,15 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                 arrayList3.sortWith(PairFirstComparator2())
             }
 
-            // Non-adaptive stage types must be FixedRendition; anything else fails this cast.
-            val rendition = (stage.stageType as FixedRendition).rendition
+            // Non-adaptive stage types must be Fixed; anything else fails this cast.
+            val rendition = (stage.stageType as Fixed).rendition
             val renditionBitrate = rendition.bitrate
             val name = rendition.name
 
             for (tuple in arrayList3) {
                 val sampleTime = (tuple.first as Number).toLong()
-                val happening = tuple.second as Happening
-                if (happening is StageEvent) {
+                val happening = tuple.second as Reportable
+                if (happening is SettingsBase) {
                     // Rendition changes are dropped here because the rendition is fixed for the
                     // whole stage.
                     val et: PlayerEvent? = when (happening) {
@@ -116,7 +118,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                         continue
                     }
 
-                    arrayList.add(VideoStageEvent(et, renditionBitrate, name, sampleTime))
+                    arrayList.add(VideoStageEvent(type = et, bitrate = renditionBitrate, rendition = name, startTimestamp = sampleTime))
                     continue
                 }
                 if (happening is ReportableMarker) {
@@ -135,7 +137,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                         continue
                     }
 
-                    arrayList.add(VideoStageEvent(et, renditionBitrate, name, sampleTime))
+                    arrayList.add(VideoStageEvent(type = et, bitrate = renditionBitrate, rendition = name, startTimestamp = sampleTime))
                 }
             }
         }
@@ -160,8 +162,8 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
         // Only timeouts produce an error here, and loading and playing timeouts map to different
         // exit reasons.
         val videoStageError: VideoStageError? = when (stage.detail) {
-            StageTimeout.loading -> VideoStageError(ExitReason.startTimeout, "Timeout while loading stage")
-            StageTimeout.playing -> VideoStageError(ExitReason.timeout, "Timeout while playing stage")
+            PlaybackState.LOADING -> VideoStageError(ExitReason.startTimeout, "Timeout while loading stage")
+            PlaybackState.PLAYBACK -> VideoStageError(ExitReason.timeout, "Timeout while playing stage")
             null -> null
         }
 
@@ -178,7 +180,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
             video.majorityRendition = stage.mimeType
 
         } else {
-            val requiredField = (sentinel as? FixedRendition)?.rendition?.name
+            val requiredField = (sentinel as? Fixed)?.rendition?.name
             video.rendition = requiredField
             // When there was no timeout, fixed stages fall back to stage.network.
             video.error = videoStageError ?: stage.network
@@ -187,7 +189,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
         // Once a cached stage is seen, currentState stays good for the life of this builder;
         // nothing sets it back.
         if (stage.isCached) {
-            currentState = Verdict.good
+            currentState = TestQuality.GOOD
         }
 
         video.dnsLookupTimeMs = stage.endTime.toInt()
@@ -238,9 +240,9 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
      * list must then be non-empty, since subList(0, -1) throws. For example, 3 stages with
      * finished=false give two full summaries and one partial.
      */
-    fun buildSummaries(list: List<StageResult>, finished: Boolean): ArrayList<VideoStage> {
+    fun buildSummaries(list: List<VideoStageResult>, finished: Boolean): ArrayList<VideoStage2> {
         val list2 = if (finished) list else list.subList(0, list.size - 1)
-        val list3 = ArrayList<VideoStage>()
+        val list3 = ArrayList<VideoStage2>()
         for (t in list2) {
             list3.add(buildSummary(t, true))
         }

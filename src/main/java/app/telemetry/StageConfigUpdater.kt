@@ -3,88 +3,88 @@ package app.telemetry
 // Validates the suite's video test config; builds the stages when it is valid, otherwise reports the config error
 internal class StageConfigUpdater(val stageController: VideoSuite) : () -> Unit {
   override fun invoke() {
-    val updatingStageConfigEvent1 = UpdatingStageConfigEvent
+    val updatingStageConfigEvent1 = StageReadyEvent.INSTANCE
     // Listeners hear that the stage config is updating before validation runs, so they receive it
     // even when the config turns out invalid.
-    UiThread.runOnUiThread(VideoUpdateNotifier(updatingStageConfigEvent1, stageController.listener))
+    UiThread.runOnUiThread(VideoUpdateNotifier(updatingStageConfigEvent1, stageController.videoSuiteListener))
 
-    val config = stageController.options.config
+    val config = stageController.videoSuiteOptions.config
     // Only the first problem is returned. The empty stages and videos checks come first, then each
     // stage in order, so the error names the first bad stage.
     val stageConfigParams1 = run validation@{
       if (config.stages.isEmpty()) {
-        return@validation Failure(NoStagesError)
+        return@validation Failure(NoStagesException.INSTANCE)
       }
       if (config.videos.isEmpty()) {
-        return@validation Failure(NoVideosError)
+        return@validation Failure(NoVideosException.INSTANCE)
       }
       for (stage in config.stages) {
-        val video = config.lazyDerived.value[stage.videoKey]
-          ?: return@validation Failure(VideoNotFoundError(stage.id))
+        val video = config.lazyDerived.value[stage.videoName]
+          ?: return@validation Failure(MissingVideo(stage.name))
         if (stage.type == "adaptive") {
-          val adaptive = video.adaptive
-            ?: return@validation Failure(AdaptiveStreamMissingError(stage.id))
-          if (adaptive.sources.isEmpty()) {
-            return@validation Failure(NoSourcesError(stage.id))
+          val adaptive = video.adaptivePlaylist
+            ?: return@validation Failure(MissingAdaptivePlaylist(stage.name))
+          if (adaptive.urls.isEmpty()) {
+            return@validation Failure(NoAssetUrls(stage.name))
           }
         } else {
           // Any stage type other than "adaptive" or "fixed" is rejected here.
           if (stage.type != "fixed") {
-            return@validation Failure(UnknownStageTypeError(stage.id, stage.type))
+            return@validation Failure(WrongStageType(stage.name, stage.type))
           }
           val renditionName = stage.renditionName
-            ?: return@validation Failure(RenditionNameMissingError(stage.id))
-          val rendition = video.renditionsByName.value[renditionName]
-            ?: return@validation Failure(RenditionNotFoundError(stage.id))
-          if (rendition.sources.isEmpty()) {
-            return@validation Failure(NoSourcesError(stage.id))
+            ?: return@validation Failure(MissingRenditionNameException(stage.name))
+          val rendition = video.lazyMetadata[renditionName]
+            ?: return@validation Failure(MissingRendition(stage.name))
+          if (rendition.urls.isEmpty()) {
+            return@validation Failure(NoAssetUrls(stage.name))
           }
         }
         // Zero is allowed for advancePercentage, but the three time fields must be strictly
         // positive.
         if (stage.advancePercentage < 0) {
-          return@validation Failure(InvalidStageFieldError(stage.id, "advancePercentage"))
+          return@validation Failure(ParameterOutOfSpec(stage.name, "advancePercentage"))
         }
         if (stage.startTimeoutMs <= 0L) {
-          return@validation Failure(InvalidStageFieldError(stage.id, "startTimeoutMs"))
+          return@validation Failure(ParameterOutOfSpec(stage.name, "startTimeoutMs"))
         }
         if (stage.durationMs <= 0L) {
-          return@validation Failure(InvalidStageFieldError(stage.id, "durationMs"))
+          return@validation Failure(ParameterOutOfSpec(stage.name, "durationMs"))
         }
         if (stage.timeoutMs <= 0L) {
-          return@validation Failure(InvalidStageFieldError(stage.id, "timeoutMs"))
+          return@validation Failure(ParameterOutOfSpec(stage.name, "timeoutMs"))
         }
       }
       SuccessResult(config)
     }
 
-    if (stageConfigParams1 is SuccessResult) {
+    if (stageConfigParams1 is SuccessResult<*>) {
       val originalConfig2 = stageConfigParams1.value as VideoTestConfig
       val suite = stageController
-      val resourceManager = suite.resourceManager
-      val stageOptions = VideoStageOptions(suite.options.stageSettings, suite.options.stageFlag)
+      val resourceManager = suite.videoPlayerResourceManager
+      val stageOptions = VideoStageOptions(suite.videoSuiteOptions.videoTestStageUrlSelector, suite.videoSuiteOptions.limitAdaptiveVideoResolutionToViewSize)
 
       val stages = ArrayList<VideoStage>()
-      val definitions = ArrayList<StageDefinition>()
+      val definitions = ArrayList<VideoStageParams>()
       // The !! lookups depend on validation having already confirmed each video, adaptive stream
       // and named rendition, so building must stay behind the SuccessResult check.
       for (stage in originalConfig2.stages) {
         val sources = if (stage.type == "adaptive") {
-          originalConfig2.lazyDerived.value[stage.videoKey]!!.adaptive!!.sources
+          originalConfig2.lazyDerived.value[stage.videoName]!!.adaptivePlaylist!!.urls
         } else {
-          originalConfig2.lazyDerived.value[stage.videoKey]!!.renditionsByName.value[stage.renditionName]!!.sources
+          originalConfig2.lazyDerived.value[stage.videoName]!!.lazyMetadata[stage.renditionName]!!.urls
         }
-        val video = originalConfig2.lazyDerived.value[stage.videoKey]!!
+        val video = originalConfig2.lazyDerived.value[stage.videoName]!!
         val renditionMode = if (stage.type == "adaptive") {
-          AdaptiveRenditionMode
+          DefaultSentinel.instance
         } else {
-          val rendition = originalConfig2.lazyDerived.value[stage.videoKey]!!.renditionsByName.value[stage.renditionName]!!
-          FixedRenditionMode(RenditionDetails(rendition.id, rendition.name, rendition.resolution, rendition.bitrate))
+          val rendition = originalConfig2.lazyDerived.value[stage.videoName]!!.lazyMetadata[stage.renditionName]!!
+          Fixed(StageRendition(rendition.name, rendition.displayName, rendition.resolution, rendition.bitrate))
         }
         definitions.add(
-          StageDefinition(
-            stage.id,
-            stage.title,
+          VideoStageParams(
+            stage.name,
+            stage.displayName,
             stage.advancePercentage,
             stage.durationMs,
             stage.startTimeoutMs,
@@ -102,19 +102,19 @@ internal class StageConfigUpdater(val stageController: VideoSuite) : () -> Unit 
       suite.stages = stages
       suite.results = ArrayList()
       // Sum of all stage durations, converted from milliseconds to seconds.
-      suite.totalDurationSeconds =
-        suite.stages.map { it.definition.durationMs }.reduce { total, duration -> total + duration } / 1000
-      suite.progress = 0.0f
-      suite.phase = SuitePhase.STAGES
+      suite.totalDuration =
+        suite.stages.map { it.videoStageParams.durationMs }.reduce { total, duration -> total + duration } / 1000
+      suite.elapsedSeconds = 0.0f
+      suite.state = ConnectionPhase.STAGES
 
       // Stages, results, progress and phase are all set before this is posted to the UI thread.
       UiThread.runOnUiThread(ReleaseLambda(suite))
     } else if (stageConfigParams1 is Failure) {
       // The error event carries a result built from the suite's state at the time of failure.
       val stageConfigInvalidErrorEvent4 =
-        SuiteError(stageConfigParams1.error, stageController.buildResult())
+        SuiteError(stageConfigParams1.error!!, stageController.buildResult())
 
-      UiThread.runOnUiThread(VideoUpdateNotifier(stageConfigInvalidErrorEvent4, stageController.listener))
+      UiThread.runOnUiThread(VideoUpdateNotifier(stageConfigInvalidErrorEvent4, stageController.videoSuiteListener))
     }
   }
 }

@@ -17,7 +17,7 @@ class StageEventReducer(
         // creates the first state, and any other event leaves the holder unchanged.
         return when {
             currentState != null -> {
-                val nextState = controller.stageState(event, currentState)
+                val nextState = with(controller) { event.stageState(currentState) }
                 // Each new state is published to stageStateSubject before it is wrapped and
                 // returned.
                 controller.stageStateSubject.onNext(nextState)
@@ -25,7 +25,7 @@ class StageEventReducer(
             }
 
             event is VideoTestStageChange -> {
-                val initialState = toSdkStageState(event.stage, event.url.toSdkAssetUrl())
+                val initialState = event.stage.toSdkStageState(event.url.toSdkAssetUrl())
                 controller.stageStateSubject.onNext(initialState)
                 VideoTestStageStateHolder(initialState)
             }

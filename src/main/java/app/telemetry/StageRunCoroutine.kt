@@ -1,6 +1,6 @@
 package app.telemetry
 
-class StageRunCoroutine(val session: ResultContext, val url: AssetUrl) {
+class StageRunCoroutine(val session: VideoStage, val url: AssetUrl) {
 
     /**
      * The callback gets the same session and URL as the lookup.
@@ -8,7 +8,7 @@ class StageRunCoroutine(val session: ResultContext, val url: AssetUrl) {
     suspend fun run() {
         session.dnsResolver.runOnIo(
                 url.url,
-                RxMessageUtil.SetStageMessageLambda(session, url)
+                SetStageMessageLambda(session, url)
         )
     }
 

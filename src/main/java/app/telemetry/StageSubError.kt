@@ -1,5 +1,6 @@
 package app.telemetry
 
+@kotlinx.serialization.Serializable(with = VideoStageErrorSuberrorsSerializer::class)
 data class StageSubError(
     val message: String?
 ) {

@@ -4,7 +4,7 @@ class StartVideoTestAction(
     private val host: VideoPlayerController,
     private val callback: RegistrationResultHandler,
     private val playlist: String,
-    private val renditionList: List<PlaylistData>,
+    private val renditionList: List<Rendition>,
     private val muted: Boolean,
 ) : () -> Unit {
     override fun invoke() {
@@ -19,22 +19,22 @@ class StartVideoTestAction(
         val videoPlayer = VideoPlayer(
             playlist = playlist,
             renditionList = renditionList,
-            delayedTask = DelayedTask(HandlerScheduler()),
-            analytics = PlaybackAnalytics(),
+            ticker = DelayedTask(HandlerScheduler()),
+            exceptionMixin = PlaybackAnalytics(),
         )
 
         val resultCallback = ResultForwarder(callback, videoPlayer)
         // Setup waits for layout; the result passes through the player handler, then the
         // registration callback, then the forwarder.
         activeHost.videoTestView.configureWhenLaidOut(
-            isMuted = muted,
+            constrained = muted,
             callback = PlayerResultHandler(
-                videoTestView = activeHost.videoTestView,
-                videoPlayer = videoPlayer,
-                nextCallback = RegistrationResultCallback(
-                    videoPlayerHost = activeHost,
-                    videoPlayer = videoPlayer,
-                    callback = resultCallback,
+                player = activeHost.videoTestView,
+                state = videoPlayer,
+                callback = RegistrationResultCallback(
+                    holder = activeHost,
+                    lastResult = videoPlayer,
+                    delegate = resultCallback,
                 ),
             ),
         )

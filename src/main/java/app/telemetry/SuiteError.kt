@@ -4,7 +4,7 @@ package app.telemetry
  * Holds the request error together with a suite result, and toString lists both.
  */
 data class SuiteError(
-    val error: VideoApiRequestError,
+    val error: MappableItem,
     val result: VideoSuiteResult2,
 ) : ReportableBase() {
 

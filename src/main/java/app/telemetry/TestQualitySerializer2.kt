@@ -3,6 +3,8 @@
 
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.result.video.TestQuality
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -10,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 
-object TestQualitySerializer2 : GeneratedSerializer<Verdict> {
+object TestQualitySerializer2 : GeneratedSerializer<TestQuality> {
     override val descriptor: SerialDescriptor = EnumDescriptor("com.dranenor.speedtestmobilereports.model.VideoUserResult.TestQuality", 2).apply {
         addElement("good", false)
         addElement("bad", false)
@@ -19,12 +21,12 @@ object TestQualitySerializer2 : GeneratedSerializer<Verdict> {
     override fun childSerializers(): Array<KSerializer<*>> = emptyArray()
 
     /**
-     * The decoded element index is used directly as a Verdict ordinal.
+     * The decoded element index is used directly as a TestQuality ordinal.
      */
-    override fun deserialize(decoder: Decoder): Verdict = Verdict.values()[decoder.decodeEnum(descriptor)]
+    override fun deserialize(decoder: Decoder): TestQuality = TestQuality.values()[decoder.decodeEnum(descriptor)]
 
-    override fun serialize(encoder: Encoder, value: Verdict) {
-        // Writes the ordinal as the element index, so Verdict constants must stay declared in the
+    override fun serialize(encoder: Encoder, value: TestQuality) {
+        // Writes the ordinal as the element index, so TestQuality constants must stay declared in the
         // order good, bad.
         encoder.encodeEnum(descriptor, value.ordinal)
     }

@@ -9,9 +9,9 @@ class TimedJobController(
     continuation: () -> Unit
 ) {
     private var continuation: (() -> Unit)? = continuation
-    var state: State = State.IN_PROGRESS
+    private var state: State = State.IN_PROGRESS
     private var startTimeTick: Long = ClockUtils.elapsedRealtime()
-    private var job = delay(timeoutMillis) {
+    private var job = DelayedAction(timeoutMillis) {
         // Reads the nullable property, not the constructor parameter, so clearing it in cancel()
         // stops a callback that is already due.
         this.continuation?.invoke()
@@ -35,6 +35,16 @@ class TimedJobController(
     }
 
     /**
+     * Stops a running timer; restart() arms it again.
+     */
+    fun pause() {
+        if (state == State.IN_PROGRESS) {
+            job.cancel()
+            state = State.COMPLETE
+        }
+    }
+
+    /**
      * Only a COMPLETE controller is rearmed. Restarting while in progress or after cancel does
      * nothing.
      */
@@ -43,7 +53,7 @@ class TimedJobController(
             State.COMPLETE -> {
                 startTimeTick = ClockUtils.elapsedRealtime()
                 state = State.IN_PROGRESS
-                job = delay(timeoutMillis) {
+                job = DelayedAction(timeoutMillis) {
                     continuation?.invoke()
                 }
             }

@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.serializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -31,7 +32,7 @@ object VideoErrorSdkSerializer : GeneratedSerializer<VideoErrorSdk> {
     /**
      * The order must match element indices 0, 1 and 2 in the descriptor.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(VideoErrorSubtype.nullable, String.serializer().nullable, ArraySerializer(VideoSdkErrorDetails::class, VideoErrorSdkSuberrorsSerializer).nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(serializer<ErrorReason>().nullable, String.serializer().nullable, ArraySerializer(VideoSdkErrorDetails::class, VideoErrorSdkSuberrorsSerializer).nullable)
 
     override fun deserialize(decoder: Decoder): VideoErrorSdk {
         val serialDesc = descriptor
@@ -41,7 +42,7 @@ object VideoErrorSdkSerializer : GeneratedSerializer<VideoErrorSdk> {
         val message: String?
         val suberrors: Array<VideoSdkErrorDetails>?
         if (beginStructure.decodeSequentially()) {
-            val decodedType: ErrorReason? = beginStructure.decodeNullableSerializableElement(serialDesc, 0, VideoErrorSubtype, null)
+            val decodedType: ErrorReason? = beginStructure.decodeNullableSerializableElement(serialDesc, 0, serializer<ErrorReason>(), null)
             val decodedMessage: String? = beginStructure.decodeNullableSerializableElement(serialDesc, 1, String.serializer(), null)
             val decodedSuberrors: Array<VideoSdkErrorDetails>? = beginStructure.decodeNullableSerializableElement(serialDesc, 2, ArraySerializer(VideoSdkErrorDetails::class, VideoErrorSdkSuberrorsSerializer), null)
             mask = 7
@@ -63,7 +64,7 @@ object VideoErrorSdkSerializer : GeneratedSerializer<VideoErrorSdk> {
                     0 -> {
                         // The earlier value is passed in, for formats that merge a repeated key
                         // into it.
-                        readType = beginStructure.decodeNullableSerializableElement(serialDesc, 0, VideoErrorSubtype, readType)
+                        readType = beginStructure.decodeNullableSerializableElement(serialDesc, 0, serializer<ErrorReason>(), readType)
                         // Each bit records one element read: 1 type, 2 message, 4 suberrors. For
                         // example, input with only a message gives mask 2.
                         readMask = readMask or 1
@@ -86,9 +87,9 @@ object VideoErrorSdkSerializer : GeneratedSerializer<VideoErrorSdk> {
         }
         // Must come after the last element is read, in both branches.
         beginStructure.endStructure(serialDesc)
-        // The mask goes in with the values; a field never read is still null here, just like one
-        // read as null.
-        return VideoErrorSdk(mask, type, message, suberrors)
+        // Every element is optional: a field never read is still null here, just like one read as
+        // null.
+        return VideoErrorSdk(type, message, suberrors)
     }
 
     override fun serialize(encoder: Encoder, value: VideoErrorSdk) {
@@ -97,7 +98,7 @@ object VideoErrorSdkSerializer : GeneratedSerializer<VideoErrorSdk> {
         // A null field is written only when the format asks for defaults. With encodeDefaults on,
         // as in the configurers here, nulls are written; otherwise they are left out.
         if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || value.type != null) {
-            beginStructure.encodeNullableSerializableElement(serialDesc, 0, VideoErrorSubtype, value.type)
+            beginStructure.encodeNullableSerializableElement(serialDesc, 0, serializer<ErrorReason>(), value.type)
         }
         if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || value.message != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.message)

@@ -21,25 +21,25 @@ public final class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         VideoTestPlayerView videoView2 = this.videoView;
         // Visibility 0 is View.VISIBLE, so only a visible view counts as laid out.
-        VideoTestPlayerView.setLaidOut(videoView2, videoView2.getVisibility() == 0);
+        videoView2.setLaidOut(videoView2.getVisibility() == 0);
         VideoTestPlayerView videoView3 = this.videoView;
-        VideoTestPlayerView.setVideoWidth(videoView3, videoView3.getWidth());
+        videoView3.setVideoWidth(videoView3.getWidth());
         VideoTestPlayerView videoView4 = this.videoView;
-        VideoTestPlayerView.setVideoHeight(videoView4, videoView4.getHeight());
+        videoView4.setVideoHeight(videoView4.getHeight());
         // Removing the listener first makes this block run once. The stored action is cleared
         // after invoking, so it never runs twice.
         if (this.layoutWatcher.isReady()) {
             VideoTestPlayerView videoView5 = this.videoView;
             videoView5.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            TimedJobController timedJobController = this.layoutWatcher.listener;
+            TimedJobController timedJobController = this.layoutWatcher.getListener();
             if (timedJobController != null) {
                 timedJobController.cancel();
             }
-            VideoSdkInvokeAction videoSdkInvokeAction = this.layoutWatcher.sessionState;
+            VideoSdkInvokeAction videoSdkInvokeAction = this.layoutWatcher.getSessionState();
             if (videoSdkInvokeAction != null) {
                 videoSdkInvokeAction.invoke();
             }
-            this.layoutWatcher.sessionState = null;
+            this.layoutWatcher.setSessionState(null);
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.serialization.json.Json
 
 class VideoPlayer(
     val playlist: String,
-    renditionList: List<VideoRendition>,
+    renditionList: List<Rendition>,
     val ticker: DelayedTask,
-    exceptionMixin: ExceptionMixin
+    exceptionMixin: PlaybackAnalytics
 ) {
     companion object {
         /**
@@ -24,34 +24,34 @@ class VideoPlayer(
     var released: Boolean = false
     var exoPlaybackException: ExoPlaybackException? = null
     var listener: VideoStage? = null
-    var state: AbstractMarker2 = DefaultNetworkInfo
+    var state: AbstractMarker2 = DefaultNetworkInfo.INSTANCE
     val logger = FileLogger("VideoPlayerImpl.kt")
     val renditions = RenditionMap(renditionList)
 
     init {
         // A ticker already started keeps the marker and interval of whichever player set it up
         // first.
-        val tickMarker = PlayerTickMarker(this)
+        val tickMarker = PlayerPositionAction(this)
         // the ticker is only set up once
-        if (!ticker.started) {
-            ticker.tickMarker = tickMarker
-            ticker.intervalMillis = TICK_MILLIS
-            ticker.started = true
+        if (!ticker.armed) {
+            ticker.pendingCallback = tickMarker
+            ticker.delayMillis = TICK_MILLIS
+            ticker.armed = true
         }
     }
 
-    val playbackListener = PlaybackListener(this)
-    val playbackEventHandler = PlaybackEventHandler(this)
+    val playbackListener = VideoPlayerStateListener(this)
+    val playbackEventHandler = VideoPlayerListener(this)
 
     // Moves the player to idle and reports either the pending playback error or a plain end
     fun onIdle() {
         // Idle is entered only once; repeated calls neither stop the ticker again nor report
         // twice.
-        if (state == DefaultNetworkInfo) {
+        if (state == DefaultNetworkInfo.INSTANCE) {
             return
         }
-        state = DefaultNetworkInfo
-        ticker.stop()
+        state = DefaultNetworkInfo.INSTANCE
+        ticker.cancel()
         logger.log("VideoPlayer: onIdle", LogLevel.DEBUG)
         exoPlaybackException?.let { exception ->
             val message = if (exception.message == null) {
@@ -77,7 +77,7 @@ class VideoPlayer(
                 ExoPlaybackException.TYPE_UNEXPECTED -> exception.unexpectedException
                 else -> Exception(exception.message)
             }
-            val report = ExceptionReport(
+            val report = ExoPlaybackExceptionReport(
                 exception.javaClass.name,
                 exception.type,
                 exception.errorCode,
@@ -90,10 +90,10 @@ class VideoPlayer(
             // Two JSON reports: the outer exception, then the sub-exception with its type and code
             // fields null.
             val details = listOf(
-                json.encodeToString(ExceptionReportSerializer, report),
+                json.encodeToString(ExoPlaybackExceptionReportSerializer, report),
                 json.encodeToString(
-                    ExceptionReportSerializer,
-                    ExceptionReport(
+                    ExoPlaybackExceptionReportSerializer,
+                    ExoPlaybackExceptionReport(
                         subException.javaClass.name,
                         null,
                         null,
@@ -110,28 +110,28 @@ class VideoPlayer(
                 if (exception.type == ExoPlaybackException.TYPE_RENDERER &&
                     exception.rendererException is MediaCodecRenderer.DecoderInitializationException
                 ) {
-                    DecoderInitializationError(message)
+                    ConfigParseException(message)
                 } else {
-                    PlaybackExceptionError(message, details)
+                    VideoStageErrorWithSuberrors(message, details)
                 }
             listener?.onEvent(PlayerError(error))
-        } ?: listener?.onEvent(PlaybackEnded())
+        } ?: listener?.onEvent(CompleteEvent())
     }
 
     // Stops the current playback unless the player is already stopped or idle
     fun stop() {
         // Stopping twice, or stopping an idle player, does nothing.
-        if (state == DefaultReporter || state == DefaultNetworkInfo) {
+        if (state == DefaultReporter.INSTANCE || state == DefaultNetworkInfo.INSTANCE) {
             return
         }
         // With no SDK player or no exoPlayer the check is false and onIdle runs at once.
-        if (sdkPlayer?.exoPlayer?.o0() ?: false) {
+        if (sdkPlayer?.exoPlayer?.isPlaying() ?: false) {
             this.sdkPlayer?.stopPlayback()
         } else {
             onIdle()
         }
         // Set after onIdle, so the player always ends in the stopped state, not idle.
-        state = DefaultReporter
+        state = DefaultReporter.INSTANCE
         logger.log("VideoPlayer: stop()", LogLevel.DEBUG)
     }
 }

@@ -1,13 +1,13 @@
 package app.telemetry
 
-class VideoPlayerController(videoPlayerFactory: VideoPlayerFactory) {
+class VideoPlayerController(videoPlayerFactory: ReportHelper) {
     var videoPlayer: VideoTestViewHolder? = null
 
     fun releasePlayer() {
         videoPlayer?.let { player ->
             player.stageController?.let { stageController ->
-                stageController.sdkPlayer?.exoPlayer?.h(stageController.stateHandler)
-                stageController.sdkPlayer?.exoPlayer?.A(stageController.tickMarker)
+                stageController.sdkPlayer?.exoPlayer?.removeListener(stageController.playbackListener)
+                stageController.sdkPlayer?.exoPlayer?.removeAnalyticsListener(stageController.playbackEventHandler)
                 // The player is released before both references are nulled, so calling
                 // releasePlayer again does nothing.
                 stageController.sdkPlayer?.releasePlayer()

@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * Groups the player controller with its stage builder so both are passed together.
  */
-internal class VideoPlayerSetup(
+class VideoPlayerSetup(
     val videoPlayerResourceManager: VideoPlayerController,
     val videoStageBuilder: Placeholder,
 )

@@ -3,10 +3,10 @@ package app.telemetry
 import com.dranenor.speedtest.sdk.model.LogLevel
 
 /** Turns player playback state changes into events for the [player]'s stage listener. */
-internal class VideoPlayerStateListener(
+class VideoPlayerStateListener(
   val player: VideoPlayer,
-) : com.google.android.exoplayer2.d3.d {
-  override fun u(playbackState: Int) {
+) : com.google.android.exoplayer2.Player.Listener {
+  override fun onPlaybackStateChanged(playbackState: Int) {
     when (playbackState) {
       // Ended
       4 -> player.onIdle()
@@ -19,14 +19,14 @@ internal class VideoPlayerStateListener(
         with(player) {
           // Buffering only counts as a stall while starting or playing. The released flag makes
           // the next Ready report StallEndEvent.
-          if (state == StartingState || state == PlayingState) {
+          if (state == DefaultSingleton.INSTANCE || state == DefaultValueHolder.instance) {
             logger.log("VideoPlayer: onBuffer (stalled)", LogLevel.DEBUG)
             released = true
 
-            if (state == PlayingState) {
-              listener?.onEvent(StallStartEvent) ?: return
-            } else if (state == StartingState) {
-              listener?.onEvent(FixedRenditionBufferingEvent) ?: return
+            if (state == DefaultValueHolder.instance) {
+              listener?.onEvent(DefaultHolder.DEFAULT) ?: return
+            } else if (state == DefaultSingleton.INSTANCE) {
+              listener?.onEvent(DefaultConfig.INSTANCE) ?: return
             }
           }
         }
@@ -37,8 +37,8 @@ internal class VideoPlayerStateListener(
         with(player) {
           // The ended flag makes sure the first frame is reported only once. Dimensions fall back
           // to 0 when no player is set.
-          if (!ended && state == StartingState) {
-            state = PlayingState
+          if (!ended && state == DefaultSingleton.INSTANCE) {
+            state = DefaultValueHolder.instance
             logger.log("VideoPlayer: onFirstFrame", LogLevel.DEBUG)
             val sdkPlayer = sdkPlayer
             listener?.onEvent(
@@ -51,15 +51,15 @@ internal class VideoPlayerStateListener(
           }
 
           // Ready has no further effect unless the player is now playing.
-          if (state != PlayingState) return
+          if (state != DefaultValueHolder.instance) return
           logger.log("VideoPlayer: onPlaybackStateChanged (ready)", LogLevel.DEBUG)
           // StallEndEvent is sent only after a recorded stall. The flag is then cleared, and the
           // ticker is started on every Ready.
           if (released) {
-            listener?.onEvent(StallEndEvent)
+            listener?.onEvent(DefaultSettings2.INSTANCE)
           }
           released = false
-          ticker.start()
+          ticker.schedule()
         }
       }
     }

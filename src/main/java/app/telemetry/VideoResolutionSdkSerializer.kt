@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Index 0 is widthPx and index 1 is heightPx in the descriptor, childSerializers, deserialize and
  * serialize.
  */
-object VideoResolutionSdkSerializer : GeneratedSerializer<VideoResolution> {
+object VideoResolutionSdkSerializer : GeneratedSerializer<VideoResolutionSdk> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.dranenor.speedtestmobilereports.model.VideoResolutionSdk",
         VideoResolutionSdkSerializer, 2
@@ -39,7 +39,7 @@ object VideoResolutionSdkSerializer : GeneratedSerializer<VideoResolution> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): VideoResolution {
+    override fun deserialize(decoder: Decoder): VideoResolutionSdk {
         val input = decoder.beginStructure(descriptor)
         // bit i is set when element i was read
         var seen = 0
@@ -73,16 +73,14 @@ object VideoResolutionSdkSerializer : GeneratedSerializer<VideoResolution> {
         }
 
         input.endStructure(descriptor)
-        // seen tells the constructor which dimensions were read. For example, only heightPx read
-        // gives 2.
-        return VideoResolution(
-            seen,
+        // Both dimensions are optional: one not read stays null.
+        return VideoResolutionSdk(
             value0,
             value1,
         )
     }
 
-    override fun serialize(encoder: Encoder, value: VideoResolution) {
+    override fun serialize(encoder: Encoder, value: VideoResolutionSdk) {
         val output = encoder.beginStructure(descriptor)
 
         // A null dimension is skipped unless the format asks for defaults to be encoded.

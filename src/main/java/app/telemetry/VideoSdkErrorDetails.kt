@@ -3,6 +3,7 @@ package app.telemetry
 /**
  * message defaults to null, so a missing field and an explicit null give equal objects.
  */
+@kotlinx.serialization.Serializable(with = VideoErrorSdkSuberrorsSerializer::class)
 data class VideoSdkErrorDetails(
     val message: String? = null
 ) {

@@ -8,7 +8,7 @@ class VideoSdkInvokeAction(
     private val callback: PlayerResultHandler
 ) : () -> Unit {
     override fun invoke() {
-        videoSdk.configurePlayerWithContext(videoSdk.context, ios)
+        videoSdk.configurePlayer(videoSdk.context, ios)
         // Success is reported only after configuration returns; an exception skips the callback.
         callback.invoke(SuccessResult(Unit))
     }

@@ -8,7 +8,7 @@ import java.util.Arrays
 @Suppress("ArrayInDataClass")
 data class VideoSdkResult(
     var userResult: VideoUserResult? = null,
-    var resolution: VideoResolution? = null,
+    var resolution: VideoResolutionSdk? = null,
     var stages: Array<VideoStage2>? = null,
     var videos: Array<VideoSdkVideos>? = null,
     var error: VideoErrorSdk? = null

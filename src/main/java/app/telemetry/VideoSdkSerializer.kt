@@ -47,7 +47,7 @@ object VideoSdkSerializer : GeneratedSerializer<VideoSdkResult> {
         var loaded = false
         var index = 0
         var userResult: VideoUserResult? = null
-        var resolution: VideoResolution? = null
+        var resolution: VideoResolutionSdk? = null
         var stages: Array<VideoStage2>? = null
         var videos: Array<VideoSdkVideos>? = null
         var error: VideoErrorSdk? = null
@@ -105,8 +105,8 @@ object VideoSdkSerializer : GeneratedSerializer<VideoSdkResult> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask comes first, ahead of the five values, in the constructor's parameter order.
-        return VideoSdkResult(bitMask0, userResult, resolution, stages, videos, error)
+        // Every element is optional: those not read stay null.
+        return VideoSdkResult(userResult, resolution, stages, videos, error)
     }
 
     override fun serialize(encoder: Encoder, value: VideoSdkResult) {

@@ -11,14 +11,14 @@ import kotlin.math.roundToInt
 public class VideoStage(
     private val videoPlayerResourceManager: VideoPlayerController,
     public val videoStageParams: VideoStageParams,
-    private val videoStageOptions: VideoStageOptions,
-    public val videoStageListener: StageListener
+    val videoStageOptions: VideoStageOptions,
+    public val videoStageListener: VideoSuite
 ) {
 
     lateinit var videoStageResult: VideoStageResult
 
     /* Video Player related vars */
-    lateinit var videoPlayer: VideoPlayerImpl
+    lateinit var videoPlayer: VideoPlayer
     var startTimer: DelayedAction? = null
     var firstFrameTimer: DelayedAction? = null
     var resumeTimer: TimedJobController? = null
@@ -26,15 +26,22 @@ public class VideoStage(
     var canceled = false
 
     /* Helpers for the asset url and the stage scope */
-    private val dnsResolver = VideoUrlDnsResolver()
-    private val headerFetcher = VideoUrlHeaderFetcher()
+    val dnsResolver = IoTaskRunner()
+    val headerFetcher = VideoUrlHeaderFetcher()
     val stageScope = MainScope()
     private val logger: FileLogger = FileLogger("VideoStage.kt")
+
+    /**
+     * Resolves the URL's host, then (unless the start timer ran out first) fetches the playlist.
+     */
+    suspend fun runStage(url: AssetUrl) {
+        StageRunCoroutine(this, url).run()
+    }
 
     fun cancelStage(eventTime: Long, isTimeoutStage: Boolean): VideoStageResult {
         if (isTimeoutStage) {
             // Marks the timeout in the samples. The bitrate aggregation filters it out.
-            videoStageResult.samples.add(Pair(eventTime, TimedOut))
+            videoStageResult.samples.add(Pair(eventTime, DefaultReportSink.instance))
         }
         stageScope.cancel()
         // Set before the timers are released so that a VideoComplete arriving afterwards neither
@@ -103,9 +110,9 @@ public class VideoStage(
             samples.filter {
                 (it.second
                     is PlayerRenditionChange) || (it.second
-                    is PlayerBuffering) || (it.second
-                    is PlayerBufferingEnded) || (it.second
-                    is VideoComplete) || (it.second
+                    is DefaultHolder) || (it.second
+                    is DefaultSettings2) || (it.second
+                    is CompleteEvent) || (it.second
                     is PlayerFirstFrame)
             }.toMutableList()
 
@@ -143,22 +150,22 @@ public class VideoStage(
                         )
                     }
                     if (reachedFirstFrame) {
-                        maxBitrate = maxOf(maxBitrate, event.bitrate)
+                        maxBitrate = maxOf(maxBitrate, event.renditionBitrate)
                         if (startBitrate == 0) {
-                            startBitrate = event.bitrate
+                            startBitrate = event.renditionBitrate
                         }
                     }
-                    currentBitrate = event.bitrate
+                    currentBitrate = event.renditionBitrate
                 }
 
-                is PlayerBufferingEnded -> {
+                is DefaultSettings2 -> {
                     if (stalled) {
                         stallTime += eventTime - previousEventTime
                     }
                     stalled = false
                 }
 
-                is PlayerBuffering -> {
+                is DefaultHolder -> {
                     // Playtime up to the stall start is credited to the bitrate that was playing.
                     renditionPlaytime += getRenditionDuration(
                         reachedFirstFrame, eventTime, previousEventTime, currentBitrate
@@ -166,7 +173,7 @@ public class VideoStage(
                     stalled = true
                 }
 
-                is VideoComplete -> {
+                is CompleteEvent -> {
                     if (stalled) {
                         stallTime += eventTime - previousEventTime
                     } else {
@@ -199,7 +206,7 @@ public class VideoStage(
             videoStageResult.stallCount = maxBitrate
 
             // Report rendition names and bitrates
-            val fixedStage = (videoStageParams.stageType as? FixedRendition)?.rendition
+            val fixedStage = (videoStageParams.stageType as? Fixed)?.rendition
             if (fixedStage != null) {
                 videoStageResult.errorMessage = fixedStage.name
                 videoStageResult.cdnColo = fixedStage.name
@@ -237,7 +244,7 @@ public class VideoStage(
                 playtimeTotal.second * playtimeTotal.first
             }
             // The playtime check avoids dividing by zero.
-            if (videoStageParams.stageType is DefaultRendition && renditionPlaytime > 0) {
+            if (videoStageParams.stageType is DefaultSentinel && renditionPlaytime > 0) {
                 videoStageResult.errorCode = (renditionCount / renditionPlaytime).toInt()
             }
 
@@ -264,11 +271,11 @@ public class VideoStage(
      * Callback function for player events.
      * Keeps state between calls and appends to videoStageResult.
      */
-    fun onEvent(event: PlayerEvent) {
+    fun onEvent(event: SettingsBase) {
         val eventTime = ClockUtils.elapsedRealtime()
         // Once the stage is canceled, a later VideoComplete (for example from a resume timer that
         // already fired) is not recorded, so the result built at cancel time keeps its samples.
-        if ((!canceled || event !is VideoComplete)) {
+        if ((!canceled || event !is CompleteEvent)) {
             videoStageResult.samples.add(Pair(eventTime, event))
         }
 
@@ -290,7 +297,7 @@ public class VideoStage(
                 )
             }
 
-            is PlayerBuffering -> {
+            is DefaultHolder -> {
                 // Player is buffering (stalling)
                 resumeTimer?.pause()
                 if (stallTimer == null) {
@@ -300,23 +307,23 @@ public class VideoStage(
                     val stallTimeout = videoStageParams.timeoutMs - videoStageParams.durationMs
                     stallTimer = TimedJobController(
                         stallTimeout,
-                        Runnable {
+                        {
                             handleStartupTimeout(
                                 this, ClockUtils.elapsedRealtime(),
-                                PlayerStage.BUFFERING, stallTimeout
+                                PlaybackState.PLAYBACK, stallTimeout
                             )
                         })
                 } else {
                     stallTimer!!.restart()
                 }
-                videoStageListener.onEvent(StageDownloading)
+                videoStageListener.onEvent(DefaultPolicy.INSTANCE)
             }
 
-            is PlayerBufferingEnded -> {
+            is DefaultSettings2 -> {
                 // Re-engage player after a temporary stall
                 stallTimer?.pause()
                 resumeTimer?.restart()
-                videoStageListener.onEvent(StageResumed)
+                videoStageListener.onEvent(DefaultReportSource.INSTANCE)
             }
 
             is PlayerFirstFrame -> {
@@ -325,13 +332,13 @@ public class VideoStage(
                 // Fires VideoComplete after durationMs of playback. It is paused while buffering,
                 // so stalls do not count toward that duration.
                 resumeTimer =
-                    TimedJobController(videoStageParams.durationMs, Runnable { onEvent(VideoComplete()) })
+                    TimedJobController(videoStageParams.durationMs, { onEvent(CompleteEvent()) })
                 videoStageResult.minLatency = eventTime // Time the first frame was shown
                 // Time to first frame, measured from connectTime.
                 videoStageResult.avgLatency = videoStageResult.minLatency!! - videoStageResult.connectTime
                 videoStageResult.droppedFrames = event.playerHeight
                 videoStageResult.bufferEvents = event.playerWidth
-                videoStageListener.onEvent(StageRunning)
+                videoStageListener.onEvent(UnreportedMarker.INSTANCE)
             }
 
             is PlayerOnTime -> {
@@ -343,7 +350,7 @@ public class VideoStage(
                 // Player switched to new rendition level
             }
 
-            is VideoComplete -> {
+            is CompleteEvent -> {
                 // We've reached the desired video length
                 if (!canceled) {
                     stageScope.cancel()
@@ -430,7 +437,7 @@ public class VideoStage(
             )
         }
         // Calculate if advance percentage requirements have been met
-        if (videoStageParams.stageType is DefaultRendition) {
+        if (videoStageParams.stageType is DefaultSentinel) {
             // Renditions at or above the expected bitrate count toward the advance requirement.
             val stagesMetricsTested: MutableMap<Int, Long> =  (
                 videoStageResult.
@@ -485,7 +492,7 @@ public class VideoStage(
                 videoStageResult.minLatency != null && playbackRatio != null && playbackRatio <= videoStageParams.advancePercentage
             // -1 for non-fixed stages, so isCached stays false against any non-negative expected
             // bitrate.
-            val fixedStage: Int = ((videoStageParams.stageType as? FixedRendition)
+            val fixedStage: Int = ((videoStageParams.stageType as? Fixed)
                 ?.let { fixedRendition -> fixedRendition.rendition.bitrate } ?: -1)
             val fixedBitrate = fixedStage
             videoStageResult.isCached =
@@ -502,20 +509,20 @@ public class VideoStage(
         fun handleStartupTimeout(
             videoStage: VideoStage,
             eventTime: Long,
-            stage: PlayerStage,
+            stage: PlaybackState,
             timeoutMs: Long
         ) {
             videoStage.videoStageResult.detail = stage
-            // Only DefaultRendition stages turn a timeout into a failure. Other stages just stop
+            // Only DefaultSentinel stages turn a timeout into a failure. Other stages just stop
             // their timers and the player and report nothing here.
-            if (videoStage.videoStageParams.stageType is DefaultRendition) {
+            if (videoStage.videoStageParams.stageType is DefaultSentinel) {
                 // Used as an expression, this `when` must cover every PlayerStage. Adding a stage
                 // requires a branch here.
-                val error: Error = when (stage) {
-                    PlayerStage.FETCHING_METADATA -> {
+                val error: MappableItem = when (stage) {
+                    PlaybackState.LOADING -> {
                         MessageError("VideoPlayer took longer than $timeoutMs ms to show first frame.")
                     }
-                    PlayerStage.BUFFERING -> {
+                    PlaybackState.PLAYBACK -> {
                         ConfigValidationException("VideoPlayer took longer than $timeoutMs ms to resume video.")
                     }
                 }
@@ -536,9 +543,9 @@ public class VideoStage(
                 ClockUtils.elapsedRealtime() - videoStage.videoStageResult.startTime
             val assetAddressUrl = assetUrl.url
             val renditions = videoStage.videoStageParams.video.renditions
-            // Output is limited to the view size only for DefaultRendition stages with the option
+            // Output is limited to the view size only for DefaultSentinel stages with the option
             // enabled.
-            val playToView = videoStage.videoStageParams.stageType is DefaultRendition &&
+            val playToView = videoStage.videoStageParams.stageType is DefaultSentinel &&
                 videoStage.videoStageOptions.limitAdaptiveVideoResolutionToViewSize
             val resultHandler = RegistrationResultHandler(videoStage, assetUrl)
             UiThread.runOnUiThread(

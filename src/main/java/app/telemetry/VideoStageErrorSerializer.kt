@@ -25,7 +25,7 @@ class VideoStageErrorSerializer : GeneratedSerializer<VideoStageError> {
         return arrayOf<KSerializer<*>>(
             VideoStageErrorTypeSerializer.nullable,
             StringSerializer.nullable,
-            ReferenceArraySerializer(StageSubError::class, StageSubErrorSerializer).nullable
+            ReferenceArraySerializer(StageSubError::class, VideoStageErrorSuberrorsSerializer).nullable
         )
     }
 
@@ -51,7 +51,7 @@ class VideoStageErrorSerializer : GeneratedSerializer<VideoStageError> {
             )
             local2 = composite.decodeNullableSerializableElement(
                 descriptor,
-                2, ReferenceArraySerializer(StageSubError::class, StageSubErrorSerializer),
+                2, ReferenceArraySerializer(StageSubError::class, VideoStageErrorSuberrorsSerializer),
                 local2
             )
             // 7 sets bits 0 to 2, marking all three fields as present.
@@ -89,7 +89,7 @@ class VideoStageErrorSerializer : GeneratedSerializer<VideoStageError> {
                             composite.decodeNullableSerializableElement(
                                 descriptor,
                                 2,
-                                ReferenceArraySerializer(StageSubError::class, StageSubErrorSerializer),
+                                ReferenceArraySerializer(StageSubError::class, VideoStageErrorSuberrorsSerializer),
                                 local2
                             )
                         local4 = local4 or 4
@@ -99,8 +99,8 @@ class VideoStageErrorSerializer : GeneratedSerializer<VideoStageError> {
         }
         // Closes the object; must come after every element read.
         composite.endStructure(descriptor)
-        // seen1 carries the presence bitmask into VideoStageError.
-        return VideoStageError(seen1 = local4, type = local0, message = local1, suberrors = local2)
+        // Every element is optional: those not read stay null.
+        return VideoStageError(type = local0, message = local1, suberrors = local2)
     }
 
     override val descriptor: SerialDescriptor
@@ -125,7 +125,7 @@ class VideoStageErrorSerializer : GeneratedSerializer<VideoStageError> {
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.suberrors != null) {
             composite.encodeNullableSerializableElement(
                 descriptor,
-                2, ReferenceArraySerializer(StageSubError::class, StageSubErrorSerializer),
+                2, ReferenceArraySerializer(StageSubError::class, VideoStageErrorSuberrorsSerializer),
                 value.suberrors
             )
         }
@@ -138,7 +138,7 @@ class VideoStageErrorSerializer : GeneratedSerializer<VideoStageError> {
          * initialisation.
          */
         @JvmField val INSTANCE = VideoStageErrorSerializer()
-        val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
+        private val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.dranenor.speedtestmobilereports.model.VideoStageError",
             INSTANCE,
             3

@@ -107,10 +107,8 @@ object VideoStageEventSerializer : GeneratedSerializer<VideoStageEvent> {
 
         // The structure must be closed only after the last element has been read.
         input.endStructure(descriptor)
-        // seen goes first so the constructor gets which elements were read. For example, only type
-        // and bitrate read gives 1 + 4 = 5.
+        // Every element is optional: those not read stay null.
         return VideoStageEvent(
-            seen,
             value0,
             value1,
             value2,

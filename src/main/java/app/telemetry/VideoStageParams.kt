@@ -36,7 +36,7 @@ data class VideoStageParams(
     /**
      * The list of all used asset URLs.
      */
-    val assetUrls : List<GeolocatedServer>,
+    val assetUrls : List<AssetUrl>,
 
     val video : Video,
 

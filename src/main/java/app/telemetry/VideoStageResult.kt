@@ -4,7 +4,7 @@ package app.telemetry
  * Mutable result of one video stage.
  */
 data class VideoStageResult(
-    val stageType: VideoStageType,
+    val stageType: ReportField,
     val videoName: String,
     val url: AssetUrl,
 ) {
@@ -23,7 +23,7 @@ data class VideoStageResult(
     var maxLatency: Long? = null
     var avgLatency: Long? = null
     var bytesReceived: Int = 0
-    var error: VideoStageError? = null
+    var network: VideoStageError? = null
     var endTime: Long = 0
     var errorCode: Int = 0
     var errorMessage: String = ""
@@ -41,9 +41,9 @@ data class VideoStageResult(
      * extras, samples and warnings are vals: their contents change, but the collection is never
      * replaced.
      */
-    val extras: MutableMap<String, String> = mutableMapOf()
-    var tlsVersion: String? = null
-    var timestamp: Long = 0
+    val extras: MutableMap<Int, Long> = mutableMapOf()
+    var stageTitle: String? = null
+    var durationMs: Long = 0
     var isComplete: Boolean = false
     var bufferLevel: Float? = null
     var bufferEvents: Int = 0
@@ -52,12 +52,12 @@ data class VideoStageResult(
     var playbackRatio: Float? = null
     var protocol: String = ""
     var mimeType: String = ""
-    val samples: MutableList<VideoStageResult> = mutableListOf()
+    val samples: MutableList<Pair<Long, SettingsBase>> = mutableListOf()
     /**
      * sampleCount is set on its own and is never derived from samples.
      */
     var sampleCount: Int = 0
-    var events: List<VideoEventItem> = ArrayList()
-    var status: VideoStageStatus? = null
-    val warnings: MutableList<String> = mutableListOf()
+    var events: List<Pair<Long, ReportableMarker>> = ArrayList()
+    var detail: PlaybackState? = null
+    val warnings: MutableList<Pair<Long, List<AccessLogEntry>>> = mutableListOf()
 }

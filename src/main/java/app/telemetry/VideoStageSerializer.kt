@@ -3,6 +3,7 @@
 
 package app.telemetry
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -80,7 +81,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
             Int.serializer().nullable,
             ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer).nullable,
             ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()).nullable,
-            VideoStageErrorSerializer.nullable,
+            VideoStageErrorSerializer.INSTANCE.nullable,
             String.serializer().nullable, // video
             String.serializer().nullable, // rendition
             Int.serializer().nullable, // meanIndicatedBitrate
@@ -146,7 +147,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
             meanBitrate = decodeNullableSerializableElement(descriptor, 11, Int.serializer(), null)
             events = decodeNullableSerializableElement(descriptor, 12, ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer), null)
             avPlayerAccessLog = decodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()), null)
-            error = decodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer, null)
+            error = decodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer.INSTANCE, null)
             video = decodeNullableSerializableElement(descriptor, 15, String.serializer(), null)
             rendition = decodeNullableSerializableElement(descriptor, 16, String.serializer(), null)
             meanIndicatedBitrate = decodeNullableSerializableElement(descriptor, 17, Int.serializer(), null)
@@ -182,7 +183,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
                     11 -> meanBitrate = decodeNullableSerializableElement(descriptor, 11, Int.serializer(), meanBitrate)
                     12 -> events = decodeNullableSerializableElement(descriptor, 12, ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer), events)
                     13 -> avPlayerAccessLog = decodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()), avPlayerAccessLog)
-                    14 -> error = decodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer, error)
+                    14 -> error = decodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer.INSTANCE, error)
                     15 -> video = decodeNullableSerializableElement(descriptor, 15, String.serializer(), video)
                     16 -> rendition = decodeNullableSerializableElement(descriptor, 16, String.serializer(), rendition)
                     17 -> meanIndicatedBitrate = decodeNullableSerializableElement(descriptor, 17, Int.serializer(), meanIndicatedBitrate)
@@ -197,11 +198,11 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
             }
         }
 
-        // bitmask0 goes first as a positional argument, ahead of the named values. Any element not
-        // seen in the input is still null here.
+        // type is the one required element; any other element not seen in the input is still null
+        // here.
+        if (1 != (bitmask0 and 1)) throwMissingFieldException(bitmask0, 1, descriptor)
         return@decodeStructure VideoStage2(
-            bitmask0,
-            type = type,
+            type = type!!,
             url = url,
             colo = colo,
             hostAddress = hostAddress,
@@ -250,7 +251,7 @@ object VideoStageSerializer : GeneratedSerializer<VideoStage2> {
         if (shouldEncodeElementDefault(descriptor, 11) || value.meanBitrate != null) encodeNullableSerializableElement(descriptor, 11, Int.serializer(), value.meanBitrate)
         if (shouldEncodeElementDefault(descriptor, 12) || value.events != null) encodeNullableSerializableElement(descriptor, 12, ArraySerializer(VideoStageEvent::class, VideoStageEventSerializer), value.events)
         if (shouldEncodeElementDefault(descriptor, 13) || value.avPlayerAccessLog != null) encodeNullableSerializableElement(descriptor, 13, ArraySerializer(AccessLogEntry::class, AccessLogEntry.serializer()), value.avPlayerAccessLog)
-        if (shouldEncodeElementDefault(descriptor, 14) || value.error != null) encodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer, value.error)
+        if (shouldEncodeElementDefault(descriptor, 14) || value.error != null) encodeNullableSerializableElement(descriptor, 14, VideoStageErrorSerializer.INSTANCE, value.error)
         if (shouldEncodeElementDefault(descriptor, 15) || value.video != null) encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.video)
         if (shouldEncodeElementDefault(descriptor, 16) || value.rendition != null) encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.rendition)
         if (shouldEncodeElementDefault(descriptor, 17) || value.meanIndicatedBitrate != null) encodeNullableSerializableElement(descriptor, 17, Int.serializer(), value.meanIndicatedBitrate)

@@ -6,14 +6,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class VideoSuite(
-    private val videoPlayerResourceManager: VideoPlayerController,
-    videoStageBuilder: VideoStageBuilder,
-    private val videoSuiteListener: VideoTestReportBuilder,
-    private val videoSuiteOptions: VideoSuiteOptions
+class VideoSuite(
+    val videoPlayerResourceManager: VideoPlayerController,
+    videoStageBuilder: Placeholder,
+    val videoSuiteListener: VideoTestReportBuilder,
+    val videoSuiteOptions: VideoSuiteOptions
 ) {
 
-    private val configValidator = ConfigValidator()
 
     private val logger = FileLogger("VideoSuite.kt")
 
@@ -31,14 +30,14 @@ internal class VideoSuite(
 
     var totalDuration = 0L
 
-    private var elapsedSeconds = 0.0f
+    var elapsedSeconds = 0.0f
 
-    val results = mutableListOf<VideoStageResult>()
+    var results = ArrayList<VideoStageResult>()
 
     /**
      * Status of the suite.
      */
-    private var state: ConnectionPhase = ConnectionPhase.CONFIGURING
+    var state: ConnectionPhase = ConnectionPhase.CONFIGURING
 
     private val events = mutableListOf<Pair<Long, ReportableMarker>>()
 
@@ -46,7 +45,7 @@ internal class VideoSuite(
      * Builds the summary from every result recorded so far, whether the suite completed, failed or
      * was canceled.
      */
-    fun buildResult() : VideoSuiteResult {
+    fun buildResult() : VideoSuiteResult2 {
         var protocol = "Unknown"
         if (results.isNotEmpty()) {
             try {
@@ -56,16 +55,16 @@ internal class VideoSuite(
                     .maxByOrNull { it.stallCount }?.protocol ?: "Unknown"
             } catch (e: NoSuchElementException) {
                 protocol =
-                    results.filter { it.stageType is StageType.DefaultSentinel }
+                    results.filter { it.stageType is DefaultSentinel }
                         .maxByOrNull { it.sampleCount }?.mimeType ?: "Unknown"
             }
         }
         // One playback ratio per sentinel stage result. A missing ratio counts as 100.
-        val prs = results.filter { it.stageType is StageType.DefaultSentinel }.map { it.playbackRatio ?: 100f}
-        return VideoSuiteResult(results, protocol, prs, state)
+        val prs = results.filter { it.stageType is DefaultSentinel }.map { (it.playbackRatio ?: 100f).toInt() }
+        return VideoSuiteResult2(ArrayList(results), protocol, ArrayList(prs), state)
     }
 
-    fun cancel(wasManual: Boolean): VideoSuiteResult {
+    fun cancel(wasManual: Boolean): VideoSuiteResult2 {
         logger.log("VideoSuite canceled!", LogLevel.DEBUG)
         // A result is recorded only when a stage is running. Otherwise the summary holds only
         // earlier results.
@@ -80,7 +79,7 @@ internal class VideoSuite(
         events.add(ClockUtils.elapsedRealtime() to event)
         if (event is VideoStageUpdateEvent) {
             val update = event.update
-            UiThread.run(VideoUpdateNotifier(update, videoSuiteListener))
+            UiThread.runOnUiThread(VideoUpdateNotifier(update, videoSuiteListener))
         } else if (event is StageFailure) {
             event.result?.let {
                 result ->
@@ -89,25 +88,25 @@ internal class VideoSuite(
                 // A non-sentinel stage failing with ConfigParseException is kept as a non-fatal
                 // error and the suite moves on. Any other failure, and every sentinel failure,
                 // ends the suite with SuiteError.
-                if (result.stageType !is StageType.DefaultSentinel) {
+                if (result.stageType !is DefaultSentinel) {
                     (event.error as? ConfigParseException)?.let { error ->
-                        result.network = VideoStageError("NON-FATAL : message = ${error.key}", event.error.mapItems { EnumMapper.instance.map(it) }?.toTypedArray())
+                        result.network = VideoStageError("NON-FATAL : message = ${error.key}", event.error.mapItems(ErrorCauseMapper)?.toTypedArray())
                         advance()
                         return
                     }
                 }
             }
-            UiThread.run(
+            UiThread.runOnUiThread(
                 VideoUpdateNotifier(SuiteError(event.error, buildResult()), videoSuiteListener)
             )
         } else if (event is StageStart) {
             val update = StageStartEvent(event.stageType, event.url)
-            UiThread.run(VideoUpdateNotifier(update, videoSuiteListener))
+            UiThread.runOnUiThread(VideoUpdateNotifier(update, videoSuiteListener))
 
             // Progress at stage start covers only finished or skipped stages, clamped to 0..1. For
             // example, 30 elapsed over a total of 120 gives 0.25.
             val progress = (elapsedSeconds + 0) / totalDuration
-            UiThread.run(
+            UiThread.runOnUiThread(
                 VideoUpdateNotifier(
                     FloatRecord(progress.coerceIn(0f, 1f)),
                     videoSuiteListener
@@ -116,7 +115,7 @@ internal class VideoSuite(
         } else if (event is StageProgress) {
             val progress =
                 (elapsedSeconds + event.progress) / totalDuration
-            UiThread.run(
+            UiThread.runOnUiThread(
                 VideoUpdateNotifier(
                     FloatRecord(progress.coerceIn(0f, 1f)),
                     videoSuiteListener
@@ -127,7 +126,7 @@ internal class VideoSuite(
 
             // Long division keeps whole seconds only, so 2500 ms adds 2 here. Skipped stages add
             // 2.5.
-            elapsedSeconds += (currentStage?.stageParams?.durationMs ?: 0L) / 1000
+            elapsedSeconds += (currentStage?.videoStageParams?.durationMs ?: 0L) / 1000
             // The events list is cleared at the next stage, so each result keeps its own copy.
             event.result.events = events.toMutableList()
             results.add(event.result)
@@ -140,7 +139,7 @@ internal class VideoSuite(
      * stages still count towards the elapsed time. Reports an error when there is
      * no stage at all, and completes the suite once no stages remain.
      */
-    private fun advance() {
+    fun advance() {
 
         var runStage = false
 
@@ -148,9 +147,9 @@ internal class VideoSuite(
 
             // No pending stages and no stage ever taken means the suite had nothing to run.
             if (stages.isEmpty() && currentStage == null) {
-                UiThread.run(
+                UiThread.runOnUiThread(
                     VideoUpdateNotifier(
-                        SuiteError(NO_STAGE, buildResult()),
+                        SuiteError(NoStageResult.NO_STAGE, buildResult()),
                         videoSuiteListener
                     )
                 )
@@ -159,10 +158,10 @@ internal class VideoSuite(
 
             if (stages.isEmpty()) {
                 state = ConnectionPhase.COMPLETE
-                if (logger.isLoggable(LogLevel.DEBUG)) {
+                if (FileLogger.isLoggable(LogLevel.DEBUG)) {
                     logger.log("Suite complete, result: ${results}", LogLevel.DEBUG)
                 }
-                UiThread.run(VideoUpdateNotifier(SuiteComplete(buildResult()), videoSuiteListener))
+                UiThread.runOnUiThread(VideoUpdateNotifier(SuiteComplete(buildResult()), videoSuiteListener))
                 return
             }
 
@@ -172,23 +171,23 @@ internal class VideoSuite(
             currentStage = stages.removeFirst()
 
             val lastResult = if (results.isNotEmpty()) results.last() else null
-            val params = currentStage!!.stageParams
+            val params = currentStage!!.videoStageParams
 
             // The filter sees the previous stage's result, or null before the first one.
             runStage = videoSuiteOptions.videoTestStageFilter.shouldRunStage(params, lastResult)
             // Skipped sentinel stages add nothing to the elapsed time.
-            if (!runStage && params.stageType !is StageType.DefaultSentinel) {
+            if (!runStage && params.stageType !is DefaultSentinel) {
                 elapsedSeconds += params.durationMs/1000f
             }
         }
 
             currentStage?.let { stage ->
                 // Pick a URL that belongs to the stage's assets and start the stage
-                val url = generateSequence { stage.stageOptions.urlSelector.selectUrl(stage.stageParams) }.firstOrNull { it in stage.stageParams.assetUrls }!!
+                val url = generateSequence { stage.videoStageOptions.videoTestStageUrlSelector.selectUrl(stage.videoStageParams) }.firstOrNull { it in stage.videoStageParams.assetUrls }!!
                 // The result is created and stamped before runStage starts, so the start time
                 // precedes any stage event.
-                stage.stageResult = VideoStageResult(stage.stageParams.stageType, stage.stageParams.video.name, url)
-                stage.stageResult.startTime = ClockUtils.elapsedRealtime()
+                stage.videoStageResult = VideoStageResult(stage.videoStageParams.stageType, stage.videoStageParams.video.name, url)
+                stage.videoStageResult.startTime = ClockUtils.elapsedRealtime()
                 // The callback cancels the stage's scope, including the runStage coroutine
                 // launched below, unless the scope is already inactive.
                 stage.startTimer = PlayerDefaults.defaultPlayer(6000L) {

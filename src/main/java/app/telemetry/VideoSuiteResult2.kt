@@ -1,7 +1,7 @@
 package app.telemetry
 
 data class VideoSuiteResult2(
-    val stageResults: ArrayList<StageResult>,
+    val stageResults: ArrayList<VideoStageResult>,
     val maximumResolution: String,
     val adaptiveBufferPercentages: ArrayList<Int>,
     val state: ConnectionPhase,

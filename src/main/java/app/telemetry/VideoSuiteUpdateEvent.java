@@ -1,9 +1,9 @@
 package app.telemetry;
 
 public abstract class VideoSuiteUpdateEvent extends ReportableBase {
-    public final ProgressEvent update;
+    public final ConfigBase update;
 
-    public VideoSuiteUpdateEvent(ProgressEvent update2) {
+    public VideoSuiteUpdateEvent(ConfigBase update2) {
         this.update = update2;
     }
 

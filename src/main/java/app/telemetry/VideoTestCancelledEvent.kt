@@ -7,5 +7,5 @@ class VideoTestCancelledEvent(
      * The text gives the full EndOfTest path, not just the class name.
      */
     override fun toString(): String =
-        "VideoTestEngineListenerEvent.EndOfTest.VideoTestCancelled(combinedResult=$combinedResult)"
+        "VideoTestEngineListenerEvent.EndOfTest.VideoTestCancelled(combinedResult=$source)"
 }

@@ -14,7 +14,7 @@ internal class VideoTestEventHandler(
      */
     override fun invoke(event: ConfigBase) {
         when (event) {
-            is VideoTestStart -> handler?.onVideoTestStart()
+            is EmptyVideoState -> handler?.onVideoTestStart()
             is VideoTestCancelledEvent -> {
                 // A null suite result stays null; the report is serialized once per forwarded
                 // event.

@@ -1,20 +1,24 @@
 package app.telemetry
 
+import com.dranenor.speedtest.sdk.video.DefaultVideoTestStageUrlSelector
+import com.dranenor.speedtest.sdk.video.VideoTestStageUrlSelectorAdapter
+
 class VideoTestReportBuilder(
     val videoSuiteFactory: VideoPlayerSetup,
     val applicationStateProvider: EventHolder
 ) {
     /**
-     * Both lateinit properties must be assigned before buildReport, or accessing them throws.
+     * reportBuilder must be assigned before buildReport, or accessing it throws; stageFactory is
+     * the running suite, null when none runs.
      */
     lateinit var reportBuilder: SessionSummaryBuilder
-    lateinit var stageFactory: VideoSuite
+    var stageFactory: VideoSuite? = null
 
-    val stages = ArrayList<VideoStage2>()
+    val stages = ArrayList<VideoUpdateListener>()
 
     val sampleFilter = PrioritizedStageGate()
 
-    val resultCollector = ResultCollector()
+    val resultCollector = VideoTestStageUrlSelectorAdapter(DefaultVideoTestStageUrlSelector())
 
     fun buildReport(
         error: MappableItem,
@@ -62,7 +66,7 @@ class VideoTestReportBuilder(
                 val firstStage = videoSuiteResult.stageResults.first()
 
                 // Resolution is taken from the first stage only.
-                report.resolution = VideoResolution(firstStage.bufferEvents, firstStage.droppedFrames)
+                report.resolution = VideoResolutionSdk(firstStage.bufferEvents, firstStage.droppedFrames)
 
                 val stageSummaryList =
                     videoTestReportModelBuilder.buildSummaries(videoSuiteResult.stageResults, false)

@@ -4,7 +4,7 @@ package app.telemetry
  * Notifies listeners of a video test update.
  */
 class VideoUpdateNotifier(
-    val update: VideoSuiteUpdateEvent2,
+    val update: ReportableBase,
     val videoTestReportBuilder: VideoTestReportBuilder
 ) : Function0<Unit> {
 
@@ -23,28 +23,28 @@ class VideoUpdateNotifier(
             is SuiteComplete -> {
                 val result = update.result
                 val reportBuilder = videoTestReportBuilder.reportBuilder
-                val report = VideoTestReport().apply {
+                val report = VideoSdkResult().apply {
                     // With no stage results, the report keeps its defaults and gets no resolution,
                     // stages, user result or videos.
                     if (result.stageResults.isNotEmpty()) {
                         val first = result.stageResults.first()
-                        resolution = VideoResolution(
-                            width = first.sdkVersionCode,
-                            height = first.apiLevel
+                        resolution = VideoResolutionSdk(
+                            widthPx = first.bufferEvents,
+                            heightPx = first.droppedFrames
                         )
                         stages = reportBuilder.buildSummaries(result.stageResults, true).toTypedArray()
                         // The user result comes from the first stage of the preferred type, if any
-                        val stage = result.stageResults.firstOrNull { it.stageType is PreferredStageType } ?: first
+                        val stage = result.stageResults.firstOrNull { it.stageType is DefaultSentinel } ?: first
                         userResult = VideoUserResult(
-                            appState = reportBuilder.currentState,
-                            maxQuality = result.maximumResolution,
-                            playbackRate = stage.playbackRatio,
-                            bufferingTimeMs = stage.avgLatency?.toInt()
+                            testQuality = reportBuilder.currentState,
+                            maxResolution = result.maximumResolution,
+                            stallPercentage = stage.playbackRatio,
+                            loadTimeMs = stage.avgLatency?.toInt()
                         )
                         videos = reportBuilder.buildStreamInfoList().toTypedArray()
                     }
                 }
-                VideoTestCompletedEvent(VideoTestCombinedResult(result, report))
+                VideoTestComplete(VideoTestCombinedResult(result, report))
             }
 
             is SuiteError -> {
@@ -53,6 +53,8 @@ class VideoUpdateNotifier(
                 val report = videoTestReportBuilder.buildReport(error, result)
                 VideoTestFailedEvent(error, VideoTestCombinedResult(result, report))
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
 
 

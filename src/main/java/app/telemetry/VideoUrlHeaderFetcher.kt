@@ -9,7 +9,7 @@ import io.ktor.utils.io.core.use
 /**
  * Reads the CDN colo header of a video URL.
  */
-internal class VideoUrlHeaderFetcher {
+class VideoUrlHeaderFetcher {
     private val logger = FileLogger("VideoUrlHeaderFetcher.kt")
 
     /** Sends a HEAD request and returns the `x-cdn-colo` header value, or null on error. */

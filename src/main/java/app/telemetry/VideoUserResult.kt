@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VideoUserResult (
         //quality rating of the video test
-        @android.support.annotation.Keep val testQuality: VideoTestQuality? = null ,
+        @androidx.annotation.Keep val testQuality: com.dranenor.speedtest.sdk.result.video.TestQuality? = null ,
         //maximum resolution of video that was tested
-        @android.support.annotation.Keep val maxResolution: String? = null,
+        @androidx.annotation.Keep val maxResolution: String? = null,
         //percentage of time that the Player stalled
-        @android.support.annotation.Keep val stallPercentage: Float? = null,
+        @androidx.annotation.Keep val stallPercentage: Float? = null,
         //load time in milliseconds
-        @android.support.annotation.Keep val loadTimeMs: Int? = null)
+        @androidx.annotation.Keep val loadTimeMs: Int? = null)

@@ -22,7 +22,7 @@ object VideoUserResultSerializer : GeneratedSerializer<VideoUserResult> {
      * The element order here fixes the indices 0..3 used below; all four are optional, so absent
      * ones stay null.
      */
-    val pluginDescriptor =
+    private val pluginDescriptor =
         PluginGeneratedSerialDescriptor("com.dranenor.speedtestmobilereports.model.VideoUserResult", this, 4).apply {
             addElement("testQuality", true)
             addElement("maxResolution", true)
@@ -46,7 +46,7 @@ object VideoUserResultSerializer : GeneratedSerializer<VideoUserResult> {
         val desc = pluginDescriptor
         val cd = decoder.beginStructure(desc)
 
-        var testQuality: Verdict? = null
+        var testQuality: com.dranenor.speedtest.sdk.result.video.TestQuality? = null
         var maxResolution: String? = null
         var stallPercentage: Float? = null
         var loadTimeMs: Int? = null
@@ -91,9 +91,8 @@ object VideoUserResultSerializer : GeneratedSerializer<VideoUserResult> {
         }
 
         cd.endStructure(desc)
-        // seen is handed over with the values. For example, only maxResolution and loadTimeMs
-        // present gives 2|8 = 10.
-        return VideoUserResult(seen, testQuality, maxResolution, stallPercentage, loadTimeMs)
+        // Every element is optional: those not seen stay null.
+        return VideoUserResult(testQuality, maxResolution, stallPercentage, loadTimeMs)
     }
 
     override fun serialize(encoder: Encoder, value: VideoUserResult) {

@@ -23,11 +23,11 @@ class DefaultVideoTestStageFilter : VideoTestStageFilter {
                 // The adaptive result is kept across calls, so every later stage is checked
                 // against its end bitrate.
                 adaptiveStageResult = result
-            } else if (!result.advanceCriteriaMet) {
+            } else if (!result.isComplete) {
                 return false
             }
 
-            val maxBitrate = adaptiveStageResult?.endBitrate
+            val maxBitrate = adaptiveStageResult?.statusCode
             val nextBitrate = nextStage.stageType.rendition?.bitrate
             // For example, with an adaptive end bitrate of 3000, a 2500 stage is skipped and a
             // 4000 stage runs. A missing bitrate on either side lets the stage run.

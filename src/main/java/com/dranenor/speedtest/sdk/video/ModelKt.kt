@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.SensorState
-import OKL.StageType
+import app.telemetry.Fixed
+import app.telemetry.ReportField
 
 /**
  * Converts a given stage type to an SDK stage entity.
@@ -9,7 +9,7 @@ import OKL.StageType
  * @receiver the stage type to convert
  * @return an SDK video test stage entity containing the converted stage type and corresponding rendition
  */
-internal fun StageType.toSdkStage() = VideoTestStage(
+internal fun ReportField.toSdkStage() = VideoTestStage(
     stageType = this.toSdkStageType(),
-    rendition = (this as? SensorState)?.rendition?.toSdkRendition(),
+    rendition = (this as? Fixed)?.rendition?.toSdkRendition(),
 )

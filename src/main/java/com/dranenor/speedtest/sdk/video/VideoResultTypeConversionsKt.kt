@@ -1,21 +1,21 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.BufferingEvent
-import OKL.CancelEvent
-import OKL.ClickEvent
+import app.telemetry.CompleteEvent
 import app.telemetry.ConnectionPhase
-import OKL.ErrorEvent
+import app.telemetry.DefaultConfig
+import app.telemetry.DefaultHolder
+import app.telemetry.DefaultReportSink
+import app.telemetry.DefaultSettings2
 import app.telemetry.ExitReason
-import OKL.PauseEvent
-import OKL.PlaytimeEvent
-import OKL.RenditionChangeEvent
-import OKL.StageEvent
-import app.telemetry.StageFailure
-import OKL.StageResult
-import OKL.StartupState
-import OKL.VideoStartEvent
+import app.telemetry.PlaybackState
+import app.telemetry.PlayerError
+import app.telemetry.PlayerFirstFrame
+import app.telemetry.PlayerOnTime
+import app.telemetry.PlayerRenditionChange
+import app.telemetry.SettingsBase
+import app.telemetry.VideoStageError as StageError
+import app.telemetry.VideoStageResult as StageResult
 import app.telemetry.VideoSuiteResult2
-import OKL.ViewEvent
 
 /** Creates a [VideoPlayerEvent] from the given values. */
 internal fun createVideoPlayerEvent(
@@ -40,61 +40,62 @@ internal fun createVideoPlayerEvent(
 internal fun ConnectionPhase.toSdkEndState(): VideoTestEndState =
     when (this) {
         // The when is exhaustive, so a new phase must be mapped here or the file will not compile.
-        ConnectionPhase.CONNECTING -> VideoTestEndState.configuring
-        ConnectionPhase.TESTING -> VideoTestEndState.stages
+        ConnectionPhase.CONFIGURING -> VideoTestEndState.configuring
+        ConnectionPhase.STAGES -> VideoTestEndState.stages
         ConnectionPhase.COMPLETE -> VideoTestEndState.complete
     }
 
-/** Translates a [StageEvent] into a [VideoPlayerEvent] entity. */
-internal fun StageEvent.toSdkEvent(): VideoPlayerEvent {
+/** Translates a player event ([SettingsBase]) into a [VideoPlayerEvent] entity. */
+internal fun SettingsBase.toSdkEvent(): VideoPlayerEvent {
     // This is a when expression, so every event must be handled. Object events are matched by
     // equality, data events by type.
     return when (this) {
         // Object events have no fields, so only the type is set.
-        PauseEvent -> createVideoPlayerEvent(VideoPlayerEventType.play)
-        BufferingEvent -> createVideoPlayerEvent(VideoPlayerEventType.stall)
-        ViewEvent -> createVideoPlayerEvent(VideoPlayerEventType.preplayBuffer)
-        is VideoStartEvent -> createVideoPlayerEvent(
+        is DefaultSettings2 -> createVideoPlayerEvent(VideoPlayerEventType.play)
+        is DefaultHolder -> createVideoPlayerEvent(VideoPlayerEventType.stall)
+        is DefaultConfig -> createVideoPlayerEvent(VideoPlayerEventType.preplayBuffer)
+        is PlayerFirstFrame -> createVideoPlayerEvent(
             type = VideoPlayerEventType.firstFrame,
             playerWidth = playerWidth,
             playerHeight = playerHeight
         )
-        is RenditionChangeEvent -> createVideoPlayerEvent(
+        is PlayerRenditionChange -> createVideoPlayerEvent(
             type = VideoPlayerEventType.renditionChange,
             renditionBitrate = renditionBitrate
         )
-        is PlaytimeEvent -> createVideoPlayerEvent(VideoPlayerEventType.complete)
-        is ClickEvent -> createVideoPlayerEvent(
+        is CompleteEvent -> createVideoPlayerEvent(VideoPlayerEventType.complete)
+        is PlayerOnTime -> createVideoPlayerEvent(
             type = VideoPlayerEventType.onTime,
             position = position
         )
-        is ErrorEvent -> createVideoPlayerEvent(
+        is PlayerError -> createVideoPlayerEvent(
             type = VideoPlayerEventType.error,
             error = error.toSdkError()
         )
         // Cancel carries no payload, so only the type is set.
-        CancelEvent -> createVideoPlayerEvent(VideoPlayerEventType.cancel)
+        is DefaultReportSink -> createVideoPlayerEvent(VideoPlayerEventType.cancel)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
 /** Translates a stage failure, with its type, message and sub-errors, to the SDK equivalent. */
-internal fun StageFailure.toSdkStageError() =
+internal fun StageError.toSdkStageError() =
     VideoStageError(
         type = this.type?.toSdkStageErrorType(),
         message = this.message,
-        suberrors = this.suberrors?.map { VideoStageSubError(it.message) }?.let { ArrayList(it) }
+        suberrors = this.suberrors?.map { VideoStageSubError(it.message.orEmpty()) }?.let { ArrayList(it) }
     )
 
 /** Converts the exit reason enum to the SDK equivalent enum value. */
 internal fun ExitReason.toSdkStageErrorType(): VideoStageErrorType =
     when (this) {
         // The when is exhaustive, so a new exit reason needs a branch here.
-        ExitReason.PlayerError -> VideoStageErrorType.playerError
-        ExitReason.UserCancel -> VideoStageErrorType.userCancel
-        ExitReason.UserBackground -> VideoStageErrorType.userBackground
-        ExitReason.Unknown -> VideoStageErrorType.unknown
-        ExitReason.StartTimeout -> VideoStageErrorType.startTimeout
-        ExitReason.Timeout -> VideoStageErrorType.timeout
+        ExitReason.playerError -> VideoStageErrorType.playerError
+        ExitReason.userCancel -> VideoStageErrorType.userCancel
+        ExitReason.userBackground -> VideoStageErrorType.userBackground
+        ExitReason.unknown -> VideoStageErrorType.unknown
+        ExitReason.startTimeout -> VideoStageErrorType.startTimeout
+        ExitReason.timeout -> VideoStageErrorType.timeout
     }
 
 /** Converts [StageResult] to [VideoStageResult]. */
@@ -117,7 +118,7 @@ internal fun StageResult.toSdkStageResult(): VideoStageResult =
         width = this.width,
         height = this.height,
         isCached = this.isCached,
-        extras = HashMap(this.extras),
+        extras = HashMap(this.extras.mapKeys { it.key.toString() }),
         isComplete = this.isComplete,
         durationMs = this.durationMs,
         bufferLevel = this.bufferLevel,
@@ -143,12 +144,12 @@ internal fun StageResult.toSdkStageResult(): VideoStageResult =
     )
 
 /** Converts the startup state enum value to the equivalent SDK enum value. */
-internal fun StartupState?.toSdkTimeout(): Timeout? =
+internal fun PlaybackState?.toSdkTimeout(): Timeout? =
     when (this) {
         // A null startup state means the stage did not time out, so no timeout is reported.
         null -> null
-        StartupState.LOADING -> Timeout.loading
-        StartupState.PLAYBACK -> Timeout.playback
+        PlaybackState.LOADING -> Timeout.loading
+        PlaybackState.PLAYBACK -> Timeout.playback
     }
 
 /** Converts a [VideoSuiteResult2] to the SDK equivalent. */

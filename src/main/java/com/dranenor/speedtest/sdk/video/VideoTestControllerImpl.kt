@@ -2,54 +2,55 @@ package com.dranenor.speedtest.sdk.video
 
 import app.telemetry.AdaptivePlaylist
 import app.telemetry.AddVideoTestController
-import OKL.DefaultRenditions
-import OKL.DefaultVideoServers
+import app.telemetry.AssetUrl as VideoAssetUrl
+import app.telemetry.BackgroundedEvent
+import app.telemetry.ConfigBase as VideoTestEngineListenerEvent
+import app.telemetry.ConnectionPhase
+import app.telemetry.DefaultConfig2
+import app.telemetry.DefaultSettings
+import app.telemetry.EmptyTransport
+import app.telemetry.EmptyVideoState
+import app.telemetry.ErrorReason
+import app.telemetry.ExitReason
 import app.telemetry.ReportMarker2
 import app.telemetry.HandlerImpl
-import OKL.OnNextConsumer
+import app.telemetry.OnNextConsumer
 import app.telemetry.ProgressObservableMapper
 import app.telemetry.RemoveVideoTestController
+import app.telemetry.Rendition
+import app.telemetry.SessionSummaryBuilder
 import app.telemetry.StageConfig
+import app.telemetry.StageConfigUpdater
 import app.telemetry.StageEventReducer
-import OKL.StageReportError
-import OKL.StageReportErrorType
-import OKL.StartVideoSuite
-import OKL.SuiteEndState
 import app.telemetry.UiThread
-import OKL.VideoAssetUrl
-import OKL.VideoPlayerHost
-import OKL.VideoReportSerializer
-import OKL.VideoResumed
-import OKL.VideoSource
-import OKL.VideoStageChange
-import OKL.VideoStalled
-import OKL.VideoStarted
+import app.telemetry.Video
+import app.telemetry.VideoErrorSdk
+import app.telemetry.VideoResolutionSdk
+import app.telemetry.VideoSdkResult
+import app.telemetry.VideoServers
+import app.telemetry.VideoStageError
 import app.telemetry.VideoSuite
-import OKL.VideoSuiteEndReason
-import OKL.VideoSuiteEndedEvent
 import app.telemetry.VideoSuiteOptions
 import app.telemetry.VideoTestCombinedResult
 import app.telemetry.VideoTestConfig
 import app.telemetry.VideoTestConfigSerializer
-import OKL.VideoTestEndSubscriber
-import OKL.VideoTestEngineListenerEvent
+import app.telemetry.VideoTestEndSubscriber
 import app.telemetry.VideoTestEventHandler
-import OKL.VideoTestHarness
-import OKL.VideoTestHarnessImpl
+import app.telemetry.VideoTestFailedEvent
+import app.telemetry.VideoTestHarness
+import app.telemetry.VideoTestHarnessImpl
 import app.telemetry.VideoTestLog
 import app.telemetry.VideoTestOptions
 import app.telemetry.VideoTestProgress
 import app.telemetry.VideoTestReportBuilder
-import OKL.VideoTestReportError
-import OKL.VideoTestReportErrorType
-import OKL.VideoTestResult
+import app.telemetry.VideoTestStageChange
 import app.telemetry.VideoTestStageStateHolder
-import OKL.VideoTestStarted
 import app.telemetry.VideoTestStateFactory
+import app.telemetry.VideoTestViewHolder
 import app.telemetry.VideoUpdateBase
 import app.telemetry.VideoUpdateListener
-import app.telemetry.VideoUpdateNotifier
-import OKL.ViewSize
+import app.telemetry.VideoUpdateNotifier2
+import app.telemetry.toJson
 import com.dranenor.speedtest.sdk.internal.VideoTestController
 import com.dranenor.speedtest.sdk.internal.VideoTestHandler
 import com.dranenor.speedtest.videosdk.core.config.InvalidJsonException
@@ -81,15 +82,15 @@ class VideoTestControllerImpl(
         (mainThreadHandler as HandlerImpl).handler.post {
             with((videoTestHarness as VideoTestHarnessImpl).pipeline) {
                 stageFactory?.let { suite ->
-                    val result = suite.stop(false)
-                    val endReason = VideoSuiteEndReason.BACKGROUNDED
+                    val result = suite.cancel(false)
+                    val endReason = BackgroundedEvent.INSTANCE
                     val report = buildReport(endReason, result)
                     val combinedResult = VideoTestCombinedResult(result, report)
                     // Cleared before listeners are notified, so a listener reacting to the end
                     // sees no suite on this pipeline.
                     stageFactory = null
-                    val endedEvent = VideoSuiteEndedEvent(endReason, combinedResult)
-                    for (listener in listeners) {
+                    val endedEvent = VideoTestFailedEvent(endReason, combinedResult)
+                    for (listener in stages) {
                         listener.onVideoUpdate(endedEvent)
                     }
                 }
@@ -102,7 +103,7 @@ class VideoTestControllerImpl(
      */
     override fun cleanup() {
         videoTestHandler = null
-        lifecycleDisposables.e()
+        lifecycleDisposables.dispose()
     }
 
     /**
@@ -113,21 +114,21 @@ class VideoTestControllerImpl(
     override fun initialize(videoTestHandler: VideoTestHandler?) {
         this.videoTestHandler = videoTestHandler
 
-        val eventSubscription = eventSubject.U(
+        val eventSubscription = eventSubject.subscribe(
             OnNextConsumer(VideoTestEventHandler(videoTestHandler, this))
         )
 
         // Reduction begins from a holder with no stage state.
         val initialStageState = VideoTestStageStateHolder(null)
         val reducer = StageEventReducer(this)
-        val stageSubscription = eventSubject.N(initialStageState) { state, event -> reducer(state, event) }
-            .P()
+        val stageSubscription = eventSubject.scan(initialStageState) { state, event -> reducer(state, event) }
+            .subscribe()
 
         val progressMapper = ProgressObservableMapper(this)
-        val progress = eventSubject.z { event -> progressMapper(event) }
+        val progress = eventSubject.flatMap { event -> progressMapper(event) }
         // Each test state is built by VideoTestStateFactory from a stage state and a progress
         // value.
-        val testState = Observable.c(
+        val testState = Observable.combineLatest(
             stageStateSubject,
             progress,
             { stageState, stageProgress -> VideoTestStateFactory(stageState, stageProgress) }
@@ -136,7 +137,7 @@ class VideoTestControllerImpl(
         lifecycleDisposables.addAll(
             eventSubscription,
             stageSubscription,
-            testState.U(OnNextConsumer(VideoTestEndSubscriber(videoTestHandler)))
+            testState.subscribe(OnNextConsumer(VideoTestEndSubscriber(videoTestHandler)))
         )
     }
 
@@ -150,8 +151,8 @@ class VideoTestControllerImpl(
         if (event is VideoUpdateBase) {
             (mainThreadHandler as HandlerImpl).handler.post {
                 with((videoTestHarness as VideoTestHarnessImpl).baseStore) {
-                    release()
-                    videoPlayerHost = null
+                    releasePlayer()
+                    videoPlayer = null
                 }
 
                 UiThread.runOnUiThread(
@@ -164,33 +165,33 @@ class VideoTestControllerImpl(
     override fun requestVideoTestCancel() {
         (mainThreadHandler as HandlerImpl).handler.post {
             with((videoTestHarness as VideoTestHarnessImpl).primaryPipeline) {
-                if (!UiThread.isUiThread()) {
+                if (!UiThread.uiChecker()) {
                     throw RuntimeException("Method needs to be called from the UI thread")
                 }
                 // Does nothing when no suite is running. Otherwise the report always carries a
                 // userCancel error.
                 stageFactory?.let { suite ->
-                    val result = suite.stop(true)
+                    val result = suite.cancel(true)
                     val builder = reportBuilder
-                    val report = VideoTestResult()
-                    report.error = VideoTestReportError(VideoTestReportErrorType.userCancel, "User Cancelled", 4)
+                    val report = VideoSdkResult()
+                    report.error = VideoErrorSdk(ErrorReason.userCancel, "User Cancelled")
                     // Stage reports need a suite past CONFIGURING with at least one stage result,
                     // because first() and last() fail on an empty list.
-                    if (result.endState != SuiteEndState.CONFIGURING && result.stageResults.isNotEmpty()) {
+                    if (result.state != ConnectionPhase.CONFIGURING && result.stageResults.isNotEmpty()) {
                         val firstStage = result.stageResults.first()
-                        report.viewSize = ViewSize(firstStage.viewWidth, firstStage.viewHeight)
-                        val stageReports = builder.buildStageReports(result.stageResults, false)
+                        report.resolution = VideoResolutionSdk(firstStage.bufferEvents, firstStage.droppedFrames)
+                        val stageReports = builder.buildSummaries(result.stageResults, false)
                         // Only the last stage report is marked as cancelled.
-                        stageReports.last().error = StageReportError(StageReportErrorType.userCancel, "User Cancelled", 4)
+                        stageReports.last().error = VideoStageError(ExitReason.userCancel, "User Cancelled")
                         report.stages = stageReports.toTypedArray()
                     }
                     // Report items are added even when no stage reports were built.
-                    report.reportItems = builder.buildReportItems().toTypedArray()
+                    report.videos = builder.buildStreamInfoList().toTypedArray()
                     val combinedResult = VideoTestCombinedResult(result, report)
                     // Cleared so the next start request, which checks for null, creates a new
                     // suite.
                     stageFactory = null
-                    UiThread.runOnUiThread(VideoUpdateNotifier(this, combinedResult))
+                    UiThread.runOnUiThread(VideoUpdateNotifier2(this, combinedResult))
                 }
             }
         }
@@ -202,7 +203,7 @@ class VideoTestControllerImpl(
             val videoTestConfig = try {
                 config?.let {
                     try {
-                        VideoTestConfig.json.decodeFromString(VideoTestConfigSerializer, it)
+                        VideoTestConfig.configJson.decodeFromString(VideoTestConfigSerializer, it)
                     } catch (e: Exception) {
                         // Only decode failures become InvalidJsonException. A failure while
                         // building the default config is not caught here.
@@ -223,14 +224,14 @@ class VideoTestControllerImpl(
                 return@post
             }
 
-            videoTestComponentHolder.getVideoTestViewSource()?.getVideoTestView()?.also {
+            videoTestComponentHolder.videoTestViewSource?.getVideoTestView()?.also {
                 with((videoTestHarness as VideoTestHarnessImpl).baseStore) {
-                    val newHost = VideoPlayerHost(it.videoTestView)
-                    val currentHost = videoPlayerHost
+                    val newHost = VideoTestViewHolder(it.getVideoTestView())
+                    val currentHost = videoPlayer
                     // A host whose view is still set is kept. Otherwise the new host from the
                     // component holder replaces it.
                     if (currentHost == null || currentHost.videoTestView == null) {
-                        videoPlayerHost = newHost
+                        videoPlayer = newHost
                     }
                 }
             }
@@ -239,28 +240,28 @@ class VideoTestControllerImpl(
             UiThread.runOnUiThread(AddVideoTestController(harness.primaryPipeline, this))
             val options = VideoTestOptions(
                 videoTestConfig,
-                adapt(videoTestComponentHolder.getVideoTestStageFilter()),
-                adapt(videoTestComponentHolder.getVideoTestStageUrlSelector()),
+                videoTestComponentHolder.videoTestStageFilter.adapt(),
+                videoTestComponentHolder.videoTestStageUrlSelector.adapt(),
                 limitAdaptiveVideoResolutionToViewSize
             )
             with(harness.primaryPipeline) {
-                if (!UiThread.isUiThread()) {
+                if (!UiThread.uiChecker()) {
                     throw RuntimeException("Method needs to be called from the UI thread")
                 }
                 // Only one suite runs at a time. A start request during a run only registers the
                 // controller and the host.
                 if (stageFactory == null) {
-                    reportBuilder = VideoTestReportBuilder(videoTestConfig)
-                    val dependencies = suiteDependencies
+                    reportBuilder = SessionSummaryBuilder(videoTestConfig)
+                    val dependencies = videoSuiteFactory
                     val suiteOptions = VideoSuiteOptions(
                         videoTestConfig,
-                        options.videoTestStageFilter ?: defaultStageFilter,
-                        options.videoTestStageUrlSelector ?: defaultUrlSelector,
+                        options.videoTestStageFilter ?: sampleFilter,
+                        options.videoTestStageUrlSelector ?: resultCollector,
                         options.limitAdaptiveVideoResolutionToViewSize
                     )
-                    val suite = VideoSuite(dependencies.videoEngine, dependencies.environment, this, suiteOptions)
+                    val suite = VideoSuite(dependencies.videoPlayerResourceManager, dependencies.videoStageBuilder, this, suiteOptions)
                     stageFactory = suite
-                    UiThread.runOnUiThread(StartVideoSuite(suite))
+                    UiThread.runOnUiThread(StageConfigUpdater(suite))
                 }
             }
         }
@@ -272,29 +273,32 @@ class VideoTestControllerImpl(
      * of the form base/playlist.m3u8, and 2 URLs per rendition of the form base/<name>.m3u8.
      */
     private fun getDefaultVideoTestConfig(): VideoTestConfig {
-        val urls = DefaultVideoServers.servers.urls
+        @Suppress("UNCHECKED_CAST")
+        val urls = VideoServers.VIDEO_SERVERS as List<VideoAssetUrl>
+        @Suppress("UNCHECKED_CAST")
+        val profiles = VideoServers.VIDEO_PROFILES as List<Rendition>
         val stages = mutableListOf(
-            StageConfig("adaptive", "speedtest-adaptive-stage", "Adaptive", null, 70, 16000L, 30000L, 26000L)
+            StageConfig("adaptive", "speedtest-adaptive-stage", "Adaptive", renditionName = null, advancePercentage = 70, durationMs = 16000L, startTimeoutMs = 30000L, timeoutMs = 26000L)
         )
-        stages.addAll(DefaultRenditions.renditions.map { rendition ->
+        stages.addAll(profiles.map { rendition ->
             StageConfig("fixed", "speedtest-fixed-${rendition.displayName}-stage", "Fixed ${rendition.displayName}",
-                rendition.name, 10, 6000L, 15000L, 15000L)
+                renditionName = rendition.name, advancePercentage = 10, durationMs = 6000L, startTimeoutMs = 15000L, timeoutMs = 15000L)
         })
         val stageConfigs = stages.toList()
-        val adaptivePlaylist = AdaptivePlaylist(urls.map { VideoAssetUrl(it.id, it.name, "${it.url}/playlist.m3u8") })
-        val renditions = DefaultRenditions.renditions.map { rendition ->
-            rendition.copy(urls = urls.map { VideoAssetUrl(it.id, it.name, "${it.url}/${rendition.name}.m3u8") })
+        val adaptivePlaylist = AdaptivePlaylist(urls.map { VideoAssetUrl(it.name, it.displayName, "${it.url}/playlist.m3u8") })
+        val renditions = profiles.map { rendition ->
+            rendition.copy(urls = urls.map { VideoAssetUrl(it.name, it.displayName, "${it.url}/${rendition.name}.m3u8") })
         }
-        return VideoTestConfig(stageConfigs, listOf(VideoSource(adaptivePlaylist, renditions)))
+        return VideoTestConfig(stages = stageConfigs, videos = listOf(Video("speedtest-video", "Speedtest Video", adaptivePlaylist, renditions)))
     }
 
     /**
      * Returns null for a null report. It also returns null, after logging a warning, when
      * serialization throws a RuntimeException.
      */
-    fun serializeVideoReport(report: VideoTestResult?): String? {
+    fun serializeVideoReport(report: VideoSdkResult?): String? {
         return try {
-            report?.let { VideoReportSerializer.serialize(it) }
+            report?.let { it.toJson() }
         } catch (e: RuntimeException) {
             VideoTestLog.logWarning("Failed to serialize video result: $e")
             null
@@ -307,10 +311,10 @@ class VideoTestControllerImpl(
      */
     fun VideoTestEngineListenerEvent.stageState(previous: VideoTestStageState): VideoTestStageState {
         return when (this) {
-            is VideoStageChange -> stage.toSdkStageState(previous.url)
-            is VideoStarted -> previous.showFirstFrame()
-            is VideoStalled -> previous.stall()
-            is VideoResumed -> previous.resume()
+            is VideoTestStageChange -> stage.toSdkStageState(previous.url)
+            is DefaultConfig2 -> previous.showFirstFrame()
+            is EmptyTransport -> previous.stall()
+            is DefaultSettings -> previous.resume()
             else -> previous
         }
     }
@@ -319,7 +323,7 @@ class VideoTestControllerImpl(
      * A test start counts as 0 progress. Events that carry no progress give null.
      */
     fun VideoTestEngineListenerEvent.progressOrNull(): Float? = when (this) {
-        is VideoTestStarted -> 0.0f
+        is EmptyVideoState -> 0.0f
         is VideoTestProgress -> this.progress
         else -> null
     }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.video
 
-import OKL.StageResult
+import app.telemetry.VideoStageResult as StageResult
 import app.telemetry.StageRunCondition
 import app.telemetry.VideoStageParams
 

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.video
 
 import app.telemetry.UrlSelector
-import OKL.VideoAssetUrl
+import app.telemetry.AssetUrl as VideoAssetUrl
 import app.telemetry.VideoStageParams
 
 /**

@@ -5,7 +5,7 @@ import app.telemetry.ConfigParseException
 import app.telemetry.ConfigValidationException
 import app.telemetry.DefaultSentinel
 import app.telemetry.ErrorMessageException
-import OKL.FixedRendition
+import app.telemetry.Fixed
 import app.telemetry.MappableItem
 import app.telemetry.MessageError
 import app.telemetry.NoStageResult
@@ -13,7 +13,7 @@ import app.telemetry.ReportField
 import app.telemetry.Resolution
 import app.telemetry.StageException
 import app.telemetry.StageRendition
-import OKL.VideoAssetUrl
+import app.telemetry.AssetUrl as VideoAssetUrl
 import app.telemetry.VideoStageErrorWithSuberrors
 
 /**
@@ -22,7 +22,8 @@ import app.telemetry.VideoStageErrorWithSuberrors
 internal fun ReportField.toSdkStageType(): VideoTestStageType {
     return when (this) {
         is DefaultSentinel -> VideoTestStageType.adaptive
-        is FixedRendition -> VideoTestStageType.fixed
+        is Fixed -> VideoTestStageType.fixed
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -36,10 +37,11 @@ internal fun ReportField.toSdkStageState(url: AssetUrl) = VideoTestStageState(
             VideoTestStageType.adaptive,
             null
         )
-        is FixedRendition -> VideoTestStage(
+        is Fixed -> VideoTestStage(
             VideoTestStageType.fixed,
             this.rendition.toSdkRendition()
         )
+        else -> throw NoWhenBranchMatchedException()
     },
     url,
     false,
@@ -55,8 +57,9 @@ internal fun MappableItem.toSdkErrorType(): VideoTestErrorType {
         is ConfigValidationException -> VideoTestErrorType.videoPlayerStallTimeout
         is ConfigParseException -> VideoTestErrorType.videoMediaCodecException
         // NoStageResult and BackgroundedEvent are matched by equality, not by a type check.
-        NoStageResult -> VideoTestErrorType.videoTestStageMissing
-        BackgroundedEvent -> VideoTestErrorType.userBackground
+        NoStageResult.NO_STAGE -> VideoTestErrorType.videoTestStageMissing
+        BackgroundedEvent.INSTANCE -> VideoTestErrorType.userBackground
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -94,8 +97,8 @@ internal fun AssetUrl.toVideoAssetUrl() = VideoAssetUrl(
 )
 
 internal fun VideoAssetUrl.toSdkAssetUrl() = AssetUrl(
-    this.id,
-    this.description,
+    this.name,
+    this.displayName,
     this.url
 )
 

@@ -20,12 +20,12 @@ import app.telemetry.SuccessResult
 import app.telemetry.VideoSdkInvokeAction
 import app.telemetry.VideoSessionState
 
-import com.google.android.exoplayer2.d3
-import com.google.android.exoplayer2.p3
-import com.google.android.exoplayer2.t1
-import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.p
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 
 import com.dranenor.tools.logging.ErrorReporter
 
@@ -49,14 +49,12 @@ import com.dranenor.tools.logging.ErrorReporter
 open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0), LifecycleObserver {
     private val logger = FileLogger("VideoTestView.kt")
 
-    private var laidOut: Boolean = false
+    var laidOut: Boolean = false
     /**
      * Only this class can set these; zero is treated as not yet measured.
      */
     var videoWidth = 0
-        private set
     var videoHeight = 0
-        private set
 
     private val playerView = PlayerView(context)
 
@@ -65,17 +63,17 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
     /**
      * Builds a new player and installs it on playerView; after this, exoPlayer is non-null.
      */
-    private fun configurePlayer(context: Context, constrained: Boolean) {
+    fun configurePlayer(context: Context, constrained: Boolean) {
         playerView.useController = false
 
-        val trackSelector = m(context, com.google.android.exoplayer2.trackselection.a.b(
+        val trackSelector = DefaultTrackSelector(context, AdaptiveTrackSelection.Factory(
             100,
             250,
             250,
             0.7f
         ))
         // Configure the trackSelector with the view size as constraints if requested
-        trackSelector.m(if (constrained) {
+        trackSelector.setParameters(if (constrained) {
             logger.log("Configuring video view with constraints { width = $videoWidth ; height = $videoHeight }", LogLevel.DEBUG)
             // The report does not abort; the player is still built with the zero size as its
             // constraints.
@@ -84,18 +82,18 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
                     RuntimeException("Attempting to initialize ExoPlayer when view not measured")
                 )
             }
-            m.e(context).R(videoWidth, videoHeight).P(false).A()
+            DefaultTrackSelector.ParametersBuilder(context).setMaxVideoSize(videoWidth, videoHeight).setExceedVideoConstraintsIfNecessary(false).build()
         } else {
             logger.log("Configuring video view with no constrains for view of size { width = $videoWidth ; height = $videoHeight }", LogLevel.DEBUG)
-            m.e(context).A()
+            DefaultTrackSelector.ParametersBuilder(context).build()
         })
 
-        val datalSourceFactory = p.b(context).a()
+        val datalSourceFactory = DefaultBandwidthMeter.Builder(context).build()
 
-        val exoPlayer = p3.a(context)
-            .b(datalSourceFactory)
-            .c(trackSelector)
-            .a()
+        val exoPlayer = ExoPlayer.Builder(context)
+            .setBandwidthMeter(datalSourceFactory)
+            .setTrackSelector(trackSelector)
+            .build()
 
         playerView.player = exoPlayer
     }
@@ -104,23 +102,23 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
      * Null before configuration and after releasePlayer; a player of another type would throw
      * ClassCastException.
      */
-    val exoPlayer: p3?
-        get() = playerView.player as p3?
+    val exoPlayer: ExoPlayer?
+        get() = playerView.player as ExoPlayer?
 
     fun playPlaylist(playlistUrl: String) {
         // Without a configured player the playlist is dropped and only an error is reported.
         playerView.player?.let { player ->
             // Build the media source (aka the playlist, manifest, whatever)
-            val mediaItem: t1 = t1
-                .c()
-                .h(playlistUrl)
-                .d("application/x-mpegURL")
-                .a()
+            val mediaItem: MediaItem = MediaItem
+                .Builder()
+                .setUri(playlistUrl)
+                .setMimeType("application/x-mpegURL")
+                .build()
 
             // Now use this media source:
-            player.i(mediaItem)
-            player.R(true)
-            player.r()
+            player.setMediaItem(mediaItem)
+            player.setPlayWhenReady(true)
+            player.prepare()
         } ?: ErrorReporter.report(IllegalStateException("Trying to set playlist when view is not ready"))
     }
 
@@ -137,7 +135,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
         } else {
             // The pending configure action is stored before the watcher starts, and watcher errors
             // go to the same callback.
-            readinessWaiter.setSessionState(VideoSdkInvokeAction(this, constrained, callback))
+            readinessWaiter.sessionState = VideoSdkInvokeAction(this, constrained, callback)
             readinessWaiter.startWatcher(PlayableStateErrorAction(callback))
         }
     }
@@ -154,7 +152,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
 
     fun stopPlayback() {
         playerView.player?.let { player ->
-            if (player.o0()) {
+            if (player.isPlaying()) {
                 player.stop()
             } else {
                 ErrorReporter.report(IllegalStateException("Trying to stop a video when player is not actually playing"))
@@ -181,7 +179,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
     fun onResume() {
         // A player released in onPause is not rebuilt here; configureWhenLaidOut must be called
         // again.
-        playerView.A()
+        playerView.onResume()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -191,7 +189,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
             releasePlayer()
 
         // This runs on every API level, after any release above.
-        playerView.z()
+        playerView.onPause()
     }
 
     /**

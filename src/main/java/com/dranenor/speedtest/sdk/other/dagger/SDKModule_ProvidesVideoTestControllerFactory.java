@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.ReportMarker2;
-import app.telemetry.ReportMarkerInterface;
+import app.telemetry.VideoTestHarness;
 
 import com.dranenor.speedtest.sdk.internal.VideoTestController;
 import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a VideoTestController. The main-thread handler and the harness are separate Providers
- * whose types are distinct, ReportMarker2 and ReportMarkerInterface, so only their casts keep them
+ * whose types are distinct, ReportMarker2 and VideoTestHarness, so only their casts keep them
  * apart.
  */
 public final class SDKModule_ProvidesVideoTestControllerFactory implements Provider {
@@ -32,7 +32,7 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
    public VideoTestController get() {
       // Each dependency is cast to the module's parameter type. Passing one of the two marker
       // Providers in the other's place throws ClassCastException here.
-      return providesVideoTestController(this.module, (ReportMarker2)this.mainThreadHandlerProvider.get(), (ReportMarkerInterface)this.videoTestHarnessProvider.get(), (VideoTestComponentHolder)this.videoTestComponentHolderProvider.get());
+      return providesVideoTestController(this.module, (ReportMarker2)this.mainThreadHandlerProvider.get(), (VideoTestHarness)this.videoTestHarnessProvider.get(), (VideoTestComponentHolder)this.videoTestComponentHolderProvider.get());
    }
 
    public static SDKModule_ProvidesVideoTestControllerFactory create(SDKModule module, Provider mainThreadHandlerProvider, Provider videoTestHarnessProvider, Provider videoTestComponentHolderProvider) {
@@ -43,7 +43,7 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
     * Arguments are forwarded unchecked. A null controller from the module throws
     * NullPointerException.
     */
-   public static VideoTestController providesVideoTestController(SDKModule module, ReportMarker2 mainThreadHandler, ReportMarkerInterface videoTestHarness, VideoTestComponentHolder videoTestComponentHolder) {
+   public static VideoTestController providesVideoTestController(SDKModule module, ReportMarker2 mainThreadHandler, VideoTestHarness videoTestHarness, VideoTestComponentHolder videoTestComponentHolder) {
       return (VideoTestController)Preconditions.checkNotNullFromProvides(module.providesVideoTestController(mainThreadHandler, videoTestHarness, videoTestComponentHolder));
    }
 }

@@ -1,13 +1,13 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarkerInterface;
+import app.telemetry.VideoTestHarness;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the ReportMarkerInterface used as the video test harness. It depends only on the
+ * Supplies the VideoTestHarness used as the video test harness. It depends only on the
  * module.
  */
 public final class SDKModule_ProvidesVideoTestHarnessFactory implements Provider {
@@ -18,7 +18,7 @@ public final class SDKModule_ProvidesVideoTestHarnessFactory implements Provider
    }
 
    @Override
-   public ReportMarkerInterface get() {
+   public VideoTestHarness get() {
       return providesVideoTestHarness(this.module);
    }
 
@@ -26,9 +26,9 @@ public final class SDKModule_ProvidesVideoTestHarnessFactory implements Provider
       return new SDKModule_ProvidesVideoTestHarnessFactory(module);
    }
 
-   public static ReportMarkerInterface providesVideoTestHarness(SDKModule module) {
+   public static VideoTestHarness providesVideoTestHarness(SDKModule module) {
       // A null harness from the module throws NullPointerException. It is never handed to the
       // controller factory as null.
-      return (ReportMarkerInterface)Preconditions.checkNotNullFromProvides(module.providesVideoTestHarness());
+      return (VideoTestHarness)Preconditions.checkNotNullFromProvides(module.providesVideoTestHarness());
    }
 }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class ServiceGraph implements ReportMarkerInterface {
+public final class VideoTestHarnessImpl implements VideoTestHarness {
 
   public final VideoPlayerController baseStore;
 
@@ -11,7 +11,7 @@ public final class ServiceGraph implements ReportMarkerInterface {
   /**
    * pipeline and primaryPipeline always hold the same instance, built once over baseStore.
    */
-  public ServiceGraph() {
+  public VideoTestHarnessImpl() {
     VideoPlayerController baseStore = new VideoPlayerController(new ReportHelper());
     this.baseStore = baseStore;
     VideoPlayerSetup storeWithEnv = new VideoPlayerSetup(baseStore, new Placeholder());

@@ -3,4 +3,4 @@ package app.telemetry;
 /**
  * Empty marker interface with no methods to implement.
  */
-public interface ReportMarkerInterface {}
+public interface VideoTestHarness {}
