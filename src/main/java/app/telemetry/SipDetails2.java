@@ -66,7 +66,7 @@ final class SipDetails2 extends SipDetailsReportBase {
       }
 
       jsonReader.beginObject();
-      RegistrationReport.Builder sipDetails = RegistrationReport.builder();
+      RegistrationReport.RegistrationReportBuilder sipDetails = RegistrationReport.builder();
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         // Null members are consumed and skipped, leaving that builder field unset.
@@ -82,7 +82,7 @@ final class SipDetails2 extends SipDetailsReportBase {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            sipDetails.setSourceClass((String) stringAdapter.read(jsonReader));
+            sipDetails.setName((String) stringAdapter.read(jsonReader));
             continue;
           }
           case "method": {
@@ -164,7 +164,7 @@ final class SipDetails2 extends SipDetailsReportBase {
       jsonWriter.beginObject();
       jsonWriter.name("class");
 
-      String sourceClass = sipDetails.getSourceClass();
+      String sourceClass = sipDetails.getName2();
 
       if (sourceClass == null) {
         jsonWriter.nullValue();
