@@ -6,10 +6,11 @@ import android.telephony.TelephonyDisplayInfo
 import java.util.Date
 
 internal class DisplayInfoPublisher(
-    private val coordinator: DisplayInfoCoordinator,
-    private val slotId: Int
+    private val coordinator: SubscriptionDisplayInfoTracker,
+    val slotId: Int
 ) {
-    private var pendingInfo : Any? = null
+    @JvmField
+    var pendingInfo : Any? = null
     @SuppressLint("NewApi")
     fun onDisplayInfoChanged(telephonyDisplayInfo: TelephonyDisplayInfo) {
         // Each change is stamped with elapsed and wall-clock time; the merger drops repeats by
@@ -23,6 +24,6 @@ internal class DisplayInfoPublisher(
             )
         )
         // Subscribers get the coordinator's returned snapshot.
-        coordinator.subject.onNext(snapshot)
+        coordinator.displayInfoStream.onNext(snapshot)
     }
 }
