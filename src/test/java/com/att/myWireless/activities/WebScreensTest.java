@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.att.myWireless.R;
+import com.att.myWireless.common.AppUpgradeHandler;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.run.HostLoadedApk;
@@ -38,13 +39,13 @@ public class WebScreensTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static List<String> texts(Activity activity) {
+    static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
@@ -61,7 +62,7 @@ public class WebScreensTest {
         }
     }
 
-    private static String next(Activity activity) {
+    static String next(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName();
     }
@@ -215,5 +216,48 @@ public class WebScreensTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(error).getResultCode());
         assertEquals("Cancel", shadowOf(error).getResultIntent().getStringExtra("KEY_STATUS"));
         assertTrue(error.isFinishing());
+    }
+    @Test
+    public void readyToGoAnswersTheAskingAppAndTheReturnScreenReportsTheSetUp() {
+        AppUpgradeHandler r2g = new AppUpgradeHandler(RuntimeEnvironment.getApplication()); // an R2G app's request, as saved
+        r2g.setResponseReceiver("com.att.r2g.RESPONSE");
+        r2g.setToken("t-1");
+        ReadyToGoActivity ready = open(ReadyToGoActivity.class, new Intent());
+        assertTrue(texts(ready).containsAll(List.of("Set up", "Terms and conditions", "Not now")));
+        ready.findViewById(R.id.setup_button).performClick();
+        assertEquals(".activities.CheckEULAActivity", next(ready));
+        ready.findViewById(R.id.next_clickable_text).performClick();
+        assertEquals("Completed", lastAnswer().getStringExtra("launchReason"));
+        assertTrue(ready.isFinishing());
+
+        ReturnToR2GActivity done = open(ReturnToR2GActivity.class, new Intent().putExtra("isR2Gsuccess", true));
+        assertTrue(texts(done).contains(done.getString(R.string.r2g_success_message)));
+        done.findViewById(R.id.continue_r2g_button).performClick();
+        assertEquals("t-1", lastAnswer().getStringExtra("token"));
+        assertTrue(lastAnswer().getBooleanExtra("configured", false));
+        assertTrue(done.isFinishing());
+    }
+
+    private static Intent lastAnswer() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void adsFeedbackAndLegalScreensLoadTheUrlTheyAreHanded() {
+        Intent page = new Intent().putExtra("URL", "https://www.example.com/page")
+                .putExtra("WEBVIEW_MODAL_TYPE", com.att.myWireless.model.WebViewModalType.TERMS.ordinal());
+        for (Class<? extends Activity> screen : List.of(WebViewAdsActivity.class, WebViewFeedbackActivity.class, WebViewLegalModalActivity.class)) {
+            android.webkit.WebView web = open(screen, page).findViewById(R.id.myatt_web_view);
+            assertEquals("https://www.example.com/page", shadowOf(web).getLastLoadedUrl());
+        }
+        assertTrue(texts(open(WebViewLegalModalActivity.class, page)).contains("Actionbar terms of use"));
+
+        // the feedback page tells the screen it is closed
+        WebViewFeedbackActivity feedback = open(WebViewFeedbackActivity.class, page);
+        android.webkit.WebView web = feedback.findViewById(R.id.myatt_web_view);
+        ((WebViewFeedbackActivity.FeedbackJsInterface) shadowOf(web).getJavascriptInterface("ThinNative")).opinionLabClosed();
+        assertEquals(Activity.RESULT_OK, shadowOf(feedback).getResultCode());
+        assertTrue(feedback.isFinishing());
     }
 }

@@ -69,7 +69,7 @@ public final class DeviceKeyStore extends Provider {
         protected SecretKey engineGenerateKey() {
             try {
                 KeyGenerator aes = KeyGenerator.getInstance("AES");
-                aes.init(spec.getKeySize());
+                aes.init(spec.getKeySize() > 0 ? spec.getKeySize() : 256); // the key store's default size when none is asked
                 SecretKey key = aes.generateKey();
                 keys.put(spec.getKeystoreAlias(), key);
                 return key;
