@@ -3,7 +3,7 @@
 // the TATS service, which exchanges a web access token for a TATS token; the auth-token service
 // (password or saved token of a user it holds); each login's alerts and their dismissal; each
 // login's account details and each account's notifications per device; the accounts overview
-// (CBO), navigation, payment, order-status, device notification settings (and each login's device
+// (CBO), navigation, payment, order-status, device notification settings and their changes (and each login's device
 // for them) and SMB overlay services; the widget's settings (a login's accounts with their lines)
 // and its usage of a line this bill cycle; the store lookup (the nearest store to a place);
 // the error log; and the content pages
@@ -352,6 +352,17 @@ public class AccountApiServer {
 
     private JsonObject settings(JsonObject request) {
         JsonArray settings = deviceSettings.get(decode(request, "RegistrationToken"));
+        // a change: the global switch turns every setting on or off, an account's type only its own
+        if (settings != null && request.has("globalEnabled")) {
+            for (com.google.gson.JsonElement element : settings) {
+                JsonObject setting = element.getAsJsonObject();
+                if (!request.has("category")) {
+                    setting.add("enabled", request.get("globalEnabled"));
+                } else if (setting.get("accountBan").equals(request.get("accountBan")) && setting.get("category").equals(request.get("category"))) {
+                    setting.add("enabled", request.get("enabled"));
+                }
+            }
+        }
         JsonObject answer = result(settings != null);
         if (settings != null) {
             answer.addProperty("globalEnabled", settings.asList().stream().anyMatch(s -> s.getAsJsonObject().get("enabled").getAsBoolean()));

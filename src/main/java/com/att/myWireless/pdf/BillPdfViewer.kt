@@ -52,7 +52,7 @@ class BillPdfViewer : KoinComponent {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             // The path must match the file name written above. FLAG_GRANT_READ_URI_PERMISSION lets
             // the viewer read through the provider authority.
-            setDataAndType(Uri.parse("${this@BillPdfViewer.scheme}$authority/billPdf.pdf"), "application/pdf")
+            setDataAndType(Uri.parse("${this@BillPdfViewer.scheme}$authority/files/billPdf.pdf"), "application/pdf")
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
         try {

@@ -63,7 +63,7 @@ class WebViewPdfHandler(private val webViewInject: PdfCallback) : KoinComponent 
 
     private fun openPdf(activity: Activity) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
-            setDataAndType(Uri.parse("${this@WebViewPdfHandler.scheme}$authority/MyAT&T.pdf"), "application/pdf")
+            setDataAndType(Uri.parse("${this@WebViewPdfHandler.scheme}$authority/files/MyAT&T.pdf"), "application/pdf")
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
         try {

@@ -1,6 +1,7 @@
 package com.att.myWireless.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.att.myWireless.common.AppUpgradeHandler;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.run.HostLoadedApk;
+import com.att.myWireless.run.KeptWork;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /** The WebView generation's screens (activities/*) open with their layouts and route as coded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostLoadedApk.class)
+@Config(shadows = {HostLoadedApk.class, KeptWork.class})
 public class WebScreensTest {
 
     @After
@@ -83,7 +85,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void laterStartWithEverySetUpStepDoneGoesToLogin() {
+    public void laterStartWithEverySetUpStepDoneGoesToLogin() throws Exception {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         CheckEULAActivity first = open(CheckEULAActivity.class, new Intent());
         prefs.setEulaAcceptanceRequired(false);
@@ -92,9 +94,13 @@ public class WebScreensTest {
         prefs.setFingerprintOfferDone(true);
         prefs.setWhatsNewSeen(true);
 
+        prefs.setMergeIdEnabled(true);
         CheckEULAActivity later = open(CheckEULAActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(".activities.LoginActivity", next(later));
+        // its merge-ID job finds no flag file (config.properties names no AKAMAI_FLAG_URL): merge ID is off
+        KeptWork.runAll();
+        assertFalse(prefs.isMergeIdEnabled());
     }
 
     @Test

@@ -118,5 +118,33 @@ public class NotificationsTest {
         assertEquals("https://app.example/bill", opened.getStringExtra("deepLinkURL"));
         assertEquals("ev-1", opened.getStringExtra("deepLinkEventID"));
         assertEquals(0, shadowOf(manager).size());
+
+        // a store push's map button opens the address in a maps app
+        app.sendBroadcast(NotificationIntents.INSTANCE.createOpenMapIntent(app, "1 Main St", 8, "ev-3"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent map = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+        assertEquals("geo:0,0?q=1 Main St", map.getData().toString());
+    }
+
+    @Test
+    public void genericPushIsShownWithItsNotificationTitleAndBody() {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            Robolectric.buildService(MessagingService.class, new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("flow_type", "GENERIC_PUSH").putExtra("gcm.notification.title", "New offer")
+                    .putExtra("gcm.notification.body", "50% off accessories").putExtra("deepLinkURL", "https://app.example/deals"))
+                    .create().startCommand(0, 1);
+            Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
+            assertEquals("New offer", shadowOf(shown).getContentTitle());
+            assertEquals("50% off accessories", shadowOf(shown).getContentText());
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            assertEquals(RNMainActivity.class.getName(), tap.getComponent().getClassName());
+            assertEquals("https://app.example/deals", tap.getStringExtra("deepLinkURL"));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }

@@ -3,25 +3,28 @@ package com.att.myWireless.providers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.content.Intent;
 import android.net.Uri;
 import android.provider.OpenableColumns;
-
-import androidx.core.content.FileProvider;
+import android.util.Base64;
 
 import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.pdf.BillPdfViewer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,16 +73,15 @@ public class ContentProvidersTest {
     }
 
     @Test
-    public void fileProviderServesAppFilesUnderTheKoinAuthority() throws Exception {
+    public void fileProviderServesTheBillPdfThatTheViewerIsHanded() {
         Application app = RuntimeEnvironment.getApplication();
         KoinBootstrap.INSTANCE.start(app, () -> { });
         try {
-            String authority = KoinJavaComponent.get(String.class, QualifierKt.named("pdfAuthority"));
-            File pdf = new File(app.getFilesDir(), "billPdf.pdf");
-            try (FileOutputStream out = new FileOutputStream(pdf)) {
-                out.write("%PDF-1.4".getBytes());
-            }
-            try (Cursor c = resolver.query(FileProvider.getUriForFile(app, authority, pdf), null, null, null, null)) {
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            new BillPdfViewer().handleIntent(screen, new Intent().putExtra("openBillPdfData", Base64.encodeToString("%PDF-1.4".getBytes(), 0)));
+            Uri pdf = shadowOf(screen).getNextStartedActivity().getData();
+            assertEquals(KoinJavaComponent.get(String.class, QualifierKt.named("pdfAuthority")), pdf.getAuthority());
+            try (Cursor c = resolver.query(pdf, null, null, null, null)) {
                 assertTrue(c.moveToFirst());
                 assertEquals("billPdf.pdf", c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
                 assertEquals(8, c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));

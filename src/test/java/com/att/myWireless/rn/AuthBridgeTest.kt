@@ -47,7 +47,7 @@ class AuthBridgeTest {
         bridge.showBillPdf(activity, Intent().putExtra("openBillPdfData", Base64.encodeToString(pdf, 0)))
 
         val viewer = shadowOf(activity).nextStartedActivity
-        assertEquals("content://com.att.myWireless.provider/billPdf.pdf", viewer.data.toString())
+        assertEquals("content://com.att.myWireless.provider/files/billPdf.pdf", viewer.data.toString())
         assertEquals(String(pdf), String(activity.getFileStreamPath("billPdf.pdf").readBytes()))
 
         bridge.showBillPdf(activity, Intent().putExtra("openBillPdfData", "BillPdfError"))
@@ -73,7 +73,7 @@ class AuthBridgeTest {
         val message = """{"module":"Pdf","functionName":"invokePdf","callbackName":"done","data":{"pdfBase64":"${Base64.encodeToString(pdf, 2)}"}}"""
         bridge().sendWebMessage(activity, message, { answers.add(it[0]) })
 
-        assertEquals("content://com.att.myWireless.provider/MyAT&T.pdf", shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals("content://com.att.myWireless.provider/files/MyAT&T.pdf", shadowOf(activity).nextStartedActivity.data.toString())
         assertEquals(listOf("done({\"statusCode\":0 });"), answers)
     }
 }

@@ -4,16 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.appwidget.AppWidgetManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.ResultReceiver;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +29,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
 import com.att.halox.common.utils.DeviceKeyStore;
+import androidx.core.app.JobIntentService;
 import com.att.myWireless.MyATT;
+import com.att.myWireless.activities.BaseActivity;
 import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.data.WidgetPreferences;
+import com.att.myWireless.model.UserSession;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
@@ -53,6 +63,7 @@ import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import localserver.AccountApiServer;
 import localserver.BillDocumentServer;
 import localserver.DeferredLinkServer;
 import localserver.FeatureFlagServer;
@@ -62,6 +73,7 @@ import localserver.WirelessServicesServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,11 +86,12 @@ import org.robolectric.shadows.ShadowToast;
  * window under target/. It also plays JavaScript: it calls a registered React Native module's
  * {@code @ReactMethod} by name with JSON arguments and prints what comes back.
  *
- * <p>Arguments: {@code --activity CLASS | --service CLASS | --broadcast}, {@code --action A},
+ * <p>Arguments: {@code --activity CLASS | --service CLASS | --broadcast [RECEIVER]}, {@code --action A},
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
- * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf} (repeatable),
- * {@code --account USER} (signs a test user of the services server in), {@code --wait MS},
+ * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts} (repeatable),
+ * {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
+ * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
  */
 public final class AppRunner {
@@ -86,7 +99,10 @@ public final class AppRunner {
     private final Application app = RuntimeEnvironment.getApplication();
     private long waitMillis = 500;
     private WirelessServicesServer services;
+    private AccountApiServer accountServices;
     private String account;
+    /** The widgets placed on the home screen: id to provider. */
+    private final Map<Integer, String> widgets = new TreeMap<>();
 
     /** The services server's test users: user, password, account, line, nickname, first and last name, minutes used, bill due. */
     private static final String[][] ACCOUNTS = {
@@ -128,7 +144,14 @@ public final class AppRunner {
             switch (arg) {
                 case "--activity": activity = it.next(); break;
                 case "--service": service = it.next(); break;
-                case "--broadcast": broadcast = true; break;
+                case "--broadcast": {
+                    broadcast = true;
+                    String receiver = it.hasNext() ? it.next() : "--";
+                    if (!receiver.startsWith("--")) intent.setClassName(app, receiver); // the receiver named
+                    else if (!receiver.equals("--")) it.previous();
+                    break;
+                }
+                case "--widget": widgets.put(widgets.size() + 1, it.next()); break;
                 case "--action": intent.setAction(it.next()); break;
                 case "--uri": intent.setData(Uri.parse(it.next())); break;
                 case "--extra": {
@@ -176,6 +199,10 @@ public final class AppRunner {
         waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
         settle();
         print("application: " + app.getClass().getName());
+        if (accountServices != null) signInAccountServices();
+        for (Map.Entry<Integer, String> widget : widgets.entrySet()) {
+            shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widget.getKey(), new ComponentName(app, widget.getValue()));
+        }
         if (services != null) {
             NativeSession session = new NativeSession(services, false);
             for (String[] user : ACCOUNTS) {
@@ -188,12 +215,23 @@ public final class AppRunner {
 
         if (service != null) {
             intent.setClassName(app, service);
-            Service s = Robolectric.buildService(Class.forName(service).asSubclass(Service.class), intent)
-                    .create().startCommand(0, 1).get();
-            print("service started: " + s.getClass().getName());
+            if (!intent.hasExtra("SERVICE_RESULT_RECEIVER")) intent.putExtra("SERVICE_RESULT_RECEIVER", resultPrinter());
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // the user allows the app's notifications
+            Class<? extends Service> cls = Class.forName(service).asSubclass(Service.class);
+            if (JobIntentService.class.isAssignableFrom(cls)) {
+                print("job work: " + service); // the system's job hands the work to the service
+                KeptWork.handle(cls, intent);
+            } else {
+                Service s = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+                print("service started: " + s.getClass().getName());
+            }
             settle();
             print("files: " + String.join(", ", app.fileList()));
         } else if (broadcast) {
+            if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction()) && intent.getComponent() != null) {
+                // the widget host names the provider's placed widgets
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(app).getAppWidgetIds(intent.getComponent()));
+            }
             app.sendBroadcast(intent);
             print("broadcast sent: " + intent);
             settle();
@@ -205,6 +243,10 @@ public final class AppRunner {
             }
             for (String[] step : steps) shown = userStep(shown, step[0], step[1]);
             printScreen(shown);
+        }
+        printWidgets();
+        for (android.service.notification.StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
         printStarted();
     }
@@ -397,6 +439,15 @@ public final class AppRunner {
             services.setBill(ACCOUNTS[1][2], ACCOUNTS[1][8], "20.00", LocalDate.now().plusDays(5), "************1111");
             services.addAlistContact(ACCOUNTS[0][3], "Mom", "5559876543");
             services.setLine(ACCOUNTS[1][2], "5551230003", "Tom", "Jones", "Nation 450", "39.99", 450, 0);
+        } else if (name.equals("accounts")) {
+            accountServices = AccountApiServer.start();
+            url = accountServices.url();
+            for (String[] a : ACCOUNTS) {
+                accountServices.addUser(a[0], a[1]);
+                accountServices.addAccount(a[0], a[2], "Wireless");
+                accountServices.addLine(a[2], a[3], "Nation 900", 10, Integer.parseInt(a[7]) / 100.0, 12, 30);
+                accountServices.addDeviceSetting("push-" + a[0], "Wireless", a[2], "BILLING", true);
+            }
         } else if (name.equals("signin")) {
             DeviceKeyStore.install();
             url = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa").url();
@@ -420,6 +471,63 @@ public final class AppRunner {
             throw new IllegalArgumentException("unknown server " + name);
         }
         print("server " + name + ": " + url);
+    }
+
+    /** A caller's result receiver, as the screens hand the background services: prints what comes back. */
+    private ResultReceiver resultPrinter() {
+        return new ResultReceiver(new Handler(Looper.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(int code, Bundle data) {
+                Map<String, Object> values = new TreeMap<>();
+                if (data != null) for (String key : data.keySet()) values.put(key, data.get(key));
+                print("result: " + code + " " + values);
+            }
+        };
+    }
+
+    /**
+     * Points the environment setting at the account services and signs the --account user in as the
+     * app's login saves it; with a widget placed, that user's line is the one chosen for the widget,
+     * as the widget settings screen saves it.
+     */
+    private void signInAccountServices() {
+        KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(accountServices.url());
+        for (String[] user : ACCOUNTS) {
+            if (!user[0].equals(account)) continue;
+            UserSession session = new UserSession();
+            session.setLoginId(user[0]);
+            session.setUserId(user[0]);
+            session.setPassword(user[1]);
+            session.setAuthToken(accountServices.signIn(user[0]));
+            UserSession.Account current = new UserSession.Account();
+            current.setLoginId(user[0]);
+            current.setBan(user[2]);
+            current.setCtn(user[3]);
+            UserSession.getInstance().setAccount(current);
+            BaseActivity.currentAccount = session;
+            AppPreferences saved = new AppPreferences(app);
+            saved.saveAccount(session);
+            saved.setLastLoginId(user[0]);
+            saved.setLoginCompleted(true);
+            if (!widgets.isEmpty()) {
+                WidgetPreferences widget = new WidgetPreferences(app);
+                widget.setAccountNumber(user[2]);
+                widget.setSubscriberNumber(user[3]);
+                widget.setUserId(user[0]);
+                widget.setPassword(user[1]);
+            }
+            print("signed in: " + account + ", account " + user[2]);
+        }
+    }
+
+    /** The texts each placed widget shows. */
+    private void printWidgets() {
+        for (Map.Entry<Integer, String> widget : widgets.entrySet()) {
+            View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget.getKey());
+            List<String> texts = new ArrayList<>();
+            if (view != null) collectTexts(view, texts);
+            print("widget " + widget.getValue() + " #" + widget.getKey() + ": " + String.join(" | ", texts));
+        }
     }
 
     /** Writes the app's setting before its deferred start reads it (Koin may not be up yet). */
@@ -448,7 +556,7 @@ public final class AppRunner {
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return; // each parent checked on the way down (a widget has no window)
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
@@ -472,11 +580,12 @@ public final class AppRunner {
         }
     }
 
-    /** Lets the main looper and the app's background work run for the wait time. */
-    private void settle() throws InterruptedException {
+    /** Lets the main looper and the app's background work (and the jobs it enqueues) run for the wait time. */
+    private void settle() throws Exception {
         long end = System.currentTimeMillis() + waitMillis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            KeptWork.runAll();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();

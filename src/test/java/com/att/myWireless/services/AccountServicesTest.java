@@ -193,6 +193,35 @@ public class AccountServicesTest {
     }
 
     @Test
+    public void notificationSettingChangeIsSavedAndARefusedOneHandsBackTheSwitch() {
+        server.addDeviceSetting("push-1", "Wireless", "123456789", "ORDERS", false);
+        com.att.myWireless.model.NotificationType orders = new com.att.myWireless.model.NotificationType();
+        orders.setAccountType("Wireless");
+        orders.setAccountBan("123456789");
+        orders.setCategory("ORDERS");
+        run(UpdateDeviceNotificationsSettingsService.class, job().putExtra("deviceRegistrationToken", "push-1")
+                .putExtra("globalToggleEnabled", true).putExtra("updateNotificationObject", orders)
+                .putExtra("accountLevelToggleEnabled", true));
+        assertEquals(0, resultCode);
+        run(RetrieveDeviceNotificationsSettingsService.class, job().putExtra("deviceRegistrationToken", "push-1"));
+        assertTrue(result.<Notifications>getParcelable("RETRIEVE_NOTIFICATIONS_RESULT").getAccounts().get("Wireless").get(0).enabled);
+
+        run(UpdateDeviceNotificationsSettingsService.class, job().putExtra("deviceRegistrationToken", "push-2")
+                .putExtra("notificationSwitchID", 42).putExtra("notificationSwitchOriginalState", true));
+        assertEquals(-1, resultCode);
+        assertEquals(42, result.getInt("notificationSwitchID"));
+        assertTrue(result.getBoolean("notificationSwitchOriginalState"));
+    }
+
+    @Test
+    public void shopLanderFlagIsOnWhenItsStatusPageCannotBeRead() throws Exception {
+        // its page sits at a fixed address that no setting points elsewhere, out of reach here
+        com.att.myWireless.run.KeptWork.handle(ShopLanderFlagService.class, new Intent());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("AppPreferences", 0)
+                .getBoolean("shopLanderFlag", false));
+    }
+
+    @Test
     public void accountNotificationsTurnedOnAreRegisteredForTheDevice() throws Exception {
         server.addAccount("user-1", "U-42", "Uverse");
         server.enableNotifications("U-42");

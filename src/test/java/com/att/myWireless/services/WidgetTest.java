@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,14 +22,15 @@ import com.att.myWireless.data.PreferencesStore;
 import com.att.myWireless.data.WidgetPreferences;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.providers.WidgetProvider;
+import com.att.myWireless.providers.WidgetProviderSmall;
 import com.att.myWireless.run.HostLoadedApk;
+import com.att.myWireless.run.KeptWork;
 
 import kotlin.jvm.JvmClassMappingKt;
 
 import localserver.AccountApiServer;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,27 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 /** The home-screen widget in the app (MyATT), signed in as user-1, against the local account services. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HostLoadedApk.class, WidgetTest.KeptWork.class})
+@Config(shadows = {HostLoadedApk.class, KeptWork.class})
 public class WidgetTest {
-
-    /** The job scheduler, keeping each job's work so that the test runs it as the system would. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class KeptWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<JobWorkItem> work = new ArrayList<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            work.add(item);
-            return super.enqueue(job, item);
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private AccountApiServer server;
@@ -97,7 +80,7 @@ public class WidgetTest {
         saved.saveAccount(session);
         saved.setLastLoginId("user-1");
         saved.setLoginCompleted(true);
-        KeptWork.work.clear();
+        KeptWork.clear();
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, new ComponentName(app, WidgetProvider.class));
     }
 
@@ -109,9 +92,11 @@ public class WidgetTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Android asks the provider to update: it has the usage job fetch the line's usage, then draws it. */
+    /** Android asks the provider to update: it has the usage job fetch the line's usage, then draws it, on the small widget too. */
     @Test
-    public void widgetUpdateFetchesTheLineUsageAndShowsIt() {
+    public void widgetUpdateFetchesTheLineUsageAndShowsIt() throws Exception {
+        int small = 8;
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(small, new ComponentName(app, WidgetProviderSmall.class));
         new WidgetPreferences(app).setWidgetSettingsResponse("{\"SaveUserId\":\"user-1\",\"WirelessAccountDetails\":"
                 + "[{\"AccountNumber\":\"123456789\",\"WirelessSubscriberDetails\":[{\"SubscriberNumber\":\"5551230000\"}]}]}");
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, WidgetProvider.class)
@@ -119,9 +104,10 @@ public class WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.widget_updating), text(R.id.widget_text));
 
-        runJobs();
+        KeptWork.runAll();
         assertEquals("2.5 GB of 10 GB used", text(R.id.widget_usage_text));
         assertEquals("12 days left in this bill cycle", text(R.id.widget_days_text));
+        assertEquals("2.5 GB of 10 GB used", text(small, R.id.widget_usage_text));
     }
 
     /** The poll alarm reaches the refresh receiver, whose job fetches the usage anew; a refused one shows the error. */
@@ -137,14 +123,14 @@ public class WidgetTest {
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         shadowOf(alarms).getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
-        runJobs();
+        KeptWork.runAll();
         assertEquals("9 GB of 10 GB used", text(R.id.widget_usage_text));
 
         widget.setPassword("wrong");
         WidgetJobService.scheduleAlarm(app, System.currentTimeMillis());
         shadowOf(alarms).getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
-        runJobs();
+        KeptWork.runAll();
         assertEquals(app.getString(R.string.widget_error), text(R.id.widget_text));
     }
 
@@ -170,17 +156,12 @@ public class WidgetTest {
         assertEquals("user-1", widget.getUserId());
     }
 
-    /** Runs the jobs the app enqueued, as the system would, then lets their broadcasts arrive. */
-    private void runJobs() {
-        while (!KeptWork.work.isEmpty()) {
-            WidgetJobService job = Robolectric.buildService(WidgetJobService.class).create().get();
-            job.onHandleWork(KeptWork.work.remove(0).getIntent());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private String text(int id) {
+        return text(widgetId, id);
     }
 
-    private String text(int id) {
-        View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+    private String text(int widget, int id) {
+        View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
