@@ -2,8 +2,8 @@ package app.telemetry
 
 class CellInfoUpdater(
     private val recorder: ServiceStateRecorder
-) : (Map<Int, ServiceStateEntry>) -> Unit {
-    override fun invoke(entries: Map<Int, ServiceStateEntry>) {
+) : (Map<Int, ServiceStateData>) -> Unit {
+    override fun invoke(entries: Map<Int, ServiceStateData>) {
         // Locking the recorder makes the duplicate check and the add one step for writers that
         // also lock it.
         synchronized(recorder) {
@@ -12,13 +12,13 @@ class CellInfoUpdater(
                 if (recorder.recordedReports.any {
                         // A duplicate needs both the same realtime stamp and the same subscription
                         // id as the key.
-                        it.realtimeMillis == entry.realtimeMillis && it.subscription.id == key
+                        it.realtimeMillis == entry.elapsedRealtime && it.data.sim == key
                     }) {
                     continue
                 }
-                val deviceMetrics: DeviceMetrics = recorder.serviceStateReportFactory.toMetrics(entry.serviceState)
+                val deviceMetrics: DeviceMetrics = recorder.serviceStateReportFactory.convert(entry.serviceState)
                 recorder.recordedReports.add(
-                    ServiceStateReport.create(entry.timestamp, entry.realtimeMillis, key, deviceMetrics)
+                    ServiceStateEvent.create(entry.date, entry.elapsedRealtime, key, deviceMetrics)
                 )
             }
         }

@@ -46,6 +46,6 @@ internal class CellSignalState : Parcelable {
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CellSignalState> = ParcelCreator2()
+        @JvmField val CREATOR: Parcelable.Creator<CellSignalState> = CellSignalStateCreator()
     }
 }

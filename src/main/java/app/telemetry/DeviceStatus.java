@@ -10,12 +10,12 @@ import com.google.gson.TypeAdapter;
 public abstract class DeviceStatus extends ModelBase implements Nameable {
 
   public static TypeAdapter<DeviceStatus> typeAdapter(Gson gson) {
-    return new AutoValue_DeviceStatus.GsonTypeAdapter(gson);
+    return new KeyguardManagerReportValue.KeyguardManagerReportTypeAdapter(gson);
   }
 
   public static Builder builder() {
-    // DeviceStatusValue.Builder is the concrete builder behind this abstract type.
-    return new DeviceStatusValue.Builder();
+    // KeyguardReport.Builder is the concrete builder behind this abstract type.
+    return new KeyguardReport.Builder();
   }
 
   public abstract Boolean getActive();

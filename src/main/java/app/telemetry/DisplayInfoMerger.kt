@@ -1,7 +1,7 @@
 package app.telemetry
 
-class DisplayInfoMerger(
-    private val collector: EventCollector
+internal class DisplayInfoMerger(
+    private val collector: MonitoredItemList
 ): (Map<Int, TelephonyDisplayData>)->Unit {
 
     override fun invoke(entry: Map<Int, TelephonyDisplayData>) {
@@ -12,12 +12,12 @@ class DisplayInfoMerger(
             for (displayInfo in entry) {
                 // is this an info we already have captured?
                 if (collector.events.any { telephony ->
-                    (telephony.realtimeMillis == displayInfo.value.elapsedRealtime && telephony.data.subscriptionId == displayInfo.key)
+                    (telephony.realtimeMillis == displayInfo.value.elapsedRealtime && telephony.getData().sim == displayInfo.key)
                 }) {
                     continue
                 }
                 collector.events.add(
-                    TelephonyDisplayInfoEvent.create(
+                    TelephonyDisplayInfoEvent.fromDisplayInfo(
                         displayInfo.value.date,
                         displayInfo.value.elapsedRealtime,
                         displayInfo.key,

@@ -179,7 +179,7 @@ object NetworkRegistrationInfo2 {
      */
     fun getAccessNetworkTechnology(nri: Any): Int? =
         asNetworkRegistrationInfo(nri)?.accessNetworkTechnology
-            ?: ReflectionUtils.invokeMethodAuto(nri, Int::class.javaObjectType, "getAccessNetworkTechnology").value
+            ?: ReflectionUtils.invokeMethodAuto(nri, Int::class.javaObjectType, "getAccessNetworkTechnology").value as Int?
 
     /**
      * Differs from readRegistrationV31 only by initialRegistrationState; it does not check the end
@@ -223,19 +223,19 @@ object NetworkRegistrationInfo2 {
 
     fun getAvailableServices(nri: Any): MutableList<*>? =
         asNetworkRegistrationInfo(nri)?.availableServices
-            ?: ReflectionUtils.invokeMethodAuto(nri, MutableList::class.java, "getAvailableServices").value
+            ?: ReflectionUtils.invokeMethodAuto(nri, MutableList::class.java, "getAvailableServices").value as MutableList<*>?
 
     /**
      * Succeeds on level 30 and up even if cellIdentity is null; below that it reports no such
      * method, with no reflection fallback.
      */
-    fun getCellIdentityResult(nri: Any): OperationResult {
+    fun getCellIdentityResult(nri: Any): OperationResult<CellIdentity?> {
         val info = asNetworkRegistrationInfo(nri)
         return info?.let { OperationResult(true, it.cellIdentity, null) }
-            ?: OperationResult.createNoSuchMethod()
+            ?: OperationResult.createFailure()
     }
 
-    fun getDomain(nri: Any): Int? = asNetworkRegistrationInfo(nri)?.domain ?: ReflectionUtils.invokeMethodAuto(nri, Int::class.javaObjectType, "getDomain").value
+    fun getDomain(nri: Any): Int? = asNetworkRegistrationInfo(nri)?.domain ?: ReflectionUtils.invokeMethodAuto(nri, Int::class.javaObjectType, "getDomain").value as Int?
 
     // Reads nrState from the parcelled form; the field layout differs per SDK level.
     fun getNrState(nri: Any): Int? {
@@ -307,29 +307,29 @@ object NetworkRegistrationInfo2 {
         return nrState
     }
 
-    fun getRegisteredPlmn(nri: Any): OperationResult {
+    fun getRegisteredPlmn(nri: Any): OperationResult<String> {
         val value = asNetworkRegistrationInfo(nri)?.registeredPlmn
         return value?.let { OperationResult(true, it, null) }
-            ?: OperationResult.createNoSuchMethod()
+            ?: OperationResult.createFailure()
     }
 
-    fun getTransportType(nri: Any): Int? = asNetworkRegistrationInfo(nri)?.transportType ?: ReflectionUtils.invokeMethodAuto(nri, Int::class.javaObjectType, "getTransportType").value
+    fun getTransportType(nri: Any): Int? = asNetworkRegistrationInfo(nri)?.transportType ?: ReflectionUtils.invokeMethodAuto(nri, Int::class.javaObjectType, "getTransportType").value as Int?
 
-    fun isRegistered(nri: Any): OperationResult {
+    fun isRegistered(nri: Any): OperationResult<Boolean> {
         val value = asNetworkRegistrationInfo(nri)?.isRegistered
         return value?.let { OperationResult(true, it, null) }
-            ?: OperationResult.createNoSuchMethod()
+            ?: OperationResult.createFailure()
     }
 
-    fun isRoaming(nri: Any): OperationResult {
+    fun isRoaming(nri: Any): OperationResult<Boolean> {
         val value = asNetworkRegistrationInfo(nri)?.isRoaming
         return value?.let { OperationResult(true, it, null) }
-            ?: OperationResult.createNoSuchMethod()
+            ?: OperationResult.createFailure()
     }
 
-    fun isSearching(nri: Any): OperationResult {
+    fun isSearching(nri: Any): OperationResult<Boolean> {
         val value = asNetworkRegistrationInfo(nri)?.isSearching
         return value?.let { OperationResult(true, it, null) }
-            ?: OperationResult.createNoSuchMethod()
+            ?: OperationResult.createFailure()
     }
 }

@@ -5,19 +5,18 @@ import android.Manifest
 internal class ReadPhoneStateHandler(private val owner: ActiveSubscriptionMonitorImpl) : Function1<PermissionsUpdate, Unit> {
 
     override operator fun invoke(permissionsUpdate: PermissionsUpdate) {
-        if (permissionsUpdate.permissions.contains(Manifest.permission.READ_PHONE_STATE)) {
+        if (permissionsUpdate.grantedPermissions.contains(Manifest.permission.READ_PHONE_STATE)) {
             // Unregister current, if necessary
             val currentSubscription = owner.subscription
             if (currentSubscription != null) {
-                UtilFiles.unregisterListener (
-                    currentSubscription,
+                with(TelephonyListenerRegistry) { currentSubscription.unregisterListener (
                     owner.context.telephonyManager
-                )
+                ) }
             }
 
             // Register listener if possible
-            if (owner.permissionsChecker.isGranted) {
-                owner.subscription = UtilFiles.registerListener (
+            if (owner.permissionsChecker.hasPhoneStatePermission()) {
+                owner.subscription = TelephonyListenerRegistry.registerListener (
                     owner.context,
                     SubscriptionIdForwarder(owner)
                 )

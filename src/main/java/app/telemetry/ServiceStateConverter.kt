@@ -3,7 +3,7 @@ package app.telemetry
 import android.telephony.ServiceState
 
 /**
- * Copies ServiceState values into a CellSignalInfo report, including members read by name that
+ * Copies ServiceState values into a ServiceStateReport (DeviceMetrics), including members read by name that
  * have no public getter.
  */
 open class ServiceStateConverter(
@@ -12,15 +12,15 @@ open class ServiceStateConverter(
     /**
      * A null state gives null rather than an empty report.
      */
-    open fun convertNullable(state: ServiceState?): CellSignalInfo? {
+    open fun convertNullable(state: ServiceState?): DeviceMetrics? {
         return if (null == state) {
             null
         } else convert(state)
     }
 
-    open fun convert(serviceState: ServiceState): CellSignalInfo {
-        val builder = CellSignalInfo.builder()
-            .setNameFromClass(ServiceState::class.java)
+    open fun convert(serviceState: ServiceState): DeviceMetrics {
+        val builder = DeviceMetrics.builder()
+            .setNameFromClass(ServiceState::class.java) as DeviceMetrics.MetricsBuilder
         builder.setWifiOn(serviceState.isManualSelection)
             .setDeviceId(serviceState.operatorAlphaLong)
             .setOsVersion(serviceState.operatorAlphaShort)
@@ -145,7 +145,7 @@ open class ServiceStateConverter(
         if (networkRegistrationInfos != null) {
             val cellStatusList: MutableList<CellStatusSnapshot?> = ArrayList<CellStatusSnapshot?>()
             for (regInfoObj in networkRegistrationInfos) {
-                val cellStatusSnapshot: CellStatusSnapshot? = RegistrationInfoMapper.Factory.Companion
+                val cellStatusSnapshot: CellStatusSnapshot? = RegistrationInfoMapper.Factory
                     .fromNetworkRegistrationInfo(regInfoObj, permissionsChecker)
                 // Infos the mapper cannot convert are skipped, so the list can be shorter than its
                 // input.
@@ -155,6 +155,6 @@ open class ServiceStateConverter(
             }
             builder.setWifiScans(cellStatusList)
         }
-        return builder.buildForReport()
+        return builder.buildWithIds()
     }
 }

@@ -11,10 +11,12 @@ import kotlinx.serialization.json.Json
 data class ServiceStateEvent(
     @SerialName("timestamp")
     @Serializable(with = DateSerializer::class)
-    override val date: Date = Date(),
+    val time: Date = Date(),
     val realtimeMillis: Long = 0,
     val data: ServiceStateEventData
 ) : TimestampedEvent {
+    override fun getDate(): Date = time
+
     /**
      * As a body property with an initializer, this is a default; it is encoded only when
      * encodeDefaults is on.

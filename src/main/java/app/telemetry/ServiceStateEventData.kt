@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ServiceStateEventData(
     val sim: Int = 0,
-    @Serializable(with = IntServiceStateSerializer::class)
-    val serviceState: CellSignalInfo,
+    @Serializable(with = AutoValueJsonSerializer::class)
+    val serviceState: DeviceMetrics,
 ) {
     companion object
 }

@@ -1,8 +1,8 @@
 package app.telemetry
 
 // Builds a map of rendition entries keyed by their bitrate
-class ServiceStateMapBuilder(val source: Video) : () -> Map<String, RenditionEntry> {
-    override fun invoke(): Map<String, RenditionEntry> {
+class ServiceStateMapBuilder(val source: Video) : () -> Map<Int, Rendition> {
+    override fun invoke(): Map<Int, Rendition> {
         // Renditions sharing a bitrate collapse to one, and the last in list order wins.
         return source.renditions.associateBy { it.bitrate }
     }

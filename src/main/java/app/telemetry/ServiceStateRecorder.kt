@@ -8,9 +8,9 @@ import io.reactivex.disposables.Disposable
 class ServiceStateRecorder(
     val serviceMonitor: ServiceStateMonitor,
     val serviceStateReportFactory: ServiceStateConverter
-) : SortableList<ServiceStateReport> {
+) : SortableList {
 
-    val recordedReports: ArrayList<ServiceStateReport> = ArrayList()
+    val recordedReports: ArrayList<ServiceStateEvent> = ArrayList()
     var disposable: Disposable? = null
 
     /**
@@ -26,11 +26,11 @@ class ServiceStateRecorder(
             }
             
             disposable = serviceMonitor.stateSubject
-                .subscribeWith(SimpleObserver { state ->
+                .subscribeWith(SimpleObserver<Map<Int, ServiceStateData>> { state ->
                     synchronized(this) {
                         // The add uses the same lock as sortedCopy, so a copy never sees a
                         // half-finished add. Recorded reports are never cleared.
-                        recordedReports.add(serviceStateReportFactory.fromServiceState(state))
+                        CellInfoUpdater(this)(state)
                     }
                 })
         }
@@ -46,7 +46,7 @@ class ServiceStateRecorder(
                 disposable = null
                 // Disposal happens under the lock, so no later emission is added once this returns
                 // true.
-                DisposeUtils.dispose(current)
+                DisposableUtils.dispose(current)
                 return true
             }
         }
@@ -56,10 +56,10 @@ class ServiceStateRecorder(
     /**
      * Returns a sorted shallow copy of the items in the list.
      */
-    override fun sortedCopy(comparator: Comparator<ServiceStateReport>?): MutableList<ServiceStateReport> {
-        val results: MutableList<ServiceStateReport>
+    override fun sortedCopy(comparator: Comparator<Any>?): MutableList<Any> {
+        val results: MutableList<Any>
         synchronized(this) {
-            results = recordedReports.toMutableList()
+            results = recordedReports.toMutableList<Any>()
         }
         // Sorting runs outside the lock on the copy, so the comparator never blocks recording. A
         // null comparator keeps arrival order.

@@ -190,11 +190,11 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(String.class);
                             stringAdapter = adapter;
                         }
-                        builder.setTelephonyManager((String) adapter.read(input));
+                        builder.telephonyManager((String) adapter.read(input));
                         break;
                     }
                     // "class" maps to the report name. The setter is called through
-                    // TelemetryReport.Builder rather than SignalStrengthBuilder, and that cast is
+                    // Nameable.NameBuilder rather than SignalStrengthBuilder, and that cast is
                     // checked at run time.
                     case "class": {
                         com.google.gson.TypeAdapter adapter = stringAdapter;
@@ -202,7 +202,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(String.class);
                             stringAdapter = adapter;
                         }
-                        ((TelemetryReport.Builder) builder).setName((String) adapter.read(input));
+                        ((Nameable.NameBuilder) builder).setName((String) adapter.read(input));
                         break;
                     }
                     // The Integer adapter reads the number as an int. A fraction or a value
@@ -214,7 +214,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setAsuLevel((Integer) adapter.read(input));
+                        builder.asuLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "dbm": {
@@ -223,7 +223,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setDbm((Integer) adapter.read(input));
+                        builder.dbm((Integer) adapter.read(input));
                         break;
                     }
                     case "level": {
@@ -232,7 +232,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLevel((Integer) adapter.read(input));
+                        builder.signalLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "cdmaAsuLevel": {
@@ -241,7 +241,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setCdmaAsuLevel((Integer) adapter.read(input));
+                        builder.cdmaAsuLevel((Integer) adapter.read(input));
                         break;
                     }
                     // The primitive-backed ints go through requiredIntAdapter. It is looked up
@@ -253,7 +253,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setCdmaDbm((Integer) adapter.read(input));
+                        builder.cdmaDbm((Integer) adapter.read(input));
                         break;
                     }
                     case "cdmaEcio": {
@@ -262,7 +262,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setCdmaEcio((Integer) adapter.read(input));
+                        builder.cdmaEcio((Integer) adapter.read(input));
                         break;
                     }
                     case "cdmaLevel": {
@@ -271,7 +271,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setCdmaLevel((Integer) adapter.read(input));
+                        builder.cdmaLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "evdoAsuLevel": {
@@ -280,7 +280,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setEvdoAsuLevel((Integer) adapter.read(input));
+                        builder.evdoAsuLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "evdoDbm": {
@@ -289,7 +289,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setEvdoDbm((Integer) adapter.read(input));
+                        builder.evdoDbm((Integer) adapter.read(input));
                         break;
                     }
                     case "evdoEcio": {
@@ -298,7 +298,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setEvdoEcio((Integer) adapter.read(input));
+                        builder.evdoEcio((Integer) adapter.read(input));
                         break;
                     }
                     case "evdoLevel": {
@@ -307,7 +307,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setEvdoLevel((Integer) adapter.read(input));
+                        builder.evdoLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "evdoSnr": {
@@ -316,7 +316,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setEvdoSnr((Integer) adapter.read(input));
+                        builder.evdoSnr((Integer) adapter.read(input));
                         break;
                     }
                     case "gsm": {
@@ -325,7 +325,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Boolean.class);
                             requiredBoolAdapter = adapter;
                         }
-                        builder.setGsm((Boolean) adapter.read(input));
+                        builder.isGsm((Boolean) adapter.read(input));
                         break;
                     }
                     case "gsmAsuLevel": {
@@ -334,7 +334,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setGsmAsuLevel((Integer) adapter.read(input));
+                        builder.gsmAsuLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "gsmBitErrorRate": {
@@ -343,7 +343,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setGsmBitErrorRate((Integer) adapter.read(input));
+                        builder.gsmBitErrorRate((Integer) adapter.read(input));
                         break;
                     }
                     case "gsmDbm": {
@@ -352,7 +352,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setGsmDbm((Integer) adapter.read(input));
+                        builder.gsmDbm((Integer) adapter.read(input));
                         break;
                     }
                     case "gsmLevel": {
@@ -361,7 +361,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setGsmLevel((Integer) adapter.read(input));
+                        builder.gsmLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "gsmSignalStrength": {
@@ -370,7 +370,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             requiredIntAdapter = adapter;
                         }
-                        builder.setGsmSignalStrength((Integer) adapter.read(input));
+                        builder.gsmSignalStrength((Integer) adapter.read(input));
                         break;
                     }
                     case "lteAsuLevel": {
@@ -379,7 +379,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteAsuLevel((Integer) adapter.read(input));
+                        builder.lteAsuLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "lteCqi": {
@@ -388,7 +388,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteCqi((Integer) adapter.read(input));
+                        builder.lteCqi((Integer) adapter.read(input));
                         break;
                     }
                     case "lteDbm": {
@@ -397,7 +397,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteDbm((Integer) adapter.read(input));
+                        builder.lteDbm((Integer) adapter.read(input));
                         break;
                     }
                     case "lteLevel": {
@@ -406,7 +406,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteLevel((Integer) adapter.read(input));
+                        builder.lteLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "lteRsrp": {
@@ -415,7 +415,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteRsrp((Integer) adapter.read(input));
+                        builder.lteRsrp((Integer) adapter.read(input));
                         break;
                     }
                     case "lteRsrpBoost": {
@@ -424,7 +424,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteRsrpBoost((Integer) adapter.read(input));
+                        builder.lteRsrpBoost((Integer) adapter.read(input));
                         break;
                     }
                     case "lteRsrq": {
@@ -433,7 +433,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteRsrq((Integer) adapter.read(input));
+                        builder.lteRsrq((Integer) adapter.read(input));
                         break;
                     }
                     case "lteRssnr": {
@@ -442,7 +442,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteRssnr((Integer) adapter.read(input));
+                        builder.lteRssnr((Integer) adapter.read(input));
                         break;
                     }
                     case "lteSignalStrength": {
@@ -451,7 +451,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setLteSignalStrength((Integer) adapter.read(input));
+                        builder.lteSignalStrength((Integer) adapter.read(input));
                         break;
                     }
                     // This is the nullable flag. A JSON null leaves it unset on the builder rather
@@ -462,7 +462,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Boolean.class);
                             boolAdapter = adapter;
                         }
-                        builder.setUseOnlyRsrpForLteLevel((Boolean) adapter.read(input));
+                        builder.useOnlyRsrpForLteLevel((Boolean) adapter.read(input));
                         break;
                     }
                     case "tdScdmaAsuLevel": {
@@ -471,7 +471,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setTdScdmaAsuLevel((Integer) adapter.read(input));
+                        builder.tdScdmaAsuLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "tdScdmaDbm": {
@@ -480,7 +480,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setTdScdmaDbm((Integer) adapter.read(input));
+                        builder.tdScdmaDbm((Integer) adapter.read(input));
                         break;
                     }
                     case "tdScdmaLevel": {
@@ -489,7 +489,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setTdScdmaLevel((Integer) adapter.read(input));
+                        builder.tdScdmaLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "wcdmaAsuLevel": {
@@ -498,7 +498,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setWcdmaAsuLevel((Integer) adapter.read(input));
+                        builder.wcdmaAsuLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "wcdmaDbm": {
@@ -507,7 +507,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setWcdmaDbm((Integer) adapter.read(input));
+                        builder.wcdmaDbm((Integer) adapter.read(input));
                         break;
                     }
                     case "wcdmaLevel": {
@@ -516,7 +516,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setWcdmaLevel((Integer) adapter.read(input));
+                        builder.wcdmaLevel((Integer) adapter.read(input));
                         break;
                     }
                     case "wcdmaRscp": {
@@ -525,7 +525,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Integer.class);
                             intAdapter = adapter;
                         }
-                        builder.setWcdmaRscp((Integer) adapter.read(input));
+                        builder.wcdmaRscp((Integer) adapter.read(input));
                         break;
                     }
                     // "source" is the wire name of rawSignalString. Like "class" and "toString",
@@ -536,7 +536,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(String.class);
                             stringAdapter = adapter;
                         }
-                        builder.setRawSignalString((String) adapter.read(input));
+                        builder.rawSignalString((String) adapter.read(input));
                         break;
                     }
                     // The Date adapter comes from the Gson instance, so the timestamp's JSON form
@@ -548,7 +548,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                             adapter = gson.getAdapter(Date.class);
                             dateAdapter = adapter;
                         }
-                        builder.setTimestamp((Date) adapter.read(input));
+                        builder.timestamp((Date) adapter.read(input));
                         break;
                     }
                     // Unrecognised keys are consumed whole, including nested objects and arrays.
@@ -583,7 +583,7 @@ final class SignalStrengthReport extends SignalStrength2 {
             // Each key written here must stay identical to the matching case label in read, or the
             // value written is lost on the way back.
             output.name("class");
-            if (strength.className() == null) {
+            if (strength.getName2() == null) {
                 output.nullValue();
             } else {
                 com.google.gson.TypeAdapter adapter = stringAdapter;
@@ -591,7 +591,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                     adapter = gson.getAdapter(String.class);
                     stringAdapter = adapter;
                 }
-                adapter.write(output, strength.className());
+                adapter.write(output, strength.getName2());
             }
             output.name("asuLevel");
             if (strength.asuLevel() == null) {
@@ -616,7 +616,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                 adapter.write(output, strength.dbm());
             }
             output.name("level");
-            if (strength.level() == null) {
+            if (strength.signalLevel() == null) {
                 output.nullValue();
             } else {
                 com.google.gson.TypeAdapter adapter = intAdapter;
@@ -624,7 +624,7 @@ final class SignalStrengthReport extends SignalStrength2 {
                     adapter = gson.getAdapter(Integer.class);
                     intAdapter = adapter;
                 }
-                adapter.write(output, strength.level());
+                adapter.write(output, strength.signalLevel());
             }
             output.name("cdmaAsuLevel");
             if (strength.cdmaAsuLevel() == null) {

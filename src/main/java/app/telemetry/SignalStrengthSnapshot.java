@@ -36,7 +36,7 @@ public abstract class SignalStrengthSnapshot extends ModelBase implements Nameab
     * fields not mapped here.
     */
    private static SignalStrengthBuilder builderFromSignalStrength(SignalStrength signalStrength) {
-      return ((SignalStrengthBuilder) new SignalStrengthReportBase.Builder().withClass(signalStrength.getClass()))
+      return ((SignalStrengthBuilder) new SignalStrength2.SignalStrengthBuilder().setNameFromClass(signalStrength.getClass()))
             .asuLevel((Integer) ReflectionUtils.invokeMethodAuto(signalStrength, Integer.class, "getAsuLevel").value)
             .dbm((Integer) ReflectionUtils.invokeMethodAuto(signalStrength, Integer.class, "getDbm").value)
             .signalLevel((Integer) SignalLevels.fromSignalStrength(signalStrength).value)

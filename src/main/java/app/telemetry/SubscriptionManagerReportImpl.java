@@ -40,10 +40,10 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
         public void write(JsonWriter out, Object value) throws IOException {
             // Throws ClassCastException for any non-null value that is not a
             // SubscriptionManagerReport; null passes the cast and is written as JSON null.
-            writeValue(out, (SubscriptionManagerReport) value);
+            writeValue(out, (CellMetrics) value);
         }
 
-        public void writeValue(JsonWriter out, SubscriptionManagerReport value) throws IOException {
+        public void writeValue(JsonWriter out, CellMetrics value) throws IOException {
             // A null report becomes a JSON null, which read turns back into null.
             if (value == null) {
                 out.nullValue();
@@ -66,7 +66,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                 stringAdapter.write(out, value.getName2());
             }
             out.name("defaultSubscriptionId");
-            if (value.getDefaultSubscriptionId() == null) {
+            if (value.getMcc() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -74,10 +74,10 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                     integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(out, value.getDefaultSubscriptionId());
+                integerAdapter.write(out, value.getMcc());
             }
             out.name("defaultDataSubscriptionId");
-            if (value.getDefaultDataSubscriptionId() == null) {
+            if (value.getLac() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -85,10 +85,10 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                     integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(out, value.getDefaultDataSubscriptionId());
+                integerAdapter.write(out, value.getLac());
             }
             out.name("defaultSmsSubscriptionId");
-            if (value.getDefaultSmsSubscriptionId() == null) {
+            if (value.getMnc() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -96,10 +96,10 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                     integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(out, value.getDefaultSmsSubscriptionId());
+                integerAdapter.write(out, value.getMnc());
             }
             out.name("defaultVoiceSubscriptionId");
-            if (value.getDefaultVoiceSubscriptionId() == null) {
+            if (value.getSignalLevel() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -107,10 +107,10 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                     integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(out, value.getDefaultVoiceSubscriptionId());
+                integerAdapter.write(out, value.getSignalLevel());
             }
             out.name("activeDataSubscriptionId");
-            if (value.getActiveDataSubscriptionId() == null) {
+            if (value.getCellId() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -118,20 +118,20 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                     integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                 }
-                integerAdapter.write(out, value.getActiveDataSubscriptionId());
+                integerAdapter.write(out, value.getCellId());
             }
             out.endObject();
         }
 
         @Override
-        public SubscriptionManagerReport read(JsonReader in) throws IOException {
+        public CellMetrics read(JsonReader in) throws IOException {
             // A top-level JSON null yields a null report, not an empty built one.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            SubscriptionManagerReport.Builder builder = SubscriptionManagerReport.builder();
+            CellMetrics.CellMetricsBuilder builder = CellMetrics.builder();
             // Keys may arrive in any order. A repeated key overwrites the value set earlier.
             while (in.hasNext()) {
                 String _name = in.nextName();
@@ -155,7 +155,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                                 integerAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerAdapter;
                             }
-                            builder.setDefaultSubscriptionId(integerAdapter.read(in));
+                            builder.setMcc(integerAdapter.read(in));
                             break;
                         case "defaultDataSubscriptionId":
                             TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
@@ -163,7 +163,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                                 integerAdapter2 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerAdapter2;
                             }
-                            builder.setDefaultDataSubscriptionId(integerAdapter2.read(in));
+                            builder.setLac(integerAdapter2.read(in));
                             break;
                         case "defaultSmsSubscriptionId":
                             TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
@@ -171,7 +171,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                                 integerAdapter3 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerAdapter3;
                             }
-                            builder.setDefaultSmsSubscriptionId(integerAdapter3.read(in));
+                            builder.setMnc(integerAdapter3.read(in));
                             break;
                         case "defaultVoiceSubscriptionId":
                             TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
@@ -179,7 +179,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                                 integerAdapter4 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerAdapter4;
                             }
-                            builder.setDefaultVoiceSubscriptionId(integerAdapter4.read(in));
+                            builder.setCellId(integerAdapter4.read(in));
                             break;
                         case "activeDataSubscriptionId":
                             TypeAdapter<Integer> integerAdapter5 = this.integerAdapter;
@@ -187,7 +187,7 @@ final class SubscriptionManagerReportImpl extends SubscriptionManagerReportValue
                                 integerAdapter5 = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerAdapter5;
                             }
-                            builder.setActiveDataSubscriptionId(integerAdapter5.read(in));
+                            builder.setSignal(integerAdapter5.read(in));
                             break;
                         // Unknown keys are consumed with skipValue so the reader stays positioned
                         // at the next name.

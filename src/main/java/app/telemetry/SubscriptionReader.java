@@ -72,7 +72,7 @@ public class SubscriptionReader {
 
         Result2<SubscriptionManager> managerResult = (Result2<SubscriptionManager>)SubscriptionUtils.getSubscriptionManager(this.context);
         if (!managerResult.isSuccess()) {
-            timber.log.a.f("Failed to get SubscriptionManager from context.");
+            timber.log.Timber.e("Failed to get SubscriptionManager from context.");
             return new ArrayList<>();
         }
 

@@ -14,10 +14,11 @@ import kotlinx.serialization.json.Json
 @SerialName("com.dranenor.speedtestengine.reporting.models.TelephonyDisplayInfoEvent")
 data class TelephonyDisplayInfoEvent(
     @SerialName("timestamp")
-    @Serializable(with = DateSerializer::class) override val date: Date = Date(),
+    @Serializable(with = DateSerializer::class) val time: Date = Date(),
     val realtimeMillis: Long = 0L,
     private val data: TelephonyDisplayInfoEventData
 ) : TimestampedEvent {
+    override fun getDate(): Date = time
 
     /**
      * A private property with a backing field is still serialized, but only because getLabel turns
@@ -47,7 +48,7 @@ data class TelephonyDisplayInfoEvent(
             // The network type is stored as the lower bound and the override network type as the
             // upper bound.
             val displayInfoStr = JsonReport.builder()
-                .setNameFromClass(TelephonyDisplayInfo::class.java)
+                .setNameFromClass(TelephonyDisplayInfo::class.java).let { it as JsonReport.Builder }
                 .setLowerBound(telephonyDisplayInfo.networkType)
                 .setUpperBound(telephonyDisplayInfo.overrideNetworkType)
                 .build()

@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TelephonyDisplayInfoEventData(
     val sim: Int = 0,
+    @Serializable(with = AutoValueJsonSerializer::class)
     val telephonyDisplayInfo: JsonReport,
 )
