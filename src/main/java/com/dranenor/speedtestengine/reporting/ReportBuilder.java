@@ -19,6 +19,7 @@ import app.telemetry.ImsRegistrationCollector;
 import app.telemetry.JsonFieldPickers;
 import app.telemetry.JsonReportBuilder2;
 import app.telemetry.JsonUtils;
+import app.telemetry.JsonUtils2;
 import app.telemetry.KeyguardStateProvider;
 import app.telemetry.LocationReporter;
 import app.telemetry.LocationSample2;
@@ -238,7 +239,7 @@ public class ReportBuilder {
             @NonNull DenyList denyList
     ) {
         Timber.d( "SlowReports ReportBuilder#startReportWithInitiation");
-        ((LocationPermissionMonitor) reportSession).refreshPermissionsAsync().E0();
+        ((LocationPermissionMonitor) reportSession).refreshPermissionsAsync().subscribe();
         Timber.d("SlowReports ReportBuilder#startReportWithInitiation initializing recorder");
         eventRecorder.initialize();
         // Add reason for report
@@ -277,7 +278,7 @@ public class ReportBuilder {
 
     public void startReportWithDefaults(@Nullable ReportFooterBase footer, String initiation) {
         // Uses the default list from DenyListBuilder.
-        startReport(footer, initiation, DenyList.DenyListBuilder.build());
+        startReport(footer, initiation, DenyList.builder().build());
     }
 
     @Deprecated
@@ -307,7 +308,7 @@ public class ReportBuilder {
         // When either address is present, the external one is written without a list check, and
         // the local one only when the list contains its path.
         if (localIpAsString != null || externalIpAsString != null) {
-            if (denyList.contains("start", "network", "deviceIpAddress")) {
+            if (denyList.containsAny("start", "network", "deviceIpAddress")) {
                 builder.merge(JsonReportBuilder2.toJson(localIpAsString, "start", "network", "deviceIpAddress"));
             }
             builder.merge(JsonReportBuilder2.toJson(externalIpAsString, "start", "network", "externalIpAddress"));
@@ -410,7 +411,7 @@ public class ReportBuilder {
             return;
         }
         JsonReportBuilder2 builder = new JsonReportBuilder2();
-        final JSONObject jsonDevice = JsonUtils.toJsonObject(sourceFactory.create(denyList.get("device")));
+        final JSONObject jsonDevice = JsonUtils2.toJsonObject(sourceFactory.create(denyList.get("device")));
         builder.merge(JsonReportBuilder2.toJson(jsonDevice, "device"));
         mergeIntoReport(builder.build());
     }
@@ -443,19 +444,19 @@ public class ReportBuilder {
                     ReportBuilder::startProviderJson));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport vpn status");
-        if (denyList.contains("extended", "connectivity", "isVpn")) {
+        if (denyList.containsAny("extended", "connectivity", "isVpn")) {
             addVpnStatus(footer, "start", denyList);
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport keyguard manager");
         if (denyList.contains("keyguardManager")) {
             DeviceStatus deviceStatus = keyguardProvider.buildState();
             if (deviceStatus != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(deviceStatus), "start", "keyguardManager"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(deviceStatus), "start", "keyguardManager"));
             }
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport activity manager");
         if (denyList.contains("activityManager")) {
-            builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(activityProvider.create()), "start", "activityManager"));
+            builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(activityProvider.create()), "start", "activityManager"));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport core env");
         if (denyList.contains("core")) {
@@ -470,23 +471,23 @@ public class ReportBuilder {
             builder.merge(JsonReportBuilder2.toJson(dataSource.toJson(environment, denyList.get("extended")), "start", "extended"));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport data enabled");
-        if (denyList.contains("extended", "telephony", "isDataEnabled")) {
+        if (denyList.containsAny("extended", "telephony", "isDataEnabled")) {
             addDataEnabled(builder, "start");
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport events");
-        if (denyList.contains("extended", "connectivity", "events")) {
+        if (denyList.containsAny("extended", "connectivity", "events")) {
             builder.merge(JsonReportBuilder2.toJson(eventLog.toJson(), "start", "extended", "connectivity", "events"));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport, telephony manager");
-        if (denyList.contains("extended", "telephony", "telephonyManager")) {
+        if (denyList.containsAny("extended", "telephony", "telephonyManager")) {
             addTelephonyManager(builder, "start", "extended", "telephony", "telephonyManager");
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport sub manager");
-        if (denyList.contains("extended", "telephony", "subscriptionManager")) {
+        if (denyList.containsAny("extended", "telephony", "subscriptionManager")) {
             addSubscriptionManager(builder, "start", "extended", "telephony", "subscriptionManager");
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport, ims manager");
-        if (denyList.contains("extended", "telephony", "ims")) {
+        if (denyList.containsAny("extended", "telephony", "ims")) {
             addImsInfo(builder, "start", "extended", "telephony", "ims");
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport, timezone");
@@ -499,24 +500,24 @@ public class ReportBuilder {
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport usage");
         if (denyList.contains("usageStatsManager")) {
-            AppStandbyState usm = (AppStandbyState) usageStatsProvider.create(denyList.get("usageStatsManager"));
+            AppStandbyState usm = (AppStandbyState) usageStatsProvider.createReportAdapter(denyList.get("usageStatsManager"));
             if (usm != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(usm), "start", "usageStatsManager"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(usm), "start", "usageStatsManager"));
             }
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport traffic");
-        if (denyList.contains("network", "trafficStats")) {
+        if (denyList.containsAny("network", "trafficStats")) {
             // The traffic stats sub-list is two levels down, at network then trafficStats.
-            TrafficStatsReport tsm = (TrafficStatsReport) trafficStatsProvider.create(denyList.get("network").get("trafficStats"));
+            TrafficStatsReport tsm = (TrafficStatsReport) trafficStatsProvider.createReportAdapter(denyList.get("network").get("trafficStats"));
             if (tsm != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(tsm), "start", "network", "trafficStats"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(tsm), "start", "network", "trafficStats"));
             }
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport time");
         if (denyList.contains("time")) {
-            TimestampedReport time = (TimestampedReport) timeProvider.create(denyList.get("usageStatsManager"));
+            TimestampedReport time = (TimestampedReport) timeProvider.createReportAdapter(denyList.get("usageStatsManager"));
             if (time != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(time), "start", "time"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(time), "start", "time"));
             }
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport merging");
@@ -565,26 +566,26 @@ public class ReportBuilder {
         Timber.d("SlowReports ReportBuilder#addEndData keyguard");
         DeviceStatus deviceStatus = keyguardProvider.buildState();
         if (deviceStatus != null) {
-            builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(deviceStatus), "end", "keyguardManager"));
+            builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(deviceStatus), "end", "keyguardManager"));
         }
         Timber.d("SlowReports ReportBuilder#addEndData events");
         builder.merge(JsonReportBuilder2.toJson(eventLog.toJson(), "end", "extended", "connectivity", "events"));
         Timber.d("SlowReports ReportBuilder#addEndData usage");
 
         {
-            AppStandbyState usm = (AppStandbyState) usageStatsProvider.create(DenyList.empty());
+            AppStandbyState usm = (AppStandbyState) usageStatsProvider.createReportAdapter(DenyList.empty());
             if (usm != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(usm), "end", "usageStatsManager"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(usm), "end", "usageStatsManager"));
             }
             Timber.d("SlowReports ReportBuilder#addEndData traffic");
-            TrafficStatsReport tsm = (TrafficStatsReport) trafficStatsProvider.create(DenyList.empty());
+            TrafficStatsReport tsm = (TrafficStatsReport) trafficStatsProvider.createReportAdapter(DenyList.empty());
             if (tsm != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(tsm), "end", "network", "trafficStats"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(tsm), "end", "network", "trafficStats"));
             }
             Timber.d("SlowReports ReportBuilder#addEndData time");
-            TimestampedReport time = (TimestampedReport) timeProvider.create(DenyList.empty());
+            TimestampedReport time = (TimestampedReport) timeProvider.createReportAdapter(DenyList.empty());
             if (time != null) {
-                builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(time), "end", "time"));
+                builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(time), "end", "time"));
             }
         }
         Timber.d("SlowReports ReportBuilder#addEndData telephony");
@@ -594,7 +595,7 @@ public class ReportBuilder {
         Timber.d("SlowReports ReportBuilder#addStartDataToReport, ims manager");
         addImsInfo(builder, "end", "extended", "telephony", "ims");
         Timber.d("SlowReports ReportBuilder#addEndData activity");
-        builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(activityProvider.create()), "end", "activityManager"));
+        builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(activityProvider.create()), "end", "activityManager"));
         Timber.d("SlowReports ReportBuilder#addEndData merging");
         mergeIntoReport(builder.build());
         Timber.d("SlowReports ReportBuilder#addEndData merged");
@@ -618,7 +619,7 @@ public class ReportBuilder {
         if (data == null) {
             return;
         }
-        builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(data), path));
+        builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(data), path));
     }
 
 
@@ -627,7 +628,7 @@ public class ReportBuilder {
         if (data == null) {
             return;
         }
-        builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(data), path));
+        builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(data), path));
     }
 
     private void addWifiInfo(JsonReportBuilder2 builder) {
@@ -653,7 +654,7 @@ public class ReportBuilder {
         // With no events, no "events" key is written.
         if (!events.isEmpty()) {
             JsonReportBuilder2 builder = new JsonReportBuilder2();
-            builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonArray(events), "events"));
+            builder.merge(JsonReportBuilder2.toJson(JsonUtils.INSTANCE.toJsonArray(events), "events"));
             mergeIntoReport(builder.build());
         }
         eventRecorder.isReady();
@@ -670,7 +671,7 @@ public class ReportBuilder {
     }
 
     private void addPermissions() {
-        mergeIntoReport(JsonUtils.toJsonObject(userPermissions.getPermittedPackages()),
+        mergeIntoReport(JsonUtils2.toJsonObject(userPermissions.getPermittedPackages()),
                 "user", "permissions");
     }
 
@@ -689,7 +690,7 @@ public class ReportBuilder {
                 "isSpeedtestVpn"};
         // The speedtest VPN flag is checked against the list, but the general VPN status is merged
         // whenever this method runs.
-        if (denyList.contains("extended", "connectivity", "isSpeedtestVpn")) {
+        if (denyList.containsAny("extended", "connectivity", "isSpeedtestVpn")) {
             mergeIntoReport(
                     JsonReportBuilder2.toJson(vpnDetector.isInitialized(), startVpnSpeedtestKey));
         }
@@ -774,7 +775,7 @@ public class ReportBuilder {
     private void addDeviceIpForSection(String primaryKey, @NonNull DenyList denyList) {
         JsonReportBuilder2 builder = new JsonReportBuilder2();
         // The device IP is collected only when the list has primaryKey/network/deviceIpAddress.
-        if (denyList.contains(primaryKey, "network", "deviceIpAddress")) {
+        if (denyList.containsAny(primaryKey, "network", "deviceIpAddress")) {
             addDeviceIpAddress(builder, primaryKey, "network", "deviceIpAddress");
         }
         mergeIntoReport(builder.build());
@@ -871,7 +872,7 @@ public class ReportBuilder {
         if (snapshot == null) {
             return;
         }
-        builder.merge(JsonReportBuilder2.toJson(JsonUtils.toJsonObject(snapshot), path));
+        builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(snapshot), path));
     }
 
     private JSONObject buildCoreEnvironment() {
@@ -1038,8 +1039,8 @@ public class ReportBuilder {
             builder.merge(JsonReportBuilder2.toJson(manager.getSimOperatorName(), "network", "simOperatorName"));
             builder.merge(
                     JsonReportBuilder2.toJson(dualSimDetector.isDualSimDetected(), "network", "altSimOperator"));
-            builder.merge(JsonReportBuilder2.toJson(altOperator.shortName, "network", "altSimOperatorAlphaShort"));
-            builder.merge(JsonReportBuilder2.toJson(altOperator.longName, "network", "altSimOperatorAlphaLong"));
+            builder.merge(JsonReportBuilder2.toJson(altOperator.getShortName(), "network", "altSimOperatorAlphaShort"));
+            builder.merge(JsonReportBuilder2.toJson(altOperator.getLongName(), "network", "altSimOperatorAlphaLong"));
             builder.merge(JsonReportBuilder2.toJson(manager.getPhoneType(), "network", "phoneType"));
             addNetworkIdentity(builder, manager);
             // Cell info runs last, so a telephony exception in it loses only the cell fields.
@@ -1113,11 +1114,11 @@ public class ReportBuilder {
     }
 
     private static JSONObject startProviderJson(IspInfo info) {
-        return JsonReportBuilder2.toJson(JsonUtils.toJsonObject(info), "start", "provider");
+        return JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(info), "start", "provider");
     }
 
     private static JSONObject endProviderJson(IspInfo info) {
-        return JsonReportBuilder2.toJson(JsonUtils.toJsonObject(info), "end", "provider");
+        return JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(info), "end", "provider");
     }
 
     private void addInitiation(String initiation) {

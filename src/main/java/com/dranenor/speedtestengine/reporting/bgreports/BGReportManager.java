@@ -245,7 +245,7 @@ public class BGReportManager {
                 trigger,
                 newBuilder == null ? "null" : newBuilder.getClass().getSimpleName() + '@' + System.identityHashCode(newBuilder),
                 newBuilder.getUploadId());
-        newBuilder.upload(trigger, state.getReportSource(), denyList, builder -> dispatchBuilderComplete(trigger, builder));
+        newBuilder.upload(trigger, state.getReportSource(), denyList, builder -> dispatchBuilderComplete(trigger, (ReportUploader) builder));
     }
 
     private void dispatchBuilderComplete(String trigger, ReportUploader builder) {
