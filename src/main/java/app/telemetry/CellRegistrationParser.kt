@@ -19,6 +19,21 @@ object CellRegistrationParser {
 
     fun getTransportType(registrationInfo: Any): Int? = intValue(registrationInfo, "getTransportType")
 
+    fun getNrState(registrationInfo: Any): Int? = intValue(registrationInfo, "getNrState")
+
+    fun getRegisteredPlmn(registrationInfo: Any): OperationResult<String> = invokeMethodAuto(registrationInfo, "getRegisteredPlmn")
+
+    fun isRoaming(registrationInfo: Any): OperationResult<Boolean> = invokeMethodAuto(registrationInfo, "isRoaming")
+
+    fun isSearching(registrationInfo: Any): OperationResult<Boolean> = invokeMethodAuto(registrationInfo, "isSearching")
+
+    fun getCellIdentityResult(registrationInfo: Any?): OperationResult<Any> = invokeMethodAuto(registrationInfo!!, "getCellIdentity")
+
+    /** Calls the named getter, the result cast to T's boxed class. */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T : Any> invokeMethodAuto(target: Any, methodName: String): OperationResult<T> =
+        ReflectionUtils.invokeMethodAuto(target, T::class.javaObjectType, methodName) as OperationResult<T>
+
     private fun intValue(registrationInfo: Any, getter: String): Int? =
         ReflectionUtils.invokeMethodAuto(registrationInfo, java.lang.Integer::class.java, getter).value as Int?
 }

@@ -5,7 +5,7 @@ import android.telephony.ims.ImsMmTelManager
 /**
  * Keeps the listener paired with the manager it was registered on.
  */
-data class ImsImsMmTelRegistration(
-    val listener: ImsRegistrationListener,
+data class ImsMmTelRegistration(
+    val listener: ImsRegistrationCallback,
     val imsMmTelManager: ImsMmTelManager,
 ) : ImsRegistration()

@@ -7,9 +7,9 @@ import androidx.annotation.RequiresApi
 /** Represents the RCS (Rich Communication Services) IMS registration. */
 @RequiresApi(Build.VERSION_CODES.R)
 data class ImsRcsRegistration(
-    val listener: ListenerSlot,
+    val listener: ImsRegistrationCallback,
     val imsRcsManager: ImsRcsManager
-) : ImsRegistrationBase() {
+) : ImsRegistration() {
     /**
      * Replaces the data-class default string, but still lists both constructor properties.
      */

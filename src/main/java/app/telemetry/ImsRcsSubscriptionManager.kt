@@ -2,7 +2,10 @@ package app.telemetry
 
 import android.content.Context
 import android.telephony.ims.ImsException
+import android.os.Build.VERSION.SDK_INT
 import android.util.SparseIntArray
+import app.telemetry.DeviceFeatures.hasImsFeature
+import app.telemetry.SubscriptionUtils.getSubscriptionIdToSlotMap
 import timber.log.Timber
 
 /**
@@ -11,21 +14,21 @@ import timber.log.Timber
 class ImsRcsSubscriptionManager(
     private val context: Context,
     private val permissionsChecker: PermissionChecker,
-) : ImsRegistrationMonitor, MarkerInterface2 {
+) : MarkerInterface2 {
     private val imsRcsCompat = RegistrationStateHandler()
     val activeCalls = mutableListOf<TimedMeasurement>()
-    val subscriptionListeners = mutableMapOf<Int, RegistrationResultHandler>()
+    val subscriptionListeners = mutableMapOf<Int, TimedMeasurement>()
     private val registrations = mutableListOf<Any>()
     var listening = false
 
     /** Returns the tracked entries for [subId]. */
-    override fun getCallsForSubscription(subId: Int): List<TimedMeasurement> = synchronized(this) {
+    fun getCallsForSubscription(subId: Int): List<TimedMeasurement> = synchronized(this) {
         // filter returns a new list, so later additions or clears don't affect it.
         activeCalls.filter { it.count == subId }
     }
 
     /** Clears tracked call data. */
-    override fun clearCalls() {
+    fun clearCalls() {
         // Uses the same lock as getCallsForSubscription, so a clear never overlaps a read.
         synchronized(this) {
             activeCalls.clear()
@@ -33,8 +36,8 @@ class ImsRcsSubscriptionManager(
     }
 
     /** Registers an RCS registration callback for every subscription. */
-    override fun registerImsListeners() {
-        val telephonyManager = getTelephonyManager(context)
+    fun registerImsListeners() {
+        val telephonyManager = context.telephonyManager
         // Without the IMS feature the method returns with no callbacks registered.
         if (!hasImsFeature(context)) {
             return
@@ -46,11 +49,11 @@ class ImsRcsSubscriptionManager(
                 permissionsChecker.hasPermission("android.permission.READ_PRECISE_PHONE_STATE"))
         ) {
             // A missing subscription manager ends registration without logging.
-            val smMgr = getSubscriptionManager(context)
+            val smMgr = context.subscriptionManager
             if (smMgr == null) {
                 return
             }
-            val imsMgr = getImsManager(context) ?: return
+            val imsMgr = context.imsManager ?: return
 
             // Only the keys (subscription ids) are used; the slot values are ignored.
             val subscriptionIds: SparseIntArray = getSubscriptionIdToSlotMap(smMgr)

@@ -129,7 +129,7 @@ abstract class ImsRegisteredState extends ImsRegistrationState {
             }
 
             if (missing.length() > 0) {
-                throw new IllegalStateException(StringUtil.concat("Missing required properties:", missing));
+                throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
             } else {
                 // The built object is an ImsRegistrationStateRegistered.
                 return new ImsRegistrationStateRegistered(this.state, this.imsTransportType, this.attributes);

@@ -10,7 +10,7 @@ import android.telephony.ims.RegistrationManager
 class ImsRegistrationCallback(
     private val owner: RegistrationStateHandler,
     private val slotIndex: Int,
-    private val callback: RegistrationCallbackTarget
+    private val callback: (TimedMeasurement) -> Unit
 ) : RegistrationManager.RegistrationCallback() {
     override fun onRegistered(attributes: ImsRegistrationAttributes) {
         this.owner.dispatchRegistrationState(this.slotIndex, attributes, this.callback)

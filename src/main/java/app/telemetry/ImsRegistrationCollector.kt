@@ -8,6 +8,7 @@ import android.telephony.ims.ImsRcsManager
 import android.telephony.ims.ImsReasonInfo
 import android.telephony.ims.ImsRegistrationAttributes
 import android.telephony.ims.RcsUceAdapter
+import android.telephony.ims.SipDetails
 import timber.log.Timber
 
 /**
@@ -30,7 +31,7 @@ public open class ImsRegistrationCollector(
                 || permissionsChecker.hasPermission("android.permission.READ_PRECISE_PHONE_STATE"))) {
             return null
         }
-        val sshBuilder = NeighborCellSnapshot.builder()
+        val sshBuilder = NeighborCellSnapshot.newBuilder()
         val mmTelRegInfo: MutableList<ReportConfig2> = ArrayList()
         val rcsRegInfo: MutableList<NetworkTestConfig> = ArrayList()
         val subscriptionManager = context.subscriptionManager ?: return null
@@ -78,7 +79,7 @@ public open class ImsRegistrationCollector(
         // The monitor is locked for the clear, as it is for the reads in
         // buildMmTelRegistrationInfo.
         synchronized(mmm) {
-            mmm.eventHistory.clear()
+            mmm.measurements.clear()
         }
         (imsRcsRegistrationInfoMonitor as ImsRcsSubscriptionManager).clearCalls()
         return sshBuilder.build()
@@ -101,12 +102,12 @@ public open class ImsRegistrationCollector(
         mmTelBuilder.setNameFromClass(imsMmTelManager::class.java)
         mmTelBuilder.setSubscriptionId(subscriptionId)
         // A null setting value is passed through as null rather than replaced with a default.
-        mmTelBuilder.setVoWifiMode(regStateHandler.getVoWifiModeSetting(imsMmTelManager).value as Int?)
+        mmTelBuilder.setVoWiFiModeSetting(regStateHandler.getVoWifiModeSetting(imsMmTelManager).value as Int?)
         mmTelBuilder.setVtEnabled(regStateHandler.getVtEnabled(imsMmTelManager).value as Boolean?)
         mmTelBuilder.setTtyOverVolteEnabled(
             regStateHandler.getTtyOverVolteEnabled(imsMmTelManager).value as Boolean?)
-        mmTelBuilder.setVoWifiEnabled(regStateHandler.getVoWifiEnabled(imsMmTelManager).value as Boolean?)
-        mmTelBuilder.setVoWifiRoamingEnabled(
+        mmTelBuilder.setVoWiFiEnabled(regStateHandler.getVoWifiEnabled(imsMmTelManager).value as Boolean?)
+        mmTelBuilder.setVoWiFiRoamingEnabled(
             regStateHandler.getVoWifiRoamingEnabled(imsMmTelManager).value as Boolean?)
         mmTelBuilder.setAdvancedCallingEnabled(
             regStateHandler.getAdvancedCallingEnabled(imsMmTelManager).value as Boolean?)
@@ -115,14 +116,14 @@ public open class ImsRegistrationCollector(
         val mmm = imsMmTelRegistrationInfoMonitor as ImsSubscriptionMonitor
         // The latest event is read under the monitor's lock.
         val event: TimedMeasurement? = synchronized(mmm) {
-            mmm.callbacksBySubscription[subscriptionId]
+            mmm.registrationStates[subscriptionId]
         }
         // With no event for this subscription, the registration info stays unset.
         if (event != null) {
             val registrationEvent = toRegistrationEvent(event)
-            mmTelBuilder.setRegistrationInfo(registrationEvent)
+            mmTelBuilder.setRegistrationState(registrationEvent)
         }
-        mmTelBuilder.setRegistrationEvents(
+        mmTelBuilder.setRegistrationStateChangeEvents(
             toRegistrationEvents(mmm.filterBySlot(subscriptionId)))
         return mmTelBuilder.build()
     }
@@ -138,7 +139,7 @@ public open class ImsRegistrationCollector(
         rcsBuilder.setPriority(subscriptionId)
         // The UCE enabled flag is recorded as a BooleanReport named after RcsUceAdapter.
         rcsBuilder.setLocation((BooleanReport.builder().setNameFromClass(RcsUceAdapter::class.java) as BooleanReport.Builder)
-            .setValue((imsManagerCompat as RegistrationStateHandler).getUceEnabled(
+            .setBoolean((imsManagerCompat as RegistrationStateHandler).getUceEnabled(
                 imsRcsManager).value as Boolean?).build())
         val mm = imsRcsRegistrationInfoMonitor as ImsRcsSubscriptionManager
         // The latest RCS event is read under the manager's lock, and is left unset when absent.
@@ -176,25 +177,25 @@ public open class ImsRegistrationCollector(
     private fun toRegistrationEvent(measure: TimedMeasurement): NamedSetting {
         return when (measure) {
             is RegisteredEvent -> {
-                val imsState: ImsRegistrationState.Builder = ImsRegistrationState.builder()
+                val imsState: ImsRegistrationState.ImsRegistrationStateBuilder = ImsRegistrationState.builder()
                     .setImsTransportType(measure.imsTransportType)
                 val state = measure.imsRegistrationAttributes
-                var builder: ImsAttributes? = null
+                var builder: ServiceInfo2? = null
                 // Without registration attributes, the ImsAttributes part stays null.
                 if (state != null) {
-                    val attributesBuilder = (ImsAttributes.builder()
-                        .setNameFromClass(ImsRegistrationAttributes::class.java) as ImsAttributes.Builder)
-                        .setAttributeFlags(state.attributeFlags)
-                        .setRegistrationTechnology(state.registrationTechnology)
-                        .setTransportType(state.transportType)
+                    val attributesBuilder = (ServiceInfo2.builder()
+                        .setNameFromClass(ImsRegistrationAttributes::class.java) as ServiceInfo2.Builder)
+                        .setLimit(state.attributeFlags)
+                        .setItems(state.featureTags)
+                        .setCount(state.imsTransportType)
                     val sipDetails = state.sipDetails
                     // SIP fields map as: method to Lac, cSeq to Rssi, responseCode to Rsrp,
                     // responsePhrase to NetworkType, reasonHeaderCause to CellId, reasonHeaderText
                     // to CarrierName, callId to RatName.
-                    builder = attributesBuilder.setSipDetails(
+                    builder = attributesBuilder.setSource(
                         if (sipDetails != null) {
                             (RegistrationReport.builder()
-                                .setNameFromClass(SipDetailsInfo::class.java) as RegistrationReport.Builder)
+                                .setNameFromClass(SipDetails::class.java) as RegistrationReport.RegistrationReportBuilder)
                                 .setLac(sipDetails.method)
                                 .setRssi(sipDetails.cSeq)
                                 .setRsrp(sipDetails.responseCode)
@@ -207,26 +208,26 @@ public open class ImsRegistrationCollector(
                             null
                         }).build()
                 }
-                return imsState.setImsAttributes(builder).build()
+                return imsState.setInfo(builder).build()
             }
             is ImsRegisteringEvent -> {
                 // This uses the same attribute and SIP mapping as the registered branch, but
                 // builds a RegistrationReport2.
-                val imsState: RegistrationReport2.Builder = RegistrationReport2.builder()
+                val imsState: RegistrationReport2.RegistrationReportBuilder = RegistrationReport2.builder()
                     .setImsTransportType(measure.imsTransportType)
                 val state = measure.imsRegistrationAttributes
-                var builder: ImsAttributes? = null
+                var builder: ServiceInfo2? = null
                 if (state != null) {
-                    val attributesBuilder = (ImsAttributes.builder()
-                        .setNameFromClass(ImsRegistrationAttributes::class.java) as ImsAttributes.Builder)
-                        .setAttributeFlags(state.attributeFlags)
-                        .setRegistrationTechnology(state.registrationTechnology)
-                        .setTransportType(state.transportType)
+                    val attributesBuilder = (ServiceInfo2.builder()
+                        .setNameFromClass(ImsRegistrationAttributes::class.java) as ServiceInfo2.Builder)
+                        .setLimit(state.attributeFlags)
+                        .setItems(state.featureTags)
+                        .setCount(state.imsTransportType)
                     val sipDetails = state.sipDetails
-                    builder = attributesBuilder.setSipDetails(
+                    builder = attributesBuilder.setSource(
                         if (sipDetails != null) {
                             (RegistrationReport.builder()
-                                .setNameFromClass(SipDetailsInfo::class.java) as RegistrationReport.Builder)
+                                .setNameFromClass(SipDetails::class.java) as RegistrationReport.RegistrationReportBuilder)
                                 .setLac(sipDetails.method)
                                 .setRssi(sipDetails.cSeq)
                                 .setRsrp(sipDetails.responseCode)
@@ -239,29 +240,29 @@ public open class ImsRegistrationCollector(
                             null
                         }).build()
                 }
-                return imsState.setImsAttributes(builder).build()
+                return imsState.setAttributes(builder).build()
             }
             is UnregisteredEvent -> {
                 // The code, extra code and extra message are copied from the unregistered event
                 // unchanged.
                 return ReasonedStatus.builder().setReason(
-                    (ImsReasonReport.builder()
-                        .setNameFromClass(ImsReasonInfo::class.java) as ImsReasonReport.Builder)
-                        .setCode(measure.code)
-                        .setExtraCode(measure.extraCode)
-                        .setExtraMessage(measure.extraMessage)
+                    (ExceptionInfoReport.builder()
+                        .setNameFromClass(ImsReasonInfo::class.java) as ExceptionInfoReport.ImsReasonInfoBuilderBase)
+                        .setCount(measure.code)
+                        .setLimit(measure.extraCode)
+                        .setMessage(measure.extraMessage)
                         .build())
                     .build()
             }
             is TechnologyChangeFailure -> {
                 // The transport type is stored as the error code, next to the failure reason.
-                return TechnologyChangeFailure2.builder()
+                return TechnologyChangeFailure2.newBuilder()
                     .setErrorCode(measure.imsTransportType)
-                    .setReason((ImsReasonReport.builder()
-                        .setNameFromClass(ImsReasonInfo::class.java) as ImsReasonReport.Builder)
-                        .setCode(measure.code)
-                        .setExtraCode(measure.extraCode)
-                        .setExtraMessage(measure.extraMessage)
+                    .setReason((ExceptionInfoReport.builder()
+                        .setNameFromClass(ImsReasonInfo::class.java) as ExceptionInfoReport.ImsReasonInfoBuilderBase)
+                        .setCount(measure.code)
+                        .setLimit(measure.extraCode)
+                        .setMessage(measure.extraMessage)
                         .build())
                     .build()
             }

@@ -36,10 +36,10 @@ final class ImsRegistrationStateChangeEventReportImpl extends ImsRegistrationSta
     
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-      writeValue(out, (ImsRegistrationStateChangeEventReport) value);
+      writeValue(out, (TimedReading) value);
     }
     
-    public void writeValue(JsonWriter out, ImsRegistrationStateChangeEventReport value) throws IOException {
+    public void writeValue(JsonWriter out, TimedReading value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -72,14 +72,14 @@ final class ImsRegistrationStateChangeEventReportImpl extends ImsRegistrationSta
     }
     
     @Override
-    public ImsRegistrationStateChangeEventReport read(JsonReader in) throws IOException {
+    public TimedReading read(JsonReader in) throws IOException {
       // A top-level null reads back as a null report.
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
       in.beginObject();
-      ImsRegistrationStateChangeEventReport.Builder builder = ImsRegistrationStateChangeEventReport.builder();
+      TimedReading.Builder builder = TimedReading.builder();
       while (in.hasNext()) {
         String name = in.nextName();
         // A null value leaves that builder field unset, the same as a missing key.

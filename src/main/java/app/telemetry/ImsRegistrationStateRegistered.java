@@ -11,13 +11,13 @@ import java.io.IOException;
  * Holds the Gson adapter for ImsRegistrationStateRegisteredReport values. The outer class only
  * forwards its three values to the superclass.
  */
-final class ImsRegistrationStateRegistered extends $AutoValue_RegistrationState {
+final class ImsRegistrationStateRegistered extends ImsRegisteredState {
   /**
    * Handles three keys: "state", "imsTransportType" and "attributes". Unknown keys are skipped,
    * and null members leave the builder untouched.
    */
   public static final class ImsRegistrationStateRegisteredTypeAdapter
-      extends TypeAdapter<ImsRegistrationStateRegisteredReport> {
+      extends TypeAdapter<ImsRegistrationState> {
     private volatile TypeAdapter<String> stringAdapter;
     private volatile TypeAdapter<java.lang.Integer> integerAdapter;
     /**
@@ -31,12 +31,12 @@ final class ImsRegistrationStateRegistered extends $AutoValue_RegistrationState 
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, ImsRegistrationStateRegisteredReport object) throws IOException {
+    public void write(JsonWriter jsonWriter, ImsRegistrationState object) throws IOException {
       writeReport(jsonWriter, object);
     }
 
     public void writeReport(
-        JsonWriter jsonWriter, ImsRegistrationStateRegisteredReport object) throws IOException {
+        JsonWriter jsonWriter, ImsRegistrationState object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -81,13 +81,13 @@ final class ImsRegistrationStateRegistered extends $AutoValue_RegistrationState 
     }
 
     @Override
-    public ImsRegistrationStateRegisteredReport read(JsonReader jsonReader) throws IOException {
+    public ImsRegistrationState read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
       jsonReader.beginObject();
-      ImsRegistrationStateRegisteredReport.Builder registrationStateBuilder = ImsRegistrationStateRegisteredReport.builder();
+      ImsRegistrationState.ImsRegistrationStateBuilder registrationStateBuilder = ImsRegistrationState.builder();
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A JSON null member is consumed and skipped, so the setter is never called with null.
@@ -101,7 +101,7 @@ final class ImsRegistrationStateRegistered extends $AutoValue_RegistrationState 
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
-            registrationStateBuilder.setState(stringAdapter.read(jsonReader));
+            registrationStateBuilder.setKey(stringAdapter.read(jsonReader));
             continue;
           }
           case "imsTransportType": {

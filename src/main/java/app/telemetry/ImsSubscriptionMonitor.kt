@@ -8,17 +8,17 @@ class ImsSubscriptionMonitor(
     private val context: Context,
     private val permissionsChecker: PermissionChecker
 ) {
-    private val imsMmTelManagerCompat = ImsMmTelManagerCompat()
-    private val registrationStates = LinkedHashMap<Any, Any>()
+    private val imsMmTelManagerCompat = RegistrationStateHandler()
+    internal val registrationStates = LinkedHashMap<Int, TimedMeasurement>()
     private var registered = false
-    private val measurements = mutableListOf<TimedMeasurement<Int>>()
+    internal val measurements = mutableListOf<TimedMeasurement>()
     /**
      * Each call appends here and nothing shown clears it, so calling registerImsCallbacks twice
      * records duplicate entries.
      */
     internal val registeredCallbacks = mutableListOf<Any>()
 
-    fun filterBySlot(slot: Int): MutableList<TimedMeasurement<Int>> {
+    fun filterBySlot(slot: Int): MutableList<TimedMeasurement> {
         // The list is read under this monitor, and the caller gets a new copy, so later changes to
         // measurements don't show through.
         return synchronized(this) {
@@ -55,7 +55,17 @@ class ImsSubscriptionMonitor(
                 try {
                     // Failures are logged per subscription and the loop moves on, so one bad id
                     // doesn't stop the others from registering.
-                    registeredCallbacks += imsMmTelManagerCompat.registerRegistrationCallback(imsMmTelManager, subscriptionId, ImsRegistrationCallback(this, subscriptionId))
+                    registeredCallbacks += imsMmTelManagerCompat.registerRegistrationCallback(imsMmTelManager, subscriptionId) { event ->
+                        // As SubscriptionRegistrationHandler does for RCS: the first event only
+                        // records the state; later ones are also kept as change events.
+                        synchronized(this) {
+                            registrationStates[subscriptionId] = event
+                            if (registered) {
+                                measurements.add(event)
+                            }
+                            registered = true
+                        }
+                    }
                 } catch (e: SecurityException) {
                     Timber.e(e.toString())
                 } catch (e: ImsException) {

@@ -14,7 +14,7 @@ internal class NrVopsSupportInfo(
 ) : ParcelableRecord() {
 
     /** Writes the framework class name, then this record. */
-    override fun writeWithClassName(parcel: Parcel) {
+    override fun writeFields(parcel: Parcel) {
         // Writes the class name first; writeToParcel on its own omits it.
         parcel.writeString("android.telephony.NrVopsSupportInfo")
         writeToParcel(parcel, 0)

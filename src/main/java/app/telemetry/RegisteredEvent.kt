@@ -5,7 +5,7 @@ import java.util.Date
 data class RegisteredEvent(
     val subId: Int,
     val imsTransportType: Int,
-    val imsRegistrationAttributes: ImsRegistrationAttributes?,
+    val imsRegistrationAttributes: ImsRegistrationAttributes3?,
     val elapsedRealtime: Long,
     override val date: Date
 ) : TimedMeasurement() {

@@ -2,8 +2,8 @@ package app.telemetry
 
 import java.util.Date
 
-data class Registering(
-    override val subId: Int,
+data class ImsRegisteringEvent(
+    val subId: Int,
     val imsTransportType: Int,
     val imsRegistrationAttributes: ImsRegistrationAttributes3?,
     val elapsedRealtime: Long,
@@ -14,4 +14,7 @@ data class Registering(
      */
     override val durationMillis: Long
         get() = elapsedRealtime
+
+    override val count: Int
+        get() = subId
 }

@@ -7,6 +7,17 @@ import android.telephony.CellIdentityLte
 import android.telephony.CellIdentityNr
 import android.telephony.CellIdentityTdscdma
 import android.telephony.CellIdentityWcdma
+import app.telemetry.CellRegistrationParser.getAccessNetworkTechnology
+import app.telemetry.CellRegistrationParser.getAvailableServices
+import app.telemetry.CellRegistrationParser.getCellIdentityResult
+import app.telemetry.CellRegistrationParser.getDomain
+import app.telemetry.CellRegistrationParser.getNrState
+import app.telemetry.CellRegistrationParser.getRegisteredPlmn
+import app.telemetry.CellRegistrationParser.getTransportType
+import app.telemetry.CellRegistrationParser.invokeMethodAuto
+import app.telemetry.CellRegistrationParser.isRegistered
+import app.telemetry.CellRegistrationParser.isRoaming
+import app.telemetry.CellRegistrationParser.isSearching
 
 abstract class RegistrationInfoMapper {
 
@@ -22,53 +33,53 @@ abstract class RegistrationInfoMapper {
             networkRegistrationInfo ?: return null
             val builder =
                 CellStatusSnapshot.newBuilder()
-                    .setType("android.telephony.NetworkRegistrationInfo") as CellStatusSnapshot.Builder
-            builder.bandwidth = getDomain(networkRegistrationInfo)
-            builder.simSlot = getTransportType(networkRegistrationInfo)
+                    .setName("android.telephony.NetworkRegistrationInfo") as CellStatusSnapshot.Builder
+            builder.setBandwidth(getDomain(networkRegistrationInfo))
+            builder.setSimSlot(getTransportType(networkRegistrationInfo))
             // Methods are found by name, so each string must match the getter name exactly.
-            builder.mcc = invokeMethodAuto<Int>(
+            builder.setMcc(invokeMethodAuto<Int>(
                 networkRegistrationInfo,
                 "getRegistrationState",
-            ).value
+            ).value)
 
-            builder.channel = invokeMethodAuto<Int>(
+            builder.setChannel(invokeMethodAuto<Int>(
                 networkRegistrationInfo,
                 "getRoamingType",
-            ).value
+            ).value)
 
-            builder.level = getAccessNetworkTechnology(networkRegistrationInfo)
-            builder.mnc = invokeMethodAuto<Int>(
+            builder.setLevel(getAccessNetworkTechnology(networkRegistrationInfo))
+            builder.setMnc(invokeMethodAuto<Int>(
                 networkRegistrationInfo,
                 "getRejectCause",
-            ).value
+            ).value)
 
-            builder.networkType = getNrState(networkRegistrationInfo)
-            builder.isRoaming = invokeMethodAuto<Boolean>(
+            builder.setNetworkType(getNrState(networkRegistrationInfo))
+            builder.setRoaming(invokeMethodAuto<Boolean>(
                 networkRegistrationInfo,
                 "isEmergencyEnabled",
-            ).value
+            ).value)
 
-            builder.operatorName = getRegisteredPlmn(networkRegistrationInfo).value
-            builder.isActive = isRegistered(networkRegistrationInfo).value
-            builder.isDataEnabled = isRoaming(networkRegistrationInfo).value
-            builder.isRegistered = isSearching(networkRegistrationInfo).value
+            builder.setOperatorName(getRegisteredPlmn(networkRegistrationInfo).value)
+            builder.setActive(isRegistered(networkRegistrationInfo).value)
+            builder.setDataEnabled(isRoaming(networkRegistrationInfo).value)
+            builder.setRegistered(isSearching(networkRegistrationInfo).value)
             // Only Int entries are kept and other types are skipped. A null service list leaves
             // cells unset.
             getAvailableServices(networkRegistrationInfo)?.let { services ->
-                builder.cells = ArrayList<Int>().apply {
+                builder.setCells(ArrayList<Int>().apply {
                     services.forEach {
                         if (it is Int) {
                             add(it)
                         }
                     }
-                }
+                })
             }
 
             // Runs before build. It may add nothing, depending on the version and permission
             // checks below.
             addCellIdentity(networkRegistrationInfo, builder, permissionsChecker)
 
-            builder.countryIso = networkRegistrationInfo.toString()
+            builder.setCountryIso(networkRegistrationInfo.toString())
             return builder.build()
         }
 

@@ -25,16 +25,16 @@ class RegistrationStateHandler : ReportObserver {
         }
     }
 
-    fun registerRegistrationCallback(imsMmTelManager: ImsMmTelManager, slotIndex: Int, listener: RegistrationEventListener): ImsMmTelRegistration {
-        val registrationListener = ImsRegistrationListener(this, slotIndex, listener)
+    fun registerRegistrationCallback(imsMmTelManager: ImsMmTelManager, slotIndex: Int, listener: (TimedMeasurement) -> Unit): ImsMmTelRegistration {
+        val registrationListener = ImsRegistrationCallback(this, slotIndex, listener)
         // Registration callbacks run on the main-thread executor. The returned object keeps the
         // listener together with its manager.
         imsMmTelManager.registerImsRegistrationCallback(MainThreadExecutors.mainThreadExecutor(), registrationListener)
         return ImsMmTelRegistration(registrationListener, imsMmTelManager)
     }
 
-    fun registerRcsRegistrationCallback(imsRcsManager: ImsRcsManager, slotIndex: Int, listener: RegistrationCallbackTarget): ImsRcsRegistration {
-        val registrationListener = RcsRegistrationListener(this, slotIndex, listener)
+    fun registerRcsRegistrationCallback(imsRcsManager: ImsRcsManager, slotIndex: Int, listener: (TimedMeasurement) -> Unit): ImsRcsRegistration {
+        val registrationListener = ImsRegistrationCallback(this, slotIndex, listener)
         // Same pattern for RCS, pairing the RCS listener with its ImsRcsManager.
         imsRcsManager.registerImsRegistrationCallback(MainThreadExecutors.mainThreadExecutor(), registrationListener)
         return ImsRcsRegistration(registrationListener, imsRcsManager)
@@ -86,6 +86,15 @@ class RegistrationStateHandler : ReportObserver {
         }
     }
 
+    fun getUceEnabled(imsRcsManager: ImsRcsManager): OperationResult<Boolean?> {
+        return if (Build.VERSION.SDK_INT >= 30) {
+            val isUceSettingEnabled = imsRcsManager.getUceAdapter().isUceSettingEnabled()
+            OperationResult(true, isUceSettingEnabled, null)
+        } else {
+            OperationResult.createFailure()
+        }
+    }
+
     fun getVtEnabled(imsMmTelManager: ImsMmTelManager): OperationResult<Boolean?> {
         return if (Build.VERSION.SDK_INT >= 30) {
             val isVtSettingEnabled = imsMmTelManager.isVtSettingEnabled()
@@ -95,7 +104,6 @@ class RegistrationStateHandler : ReportObserver {
         }
     }
 
-    companion object {
         fun dispatchReasonInfo(
             subId: Int,
             imsTransportType: Int,
@@ -172,5 +180,4 @@ class RegistrationStateHandler : ReportObserver {
             )
             listener(ImsRegisteringEvent(subId, attributes.getTransportType(), imsRegistrationAttributes3, SystemClock.elapsedRealtime(), Date()))
         }
-    }
 }
