@@ -1,7 +1,6 @@
 package com.att.myWireless.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,13 +93,18 @@ public class WebScreensTest {
         prefs.setFingerprintOfferDone(true);
         prefs.setWhatsNewSeen(true);
 
-        prefs.setMergeIdEnabled(true);
         CheckEULAActivity later = open(CheckEULAActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(".activities.LoginActivity", next(later));
-        // its merge-ID job finds no flag file (config.properties names no AKAMAI_FLAG_URL): merge ID is off
-        KeptWork.runAll();
-        assertFalse(prefs.isMergeIdEnabled());
+        // its merge-ID job reads the flag file: every user gets merge ID
+        localserver.MergeIdFlagServer flags = localserver.MergeIdFlagServer.start();
+        try {
+            flags.setDefault(100);
+            KeptWork.runAll();
+        } finally {
+            flags.stop();
+        }
+        assertTrue(prefs.isMergeIdEnabled());
     }
 
     @Test

@@ -67,6 +67,7 @@ import localserver.AccountApiServer;
 import localserver.BillDocumentServer;
 import localserver.DeferredLinkServer;
 import localserver.FeatureFlagServer;
+import localserver.MergeIdFlagServer;
 import localserver.SignInServer;
 import localserver.SpeedtestServer;
 import localserver.WirelessServicesServer;
@@ -89,7 +90,7 @@ import org.robolectric.shadows.ShadowToast;
  * <p>Arguments: {@code --activity CLASS | --service CLASS | --broadcast [RECEIVER]}, {@code --action A},
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
- * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts} (repeatable),
+ * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid} (repeatable),
  * {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
@@ -448,6 +449,10 @@ public final class AppRunner {
                 accountServices.addLine(a[2], a[3], "Nation 900", 10, Integer.parseInt(a[7]) / 100.0, 12, 30);
                 accountServices.addDeviceSetting("push-" + a[0], "Wireless", a[2], "BILLING", true);
             }
+        } else if (name.equals("mergeid")) {
+            MergeIdFlagServer server = MergeIdFlagServer.start();
+            server.setDefault(30);
+            url = server.url();
         } else if (name.equals("signin")) {
             DeviceKeyStore.install();
             url = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa").url();
@@ -563,6 +568,13 @@ public final class AppRunner {
         // a web view showing HTML it was handed (a dialog's message): its text
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
             texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data, 0).toString().trim());
+        }
+        // a web view's page: the HTML it was handed, or the address it loads
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadData() != null) {
+            texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadData().data, 0).toString().trim());
+        }
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            texts.add("page " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
