@@ -6,7 +6,7 @@ import java.io.IOException;
  * Value type for one accelerometer reading. The nested adapter maps it to and from JSON.
  */
 final class AccelerationSample
-    extends AccelerationReadingValue
+    extends AccelerationReading
 {
 
     /**

@@ -41,8 +41,8 @@ public class GeoAddressResolver {
             // The address nests under the configured key path plus "address", e.g. keys [a, b]
             // give a.b.address.
             keyList.add("address");
-            JSONObject json = JsonUtils.toJsonObject(this.address);
-            JsonReportBuilder2 builder = new JsonReportBuilder2(result.getJson());
+            JSONObject json = JsonUtils2.toJsonObject(this.address);
+            JsonReportBuilder2 builder = new JsonReportBuilder2(result.toJson());
             JSONObject addressJson = JsonReportBuilder2.toJson(json, (String[]) keyList.toArray(new String[keyList.size()]));
             builder.merge(addressJson);
             result.onReport(builder.build());
@@ -50,7 +50,7 @@ public class GeoAddressResolver {
     }
 
     public boolean readCoordinates(JsonReporter result) {
-        return parseCoordinates((JSONObject) JsonExtractor.getNestedValue(result.getJson(), JSONObject.class, (String[]) this.keys.toArray(new String[this.keys.size()])).value);
+        return parseCoordinates((JSONObject) JsonExtractor.getNestedValue(result.toJson(), JSONObject.class, (String[]) this.keys.toArray(new String[this.keys.size()])).value);
     }
 
     public boolean resolveAddress(Boolean available) {

@@ -63,13 +63,13 @@ public class JsonReportBuilder2 {
 	}
 
 	/**
-	 * ValueEnum stores its value field and other enums go through putEnum. Empty strings are
+	 * ValueEnum stores its value and other enums go through putEnum. Empty strings are
 	 * dropped. Labeled values throw and must be converted with asJSONObject() first.
 	 */
 	private JsonReportBuilder2 addValue(JSONObject obj, Object value, String key) {
 		if (value instanceof Enum<?>) {
 			if (value instanceof ValueEnum) {
-				logger.putIfNotNull(obj, key, ((ValueEnum) value).value);
+				logger.putIfNotNull(obj, key, ((ValueEnum) value).getValue());
 			}
 			else {
 				logger.putEnum(obj, key, (Enum<?>) value);

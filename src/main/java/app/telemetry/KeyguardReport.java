@@ -131,7 +131,7 @@ abstract class KeyguardReport extends DeviceStatus {
             // Only when every required property is set does build produce an instance.
             if (sourceClass != null && keyguardLocked != null && lastUnlockTime != null
                     && lastLockTime != null) {
-                return new KeyguardReportValue(sourceClass, deviceLocked, keyguardLocked, lastUnlockTime,
+                return new KeyguardManagerReportValue(sourceClass, deviceLocked, keyguardLocked, lastUnlockTime,
                         lastLockTime);
             }
             // Collects the name of every missing property, so a single exception reports them all
@@ -149,7 +149,7 @@ abstract class KeyguardReport extends DeviceStatus {
             if (lastLockTime == null) {
                 missing.append(" lastLockTime");
             }
-            throw new IllegalStateException(StringConcat.of("Missing required properties:", missing));
+            throw new IllegalStateException(StringConcat.concat("Missing required properties:", missing));
         }
 
         @Override

@@ -76,25 +76,25 @@ public class LocationReporter {
         LocationManagerToJson report = createLocationReport();
         LocationManager locationManager = this.locationManager;
         JSONObject result = new JSONObject();
-        JsonReportHelper reportLogger = report.logger;
+        JsonReportHelper reportLogger = report.converter;
         JSONArray locations = new JSONArray();
         List<String> providers = locationManager.getProviders(true);
         // With no providers or no permission, the key is still written with an empty array.
-        if (providers != null && report.permissionChecker.isLocationAllowed()) {
+        if (providers != null && report.locationManager.hasLocationPermission()) {
             for (String provider : providers) {
                 // The "passive" provider is skipped.
                 if ("passive".equals(provider)) {
                     continue;
                 }
                 Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
-                LocationFormat format = LocationFormat.INSTANCE;
+                ReportDefaults format = ReportDefaults.INSTANCE;
                 // SDK levels below 26 use the legacy converter. A new converter is built for each
                 // provider.
-                locations.put((BuildInfo.sdkInt < 26 ? new LegacyLocationToJson(format, "LocationToJsonV17")
+                locations.put((BuildVersion.sdkVersion < 26 ? new LocationJson(format, "LocationToJsonV17")
                         : new LocationToJsonV26(format)).toJson(lastKnownLocation));
             }
         }
-        reportLogger.put(result, "lastKnownLocations", locations);
+        reportLogger.putValue(result, "lastKnownLocations", locations);
         return result;
     }
 

@@ -23,17 +23,14 @@ public final class LocationToJsonV26 extends LocationJson {
     // Each accuracy is written only when its base value is present, so no key appears without its
     // measurement.
     if (location.hasBearing()) {
-      ImsRegistrationStateChangeEventReportImpl
-          .putDouble(json, "bearingAccuracyDegrees", location.getBearingAccuracyDegrees());
+      this.json.putIfNotNull(json, "bearingAccuracyDegrees", location.getBearingAccuracyDegrees());
     }
     if (location.hasSpeed()) {
-      ImsRegistrationStateChangeEventReportImpl
-          .putDouble(json, "speedAccuracyMetersPerSecond",
+      this.json.putIfNotNull(json, "speedAccuracyMetersPerSecond",
               location.getSpeedAccuracyMetersPerSecond());
     }
     if (location.hasAltitude()) {
-      ImsRegistrationStateChangeEventReportImpl
-          .putDouble(json, "verticalAccuracyMeters", location.getVerticalAccuracyMeters());
+      this.json.putIfNotNull(json, "verticalAccuracyMeters", location.getVerticalAccuracyMeters());
     }
     return json;
   }

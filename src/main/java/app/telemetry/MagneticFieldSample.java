@@ -2,7 +2,7 @@ package app.telemetry;
 
 import java.io.IOException;
 
-final class MagneticFieldSample extends MagneticFieldSampleBase {
+final class MagneticFieldSample extends MagneticFieldReading {
     public MagneticFieldSample(float x, float y, float z, String sensorName, String vendor, int accuracy) {
         super(x, y, z, sensorName, vendor, accuracy);
     }

@@ -6,8 +6,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 public class NetworkChangeReceiver2 extends NetworkChangeReceiver {
+    final NetworkSelector selector;
+
     public NetworkChangeReceiver2(Context context, NetworkOverrideBroadcaster networkOverrideBroadcaster, NetworkStateResolver resolver) {
         super(context, networkOverrideBroadcaster, resolver);
+        selector = new NetworkSelector(context, new ServiceContext(context, resolver));
     }
 
     @Override
@@ -23,7 +26,7 @@ public class NetworkChangeReceiver2 extends NetworkChangeReceiver {
         boolean isActionableChange = true;
 
         // When extractSecond yields nothing, only VPN network changes are handled.
-        if (ServiceStateUpdater2.extractSecond(this) == null) {
+        if (ServiceStateUpdater2.Companion.extractSecond(this) == null) {
             // A missing extra defaults to 0, which is TYPE_MOBILE, so it counts as a non-VPN
             // change.
             int nativeNetworkType = intent.getIntExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, 0);
@@ -36,12 +39,12 @@ public class NetworkChangeReceiver2 extends NetworkChangeReceiver {
 
     /**
      * False for a null tracker; otherwise compares network handles, and the tracker must be a
-     * ConnectedNetworkTracker.
+     * ConnectedNetwork.
      */
     public static boolean matchesNetwork(Tracker connectedNetwork, Network network)
     {
         return connectedNetwork != null
-                && ((ConnectedNetworkTracker) connectedNetwork).networkInfo.handle == network.getNetworkHandle();
+                && ((ConnectedNetwork) connectedNetwork).identifier.handle == network.getNetworkHandle();
     }
 
 }

@@ -49,8 +49,8 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
             return;
         }
 
-        float[] rotation = ((SensorValuesReading) rotationUpdater.getValue()).values;
-        float[] gravity = ((SensorValuesReading) orientationUpdater.getValue()).values;
+        float[] rotation = ((O2SensorEvent) orientationUpdater.getValue()).values;
+        float[] gravity = ((O2SensorEvent) rotationUpdater.getValue()).values;
         // 3x3 rotation matrix stored as 9 floats. The null argument skips the inclination matrix,
         // which is not used.
         float[] rotationMatrix = new float[9];
@@ -231,7 +231,7 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
      * update object and converter are not used.
      */
     public static class StoreEventReportUpdater implements SingleSensorReader.SensorReadingCallback {
-        private SensorEventReading value;
+        private SensorReading3 value;
 
         @Override
         public String getName() {
@@ -240,13 +240,13 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
 
         @Override
         public void onReading(
-                JSONObject updateObject, JsonReportHelper converter, SensorEventReading reading) {
+                JSONObject updateObject, JsonReportHelper converter, SensorReading3 reading) {
             if (reading != null) {
                 value = reading;
             }
         }
 
-        public SensorEventReading getValue() {
+        public SensorReading3 getValue() {
             return value;
         }
     }

@@ -28,11 +28,11 @@ final class PermissionsReport extends GrantedPermissions {
 
         @Override
         public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
-            write(jsonWriter, (Permissions) object);
+            write(jsonWriter, (ReportList) object);
         }
 
         @Override
-        public Permissions read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        public ReportList read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             List granted = null;
             // A JSON null for the whole object yields null, not a report with an empty list.
             if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
@@ -64,7 +64,7 @@ final class PermissionsReport extends GrantedPermissions {
             return new PermissionsReport(granted);
         }
 
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, Permissions object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ReportList object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -41,15 +41,15 @@ public class PowerReporter {
             battery = new JSONObject();
             // A missing int extra is recorded as Integer.MAX_VALUE, and a missing "present" as
             // false, rather than being left out.
-            batteryHelper.jsonHelper.putIfNotNull(battery, "status", intent.getIntExtra("status", Integer.MAX_VALUE));
-            batteryHelper.jsonHelper.putIfNotNull(battery, "plugged", intent.getIntExtra("plugged", Integer.MAX_VALUE));
-            batteryHelper.jsonHelper.putIfNotNull(battery, "level", intent.getIntExtra("level", Integer.MAX_VALUE));
+            batteryHelper.reporter.putIfNotNull(battery, "status", intent.getIntExtra("status", Integer.MAX_VALUE));
+            batteryHelper.reporter.putIfNotNull(battery, "plugged", intent.getIntExtra("plugged", Integer.MAX_VALUE));
+            batteryHelper.reporter.putIfNotNull(battery, "level", intent.getIntExtra("level", Integer.MAX_VALUE));
             // "levelMax" comes from the "scale" extra: level 45 with scale 100 means 45%.
-            batteryHelper.jsonHelper.putIfNotNull(battery, "levelMax", intent.getIntExtra("scale", Integer.MAX_VALUE));
-            batteryHelper.jsonHelper.putIfNotNull(battery, "present", intent.getBooleanExtra("present", false));
-            batteryHelper.jsonHelper.putIfNotNull(battery, "technology", intent.getStringExtra("technology"));
-            batteryHelper.jsonHelper.putIfNotNull(battery, "temperature", intent.getIntExtra("temperature", Integer.MAX_VALUE));
-            batteryHelper.jsonHelper.putIfNotNull(battery, "voltage", intent.getIntExtra("voltage", Integer.MAX_VALUE));
+            batteryHelper.reporter.putIfNotNull(battery, "levelMax", intent.getIntExtra("scale", Integer.MAX_VALUE));
+            batteryHelper.reporter.putIfNotNull(battery, "present", intent.getBooleanExtra("present", false));
+            batteryHelper.reporter.putIfNotNull(battery, "technology", intent.getStringExtra("technology"));
+            batteryHelper.reporter.putIfNotNull(battery, "temperature", intent.getIntExtra("temperature", Integer.MAX_VALUE));
+            batteryHelper.reporter.putIfNotNull(battery, "voltage", intent.getIntExtra("voltage", Integer.MAX_VALUE));
         }
         jsonBuilder.putIfNotNull(obj, "battery", battery);
         return obj;

@@ -23,7 +23,7 @@ abstract class PressureReading extends SensorReading {
             SensorReading that = (SensorReading) o;
             // Floats are compared by bit pattern, so NaN equals NaN while 0.0f and -0.0f differ.
             // hashCode uses the same bits, keeping the two consistent.
-            return Float.floatToIntBits(hectopascals) == Float.floatToIntBits(that.getHectopascals())
+            return Float.floatToIntBits(hectopascals) == Float.floatToIntBits(that.getValue())
                     && accuracy == that.getAccuracy();
         }
         return false;
@@ -45,7 +45,7 @@ abstract class PressureReading extends SensorReading {
     }
 
     @Override
-    public float getHectopascals() {
+    public float getValue() {
         return hectopascals;
     }
 

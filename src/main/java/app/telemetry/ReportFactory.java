@@ -5,7 +5,7 @@ package app.telemetry;
  */
 public interface ReportFactory {
     /**
-     * Turns one item into a ModelBase; each implementation decides which item types it accepts.
+     * Turns one sensor event into a ModelBase.
      */
-    public ModelBase toReport(Object item);
+    public ModelBase toReport(android.hardware.SensorEvent item);
 }

@@ -22,7 +22,7 @@ data class ReportLog(
     @SerialName("timestamp")
     @Serializable(with = DateSerializer::class)
     val date: Date = Date()
-) : Labeled {
+) : ReportPayload {
 
     companion object
 

@@ -74,7 +74,7 @@ open class ReportLogBuffer(config: LoggerConfig = LoggerConfig(true, 100)) {
     data class ReportLogs(
         @SerialName("log")
         private val logs: List<ReportLog>
-    ) : Labeled {
+    ) : ReportPayload {
 
         override fun getLabel(): String = Json.encodeToString(serializer(), this)
     }

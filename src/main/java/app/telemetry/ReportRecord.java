@@ -13,7 +13,7 @@ import java.util.Map;
 public abstract class ReportRecord extends ModelBase {
 
   public static TypeAdapter<ReportRecord> typeAdapter(Gson gson) {
-    return new AutoValue_ReportRecord.GsonTypeAdapter(gson);
+    return new SurveyResponseReport2.SurveyResponseReportAdapter(gson);
   }
 
   public abstract int getVersionCode();

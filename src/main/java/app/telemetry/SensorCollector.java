@@ -9,8 +9,8 @@ import android.hardware.SensorManager;
  * Forwards sensor readings and accuracy changes to the delegate reader. It unregisters itself from
  * the SensorManager when notified.
  */
-public final class SensorCollector implements ListenerRegistration,
-  ReadingSource, SensorEventListener {
+public final class SensorCollector implements ScheduledSensorTask,
+  SensorEventListener {
 
   public final SensorListenerRegistry callback;
   public final SensorManager sensorManager;

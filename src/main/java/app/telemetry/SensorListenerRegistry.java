@@ -65,7 +65,7 @@ public final class SensorListenerRegistry {
             long deadline = SystemClock.elapsedRealtime() + autoFinishDelayMs;
             // The deadline is on the elapsedRealtime clock, so wall-clock changes do not move it.
             // E.g. 120000 ms now plus a 5000 ms delay gives 125000.
-            DeferredTimerTask timerTask = new DeferredTimerTask(this.sensorScheduler, deadline, executor, listener);
+            DeferredCallback timerTask = new DeferredCallback(this.sensorScheduler, deadline, executor, listener);
             timerTask.schedule();
             // Stored only after registration and scheduling have both happened.
             this.listeners.add(Pair.create(listener, timerTask));

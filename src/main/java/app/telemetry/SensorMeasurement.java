@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class SensorMeasurement extends SingleSensorReader {
    private ModelBase report;
-   private DeviceInfoProvider converter;
+   private ReportFactory converter;
 
    /**
     * Get a measurement of a given sensor.
@@ -22,10 +22,10 @@ public class SensorMeasurement extends SingleSensorReader {
    public SensorMeasurement(
          SensorManager sensorManager,
          SensorListenerRegistry sensorRegistry,
-         SensorSpec spec,
+         ReportConfig spec,
          int sensorSamplingPeriod,
          String sensorName,
-         DeviceInfoProvider provider
+         ReportFactory provider
    ) {
       // The supplier always returns the same fixed name.
       super(sensorManager, sensorRegistry, spec, sensorSamplingPeriod, () -> sensorName);
@@ -35,7 +35,7 @@ public class SensorMeasurement extends SingleSensorReader {
 
    @Override
    public JSONObject toJson() {
-      return JsonUtils.toJsonObject(report);
+      return JsonUtils2.toJsonObject(report);
    }
 
    @Override
@@ -45,7 +45,7 @@ public class SensorMeasurement extends SingleSensorReader {
          return;
       }
 
-      report = converter.createReport(event);
+      report = converter.toReport(event);
       release();
    }
 }

@@ -15,8 +15,8 @@ public abstract class SensorReading extends ModelBase {
     public static SensorReading fromReading(SensorReading3 reading) {
         // Only the first value is used. A missing value returns null rather than throwing.
         Float value = reading.getValueAt(0);
-        // Accuracy is read from the RawSensorEvent the reading is cast to.
-        return value == null ? null : create(value, ((RawSensorEvent) reading).accuracy);
+        // Accuracy is read from the O2SensorEvent the reading is cast to.
+        return value == null ? null : create(value, ((O2SensorEvent) reading).accuracy);
     }
 
     public static com.google.gson.TypeAdapter typeAdapterFactory(com.google.gson.Gson gson) {

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 public abstract class SensorReading2 extends ModelBase {
 
   public static SensorReading2 of(float value, int accuracy) {
-    return new AutoValue_SensorReading2(value, accuracy);
+    return new TemperatureSample(value, accuracy);
   }
 
   public abstract float getValue();
@@ -16,15 +16,15 @@ public abstract class SensorReading2 extends ModelBase {
   public abstract int getAccuracy();
 
   /**
-   * Uses only the first value and returns null when there is none. The argument must be a
-   * SensorSample, or the cast throws ClassCastException.
+   * Uses only the first value and returns null when there is none. The argument must be an
+   * O2SensorEvent, or the cast throws ClassCastException.
    */
   public static SensorReading2 fromSensorValues(SensorReading3 sensorValues) {
     Float value = sensorValues.getValueAt(0);
     if(value == null) {
       return null;
     }
-    return SensorReading2.of(value, ((SensorSample) sensorValues).accuracy);
+    return SensorReading2.of(value, ((O2SensorEvent) sensorValues).accuracy);
   }
 
   public static SensorReading2 fromSensorEvent(SensorEvent sensorEvent) {
@@ -32,6 +32,6 @@ public abstract class SensorReading2 extends ModelBase {
   }
 
   public static TypeAdapter<SensorReading2> typeAdapter(Gson gson) {
-    return new AutoValue_SensorReading2.GsonTypeAdapter(gson);
+    return new TemperatureSample.TemperatureSampleAdapter(gson);
   }
 }

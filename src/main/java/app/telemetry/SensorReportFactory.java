@@ -27,7 +27,7 @@ public class SensorReportFactory {
     public JsonConvertible humidityReportBuilder(ReportConfig reportConfig) {
         // TYPE_RELATIVE_HUMIDITY exists only from API 14, so older devices get an empty
         // JsonReportBuilder instead of a sensor listener.
-        if (SdkVersion.level < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+        if (BuildVersion.sdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return new JsonReportBuilder();
         }
 
@@ -60,12 +60,12 @@ public class SensorReportFactory {
         int sensorType;
         // Before API 14 only the older TYPE_TEMPERATURE exists. From API 14 on,
         // TYPE_AMBIENT_TEMPERATURE is used instead.
-        if (SdkVersion.level < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+        if (BuildVersion.sdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             sensorType = Sensor.TYPE_TEMPERATURE;
         } else {
             sensorType = Sensor.TYPE_AMBIENT_TEMPERATURE;
         }
         return new SensorMeasurement(sensorManager, reportSink, reportConfig,
-            sensorType, "TempReportBuilder", TemperatureReading::fromSensorEvent);
+            sensorType, "TempReportBuilder", SensorReading2::fromSensorEvent);
     }
 }

@@ -48,7 +48,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
     /**
      * Listener that will receive built notification
      */
-    private ReadingListener listener;
+    private BuildResultListener listener;
 
     public SingleSensorReader(SensorManager sensorManager, SensorListenerRegistry registry, ReportConfig spec, int sensorType, SensorReadingCallback callback) {
         this.reading = new JSONObject();
@@ -80,7 +80,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
      * @param listener listener to receive notification
      */
     @Override
-    public void handle(ReadingListener listener) {
+    public void handle(BuildResultListener listener) {
         // One-shot: any call after the first throws, even once reading is done.
         if (state != 0) {
             throw new IllegalStateException("Can't build in state " + state);
@@ -118,7 +118,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
             pending = false;
             SensorListenerRegistry registry = this.registry;
             // find the registration whose listener is this reader
-            Iterator iterator = registry.registrations.iterator();
+            Iterator iterator = registry.listeners.iterator();
             Pair registration;
             do {
                 if (!iterator.hasNext()) {
@@ -126,12 +126,12 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
                     break;
                 }
                 registration = (Pair) iterator.next();
-            } while (((SensorRegistration) registration.first).getListener() != this);
+            } while (((ScheduledSensorTask) registration.first).getDelegate() != this);
             if (registration != null) {
                 // Removes the entry, cancels its deferred callback and unregisters the sensor.
-                registry.registrations.remove(registration);
+                registry.listeners.remove(registration);
                 ((DeferredCallback) registration.second).cancel();
-                ((SensorRegistration) registration.first).unregister();
+                ((ScheduledSensorTask) registration.first).start();
             }
         }
 
@@ -140,7 +140,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
             return;
         }
         state = 2;
-        ReadingListener listener = this.listener;
+        BuildResultListener listener = this.listener;
         // The field is cleared before calling out, so a re-entrant release() finds no listener.
         this.listener = null;
         if (listener != null) {

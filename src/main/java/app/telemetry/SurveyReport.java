@@ -2,7 +2,7 @@ package app.telemetry;
 
 import java.util.List;
 
-abstract class SurveyReport extends Signal
+abstract class SurveyReport extends TypeAdapterHolder
 {
     private final AdapterFactory result;
 
@@ -33,11 +33,11 @@ abstract class SurveyReport extends Signal
         {
             return true;
         }
-        // Any Signal can be equal to this one. result is compared with getSensors and responses
+        // Any TypeAdapterHolder can be equal to this one. result is compared with getSensors and responses
         // with getDisplays.
-        if (obj instanceof Signal)
+        if (obj instanceof TypeAdapterHolder)
         {
-            Signal signalfeature = (Signal)obj;
+            TypeAdapterHolder signalfeature = (TypeAdapterHolder)obj;
             if (result.equals(signalfeature.getSensors()) && responses.equals(signalfeature.getDisplays()))
             {
                 return flag;

@@ -132,7 +132,7 @@ abstract class SurveyResponseReport extends ReportRecord {
 
     @Override
     public String toString() {
-        return StringBuilderTail.appendAndBuild(new StringBuilder("SurveyResponseReport{timestamp=")
+        return StringConcat.appendPair(new StringBuilder("SurveyResponseReport{timestamp=")
                 .append(timestamp).append(", response=").append(response)
                 .append(", questionId=").append(questionId).append(", questionLocaleId=").append(questionLocaleId)
                 .append(", locale=").append(locale)

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.util.Date;
 
-public abstract class TimedReading extends ReadingBase implements Nameable {
+public abstract class TimedReading extends ModelBase implements Nameable {
 
   /**
    * Extends Nameable.NameBuilder, so the class name is set through the inherited builder type.
@@ -30,10 +30,10 @@ public abstract class TimedReading extends ReadingBase implements Nameable {
    * Returns a raw TypeAdapter for registering with Gson.
    */
   public static TypeAdapter createTypeAdapter(Gson gson) {
-    return new AutoValue_TimedReading.GsonTypeAdapter(gson);
+    return new ImsRegistrationStateChangeEventReportImpl.ImsRegistrationStateChangeEventReportTypeAdapter(gson);
   }
 
   public static TimedReading.Builder builder() {
-    return new $AutoValue_TimedReading.Builder();
+    return new ImsRegistrationStateChangeEventReportValue.Builder();
   }
 }
