@@ -6,5 +6,5 @@ public interface ReportAdapterFactory2 {
     /**
      * Builds a report adapter for the given deny list.
      */
-    ReportBase createReportAdapter(DenyList denyList);
+    ModelBase createReportAdapter(DenyList denyList);
 }
