@@ -24,7 +24,7 @@ data class ReportLog(
     val date: Date = Date()
 ) : ReportPayload {
 
-    companion object
+    companion object {}
 
     /**
      * The label is the whole log encoded with the default Json instance.

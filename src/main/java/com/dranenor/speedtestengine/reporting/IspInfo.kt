@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting
 
-import app.telemetry.Labeled
+import app.telemetry.ReportPayload
 import io.reactivex.Single
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,7 +16,7 @@ data class IspInfo(
     @SerialName("displayProvider") val ispName: String,
     @SerialName("providerSource") val ispNameSource: Int = SOURCE_UNSET
 ) :
-    Labeled {
+    ReportPayload {
     companion object {
 
         @JvmStatic
