@@ -26,7 +26,7 @@ public abstract class DeviceStatus2 extends ModelBase implements Nameable {
      * Properties use wrapper types such as Boolean and Integer, so each one can be null when a
      * value was not set.
      */
-    public abstract CellSignalInfo networkState();
+    public abstract DeviceMetrics networkState();
     public abstract Boolean roaming();
     public abstract Integer attemptCount();
     public abstract Integer retryLimit();
@@ -95,7 +95,7 @@ public abstract class DeviceStatus2 extends ModelBase implements Nameable {
         public abstract Builder setSessionId(String sessionId);
         public abstract Builder setUserId(String userId);
         public abstract Builder setManufacturer(String manufacturer);
-        public abstract Builder setNetworkState(CellSignalInfo networkState);
+        public abstract Builder setNetworkState(DeviceMetrics networkState);
         public abstract Builder setLocationFix(SignalStrengthSnapshot fix);
         public abstract Builder setMetered(Boolean metered);
         public abstract Builder setTimeoutMillis(Integer timeoutMillis);

@@ -51,13 +51,13 @@ open class ServiceStateConverter(
         // exist varies between platform releases.
         builder.setMcc(
             serviceState.getFieldValue(
-                Int::class.javaPrimitiveType,
+                Int::class.javaObjectType,
                 "mVoiceRoamingType"
             ).value
         )
             .setFrequency(
                 serviceState.getFieldValue(
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType,
                     "mDataRoamingType"
                 ).value
             )
@@ -75,25 +75,25 @@ open class ServiceStateConverter(
             )
             .setCharging(
                 serviceState.getFieldValue(
-                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaObjectType,
                     "mIsEmergencyOnly"
                 ).value
             )
             .setScreenHeight(
                 serviceState.getFieldValue(
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType,
                     "mRilVoiceRadioTechnology"
                 ).value
             )
             .setScreenWidth(
                 serviceState.getFieldValue(
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType,
                     "mRilDataRadioTechnology"
                 ).value
             )
             .setSignalLevel(
                 serviceState.getFieldValue(
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType,
                     "mLteEarfcnRsrpBoost"
                 ).value
             )
@@ -117,25 +117,25 @@ open class ServiceStateConverter(
             )
             .setMobileDataOn(
                 serviceState.getFieldValue(
-                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaObjectType,
                     "mIsIwlanPreferred"
                 ).value
             )
             .setRoaming(
                 serviceState.getFieldValue(
-                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaObjectType,
                     "mIsDataRoamingFromRegistration"
                 ).value
             )
             .setLocationEnabled(
                 serviceState.getFieldValue(
-                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaObjectType,
                     "mIsUsingCarrierAggregation"
                 ).value
             )
             .setRssi(
                 serviceState.getFieldValue(
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType,
                     "mDataRegState"
                 ).value
             )

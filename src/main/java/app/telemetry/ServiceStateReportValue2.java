@@ -1,8 +1,6 @@
 package app.telemetry;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -35,14 +33,9 @@ final class ServiceStateReportValue2 extends ServiceStateReportValue {
         networkRegistrationInfos, string);
   }
 
-  /**
-   * Writes only; the reports are sent, never read back.
-   */
-  static final class ServiceStateReportAdapter extends TypeAdapter<DeviceMetrics> {
-    private final Gson gson;
-
+  static final class ServiceStateReportAdapter extends WriteOnlyReportAdapter<DeviceMetrics> {
     ServiceStateReportAdapter(Gson gson) {
-      this.gson = gson;
+      super(gson);
     }
 
     @Override
@@ -84,20 +77,6 @@ final class ServiceStateReportValue2 extends ServiceStateReportValue {
       field(out, "networkRegistrationInfos", report.getCellInfos());
       field(out, "string", report.getCarrier());
       out.endObject();
-    }
-
-    private void field(JsonWriter out, String name, Object value) throws IOException {
-      out.name(name);
-      if (value == null) {
-        out.nullValue();
-      } else {
-        gson.toJson(value, value.getClass(), out);
-      }
-    }
-
-    @Override
-    public DeviceMetrics read(JsonReader in) {
-      throw new UnsupportedOperationException("ServiceStateReport is not read from JSON");
     }
   }
 }

@@ -9,7 +9,9 @@ import android.telephony.TelephonyManager
  * Written from its callers (SDKModuleCommon, ReportManager, ReportBuilder): the report's
  * "telephonyManager" part, read from TelephonyManager. The report's builder takes its fields
  * through the setters GlobalTelephonyManagerReport maps them to (setSampleCount is
- * activeModemCount, setTimeoutMillis dataActivity, ...). No per-subscription instances are read.
+ * activeModemCount, setTimeoutMillis dataActivity, ...). Its instances are one bound report
+ * (BoundTelephonyManagerReport) per active subscription, with that subscription's service state and
+ * signal strength; a value the platform refuses (no permission) is left unset.
  */
 class TelephonyManagerReportFactory(
     private val context: Context,
@@ -26,7 +28,7 @@ class TelephonyManagerReportFactory(
         builder.setRetryCount(manager.dataState)
         builder.setCompressed(manager.isSmsCapable)
         builder.setSecure(manager.isVoiceCapable)
-        builder.setLocales(ArrayList<DeviceStatus>())
+        builder.setLocales(boundReports(manager))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             builder.setSampleCount(manager.activeModemCount)
             builder.setPriority(manager.supportedModemCount)
@@ -35,6 +37,39 @@ class TelephonyManagerReportFactory(
         if (permissionChecker.hasPhoneStatePermission()) {
             builder.setBatchSize(manager.dataNetworkType)
             builder.setUploadOnWifi(manager.isDataEnabled)
+        }
+        return builder.build()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun boundReports(manager: TelephonyManager): List<DeviceStatus2> {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return emptyList()
+        val subscriptions = context.subscriptionManager
+            ?.let { SubscriptionUtils.getCompleteActiveSubscriptionInfoList(it).value } ?: return emptyList()
+        return subscriptions.map { boundReport(manager.createForSubscriptionId(it.subscriptionId), it.subscriptionId) }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun boundReport(manager: TelephonyManager, subId: Int): DeviceStatus2 {
+        val builder = DeviceStatus2.builder()
+        builder.setNameFromClass(TelephonyManager::class.java)
+        builder.setCellId(subId)
+        builder.setManufacturer(manager.networkOperator)
+        builder.setCarrierName(manager.networkOperatorName)
+        builder.setCountryCode(manager.networkCountryIso)
+        builder.setProduct(manager.simOperator)
+        builder.setBrand(manager.simOperatorName)
+        builder.setRegion(manager.simCountryIso)
+        builder.setMccCode(manager.simState)
+        builder.setNetworkGeneration(manager.phoneType)
+        builder.setRoaming(manager.isNetworkRoaming)
+        builder.setSimReady(manager.hasIccCard())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            builder.setLacCode(manager.simCarrierId)
+            builder.setLocationFix(SignalStrengthSnapshot.fromSignalStrength(manager.signalStrength))
+        }
+        if (permissionChecker.hasPhoneStatePermission() && permissionChecker.hasLocationPermission()) {
+            builder.setNetworkState(serviceStateReportFactory.convertNullable(manager.serviceState))
         }
         return builder.build()
     }
