@@ -16,6 +16,7 @@ import com.att.myWireless.common.AppUpgradeHandler;
 import com.att.myWireless.controls.MyEditText;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.run.HostLoadedApk;
+import com.att.myWireless.run.KeptWork;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** The WebView generation's screens (activities/*) open with their layouts and route as coded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostLoadedApk.class)
+@Config(shadows = {HostLoadedApk.class, KeptWork.class})
 public class WebScreensTest {
 
     @After
@@ -83,7 +84,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void laterStartWithEverySetUpStepDoneGoesToLogin() {
+    public void laterStartWithEverySetUpStepDoneGoesToLogin() throws Exception {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         CheckEULAActivity first = open(CheckEULAActivity.class, new Intent());
         prefs.setEulaAcceptanceRequired(false);
@@ -95,6 +96,15 @@ public class WebScreensTest {
         CheckEULAActivity later = open(CheckEULAActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(".activities.LoginActivity", next(later));
+        // its merge-ID job reads the flag file: every user gets merge ID
+        localserver.MergeIdFlagServer flags = localserver.MergeIdFlagServer.start();
+        try {
+            flags.setDefault(100);
+            KeptWork.runAll();
+        } finally {
+            flags.stop();
+        }
+        assertTrue(prefs.isMergeIdEnabled());
     }
 
     @Test
