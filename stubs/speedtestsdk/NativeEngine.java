@@ -13,6 +13,7 @@ import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.TaskManagerController;
 import com.dranenor.speedtest.sdk.handler.TestHandler;
 import com.dranenor.speedtest.sdk.internal.ConfigManager;
+import com.dranenor.speedtest.sdk.internal.DeviceInfo;
 import com.dranenor.speedtest.sdk.internal.JobConfigResult;
 import com.dranenor.speedtest.sdk.internal.LocalJobStatusResult;
 import com.dranenor.speedtest.sdk.internal.Speedtest;
@@ -46,6 +47,8 @@ public final class NativeEngine {
     private static final List<Object> LIFECYCLE_CALLBACKS = new CopyOnWriteArrayList<>();
     private static Speedtest instance;
     private static volatile String apiKey;
+    /** The SDK's device info, handed over by initNativeComponents: a run asks it for the device's reports. */
+    static volatile DeviceInfo deviceInfo;
 
     /** A config by name, as newConfig made it. */
     static final class EngineConfig {
@@ -123,6 +126,8 @@ public final class NativeEngine {
                 apiKey = (String) args[1];
                 return null;
             case "Speedtest.initNativeComponents":
+                deviceInfo = (DeviceInfo) ((Object[]) args[1])[0];
+                return null;
             case "Speedtest.setLogHandler":
             case "Speedtest.startBackgroundJobs":
             case "TaskManager.applicationWillBeBackgrounded":

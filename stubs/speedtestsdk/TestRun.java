@@ -1,10 +1,14 @@
 // Part of the replacement for the native speed-test engine (see NativeEngine): one test run of a
-// task manager, with its stages measured against the chosen server and reported to the handler.
+// task manager, with its stages measured against the chosen server and reported to the handler, and the
+// reports of the SDK's device info (the telemetry library's report of the device) merged into its result.
 package speedtestsdk;
 
 import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.TaskManagerController;
 import com.dranenor.speedtest.sdk.handler.TestHandler;
+import com.dranenor.speedtest.sdk.internal.DeviceInfo;
+import com.dranenor.speedtest.sdk.internal.DeviceInfoCollectionState;
+import com.dranenor.speedtest.sdk.internal.DeviceInfoHandler;
 import com.dranenor.speedtest.sdk.model.LatencyResult;
 import com.dranenor.speedtest.sdk.model.PacketlossResult;
 import com.dranenor.speedtest.sdk.model.ThroughputResult;
@@ -19,12 +23,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 final class TestRun implements Runnable {
     final TestHandler handler;
@@ -65,6 +73,7 @@ final class TestRun implements Runnable {
             handler.onTestFailedBinary(NativeEngine.error(1, "invalidConfig", e.getMessage()), NativeEngine.direct("{}"));
             return;
         }
+        deviceReport(DeviceInfoCollectionState.START);
         handler.onTestStarted(controller);
         LatencyResult latency = null;
         TransferResult download = null;
@@ -101,6 +110,7 @@ final class TestRun implements Runnable {
             }
             handler.onThroughputTaskFinished(controller, new ThroughputResult(latency, download, upload, packetloss));
             result.put("end", new JSONObject().put("time", now()));
+            merge(result, deviceReport(DeviceInfoCollectionState.END));
             handler.onTestFinishedBinary(NativeEngine.direct(result.toString()));
             uploadResult(server);
         } catch (IOException | JSONException e) {
@@ -108,6 +118,53 @@ final class TestRun implements Runnable {
                     : stage.equals("packetloss") ? "packetLossFailed" : "latencyFailed";
             handler.onTestFailedBinary(NativeEngine.error(2, type, stage + " failed: " + e.getMessage()),
                     NativeEngine.direct(result.toString()));
+        }
+    }
+
+    /**
+     * Asks the SDK's device info for the device's report at this point of the run and waits for
+     * it (START only opens the report; END answers with its device, user, start, end and app
+     * parts); null when there is no device info or no report.
+     */
+    private JSONObject deviceReport(DeviceInfoCollectionState state) {
+        DeviceInfo info = NativeEngine.deviceInfo;
+        if (info == null) return null;
+        BlockingQueue<ByteBuffer> answer = new ArrayBlockingQueue<>(1);
+        info.requestDeviceInfo(new DeviceInfoHandler() {
+            @Override
+            public void onDeviceStartEndReceived(ByteBuffer report, DeviceInfoCollectionState s) {
+                answer.offer(report);
+            }
+
+            @Override
+            public void onDeviceMidStateReceived(ByteBuffer report, DeviceInfoCollectionState s) {
+            }
+        }, state, false);
+        try {
+            ByteBuffer report = answer.poll(30, TimeUnit.SECONDS);
+            if (report == null || report.capacity() == 0) return null;
+            report.rewind();
+            return new JSONObject(StandardCharsets.UTF_8.decode(report).toString());
+        } catch (InterruptedException | JSONException e) {
+            return null;
+        }
+    }
+
+    /** Puts the parts of a device report into the result; an object part adds its fields to the result's. */
+    private static void merge(JSONObject result, JSONObject report) throws JSONException {
+        if (report == null) return;
+        for (java.util.Iterator<String> keys = report.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = report.get(key);
+            JSONObject into = result.optJSONObject(key);
+            if (value instanceof JSONObject && into != null) {
+                for (java.util.Iterator<String> inner = ((JSONObject) value).keys(); inner.hasNext(); ) {
+                    String name = inner.next();
+                    into.put(name, ((JSONObject) value).get(name));
+                }
+            } else {
+                result.put(key, value);
+            }
         }
     }
 
