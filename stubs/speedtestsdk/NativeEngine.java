@@ -139,8 +139,10 @@ public final class NativeEngine {
             case "Speedtest.removeLifecycleCallback":
                 LIFECYCLE_CALLBACKS.remove(args[1]);
                 return null;
-            case "Speedtest.stopAllTaskManagers":
             case "Speedtest.terminate":
+                deviceInfo = null;
+                // fall through: terminating stops every run
+            case "Speedtest.stopAllTaskManagers":
                 for (TestRun run : RUNS) run.cancel();
                 RUNS.clear();
                 return null;
