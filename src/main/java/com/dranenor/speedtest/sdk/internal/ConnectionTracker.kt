@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import app.telemetry.CellSignalInfo
+import app.telemetry.DeviceMetrics
 import app.telemetry.ForegroundTracker
 import app.telemetry.PermissionChecker
 import app.telemetry.ServiceStateConverter
@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService
 interface ConnectionTracker {
     val connectionSnapshots: List<ConnectionSnapshot>
     val connectionSnapshotCount: Int
-    val serviceStateReport: CellSignalInfo?
+    val serviceStateReport: DeviceMetrics?
     fun clear()
     fun start()
     fun stop()

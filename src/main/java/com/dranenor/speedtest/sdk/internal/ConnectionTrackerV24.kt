@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
 import app.telemetry.BuildVersion
-import app.telemetry.CellSignalInfo
+import app.telemetry.DeviceMetrics
 import app.telemetry.ForegroundTracker
 import app.telemetry.PermissionChecker
 import app.telemetry.ServiceStateConverter
@@ -41,7 +41,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
     private val connectionTypeSnapshots = ArrayList<ConnectionSnapshot>()
 
     // Report built from the telephony ServiceState, collected once after the start delay.
-    private var cachedServiceStateReport: CellSignalInfo? = null
+    private var cachedServiceStateReport: DeviceMetrics? = null
 
     override val connectionSnapshotCount: Int
         get() {
@@ -60,7 +60,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
             }
         }
 
-    override val serviceStateReport: CellSignalInfo?
+    override val serviceStateReport: DeviceMetrics?
         get() {
             synchronized(this) {
                 return cachedServiceStateReport
