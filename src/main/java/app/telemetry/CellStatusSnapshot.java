@@ -31,7 +31,7 @@ abstract public class CellStatusSnapshot
         abstract public Builder setIdentity(CellIdentity2 identity);
         abstract public Builder setRoaming(Boolean roaming);
         abstract public Builder setLevel(Integer level);
-        abstract public Builder setCells(ArrayList<CellInfoSnapshot> cells);
+        abstract public Builder setCells(ArrayList<Integer> cells);
         abstract public Builder setActive(Boolean isActive);
         abstract public Builder setBandwidth(Integer bandwidth);
         abstract public Builder setOperatorName(String operatorName);
@@ -66,7 +66,7 @@ abstract public class CellStatusSnapshot
 
     abstract public Boolean isRoaming();
 
-    abstract public ArrayList<CellInfoSnapshot> getCells();
+    abstract public ArrayList<Integer> getCells();
 
     abstract public CellIdentity2 getIdentity();
 
