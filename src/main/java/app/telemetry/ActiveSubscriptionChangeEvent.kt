@@ -10,10 +10,12 @@ import kotlinx.serialization.json.Json
 data class ActiveSubscriptionChangeEvent(
     @SerialName("timestamp")
     @Serializable(with = DateSerializer::class)
-    override val date: Date = Date(),
+    val time: Date = Date(),
     val realtimeMillis : Long = 0,
     val data: ActiveSubscriptionChangeEventData
 ) : TimestampedEvent {
+    override fun getDate(): Date = time
+
     /**
      * Has no constructor parameter, so it is only written because label sets encodeDefaults.
      */
@@ -28,15 +30,14 @@ data class ActiveSubscriptionChangeEvent(
             date: Date,
             realtime: Long,
             activeDataSubscriptionId: Int,
-            activeSubscriptions: MutableList<Int>
+            activeSubscriptions: List<ActiveSubscriptionData>
         ): ActiveSubscriptionChangeEvent {
-            // The subscription id list is stored under getSubscriptionIds.
             val data = ActiveSubscriptionChangeEventData(
-                activeDataSubscriptionId = activeDataSubscriptionId,
-                getSubscriptionIds = activeSubscriptions
+                activeSubscriptionId = activeDataSubscriptionId,
+                activeSubscriptions = activeSubscriptions
             )
             return ActiveSubscriptionChangeEvent(
-                date = date,
+                time = date,
                 realtimeMillis = realtime,
                 data = data
             )

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class ActiveSubscriptionChangeEventData(
         private val activeSubscriptionId: Int,
         @Serializable(with = ActiveSubscriptionListSerializer::class)
-        private val activeSubscriptions: List<ActiveSubscriptionListItemData>
+        private val activeSubscriptions: List<ActiveSubscriptionData>
 )

@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ActiveSubscriptionData(
+    @Serializable(with = AutoValueJsonSerializer::class)
     val subscriptionInfo: SubscriptionSnapshot
 ) {
     /**

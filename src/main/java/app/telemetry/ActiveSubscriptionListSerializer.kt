@@ -31,7 +31,7 @@ object ActiveSubscriptionListSerializer : KSerializer<List<ActiveSubscriptionDat
         // aborts the list. An empty input encodes as [].
         val jsonSubscriptions = subscriptions.mapNotNull { subscription ->
             try {
-                val subscriptionInfoJson = subscription.subscriptionInfo.toJson()
+                val subscriptionInfoJson = subscription.subscriptionInfo.label
                 // Parses the string back into a JsonObject so it is nested as an object rather
                 // than a quoted string.
                 val subscriptionJsonObject =

@@ -4,11 +4,11 @@ import timber.log.Timber
 
 class ActiveSubscriptionListener(
     private val owner: ActiveSubscriptionRecorder,
-) : (StageEventData) -> Unit {
-    override fun invoke(entry: StageEventData) {
+) : (ActiveSubscriptionChange) -> Unit {
+    override fun invoke(entry: ActiveSubscriptionChange) {
         // Failures are logged, not rethrown, so the event source never sees them.
         try {
-            owner.recordSubscriptionChange(entry)
+            ActiveSubscriptionRecorder.recordSubscriptionChange(owner, entry)
         } catch (e: Exception) {
             Timber.e(e, "Error handling active subscription change")
         }

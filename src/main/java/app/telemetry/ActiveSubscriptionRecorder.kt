@@ -1,6 +1,7 @@
 package app.telemetry
 
 import android.os.SystemClock
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.Date
@@ -21,8 +22,8 @@ class ActiveSubscriptionRecorder(
     override fun initialize() {
         synchronized(this) {
             if (subscription == null) {
-                subscription = activeSubscriptionMonitor.observe()
-                    .subscribeWith(OnNextSubscriber(ActiveSubscriptionListener(this)))
+                subscription = (activeSubscriptionMonitor.observe() as Observable<ActiveSubscriptionChange>)
+                    .subscribeWith(SimpleObserver(ActiveSubscriptionListener(this)))
             } else {
                 Timber.w("ActiveSubscriptionRecorder is already initialized")
             }
@@ -34,8 +35,8 @@ class ActiveSubscriptionRecorder(
      * were recorded.
      */
     override fun sortedCopy(
-        comparator: Comparator<ActiveSubscriptionChangeEvent>?,
-    ): List<ActiveSubscriptionChangeEvent> {
+        comparator: Comparator<Any>?,
+    ): List<Any> {
         synchronized(this) {
             return if (comparator != null) {
                 subscriptions.sortedWith(comparator)
@@ -53,7 +54,7 @@ class ActiveSubscriptionRecorder(
         synchronized(this) {
             val current = subscription ?: return false
 
-            DisposableUtils.disposeQuietly(current)
+            Disposables.disposeQuietly(current)
             subscription = null
         }
 

@@ -3,7 +3,7 @@ package app.telemetry
 import com.dranenor.tools.logging.DevMetricsMarker
 import com.dranenor.tools.logging.report
 
-class CallbackObserver(val fnOnSuccess: SuccessHandler) : io.reactivex.observers.DisposableSingleObserver<Any>() {
+class CallbackObserver(val fnOnSuccess: (Any) -> Unit) : io.reactivex.observers.DisposableSingleObserver<Any>() {
     val logger = DevMetricsMarker("Error receiver", null)
 
     override fun onSuccess(t: Any) {

@@ -28,7 +28,7 @@ class CompositeSource : SortableList {
         val result = ArrayList<Any>()
         for (g in sources) {
             val items = g.sortedCopy(null)
-            result.addAll(items)
+            result.addAll(items as List<Any>)
         }
         return if (comparator != null) result.sortedWith(comparator) else result
     }

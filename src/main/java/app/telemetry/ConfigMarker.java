@@ -1,6 +1,6 @@
 package app.telemetry;
 
 /**
- * Empty marker interface with no methods to implement.
+ * The Android ID data source as the SDK module provides it (DefaultSource).
  */
-public interface ConfigMarker {}
+public interface ConfigMarker extends Source {}

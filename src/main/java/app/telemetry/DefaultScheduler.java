@@ -7,6 +7,6 @@ public final class DefaultScheduler extends ResultList {
     public static final DefaultScheduler INSTANCE = new DefaultScheduler();
 
     public DefaultScheduler() {
-        super(VideoServers.SPEEDTEST_VIDEO_SERVERS);
+        super(VideoServers.VIDEO_SERVERS);
     }
 }

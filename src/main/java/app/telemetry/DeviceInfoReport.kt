@@ -112,7 +112,7 @@ public abstract class DeviceInfoReport : ModelBase() {
          */
         public fun newBuilder(): DeviceInfoBuilder {
             // Each call returns a new builder, so reports never share builder state.
-            return DeviceInfoBuilderImpl.Builder()
+            return DeviceReportImpl.Builder()
         }
         
         /**
@@ -121,9 +121,9 @@ public abstract class DeviceInfoReport : ModelBase() {
         public fun createCollector(
             context: Context,
             permissionsChecker: PermissionChecker,
-            androidIdProvider: DeviceIdProviderBase,
+            androidIdProvider: Source,
             keyguardManager: KeyguardManager,
-            storageStatsFactory: StorageStats.Factory,
+            storageStatsFactory: StorageStats.StorageInfoProvider,
             rootDetector: RootDetector,
             deviceIdProvider: DeviceIdProvider,
             deviceBuildInfo: DeviceBuildInfo,
@@ -157,9 +157,9 @@ public abstract class DeviceInfoReport : ModelBase() {
     public class DeviceInfoWithTelephony(
         context: Context,
         permissionsChecker: PermissionChecker,
-        androidIdProvider: DeviceIdProviderBase,
+        androidIdProvider: Source,
         keyguardManager: KeyguardManager,
-        storageStatsFactory: StorageStats.Factory,
+        storageStatsFactory: StorageStats.StorageInfoProvider,
         rootDetector: RootDetector,
         deviceIdProvider: DeviceIdProvider,
         deviceBuildInfo: DeviceBuildInfo,
@@ -216,9 +216,9 @@ public abstract class DeviceInfoReport : ModelBase() {
     abstract class BaseDeviceInfoCollector(
         protected val context: Context,
         protected val permissionsChecker: PermissionChecker,
-        private val androidIdProvider: DeviceIdProviderBase,
+        private val androidIdProvider: Source,
         protected val keyguardManager: KeyguardManager,
-        private val storageStatsFactory: StorageStats.Factory,
+        private val storageStatsFactory: StorageStats.StorageInfoProvider,
         private val rootDetector: RootDetector,
         private val deviceIdProvider: DeviceIdProvider,
         private val deviceBuildInfo: DeviceBuildInfo,
@@ -250,7 +250,7 @@ public abstract class DeviceInfoReport : ModelBase() {
                     // fromDisplayManager instead of throwing.
                     setDisplayInfo(DisplayInfoSnapshot.fromDisplayManager(context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?))
                 }
-                setPlatformMetrics(localeSnapshotFactory.create())
+                setPlatformMetrics(localeSnapshotFactory.createSnapshot())
                 addRootFields(this)
                 addBuildFields(this)
                 setInputDeviceVirtual(touchEventInfo.isInputDeviceVirtual())
@@ -275,7 +275,7 @@ public abstract class DeviceInfoReport : ModelBase() {
         open fun addSecurityFields(builder: DeviceInfoBuilder, denyList: DenyList) {
             builder.apply {
                 if (denyList.contains("isDeviceSecure")) {
-                    setDeviceSecure(KeyguardUtils.isDeviceSecure(keyguardManager).value)
+                    setDeviceSecure(KeyguardUtils.isDeviceSecure(keyguardManager).value as Boolean?)
                 }
                 if (denyList.contains("isKeyguardSecure")) {
                     setKeyguardSecure(keyguardManager.isKeyguardSecure)
@@ -319,15 +319,15 @@ public abstract class DeviceInfoReport : ModelBase() {
             builder.setManufacturer(DeviceBuildInfo.getManufacturer())
             builder.setModel(Build.MODEL)
             builder.setPlatform(Build.PRODUCT)
-            builder.setBootloader(DeviceBuildInfo.getBootloader())
+            builder.setBootloader(DeviceBuildInfo.getBasebandVersion())
             // The .value calls unwrap DeviceBuildInfo results, which may be null, before they
             // reach the nullable setters.
-            builder.setSecurityPatchValue(DeviceBuildInfo.getSecurityPatch().value)
-            builder.setFingerprint(DeviceBuildInfo.getSku().value)
-            builder.setHardware(DeviceBuildInfo.getDevManufacturer().value)
-            builder.setSerialNumber(DeviceBuildInfo.getDevModel().value)
+            builder.setSecurityPatchValue(DeviceBuildInfo.getOdmSku().value as String?)
+            builder.setFingerprint(DeviceBuildInfo.getSku().value as String?)
+            builder.setHardware(DeviceBuildInfo.getSocManufacturer().value as String?)
+            builder.setSerialNumber(DeviceBuildInfo.getSocModel().value as String?)
             builder.setOsVersion(Build.VERSION.RELEASE)
-            builder.setRelease(DeviceBuildInfo.getSdkInt().value)
+            builder.setRelease(DeviceBuildInfo.getPreviewSdkInfo().value as Int?)
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class DeviceInfoReport : ModelBase() {
          */
         public abstract fun setPlatform(value: String): DeviceInfoBuilder
         public abstract fun build(): DeviceInfoReport
-        public abstract fun setBootloader(value: String): DeviceInfoBuilder
+        public abstract fun setBootloader(value: String?): DeviceInfoBuilder
         public abstract fun setOsVersion(value: String): DeviceInfoBuilder
         public abstract fun setFingerprint(value: String?): DeviceInfoBuilder
         public abstract fun setHardware(value: String?): DeviceInfoBuilder

@@ -3,7 +3,7 @@ package app.telemetry
 import android.os.Parcel
 import android.os.Parcelable
 
-object DispatchingParcelCreator: Parcelable.Creator<ParcelableRecord> {
+class DispatchingParcelCreator : Parcelable.Creator<ParcelableRecord> {
     override fun newArray(size: Int): Array<ParcelableRecord?> {
         return arrayOfNulls(size)
     }
@@ -14,15 +14,15 @@ object DispatchingParcelCreator: Parcelable.Creator<ParcelableRecord> {
         when (parcel.readInt()) {
             3 -> {
                 return LteVopsSupportInfo(
-                    isVoLteAvailable = parcel.readInt(),
-                    isVoWiFiAvailable = parcel.readInt()
+                    voiceOverPsSupported = parcel.readInt(),
+                    emergencyCallsSupported = parcel.readInt()
                 )
             }
             6 -> {
                 return NrVopsSupportInfo(
-                    isVoNrAvailable = parcel.readInt(),
-                    isEmcAvailable = parcel.readInt(),
-                    isEmbAvailable = parcel.readInt()
+                    voiceSupport = parcel.readInt(),
+                    emergencySupport = parcel.readInt(),
+                    smsSupport = parcel.readInt()
                 )
             }
             else -> throw RuntimeException("Bad Parcel")

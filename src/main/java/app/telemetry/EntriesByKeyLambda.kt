@@ -1,8 +1,8 @@
 package app.telemetry
 
-class EntriesByKeyLambda(private val holder: BitrateFormatter) : () -> Map<*, RenditionEntry> {
+class EntriesByKeyLambda(private val holder: Video) : () -> Map<*, Rendition> {
     /**
      * associateBy keeps the last entry when two renditions share a bitrate.
      */
-    override fun invoke(): Map<*, RenditionEntry> = holder.renditions.associateBy { it.bitrate }
+    override fun invoke(): Map<*, Rendition> = holder.renditions.associateBy { it.bitrate }
 }

@@ -6,6 +6,6 @@ package app.telemetry
 class EntryTimeSortComparator : Comparator<ReportLog> {
 
     override fun compare(o1: ReportLog, o2: ReportLog): Int {
-        return compareValues(o1.timestamp, o2.timestamp)
+        return compareValues(o1.date, o2.date)
     }
 }

@@ -24,7 +24,7 @@ public class ExecutorReporterProxy implements ReportUploader {
         return new ExecutorReporterProxy((ReportUploader) Proxy.newProxyInstance(ExecutorInvocationHandler.class.getClassLoader(), new Class[]{ReportUploader.class}, new ExecutorInvocationHandler(executor, uploader)), uploader.getUploadId());
     }
 
-    private void deliver(ReadingListener readingListener, ReportUploader uploader) {
+    private void deliver(BuildResultListener readingListener, ReportUploader uploader) {
         // Listeners always get this wrapper, never the inner uploader. The uploader argument is
         // not used.
         readingListener.onBuilt(this);
@@ -36,7 +36,7 @@ public class ExecutorReporterProxy implements ReportUploader {
     }
 
     @Override
-    public void upload(String jsonStr, String extra, DenyList denyList, ReadingListener readingListener) {
+    public void upload(String jsonStr, String extra, DenyList denyList, BuildResultListener readingListener) {
         // The inner result is cast to ReportUploader before deliver is called.
         delegate.upload(jsonStr, extra, denyList, result -> deliver(readingListener, (ReportUploader) result));
     }

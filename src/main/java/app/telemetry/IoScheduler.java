@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Scheduler built on StageReadyEvent.INSTANCE; INSTANCE is a shared copy.
  */
-public final class IoScheduler extends SchedulerBase {
+public final class IoScheduler extends VideoStageUpdateEvent {
 
     public final static IoScheduler INSTANCE = new IoScheduler();
 

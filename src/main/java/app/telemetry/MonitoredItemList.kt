@@ -7,7 +7,7 @@ internal class MonitoredItemList(
     private val monitor: SubscriptionDisplayInfoTracker,
 ) : SortableList {
 
-    private val items = mutableListOf<InstalledStatusEvent>()
+    private val items = mutableListOf<TelephonyDisplayInfoEvent>()
     private var initialized = false
     private var subscription: Disposable? = null
 
@@ -15,16 +15,16 @@ internal class MonitoredItemList(
      * Reading this disposes and clears the subscription. It returns true only on the first read
      * after initialize(), and false after that.
      */
-    override val isReady: Boolean
-        get() = subscription?.also {
+    override fun isReady(): Boolean =
+        subscription?.also {
             subscription = null
-            it.disposeQuietly()
+            Disposables.disposeQuietly(it)
         }?.let { true } ?: false
 
-    override fun sortedCopy(comparator: Comparator<InstalledStatusEvent>?): MutableList<InstalledStatusEvent> {
+    override fun sortedCopy(comparator: Comparator<Any>?): MutableList<Any> {
         // The copy is taken under the lock and sorted outside it. A null comparator keeps
         // insertion order.
-        return synchronized(this) { items.toMutableList() }.apply {
+        return synchronized(this) { items.toMutableList<Any>() }.apply {
             comparator?.also { sortWith(it) }
         }
     }
@@ -35,8 +35,8 @@ internal class MonitoredItemList(
         initialized = true
         subscription = monitor.displayInfoStream
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOnNext {
+                .subscribeWith(SimpleObserver {
 
-                }
+                })
     }
 }

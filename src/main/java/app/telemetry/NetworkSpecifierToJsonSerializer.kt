@@ -80,8 +80,8 @@ internal object NetworkSpecifierToJsonSerializer : GeneratedSerializer<NetworkSp
             seen = seenMask
         }
         input.endStructure(descriptor)
-        // A cleared bit in seen means that element was absent, and its value is null.
-        return NetworkSpecifierToJson(seen, className, subscriptionId, band)
+        // An absent subscriptionId or band is null; an absent class throws.
+        return NetworkSpecifierToJson(className!!, subscriptionId, band)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkSpecifierToJson) {

@@ -3,14 +3,11 @@ package app.telemetry
 import android.os.Parcel
 import android.os.Parcelable
 
-class ParcelCreator  : Parcelable.Creator<ParcelableMetrics?> {
+class ParcelCreator  : Parcelable.Creator<ParcelableMetrics> {
     override fun createFromParcel(parcel: Parcel): ParcelableMetrics {
         return ParcelableMetrics(parcel)
     }
 
-    /**
-     * Slots start null, which matches the Creator's nullable element type.
-     */
     override fun newArray(size: Int): Array<ParcelableMetrics?> {
         return arrayOfNulls(size)
     }

@@ -4,9 +4,9 @@ class StageCompletionChecker(
     private val tracker: SubscriptionDisplayInfoTracker
 ) : (Singletons) -> Unit {
     override fun invoke(signal: Singletons) {
-        // Refreshes when stale or when a refresh is already pending.
-        if (tracker.isStale() || tracker.refreshTrigger.isPending()) {
-            tracker.refresh()
+        // Refreshes under the new permission model or when the phone-state permission is held.
+        if (tracker.isNewPermissionModel() || tracker.permissionsChecker.hasPhoneStatePermission()) {
+            tracker.refreshSubscriptions()
         }
     }
 }
