@@ -7,7 +7,7 @@ internal class MonitoredItemList(
     private val monitor: SubscriptionDisplayInfoTracker,
 ) : SortableList {
 
-    private val items = mutableListOf<TelephonyDisplayInfoEvent>()
+    val events = mutableListOf<TelephonyDisplayInfoEvent>()
     private var initialized = false
     private var subscription: Disposable? = null
 
@@ -24,7 +24,7 @@ internal class MonitoredItemList(
     override fun sortedCopy(comparator: Comparator<Any>?): MutableList<Any> {
         // The copy is taken under the lock and sorted outside it. A null comparator keeps
         // insertion order.
-        return synchronized(this) { items.toMutableList<Any>() }.apply {
+        return synchronized(this) { events.toMutableList<Any>() }.apply {
             comparator?.also { sortWith(it) }
         }
     }
@@ -35,8 +35,6 @@ internal class MonitoredItemList(
         initialized = true
         subscription = monitor.displayInfoStream
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(SimpleObserver {
-
-                })
+                .subscribeWith(SimpleObserver(DisplayInfoMerger(this)))
     }
 }
