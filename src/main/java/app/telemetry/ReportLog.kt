@@ -22,9 +22,9 @@ data class ReportLog(
     @SerialName("timestamp")
     @Serializable(with = DateSerializer::class)
     val date: Date = Date()
-) : Labeled {
+) : ReportPayload {
 
-    companion object
+    companion object {}
 
     /**
      * The label is the whole log encoded with the default Json instance.
