@@ -229,7 +229,7 @@ object CellRegistrationParser {
      * Succeeds on level 30 and up even if cellIdentity is null; below that it reports no such
      * method, with no reflection fallback.
      */
-    fun getCellIdentityResult(nri: Any): OperationResult<CellIdentity?> {
+    fun getCellIdentityResult(nri: Any?): OperationResult<CellIdentity?> {
         val info = asNetworkRegistrationInfo(nri)
         return info?.let { OperationResult(true, it.cellIdentity, null) }
             ?: OperationResult.createFailure()
