@@ -6,6 +6,7 @@ import com.att.myWireless.reactNativeModules.DetoxLaunchArguments.DetoxLaunchArg
 import com.att.myWireless.rn.module.ReactNativeModule
 import com.att.myWireless.rn.module.ReactNativeTryAttModule
 import com.att.myWireless.rn.module.UserDefaultsModule
+import com.att.myWireless.speedtest.ReactNativeSpeedTestModule
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
@@ -27,6 +28,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
             AudioInterruptionEmitter(reactContext),
             ReactNativeTryAttModule(reactContext),
             DetoxLaunchArgumentsModule(reactContext),
+            ReactNativeSpeedTestModule(reactContext),
         )
     }
 

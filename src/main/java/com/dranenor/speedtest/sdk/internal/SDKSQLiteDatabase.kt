@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import app.telemetry.SchemaHelper
+import com.dranenor.speedtestengine.reporting.dao.ReportDao
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -16,10 +16,11 @@ class SDKSQLiteDatabase(
 ) : SQLiteOpenHelper(context, dbName, null, DATABASE_VERSION) {
 
     /**
-     * Called only when the database file is first created, not on later opens.
+     * Called only when the database file is first created, not on later opens: makes the report
+     * table (a new file has none to drop).
      */
     override fun onCreate(database: SQLiteDatabase) {
-        SchemaHelper.dropAll(database)
+        ReportDao.createTable(database, false)
     }
 
     /**

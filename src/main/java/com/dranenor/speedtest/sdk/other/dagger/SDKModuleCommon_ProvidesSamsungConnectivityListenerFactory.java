@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.ReportDefaults;
-import app.telemetry.ConnectivityListener;
+import app.telemetry.ContextualProvider;
 import app.telemetry.PolicyObserver;
 
 import android.content.Context;
@@ -9,10 +9,10 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Hands the result out as the general ConnectivityListener type, not a subtype, even though the
- * module method is the Samsung variant. Consumers see only ConnectivityListener.
+ * Hands the result out as the module method's return type, ContextualProvider, which the
+ * manufacturer report takes.
  */
-public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory implements Provider<ConnectivityListener> {
+public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory implements Provider<ContextualProvider> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
     private final Provider<ReportDefaults> clockProvider;
@@ -29,7 +29,7 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory im
     }
 
     @Override
-    public ConnectivityListener get() {
+    public ContextualProvider get() {
         // Context, ReportDefaults and the policy are resolved on every get(). The listener is whatever the
         // module returns for them.
         return providesSamsungConnectivityListener(module, contextProvider.get(), clockProvider.get(), deviceSpecificConnectivityListenerPolicyProvider.get());
@@ -39,7 +39,7 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory im
         return new SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(module, contextProvider, clockProvider, deviceSpecificConnectivityListenerPolicyProvider);
     }
 
-    public static ConnectivityListener providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, ReportDefaults clock, PolicyObserver deviceSpecificConnectivityListenerPolicy) {
-        return (ConnectivityListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
+    public static ContextualProvider providesSamsungConnectivityListener(SDKModuleCommon instance, Context context, ReportDefaults clock, PolicyObserver deviceSpecificConnectivityListenerPolicy) {
+        return (ContextualProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesSamsungConnectivityListener(context, clock, deviceSpecificConnectivityListenerPolicy));
     }
 }
