@@ -426,6 +426,7 @@ public final class AppRunner {
         if (name.equals("speedtest")) {
             url = new SpeedtestServer().start().url();
             System.setProperty("speedtestsdk.server", url);
+            com.dranenor.speedtest.sdk.AndroidDevice.start(app);
         } else if (name.equals("services")) {
             services = WirelessServicesServer.start();
             url = services.url();
