@@ -19,7 +19,6 @@ import com.att.myWireless.speedtest.SpeedtestBroadcastHandler;
 import com.dranenor.speedtest.sdk.config.Config;
 import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.MainThreadTestHandler;
-import com.dranenor.speedtest.sdk.internal.Speedtest;
 import com.dranenor.speedtest.sdk.result.DranenorError;
 import com.dranenor.speedtest.sdk.result.ResultUpload;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -40,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 /** Job 2: a test run through the app's broadcast handler, measured against the local server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
+@org.robolectric.annotation.Config(application = Application.class, shadows = DeviceTrafficStats.class)
 public class TestRunTest {
     private SpeedtestServer server;
     private boolean serverStopped;
@@ -64,6 +63,7 @@ public class TestRunTest {
 
     @After
     public void tearDown() {
+        SpeedtestSDK.getInstance().terminate();
         System.clearProperty("speedtestsdk.server");
         if (!serverStopped) server.stop();
     }
@@ -88,9 +88,9 @@ public class TestRunTest {
                 uploads.add(upload);
             }
         };
-        Speedtest engine = Speedtest.getInstance();
-        engine.initSDK("test-key");
-        engine.newTaskManager(new MainThreadTestHandler(handler), config, true, false).getTaskManager().start();
+        AndroidDevice.start(RuntimeEnvironment.getApplication());
+        SpeedtestSDK sdk = SpeedtestSDK.initSDK(RuntimeEnvironment.getApplication(), "test-key", null, null, null);
+        sdk.newTaskManagerWithAutoAdvance(new MainThreadTestHandler(handler), config).getTaskManager().start();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -116,7 +116,10 @@ public class TestRunTest {
         JSONObject result = new JSONObject(intents.get(stop).getStringExtra("stop"));
         assertTrue(result.getJSONObject("download").getLong("bytes") > 0);
         assertEquals(1, server.results.size());
-        assertEquals(result.getString("guid"), new JSONObject(server.results.get(0)).getString("guid"));
+        JSONObject uploaded = new JSONObject(server.results.get(0));
+        assertEquals(result.getString("guid"), uploaded.getString("guid"));
+        // job 3: the upload carries the device report that the telemetry library built
+        assertTrue(uploaded.toString(), uploaded.getJSONObject("device").length() > 0);
         assertTrue(uploads.get(0).getDidSucceed());
         assertEquals(result.getString("guid"), uploads.get(0).getResponse().getGuid());
     }
