@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.att.myWireless.run.AppRunner;
 import com.att.myWireless.run.HostLoadedApk;
 import com.dranenor.speedtest.sdk.SpeedtestSDK;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -27,7 +30,11 @@ import java.util.Set;
 public class ReactNativeSpeedTestModuleTest {
     @After
     public void endProcess() {
-        SpeedtestSDK.getInstance().terminate();
+        try {
+            SpeedtestSDK.getInstance().terminate();
+        } catch (RuntimeException notStarted) {
+            // the rejected start left no SDK behind
+        }
         GlobalContext.INSTANCE.stopKoin();
         System.clearProperty("speedtestsdk.server");
     }
@@ -52,5 +59,14 @@ public class ReactNativeSpeedTestModuleTest {
         assertEquals(Set.of("start", "latency", "finishedDownload", "finishedUpload", "packetLoss", "stop"), new HashSet<>(stages));
         assertTrue(stop.getJSONObject("download").getLong("bytes") > 0);
         assertTrue(stop.getJSONObject("upload").getJSONObject("client").getLong("bytes") > 0);
+    }
+
+    @Test
+    public void withoutTheAppsScreenTheSdkIsNotStartedAndThePromiseRejected() {
+        List<String> rejected = new ArrayList<>();
+        new ReactNativeSpeedTestModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+                .initializeSpeedTestSDK(new PromiseImpl(null, a -> rejected.add(a[0].toString())));
+        assertEquals(1, rejected.size());
+        assertTrue(rejected.get(0), rejected.get(0).contains("NO_APPLICATION"));
     }
 }
