@@ -333,8 +333,7 @@ object CellRegistrationParser {
             ?: OperationResult.createFailure()
     }
 
-    /** Calls the named getter, the result cast to T's boxed class. */
-    @Suppress("UNCHECKED_CAST")
+    /** Calls the named getter, the result typed by T's boxed class. */
     inline fun <reified T : Any> invokeMethodAuto(target: Any, methodName: String): OperationResult<T> =
-        ReflectionUtils.invokeMethodAuto(target, T::class.javaObjectType, methodName) as OperationResult<T>
+        target.invokeMethodAuto(T::class.javaObjectType, methodName)
 }
