@@ -12,7 +12,10 @@ import android.location.LocationManager;
 
 import com.att.myWireless.di.KoinBootstrap;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -25,6 +28,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationProviderTest {
+
+    /** One provider a process: one that an earlier test class made holds that test's application. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        for (String name : new String[] {"instance", "currentLocation"}) {
+            Field field = LocationProvider.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
 
     @After
     public void stop() {
