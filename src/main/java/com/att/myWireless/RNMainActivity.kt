@@ -14,8 +14,8 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.att.myWireless.logs.LogFacade
 import com.att.myWireless.notifications.HaloNotificationHandler
-import com.att.myWireless.rn.AuthBridge
 import com.att.myWireless.rn.DeepLinkHandler
+import com.att.myWireless.rn.RNMainActivityFlows
 import com.att.myWireless.rn.module.ReactNativeModule
 import com.att.myWireless.shortcuts.AppShortcuts
 import com.att.myWireless.util.LoginPaths
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 
 class RNMainActivity : ReactActivity() {
     private var reactNativeHostRef: ReactNativeHost? = null
-    private val rnMainActivityFlows: AuthBridge by inject()
+    private val rnMainActivityFlows: RNMainActivityFlows by inject()
     private val haloNotification: HaloNotificationHandler by inject()
     private val notificationHandler: DeepLinkHandler by inject()
     private val shortcuts: AppShortcuts by inject()
@@ -205,6 +205,7 @@ class RNMainActivity : ReactActivity() {
         registerBroadcastReceiver()
         handleHaloPushOnAppOpen(intent, true)
         notificationHandler.attach(this)
+        rnMainActivityFlows.observeLifecycle(this)
         FlowDiagramLogger.logMessage("RNMainActivity onCreate - Done")
     }
 
@@ -225,6 +226,11 @@ class RNMainActivity : ReactActivity() {
         shortcuts.onNewIntent(intent)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        rnMainActivityFlows.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
+
     override fun onResume() {
         super.onResume()
         initAnalytics()
@@ -239,7 +245,7 @@ class RNMainActivity : ReactActivity() {
     private inner class NativeEventReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getStringExtra("NativeEvent")) {
-                "openBillPdf" -> rnMainActivityFlows.showBillPdf(
+                "openBillPdf" -> rnMainActivityFlows.openBillPdf(
                     this@RNMainActivity,
                     intent)
             }

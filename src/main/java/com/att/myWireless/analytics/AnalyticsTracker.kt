@@ -104,6 +104,9 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
      * keys as BaseActivity's trackPageLoad, trackLinkPosition and trackAdobeEvent.
      */
     companion object Companion {
+        /** The Experience Cloud organisation the visitor ids belong to. */
+        const val MARKETING_CLOUD_ORG_ID = "ADOBE_ORG_ID_PLACEHOLDER@AdobeOrg"
+
         /** A page shown: a state named by the page's friendly name. */
         @JvmStatic
         fun trackPage(pageUrl: String?, channel: String?, pageName: String?, contextData: Map<String, Any?>?) {
@@ -161,7 +164,7 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
          */
         @JvmStatic
         fun getAdobeMcParam(context: Context?): String =
-            "MCMID=" + getVisitorId(context) + "|MCORGID=ADOBE_ORG_ID_PLACEHOLDER@AdobeOrg|TS=" + System.currentTimeMillis() / 1000
+            "MCMID=" + getVisitorId(context) + "|MCORGID=" + MARKETING_CLOUD_ORG_ID + "|TS=" + System.currentTimeMillis() / 1000
 
         private fun pageParams(pageName: String?, pageUrl: String?, channel: String?, contextData: Map<String, Any?>?) =
             HashMap<String, Any?>().apply {

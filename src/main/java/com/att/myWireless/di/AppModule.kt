@@ -20,6 +20,7 @@ import com.att.myWireless.rn.AuthBridge
 import com.att.myWireless.notifications.HaloNotificationHandler
 import com.att.myWireless.rn.DeepLinkHandler
 import com.att.myWireless.rn.LocalBroadcastReceiver
+import com.att.myWireless.rn.RNMainActivityFlows
 import com.att.myWireless.sdk.FcmTokenManager
 import com.att.myWireless.sdk.HttpClientFactory
 import com.att.myWireless.sdk.LanvoTroTracker
@@ -63,6 +64,7 @@ val appModule = module {
     single { BillPdfViewer() }
     single { WebJsBridge(get()) }
     single { AuthBridge(get(), get()) }
+    single { RNMainActivityFlows(get(), get(), get()) }
     single<HaloNotificationHandler> { HaloNotificationImpl(get(), get(), androidContext()) }
     factory { params -> WebViewPdfHandler(params.get()) }
     single { AnalyticsTracker(androidContext()) }

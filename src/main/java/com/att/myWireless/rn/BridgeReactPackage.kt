@@ -4,6 +4,7 @@ import com.att.myWireless.audio.AudioInterruptionEmitter
 import com.att.myWireless.login.ReactNativeLoginModule
 import com.att.myWireless.reactNativeModules.DetoxLaunchArguments.DetoxLaunchArgumentsModule
 import com.att.myWireless.rn.module.ReactNativeModule
+import com.att.myWireless.rn.module.ReactNativeModuleRN
 import com.att.myWireless.rn.module.ReactNativeTryAttModule
 import com.att.myWireless.rn.module.UserDefaultsModule
 import com.att.myWireless.speedtest.ReactNativeSpeedTestModule
@@ -23,6 +24,7 @@ class BridgeReactPackage : ReactPackage, KoinComponent {
         get<LocalBroadcastReceiver>().updateReactContext(reactContext)
         return listOf(
             ReactNativeModule(reactContext),
+            ReactNativeModuleRN(reactContext),
             ReactNativeLoginModule(reactContext),
             UserDefaultsModule(reactContext),
             AudioInterruptionEmitter(reactContext),

@@ -26,6 +26,8 @@ class LanvoTroTracker(appContext: Context) : KoinComponent {
 
     fun getSessionId() = sessionId
 
+    fun getReplayUrl() = replayUrl
+
     /**
      * Initialization failures are logged rather than thrown. The session listener is still
      * registered afterwards.

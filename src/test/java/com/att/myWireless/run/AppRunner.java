@@ -78,6 +78,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -104,6 +105,8 @@ public final class AppRunner {
     private String account;
     /** The widgets placed on the home screen: id to provider. */
     private final Map<Integer, String> widgets = new TreeMap<>();
+    /** The last permission request the user answered. */
+    private ShadowActivity.PermissionsRequest allowed;
 
     /** The services server's test users: user, password, account, line, nickname, first and last name, minutes used, bill due. */
     private static final String[][] ACCOUNTS = {
@@ -241,6 +244,7 @@ public final class AppRunner {
             for (String[] call : calls) {
                 callModule(call[0], call[1]);
                 settle();
+                shown = afterCall(shown);
             }
             for (String[] step : steps) shown = userStep(shown, step[0], step[1]);
             printScreen(shown);
@@ -366,6 +370,28 @@ public final class AppRunner {
         }
         print("call: " + target + " " + jsonArgs);
         method.invoke(module, params);
+    }
+
+    /**
+     * Android's part after a call: the user allows what the shown screen asked for in the permission
+     * dialog (all granted: the answer goes to its onRequestPermissionsResult), and a screen of the app
+     * that it started is opened as Android opens it.
+     */
+    private Activity afterCall(Activity shown) throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(shown).getLastRequestedPermission();
+        if (asked != null && asked != allowed) {
+            allowed = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            shown.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            print("permissions allowed (request " + asked.requestCode + "): " + String.join(", ", asked.requestedPermissions));
+            settle();
+        }
+        Intent next = shadowOf(shown).peekNextStartedActivity();
+        if (next == null || next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) return shown;
+        Activity opened = NativeSession.openNext(shown);
+        settle();
+        print("activity: " + opened.getClass().getName() + (opened.isFinishing() ? " (finishing)" : " resumed"));
+        return opened;
     }
 
     private static Object fromJson(Object value, Class<?> type) throws Exception {

@@ -7,15 +7,15 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.att.myWireless.RNMainActivity
-import com.att.myWireless.analytics.AnalyticsManager
-import com.att.myWireless.analytics.AnalyticsUtil
-import com.att.myWireless.data.Preferences
+import com.att.myWireless.analytics.AnalyticsTracker
+import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.data.PreferencesStore
+import com.att.myWireless.location.LocationProvider
 import com.att.myWireless.util.Logger
 import com.att.myWireless.rn.RNMainActivityFlows
-import com.att.myWireless.sdk.QuantomMetricsSdk
-import com.att.myWireless.util.Monitor
-import com.att.myWireless.util.location.LocationHelper
-import com.att.myWireless.util.toggles.FeatureFlagsManager
+import com.att.myWireless.sdk.LanvoTroTracker
+import com.att.myWireless.util.EventTimer
+import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -28,13 +28,12 @@ import org.koin.core.component.inject
 
 class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(mReactContext), KoinComponent {
-    private val preferences: Preferences by inject()
-    private val featureFlagsManager: FeatureFlagsManager by inject()
-    private val analyticsManager: AnalyticsManager by inject()
-    private val analyticsUtil: AnalyticsUtil by inject()
-    private val monitor: Monitor by inject()
+    private val preferences: PreferencesStore by inject()
+    private val featureFlagsManager: FeatureFlagManager by inject()
+    private val analyticsManager: AnalyticsTracker by inject()
+    private val analyticsUtil: AnalyticsTracker2 by inject()
     private val rnMainActivityFlows: RNMainActivityFlows by inject()
-    private val quantomMetricsSdk: QuantomMetricsSdk by inject()
+    private val quantomMetricsSdk: LanvoTroTracker by inject()
     /**
      * The application context is kept so the local broadcasts below are not tied to one activity's
      * lifetime.
@@ -52,11 +51,11 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
         // The five values are read fresh on each call, so JS sees their current state, not a value
         // fixed at startup.
         val params = WritableNativeMap().apply {
-            putString("AdvertisingId", preferences.advertisingId())
-            putString("LanvoTroSid", quantomMetricsSdk.lanvoTroSid())
-            putString("LanvoTroReplayUrl", quantomMetricsSdk.lanvoTroReplayUrl())
-            putString("MarketingCloudId", analyticsUtil.marketingCloudId())
-            putString("MarketingCloudOrgId", analyticsUtil.marketingCloudOrgId())
+            putString("AdvertisingId", preferences.getAdvertisingId())
+            putString("LanvoTroSid", quantomMetricsSdk.getSessionId())
+            putString("LanvoTroReplayUrl", quantomMetricsSdk.getReplayUrl())
+            putString("MarketingCloudId", preferences.getAdobeReportingMid())
+            putString("MarketingCloudOrgId", AnalyticsTracker.MARKETING_CLOUD_ORG_ID)
             // Logs the whole map, identifiers included, under the "Att-RN" tag.
             Logger.d("RN auth $this", "Att-RN")
         }
@@ -65,12 +64,12 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getSSAFConfig(successCallback: Callback) {
-        successCallback.invoke(analyticsUtil.ssafConfig())
+        successCallback.invoke(analyticsUtil.buildAnalyticsEvent(quantomMetricsSdk.getSessionId()))
     }
 
     @ReactMethod
     fun updateVisitorId(visitorId: String) {
-        preferences.setVisitorId(visitorId)
+        preferences.setAdobeReportingMid(visitorId)
     }
 
     @ReactMethod
@@ -79,7 +78,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun connectToGoogleAPI() {
-        LocationHelper.getInstance(mReactContext.applicationContext).connect()
+        LocationProvider.getInstance().start()
     }
 
     @ReactMethod
@@ -99,7 +98,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
         Logger.d("Trying to launchScanCheckFlowNative")
         // Only when the foreground activity is an RNMainActivity does a flow run.
         val mainActivity: RNMainActivity? = rNMainActivityFlows
-        mainActivity?.let { rnMainActivityFlows.launchScanCheckFlowNative(mainActivity, callback) }
+        mainActivity?.let { rnMainActivityFlows.startBelviraFlow(mainActivity, callback) }
     }
 
     @ReactMethod
@@ -107,7 +106,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
         Logger.d("Trying to launchScanCheckFlow")
         // Only when the foreground activity is an RNMainActivity does a flow run.
         val mainActivity: RNMainActivity? = rNMainActivityFlows
-        mainActivity?.let { rnMainActivityFlows.launchScanCheckFlow(mainActivity, callback) }
+        mainActivity?.let { rnMainActivityFlows.startBillingScanFlow(mainActivity, callback) }
     }
 
     @ReactMethod
@@ -116,7 +115,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
         // Only when the foreground activity is an RNMainActivity does a flow run.
         val mainActivity: RNMainActivity? = rNMainActivityFlows
         mainActivity?.let {
-            rnMainActivityFlows.launchClickToPayFlow(mainActivity, checkoutUrl, callback)
+            rnMainActivityFlows.launchCheckout(mainActivity, checkoutUrl, callback)
         }
     }
 
@@ -126,7 +125,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
         // Only when the foreground activity is an RNMainActivity does a flow run.
         val mainActivity: RNMainActivity? = rNMainActivityFlows
         mainActivity?.let {
-            rnMainActivityFlows.launchRiaPdfFlow(mainActivity, webMessage, callback)
+            rnMainActivityFlows.handleWebMessage(mainActivity, webMessage, callback)
         }
     }
 
@@ -144,7 +143,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
             }
             // This message names scan check, but every launch*Flow method logs it when no
             // RNMainActivity is in front.
-            Logger.e("Failed to launch scan check, Activity null or not RNMainActivity")
+            Logger.logError(this, "Failed to launch scan check, Activity null or not RNMainActivity")
             return null
         }
 
@@ -191,10 +190,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
     @ReactMethod
     fun sendQuantumEvent(day: Double, data: String) {
         // JS numbers arrive as Double; toInt() drops the fraction, so 3.9 is sent as event 3.
-        monitor.logEvent(
-            event = day.toInt(),
-            sdkName = data
-        )
+        EventTimer.sendEvent(day.toInt(), data)
     }
 
     // moduleName = RN Component name, rnTitle = RN Component Title.

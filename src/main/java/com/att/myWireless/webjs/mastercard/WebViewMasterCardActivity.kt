@@ -42,9 +42,10 @@ class WebViewMasterCardActivity : AppCompatActivity(), MasterCardCallback {
         setActionBar()
         progressBar = findViewById<ProgressBar>(R.id.progressBar)
 
-        // A missing extra or missing url yields an empty string, which is still passed to loadUrl.
+        // The url comes in the request data (the demo page) or as CHECKOUT_URL (WebJsBridge); with
+        // neither an empty string is still passed to loadUrl.
         val jsRequestData = intent.getParcelableExtra(DATA) as JsRequestData?
-        val url = jsRequestData?.data?.checkoutUrl ?: ""
+        val url = jsRequestData?.data?.checkoutUrl ?: intent.getStringExtra("CHECKOUT_URL") ?: ""
         AppLogger.d("Got url: $url")
         setWebViewAndLoadUrl(url)
     }
