@@ -20,10 +20,6 @@ public abstract class ReactNativeHost {
     return reactInstanceManager;
   }
 
-  public boolean hasInstance() {
-    return reactInstanceManager != null;
-  }
-
   protected final Application getApplication() {
     return application;
   }

@@ -11,3 +11,13 @@ internal fun JsonBuilder.configure(
     this.ignoreUnknownKeys = ignoreUnknownKeys
     this.allowSpecialFloatingPointValues = allowSpecialFloatingPointValues
 }
+
+object JsonConfigurer : (JsonBuilder) -> Unit {
+    /**
+     * With defaults and explicit nulls on, output carries every declared property.
+     */
+    override fun invoke(Json: JsonBuilder) {
+        Json.encodeDefaults = true
+        Json.explicitNulls = true
+    }
+}

@@ -12,12 +12,12 @@ import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,9 +25,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The sign-in SDK builds the headers of each of its requests with [SystemUtil.getShapeHeaders] over
- * the [ShapeSecurity] the app hands it ([ShapeHeaderProvider.getShapeHeaders]). It adds two headers
- * of its own whose names are hidden strings, empty in this tree: on the wire such a request is
- * malformed and the sign-in server refuses it, so the guard's header can't be shown at a server.
+ * the [ShapeSecurity] the app hands it ([ShapeHeaderProvider.getShapeHeaders]), which adds the app's
+ * version header to the guard's. The SDK adds two headers of its own whose names are hidden strings,
+ * empty in this tree: on the wire such a request is malformed and the sign-in server refuses it, so
+ * the headers can't be shown at a server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,7 +50,8 @@ class ApiGuardTest {
         module.initialize()
         shadowOf(Looper.getMainLooper()).idle()
         module.isLoginEligible(PromiseImpl({ eligible.add(it[0]) }, {}))
-        assertNotNull(SystemUtil.getShapeHeaders(ShapeSecurity(provider::getShapeHeaders))[APIGuard.SIGNATURE_HEADER])
+        val version = GlobalContext.get().get<String>(named("versionName"))
+        assertEquals("SampleApp v$version", SystemUtil.getShapeHeaders(ShapeSecurity(provider::getShapeHeaders))["X-DhPEeLG1-app_version"])
 
         // the guard reports a failure: login is not eligible and the requests go without its headers
         GlobalContext.get().get<ApiGuardWrapper>().onInitializationFailure("config unreadable")

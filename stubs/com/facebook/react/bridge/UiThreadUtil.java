@@ -8,10 +8,6 @@ import android.os.Looper;
 public class UiThreadUtil {
   private static Handler mainHandler;
 
-  public static boolean isOnUiThread() {
-    return Looper.getMainLooper().getThread() == Thread.currentThread();
-  }
-
   public static void runOnUiThread(Runnable runnable) {
     synchronized (UiThreadUtil.class) {
       if (mainHandler == null) {

@@ -4,16 +4,9 @@ package com.facebook.react.defaults;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-/** A ReactActivityDelegate that says whether Fabric renders the component. */
+/** A ReactActivityDelegate told whether Fabric renders the component (no renderer runs here). */
 public class DefaultReactActivityDelegate extends ReactActivityDelegate {
-  private final boolean fabricEnabled;
-
   public DefaultReactActivityDelegate(ReactActivity activity, String mainComponentName, boolean fabricEnabled) {
     super(activity, mainComponentName);
-    this.fabricEnabled = fabricEnabled;
-  }
-
-  protected boolean isFabricEnabled() {
-    return fabricEnabled;
   }
 }

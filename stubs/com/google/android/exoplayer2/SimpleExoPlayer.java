@@ -11,10 +11,6 @@ public class SimpleExoPlayer {
         this.playWhenReady = playWhenReady;
     }
 
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
     public void release() {
         released = true;
         playWhenReady = false;

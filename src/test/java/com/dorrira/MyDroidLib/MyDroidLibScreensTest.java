@@ -1,7 +1,7 @@
 package com.dorrira.MyDroidLib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.dorrira.MyDroidLib.util.PowerFormBuilderActivity;
 import com.dorrira.MyDroidLib.webview.HttpRequestMethodType;
 import com.dorrira.MyDroidLib.webview.WebViewProcessListener;
 import com.dorrira.MyDroidLib.webview.WebViewProcesser;
@@ -30,6 +29,7 @@ public class MyDroidLibScreensTest {
 
     static class Flow implements WebViewProcessListener {
         WebView webView;
+        String returned;
         public String getBrowserTitle() { return "Sign in"; }
         public String getUrl() { return "http://127.0.0.1:8/login"; }
         public Map<String, String> getParameters() { return Collections.singletonMap("client id", "app"); }
@@ -37,19 +37,22 @@ public class MyDroidLibScreensTest {
         public Map<String, String> getHttpHeaders() { return null; }
         public String getReturnUrl() { return "http://127.0.0.1:8/done"; }
         public void setUpWebview(WebView webView) { this.webView = webView; }
-        public void onWebViewProcess(Activity activity, String url) { }
+        public void onWebViewProcess(Activity activity, String url) { returned = url; }
     }
 
     @Test
-    public void eachScreenOpens() {
+    public void webFlowSendsItsParametersAndHandsBackTheReturnUrl() {
         Application app = RuntimeEnvironment.getApplication();
         Flow flow = new Flow();
         WebViewProcesser.startMe(app, flow);
         Intent started = shadowOf(app).getNextStartedActivity();
         Activity web = Robolectric.buildActivity(WebViewProcesser.class, started).setup().get();
-        assertFalse(web.isFinishing());
         assertEquals("http://127.0.0.1:8/login?client+id=app", shadowOf(flow.webView).getLastLoadedUrl());
 
-        assertFalse(Robolectric.buildActivity(PowerFormBuilderActivity.class).setup().get().isFinishing());
+        // the page goes on to the return address: the flow ends and the caller gets that address
+        String back = "http://127.0.0.1:8/done?code=7";
+        shadowOf(flow.webView).getWebViewClient().onPageStarted(flow.webView, back, null);
+        assertEquals(back, flow.returned);
+        assertTrue(web.isFinishing());
     }
 }

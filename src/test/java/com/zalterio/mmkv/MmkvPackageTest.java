@@ -1,32 +1,34 @@
 package com.zalterio.mmkv;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.att.myWireless.run.AppRunner;
+import com.att.myWireless.run.HostLoadedApk;
 
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.List;
 
+/** The key-value store's JavaScript side asks the app's linked module where its files live. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = HostLoadedApk.class)
 public class MmkvPackageTest {
+    @After
+    public void endProcess() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
-    public void packageMakesThePlatformContextModuleThatNamesTheStoreFolder() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<NativeModule> modules = new b().createNativeModules(new ReactApplicationContext(app));
-        assertEquals(1, modules.size());
-        MmkvPlatformContextModule module = (MmkvPlatformContextModule) modules.get(0);
-        assertEquals("MmkvPlatformContext", module.getName());
-        assertEquals(new File(app.getFilesDir(), "mmkv").getAbsolutePath(), module.getBaseDirectory());
+    public void storeFolderComesFromTheAppsLinkedModule() throws Exception {
+        String out = AppRunner.run("--call MmkvPlatformContext.getBaseDirectory '[]'");
+
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mmkv");
+        assertTrue(out, out.contains("returned: \"" + folder.getAbsolutePath() + "\""));
     }
 }

@@ -7,23 +7,14 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-/** A cookie jar that hands on to the jar set in it, and keeps no cookies while none is. */
+/** A cookie jar with no jar set in it (the app sets none): it keeps no cookies. */
 public class ReactCookieJarContainer implements CookieJar {
-  private CookieJar cookieJar;
-
-  public void setCookieJar(CookieJar cookieJar) {
-    this.cookieJar = cookieJar;
-  }
-
   @Override
   public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-    if (cookieJar != null) {
-      cookieJar.saveFromResponse(url, cookies);
-    }
   }
 
   @Override
   public List<Cookie> loadForRequest(HttpUrl url) {
-    return cookieJar != null ? cookieJar.loadForRequest(url) : Collections.emptyList();
+    return Collections.emptyList();
   }
 }

@@ -1951,7 +1951,6 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onIRUDiscountResult(int statusCode, Bundle iruDiscountBundle) {
         dismissProgressDialog();
-        dismissProgressDialog();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         if (fragmentManager != null) {
             String response = iruDiscountBundle.getString("cboIRUDiscountContent");

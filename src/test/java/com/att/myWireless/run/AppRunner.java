@@ -365,7 +365,8 @@ public final class AppRunner {
             }
         }
         print("call: " + target + " " + jsonArgs);
-        method.invoke(module, params);
+        Object returned = method.invoke(module, params);
+        if (method.getReturnType() != void.class) print("returned: " + json(returned));
     }
 
     private static Object fromJson(Object value, Class<?> type) throws Exception {

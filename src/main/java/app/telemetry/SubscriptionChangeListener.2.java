@@ -1,9 +1,0 @@
-package app.telemetry;
-
-/**
- * Declares no methods; implementing it adds only the type.
- */
-public interface SubscriptionChangeListener
-{
-
-}
