@@ -167,11 +167,12 @@ public final class ConfigResponse {
         }
     }
 
-    /** Queues a record as it is for the next beacon. */
+    /** Queues a record as it is and sends the queue as a beacon (once the configuration has been applied). */
     public void add(EventPayload record) {
         synchronized (pending) {
             pending.add(record);
         }
+        flush();
     }
 
     /** Data kept under a key and sent with every beacon until replaced. */
