@@ -16,9 +16,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.att.myWireless.activities.CameraErrorActivity;
+import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.sdk.LanvoTroTracker;
 import com.att.myWireless.sdk.HttpClientFactory;
 import com.att.myWireless.util.EventTimer;
-import com.lanvotro.instrument.internal.CaptureApi;
 import com.lanvotro.instrument.internal.SdkCore;
 
 import localserver.CollectorServer;
@@ -31,6 +33,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +75,7 @@ public class LanvoTroTest {
     public void stopSdk() {
         LanvoTro.stop();
         shadowOf(Looper.getMainLooper()).idle();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -82,10 +87,12 @@ public class LanvoTroTest {
         }
     }
 
-    /** Starts the SDK against the collector and waits for its configuration. */
+    /** Starts the SDK as the app does, its environment setting pointed at the collector, and waits for its configuration. */
     private static Application startOnCollector() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        LanvoTro.initialize(server.url(), "app-key", app).start();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).putString("lanvoTroEnvironment", server.url());
+        KoinJavaComponent.<LanvoTroTracker>get(LanvoTroTracker.class).startTracking(app);
         waitFor(() -> SdkCore.getInstance().isSdkActive() && SdkCore.getInstance().getSdkConfig().getSessionCookie() != null);
         return app;
     }
@@ -130,7 +137,6 @@ public class LanvoTroTest {
         scroll.scrollTo(0, 600);
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop();
-        CaptureApi.flush();
 
         waitFor(() -> !server.eventsWith("r", "tap").isEmpty() && !server.eventsWith("r", "scroll").isEmpty()
                 && !server.eventsWith("i", -20).isEmpty());
@@ -142,13 +148,12 @@ public class LanvoTroTest {
     @Test
     public void eventsAndEmailReachTheEncryptedBeacon() throws Exception {
         startOnCollector();
-        EventTimer.sendEvent(5868, "checkout");
+        EventTimer.sendEvent(3349, "checkout");
         LanvoTro.setUserEmailAddress("ann@example.com");
-        CaptureApi.flush();
 
-        waitFor(() -> !server.eventsWith("i", 5868).isEmpty() && !server.eventsWith("i", LanvoTro.EMAIL_EVENT_ID).isEmpty());
+        waitFor(() -> !server.eventsWith("i", 3349).isEmpty() && !server.eventsWith("i", LanvoTro.EMAIL_EVENT_ID).isEmpty());
         assertTrue(server.encryptedBeacons > 0);
-        assertEquals("checkout", server.eventsWith("i", 5868).get(0).getString("v"));
+        assertEquals("checkout", server.eventsWith("i", 3349).get(0).getString("v"));
         JSONObject email = server.eventsWith("i", LanvoTro.EMAIL_EVENT_ID).get(0);
         assertEquals("ann@example.com", email.getString("v"));
         assertEquals(EventType.EmailAddress.getFlag(), email.getInt("f"));
@@ -161,7 +166,6 @@ public class LanvoTroTest {
         OkHttpClient client = HttpClientFactory.INSTANCE.buildClient(app);
         String url = server.url() + "ping";
         client.newCall(new okhttp3.Request.Builder().url(url).build()).execute().close();
-        CaptureApi.flush();
 
         waitFor(() -> !server.eventsWith("a", url).isEmpty());
         JSONObject api = server.eventsWith("a", url).get(0);
@@ -183,9 +187,6 @@ public class LanvoTroTest {
         java.lang.reflect.Method violation = qm.getClass().getMethod("onSecurityPolicyViolation", String.class, String.class);
         violation.setAccessible(true);
         violation.invoke(qm, "script-src", "https://cdn.example/x.js");
-        waitFor(() -> {
-            CaptureApi.flush();
-            return !server.events.stream().filter(e -> e.optString("sdk_inf").contains("csp error script-src")).findAny().isEmpty();
-        });
+        waitFor(() -> !server.events.stream().filter(e -> e.optString("sdk_inf").contains("csp error script-src")).findAny().isEmpty());
     }
 }

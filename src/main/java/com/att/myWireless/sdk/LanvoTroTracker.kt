@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.att.myWireless.DefaultFlags
+import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.logs.LogFacade
 import com.att.myWireless.util.EventTimer
 import com.lanvotro.instrument.LanvoTro
 import com.lanvotro.instrument.SessionCookieOnChangeListener
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Manages LanvoTro analytics and session tracking
@@ -33,7 +35,9 @@ class LanvoTroTracker(appContext: Context) : KoinComponent {
     fun startTracking(application: Application) {
         try {
             LanvoTro.initialize(
-                environment, 
+                // A stored environment (a collector's URL) replaces the default, as for the
+                // feature flags' host.
+                get<PreferencesStore>().getStringOrEmpty("lanvoTroEnvironment", environment), 
                 "YOUR_QUANTUM_METRIC_API_KEY", 
                 application
             ).start()
@@ -74,7 +78,7 @@ class LanvoTroTracker(appContext: Context) : KoinComponent {
 
     companion object {
         /**
-         * The debug flag picks the environment once, when the class loads.
+         * The debug flag picks the default environment once, when the class loads.
          */
         private val environment = if (DefaultFlags.isDebugBvIt) "examplestaging" else "example"
     }

@@ -13,13 +13,16 @@ import android.appwidget.AppWidgetManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.os.SystemClock;
 import android.text.Html;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +33,8 @@ import android.widget.TextView;
 import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
 import com.att.halox.common.utils.DeviceKeyStore;
 import androidx.core.app.JobIntentService;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.activities.BaseActivity;
 import com.att.myWireless.activity.NativeSession;
@@ -65,6 +70,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import localserver.AccountApiServer;
 import localserver.BillDocumentServer;
+import localserver.CollectorServer;
 import localserver.DeferredLinkServer;
 import localserver.FeatureFlagServer;
 import localserver.MergeIdFlagServer;
@@ -90,7 +96,7 @@ import org.robolectric.shadows.ShadowToast;
  * <p>Arguments: {@code --activity CLASS | --service CLASS | --broadcast [RECEIVER]}, {@code --action A},
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
- * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid} (repeatable),
+ * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid|collector} (repeatable),
  * {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
@@ -101,6 +107,8 @@ public final class AppRunner {
     private long waitMillis = 500;
     private WirelessServicesServer services;
     private AccountApiServer accountServices;
+    /** The analytics collector (--server collector), started before the app, whose start reads its setting. */
+    private static CollectorServer collector;
     private String account;
     /** The widgets placed on the home screen: id to provider. */
     private final Map<Integer, String> widgets = new TreeMap<>();
@@ -118,9 +126,26 @@ public final class AppRunner {
 
     /** Runs one start with the arguments in {@code argLine}; returns all it printed. */
     public static String run(String argLine) throws Exception {
+        if (String.join(" ", tokens(argLine)).contains("--server collector")) startCollector();
         AppRunner runner = new AppRunner();
         runner.start(tokens(argLine));
         return runner.out.toString();
+    }
+
+    /**
+     * Starts the analytics collector, whose configuration masks the payment amount field; the app's
+     * setting for it is written as the app starts, before its onCreate (RunApp's application is made
+     * when the run first asks for it).
+     */
+    private static void startCollector() throws Exception {
+        collector = new CollectorServer();
+        collector.config.put("view_masking", new JSONObject()
+                .put("text_masking", new JSONArray().put(new JSONObject().put("r_id", "pmtAmt"))));
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback((app, stage) -> {
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                app.getSharedPreferences(PreferencesStore.PREFERENCES_FILE, 0).edit().putString("lanvoTroEnvironment", collector.url()).commit();
+            }
+        });
     }
 
     private static List<String> tokens(String line) {
@@ -250,6 +275,7 @@ public final class AppRunner {
             print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
         printStarted();
+        if (collector != null) printCollector();
     }
 
     /** A device has a web browser that takes http(s) links. */
@@ -317,6 +343,8 @@ public final class AppRunner {
             shadowOf((AdapterView<?>) view).performItemClick(Integer.parseInt(parts[1]));
         } else if (parts.length > 1) {
             ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1])).performClick();
+        } else if (view.getGlobalVisibleRect(new Rect())) {
+            touch(shown, view);
         } else {
             view.performClick();
         }
@@ -328,6 +356,17 @@ public final class AppRunner {
         settle();
         print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
         return next;
+    }
+
+    /** A finger's tap on the middle of a view on screen, which the window hands on as Android does. */
+    private static void touch(Activity shown, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        shown.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void callModule(String target, String jsonArgs) throws Exception {
@@ -473,10 +512,34 @@ public final class AppRunner {
             server.putDocument("/bill", "123456789", "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.UTF_8));
             url = server.url() + "/bill";
             MyATT.getAttEnvironmentValues().setBestAppBillPDFUrl(url);
+        } else if (name.equals("collector")) {
+            url = collector.url(); // started, and the app's setting written, before the app's start
         } else {
             throw new IllegalArgumentException("unknown server " + name);
         }
         print("server " + name + ": " + url);
+    }
+
+    /** What the analytics collector received, decrypted: each page's texts, then each record. */
+    private void printCollector() throws Exception {
+        int seen;
+        do {
+            seen = collector.events.size() + collector.pages.size();
+            settle();
+            Thread.sleep(2_000);
+        } while (seen < collector.events.size() + collector.pages.size());
+        synchronized (collector.pages) {
+            for (JSONObject page : collector.pages) {
+                print("collector page " + page.optString("p") + ": " + Html.fromHtml(page.optString("h"), 0).toString().trim().replaceAll("\\s*\n\\s*", " | "));
+            }
+        }
+        print("collector: " + collector.encryptedBeacons + " encrypted beacons");
+        synchronized (collector.events) {
+            for (JSONObject event : collector.events) {
+                String line = event.toString();
+                if (!event.has("k")) print("collector record: " + (line.length() > 300 ? line.substring(0, 300) + "..." : line));
+            }
+        }
     }
 
     /** A caller's result receiver, as the screens hand the background services: prints what comes back. */
