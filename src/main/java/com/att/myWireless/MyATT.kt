@@ -37,6 +37,7 @@ import com.facebook.react.defaults.DefaultReactHost
 import com.facebook.react.defaults.DefaultReactNativeHost
 import com.facebook.react.soloader.OpenSourceMergedSoMapping
 import com.facebook.soloader.SoLoader
+import com.ixnotec.chat.NuanMessaging
 import com.wenkesj.voice.VoicePackage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -273,6 +274,21 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
 
         @JvmStatic
         fun getToggleManager(): FeatureFlagManager = GlobalContext.get().get()
+
+        /**
+         * Starts the messaging SDK (LoginActivity's chat) with its keys from config.properties. A data
+         * center or an API, auth or tag domain set in the app's settings replaces the SDK's own.
+         */
+        @JvmStatic
+        fun initMessaging(context: Context, config: EnvironmentConfigPropertyManager, settings: PreferencesStore) {
+            val messaging = NuanMessaging.getInstance()
+            messaging.initialize(context, settings.getStringOrEmpty("messagingDataCenter", config.getConfigProperty("MESSAGING_DATA_CENTER_ID")),
+                config.getConfigProperty("MESSAGING_CLIENT_ID"), config.getConfigProperty("MESSAGING_SECRET"),
+                config.getConfigProperty("MESSAGING_TAG_SERVER_ID"))
+            messaging.overrideAPIDomain(settings.getStringOrEmpty("messagingApiDomain", null)!!.ifEmpty { null })
+            messaging.overrideAuthDomain(settings.getStringOrEmpty("messagingAuthDomain", null)!!.ifEmpty { null })
+            messaging.overrideTagDomain(settings.getStringOrEmpty("messagingTagDomain", null)!!.ifEmpty { null })
+        }
 
         @JvmStatic
         val attSharedPreference: PreferencesStore

@@ -24,6 +24,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.att.myWireless.MyATT;
+import com.att.myWireless.activities.LoginActivity;
+import com.att.myWireless.data.PreferencesStore;
+import com.att.myWireless.data.StateReporter;
+import com.att.myWireless.login.EnvironmentConfigPropertyManager;
+import com.att.myWireless.run.HostLoadedApk;
 import com.ixnotec.Listener.OnHybridEngageListener;
 import com.ixnotec.chat.components.GetMessagingService;
 import com.ixnotec.chat.components.IJSFToCEAPIInterface;
@@ -36,10 +42,12 @@ import com.ixnotec.profile.ProfileManager;
 
 import localserver.ChatServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -74,10 +82,13 @@ public class MessagingTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(server.clientContext().getSocketFactory());
         app = RuntimeEnvironment.getApplication();
         messaging = NuanMessaging.getInstance();
-        messaging.initialize(app, server.dataCenter(), "client", "secret", "tag");
-        messaging.overrideAPIDomain(server.url());
-        messaging.overrideAuthDomain(server.url());
-        messaging.overrideTagDomain(server.url());
+        // the app's settings point the SDK at the server, as the run command's --server chat writes them
+        PreferencesStore settings = new PreferencesStore(app, new StateReporter());
+        settings.putString("messagingDataCenter", server.dataCenter());
+        settings.putString("messagingApiDomain", server.url());
+        settings.putString("messagingAuthDomain", server.url());
+        settings.putString("messagingTagDomain", server.url());
+        MyATT.initMessaging(app, new EnvironmentConfigPropertyManager(app), settings);
     }
 
     @After
@@ -88,6 +99,9 @@ public class MessagingTest {
             waitFor("close", () -> server.isClosed(engagementID));
         }
         messaging.setChatProgressState(false);
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 
     private static HashMap<String, String> engageParams() {
@@ -147,6 +161,31 @@ public class MessagingTest {
         assertNotNull(fragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.customer_input_editText).getVisibility());
         waitFor("opener", () -> bubbles(activity).contains(app.getString(R.string.messagingOpenerText)));
+    }
+
+    @Test
+    @Config(application = MyATT.class, shadows = HostLoadedApk.class)
+    public void loginPageAsksForAChatAndASecondRequestRestoresIt() {
+        waitFor("Koin", () -> GlobalContext.INSTANCE.getOrNull() != null);
+        // a setting changed after the SDK's last start: the login page's bridge starts it again with it
+        new PreferencesStore(app, new StateReporter()).putString("messagingApiDomain", server.url() + "/login");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
+                .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true)).setup().get();
+        IJSFToCEAPIInterface page = (IJSFToCEAPIInterface) shadowOf((WebView) login.findViewById(
+                com.att.myWireless.R.id.loginWebView)).getJavascriptInterface("NuanIJSFBridge");
+
+        page.startChat(new JSONObject(engageParams()).toString(), "");
+        Intent launched = shadowOf(login).getNextStartedActivity();
+        assertEquals("30", ((HashMap<?, ?>) launched.getSerializableExtra("engageParams")).get("agID"));
+        NuanceMessagingActivity2 chat = Robolectric.buildActivity(NuanceMessagingActivity2.class, launched).setup().visible().get();
+        send(chat, "Hello");
+        waitFor("agent reply", () -> bubbles(chat).contains("Ann here, got your message 1: Hello"));
+        assertTrue(server.requests.toString(), server.requests.contains("GET /login/engagementAPI/v1/customer/engagement"));
+
+        page.startChat(new JSONObject(engageParams()).toString(), "");
+        Intent restored = shadowOf(login).getNextStartedActivity();
+        assertEquals(NuanceMessagingActivity2.class.getName(), restored.getComponent().getClassName());
+        assertFalse(restored.hasExtra("engageParams"));
     }
 
     @Test

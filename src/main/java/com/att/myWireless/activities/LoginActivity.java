@@ -8225,6 +8225,7 @@ public class LoginActivity extends BaseActivity implements
         hosts.add("www.carrier.example");
         hosts.add("m.carrier.example");
 
+        MyATT.initMessaging(getApplicationContext(), MyATT.getEnvConfigManager(), MyATT.getAttSharedPreference());
         NuanMessaging.getInstance().addHybridBridge(webView, new OnHybridEngageListener() {
             @Override
             public void onEngageRequest(HashMap<String, String> itemMap, HashMap<String, String> extraMap, HashMap<String, String> metaInfo) {

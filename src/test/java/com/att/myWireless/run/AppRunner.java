@@ -22,6 +22,7 @@ import android.os.ResultReceiver;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -52,8 +53,10 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -63,8 +66,10 @@ import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.HttpsURLConnection;
 import localserver.AccountApiServer;
 import localserver.BillDocumentServer;
+import localserver.ChatServer;
 import localserver.DeferredLinkServer;
 import localserver.FeatureFlagServer;
 import localserver.MergeIdFlagServer;
@@ -93,7 +98,9 @@ import org.robolectric.shadows.ShadowToast;
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid} (repeatable),
  * {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
- * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
+ * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
+ * {@code --server chat}, {@code --js Interface.method '[json args]'} (repeatable, in order with the user's
+ * steps: the page of a WebView on the shown screen calls that JavaScript interface) and {@code --back}.
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
@@ -179,6 +186,17 @@ public final class AppRunner {
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
                 case "--type":
                 case "--tap": steps.add(new String[] {arg, it.next()}); break;
+                case "--js": {
+                    String target = it.next();
+                    String json = it.hasNext() ? it.next() : "[]";
+                    if (!json.startsWith("[")) {
+                        it.previous();
+                        json = "[]";
+                    }
+                    steps.add(new String[] {arg, target, json});
+                    break;
+                }
+                case "--back": steps.add(new String[] {arg, ""}); break;
                 default: throw new IllegalArgumentException("unknown argument " + arg);
             }
         }
@@ -242,7 +260,14 @@ public final class AppRunner {
                 callModule(call[0], call[1]);
                 settle();
             }
-            for (String[] step : steps) shown = userStep(shown, step[0], step[1]);
+            Deque<Activity> under = new ArrayDeque<>(); // the screens under the shown one
+            for (String[] step : steps) {
+                Activity before = shown;
+                if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
+                else if (step[0].equals("--back")) shown = back(shown, under);
+                else shown = userStep(shown, step[0], step[1]);
+                if (shown != before && !before.isFinishing() && !step[0].equals("--back")) under.push(before);
+            }
             printScreen(shown);
         }
         printWidgets();
@@ -321,6 +346,11 @@ public final class AppRunner {
             view.performClick();
         }
         print("tapped: " + arg);
+        return openStarted(shown);
+    }
+
+    /** A screen that the shown one started is opened as Android opens it. */
+    private Activity openStarted(Activity shown) throws Exception {
         settle();
         waitUntil(() -> shadowOf(shown).peekNextStartedActivity() != null, 5_000);
         if (shadowOf(shown).peekNextStartedActivity() == null) return shown;
@@ -328,6 +358,61 @@ public final class AppRunner {
         settle();
         print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
         return next;
+    }
+
+    /**
+     * Plays the page of a WebView on the shown screen: calls the method of a JavaScript interface that
+     * the screen added to it, by name, with the JSON values as arguments, on a thread of its own as
+     * WebView's bridge does; prints what it returns and opens a screen the call starts.
+     */
+    private Activity pageCall(Activity shown, String target, String jsonArgs) throws Exception {
+        String[] parts = target.split("\\.", 2);
+        Object bridge = javascriptInterface(shown.getWindow().getDecorView(), parts[0]);
+        Method method = null;
+        for (Method m : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+            if (m.getName().equals(parts[1]) && m.isAnnotationPresent(JavascriptInterface.class)) method = m;
+        }
+        if (method == null) {
+            print("no JavaScript interface " + target);
+            return shown;
+        }
+        JSONArray values = new JSONArray(jsonArgs);
+        Object[] params = new Object[method.getParameterCount()];
+        for (int i = 0; i < params.length; i++) {
+            params[i] = fromJson(values.isNull(i) ? null : values.get(i), method.getParameterTypes()[i]);
+        }
+        print("page call: " + target + " " + jsonArgs);
+        Method call = method;
+        Object[] result = new Object[1];
+        Thread javaBridge = new Thread(() -> {
+            try {
+                result[0] = call.invoke(bridge, params);
+            } catch (ReflectiveOperationException e) {
+                result[0] = e.getCause() != null ? e.getCause() : e;
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        if (call.getReturnType() != void.class || result[0] instanceof Throwable) print("page call returned: " + json(result[0]));
+        return openStarted(shown);
+    }
+
+    private static Object javascriptInterface(View view, String name) {
+        Object found = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface(name) : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = javascriptInterface(((ViewGroup) view).getChildAt(i), name);
+        }
+        return found;
+    }
+
+    /** The back key: the shown screen handles it; once it has finished, the screen under it is shown again. */
+    private Activity back(Activity shown, Deque<Activity> under) throws Exception {
+        shown.onBackPressed();
+        print("back: " + shown.getClass().getName());
+        settle();
+        while (shown.isFinishing() && !under.isEmpty()) shown = under.pop();
+        print("activity: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : " shown"));
+        return shown;
     }
 
     private void callModule(String target, String jsonArgs) throws Exception {
@@ -468,6 +553,13 @@ public final class AppRunner {
             server.click("127.0.0.1", Build.MODEL, Build.VERSION.RELEASE, "https://www.example.com/deals/phone-1");
             setting("publicIpUrl", server.url() + "?format=json");
             url = setting("deferredLinkUrlPrefix", server.url());
+        } else if (name.equals("chat")) {
+            ChatServer server = new ChatServer();
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientContext().getSocketFactory()); // the device trusts its certificate
+            setting("messagingDataCenter", server.dataCenter());
+            url = setting("messagingApiDomain", server.url());
+            setting("messagingAuthDomain", url);
+            setting("messagingTagDomain", url);
         } else if (name.equals("pdf")) {
             BillDocumentServer server = BillDocumentServer.start();
             server.putDocument("/bill", "123456789", "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.UTF_8));
