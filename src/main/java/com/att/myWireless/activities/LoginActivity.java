@@ -2357,6 +2357,7 @@ public class LoginActivity extends BaseActivity implements
             // Merging should be done only once
             accountData.setAccountListMerged(true);
         }
+        loadAccountList();
     }
 
 
@@ -7244,6 +7245,7 @@ public class LoginActivity extends BaseActivity implements
                         if (!newResponseObj.isFailed()) {
                             currentSession.setSessionToken(newResponseObj.getSessionToken());
                             currentSession.setWebToken(newResponseObj.getWebToken());
+                            currentSession.setUserId(newResponseObj.getAccessId());
 
                             String accountType = newResponseObj.getAccountType();
                             if (!TextUtils.isEmpty(accountType)) {
@@ -7255,6 +7257,8 @@ public class LoginActivity extends BaseActivity implements
                             }
 
                             accountData.saveAccount(currentSession);
+                            // the background services act for the session this sign-in opened
+                            UserSession.getInstance().setAccount(currentSession);
 
                             refreshAccountList();
 

@@ -148,7 +148,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 			String response = data.getString("widgetSettingsJson");
 			String loginId = data.getString("widgetSettingsLoginId");
 			String authToken = data.getString("widgetSettingsAuthToken");
-			UserSession.Account user = UserSession.getInstance().getAccount();
+			UserSession user = UserSession.getInstance().getAccount();
 			// Results for a login other than the signed-in login are dropped whole, so a
 			// stale request finishing after a user switch cannot overwrite stored data.
 			if (user != null && loginId.equalsIgnoreCase(user.getLoginId())) { // the user may not be what we expect

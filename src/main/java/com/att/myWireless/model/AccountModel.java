@@ -81,7 +81,7 @@ public final class AccountModel {
 
 		/** The signed-in account's number (its BAN), or null when nobody is signed in. */
 		public String getAccountNumber() {
-			UserSession.Account account = UserSession.getInstance().getAccount();
+			UserSession account = UserSession.getInstance().getAccount();
 			return account == null ? null : account.getBan();
 		}
 

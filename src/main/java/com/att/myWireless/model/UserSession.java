@@ -13,19 +13,19 @@ public class UserSession {
 	private static final UserSession instance = new UserSession();
 
 	private final Environment environment = new Environment();
-	private volatile Account account;
+	private volatile UserSession account;
 
 	public static UserSession getInstance() {
 		return instance;
 	}
 
-	/** The signed-in account, or null when nobody is signed in. */
-	public Account getAccount() {
+	/** The signed-in account: the session the login screen's sign-in opened, or null when nobody is signed in. */
+	public UserSession getAccount() {
 		return account;
 	}
 
-	/** Set by the sign-in with the account it opened; null signs out. */
-	public void setAccount(Account account) {
+	/** Set by the sign-in with the session it opened; null signs out. */
+	public void setAccount(UserSession account) {
 		this.account = account;
 	}
 
@@ -44,12 +44,10 @@ public class UserSession {
 	private String ban;
 	private String cboJson;
 	private boolean cboStale;
-	private String credential;
 	private String defaultAccountNumber;
 	private String displayId;
 	private String displayLoginId;
 	private String domain;
-	private String encryptedKey;
 	private String epass;
 	private boolean eulaAccepted;
 	private boolean flaggedForRemoval;
@@ -113,8 +111,9 @@ public class UserSession {
 		return cboJson;
 	}
 
+	/** The saved login's token (the one the sign-in saved, and resetCredentials clears). */
 	public String getCredential() {
-		return credential;
+		return authToken;
 	}
 
 	public String getDefaultAccountNumber() {
@@ -134,7 +133,7 @@ public class UserSession {
 	}
 
 	public String getEncryptedKey() {
-		return encryptedKey;
+		return authToken;
 	}
 
 	public String getEpass() {
@@ -402,111 +401,56 @@ public class UserSession {
 		this.tatsToken = tatsToken;
 	}
 
-	/**
-	 * The signed-in account: its billing account number (BAN), phone number (CTN) and login id, the
-	 * addresses of the per-user alerts, navigation, payment, account-details and notification
-	 * services, and the web session cookies.
-	 */
-	public static class Account {
-		private String ban;
-		private String ctn;
-		private String loginId;
-		private String alertsUserId;
-		private String globalNavUserId;
-		private String paymentUserId;
-		private String bestSessionId;
-		private String dssStack;
-		private String accountDetailsAccessToken;
-		private String notificationSettingsAccessToken;
-		private String saveNotificationAccessToken;
+	// What the services read of the signed-in account: its phone number (CTN, the wireless number
+	// the login screen shows), the login's id at the alerts, navigation and payment services (the
+	// access id the sign-in answered with), the sign-in's access token for the account-details and
+	// notification services, and the cookies of the web session.
 
-		public String getBan() {
-			return ban;
-		}
+	public String getCtn() {
+		return displayId;
+	}
 
-		public void setBan(String ban) {
-			this.ban = ban;
-		}
+	public String getAlertsUserId() {
+		return userId;
+	}
 
-		public String getCtn() {
-			return ctn;
-		}
+	public String getGlobalNavUserId() {
+		return userId;
+	}
 
-		public void setCtn(String ctn) {
-			this.ctn = ctn;
-		}
+	public String getPaymentUserId() {
+		return userId;
+	}
 
-		public String getLoginId() {
-			return loginId;
-		}
+	public String getAccountDetailsAccessToken() {
+		return sessionToken;
+	}
 
-		public void setLoginId(String loginId) {
-			this.loginId = loginId;
-		}
+	public String getNotificationSettingsAccessToken() {
+		return sessionToken;
+	}
 
-		public String getAlertsUserId() {
-			return alertsUserId;
-		}
+	public String getSaveNotificationAccessToken() {
+		return sessionToken;
+	}
 
-		public void setAlertsUserId(String alertsUserId) {
-			this.alertsUserId = alertsUserId;
-		}
+	public String getBestSessionId() {
+		return webSessionCookie("BESTSESSIONID");
+	}
 
-		public String getGlobalNavUserId() {
-			return globalNavUserId;
-		}
+	public String getDssStack() {
+		return webSessionCookie("dss_stack");
+	}
 
-		public void setGlobalNavUserId(String globalNavUserId) {
-			this.globalNavUserId = globalNavUserId;
+	/** A cookie the web views keep for the environment's pages, or null. */
+	private static String webSessionCookie(String name) {
+		String cookies = android.webkit.CookieManager.getInstance().getCookie(instance.environment.getBaseUrl());
+		for (String cookie : cookies == null ? new String[0] : cookies.split(";\\s*")) {
+			if (cookie.startsWith(name + "=")) {
+				return cookie.substring(name.length() + 1);
+			}
 		}
-
-		public String getPaymentUserId() {
-			return paymentUserId;
-		}
-
-		public void setPaymentUserId(String paymentUserId) {
-			this.paymentUserId = paymentUserId;
-		}
-
-		public String getBestSessionId() {
-			return bestSessionId;
-		}
-
-		public void setBestSessionId(String bestSessionId) {
-			this.bestSessionId = bestSessionId;
-		}
-
-		public String getDssStack() {
-			return dssStack;
-		}
-
-		public void setDssStack(String dssStack) {
-			this.dssStack = dssStack;
-		}
-
-		public String getAccountDetailsAccessToken() {
-			return accountDetailsAccessToken;
-		}
-
-		public void setAccountDetailsAccessToken(String accountDetailsAccessToken) {
-			this.accountDetailsAccessToken = accountDetailsAccessToken;
-		}
-
-		public String getNotificationSettingsAccessToken() {
-			return notificationSettingsAccessToken;
-		}
-
-		public void setNotificationSettingsAccessToken(String notificationSettingsAccessToken) {
-			this.notificationSettingsAccessToken = notificationSettingsAccessToken;
-		}
-
-		public String getSaveNotificationAccessToken() {
-			return saveNotificationAccessToken;
-		}
-
-		public void setSaveNotificationAccessToken(String saveNotificationAccessToken) {
-			this.saveNotificationAccessToken = saveNotificationAccessToken;
-		}
+		return null;
 	}
 
 	/**

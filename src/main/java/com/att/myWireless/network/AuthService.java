@@ -48,7 +48,7 @@ public class AuthService {
 
 	/** Asks for the signed-in account's navigation data. */
 	public String buildGlobalNavRequest() {
-		UserSession.Account account = account();
+		UserSession account = account();
 		JsonObject request = new JsonObject();
 		request.addProperty("LoginId", account.getLoginId());
 		request.addProperty("Ban", account.getBan());
@@ -189,7 +189,7 @@ public class AuthService {
 		return request.toString();
 	}
 
-	private static UserSession.Account account() {
+	private static UserSession account() {
 		return UserSession.getInstance().getAccount();
 	}
 

@@ -70,7 +70,7 @@ public class LoginActivityTest {
         org.robolectric.android.controller.ActivityController<LoginActivity> login =
                 Robolectric.buildActivity(LoginActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        com.att.myWireless.model.UserSession.getInstance().setAccount(new com.att.myWireless.model.UserSession.Account());
+        com.att.myWireless.model.UserSession.getInstance().setAccount(new com.att.myWireless.model.UserSession());
         try {
             login.newIntent(new Intent(intent).putExtra("deepLinkURL", LoginActivity.storeUpgradeAction));
             shadowOf(Looper.getMainLooper()).idle();

@@ -31,7 +31,6 @@ import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
 import com.att.halox.common.utils.DeviceKeyStore;
 import androidx.core.app.JobIntentService;
 import com.att.myWireless.MyATT;
-import com.att.myWireless.activities.BaseActivity;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.PreferencesStore;
@@ -492,29 +491,42 @@ public final class AppRunner {
     }
 
     /**
-     * Points the environment setting at the account services and signs the --account user in as the
-     * app's login saves it; with a widget placed, that user's line is the one chosen for the widget,
-     * as the widget settings screen saves it.
+     * Points the environment setting at the account services and signs the --account user in through
+     * the login screen: the sign-in SDK's servers hold the user, the device keeps the login the app
+     * saved (its token from the user's earlier sign-in with the password, on a trusted device, with
+     * auto-login on), the app starts (its start sets the SDK up) and opens the login screen, whose
+     * sign-in opens the account the services act for; with a widget placed, that user's line is the
+     * one chosen for the widget, as the widget settings screen saves it.
      */
-    private void signInAccountServices() {
+    private void signInAccountServices() throws Exception {
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(accountServices.url());
+        String[] who = account.split(":", 2); // USER[:PASSWORD the earlier sign-in was made with]
         for (String[] user : ACCOUNTS) {
-            if (!user[0].equals(account)) continue;
-            UserSession session = new UserSession();
-            session.setLoginId(user[0]);
-            session.setUserId(user[0]);
-            session.setPassword(user[1]);
-            session.setAuthToken(accountServices.signIn(user[0]));
-            UserSession.Account current = new UserSession.Account();
-            current.setLoginId(user[0]);
-            current.setBan(user[2]);
-            current.setCtn(user[3]);
-            UserSession.getInstance().setAccount(current);
-            BaseActivity.currentAccount = session;
+            if (!user[0].equals(who[0])) continue;
+            DeviceKeyStore.install();
+            SignInServer signIn = SignInServer.start(user[0], user[1], "mywireless-prod-2fa");
+            new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+            UserSession session = new com.google.gson.Gson().fromJson(new JSONObject().put("loginId", user[0])
+                    .put("userId", user[0]).put("displayId", user[3]).put("ban", user[2]).put("passwordSaved", true)
+                    .put("trustedDevice", true).put("authToken", refreshToken(signIn, user[0], who.length > 1 ? who[1] : user[1])).toString(), UserSession.class);
             AppPreferences saved = new AppPreferences(app);
             saved.saveAccount(session);
             saved.setLastLoginId(user[0]);
-            saved.setLoginCompleted(true);
+            app.getSharedPreferences("AppPreferences", 0).edit().putBoolean("autoLoginEnabled", true).commit();
+            startActivity(null, new Intent(), false);
+            waitUntil(() -> com.att.astb.lib.login.SdkLoginManager.getOAuthContext() != null, 30_000);
+            Activity login = startActivity("com.att.myWireless.activities.LoginActivity", new Intent()
+                    .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true), false);
+            waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
+            settle();
+            if (UserSession.getInstance().getAccount() == null) {
+                printScreen(login);
+                android.app.Dialog refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                List<String> texts = new ArrayList<>();
+                if (refusal != null && refusal.isShowing()) collectTexts(refusal.getWindow().getDecorView(), texts);
+                print("dialog: " + String.join(" | ", texts));
+                continue;
+            }
             if (!widgets.isEmpty()) {
                 WidgetPreferences widget = new WidgetPreferences(app);
                 widget.setAccountNumber(user[2]);
@@ -522,8 +534,20 @@ public final class AppRunner {
                 widget.setUserId(user[0]);
                 widget.setPassword(user[1]);
             }
-            print("signed in: " + account + ", account " + user[2]);
+            print("signed in: " + user[0] + ", account " + UserSession.getInstance().getAccount().getBan());
         }
+    }
+
+    /** The token the user's earlier sign-in with the password got from the sign-in servers (none for a wrong password). */
+    private static String refreshToken(SignInServer server, String user, String password) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + SignInServer.TOKEN).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(("grant_type=password&client_id=mywireless-prod-2fa&username=" + user
+                + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        return connection.getResponseCode() != 200 ? ""
+                : new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("refresh_token");
     }
 
     /** The texts each placed widget shows. */

@@ -10,24 +10,36 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+import android.webkit.CookieManager;
 
+import com.att.astb.lib.login.SdkLoginManager;
+import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
+import com.att.halox.common.utils.DeviceKeyStore;
+import com.att.myWireless.activities.LoginActivity;
+import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.PreferencesStore;
-import com.att.myWireless.di.KoinBootstrap;
+import com.att.myWireless.login.HaloAuthentication;
 import com.att.myWireless.model.AlertsSectionalInfo;
 import com.att.myWireless.model.ConsolidatedAlertsData;
 import com.att.myWireless.model.Notifications;
 import com.att.myWireless.model.UserSession;
+import com.att.myWireless.run.HostLoadedApk;
+import com.google.gson.Gson;
 
 import localserver.AccountApiServer;
+import localserver.SignInServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The background services, each sent its intent, against the local account services. */
+/**
+ * The background services, each sent its intent, against the local account services, once the
+ * login screen's sign-in (the login the app saved, the sign-in SDK's token login) has opened the account.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = HostLoadedApk.class)
 public class AccountServicesTest {
     private AccountApiServer server;
     private int resultCode;
@@ -52,20 +67,30 @@ public class AccountServicesTest {
         server = AccountApiServer.start();
         server.addUser("user-1", "secret");
         server.addAccount("user-1", "123456789", "Wireless");
-        KoinBootstrap.INSTANCE.start(RuntimeEnvironment.getApplication(), () -> { });
+        DeviceKeyStore.install();
+        SignInServer signIn = SignInServer.start("user-1", "secret", "mywireless-prod-2fa");
+        new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+        Application app = RuntimeEnvironment.getApplication();
+        // the app's start brings Koin up off the main thread, then sets the sign-in SDK up
+        waitFor(() -> GlobalContext.INSTANCE.getOrNull() != null);
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
-        UserSession.Account account = new UserSession.Account();
-        account.setLoginId("user-1");
-        account.setBan("123456789");
-        account.setCtn("5551230000");
-        account.setGlobalNavUserId("gn-user-1");
-        account.setPaymentUserId("pay-user-1");
-        account.setAlertsUserId("alerts-user-1");
-        account.setAccountDetailsAccessToken("details-user-1");
-        account.setNotificationSettingsAccessToken("settings-user-1");
-        account.setSaveNotificationAccessToken("save-user-1");
-        account.setBestSessionId("session-1");
-        UserSession.getInstance().setAccount(account);
+        KoinJavaComponent.<HaloAuthentication>get(HaloAuthentication.class).initHaloSDK();
+        waitFor(() -> SdkLoginManager.getOAuthContext() != null);
+        // the login the app saved at the user's earlier sign-in, on a trusted device, with auto-login on
+        HttpURLConnection token = (HttpURLConnection) new URL(signIn.url() + SignInServer.TOKEN).openConnection();
+        token.setDoOutput(true);
+        token.getOutputStream().write("grant_type=password&client_id=mywireless-prod-2fa&username=user-1&password=secret".getBytes());
+        new AppPreferences(app).saveAccount(new Gson().fromJson(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
+                .put("displayId", "5551230000").put("ban", "123456789").put("passwordSaved", true).put("trustedDevice", true)
+                .put("authToken", new JSONObject(new String(token.getInputStream().readAllBytes())).getString("refresh_token"))
+                .toString(), UserSession.class));
+        new AppPreferences(app).setLastLoginId("user-1");
+        app.getSharedPreferences("AppPreferences", 0).edit().putBoolean("autoLoginEnabled", true).commit();
+        Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
+                .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true)).setup();
+        waitFor(() -> UserSession.getInstance().getAccount() != null);
+        // the web session's page leaves its cookies with the web views
+        CookieManager.getInstance().setCookie(server.url(), "BESTSESSIONID=web-session-1");
     }
 
     @After
@@ -77,8 +102,19 @@ public class AccountServicesTest {
             field.set(null, null);
         }
         UserSession.getInstance().setAccount(null);
+        DeviceKeyStore.uninstall();
         GlobalContext.INSTANCE.stopKoin();
         server.stop();
+    }
+
+    @Test
+    public void theLoginScreensSignInOpensTheAccountTheServicesActFor() {
+        UserSession account = UserSession.getInstance().getAccount();
+        assertEquals("user-1", account.getLoginId());
+        assertEquals("123456789", account.getBan());
+        assertEquals("5551230000", account.getCtn());
+        assertEquals("user-1", account.getAlertsUserId());
+        assertFalse(account.getAccountDetailsAccessToken().isEmpty());
     }
 
     @Test
@@ -281,6 +317,13 @@ public class AccountServicesTest {
             try (Socket client = logServer.accept()) {
                 assertEquals("hello log", new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());
             }
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 

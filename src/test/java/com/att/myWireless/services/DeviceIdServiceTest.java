@@ -44,7 +44,7 @@ public class DeviceIdServiceTest {
                         : GlobalContext.INSTANCE.get().getOrNull(JvmClassMappingKt.getKotlinClass(PreferencesStore.class), null, null);
             }
             preferences.setEnvBaseUrl(server.url());
-            UserSession.Account account = new UserSession.Account();
+            UserSession account = new UserSession();
             account.setLoginId("user-1");
             UserSession.getInstance().setAccount(account);
             Application app = RuntimeEnvironment.getApplication();

@@ -67,7 +67,7 @@ public class WidgetTest {
                     : GlobalContext.INSTANCE.get().getOrNull(JvmClassMappingKt.getKotlinClass(PreferencesStore.class), null, null);
         }
         preferences.setEnvBaseUrl(server.url());
-        UserSession.Account account = new UserSession.Account();
+        UserSession account = new UserSession();
         account.setLoginId("user-1");
         UserSession.getInstance().setAccount(account);
         UserSession session = new UserSession();

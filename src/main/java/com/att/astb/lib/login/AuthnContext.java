@@ -1525,6 +1525,7 @@ API for ReAuth and DoUpdate flow of a specific user
             response.setSessionToken(bean.getTokenValue());
             response.setWebToken(bean.getWebSSOTokenValue());
             response.setAccountType(bean.getAccountType());
+            response.setAccessId(bean.getAccessID());
         }
         listener.onLoginResponse(response);
     }

@@ -1,7 +1,8 @@
 package com.att.astb.lib.auth.token.model;
 
 /**
- * The answer to a token sign-in: the session and web tokens and the account type on success;
+ * The answer to a token sign-in: the session and web tokens, the account type and the user's
+ * access id on success;
  * on failure the error code, message and type (3 asks for step-up verification) and the login id
  * it concerns. A response with an error code counts as failed.
  */
@@ -10,6 +11,7 @@ public class TokenResponse {
     private String webToken;
     private String accountType;
     private String loginId;
+    private String accessId;
     private String errorCode;
     private String errorMessage;
     private Integer errorType;
@@ -48,6 +50,14 @@ public class TokenResponse {
 
     public void setLoginId(String loginId) {
         this.loginId = loginId;
+    }
+
+    public String getAccessId() {
+        return accessId;
+    }
+
+    public void setAccessId(String accessId) {
+        this.accessId = accessId;
     }
 
     public String getErrorCode() {
