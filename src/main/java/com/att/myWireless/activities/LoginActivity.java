@@ -2356,6 +2356,7 @@ public class LoginActivity extends BaseActivity implements
             // Merging should be done only once
             accountData.setAccountListMerged(true);
         }
+        loadAccountList();
     }
 
 
@@ -7243,6 +7244,7 @@ public class LoginActivity extends BaseActivity implements
                         if (!newResponseObj.isFailed()) {
                             currentSession.setSessionToken(newResponseObj.getSessionToken());
                             currentSession.setWebToken(newResponseObj.getWebToken());
+                            currentSession.setUserId(newResponseObj.getAccessId());
 
                             String accountType = newResponseObj.getAccountType();
                             if (!TextUtils.isEmpty(accountType)) {
@@ -7254,6 +7256,8 @@ public class LoginActivity extends BaseActivity implements
                             }
 
                             accountData.saveAccount(currentSession);
+                            // the background services act for the session this sign-in opened
+                            UserSession.getInstance().setAccount(currentSession);
 
                             refreshAccountList();
 
