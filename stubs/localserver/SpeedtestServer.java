@@ -4,11 +4,17 @@
 // results uploaded to it. The engine's "speedtestsdk.server" setting points at it. It also serves
 // a test video as HLS playlists under /video/ (for the video test's player): playlist.m3u8 lists
 // every rendition, <name>.m3u8 only that one, and <name>/media.m3u8 its one-second segments, whose
-// bytes (a second at the rendition's bitrate) come from /download.
+// bytes (a second at the rendition's bitrate) come from /download. A config with a video stage
+// carries the video test's config over that video (CITestPrivate has one). /jobs names the configs
+// that hold a background job (CIBackground: a periodic latency and download test whose result is
+// saved here); each result received is logged on standard output.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,6 +36,7 @@ public class SpeedtestServer {
     private final HttpServer server;
     private final DatagramSocket udp;
     private final Map<String, String> stagesByConfig = new ConcurrentHashMap<>();
+    private final Map<String, String> jobsByConfig = new ConcurrentHashMap<>();
     /** The result JSON documents uploaded so far, oldest first. */
     public final List<String> results = new CopyOnWriteArrayList<>();
 
@@ -43,8 +50,13 @@ public class SpeedtestServer {
         server.createContext("/upload", this::upload);
         server.createContext("/results", this::results);
         server.createContext("/video/", this::video);
+        server.createContext("/jobs", exchange -> send(exchange, 200, ("[" + String.join(",", jobsByConfig.keySet().stream()
+                .map(name -> '"' + name + '"').toArray(String[]::new)) + "]").getBytes(StandardCharsets.UTF_8)));
         addConfig("CITest", "latency,download,upload,packetloss");
-        addConfig("CITestPrivate", "latency,download,upload,packetloss");
+        addConfig("CITestPrivate", "latency,download,upload,packetloss,video");
+        addConfig("CIBackground", "latency,download");
+        jobsByConfig.put("CIBackground", "{\"background\":true,\"isPaused\":false,\"trigger\":{\"hash\":\"periodic-15m\","
+                + "\"periodic\":{\"delayMs\":1000,\"periodMs\":900000}},\"save\":{\"url\":\"%s/results\",\"immediate\":true}}");
     }
 
     /** Serves a config of this name that runs the given stages (comma separated). */
@@ -82,6 +94,8 @@ public class SpeedtestServer {
         }
         String json = "{\"name\":\"" + name + "\",\"isp\":\"Loopback\",\"country\":\"US\""
                 + ",\"stages\":[" + list + "],\"udpPort\":" + udp.getLocalPort()
+                + (stages.contains("video") ? ",\"video\":" + videoConfig() : "")
+                + (jobsByConfig.containsKey(name) ? ",\"job\":" + String.format(jobsByConfig.get(name), url()) : "")
                 + ",\"servers\":[{\"id\":1,\"name\":\"localhost\",\"url\":\"" + url() + "\"}]}";
         send(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
     }
@@ -103,6 +117,27 @@ public class SpeedtestServer {
     public static final String[][] VIDEO_RENDITIONS = {
             {"240p", "426", "240", "600000"}, {"360p", "640", "360", "1000000"}, {"480p", "842", "480", "2500000"}};
     public static final int VIDEO_SEGMENTS = 20;
+
+    /** The video test's config: an adaptive stage over every rendition, then the lowest rendition alone. */
+    private String videoConfig() {
+        String video = url() + "/video/";
+        StringBuilder renditions = new StringBuilder();
+        for (String[] r : VIDEO_RENDITIONS) {
+            renditions.append(renditions.length() == 0 ? "" : ",").append("{\"name\":\"").append(r[0]).append("\",\"displayName\":\"")
+                    .append(r[0]).append("\",\"resolution\":{\"widthPx\":").append(r[1]).append(",\"heightPx\":").append(r[2])
+                    .append("},\"bitrate\":").append(r[3]).append(",\"urls\":[{\"name\":\"local\",\"displayName\":\"Local\",\"url\":\"")
+                    .append(video).append(r[0]).append(".m3u8\"}]}");
+        }
+        return "{\"version\":\"0.1.0\",\"stages\":["
+                + "{\"type\":\"adaptive\",\"name\":\"adaptive\",\"displayName\":\"Adaptive\",\"videoName\":\"clip\","
+                + "\"advancePercentage\":70,\"durationMs\":3000,\"startTimeoutMs\":5000,\"timeoutMs\":10000},"
+                + "{\"type\":\"fixed\",\"name\":\"fixed-" + VIDEO_RENDITIONS[0][0] + "\",\"displayName\":\"Fixed " + VIDEO_RENDITIONS[0][0]
+                + "\",\"videoName\":\"clip\",\"renditionName\":\"" + VIDEO_RENDITIONS[0][0] + "\",\"advancePercentage\":10,"
+                + "\"durationMs\":2000,\"startTimeoutMs\":5000,\"timeoutMs\":8000}],"
+                + "\"videos\":[{\"name\":\"clip\",\"displayName\":\"Clip\",\"adaptivePlaylist\":{\"urls\":["
+                + "{\"name\":\"local\",\"displayName\":\"Local\",\"url\":\"" + video + "playlist.m3u8\"}]},\"renditions\":["
+                + renditions + "]}]}";
+    }
 
     private void video(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/video/".length());
@@ -141,8 +176,26 @@ public class SpeedtestServer {
         try (InputStream in = exchange.getRequestBody()) {
             in.transferTo(body);
         }
-        results.add(body.toString(StandardCharsets.UTF_8));
+        String result = body.toString(StandardCharsets.UTF_8);
+        results.add(result);
+        System.out.println("speedtest server: result received " + summary(result));
         send(exchange, 200, ("{\"id\":" + results.size() + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** What a received result is: its guid, config, trigger, device connection and carrier, and video stages. */
+    private static String summary(String result) {
+        try {
+            JSONObject r = new JSONObject(result);
+            JSONObject device = r.optJSONObject("device");
+            return r.optString("guid") + " config " + r.getJSONObject("config").optString("name")
+                    + (r.has("trigger") ? " background (" + r.getJSONObject("trigger").optString("hash") + ")" : "")
+                    + " device " + (device == null ? "{}" : device.length() + " fields, connectionType " + device.opt("connectionType")
+                    + ", carrier " + device.opt("carrier"))
+                    + " app " + r.opt("app")
+                    + (r.has("video") ? " video " + r.getJSONObject("video").opt(r.getJSONObject("video").has("error") ? "error" : "stages") : "");
+        } catch (JSONException e) {
+            return "(not JSON)";
+        }
     }
 
     private void echo() {

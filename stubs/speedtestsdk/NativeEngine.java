@@ -2,23 +2,39 @@
 // stubs/native/speedtestsdk.c hands every native method of the engine's Djinni classes to call()
 // with its key ("Class.method"). Configs are fetched from the server that the "speedtestsdk.server"
 // setting names (the local replacement in tests and runs), and the servers they list are measured.
+// The device's carrier, connection and app come from the SDK's config parameters; a config's video
+// stage is played by the SDK's video test controller; background jobs are in Background.
 package speedtestsdk;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.dranenor.speedtest.sdk.TaskManager;
 import com.dranenor.speedtest.sdk.TaskManagerCreateStatus;
 import com.dranenor.speedtest.sdk.TaskStatus;
 import com.dranenor.speedtest.sdk.config.Config;
 import com.dranenor.speedtest.sdk.config.ConfigHandler;
+import com.dranenor.speedtest.sdk.config.LocalJobStatus;
 import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.TaskManagerController;
 import com.dranenor.speedtest.sdk.handler.TestHandler;
 import com.dranenor.speedtest.sdk.internal.ConfigManager;
+import com.dranenor.speedtest.sdk.internal.ConfigParameterCollector;
+import com.dranenor.speedtest.sdk.internal.ConfigParams;
+import com.dranenor.speedtest.sdk.internal.ConfigParamsRetriever;
 import com.dranenor.speedtest.sdk.internal.DeviceInfo;
 import com.dranenor.speedtest.sdk.internal.JobConfigResult;
 import com.dranenor.speedtest.sdk.internal.LocalJobStatusResult;
+import com.dranenor.speedtest.sdk.internal.NativeBackgroundService;
 import com.dranenor.speedtest.sdk.internal.Speedtest;
+import com.dranenor.speedtest.sdk.internal.SpeedtestSdkCallback;
+import com.dranenor.speedtest.sdk.internal.VideoTestController;
+import com.dranenor.speedtest.sdk.internal.VideoTestHandler;
 import com.dranenor.speedtest.sdk.result.ConnectionType;
 import com.dranenor.speedtest.sdk.result.ServerSelection;
+import com.dranenor.speedtest.sdk.video.VideoSuiteResult;
+import com.dranenor.speedtest.sdk.video.VideoTestError;
+import com.dranenor.speedtest.sdk.video.VideoTestState;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,11 +60,17 @@ public final class NativeEngine {
     private static final Map<Long, Object> OBJECTS = new ConcurrentHashMap<>();
     private static final AtomicLong NEXT = new AtomicLong(1);
     private static final List<TestRun> RUNS = new CopyOnWriteArrayList<>();
-    private static final List<Object> LIFECYCLE_CALLBACKS = new CopyOnWriteArrayList<>();
     private static Speedtest instance;
-    private static volatile String apiKey;
+    static volatile String apiKey;
     /** The SDK's device info, handed over by initNativeComponents: a run asks it for the device's reports. */
     static volatile DeviceInfo deviceInfo;
+    /** The SDK's config parameters (carrier, connection, app), handed over by initNativeComponents. */
+    static volatile ConfigParamsRetriever configParams;
+    /** The SDK's video test controller and background service, handed over by initNativeComponents. */
+    static volatile VideoTestController videoController;
+    static volatile NativeBackgroundService backgroundService;
+    /** The run whose video stage is playing: the video test handler's calls go to it. */
+    static volatile TestRun videoRun;
 
     /** A config by name, as newConfig made it. */
     static final class EngineConfig {
@@ -100,18 +122,23 @@ public final class NativeEngine {
             case "ValidatedConfig.getConfiguration":
                 return validated(args).config;
             case "ValidatedConfig.getCarrierMcc":
+                return params().getMcc();
             case "ValidatedConfig.getCarrierMnc":
+                return params().getMnc();
             case "ValidatedConfig.getCarrierName":
+                return custom().getOrDefault("sim_operator_name", "");
             case "ValidatedConfig.getCarrierNameRaw":
+                return custom().getOrDefault("network_operator_name", "");
             case "ValidatedConfig.getMccmncSource":
-                return "";
+                return params().getMcc().isEmpty() ? "" : "networkOperator";
             case "ValidatedConfig.getISOCountryCode":
                 return validated(args).fetched.optString("country");
             case "ValidatedConfig.getISPName":
-            case "ValidatedConfig.getProviderDisplayName":
                 return validated(args).fetched.optString("isp");
+            case "ValidatedConfig.getProviderDisplayName":
+                return providerName(validated(args));
             case "ValidatedConfig.getConnectionType":
-                return ConnectionType.UNKNOWN;
+                return connectionType();
             case "ValidatedConfig.getServerSelectionDetails":
                 return selections(validated(args));
             case "Speedtest.getInstance":
@@ -125,22 +152,51 @@ public final class NativeEngine {
                 }
                 apiKey = (String) args[1];
                 return null;
-            case "Speedtest.initNativeComponents":
-                deviceInfo = (DeviceInfo) ((Object[]) args[1])[0];
+            case "Speedtest.initNativeComponents": {
+                Object[] components = (Object[]) args[1];
+                deviceInfo = (DeviceInfo) components[0];
+                configParams = (ConfigParamsRetriever) components[4];
+                backgroundService = (NativeBackgroundService) components[7];
+                videoController = (VideoTestController) components[9];
+                if (videoController != null) videoController.initialize(proxy(VideoTestHandler.CppProxy.class, new Object()));
+                return null;
+            }
+            case "Speedtest.startBackgroundJobs":
+                Background.start(apiKey);
                 return null;
             case "Speedtest.setLogHandler":
-            case "Speedtest.startBackgroundJobs":
+                return null;
             case "TaskManager.applicationWillBeBackgrounded":
-            case "ConfigManager.removeSavedConfig":
+                if (videoController != null) videoController.applicationWillBeBackgrounded();
+                return null;
+            case "VideoTestHandler.onVideoTestStart":
+                if (videoRun != null) videoRun.handler.onVideoTestStarted();
+                return null;
+            case "VideoTestHandler.onVideoTestUpdate":
+                if (videoRun != null) videoRun.handler.onVideoTestUpdate((VideoTestState) args[1]);
+                return null;
+            case "VideoTestHandler.onVideoTestComplete":
+                if (videoRun != null) videoRun.videoEnded((VideoSuiteResult) args[1], (String) args[2], null);
+                return null;
+            case "VideoTestHandler.onVideoTestFailed":
+                if (videoRun != null) videoRun.videoEnded((VideoSuiteResult) args[2], (String) args[3], (VideoTestError) args[1]);
+                return null;
+            case "VideoTestHandler.onVideoTestCancelled":
+                if (videoRun != null) videoRun.videoEnded((VideoSuiteResult) args[1], (String) args[2], null);
                 return null;
             case "Speedtest.addLifecycleCallback":
-                LIFECYCLE_CALLBACKS.add(args[1]);
+                Background.CALLBACKS.add((SpeedtestSdkCallback) args[1]);
                 return null;
             case "Speedtest.removeLifecycleCallback":
-                LIFECYCLE_CALLBACKS.remove(args[1]);
+                Background.CALLBACKS.remove((SpeedtestSdkCallback) args[1]);
                 return null;
             case "Speedtest.terminate":
+                Background.stop();
+                if (videoController != null) videoController.cleanup();
                 deviceInfo = null;
+                configParams = null;
+                videoController = null;
+                backgroundService = null;
                 // fall through: terminating stops every run
             case "Speedtest.stopAllTaskManagers":
                 for (TestRun run : RUNS) run.cancel();
@@ -177,12 +233,25 @@ public final class NativeEngine {
                 return args[1] != null;
             case "ConfigManager.create":
                 return proxy(ConfigManager.CppProxy.class, new Object());
-            case "ConfigManager.getSavedConfigs":
-                return new ArrayList<Config>();
-            case "ConfigManager.getSavedJobStatus":
-                return new LocalJobStatusResult(JobConfigResult.UNKNOWNJOB, null);
-            case "ConfigManager.setJobPaused":
-                return JobConfigResult.UNKNOWNJOB;
+            case "ConfigManager.getSavedConfigs": {
+                ArrayList<Config> saved = new ArrayList<>();
+                for (Background.Job job : Background.JOBS.values()) saved.add(job.validated.config);
+                return saved;
+            }
+            case "ConfigManager.getSavedJobStatus": {
+                Background.Job job = Background.JOBS.get((String) args[1]);
+                return job == null ? new LocalJobStatusResult(JobConfigResult.UNKNOWNJOB, null)
+                        : new LocalJobStatusResult(JobConfigResult.OK, new LocalJobStatus(job.paused, job.runs));
+            }
+            case "ConfigManager.setJobPaused": {
+                Background.Job job = Background.JOBS.get((String) args[1]);
+                if (job == null) return JobConfigResult.UNKNOWNJOB;
+                job.paused = (Boolean) args[2];
+                return JobConfigResult.OK;
+            }
+            case "ConfigManager.removeSavedConfig":
+                Background.remove((String) args[1]);
+                return null;
             default:
                 throw new UnsupportedOperationException("not in the replacement engine: " + key);
         }
@@ -268,6 +337,41 @@ public final class NativeEngine {
         } catch (IOException | JSONException | ReflectiveOperationException e) {
             handler.onConfigFetchFailedBinary(error(74, "configServerSelectionFailed", "Server selection failed: " + e.getMessage()));
         }
+    }
+
+    /** The device's carrier, connection and app, as the SDK's config parameters give them now. */
+    static ConfigParams params() {
+        ConfigParamsRetriever retriever = configParams;
+        return retriever != null ? retriever.getParams() : new ConfigParams("", "", "", "", "", "", "UNKNOWN",
+                ConnectionType.UNKNOWN, "", "", "", "", "", -1);
+    }
+
+    /**
+     * The device's connection: as the SDK's config parameters tell it, or, while the SDK has seen
+     * no network yet, the active network's transport as its context's connectivity service tells it.
+     */
+    static ConnectionType connectionType() {
+        ConnectionType type = params().getConnectionType();
+        ConfigParamsRetriever retriever = configParams;
+        if (type != ConnectionType.UNKNOWN || !(retriever instanceof ConfigParameterCollector)) return type;
+        ConnectivityManager connectivity = ((ConfigParameterCollector) retriever).getContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity == null ? null : connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        if (capabilities == null) return type;
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return ConnectionType.CELLULAR;
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return ConnectionType.WIFI;
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) return ConnectionType.ETHERNET;
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ? ConnectionType.BLUETOOTH : type;
+    }
+
+    static Map<String, String> custom() {
+        ConfigParamsRetriever retriever = configParams;
+        return retriever != null ? retriever.getCustomParams() : Map.of();
+    }
+
+    /** The name shown for the provider: the device's network operator, else the ISP the server saw. */
+    static String providerName(Validated validated) {
+        String carrier = custom().getOrDefault("network_operator_name", "");
+        return carrier.isEmpty() ? validated.fetched.optString("isp") : carrier;
     }
 
     static ArrayList<ServerSelection> selections(Validated validated) {

@@ -1,19 +1,25 @@
 // Part of the replacement for the native speed-test engine (see NativeEngine): one test run of a
-// task manager, with its stages measured against the chosen server and reported to the handler, and the
-// reports of the SDK's device info (the telemetry library's report of the device) merged into its result.
+// task manager or of a background job, with its stages measured against the chosen server (a video
+// stage is played by the SDK's video test controller) and reported to the handler, and the reports of
+// the SDK's device info (the telemetry library's report of the device) merged into its result.
 package speedtestsdk;
 
 import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.TaskManagerController;
 import com.dranenor.speedtest.sdk.handler.TestHandler;
+import com.dranenor.speedtest.sdk.internal.ConfigParams;
 import com.dranenor.speedtest.sdk.internal.DeviceInfo;
 import com.dranenor.speedtest.sdk.internal.DeviceInfoCollectionState;
 import com.dranenor.speedtest.sdk.internal.DeviceInfoHandler;
+import com.dranenor.speedtest.sdk.internal.VideoTestController;
 import com.dranenor.speedtest.sdk.model.LatencyResult;
 import com.dranenor.speedtest.sdk.model.PacketlossResult;
 import com.dranenor.speedtest.sdk.model.ThroughputResult;
 import com.dranenor.speedtest.sdk.model.ThroughputStage;
 import com.dranenor.speedtest.sdk.model.TransferResult;
+import com.dranenor.speedtest.sdk.video.VideoSuiteResult;
+import com.dranenor.speedtest.sdk.video.VideoTestEndState;
+import com.dranenor.speedtest.sdk.video.VideoTestError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,6 +37,7 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +51,13 @@ final class TestRun implements Runnable {
     volatile boolean started;
     volatile boolean canceled;
     private final JSONObject result = new JSONObject();
+    /** The background job this run does (its trigger and where its result is saved); null for a task manager's test. */
+    JSONObject job;
+    private final CountDownLatch videoDone = new CountDownLatch(1);
+    private volatile JSONObject video;
+    private volatile String videoConfig;
+    /** The engine runs one test at a time: a task manager's and a background job's take turns. */
+    private static final Object ONE_AT_A_TIME = new Object();
 
     TestRun(TestHandler handler, NativeEngine.Validated config, boolean autoAdvance, String apiKey) {
         this.handler = handler;
@@ -59,10 +73,18 @@ final class TestRun implements Runnable {
     void cancel() {
         canceled = true;
         next.release();
+        VideoTestController video = NativeEngine.videoController;
+        if (NativeEngine.videoRun == this && video != null) video.requestVideoTestCancel();
     }
 
     @Override
     public void run() {
+        synchronized (ONE_AT_A_TIME) {
+            runStages();
+        }
+    }
+
+    private void runStages() {
         String server;
         JSONArray stages;
         try {
@@ -100,6 +122,9 @@ final class TestRun implements Runnable {
                     case "packetloss":
                         packetloss = packetLoss(config.fetched.getInt("udpPort"));
                         break;
+                    case "video":
+                        video(config.fetched.getJSONObject("video").toString());
+                        break;
                     default:
                         throw new JSONException("unknown stage " + stage);
                 }
@@ -112,10 +137,10 @@ final class TestRun implements Runnable {
             result.put("end", new JSONObject().put("time", now()));
             merge(result, deviceReport(DeviceInfoCollectionState.END));
             handler.onTestFinishedBinary(NativeEngine.direct(result.toString()));
-            uploadResult(server);
+            uploadResult(job != null ? job.getJSONObject("save").getString("url") : server + "/results");
         } catch (IOException | JSONException e) {
             String type = stage.equals("download") ? "downloadFailed" : stage.equals("upload") ? "uploadFailed"
-                    : stage.equals("packetloss") ? "packetLossFailed" : "latencyFailed";
+                    : stage.equals("packetloss") ? "packetLossFailed" : stage.equals("video") ? "unknown" : "latencyFailed";
             handler.onTestFailedBinary(NativeEngine.error(2, type, stage + " failed: " + e.getMessage()),
                     NativeEngine.direct(result.toString()));
         }
@@ -139,7 +164,7 @@ final class TestRun implements Runnable {
             @Override
             public void onDeviceMidStateReceived(ByteBuffer report, DeviceInfoCollectionState s) {
             }
-        }, state, false);
+        }, state, job != null);
         try {
             ByteBuffer report = answer.poll(30, TimeUnit.SECONDS);
             if (report == null || report.capacity() == 0) return null;
@@ -169,10 +194,10 @@ final class TestRun implements Runnable {
     }
 
     /** Uploads the finished result to the server and tells the handler how that went. */
-    private void uploadResult(String server) throws JSONException {
+    private void uploadResult(String url) throws JSONException {
         int status = 0;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server + "/results").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
             try (OutputStream out = connection.getOutputStream()) {
@@ -239,6 +264,48 @@ final class TestRun implements Runnable {
         return transfer;
     }
 
+    /**
+     * Plays the config's video test through the SDK's video test controller and waits for its end;
+     * its report (each stage's renditions, stall time and player events) is the result's video part.
+     */
+    private void video(String videoConfig) throws IOException, JSONException {
+        VideoTestController controller = NativeEngine.videoController;
+        if (controller == null) throw new IOException("no video test controller");
+        this.videoConfig = videoConfig;
+        NativeEngine.videoRun = this;
+        try {
+            controller.requestVideoTestStart(videoConfig, false);
+            if (!videoDone.await(120, TimeUnit.SECONDS)) {
+                controller.requestVideoTestCancel();
+                videoDone.await(10, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            throw new IOException("video test interrupted");
+        } finally {
+            NativeEngine.videoRun = null;
+        }
+        if (video != null) result.put("video", video);
+    }
+
+    /** The video test controller's end: tells the handler and keeps the report as the result's video part. */
+    void videoEnded(VideoSuiteResult suite, String report, VideoTestError error) {
+        if (error != null) handler.onVideoTestFailed(error, suite);
+        else if (suite != null && suite.getState() == VideoTestEndState.complete) handler.onVideoTestComplete(suite);
+        else handler.onVideoTestCancelled(suite);
+        try {
+            if (report != null) {
+                JSONObject part = new JSONObject(report);
+                // the result names the config's videos and their renditions; a test that showed no picture is 0 by 0
+                part.put("videos", new JSONObject(videoConfig).getJSONArray("videos"));
+                if (!part.has("resolution")) part.put("resolution", new JSONObject().put("widthPx", 0).put("heightPx", 0));
+                video = part;
+            }
+        } catch (JSONException e) {
+            // an unreadable report leaves the result without its video part
+        }
+        videoDone.countDown();
+    }
+
     private PacketlossResult packetLoss(int port) throws IOException, JSONException {
         int[] counts = Measure.packetLoss(port, 20);
         PacketlossResult loss = new PacketlossResult(counts[0], counts[1]);
@@ -251,10 +318,15 @@ final class TestRun implements Runnable {
     /** The parts of the result that the config and the device give, before any stage runs. */
     private void start() throws JSONException {
         JSONObject fetched = config.fetched;
+        ConfigParams device = NativeEngine.params();
         result.put("guid", UUID.randomUUID().toString())
-                .put("app", new JSONObject().put("version", "").put("packageName", "").put("apiKey", apiKey == null ? "" : apiKey)
+                .put("app", new JSONObject().put("version", device.getAppVersion()).put("packageName", device.getPackageName())
+                        .put("apiKey", apiKey == null ? "" : apiKey)
                         .put("sdk", new JSONObject().put("version", "replacement").put("commit", "")))
-                .put("device", new JSONObject())
+                .put("device", new JSONObject().put("connectionType", NativeEngine.connectionType().getValue())
+                        .put("carrier", new JSONObject().put("name", NativeEngine.custom().getOrDefault("network_operator_name", ""))
+                                .put("simName", NativeEngine.custom().getOrDefault("sim_operator_name", ""))
+                                .put("mcc", device.getMcc()).put("mnc", device.getMnc()).put("isoCountryCode", device.getSimCountryIso())))
                 .put("user", new JSONObject())
                 .put("start", new JSONObject().put("time", now()))
                 .put("serverSelection", new JSONObject().put("closestPingDetails", config.pings)
@@ -270,7 +342,12 @@ final class TestRun implements Runnable {
                                 .put("dns", new JSONObject().put("ip", "127.0.0.1")).put("selectionMethod", "auto"))
                         .put("connections", new JSONObject().put("mode", "single").put("selectionMethod", "default")
                                 .put("isVpn", false))
-                        .put("providerDisplaySource", -1));
+                        .put("providerDisplayName", NativeEngine.providerName(config))
+                        .put("providerDisplaySource", device.getIspProviderSource()));
+        if (job != null) {
+            result.put("trigger", job.getJSONObject("trigger"));
+            result.getJSONObject("config").put("initiation", "background").put("trigger", job.getJSONObject("trigger").getString("hash"));
+        }
     }
 
     private static JSONObject transferConfig() throws JSONException {

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.att.myWireless.speedtest.SpeedtestBroadcastHandler;
@@ -21,10 +25,13 @@ import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.MainThreadTestHandler;
 import com.dranenor.speedtest.sdk.result.DranenorError;
 import com.dranenor.speedtest.sdk.result.ResultUpload;
+import com.dranenor.speedtest.sdk.other.BackgroundJob;
+import com.dranenor.speedtest.sdk.video.VideoTestView;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import localserver.SpeedtestServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -68,9 +76,9 @@ public class TestRunTest {
         if (!serverStopped) server.stop();
     }
 
-    private ValidatedConfig validated() throws Exception {
+    private ValidatedConfig validated(String name) throws Exception {
         List<ValidatedConfig> configs = new ArrayList<>();
-        ValidatedConfig.validate(Config.newConfig("CITest"), new MainThreadConfigHandler(new ConfigHandlerBase() {
+        ValidatedConfig.validate(Config.newConfig(name), new MainThreadConfigHandler(new ConfigHandlerBase() {
             @Override
             public void onConfigFetchFinished(ValidatedConfig config) {
                 configs.add(config);
@@ -80,7 +88,16 @@ public class TestRunTest {
         return configs.get(0);
     }
 
-    private void run(ValidatedConfig config) {
+    /** The result the server received with this guid, or (null guid) the first background one. */
+    private JSONObject received(String guid) throws Exception {
+        for (String json : server.results) {
+            JSONObject result = new JSONObject(json);
+            if (guid == null ? result.has("trigger") : result.getString("guid").equals(guid)) return result;
+        }
+        return null;
+    }
+
+    private void run(ValidatedConfig config, VideoTestView view) {
         SpeedtestBroadcastHandler handler = new SpeedtestBroadcastHandler(
                 new ReactApplicationContext(RuntimeEnvironment.getApplication())) {
             @Override
@@ -90,12 +107,13 @@ public class TestRunTest {
         };
         AndroidDevice.start(RuntimeEnvironment.getApplication());
         SpeedtestSDK sdk = SpeedtestSDK.initSDK(RuntimeEnvironment.getApplication(), "test-key", null, null, null);
+        if (view != null) sdk.setVideoTestViewSource(() -> view);
         sdk.newTaskManagerWithAutoAdvance(new MainThreadTestHandler(handler), config).getTaskManager().start();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +121,7 @@ public class TestRunTest {
 
     @Test
     public void runsEveryStageAndUploadsTheMeasuredResult() throws Exception {
-        run(validated());
+        run(validated("CITest"), null);
         await(() -> !uploads.isEmpty());
 
         assertEquals("start", events.get(0));
@@ -115,25 +133,72 @@ public class TestRunTest {
         assertTrue(events.toString(), 0 < latency && latency < download && download < upload && upload < loss && loss < stop);
         JSONObject result = new JSONObject(intents.get(stop).getStringExtra("stop"));
         assertTrue(result.getJSONObject("download").getLong("bytes") > 0);
-        assertEquals(1, server.results.size());
-        JSONObject uploaded = new JSONObject(server.results.get(0));
-        assertEquals(result.getString("guid"), uploaded.getString("guid"));
+        JSONObject uploaded = received(result.getString("guid"));
         // job 3: the upload carries the device report that the telemetry library built
-        assertTrue(uploaded.toString(), uploaded.getJSONObject("device").length() > 0);
+        assertEquals("android", uploaded.getJSONObject("device").getString("platform"));
+        // and, as the SDK's config parameters tell them, the device's carrier, connection and app
+        for (JSONObject device : List.of(uploaded.getJSONObject("device"), result.getJSONObject("device"))) {
+            assertEquals("Example Mobile", device.getJSONObject("carrier").getString("name"));
+            assertEquals("310", device.getJSONObject("carrier").getString("mcc"));
+            assertEquals(1, device.getInt("connectionType")); // cellular
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), uploaded.getJSONObject("app").getString("packageName"));
         assertTrue(uploads.get(0).getDidSucceed());
         assertEquals(result.getString("guid"), uploads.get(0).getResponse().getGuid());
     }
 
     @Test
     public void aServerThatGoesAwayFailsTheTest() throws Exception {
-        ValidatedConfig config = validated();
+        ValidatedConfig config = validated("CITest");
         server.stop();
         serverStopped = true;
-        run(config);
+        run(config, null);
         await(() -> events.contains("uploadFailure"));
 
         // The app reports every failure but a download's as an upload failure.
         assertTrue(intents.get(events.indexOf("uploadFailure")).getStringExtra("uploadFailure").startsWith("latency failed"));
         assertFalse(events.contains("stop"));
+    }
+
+    /** Job 5: a config's video stage plays the server's test video through the SDK's video test controller. */
+    @Test
+    public void aVideoStagePlaysTheServersVideoIntoTheResult() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        VideoTestView view = new VideoTestView(activity);
+        activity.setContentView(view);
+        view.registerWithLifecycle(activity.getLifecycle());
+        run(validated("CITestPrivate"), view);
+        await(() -> !uploads.isEmpty());
+
+        JSONObject result = new JSONObject(intents.get(events.indexOf("stop")).getStringExtra("stop"));
+        JSONObject adaptive = received(result.getString("guid")).getJSONObject("video").getJSONArray("stages").getJSONObject(0);
+        assertEquals(server.url() + "/video/playlist.m3u8", adaptive.getJSONObject("url").getString("url"));
+        // the rendition the player picked from the server's playlist, played to the end with its stall time
+        assertTrue(adaptive.toString(), List.of("240p", "360p", "480p").contains(adaptive.getString("startRendition")));
+        assertTrue(adaptive.getBoolean("advanceCriteriaMet"));
+        assertTrue(adaptive.has("stallMs"));
+        // the app hears it in the finished test's result
+        assertEquals(adaptive.getString("startRendition"),
+                result.getJSONObject("video").getJSONArray("stages").getJSONObject(0).getString("startRendition"));
+    }
+
+    /** Job 6: the SDK's start arms the API key's background job; its result reaches the server. */
+    @Test
+    public void theBackgroundJobRunsAndSavesItsResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidDevice.start(app);
+        SpeedtestSDK.initSDK(app, "test-key", null, null, null);
+        await(() -> server.results.stream().anyMatch(json -> json.contains("\"trigger\"")));
+
+        JSONObject background = received(null);
+        assertEquals("CIBackground", background.getJSONObject("config").getString("name"));
+        assertEquals("background", background.getJSONObject("config").getString("initiation"));
+        assertTrue(background.getJSONObject("download").getLong("bytes") > 0);
+        // the SDK's background service scheduled the SDK's jobs for it
+        boolean scheduled = false;
+        for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            scheduled |= job.getService().getClassName().equals(BackgroundJob.class.getName());
+        }
+        assertTrue(scheduled);
     }
 }
