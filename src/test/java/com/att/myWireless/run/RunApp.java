@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * The run command: {@code mvn -q test -Dtest=RunApp -Drun="ARGS"} (see README "Running the app").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HostLoadedApk.class, KeptWork.class})
+@Config(shadows = {HostLoadedApk.class, KeptWork.class, com.dranenor.speedtest.sdk.DeviceTrafficStats.class})
 @LazyApplication(LazyApplication.LazyLoad.ON) // made by the run, once what it sets up before the app's start is in place
 public class RunApp {
     @Test
