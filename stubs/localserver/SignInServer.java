@@ -1,11 +1,15 @@
 // Stand-in, on 127.0.0.1, for the sign-in servers of the sign-in SDK (com/att/astb, com/att/halox):
 // the OAuth token route (password, authorization code and refresh grants, with RS256-signed id
 // tokens), the key set of its signing key, user info, revocation, the SDK's remote configuration
-// and the PIN update. It knows one user and client, given to start(). The SDK reaches it through
+// and the PIN update; and the EAP-AKA token service of the SDK's EAP-AKA plugin, which challenges
+// the SIM of its one subscriber (IMSI, with a key made at start that the device's SIM stand-in
+// simcard.UsimCard is given), checks the SIM's answer and hands out an EAP-AKA token. It knows one
+// user and client, given to start(). The SDK reaches it through
 // its own endpoint override: Endpoints is an @EndPointOverWriter class whose fields name the
 // GlobalUniqueEndpointsHolder endpoints of each environment.
 package localserver;
 
+import com.att.csoiam.mobilekey.util.JNIAgent;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 import com.dalvarel.IProtocol.protocol.EndPointOverWriter;
@@ -22,16 +26,23 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import simcard.UsimCard;
 
 public class SignInServer {
     public static final String AUTHORIZE = "/mga/sps/oauth/oauth20/authorize";
@@ -41,6 +52,9 @@ public class SignInServer {
     public static final String TRUST_TOKEN_STATE = "/mga/sps/haloc/trusttokenstate";
     public static final String APPROVE = "/mga/sps/haloc/approve";
     public static final String HCAS_STATE = "/mga/sps/haloc/hcasstate";
+    public static final String EAP_AKA = "/WFC";
+    /** The IMSI of the one subscriber whose SIM the EAP-AKA service knows. */
+    public static final String IMSI = "310410123456789";
 
     private static volatile String base = "http://127.0.0.1:0";
 
@@ -53,6 +67,8 @@ public class SignInServer {
         private final String HALOC_authorize_PROD = base + AUTHORIZE;
         private final String HALOC_token_PROD = base + TOKEN;
         private final String HALOC_revoke_PROD = base + REVOKE;
+        private final String EapAka_STAGE = base + EAP_AKA;
+        private final String EapAka_PROD = base + EAP_AKA;
     }
 
     private final HttpServer server;
@@ -72,6 +88,11 @@ public class SignInServer {
     private final Map<String, JSONObject> signInRequests = new HashMap<>();
     /** sign-in request id -> the signed-in user who approved it. */
     private final Map<String, String> approvals = new HashMap<>();
+    /** The subscriber's SIM key, the RAND of the challenge each identity was last sent, and EAP-AKA token -> IMSI. */
+    private final byte[] simKey = new byte[16];
+    private final Map<String, byte[]> challenges = new HashMap<>();
+    private final Map<String, String> akaTokens = new HashMap<>();
+    private long sequence;
 
     private SignInServer(String userId, String password, String clientId) throws Exception {
         this.userId = userId;
@@ -82,6 +103,7 @@ public class SignInServer {
         KeyPair keys = generator.generateKeyPair();
         publicKey = (RSAPublicKey) keys.getPublic();
         algorithm = Algorithm.RSA256(publicKey, (RSAPrivateKey) keys.getPrivate());
+        new SecureRandom().nextBytes(simKey);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -124,6 +146,16 @@ public class SignInServer {
         return new JSONObject(request.toString()).put("halo_trust_token", trustToken).put("device_code", deviceCode);
     }
 
+    /** The key of the subscriber's SIM (IMSI), as the SIM is made with it. */
+    public byte[] simKey() {
+        return simKey.clone();
+    }
+
+    /** The IMSI whose SIM an EAP-AKA token was issued to, or null. */
+    public synchronized String akaSubscriberOf(String token) {
+        return akaTokens.get(token);
+    }
+
     /** The user who approved the sign-in request, or null. */
     public synchronized String approverOf(String authReqId) {
         return approvals.get(authReqId);
@@ -131,6 +163,10 @@ public class SignInServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(EAP_AKA)) {
+            eapAka(exchange);
+            return;
+        }
         Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
         String body = read(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -298,6 +334,96 @@ public class SignInServer {
             bytes = trimmed;
         }
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /**
+     * EAP-AKA in two gzipped JSON calls: message 1 names the SIM's identity and is answered with an
+     * EAP-Request/AKA-Challenge (AT_RAND, AT_AUTN, AT_MAC); message 2 carries the
+     * EAP-Response/AKA-Challenge, whose AT_RES and AT_MAC are checked before a token is issued.
+     */
+    private void eapAka(HttpExchange exchange) throws IOException {
+        JSONArray answer = new JSONArray();
+        try {
+            JSONObject request = new JSONArray(read(new GZIPInputStream(exchange.getRequestBody()))).getJSONObject(0);
+            String identity = request.optString("imsi-eap");
+            int messageId = request.optInt("message-id");
+            JSONObject reply = new JSONObject().put("message-id", messageId).put("response-code", 1001);
+            boolean known = identity.startsWith("0" + IMSI + "@");
+            if (known && messageId == 1) {
+                reply.put("response-code", 1000).put("aka-challenge", challenge(identity));
+            } else if (known && messageId == 2 && verified(identity, request.optString("aka-challenge-rsp"))) {
+                String token = "aka-" + UUID.randomUUID();
+                akaTokens.put(token, IMSI);
+                reply.put("response-code", 1000).put("aka-token", token);
+            }
+            answer.put(reply);
+        } catch (Exception e) {
+            answer.put(new JSONObject(Map.of("response-code", 1001)));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(answer.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
+    }
+
+    private String challenge(String identity) {
+        byte[] rand = new byte[16];
+        new SecureRandom().nextBytes(rand);
+        byte[] sqn = BigInteger.valueOf(++sequence).toByteArray();
+        byte[] sqn6 = new byte[6];
+        System.arraycopy(sqn, 0, sqn6, 6 - sqn.length, sqn.length);
+        byte[] packet = new byte[68];
+        packet[0] = 1; // EAP-Request
+        packet[1] = 1;
+        packet[3] = 68;
+        packet[4] = 23; // EAP-AKA
+        packet[5] = 1; // AKA-Challenge
+        packet[8] = 1; // AT_RAND
+        packet[9] = 5;
+        System.arraycopy(rand, 0, packet, 12, 16);
+        packet[28] = 2; // AT_AUTN
+        packet[29] = 5;
+        System.arraycopy(UsimCard.autn(simKey, rand, sqn6), 0, packet, 32, 16);
+        packet[48] = 11; // AT_MAC
+        packet[49] = 5;
+        System.arraycopy(mac(identity, rand, packet), 0, packet, 52, 16);
+        challenges.put(identity, rand);
+        return Base64.getEncoder().encodeToString(packet);
+    }
+
+    /** The response's AT_RES is the SIM's RES for the RAND sent, and its AT_MAC is made with the SIM's keys. */
+    private boolean verified(String identity, String response) {
+        byte[] rand = challenges.remove(identity);
+        byte[] packet = Base64.getMimeDecoder().decode(response);
+        // EAP-Response/AKA-Challenge: header (8 bytes), AT_RES (64 bits) at 8, AT_MAC at 20
+        if (rand == null || packet.length != 40 || packet[0] != 2 || packet[4] != 23 || packet[8] != 3 || packet[20] != 11) {
+            return false;
+        }
+        byte[] res = Arrays.copyOfRange(packet, 12, 20);
+        byte[] mac = Arrays.copyOfRange(packet, 24, 40);
+        Arrays.fill(packet, 24, 40, (byte) 0);
+        return MessageDigest.isEqual(res, UsimCard.f(simKey, 2, rand, 8))
+                && MessageDigest.isEqual(mac, mac(identity, rand, packet));
+    }
+
+    /** AT_MAC of a packet (its MAC field zero) with the keys of the SIM's answer to RAND. */
+    private byte[] mac(String identity, byte[] rand, byte[] packet) {
+        return JNIAgent.getAkaChallengeRspNative(identity, hex(UsimCard.f(simKey, 3, rand, 16)),
+                hex(UsimCard.f(simKey, 4, rand, 16)), hex(packet));
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder("0x");
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b & 0xFF));
+        }
+        return text.toString();
     }
 
     private static String bearer(HttpExchange exchange) {

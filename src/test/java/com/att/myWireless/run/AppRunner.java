@@ -91,7 +91,7 @@ import org.robolectric.shadows.ShadowToast;
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid} (repeatable),
- * {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
+ * {@code --no-sim} (with the signin server: the device has no SIM), {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
  */
@@ -102,6 +102,8 @@ public final class AppRunner {
     private WirelessServicesServer services;
     private AccountApiServer accountServices;
     private String account;
+    private SignInServer signIn;
+    private boolean noSim;
     /** The widgets placed on the home screen: id to provider. */
     private final Map<Integer, String> widgets = new TreeMap<>();
 
@@ -176,6 +178,7 @@ public final class AppRunner {
                 }
                 case "--server": startServer(it.next()); break;
                 case "--account": account = it.next(); break;
+                case "--no-sim": noSim = true; break;
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
                 case "--type":
                 case "--tap": steps.add(new String[] {arg, it.next()}); break;
@@ -195,6 +198,7 @@ public final class AppRunner {
         });
 
         installBrowser();
+        if (signIn != null) HostTelephony.install(app, noSim ? null : signIn);
 
         // The launcher is started once the application's startup work has made Koin ready.
         waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
@@ -233,9 +237,16 @@ public final class AppRunner {
                 // the widget host names the provider's placed widgets
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(app).getAppWidgetIds(intent.getComponent()));
             }
+            int before = shadowOf(app).getBroadcastIntents().size();
             app.sendBroadcast(intent);
             print("broadcast sent: " + intent);
             settle();
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            for (Intent answer : sent.subList(before + 1, sent.size())) {
+                Map<String, Object> extras = new TreeMap<>();
+                if (answer.getExtras() != null) for (String key : answer.getExtras().keySet()) extras.put(key, answer.getExtras().get(key));
+                print("broadcast answered: " + answer.getAction() + " " + extras);
+            }
         } else {
             Activity shown = startActivity(activity, intent, newIntent);
             for (String[] call : calls) {
@@ -456,7 +467,8 @@ public final class AppRunner {
             url = server.url();
         } else if (name.equals("signin")) {
             DeviceKeyStore.install();
-            url = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa").url();
+            signIn = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa");
+            url = signIn.url();
             new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
         } else if (name.equals("flags")) {
             FeatureFlagServer server = FeatureFlagServer.start();

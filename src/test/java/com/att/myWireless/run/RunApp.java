@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
  * The run command: {@code mvn -q test -Dtest=RunApp -Drun="ARGS"} (see README "Running the app").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HostLoadedApk.class, KeptWork.class})
+@Config(shadows = {HostLoadedApk.class, KeptWork.class, HostDexFile.class, HostTelephony.class})
 public class RunApp {
     @Test
     public void run() throws Exception {

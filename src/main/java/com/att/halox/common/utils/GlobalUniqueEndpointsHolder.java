@@ -237,6 +237,9 @@ public class GlobalUniqueEndpointsHolder {
     private String SnapApi_PROD;
     private String SnapApi_ST;
     private String SnapApi_DEV3;
+    /** The EAP-AKA token service that the EAP-AKA plugin calls, STAGE and PROD. */
+    private String EapAka_STAGE;
+    private String EapAka_PROD;
 
     /**
      * This holds the single shared instance handed out by getEndpointHolder. It is static, so it
@@ -261,6 +264,14 @@ public class GlobalUniqueEndpointsHolder {
             holder = new GlobalUniqueEndpointsHolder();
         }
         return holder;
+    }
+
+    public String getEapAka_STAGE() {
+        return EapAka_STAGE;
+    }
+
+    public String getEapAka_PROD() {
+        return EapAka_PROD;
     }
 
     public String getCCID_FQDN_credential_Pin_CT() {

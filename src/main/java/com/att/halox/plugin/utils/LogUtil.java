@@ -15,6 +15,10 @@ public final class LogUtil {
         if (logSupporter != null) logSupporter.d(tag, message);
     }
 
+    public static void LogMe(String message) {
+        d("EapAkaHotPlugin", message);
+    }
+
     public static void e(String tag, String message) {
         if (logSupporter != null) logSupporter.e(tag, message);
     }
