@@ -240,6 +240,7 @@ public class DefaultSession  extends SessionSupport implements SerenaSession {
 		if(entityClass==null){
 			return null;
 		}
+		this.checkTableExist(entityClass);
 		if(myQuery==null){
 			// A null condition means no paging, no column list, no filter and no ordering.
 			return getScrollData(entityClass, -1, -1, null, null, null, null, null);
