@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = {HostDexFile.class, HostTelephony.class})
@@ -30,6 +31,8 @@ public class EapAkaPluginTest {
     @Test
     public void tokenRequestIsAnsweredWithTheServersTokenForTheSimAndWithThePluginsErrorWithoutSim() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as in a new process, the SDK's plugin registry scans the app's classes at its first use
+        ReflectionHelpers.setStaticField(Class.forName("com.att.halox.common.utils.HaloXPluginManagerImpl"), "instance", null);
         SignInServer server = SignInServer.start("jane@example.com", "s3cret-pass", "mywireless-prod-2fa");
         new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
         try {
