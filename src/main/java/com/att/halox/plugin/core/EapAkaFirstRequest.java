@@ -1,5 +1,7 @@
 package com.att.halox.plugin.core;
 
+import com.att.halox.plugin.utils.LogUtil;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +24,7 @@ class EapAkaFirstRequest extends BaseEapAkaRequest {
 		try {
 			obj.put("message-id", 1);
 		} catch (JSONException e) {
-			com.att.halox.plugin.utils.LogUtil.LogMe(e.getMessage());
+			LogUtil.LogMe(e.getMessage());
 		}
 	}
 }

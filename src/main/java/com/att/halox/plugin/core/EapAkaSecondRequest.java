@@ -1,5 +1,7 @@
 package com.att.halox.plugin.core;
 
+import com.att.halox.plugin.utils.LogUtil;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +25,7 @@ class EapAkaSecondRequest extends BaseEapAkaRequest {
 			obj.put("message-id", 2);
 			obj.put("aka-challenge-rsp", value);
 		} catch (JSONException e) {
-			com.att.halox.plugin.utils.LogUtil.LogMe(e.getMessage());
+			LogUtil.LogMe(e.getMessage());
 		}
 	}
 }
