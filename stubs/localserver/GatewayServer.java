@@ -2,6 +2,7 @@
 // "debug" setting gives the SDK. It answers the SDK's own UDP messages: a registration (JSON) gets a
 // registration response naming this gateway, the phones it knows and its server, which is this
 // same socket; a server ping ("h" and a sequence byte) gets a heartbeat ("H" and the same byte).
+// It prints its phones' names when they change, as a gateway's own page shows them.
 package localserver;
 
 import com.google.gson.JsonNull;
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public final class GatewayServer implements Closeable {
   private final String name;
@@ -27,6 +29,7 @@ public final class GatewayServer implements Closeable {
   private final Map<String, String> phones = new LinkedHashMap<>();
   private volatile JsonObject dataCap;
   private volatile boolean answering = true;
+  private volatile boolean broadband = true;
 
   public GatewayServer(String name, String mac, int port) throws IOException {
     this.name = name;
@@ -43,6 +46,11 @@ public final class GatewayServer implements Closeable {
     cap.addProperty("amount", megabytes);
     cap.addProperty("dayofreset", resetDay);
     dataCap = cap;
+  }
+
+  /** The gateway's own internet link goes down or comes back: while it is down, its backup service is active on its chosen phone. */
+  public void setBroadband(boolean up) {
+    broadband = up;
   }
 
   /** The gateway goes off: it answers nothing more, though its address stays taken until close. */
@@ -78,11 +86,15 @@ public final class GatewayServer implements Closeable {
     JsonObject registration = JsonParser.parseString(new String(message, StandardCharsets.UTF_8).trim()).getAsJsonObject();
     String phoneId = registration.get("phone_id").getAsString();
     boolean stopped = "unavailable".equals(registration.get("status").getAsString());
+    String chosenId;
     String chosen;
     synchronized (this) {
+      String before = phones.get(phoneId);
       if (stopped) phones.remove(phoneId);
       else phones.put(phoneId, registration.get("name").getAsString());
-      chosen = phones.isEmpty() ? "" : phones.values().iterator().next();
+      if (!Objects.equals(before, phones.get(phoneId))) System.out.println("gateway " + name + ": phones " + phones.values());
+      chosenId = phones.isEmpty() ? "" : phones.keySet().iterator().next();
+      chosen = phones.isEmpty() ? "" : phones.get(chosenId);
     }
     JsonObject server = new JsonObject();
     server.addProperty("ip", socket.getLocalAddress().getHostAddress());
@@ -94,9 +106,10 @@ public final class GatewayServer implements Closeable {
     response.addProperty("manufacturer", "Local");
     response.addProperty("model", "Gateway replacement");
     response.addProperty("sequence", registration.getAsJsonObject("wifi").get("sequence").getAsInt());
-    // broadband is up, so the gateway's backup service is inactive and no phone carries traffic
-    response.addProperty("service_status", "inactive");
-    response.addProperty("smartphone_status", "inactive");
+    // while broadband is up the gateway's backup service is inactive and no phone carries traffic;
+    // while it is down the backup is active and the chosen phone carries it
+    response.addProperty("service_status", broadband ? "inactive" : "active");
+    response.addProperty("smartphone_status", !broadband && phoneId.equals(chosenId) ? "active" : "inactive");
     response.addProperty("chosen_smartphone", chosen);
     response.add("server", server);
     response.add("throughput", JsonNull.INSTANCE);

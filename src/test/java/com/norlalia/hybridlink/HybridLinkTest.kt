@@ -2,14 +2,12 @@ package com.norlalia.hybridlink
 
 import android.app.Application
 import android.app.Notification
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.att.myWireless.di.KoinBootstrap
 import com.att.myWireless.internetbackup.HybridLinkBridge
 import com.att.myWireless.internetbackup.HybridLinkNotificationService
 import com.att.myWireless.internetbackup.HybridLinkPackage
+import com.att.myWireless.run.HostNetworks
 import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.att.myWireless.rn.module.HybridLinkInitializer
 import com.facebook.react.bridge.Arguments
@@ -50,8 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The SDK runs once per process, as on a phone, so each job starts from whatever an earlier one
@@ -180,14 +176,7 @@ class HybridLinkTest {
     private fun enable(): HybridLinkNotificationService {
         hybridLink.enable()
         val service = runStartedService()
-        val connectivity = Service.getInstance(app).applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = ShadowNetwork.newInstance(100)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        for (callback in shadowOf(connectivity).networkCallbacks) {
-            callback.onAvailable(network)
-            callback.onCapabilitiesChanged(network, capabilities)
-        }
+        HostNetworks(Service.getInstance(app).applicationContext).report()
         return service
     }
 

@@ -47,9 +47,12 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.norlalia.hybridlink.config.Config;
+import com.norlalia.hybridlink.util.moshi.GatewayMessageCodec;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -66,7 +69,9 @@ import java.util.regex.Pattern;
 import localserver.AccountApiServer;
 import localserver.BillDocumentServer;
 import localserver.DeferredLinkServer;
+import localserver.DiagnosticsServer;
 import localserver.FeatureFlagServer;
+import localserver.GatewayServer;
 import localserver.MergeIdFlagServer;
 import localserver.SignInServer;
 import localserver.SpeedtestServer;
@@ -78,6 +83,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,7 +99,9 @@ import org.robolectric.shadows.ShadowToast;
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid} (repeatable),
  * {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
- * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name).
+ * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
+ * {@code --server gateway} and {@code --network wifi|mobile|broadband=on|off} (in order with the calls:
+ * the phone's networks and the started services are played after each step).
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
@@ -102,6 +110,10 @@ public final class AppRunner {
     private WirelessServicesServer services;
     private AccountApiServer accountServices;
     private String account;
+    /** With --server gateway or --network: the phone's networks, the home gateway and the services the app started. */
+    private HostNetworks networks;
+    private GatewayServer gateway;
+    private final Map<Class<?>, ServiceController<? extends Service>> runningServices = new HashMap<>();
     /** The widgets placed on the home screen: id to provider. */
     private final Map<Integer, String> widgets = new TreeMap<>();
 
@@ -175,6 +187,11 @@ public final class AppRunner {
                     break;
                 }
                 case "--server": startServer(it.next()); break;
+                case "--network": {
+                    calls.add(new String[] {arg, it.next()});
+                    if (networks == null) networks = new HostNetworks(app);
+                    break;
+                }
                 case "--account": account = it.next(); break;
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
                 case "--type":
@@ -238,14 +255,18 @@ public final class AppRunner {
             settle();
         } else {
             Activity shown = startActivity(activity, intent, newIntent);
+            if (networks != null) hostStep();
             for (String[] call : calls) {
-                callModule(call[0], call[1]);
+                if (call[0].equals("--network")) setNetwork(call[1]);
+                else callModule(call[0], call[1]);
                 settle();
+                if (networks != null) hostStep();
             }
             for (String[] step : steps) shown = userStep(shown, step[0], step[1]);
             printScreen(shown);
         }
         printWidgets();
+        if (gateway != null) printSavedTables();
         for (android.service.notification.StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
             print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
@@ -473,10 +494,69 @@ public final class AppRunner {
             server.putDocument("/bill", "123456789", "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.UTF_8));
             url = server.url() + "/bill";
             MyATT.getAttEnvironmentValues().setBestAppBillPDFUrl(url);
+        } else if (name.equals("gateway")) {
+            // the home gateway and the diagnostics server at the addresses of the internet-backup SDK's config
+            int port = Config.Companion.loadConfig(app, new GatewayMessageCodec()).getDebugConfig().getDefaultGatewayPort();
+            gateway = new GatewayServer("Home gateway", "AA:BB:CC:00:00:01", port);
+            url = "udp://127.0.0.1:" + port;
+            new DiagnosticsServer(new URL(app.getString(com.norlalia.hybridlink.R.string.app_version_name)).getPort());
+            if (networks == null) networks = new HostNetworks(app);
         } else {
             throw new IllegalArgumentException("unknown server " + name);
         }
         print("server " + name + ": " + url);
+    }
+
+    /**
+     * The host's part after each step with --server gateway or --network: the services the app
+     * started run (one already running gets the new start), and the phone's networks are reported to
+     * the callbacks registered for them.
+     */
+    private void hostStep() throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            ServiceController<? extends Service> running = runningServices.get(cls);
+            if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                running = Robolectric.buildService(cls, started).create();
+                runningServices.put(cls, running);
+                print("service started: " + cls.getName());
+            }
+            running.withIntent(started).startCommand(0, 1);
+        }
+        networks.report();
+        settle();
+    }
+
+    /** With --server gateway: the tables the app saved in its databases (the gateways it knows and its traffic counts), as the device's files hold them. */
+    private void printSavedTables() {
+        for (String name : app.databaseList()) {
+            if (name.matches(".*-(journal|wal|shm)")) continue;
+            try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath(name).getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+                 android.database.Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence', 'room_master_table')", null)) {
+                while (tables.moveToNext()) {
+                    List<String> rows = new ArrayList<>();
+                    try (android.database.Cursor row = db.rawQuery("SELECT * FROM `" + tables.getString(0) + "`", null)) {
+                        while (row.moveToNext()) {
+                            Map<String, Object> values = new TreeMap<>();
+                            for (int i = 0; i < row.getColumnCount(); i++) values.put(row.getColumnName(i), row.getString(i));
+                            rows.add(values.toString());
+                        }
+                    }
+                    print("saved " + name + " " + tables.getString(0) + ": " + String.join(" ", rows));
+                }
+            }
+        }
+    }
+
+    /** --network NAME=on|off: the phone's "wifi" or "mobile" network, or the gateway's "broadband" link, goes down or comes back. */
+    private void setNetwork(String arg) {
+        String[] kv = arg.split("=", 2);
+        boolean on = !"off".equals(kv[1]);
+        if (kv[0].equals("broadband")) gateway.setBroadband(on);
+        else networks.set(kv[0], on);
+        networks.report();
+        print("network: " + arg);
     }
 
     /** A caller's result receiver, as the screens hand the background services: prints what comes back. */
