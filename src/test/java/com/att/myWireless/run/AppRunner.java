@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.appwidget.AppWidgetManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -515,6 +517,7 @@ public final class AppRunner {
     private void hostStep() throws Exception {
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (started.getComponent() == null) continue;
             Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
             ServiceController<? extends Service> running = runningServices.get(cls);
             if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
@@ -532,11 +535,11 @@ public final class AppRunner {
     private void printSavedTables() {
         for (String name : app.databaseList()) {
             if (name.matches(".*-(journal|wal|shm)")) continue;
-            try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath(name).getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
-                 android.database.Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence', 'room_master_table')", null)) {
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(name).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence', 'room_master_table')", null)) {
                 while (tables.moveToNext()) {
                     List<String> rows = new ArrayList<>();
-                    try (android.database.Cursor row = db.rawQuery("SELECT * FROM `" + tables.getString(0) + "`", null)) {
+                    try (Cursor row = db.rawQuery("SELECT * FROM `" + tables.getString(0) + "`", null)) {
                         while (row.moveToNext()) {
                             Map<String, Object> values = new TreeMap<>();
                             for (int i = 0; i < row.getColumnCount(); i++) values.put(row.getColumnName(i), row.getString(i));
