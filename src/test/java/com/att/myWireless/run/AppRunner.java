@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.appwidget.AppWidgetManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -52,9 +54,12 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.norlalia.hybridlink.config.Config;
+import com.norlalia.hybridlink.util.moshi.GatewayMessageCodec;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
@@ -76,7 +81,9 @@ import localserver.BillDocumentServer;
 import localserver.CollectorServer;
 import localserver.ChatServer;
 import localserver.DeferredLinkServer;
+import localserver.DiagnosticsServer;
 import localserver.FeatureFlagServer;
+import localserver.GatewayServer;
 import localserver.MergeIdFlagServer;
 import localserver.SignInServer;
 import localserver.SpeedtestServer;
@@ -89,6 +96,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -107,6 +115,8 @@ import org.robolectric.shadows.ShadowToast;
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
  * {@code --server chat}, {@code --js Interface.method '[json args]'} (repeatable, in order with the user's
  * steps: the page of a WebView on the shown screen calls that JavaScript interface) and {@code --back}.
+ * {@code --server gateway} and {@code --network wifi|mobile|broadband=on|off} (in order with the calls:
+ * the phone's networks and the started services are played after each step).
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
@@ -119,6 +129,10 @@ public final class AppRunner {
     private String account;
     private SignInServer signIn;
     private boolean noSim;
+    /** With --server gateway or --network: the phone's networks, the home gateway and the services the app started. */
+    private HostNetworks networks;
+    private GatewayServer gateway;
+    private final Map<Class<?>, ServiceController<? extends Service>> runningServices = new HashMap<>();
     /** The widgets placed on the home screen: id to provider. */
     private final Map<Integer, String> widgets = new TreeMap<>();
     /** The last permission request the user answered. */
@@ -211,6 +225,11 @@ public final class AppRunner {
                     break;
                 }
                 case "--server": startServer(it.next()); break;
+                case "--network": {
+                    calls.add(new String[] {arg, it.next()});
+                    if (networks == null) networks = new HostNetworks(app);
+                    break;
+                }
                 case "--account": account = it.next(); break;
                 case "--no-sim": noSim = true; break;
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
@@ -294,10 +313,13 @@ public final class AppRunner {
             }
         } else {
             Activity shown = startActivity(activity, intent, newIntent);
+            if (networks != null) hostStep();
             for (String[] call : calls) {
-                callModule(call[0], call[1]);
+                if (call[0].equals("--network")) setNetwork(call[1]);
+                else callModule(call[0], call[1]);
                 settle();
                 shown = afterCall(shown);
+                if (networks != null) hostStep();
             }
             Deque<Activity> under = new ArrayDeque<>(); // the screens under the shown one
             for (String[] step : steps) {
@@ -310,6 +332,7 @@ public final class AppRunner {
             printScreen(shown);
         }
         printWidgets();
+        if (gateway != null) printSavedTables();
         for (android.service.notification.StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
             print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
@@ -644,6 +667,13 @@ public final class AppRunner {
             MyATT.getAttEnvironmentValues().setBestAppBillPDFUrl(url);
         } else if (name.equals("collector")) {
             url = collector.url(); // started, and the app's setting written, before the app's start
+        } else if (name.equals("gateway")) {
+            // the home gateway and the diagnostics server at the addresses of the internet-backup SDK's config
+            int port = Config.Companion.loadConfig(app, new GatewayMessageCodec()).getDebugConfig().getDefaultGatewayPort();
+            gateway = new GatewayServer("Home gateway", "AA:BB:CC:00:00:01", port);
+            url = "udp://127.0.0.1:" + port;
+            new DiagnosticsServer(new URL(app.getString(com.norlalia.hybridlink.R.string.app_version_name)).getPort());
+            if (networks == null) networks = new HostNetworks(app);
         } else {
             throw new IllegalArgumentException("unknown server " + name);
         }
@@ -670,6 +700,59 @@ public final class AppRunner {
                 if (!event.has("k")) print("collector record: " + (line.length() > 300 ? line.substring(0, 300) + "..." : line));
             }
         }
+    }
+
+    /**
+     * The host's part after each step with --server gateway or --network: the services the app
+     * started run (one already running gets the new start), and the phone's networks are reported to
+     * the callbacks registered for them.
+     */
+    private void hostStep() throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (started.getComponent() == null) continue;
+            Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            ServiceController<? extends Service> running = runningServices.get(cls);
+            if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                running = Robolectric.buildService(cls, started).create();
+                runningServices.put(cls, running);
+                print("service started: " + cls.getName());
+            }
+            running.withIntent(started).startCommand(0, 1);
+        }
+        networks.report();
+        settle();
+    }
+
+    /** With --server gateway: the tables the app saved in its databases (the gateways it knows and its traffic counts), as the device's files hold them. */
+    private void printSavedTables() {
+        for (String name : app.databaseList()) {
+            if (name.matches(".*-(journal|wal|shm)")) continue;
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(name).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence', 'room_master_table')", null)) {
+                while (tables.moveToNext()) {
+                    List<String> rows = new ArrayList<>();
+                    try (Cursor row = db.rawQuery("SELECT * FROM `" + tables.getString(0) + "`", null)) {
+                        while (row.moveToNext()) {
+                            Map<String, Object> values = new TreeMap<>();
+                            for (int i = 0; i < row.getColumnCount(); i++) values.put(row.getColumnName(i), row.getString(i));
+                            rows.add(values.toString());
+                        }
+                    }
+                    print("saved " + name + " " + tables.getString(0) + ": " + String.join(" ", rows));
+                }
+            }
+        }
+    }
+
+    /** --network NAME=on|off: the phone's "wifi" or "mobile" network, or the gateway's "broadband" link, goes down or comes back. */
+    private void setNetwork(String arg) {
+        String[] kv = arg.split("=", 2);
+        boolean on = !"off".equals(kv[1]);
+        if (kv[0].equals("broadband")) gateway.setBroadband(on);
+        else networks.set(kv[0], on);
+        networks.report();
+        print("network: " + arg);
     }
 
     /** A caller's result receiver, as the screens hand the background services: prints what comes back. */
