@@ -89,7 +89,7 @@ public class WirelessServicesServer {
         }
     }
 
-    /** An account's bill: what is due (of it past due) and when, the last payment, and AutoPay with its card. */
+    /** An account's bill: what is due (of it past due) and when, the last payment, and AutoPay with its card or bank account. */
     static class Bill {
         BigDecimal due = BigDecimal.ZERO;
         BigDecimal pastDue = BigDecimal.ZERO;
@@ -97,6 +97,8 @@ public class WirelessServicesServer {
         BigDecimal lastPayment = BigDecimal.ZERO;
         LocalDate lastPaymentDate = LocalDate.now().minusDays(10);
         String autoPayCard;
+        /** The bank account AutoPay draws on: routing number, account number and type. */
+        String[] autoPayBank;
         int payments;
     }
 
@@ -280,6 +282,8 @@ public class WirelessServicesServer {
                 return ratePlan(line);
             case "getBillAndPayDetails":
                 return bill(bills.computeIfAbsent(line.accountId, a -> new Bill()));
+            case "updateAutoPay":
+                return autoPay(bills.computeIfAbsent(line.accountId, a -> new Bill()), request);
             case "submitPayment":
                 return pay(bills.computeIfAbsent(line.accountId, a -> new Bill()), text(request, BILL_DATA, "paymentAmount"));
             case "getUsage":
@@ -452,11 +456,27 @@ public class WirelessServicesServer {
                 + element("bdm:minPmtAmtAllowed", "1.00") + element("bdm:maxPmtAmtAllowed", "9999.99")
                 + "<bdm:isBankPaymentAllowed>true</bdm:isBankPaymentAllowed><bdm:isCardPaymentAllowed>true</bdm:isCardPaymentAllowed>"
                 + "<bdm:isWirelineCombined>false</bdm:isWirelineCombined><bdm:isUverseCombined>false</bdm:isUverseCombined>"
-                + (bill.autoPayCard == null ? "" : "<bdm:autoPayInfo><bdm:isAutoPayEnrolled>true</bdm:isAutoPayEnrolled>"
-                        + "<bdm:isTextToPayEnrolled>false</bdm:isTextToPayEnrolled><bdm:cardInfo>"
-                        + element("bdm:cardNumber", bill.autoPayCard) + "<bdm:cardType>VISA</bdm:cardType></bdm:cardInfo></bdm:autoPayInfo>")
+                + (bill.autoPayCard == null && bill.autoPayBank == null ? "" : "<bdm:autoPayInfo><bdm:isAutoPayEnrolled>true</bdm:isAutoPayEnrolled>"
+                        + "<bdm:isTextToPayEnrolled>false</bdm:isTextToPayEnrolled>" + (bill.autoPayCard != null ? "<bdm:cardInfo>"
+                        + element("bdm:cardNumber", bill.autoPayCard) + "<bdm:cardType>VISA</bdm:cardType></bdm:cardInfo>"
+                        : "<bdm:bankAccountInfo>" + element("bdm:routingNumber", bill.autoPayBank[0]) + element("bdm:accountNumber",
+                        bill.autoPayBank[1]) + element("bdm:bankAccountType", bill.autoPayBank[2]) + "</bdm:bankAccountInfo>") + "</bdm:autoPayInfo>")
                 + "</ws:billingDetails>";
         return response(BILL, "getBillAndPayDetails", body);
+    }
+
+    /** Sets AutoPay up on the card or bank account sent (kept masked but for its last four digits); a Delete sends neither and ends it. */
+    private String autoPay(Bill bill, Element request) {
+        String card = text(request, BILL_DATA, "cardNumber");
+        String account = text(request, BILL_DATA, "accountNumber");
+        bill.autoPayCard = card == null ? null : masked(card);
+        bill.autoPayBank = account == null ? null : new String[] {text(request, BILL_DATA, "routingNumber"), masked(account),
+                text(request, BILL_DATA, "bankAccountType")};
+        return response(BILL, "updateAutoPay", "");
+    }
+
+    private static String masked(String number) {
+        return "*".repeat(Math.max(0, number.length() - 4)) + number.substring(Math.max(0, number.length() - 4));
     }
 
     /** Takes a payment off what is due, past due first; it becomes the last payment. */

@@ -158,6 +158,15 @@ public class BasicActivity extends Activity {
 		return tmpAlert;
 	}
 
+	/** Hands a dialog's result to the alert that showed it. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		final DialogUtils.Alert alert = clearAlert();
+		if (alert != null)
+			alert.handle(resultCode, data);
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 

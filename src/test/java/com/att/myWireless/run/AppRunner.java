@@ -53,7 +53,9 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -107,6 +109,8 @@ public final class AppRunner {
     private final Map<Integer, String> widgets = new TreeMap<>();
     /** The last permission request the user answered. */
     private ShadowActivity.PermissionsRequest allowed;
+    /** The screens below the shown one, each with the request code it started the one above with. */
+    private final Deque<Object[]> below = new ArrayDeque<>();
 
     /** The services server's test users: user, password, account, line, nickname, first and last name, minutes used, bill due. */
     private static final String[][] ACCOUNTS = {
@@ -298,7 +302,8 @@ public final class AppRunner {
     /**
      * Plays the user on the shown screen: types TEXT into the field (or sets what its picker would),
      * or taps the view (ROW: that row of a list, or that choice of a spinner); a screen the tap
-     * starts is opened as Android opens it.
+     * starts is opened as Android opens it, and one the tap finishes hands its result to the screen
+     * below, which is shown again.
      */
     private Activity userStep(Activity shown, String kind, String arg) throws Exception {
         String[] parts = arg.split(kind.equals("--type") ? "=" : ":", 2);
@@ -326,9 +331,22 @@ public final class AppRunner {
         }
         print("tapped: " + arg);
         settle();
-        waitUntil(() -> shadowOf(shown).peekNextStartedActivity() != null, 5_000);
-        if (shadowOf(shown).peekNextStartedActivity() == null) return shown;
-        Activity next = NativeSession.openNext(shown);
+        if (shown.isFinishing() && shadowOf(shown).peekNextStartedActivity() == null && !below.isEmpty()) {
+            // the screen below is shown again, with the result when it asked for one
+            Object[] caller = below.pop();
+            if ((int) caller[1] >= 0) {
+                shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
+                        shadowOf(shown).getResultIntent());
+            }
+            settle();
+            shown = (Activity) caller[0];
+            print("activity: " + shown.getClass().getName() + " shown again");
+        }
+        Activity from = shown;
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5_000);
+        if (shadowOf(from).peekNextStartedActivity() == null) return from;
+        below.push(new Object[] {from, shadowOf(from).peekNextStartedActivityForResult().requestCode});
+        Activity next = NativeSession.openNext(from);
         settle();
         print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
         return next;

@@ -1,11 +1,14 @@
 package com.att.myWireless.activity.billing;
 
+import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.data.PaymentInfo;
 import com.att.myWireless.data.billing.LabelHelper;
+import com.att.myWireless.data.billing.PaymentFlow;
 import com.att.myWireless.model.WirelessModel;
 
 /**
- * Confirms a card payment: its confirmation number, amount, date and card.
+ * Confirms a card payment: its confirmation number, amount, date and card; or the card AutoPay
+ * was set up on, and its method.
  */
 public class CardPmtConfirmActivity extends PymtConfirmActivity {
 
@@ -14,9 +17,13 @@ public class CardPmtConfirmActivity extends PymtConfirmActivity {
 		LabelHelper.CreditCardConfirmationScreenLabels labels = new LabelHelper.CreditCardConfirmationScreenLabels();
 		PaymentInfo payment = WirelessModel.getWirelessModel().getBillingManager().getPaymentInfo();
 		setTitles(labels.getCCConfirmPageTitle(), labels.getCCConfirmSectionTitle(), labels.getCCConfirmBillSummaryLabel());
-		addRow(labels.getCCConfirmConfirmationNumberLabel(), payment.getConfirmNum());
-		addRow(labels.getCCConfirmPaymentAmountLabel(), payment.getPaymentAmount());
-		addRow(labels.getCCConfirmPaymentDateLabel(), payment.getPaymentDate());
-		addRow(labels.getCCConfirmCardNumberLabel(), payment.getProfileName());
+		if (WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().getCurrentPaymentFlow() == PaymentFlow.AUTO_PAYMENT_FLOW) {
+			addRow(labels.getCCConfirmMethodLabel(), payment.getPmtMethod());
+		} else {
+			addRow(labels.getCCConfirmConfirmationNumberLabel(), payment.getConfirmNum());
+			addRow(labels.getCCConfirmPaymentAmountLabel(), payment.getPaymentAmount());
+			addRow(labels.getCCConfirmPaymentDateLabel(), payment.getPaymentDate());
+		}
+		addRow(labels.getCCConfirmCardNumberLabel(), NumberFormatUtils.getLastFourDigits(payment.getCcNum()));
 	}
 }

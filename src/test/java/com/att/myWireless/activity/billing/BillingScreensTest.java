@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.att.myWireless.R;
@@ -67,14 +69,33 @@ public class BillingScreensTest {
         Intent refused = shadowOf(card).getNextStartedActivity();
         assertEquals("Valid CC Number Alert", refused.getStringExtra(DialogActivity.ARG_DESC));
 
+        List<String> confirmed = submitCard(card);
+        assertTrue(confirmed.toString(), confirmed.contains("PMT000001"));
+        assertEquals("35.50", session.server.dueOf("111222333"));
+    }
+
+    @Test
+    public void settingUpAutoPayOnANewCardConfirmsItAndTheBillThenOffersToManageIt() throws Exception {
+        Activity bill = openBill("alice", "secret-1", "111222333");
+        bill.findViewById(R.id.setupAutoPayButton).performClick();
+        Activity methods = openNext(bill);
+        shadowOf((ListView) methods.findViewById(R.id.dialogList)).performItemClick(1);
+        shadowOf(bill).receiveResult(methods.getIntent(), shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
+        Activity card = openNext(bill);
+        List<String> confirmed = submitCard(card);
+        assertTrue(confirmed.toString(), confirmed.containsAll(List.of("Auto Pay Confirmation", "Credit Card", "xxxx1111")));
+        BillingActivity.initializeModel();
+        assertEquals(View.VISIBLE, open(BillingActivity.class).findViewById(R.id.manageAutoPayButton).getVisibility());
+    }
+
+    /** Fills the card form with a valid card, reviews it and submits it; returns what the confirmation shows. */
+    private static List<String> submitCard(Activity card) throws Exception {
         fillCard(card, "4111111111111111");
         card.findViewById(R.id.nextBtn).performClick();
         Activity review = openNext(card);
         review.findViewById(R.id.submitBtn).performClick();
         await(() -> shadowOf(review).peekNextStartedActivity() != null);
-        List<String> confirmed = texts(openNext(review));
-        assertTrue(confirmed.toString(), confirmed.contains("PMT000001"));
-        assertEquals("35.50", session.server.dueOf("111222333"));
+        return texts(openNext(review));
     }
 
     private static void fillCard(Activity card, String number) {
