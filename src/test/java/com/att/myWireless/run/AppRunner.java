@@ -137,6 +137,8 @@ public final class AppRunner {
     private final Map<Integer, String> widgets = new TreeMap<>();
     /** The last permission request the user answered. */
     private ShadowActivity.PermissionsRequest allowed;
+    /** The screens below the shown one, each with the request code it started the one above with. */
+    private final Deque<Object[]> below = new ArrayDeque<>();
 
     /** The services server's test users: user, password, account, line, nickname, first and last name, minutes used, bill due. */
     private static final String[][] ACCOUNTS = {
@@ -321,13 +323,10 @@ public final class AppRunner {
                 shown = afterCall(shown);
                 if (networks != null) hostStep();
             }
-            Deque<Activity> under = new ArrayDeque<>(); // the screens under the shown one
             for (String[] step : steps) {
-                Activity before = shown;
                 if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
-                else if (step[0].equals("--back")) shown = back(shown, under);
+                else if (step[0].equals("--back")) shown = back(shown);
                 else shown = userStep(shown, step[0], step[1]);
-                if (shown != before && !before.isFinishing() && !step[0].equals("--back")) under.push(before);
             }
             printScreen(shown);
         }
@@ -382,7 +381,8 @@ public final class AppRunner {
     /**
      * Plays the user on the shown screen: types TEXT into the field (or sets what its picker would),
      * or taps the view (ROW: that row of a list, or that choice of a spinner); a screen the tap
-     * starts is opened as Android opens it.
+     * starts is opened as Android opens it, and one the tap finishes hands its result to the screen
+     * below, which is shown again.
      */
     private Activity userStep(Activity shown, String kind, String arg) throws Exception {
         String[] parts = arg.split(kind.equals("--type") ? "=" : ":", 2);
@@ -417,9 +417,22 @@ public final class AppRunner {
     /** A screen that the shown one started is opened as Android opens it. */
     private Activity openStarted(Activity shown) throws Exception {
         settle();
-        waitUntil(() -> shadowOf(shown).peekNextStartedActivity() != null, 5_000);
-        if (shadowOf(shown).peekNextStartedActivity() == null) return shown;
-        Activity next = NativeSession.openNext(shown);
+        if (shown.isFinishing() && shadowOf(shown).peekNextStartedActivity() == null && !below.isEmpty()) {
+            // the screen below is shown again, with the result when it asked for one
+            Object[] caller = below.pop();
+            if ((int) caller[1] >= 0) {
+                shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
+                        shadowOf(shown).getResultIntent());
+            }
+            settle();
+            shown = (Activity) caller[0];
+            print("activity: " + shown.getClass().getName() + " shown again");
+        }
+        Activity from = shown;
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5_000);
+        if (shadowOf(from).peekNextStartedActivity() == null) return from;
+        below.push(new Object[] {from, shadowOf(from).peekNextStartedActivityForResult().requestCode});
+        Activity next = NativeSession.openNext(from);
         settle();
         print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
         return next;
@@ -481,14 +494,11 @@ public final class AppRunner {
         return found;
     }
 
-    /** The back key: the shown screen handles it; once it has finished, the screen under it is shown again. */
-    private Activity back(Activity shown, Deque<Activity> under) throws Exception {
+    /** The back key: the shown screen handles it; once it has finished, the screen below it is shown again. */
+    private Activity back(Activity shown) throws Exception {
         shown.onBackPressed();
         print("back: " + shown.getClass().getName());
-        settle();
-        while (shown.isFinishing() && !under.isEmpty()) shown = under.pop();
-        print("activity: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : " shown"));
-        return shown;
+        return openStarted(shown);
     }
 
     private void callModule(String target, String jsonArgs) throws Exception {
