@@ -7256,8 +7256,10 @@ public class LoginActivity extends BaseActivity implements
                             }
 
                             accountData.saveAccount(currentSession);
-                            // the background services act for the session this sign-in opened
+                            // the background services act for the session this sign-in opened, and the
+                            // widget shows its line once the sign-in has gone through
                             UserSession.getInstance().setAccount(currentSession);
+                            accountData.setLoginCompleted(true);
 
                             refreshAccountList();
 

@@ -67,28 +67,11 @@ public class AccountServicesTest {
         server = AccountApiServer.start();
         server.addUser("user-1", "secret");
         server.addAccount("user-1", "123456789", "Wireless");
-        DeviceKeyStore.install();
-        SignInServer signIn = SignInServer.start("user-1", "secret", "mywireless-prod-2fa");
-        new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
-        Application app = RuntimeEnvironment.getApplication();
         // the app's start brings Koin up off the main thread, then sets the sign-in SDK up
-        waitFor(() -> GlobalContext.INSTANCE.getOrNull() != null);
+        waitFor(() -> GlobalContext.INSTANCE.getOrNull() != null && KoinJavaComponent.getOrNull(PreferencesStore.class) != null);
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
-        KoinJavaComponent.<HaloAuthentication>get(HaloAuthentication.class).initHaloSDK();
-        waitFor(() -> SdkLoginManager.getOAuthContext() != null);
-        // the login the app saved at the user's earlier sign-in, on a trusted device, with auto-login on
-        HttpURLConnection token = (HttpURLConnection) new URL(signIn.url() + SignInServer.TOKEN).openConnection();
-        token.setDoOutput(true);
-        token.getOutputStream().write("grant_type=password&client_id=mywireless-prod-2fa&username=user-1&password=secret".getBytes());
-        new AppPreferences(app).saveAccount(new Gson().fromJson(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
-                .put("displayId", "5551230000").put("ban", "123456789").put("passwordSaved", true).put("trustedDevice", true)
-                .put("authToken", new JSONObject(new String(token.getInputStream().readAllBytes())).getString("refresh_token"))
-                .toString(), UserSession.class));
-        new AppPreferences(app).setLastLoginId("user-1");
-        app.getSharedPreferences("AppPreferences", 0).edit().putBoolean("autoLoginEnabled", true).commit();
-        Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
-                .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true)).setup();
-        waitFor(() -> UserSession.getInstance().getAccount() != null);
+        signInThroughTheLoginScreen(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
+                .put("displayId", "5551230000").put("ban", "123456789"), "secret");
         // the web session's page leaves its cookies with the web views
         CookieManager.getInstance().setCookie(server.url(), "BESTSESSIONID=web-session-1");
     }
@@ -320,7 +303,33 @@ public class AccountServicesTest {
         }
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    /**
+     * Keeps on the device the login the app saved at the user's earlier sign-in with the password (the
+     * sign-in servers hold the user; trusted device, auto-login on) and opens the login screen, whose own
+     * sign-in (the sign-in SDK's token login) opens the account.
+     */
+    static void signInThroughTheLoginScreen(JSONObject login, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String user = login.getString("loginId");
+        DeviceKeyStore.install();
+        SignInServer signIn = SignInServer.start(user, password, "mywireless-prod-2fa");
+        new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+        KoinJavaComponent.<HaloAuthentication>get(HaloAuthentication.class).initHaloSDK();
+        waitFor(() -> SdkLoginManager.getOAuthContext() != null);
+        HttpURLConnection token = (HttpURLConnection) new URL(signIn.url() + SignInServer.TOKEN).openConnection();
+        token.setDoOutput(true);
+        token.getOutputStream().write(("grant_type=password&client_id=mywireless-prod-2fa&username=" + user + "&password=" + password).getBytes());
+        new AppPreferences(app).saveAccount(new Gson().fromJson(login.put("passwordSaved", true).put("trustedDevice", true)
+                .put("authToken", new JSONObject(new String(token.getInputStream().readAllBytes())).getString("refresh_token"))
+                .toString(), UserSession.class));
+        new AppPreferences(app).setLastLoginId(user);
+        app.getSharedPreferences("AppPreferences", 0).edit().putBoolean("autoLoginEnabled", true).commit();
+        Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
+                .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true)).setup();
+        waitFor(() -> UserSession.getInstance().getAccount() != null);
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60_000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.att.halox.common.utils.DeviceKeyStore;
 import com.att.myWireless.R;
 import com.att.myWireless.activities.BaseActivity;
 import com.att.myWireless.activities.WidgetSettingsActivity;
@@ -32,6 +33,7 @@ import localserver.AccountApiServer;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,19 +69,10 @@ public class WidgetTest {
                     : GlobalContext.INSTANCE.get().getOrNull(JvmClassMappingKt.getKotlinClass(PreferencesStore.class), null, null);
         }
         preferences.setEnvBaseUrl(server.url());
-        UserSession account = new UserSession();
-        account.setLoginId("user-1");
-        UserSession.getInstance().setAccount(account);
-        UserSession session = new UserSession();
-        session.setLoginId("user-1");
-        session.setUserId("user-1");
-        session.setPassword("secret");
-        session.setAuthToken(server.signIn("user-1"));
-        BaseActivity.currentAccount = session;
-        AppPreferences saved = new AppPreferences(app);
-        saved.saveAccount(session);
-        saved.setLastLoginId("user-1");
-        saved.setLoginCompleted(true);
+        // the login screen's own sign-in, with the login the app saved, opens the account and finishes the login
+        AccountServicesTest.signInThroughTheLoginScreen(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
+                .put("password", "secret"), "secret");
+        AccountServicesTest.waitFor(() -> new AppPreferences(app).isLoginCompleted());
         KeptWork.clear();
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, new ComponentName(app, WidgetProvider.class));
     }
@@ -89,6 +82,7 @@ public class WidgetTest {
         server.stop();
         UserSession.getInstance().setAccount(null);
         BaseActivity.currentAccount = null;
+        DeviceKeyStore.uninstall();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -137,6 +131,7 @@ public class WidgetTest {
     /** The settings screen lists the login's lines and saves the one chosen as the widget's. */
     @Test
     public void settingsScreenSavesTheChosenLine() {
+        BaseActivity.currentAccount.setAuthToken(server.signIn("user-1")); // the account services' token for the login
         server.addLine("123456789", "5551230001", "Family Plan", 20, 4, 12, 30);
         ActivityController<WidgetSettingsActivity> screen = Robolectric.buildActivity(WidgetSettingsActivity.class).setup();
         Intent fetch = shadowOf(app).getNextStartedService();
