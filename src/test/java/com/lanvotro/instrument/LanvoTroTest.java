@@ -79,7 +79,7 @@ public class LanvoTroTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
+        long end = System.nanoTime() + 60_000_000_000L; // the first start in a sandbox loads and instruments the app's classes
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.nanoTime() < end);
             shadowOf(Looper.getMainLooper()).idle();
