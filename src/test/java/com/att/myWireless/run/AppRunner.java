@@ -430,7 +430,11 @@ public final class AppRunner {
         }
         Activity from = shown;
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5_000);
-        if (shadowOf(from).peekNextStartedActivity() == null) return from;
+        return shadowOf(from).peekNextStartedActivity() == null ? from : open(from);
+    }
+
+    /** Opens the screen that the shown one started, as Android opens it; the shown one stays below it. */
+    private Activity open(Activity from) throws Exception {
         below.push(new Object[] {from, shadowOf(from).peekNextStartedActivityForResult().requestCode});
         Activity next = NativeSession.openNext(from);
         settle();
@@ -556,10 +560,7 @@ public final class AppRunner {
         }
         Intent next = shadowOf(shown).peekNextStartedActivity();
         if (next == null || next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) return shown;
-        Activity opened = NativeSession.openNext(shown);
-        settle();
-        print("activity: " + opened.getClass().getName() + (opened.isFinishing() ? " (finishing)" : " resumed"));
-        return opened;
+        return open(shown);
     }
 
     private static Object fromJson(Object value, Class<?> type) throws Exception {

@@ -3,7 +3,6 @@ package com.att.myWireless.activity.billing;
 import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.data.PaymentInfo;
 import com.att.myWireless.data.billing.LabelHelper;
-import com.att.myWireless.data.billing.PaymentFlow;
 import com.att.myWireless.model.WirelessModel;
 
 /**
@@ -17,7 +16,7 @@ public class NewChkSavPymtConfirmActivity extends PymtConfirmActivity {
 		LabelHelper.CheckingSavingsConfirmationScreenLabels labels = new LabelHelper.CheckingSavingsConfirmationScreenLabels();
 		PaymentInfo payment = WirelessModel.getWirelessModel().getBillingManager().getPaymentInfo();
 		setTitles(labels.getCSConfirmPageTitle(), labels.getCSConfirmSectionTitle(), labels.getCSConfirmBillSummaryLabel());
-		if (WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().getCurrentPaymentFlow() == PaymentFlow.AUTO_PAYMENT_FLOW) {
+		if (isAutoPayFlow()) {
 			addRow(labels.getCSConfirmMethodLabel(), payment.getCheckingOrSavings());
 			addRow(labels.getCSConfirmRoutingNumberLabel(), payment.getRoutingNum());
 		} else {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.home.HomeMenuActivity;
+import com.att.myWireless.data.billing.PaymentFlow;
+import com.att.myWireless.model.WirelessModel;
 
 /**
  * What the payment confirmation screens share: the title, the rows of what was done (label and
@@ -29,6 +31,11 @@ abstract class PymtConfirmActivity extends HomeMenuActivity implements View.OnCl
 		findTextViewById(R.id.pageTitle).setText(pageTitle);
 		findTextViewById(R.id.sectionTitle).setText(sectionTitle);
 		findButtonById(R.id.billSummary).setText(billSummaryLabel);
+	}
+
+	/** Whether what is confirmed is an AutoPay set-up rather than a payment. */
+	protected static boolean isAutoPayFlow() {
+		return WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().getCurrentPaymentFlow() == PaymentFlow.AUTO_PAYMENT_FLOW;
 	}
 
 	protected void addRow(String label, String value) {
