@@ -110,7 +110,8 @@ import org.robolectric.shadows.ShadowToast;
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid|collector} (repeatable),
- * {@code --no-sim} (with the signin server: the device has no SIM), {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
+ * {@code --no-sim} (with the signin server: the device has no SIM), {@code --session SECONDS} (repeatable, with the
+ * signin server: a session the sign-in SDK saved at an earlier sign-in), {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
  * {@code --server chat}, {@code --js Interface.method '[json args]'} (repeatable, in order with the user's
@@ -129,6 +130,8 @@ public final class AppRunner {
     private String account;
     private SignInServer signIn;
     private boolean noSim;
+    /** --session: the seconds left on each session the sign-in SDK saved on the device at an earlier sign-in. */
+    private final List<Long> sessions = new ArrayList<>();
     /** With --server gateway or --network: the phone's networks, the home gateway and the services the app started. */
     private HostNetworks networks;
     private GatewayServer gateway;
@@ -234,6 +237,7 @@ public final class AppRunner {
                 }
                 case "--account": account = it.next(); break;
                 case "--no-sim": noSim = true; break;
+                case "--session": sessions.add(Long.parseLong(it.next())); break;
                 case "--wait": waitMillis = Long.parseLong(it.next()); break;
                 case "--type":
                 case "--tap": steps.add(new String[] {arg, it.next()}); break;
@@ -271,6 +275,7 @@ public final class AppRunner {
         settle();
         print("application: " + app.getClass().getName());
         if (accountServices != null) signInAccountServices();
+        for (long seconds : sessions) keepSession(seconds);
         for (Map.Entry<Integer, String> widget : widgets.entrySet()) {
             shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widget.getKey(), new ComponentName(app, widget.getValue()));
         }
@@ -796,7 +801,7 @@ public final class AppRunner {
             new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
             UserSession session = new com.google.gson.Gson().fromJson(new JSONObject().put("loginId", user[0])
                     .put("userId", user[0]).put("displayId", user[3]).put("ban", user[2]).put("passwordSaved", true)
-                    .put("trustedDevice", true).put("authToken", refreshToken(signIn, user[0], who.length > 1 ? who[1] : user[1])).toString(), UserSession.class);
+                    .put("trustedDevice", true).put("authToken", tokens(signIn, user[0], who.length > 1 ? who[1] : user[1]).optString("refresh_token")).toString(), UserSession.class);
             AppPreferences saved = new AppPreferences(app);
             saved.saveAccount(session);
             saved.setLastLoginId(user[0]);
@@ -826,16 +831,29 @@ public final class AppRunner {
         }
     }
 
-    /** The token the user's earlier sign-in with the password got from the sign-in servers (none for a wrong password). */
-    private static String refreshToken(SignInServer server, String user, String password) throws Exception {
+    /**
+     * --session SECONDS: keeps on the device, in the sign-in SDK's ORM (DaoBoss, the table its session
+     * handlers read), the session the SDK saved at an earlier sign-in of the signin server's user: the
+     * tokens the server issued then, with SECONDS of their time left (0: expired).
+     */
+    private void keepSession(long seconds) throws Exception {
+        JSONObject tokens = tokens(signIn, "jane@example.com", "s3cret-pass");
+        com.att.halox.common.beans.AuthsvcResponse session = new com.att.halox.common.beans.AuthsvcResponse(null, tokens.getString("id_token"),
+                null, tokens.getString("access_token"), tokens.getString("token_type"), seconds, tokens.getString("refresh_token"));
+        com.dorrira.MyDroidLib.orm.dao.DaoBoss.getSqliteSession(app).save(session);
+        print("session kept: " + session.getAccess_token() + ", " + seconds + " s left");
+    }
+
+    /** The tokens the user's earlier sign-in with the password got from the sign-in servers (none for a wrong password). */
+    private static JSONObject tokens(SignInServer server, String user, String password) throws Exception {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + SignInServer.TOKEN).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         connection.getOutputStream().write(("grant_type=password&client_id=mywireless-prod-2fa&username=" + user
                 + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        return connection.getResponseCode() != 200 ? ""
-                : new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("refresh_token");
+        return connection.getResponseCode() != 200 ? new JSONObject()
+                : new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** The texts each placed widget shows. */
