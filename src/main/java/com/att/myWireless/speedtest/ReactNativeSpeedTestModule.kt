@@ -3,6 +3,8 @@ package com.att.myWireless.speedtest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import com.att.myWireless.login.EnvironmentConfigPropertyManager
 import com.att.myWireless.logs.LogFacade
 import com.facebook.react.bridge.Promise
@@ -21,6 +23,8 @@ import com.dranenor.speedtest.sdk.handler.TaskManagerController
 import com.dranenor.speedtest.sdk.model.LatencyResult
 import com.dranenor.speedtest.sdk.model.TransferResult
 import com.dranenor.speedtest.sdk.result.DranenorError
+import com.dranenor.speedtest.sdk.video.VideoTestView
+import com.dranenor.speedtest.sdk.video.VideoTestViewSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -40,6 +44,25 @@ class ReactNativeSpeedTestModule(val reactContext: ReactApplicationContext) : Re
     private val configPublicServer = "CITest"
     private val configPrivateServer = "CITestPrivate"
     private val moduleName = "ReactNativeSpeedTestModule"
+    private var videoTestView: VideoTestView? = null
+
+    /**
+     * Gives the SDK's video test its view: shown over the current activity and tied to its
+     * lifecycle, so the player has a size once laid out. One view per activity, reused by later tests.
+     */
+    private val videoTestViewSource =
+        object : VideoTestViewSource {
+            override fun getVideoTestView(): VideoTestView {
+                val activity = currentActivity as AppCompatActivity
+                videoTestView?.takeIf { it.context == activity }?.let { return it }
+                return VideoTestView(activity).also {
+                    val size = ViewGroup.LayoutParams.MATCH_PARENT
+                    activity.addContentView(it, ViewGroup.LayoutParams(size, size))
+                    it.registerWithLifecycle(activity.lifecycle)
+                    videoTestView = it
+                }
+            }
+        }
 
     override fun getName(): String? {
         return moduleName
@@ -68,7 +91,10 @@ class ReactNativeSpeedTestModule(val reactContext: ReactApplicationContext) : Re
                         SpeedtestSDK.initSDK(
                             application,
                             apiKey,
-                            onInit = { promise.resolve(true) },
+                            onInit = { sdk ->
+                                sdk.setVideoTestViewSource(videoTestViewSource)
+                                promise.resolve(true)
+                            },
                             onInitError = { promise.resolve(false) },
                         )
                     }

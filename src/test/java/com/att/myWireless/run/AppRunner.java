@@ -61,6 +61,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -905,11 +906,14 @@ public final class AppRunner {
         }
     }
 
-    /** Lets the main looper and the app's background work (and the jobs it enqueues) run for the wait time. */
+    /**
+     * Lets the main looper and the app's background work (and the jobs it enqueues) run for the wait
+     * time; the main looper's clock moves on with it, as the phone's does (delayed messages come due).
+     */
     private void settle() throws Exception {
         long end = System.currentTimeMillis() + waitMillis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             KeptWork.runAll();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);

@@ -41,9 +41,10 @@ public class ReactNativeSpeedTestModuleTest {
 
     @Test
     public void shortTestSendsItsStagesWithTheMeasuredNumbers() throws Exception {
-        String out = AppRunner.run("--server speedtest --wait 5000 --call ReactNativeModule.appConfigIsReady"
+        // on cellular the private server's config, whose video stage plays in the view the app hands the SDK
+        String out = AppRunner.run("--server speedtest --network wifi=off --wait 10000 --call ReactNativeModule.appConfigIsReady"
                 + " --call ReactNativeSpeedTestModule.initializeSpeedTestSDK"
-                + " --call ReactNativeSpeedTestModule.runShortTest '[false]'");
+                + " --call ReactNativeSpeedTestModule.runShortTest '[true]'");
 
         assertTrue(out, out.contains("promise resolved: [true]"));
         List<String> stages = new ArrayList<>();
@@ -59,6 +60,7 @@ public class ReactNativeSpeedTestModuleTest {
         assertEquals(Set.of("start", "latency", "finishedDownload", "finishedUpload", "packetLoss", "stop"), new HashSet<>(stages));
         assertTrue(stop.getJSONObject("download").getLong("bytes") > 0);
         assertTrue(stop.getJSONObject("upload").getJSONObject("client").getLong("bytes") > 0);
+        assertTrue(stop.toString(), stop.getJSONObject("video").getJSONArray("stages").getJSONObject(0).has("startRendition"));
     }
 
     @Test
