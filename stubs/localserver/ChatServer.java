@@ -208,6 +208,10 @@ public class ChatServer {
             return new JSONObject().put("status", "online").put("availability", "true").put("inHOP", "true").toString();
         } else if (path.endsWith("/survey")) {
             return "<html><body><h1>How did we do?</h1></body></html>";
+        } else if (path.endsWith("/tagserver/scripts/getScript")) {
+            String script = params.containsKey("scriptID") ? "opener " + params.get("scriptID") : params.get("scriptName");
+            return "<scripts><script>" + ("Site " + params.get("siteID") + ", " + script + ": Ann will be with you shortly. What can we do for you?")
+                    .replace("&", "&amp;").replace("<", "&lt;") + "</script></scripts>";
         } else if (path.endsWith("/tagserver/v1/getNativeAutomaton")) {
             return guides.get(params.get("automatonID"));
         } else if (path.endsWith("/tagserver/v1/jsonBRApi/getRules")) {

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.myWireless.MyATT;
@@ -174,10 +175,14 @@ public class MessagingTest {
         IJSFToCEAPIInterface page = (IJSFToCEAPIInterface) shadowOf((WebView) login.findViewById(
                 com.att.myWireless.R.id.loginWebView)).getJavascriptInterface("NuanIJSFBridge");
 
-        page.startChat(new JSONObject(engageParams()).toString(), "");
+        HashMap<String, String> withOpener = engageParams();
+        withOpener.put("opID", "900"); // the SDK asks the tag server for the opener script first
+        page.startChat(new JSONObject(withOpener).toString(), "");
+        waitFor("chat screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent launched = shadowOf(login).getNextStartedActivity();
         assertEquals("30", ((HashMap<?, ?>) launched.getSerializableExtra("engageParams")).get("agID"));
         NuanceMessagingActivity2 chat = Robolectric.buildActivity(NuanceMessagingActivity2.class, launched).setup().visible().get();
+        waitFor("opener script", () -> bubbles(chat).contains("Site 10, opener 900: Ann will be with you shortly. What can we do for you?"));
         send(chat, "Hello");
         waitFor("agent reply", () -> bubbles(chat).contains("Ann here, got your message 1: Hello"));
         assertTrue(server.requests.toString(), server.requests.contains("GET /login/engagementAPI/v1/customer/engagement"));
@@ -253,6 +258,28 @@ public class MessagingTest {
                 .findFragmentById(R.id.messaging_trascript_container)).mWebView;
         assertEquals(server.url() + "/survey?engagementID=" + engagementID, shadowOf(survey).getLastLoadedUrl());
         waitFor("engagement closed", () -> server.isClosed(engagementID));
+    }
+
+    @Test
+    public void restoredChatScrollsToTheNewLines() {
+        ActivityController<NuanceMessagingActivity2> first = launch(engageParams());
+        for (String line : new String[]{"One", "Two"}) {
+            send(first.get(), line);
+            waitFor("agent reply", () -> bubbles(first.get()).stream().anyMatch(text -> text.endsWith(": " + line)));
+        }
+        first.pause().stop().destroy();
+        messaging.restoreBrandedMessaging(app, Intent.FLAG_ACTIVITY_NEW_TASK);
+        NuanceMessagingActivity2 restored = Robolectric.buildActivity(NuanceMessagingActivity2.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor("restored transcript", () -> bubbles(restored).contains("Ann here, got your message 2: Two"));
+
+        send(restored, "Three");
+        waitFor("agent reply", () -> bubbles(restored).contains("Ann here, got your message 3: Three"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the list shows its last bubble, Ann's answer, on the screen
+        RecyclerView list = (RecyclerView) ((ViewGroup) restored.findViewById(R.id.messaging_trascript_container)).getChildAt(0);
+        assertEquals(list.getAdapter().getItemCount() - 1,
+                ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition());
     }
 
     @Test

@@ -352,8 +352,7 @@ public class TranscriptFragment extends Fragment {
 			int itemCount=recyclerView.getAdapter().getItemCount()-1;
 			int scrollHere=(itemCount-scrollPosition);
 			recyclerView.scrollToPosition(scrollHere);
-			// Resets to -1, not 0, so a later scroll with no pending count targets itemCount - 1 +
-			// 1, one past the last index.
+			// Back to no unseen messages, so a later scroll targets the last index.
 			resetScrollPosition();
 			if (scrollListener != null) scrollListener.end();
 		}
@@ -609,7 +608,7 @@ public class TranscriptFragment extends Fragment {
 	}
 
 	private void resetScrollPosition(){
-		scrollPosition=-1;
+		scrollPosition=0;
 	}
 
 	protected EmailDialogListener emailDialogListener;
