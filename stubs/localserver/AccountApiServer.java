@@ -79,6 +79,11 @@ public class AccountApiServer {
         return tatsTokens.get(tatsToken);
     }
 
+    /** How many TATS tokens were issued. */
+    public int tatsTokensIssued() {
+        return tatsTokens.size();
+    }
+
     public void addUser(String loginId, String password) {
         passwords.put(loginId, password);
     }

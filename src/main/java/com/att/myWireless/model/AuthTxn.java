@@ -72,6 +72,17 @@ public class AuthTxn {
 		return adWorksFlag;
 	}
 
+	/** Who signed in, and the token their login keeps, as the session the sign-in opened holds them. */
+	public void signedIn(UserSession session) {
+		userId = session.getLoginId();
+		displayId = session.getLoginId();
+		displayLoginId = session.getDisplayLoginId();
+		loginType = session.getLoginType();
+		accountType = session.getAccountType();
+		token = session.getAuthToken();
+		bestSsn = session.getBestSessionId();
+	}
+
 	public void setEpass(String epass) {
 		this.epass = epass;
 	}

@@ -123,6 +123,10 @@ public class LongRunningServiceStatus implements Parcelable {
 		return userId;
 	}
 
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
 	public String getEpass() {
 		return epass;
 	}

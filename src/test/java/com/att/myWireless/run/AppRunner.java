@@ -813,14 +813,13 @@ public final class AppRunner {
                     .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true), false);
             waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
             settle();
-            if (UserSession.getInstance().getAccount() == null) {
-                printScreen(login);
-                android.app.Dialog refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                List<String> texts = new ArrayList<>();
-                if (refusal != null && refusal.isShowing()) collectTexts(refusal.getWindow().getDecorView(), texts);
-                print("dialog: " + String.join(" | ", texts));
-                continue;
-            }
+            printScreen(login);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            List<String> texts = new ArrayList<>();
+            if (dialog != null && dialog.isShowing()) collectTexts(dialog.getWindow().getDecorView(), texts);
+            if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
+            print("tats tokens issued: " + accountServices.tatsTokensIssued());
+            if (UserSession.getInstance().getAccount() == null) continue;
             if (!widgets.isEmpty()) {
                 WidgetPreferences widget = new WidgetPreferences(app);
                 widget.setAccountNumber(user[2]);

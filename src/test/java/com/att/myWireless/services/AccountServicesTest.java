@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.IntentService;
@@ -11,10 +12,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.att.astb.lib.login.SdkLoginManager;
 import com.att.halox.common.pluginBoss.EndPointOverWriterProcessor;
 import com.att.halox.common.utils.DeviceKeyStore;
+import com.att.myWireless.R;
 import com.att.myWireless.activities.LoginActivity;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.PreferencesStore;
@@ -24,6 +27,7 @@ import com.att.myWireless.model.ConsolidatedAlertsData;
 import com.att.myWireless.model.Notifications;
 import com.att.myWireless.model.UserSession;
 import com.att.myWireless.run.HostLoadedApk;
+import com.att.myWireless.run.KeptWork;
 import com.google.gson.Gson;
 
 import localserver.AccountApiServer;
@@ -50,15 +54,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The background services, each sent its intent, against the local account services, once the
  * login screen's sign-in (the login the app saved, the sign-in SDK's token login) has opened the account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostLoadedApk.class)
+@Config(shadows = {HostLoadedApk.class, KeptWork.class})
 public class AccountServicesTest {
     private AccountApiServer server;
+    private LoginActivity login;
     private int resultCode;
     private Bundle result;
 
@@ -70,7 +76,7 @@ public class AccountServicesTest {
         // the app's start brings Koin up off the main thread, then sets the sign-in SDK up
         waitFor(() -> GlobalContext.INSTANCE.getOrNull() != null && KoinJavaComponent.getOrNull(PreferencesStore.class) != null);
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
-        signInThroughTheLoginScreen(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
+        login = signInThroughTheLoginScreen(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
                 .put("displayId", "5551230000").put("ban", "123456789"), "secret");
         // the web session's page leaves its cookies with the web views
         CookieManager.getInstance().setCookie(server.url(), "BESTSESSIONID=web-session-1");
@@ -85,19 +91,28 @@ public class AccountServicesTest {
             field.set(null, null);
         }
         UserSession.getInstance().setAccount(null);
+        KeptWork.clear();
         DeviceKeyStore.uninstall();
         GlobalContext.INSTANCE.stopKoin();
         server.stop();
     }
 
     @Test
-    public void theLoginScreensSignInOpensTheAccountTheServicesActFor() {
+    public void theLoginScreensSignInOpensTheAccountTheServicesActFor() throws Exception {
         UserSession account = UserSession.getInstance().getAccount();
         assertEquals("user-1", account.getLoginId());
         assertEquals("123456789", account.getBan());
         assertEquals("5551230000", account.getCtn());
         assertEquals("user-1", account.getAlertsUserId());
         assertFalse(account.getAccountDetailsAccessToken().isEmpty());
+
+        // the system runs the TATS job: the sign-in's web token is exchanged, and the login goes on to
+        // its web pages for the user instead of the error dialog
+        KeptWork.runAll();
+        assertEquals(1, server.tatsTokensIssued());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String page = shadowOf((WebView) login.findViewById(R.id.loginWebView)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.url() + "/login?refId=MFAUTHLOGIN_ANDROID") && page.contains("&loginId=user-1"));
     }
 
     @Test
@@ -308,7 +323,7 @@ public class AccountServicesTest {
      * sign-in servers hold the user; trusted device, auto-login on) and opens the login screen, whose own
      * sign-in (the sign-in SDK's token login) opens the account.
      */
-    static void signInThroughTheLoginScreen(JSONObject login, String password) throws Exception {
+    static LoginActivity signInThroughTheLoginScreen(JSONObject login, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String user = login.getString("loginId");
         DeviceKeyStore.install();
@@ -324,9 +339,11 @@ public class AccountServicesTest {
                 .toString(), UserSession.class));
         new AppPreferences(app).setLastLoginId(user);
         app.getSharedPreferences("AppPreferences", 0).edit().putBoolean("autoLoginEnabled", true).commit();
-        Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
-                .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true)).setup();
+        LoginActivity.storeUpgradePending = false; // a new process: no store link of an earlier screen waits
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
+                .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true)).setup().get();
         waitFor(() -> UserSession.getInstance().getAccount() != null);
+        return screen;
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -1523,7 +1523,7 @@ API for ReAuth and DoUpdate flow of a specific user
             response.setErrorType(bean.getErrorType());
         } else {
             response.setSessionToken(bean.getTokenValue());
-            response.setWebToken(bean.getWebSSOTokenValue());
+            response.setWebToken(bean.getTokenValue()); // the web access token the token login brought
             response.setAccountType(bean.getAccountType());
             response.setAccessId(bean.getAccessID());
         }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import java.util.UUID;
+
 import com.att.myWireless.MyATT;
 import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.data.AppPreferences;
@@ -39,13 +41,34 @@ public class ServiceHelper extends BaseServiceHelper {
 		}
 	}
 
+	/** The sign-in the screen is going through, once it has opened the account (see getServiceStatus). */
 	public AuthTxn getAuthTxn() {
+		UserSession signIn = UserSession.getInstance().getAccount();
+		if (signIn != null) {
+			authTxn.signedIn(signIn);
+		}
 		return authTxn;
 	}
 
-	/** How a long-running login service ended; sign-in goes through the sign-in SDK, so there is none. */
+	/**
+	 * How the sign-in the screen is going through ended, null before it has: the sign-in SDK answers
+	 * it with the account it opened for the background services (UserSession's account), whose user
+	 * it answers for, successful once it holds a session. The status answers the request that
+	 * session's tag names; a session is tagged at its first answer.
+	 */
 	public LongRunningServiceStatus getServiceStatus() {
-		return null;
+		UserSession signIn = UserSession.getInstance().getAccount();
+		if (signIn == null) {
+			return null;
+		}
+		if (TextUtils.isEmpty(signIn.getRequestTag())) {
+			signIn.setRequestTag(UUID.randomUUID().toString());
+		}
+		LongRunningServiceStatus status = new LongRunningServiceStatus();
+		status.setRequestId(signIn.getRequestTag());
+		status.setUserId(signIn.getUserId());
+		status.setSuccess(!TextUtils.isEmpty(signIn.getSessionToken()));
+		return status;
 	}
 
 	/** Where a sign-in goes next: on to the account once it holds a session, else it failed. */
