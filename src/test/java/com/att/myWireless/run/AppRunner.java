@@ -789,8 +789,9 @@ public final class AppRunner {
      * the login screen: the sign-in SDK's servers hold the user, the device keeps the login the app
      * saved (its token from the user's earlier sign-in with the password, on a trusted device, with
      * auto-login on), the app starts (its start sets the SDK up) and opens the login screen, whose
-     * sign-in opens the account the services act for; with a widget placed, that user's line is the
-     * one chosen for the widget, as the widget settings screen saves it.
+     * sign-in opens the account the services act for; the login screen is printed once its sign-in has
+     * ended (its dialog, if one shows) with the TATS tokens the account services issued; with a widget
+     * placed, that user's line is the one chosen for the widget, as the widget settings screen saves it.
      */
     private void signInAccountServices() throws Exception {
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(accountServices.url());
