@@ -789,8 +789,9 @@ public final class AppRunner {
      * the login screen: the sign-in SDK's servers hold the user, the device keeps the login the app
      * saved (its token from the user's earlier sign-in with the password, on a trusted device, with
      * auto-login on), the app starts (its start sets the SDK up) and opens the login screen, whose
-     * sign-in opens the account the services act for; with a widget placed, that user's line is the
-     * one chosen for the widget, as the widget settings screen saves it.
+     * sign-in opens the account the services act for; the login screen is printed once its sign-in has
+     * ended (its dialog, if one shows) with the TATS tokens the account services issued; with a widget
+     * placed, that user's line is the one chosen for the widget, as the widget settings screen saves it.
      */
     private void signInAccountServices() throws Exception {
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(accountServices.url());
@@ -813,14 +814,13 @@ public final class AppRunner {
                     .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true), false);
             waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
             settle();
-            if (UserSession.getInstance().getAccount() == null) {
-                printScreen(login);
-                android.app.Dialog refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                List<String> texts = new ArrayList<>();
-                if (refusal != null && refusal.isShowing()) collectTexts(refusal.getWindow().getDecorView(), texts);
-                print("dialog: " + String.join(" | ", texts));
-                continue;
-            }
+            printScreen(login);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            List<String> texts = new ArrayList<>();
+            if (dialog != null && dialog.isShowing()) collectTexts(dialog.getWindow().getDecorView(), texts);
+            if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
+            print("tats tokens issued: " + accountServices.tatsTokensIssued());
+            if (UserSession.getInstance().getAccount() == null) continue;
             if (!widgets.isEmpty()) {
                 WidgetPreferences widget = new WidgetPreferences(app);
                 widget.setAccountNumber(user[2]);
