@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -66,13 +67,16 @@ import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -99,6 +103,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The host's part of a start, as Android would do it, on the Application that Robolectric made from
@@ -143,6 +148,10 @@ public final class AppRunner {
     private ShadowActivity.PermissionsRequest allowed;
     /** The screens below the shown one, each with the request code it started the one above with. */
     private final Deque<Object[]> below = new ArrayDeque<>();
+    /** The screens the run opened, with the controllers that play their lifecycle as Android does. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** The WebViews whose pages the phone's WebView loads for their client (see loadPages). */
+    private final Set<WebView> loading = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** The services server's test users: user, password, account, line, nickname, first and last name, minutes used, bill due. */
     private static final String[][] ACCOUNTS = {
@@ -380,6 +389,8 @@ public final class AppRunner {
             settle();
         }
         Activity activity = controller.get();
+        controllers.put(activity, controller);
+        loadPages(activity);
         print("activity: " + name + (activity.isFinishing() ? " (finishing)" : " resumed"));
         return activity;
     }
@@ -423,29 +434,98 @@ public final class AppRunner {
     /** A screen that the shown one started is opened as Android opens it. */
     private Activity openStarted(Activity shown) throws Exception {
         settle();
-        if (shown.isFinishing() && shadowOf(shown).peekNextStartedActivity() == null && !below.isEmpty()) {
-            // the screen below is shown again, with the result when it asked for one
+        loadPages(shown);
+        if (shown.isFinishing() && nextScreen(shown) == null && !below.isEmpty()) {
+            // the screen below is shown again, with the result when it asked for one, and resumed
             Object[] caller = below.pop();
             if ((int) caller[1] >= 0) {
                 shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
                         shadowOf(shown).getResultIntent());
             }
-            settle();
             shown = (Activity) caller[0];
+            controllers.get(shown).resume();
+            settle();
+            loadPages(shown);
             print("activity: " + shown.getClass().getName() + " shown again");
         }
         Activity from = shown;
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5_000);
-        return shadowOf(from).peekNextStartedActivity() == null ? from : open(from);
+        return nextScreen(from) == null ? from : open(from);
     }
 
-    /** Opens the screen that the shown one started, as Android opens it; the shown one stays below it. */
-    private Activity open(Activity from) throws Exception {
-        below.push(new Object[] {from, shadowOf(from).peekNextStartedActivityForResult().requestCode});
-        Activity next = NativeSession.openNext(from);
-        settle();
-        print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
+    /**
+     * The next screen of the app that the shown one started, or null. An intent that no screen of
+     * the app handles (another app's: the permission controller, a PDF viewer) opens nothing here
+     * and is printed.
+     */
+    private Intent nextScreen(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).peekNextStartedActivity()) != null
+                && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
+            shadowOf(from).getNextStartedActivityForResult();
+            print("started activity: " + shadowOf(from).getNextStartedActivity() + (next.getData() != null ? " data=" + next.getData() : ""));
+        }
         return next;
+    }
+
+    /**
+     * Opens the screen that the shown one started, as Android opens it: the shown one is paused and
+     * stays below it (unless it is finishing). With FLAG_ACTIVITY_CLEAR_TOP, when a screen of that
+     * class is open, the screens above it finish, and it gets the intent (with SINGLE_TOP) or
+     * finishes too and is started afresh. One that routes on at once to another is followed there.
+     */
+    private Activity open(Activity from) throws Exception {
+        int requestCode = shadowOf(from).getNextStartedActivityForResult().requestCode;
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        controllers.get(from).pause();
+        if (!from.isFinishing()) below.push(new Object[] {from, requestCode});
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && below.stream().anyMatch(screen -> screen[0].getClass() == cls)) {
+            while (below.peek()[0].getClass() != cls) ((Activity) below.pop()[0]).finish();
+            Activity running = (Activity) below.pop()[0];
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                controllers.get(running).newIntent(intent).resume();
+                settle();
+                print("activity: " + cls.getName() + " new intent");
+                return running;
+            }
+            running.finish();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity next = controller.get();
+        controllers.put(next, controller);
+        settle();
+        loadPages(next);
+        print("activity: " + next.getClass().getName() + (next.isFinishing() ? " (finishing)" : " resumed"));
+        return nextScreen(next) == null ? next : open(next);
+    }
+
+    /**
+     * The phone's WebView loads the page that a WebView on the shown screen was given: its client
+     * hears onPageStarted and onPageFinished, once per load (the load made before the run saw it
+     * with its client, here; each later one as it is made, by Robolectric's WebView).
+     */
+    private void loadPages(Activity shown) throws Exception {
+        List<WebView> views = new ArrayList<>();
+        webViews(shown.getWindow().getDecorView(), views);
+        for (WebView view : views) {
+            ShadowWebView web = shadowOf(view);
+            WebViewClient client = web.getWebViewClient();
+            String url = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
+                    : web.getLastLoadDataWithBaseURL() != null ? (web.getLastLoadDataWithBaseURL().baseUrl != null ? web.getLastLoadDataWithBaseURL().baseUrl : "about:blank")
+                    : web.getLastLoadData() != null ? "data:" + web.getLastLoadData().mimeType + "," + web.getLastLoadData().data : null;
+            if (client == null || url == null || !loading.add(view)) continue;
+            web.performSuccessfulPageLoadClientCallbacks();
+            client.onPageStarted(view, url, null);
+            client.onPageFinished(view, url);
+            print("page loaded: " + (url.startsWith("data:") ? "data:" + web.getLastLoadData().mimeType : url));
+            settle();
+        }
+    }
+
+    private static void webViews(View view, List<WebView> found) {
+        if (view instanceof WebView) found.add((WebView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), found);
     }
 
     /** A finger's tap on the middle of a view on screen, which the window hands on as Android does. */
@@ -556,6 +636,7 @@ public final class AppRunner {
      * that it started is opened as Android opens it.
      */
     private Activity afterCall(Activity shown) throws Exception {
+        loadPages(shown);
         ShadowActivity.PermissionsRequest asked = shadowOf(shown).getLastRequestedPermission();
         if (asked != null && asked != allowed) {
             allowed = asked;
@@ -564,9 +645,7 @@ public final class AppRunner {
             print("permissions allowed (request " + asked.requestCode + "): " + String.join(", ", asked.requestedPermissions));
             settle();
         }
-        Intent next = shadowOf(shown).peekNextStartedActivity();
-        if (next == null || next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) return shown;
-        return open(shown);
+        return nextScreen(shown) == null ? shown : open(shown);
     }
 
     private static Object fromJson(Object value, Class<?> type) throws Exception {
