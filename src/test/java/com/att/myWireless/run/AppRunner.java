@@ -290,12 +290,9 @@ public final class AppRunner {
             shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widget.getKey(), new ComponentName(app, widget.getValue()));
         }
         if (services != null) {
-            NativeSession session = new NativeSession(services, false);
+            new NativeSession(services, false);
             for (String[] user : ACCOUNTS) {
-                if (user[0].equals(account)) {
-                    session.signIn(user[0], user[1], user[2]);
-                    print("signed in: " + account + ", account " + user[2]);
-                }
+                if (user[0].equals(account)) signInServices(user[0], user[1]);
             }
         }
 
@@ -909,6 +906,30 @@ public final class AppRunner {
             }
             print("signed in: " + user[0] + ", account " + UserSession.getInstance().getAccount().getBan());
         }
+    }
+
+    /**
+     * --account with the services server: the user signs in on the app's sign-in screen
+     * (LoginUnifiedActivity), typing the user id and the password and tapping its login button, as
+     * a user does; once it routes on to the account's landing screen the run goes on with its start.
+     */
+    private void signInServices(String user, String password) throws Exception {
+        Activity login = startActivity("com.att.myWireless.activity.login.LoginUnifiedActivity", new Intent(), false);
+        userStep(login, "--type", "wirelessNumField=" + user);
+        userStep(login, "--type", "passwordField=" + password);
+        touch(login, login.findViewById(com.att.myWireless.R.id.loginBtn));
+        print("tapped: loginBtn");
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 30_000);
+        settle();
+        Intent landing = nextScreen(login);
+        if (landing == null) {
+            printScreen(login);
+            return;
+        }
+        shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).getNextStartedActivity();
+        print("signed in: " + user + ", account " + com.att.myWireless.activity.home.HomeMenuActivity.currentAccountId
+                + " (the sign-in screen opens " + landing.getComponent().getShortClassName() + ")");
     }
 
     /**
