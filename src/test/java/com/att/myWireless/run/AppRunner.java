@@ -929,7 +929,7 @@ public final class AppRunner {
         shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).getNextStartedActivity();
         print("signed in: " + user + ", account " + com.att.myWireless.activity.home.HomeMenuActivity.currentAccountId
-                + " (the sign-in screen opens " + landing.getComponent().getShortClassName() + ")");
+                + " (the sign-in screen routes on to " + landing.getComponent().getShortClassName() + ")");
     }
 
     /**
