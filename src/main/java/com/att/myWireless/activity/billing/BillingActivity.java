@@ -71,9 +71,11 @@ public class BillingActivity extends HomeMenuActivity implements View.OnClickLis
 		// Resets the payment flow to 0 each time the page is built; redirectToActivity() switches
 		// it to 2 before starting an AutoPay setup screen.
 		WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().setCurrentPaymentFlow(0);
-		// With no billing data no layout is set, so the activity shows whatever HomeMenuActivity
-		// set up.
-		if (billingData != null) {
+		// With no billing data (a payment or AutoPay change cleared it), BillingOperation loads the
+		// bill again and rebuilds the page.
+		if (billingData == null) {
+			runLongRunningOperation(new BillingOperation(), getResources().getString(R.string.progress_wait));
+		} else {
 			String code = billingData.getMessageStatus().getCode();
 
 			//Bill not ready

@@ -47,6 +47,8 @@ abstract class PymtConfirmActivity extends HomeMenuActivity implements View.OnCl
 
 	@Override
 	public void onClick(View view) {
+		// What was confirmed changed the bill: the summary loads it again.
+		WirelessModel.getWirelessModel().getBillingManager().setBillingData(null);
 		returnToMenu(BillingActivity.class);
 	}
 }

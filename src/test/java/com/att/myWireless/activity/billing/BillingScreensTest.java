@@ -69,7 +69,7 @@ public class BillingScreensTest {
         Intent refused = shadowOf(card).getNextStartedActivity();
         assertEquals("Valid CC Number Alert", refused.getStringExtra(DialogActivity.ARG_DESC));
 
-        List<String> confirmed = submitCard(card);
+        List<String> confirmed = texts(submitCard(card));
         assertTrue(confirmed.toString(), confirmed.contains("PMT000001"));
         assertEquals("35.50", session.server.dueOf("111222333"));
     }
@@ -82,20 +82,24 @@ public class BillingScreensTest {
         shadowOf((ListView) methods.findViewById(R.id.dialogList)).performItemClick(1);
         shadowOf(bill).receiveResult(methods.getIntent(), shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
         Activity card = openNext(bill);
-        List<String> confirmed = submitCard(card);
+        Activity confirmation = submitCard(card);
+        List<String> confirmed = texts(confirmation);
         assertTrue(confirmed.toString(), confirmed.containsAll(List.of("Auto Pay Confirmation", "Credit Card", "xxxx1111")));
-        BillingActivity.initializeModel();
-        assertEquals(View.VISIBLE, open(BillingActivity.class).findViewById(R.id.manageAutoPayButton).getVisibility());
+        confirmation.findViewById(R.id.billSummary).performClick();
+        Activity summary = openNext(confirmation);
+        View manage = summary.findViewById(R.id.manageAutoPayButton);
+        await(() -> summary.findViewById(R.id.manageAutoPayButton) != manage);
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.manageAutoPayButton).getVisibility());
     }
 
-    /** Fills the card form with a valid card, reviews it and submits it; returns what the confirmation shows. */
-    private static List<String> submitCard(Activity card) throws Exception {
+    /** Fills the card form with a valid card, reviews it and submits it; returns the confirmation. */
+    private static Activity submitCard(Activity card) throws Exception {
         fillCard(card, "4111111111111111");
         card.findViewById(R.id.nextBtn).performClick();
         Activity review = openNext(card);
         review.findViewById(R.id.submitBtn).performClick();
         await(() -> shadowOf(review).peekNextStartedActivity() != null);
-        return texts(openNext(review));
+        return openNext(review);
     }
 
     private static void fillCard(Activity card, String number) {
