@@ -244,9 +244,9 @@ public class MessagingTest {
         upload.findViewById(R.id.btn_file_upload).performClick();
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
         waitFor("file upload message", () -> server.customerLines(engagementID).size() == 2);
-        assertEquals("https://api.chatservice.example/chatfiles/10/1-bill.txt?site=10&agentGroup=30",
-                server.customerLines(engagementID).get(1));
-        assertEquals("amount: 42 USD", new String(server.file("1-bill.txt")));
+        String fileLine = server.customerLines(engagementID).get(1); // the server numbers the files it keeps
+        assertTrue(fileLine, fileLine.matches("https://api\\.chatservice\\.example/chatfiles/10/\\d+-bill\\.txt\\?site=10&agentGroup=30"));
+        assertEquals("amount: 42 USD", new String(server.file(fileLine.substring(fileLine.lastIndexOf('/') + 1, fileLine.indexOf('?')))));
 
         shadowOf(restored).clickMenuItem(R.id.action_close);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // end the chat
