@@ -122,8 +122,9 @@ import org.robolectric.shadows.ShadowWebView;
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
  * {@code --server chat}, {@code --js Interface.method '[json args]'} (repeatable, in order with the user's
  * steps: the page of a WebView on the shown screen calls that JavaScript interface) and {@code --back}.
- * {@code --server gateway} and {@code --network wifi|mobile|broadband=on|off} (in order with the calls:
- * the phone's networks and the started services are played after each step).
+ * {@code --network wifi|mobile|broadband=on|off} (in order with the calls). The services the app
+ * started run after the start, the sign-in and each step; with {@code --server gateway} or
+ * {@code --network}, the phone's networks are played then too.
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
@@ -138,7 +139,7 @@ public final class AppRunner {
     private boolean noSim;
     /** --session: the seconds left on each session the sign-in SDK saved on the device at an earlier sign-in. */
     private final List<Long> sessions = new ArrayList<>();
-    /** With --server gateway or --network: the phone's networks, the home gateway and the services the app started. */
+    /** With --server gateway or --network: the phone's networks and the home gateway; the services the app started. */
     private HostNetworks networks;
     private GatewayServer gateway;
     private final Map<Class<?>, ServiceController<? extends Service>> runningServices = new HashMap<>();
@@ -327,18 +328,19 @@ public final class AppRunner {
             }
         } else {
             Activity shown = startActivity(activity, intent, newIntent);
-            if (networks != null) hostStep();
+            hostStep();
             for (String[] call : calls) {
                 if (call[0].equals("--network")) setNetwork(call[1]);
                 else callModule(call[0], call[1]);
                 settle();
                 shown = afterCall(shown);
-                if (networks != null) hostStep();
+                hostStep();
             }
             for (String[] step : steps) {
                 if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
                 else if (step[0].equals("--back")) shown = back(shown);
                 else shown = userStep(shown, step[0], step[1]);
+                hostStep();
             }
             printScreen(shown);
         }
@@ -796,25 +798,31 @@ public final class AppRunner {
     }
 
     /**
-     * The host's part after each step with --server gateway or --network: the services the app
-     * started run (one already running gets the new start), and the phone's networks are reported to
-     * the callbacks registered for them.
+     * The host's part after the start and after each step: the services the app started run (one
+     * already running gets the new start), again for those their answers start; with --server
+     * gateway or --network, the phone's networks are reported to the callbacks registered for them.
      */
     private void hostStep() throws Exception {
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            if (started.getComponent() == null) continue;
-            Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-            ServiceController<? extends Service> running = runningServices.get(cls);
-            if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
-                running = Robolectric.buildService(cls, started).create();
-                runningServices.put(cls, running);
-                print("service started: " + cls.getName());
+        do {
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                if (started.getComponent() == null) continue;
+                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                ServiceController<? extends Service> running = runningServices.get(cls);
+                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                    running = Robolectric.buildService(cls, started).create();
+                    runningServices.put(cls, running);
+                    print("service started: " + cls.getName());
+                }
+                running.withIntent(started).startCommand(0, 1);
             }
-            running.withIntent(started).startCommand(0, 1);
-        }
-        networks.report();
-        settle();
+            if (networks != null) networks.report();
+            settle();
+            synchronized (HostResultReceiver.delivered) {
+                for (String answer : HostResultReceiver.delivered) print("answer: " + answer);
+                HostResultReceiver.delivered.clear();
+            }
+        } while (shadowOf(app).peekNextStartedService() != null);
     }
 
     /** With --server gateway: the tables the app saved in its databases (the gateways it knows and its traffic counts), as the device's files hold them. */
@@ -890,6 +898,7 @@ public final class AppRunner {
                     .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true), false);
             waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
             settle();
+            hostStep();
             printScreen(login);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             List<String> texts = new ArrayList<>();
