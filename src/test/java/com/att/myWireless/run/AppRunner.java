@@ -430,22 +430,30 @@ public final class AppRunner {
         return openStarted(shown);
     }
 
-    /** A screen that the shown one started is opened as Android opens it. */
+    /**
+     * A screen that the shown one started is opened as Android opens it; one that finished is paused,
+     * then stopped and destroyed once the screen below is shown again.
+     */
     private Activity openStarted(Activity shown) throws Exception {
         settle();
         loadPages(shown);
-        if (shown.isFinishing() && nextScreen(shown) == null && !below.isEmpty()) {
-            // the screen below is shown again, with the result when it asked for one, and resumed
-            Object[] caller = below.pop();
-            if ((int) caller[1] >= 0) {
-                shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
-                        shadowOf(shown).getResultIntent());
+        if (shown.isFinishing() && nextScreen(shown) == null) {
+            ActivityController<? extends Activity> finished = controllers.get(shown).pause();
+            if (!below.isEmpty()) {
+                // the screen below is shown again, with the result when it asked for one, and resumed
+                Object[] caller = below.pop();
+                if ((int) caller[1] >= 0) {
+                    shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
+                            shadowOf(shown).getResultIntent());
+                }
+                shown = (Activity) caller[0];
+                controllers.get(shown).resume();
             }
-            shown = (Activity) caller[0];
-            controllers.get(shown).resume();
+            finished.stop().destroy();
+            print("activity: " + finished.get().getClass().getName() + " destroyed");
             settle();
             loadPages(shown);
-            print("activity: " + shown.getClass().getName() + " shown again");
+            if (shown != finished.get()) print("activity: " + shown.getClass().getName() + " shown again");
         }
         Activity from = shown;
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5_000);
