@@ -285,6 +285,7 @@ public final class AppRunner {
         waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
         settle();
         print("application: " + app.getClass().getName());
+        pushToken();
         if (accountServices != null) signInAccountServices();
         for (long seconds : sessions) keepSession(seconds);
         for (Map.Entry<Integer, String> widget : widgets.entrySet()) {
@@ -862,6 +863,21 @@ public final class AppRunner {
         else networks.set(kv[0], on);
         networks.report();
         print("network: " + arg);
+    }
+
+    /**
+     * FCM's part at the app's first start: it hands the app the device's registration token (the
+     * device {@code push-USER} of the account services, with --account), through onNewToken of the
+     * messaging services the manifest declares for its MESSAGING_EVENT (the app declares several).
+     */
+    private void pushToken() throws Exception {
+        String token = "push-" + (account != null ? account.split(":", 2)[0] : "device");
+        Intent fcm = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (ResolveInfo service : app.getPackageManager().queryIntentServices(fcm, 0)) {
+            Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token);
+            Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), newToken).create().startCommand(0, 1);
+        }
+        print("push token: " + token);
     }
 
     /** A caller's result receiver, as the screens hand the background services: prints what comes back. */
