@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostLoadedApk.class, KeptWork.class, com.dranenor.speedtest.sdk.DeviceTrafficStats.class,
-        HostDexFile.class, HostTelephony.class})
+        HostDexFile.class, HostTelephony.class, HostWebView.class})
 @LazyApplication(LazyApplication.LazyLoad.ON) // made by the run, once what it sets up before the app's start is in place
 public class RunApp {
     @Test
