@@ -281,8 +281,8 @@ public final class AppRunner {
         installBrowser();
         if (signIn != null) HostTelephony.install(app, noSim ? null : signIn);
 
-        // The launcher is started once the application's startup work has made Koin ready.
-        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
+        // The launcher is started once the application's startup work has made Koin ready (its modules loaded).
+        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null && KoinJavaComponent.getOrNull(PreferencesStore.class) != null, 60_000);
         settle();
         print("application: " + app.getClass().getName());
         pushToken();
