@@ -70,6 +70,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -808,14 +809,17 @@ public final class AppRunner {
 
     /**
      * The host's part after the start and after each step: the services the app started run (one
-     * already running gets the new start), again for those their answers start; with --server
-     * gateway or --network, the phone's networks are reported to the callbacks registered for them.
+     * already running gets the new start), again for those their answers start (a service started
+     * again, as one that polls, waits for the next step); with --server gateway or --network, the
+     * phone's networks are reported to the callbacks registered for them.
      */
     private void hostStep() throws Exception {
+        Set<String> ran = new HashSet<>();
+        Intent started;
         do {
-            Intent started;
             while ((started = shadowOf(app).getNextStartedService()) != null) {
                 if (started.getComponent() == null) continue;
+                ran.add(started.getComponent().getClassName());
                 Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
                 ServiceController<? extends Service> running = runningServices.get(cls);
                 if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
@@ -831,7 +835,8 @@ public final class AppRunner {
                 for (String answer : HostResultReceiver.delivered) print("answer: " + answer);
                 HostResultReceiver.delivered.clear();
             }
-        } while (shadowOf(app).peekNextStartedService() != null);
+        } while ((started = shadowOf(app).peekNextStartedService()) != null
+                && (started.getComponent() == null || !ran.contains(started.getComponent().getClassName())));
     }
 
     /** With --server gateway: the tables the app saved in its databases (the gateways it knows and its traffic counts), as the device's files hold them. */
