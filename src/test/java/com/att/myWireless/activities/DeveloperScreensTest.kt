@@ -102,6 +102,11 @@ class DeveloperScreensTest {
         assertEquals(View.VISIBLE, custom.findViewById<View>(R.id.rn_list_item_check).visibility)
         val cacheReset = screen.findViewById<View>(R.id.rnForceCacheReset)
         assertEquals(View.VISIBLE, cacheReset.findViewById<View>(R.id.check).visibility)
+
+        // a tier picked and saved: its URL from the app's config
+        rows(screen.findViewById(R.id.rnMsUrls)).first { it.tag == "https://rn-uat.example" }.performClick()
+        screen.findViewById<View>(R.id.actionbar_environment_save).performClick()
+        assertEquals("https://rn-uat.example", preferences.getRnMsUrl())
     }
 
     @Test
@@ -111,6 +116,10 @@ class DeveloperScreensTest {
 
         val custom = rows(screen.findViewById(R.id.rnMsUrls)).first { it.tag == "http://127.0.0.1:7002" }
         assertEquals(View.VISIBLE, custom.findViewById<View>(R.id.featureflags_list_item_check).visibility)
+
+        rows(screen.findViewById(R.id.rnMsUrls)).first { it.tag == "https://be-mock.example" }.performClick()
+        screen.findViewById<View>(R.id.actionbar_environment_save).performClick()
+        assertEquals("BE_MOCK https://be-mock.example", preferences.getRnEnv() + " " + preferences.getRnUrl())
     }
 
     @Test

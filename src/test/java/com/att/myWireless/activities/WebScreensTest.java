@@ -117,9 +117,15 @@ public class WebScreensTest {
     }
 
     @Test
-    public void helpScreensListTheKindsOfIdAndPassword() {
-        assertTrue(texts(open(HelpUserIdActivity.class, new Intent())).containsAll(List.of("Wireless number", "jsmith2", "Email address")));
-        assertTrue(texts(open(PasswordInfoActivity.class, new Intent())).containsAll(List.of("Password hint", "Account password")));
+    public void helpScreensListTheKindsOfIdAndPasswordAndTheirButtonsAnswerTheLoginScreen() {
+        HelpUserIdActivity id = open(HelpUserIdActivity.class, new Intent());
+        assertTrue(texts(id).containsAll(List.of("User ID", "Wireless number", "jsmith2", "Email address")));
+        StartChainScreensTest.tap(id, "Forgot ID?");
+        assertEquals(401, shadowOf(id).getResultCode());
+        PasswordInfoActivity password = open(PasswordInfoActivity.class, new Intent());
+        assertTrue(texts(password).containsAll(List.of("Password", "Account password")));
+        StartChainScreensTest.tap(password, "Forgot password?");
+        assertEquals(402, shadowOf(password).getResultCode());
     }
 
     @Test
@@ -127,6 +133,10 @@ public class WebScreensTest {
         UpdateAppActivity update = open(UpdateAppActivity.class, new Intent().putExtra("upgradeType", "RESLGN0107"));
         assertTrue(texts(update).toString(), texts(update).containsAll(List.of("Update", "Remind me later")));
         assertTrue(texts(open(ForceAppUpdateActivity.class, new Intent())).contains("Go to website"));
+        UpdateAppActivity hard = open(UpdateAppActivity.class, new Intent().putExtra("upgradeType", "RESLGN0108"));
+        assertTrue(texts(hard).contains("Update required"));
+        hard.findViewById(R.id.secondaryButton).performClick();
+        assertEquals("https", shadowOf(hard).getNextStartedActivity().getData().getScheme());
     }
 
     @Test
@@ -186,6 +196,9 @@ public class WebScreensTest {
 
         EditAccountActivity edit = open(EditAccountActivity.class, login);
         assertTrue(texts(edit).contains("(555) 123-4567"));
+        for (int button : new int[] {R.id.savePassword, R.id.forgotPassword, R.id.deleteBtn}) {
+            assertTrue(edit.findViewById(button).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
         ((MyEditText) edit.findViewById(R.id.passwordField)).setText("n3w-pass");
         edit.findViewById(R.id.savePassword).performClick();
         assertEquals(202, shadowOf(edit).getResultCode());
@@ -248,6 +261,23 @@ public class WebScreensTest {
         assertTrue(done.isFinishing());
     }
 
+    private static View bar(BaseActivity screen, int id) {
+        return screen.getSupportActionBar().getCustomView().findViewById(id);
+    }
+
+    @Test
+    public void webScreensBarShowsTheTitleAndItsBackClosesThem() {
+        WebViewFeedbackActivity feedback = open(WebViewFeedbackActivity.class, new Intent().putExtra("URL", "https://www.example.com/page"));
+        assertEquals("Feedback", ((TextView) bar(feedback, R.id.actionbar_text)).getText().toString());
+        bar(feedback, R.id.backButton).performClick();
+        assertTrue(feedback.isFinishing());
+        for (Class<? extends BaseActivity> screen : List.of(WebViewAdsActivity.class, WebViewModalActivity.class)) {
+            BaseActivity web = open(screen, new Intent().putExtra("URL", "https://www.example.com/page"));
+            bar(web, R.id.upButton).performClick();
+            assertTrue(web.isFinishing());
+        }
+    }
+
     private static Intent lastAnswer() {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         return sent.get(sent.size() - 1);
@@ -261,7 +291,7 @@ public class WebScreensTest {
             android.webkit.WebView web = open(screen, page).findViewById(R.id.myatt_web_view);
             assertEquals("https://www.example.com/page", shadowOf(web).getLastLoadedUrl());
         }
-        assertTrue(texts(open(WebViewLegalModalActivity.class, page)).contains("Actionbar terms of use"));
+        assertEquals("Terms of use", ((TextView) bar(open(WebViewLegalModalActivity.class, page), R.id.actionbar_text)).getText().toString());
 
         // the feedback page tells the screen it is closed
         WebViewFeedbackActivity feedback = open(WebViewFeedbackActivity.class, page);
