@@ -92,13 +92,30 @@ public class StartChainScreensTest {
         assertTrue(new AppPreferences(whatsNew).hasSeenWhatsNew());
     }
 
-    @Test
-    public void fingerprintPromptRetriesAWrongFingerAndGoesOnWithAMatchingOne() {
+    /** The phone has a fingerprint sensor with a finger enrolled, and a secure lock screen. */
+    private static ShadowFingerprintManager sensorWithAFinger() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         ((ShadowKeyguardManager) Shadow.extract(app.getSystemService(KeyguardManager.class))).setIsKeyguardSecure(true);
+        return sensor;
+    }
+
+    @Test
+    public void fingerprintOfferTurnsFingerprintSignInOnAndGoesOnToTheEulaCheck() {
+        sensorWithAFinger();
+        FingerprintOfferActivity offer = open(FingerprintOfferActivity.class, new Intent());
+        assertTrue(texts(offer).containsAll(List.of("Enable Fingerprint Access", "No, thanks")));
+        tap(offer, "Enable Fingerprint Access");
+        tap(offer, "Save");
+        assertEquals(".activities.CheckEULAActivity", next(offer));
+        assertTrue(new AppPreferences(offer).isFingerprintEnabled());
+    }
+
+    @Test
+    public void fingerprintPromptRetriesAWrongFingerAndGoesOnWithAMatchingOne() {
+        ShadowFingerprintManager sensor = sensorWithAFinger();
         DeviceKeyStore.install();
         try {
             FingerprintPromptActivity prompt = open(FingerprintPromptActivity.class, new Intent());

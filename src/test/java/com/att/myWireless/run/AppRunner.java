@@ -262,6 +262,8 @@ public final class AppRunner {
                     break;
                 }
                 case "--back": steps.add(new String[] {arg, ""}); break;
+                case "--fingerprint": fingerprintSensor(); break;
+                case "--finger": steps.add(new String[] {arg, ""}); break;
                 default: throw new IllegalArgumentException("unknown argument " + arg);
             }
         }
@@ -338,6 +340,7 @@ public final class AppRunner {
             for (String[] step : steps) {
                 if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
                 else if (step[0].equals("--back")) shown = back(shown);
+                else if (step[0].equals("--finger")) shown = finger(shown);
                 else shown = userStep(shown, step[0], step[1]);
             }
             printScreen(shown);
@@ -400,7 +403,10 @@ public final class AppRunner {
      */
     private Activity userStep(Activity shown, String kind, String arg) throws Exception {
         String[] parts = arg.split(kind.equals("--type") ? "=" : ":", 2);
-        View view = shown.findViewById(app.getResources().getIdentifier(parts[0], "id", app.getPackageName()));
+        int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
+        View view = shown.findViewById(id);
+        android.app.Dialog dialog = dialogOf(shown);
+        if (view == null && dialog != null) view = dialog.findViewById(id); // the screen's open dialog takes the tap
         if (view == null) {
             print("no view " + parts[0]);
             return shown;
@@ -419,7 +425,7 @@ public final class AppRunner {
             shadowOf((AdapterView<?>) view).performItemClick(Integer.parseInt(parts[1]));
         } else if (parts.length > 1) {
             ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1])).performClick();
-        } else if (view.getGlobalVisibleRect(new Rect())) {
+        } else if (view.getRootView() == shown.getWindow().getDecorView() && view.getGlobalVisibleRect(new Rect())) {
             touch(shown, view);
         } else {
             view.performClick();
@@ -585,6 +591,32 @@ public final class AppRunner {
     private Activity back(Activity shown) throws Exception {
         shown.onBackPressed();
         print("back: " + shown.getClass().getName());
+        return openStarted(shown);
+    }
+
+    /**
+     * --fingerprint: the phone has a fingerprint sensor with one finger enrolled, a secure lock
+     * screen, and the key store that holds the keys only an enrolled finger unlocks.
+     */
+    private void fingerprintSensor() {
+        fingerprintManager().setIsHardwareDetected(true);
+        fingerprintManager().setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        DeviceKeyStore.install();
+    }
+
+    private org.robolectric.shadows.ShadowFingerprintManager fingerprintManager() {
+        return org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+    }
+
+    /** --finger: the enrolled finger touches the sensor, which tells the app listening to it that it matched. */
+    private Activity finger(Activity shown) throws Exception {
+        try {
+            fingerprintManager().authenticationSucceeds();
+            print("finger on the sensor");
+        } catch (IllegalStateException e) {
+            print("finger on the sensor: no app listens to it");
+        }
         return openStarted(shown);
     }
 
@@ -891,10 +923,6 @@ public final class AppRunner {
             waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
             settle();
             printScreen(login);
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            List<String> texts = new ArrayList<>();
-            if (dialog != null && dialog.isShowing()) collectTexts(dialog.getWindow().getDecorView(), texts);
-            if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
             print("tats tokens issued: " + accountServices.tatsTokensIssued());
             if (UserSession.getInstance().getAccount() == null) continue;
             if (!widgets.isEmpty()) {
@@ -978,6 +1006,9 @@ public final class AppRunner {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         print(texts.isEmpty() ? "screen: (no text)" : "screen: " + String.join(" | ", texts));
+        texts.clear();
+        if (dialogOf(activity) != null) collectTexts(dialogOf(activity).getWindow().getDecorView(), texts);
+        if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) print("toast: " + toast);
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
@@ -990,6 +1021,14 @@ public final class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         print("png: " + png.getPath());
+    }
+
+    /** The dialog the screen shows over itself, if one is open. */
+    private static android.app.Dialog dialogOf(Activity shown) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.content.Context context = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (context instanceof android.content.ContextWrapper && context != shown) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context == shown ? dialog : null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
