@@ -10,7 +10,9 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.att.myWireless.R;
+import com.att.myWireless.activity.billing.BillingActivity;
 import com.att.myWireless.cms.billing.BillSummaryWirelessCustomerView;
+import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.util.CMSClassLoader;
 import com.att.myWireless.widget.CalendarAdapter;
 import com.att.myWireless.widget.MyGridView;
@@ -51,17 +53,34 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 				String dateFormatMask = bundle.getString(ARG_DATE_FORMAT);
 				setCalendarDate(date, dateFormatMask);
 			}
-			// Order matters: setAdapter assigns calendarView, so setupOnItemClick must run after
-			// it.
-			setupLabels();
 			displayMonth(selectedCalendar);
-			setupOnClick(clickableButtons);
-			setAdapter();
-			setupOnItemClick();
+			// The notes and the grid read the bill's CMS page, due date and payment window: opened
+			// before the bill is loaded, the calendar loads it first, as the Bill & Pay menu does.
+			if (WirelessModel.getWirelessModel().getBillingManager().getBillingData() == null) {
+				new Thread(() -> {
+					try {
+						BillingActivity.initializeModel();
+						runOnUiThread(this::showGrid);
+					} catch (Exception e) {
+						Log.e("CalendarActivity", "failed to load the bill", e);
+					}
+				}).start();
+			} else {
+				showGrid();
+			}
 		} catch (Exception e) {
 			Log.e("CalendarActivity", "failed to create", e);
 			e.printStackTrace();
 		}
+	}
+
+	private void showGrid() {
+		setupLabels();
+		// Order matters: setAdapter assigns calendarView, so setupOnItemClick must run after
+		// it.
+		setupOnClick(clickableButtons);
+		setAdapter();
+		setupOnItemClick();
 	}
 
 	private void setupLabels() {

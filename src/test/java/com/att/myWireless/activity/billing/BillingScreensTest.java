@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.common.CalendarActivity;
 import com.att.myWireless.dialog.DialogActivity;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.After;
@@ -90,6 +92,20 @@ public class BillingScreensTest {
         View manage = summary.findViewById(R.id.manageAutoPayButton);
         await(() -> summary.findViewById(R.id.manageAutoPayButton) != manage);
         assertEquals(View.VISIBLE, summary.findViewById(R.id.manageAutoPayButton).getVisibility());
+    }
+
+    @Test
+    public void paymentCalendarLoadsTheBillShowsItsDueDateNotesAndTurnsToTheNextMonth() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        LocalDate today = LocalDate.now();
+        Activity calendar = open(CalendarActivity.class, new Intent()
+                .putExtra(CalendarActivity.ARG_DATE, today.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+                .putExtra(CalendarActivity.ARG_DATE_FORMAT, "MM/dd/yyyy"));
+        await(() -> texts(calendar).contains("Payment due date"));
+        assertTrue(texts(calendar).toString(), texts(calendar).contains("Late fee may apply"));
+        calendar.findViewById(R.id.nextmon).performClick();
+        assertEquals(today.plusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy")),
+                ((TextView) calendar.findViewById(R.id.month)).getText().toString());
     }
 
     /** Fills the card form with a valid card, reviews it and submits it; returns the confirmation. */
