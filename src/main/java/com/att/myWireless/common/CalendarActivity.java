@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.billing.BillingActivity;
 import com.att.myWireless.cms.billing.BillSummaryWirelessCustomerView;
-import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.util.CMSClassLoader;
 import com.att.myWireless.widget.CalendarAdapter;
 import com.att.myWireless.widget.MyGridView;
@@ -54,20 +53,16 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 				setCalendarDate(date, dateFormatMask);
 			}
 			displayMonth(selectedCalendar);
-			// The notes and the grid read the bill's CMS page, due date and payment window: opened
-			// before the bill is loaded, the calendar loads it first, as the Bill & Pay menu does.
-			if (WirelessModel.getWirelessModel().getBillingManager().getBillingData() == null) {
-				new Thread(() -> {
-					try {
-						BillingActivity.initializeModel();
-						runOnUiThread(this::showGrid);
-					} catch (Exception e) {
-						Log.e("CalendarActivity", "failed to load the bill", e);
-					}
-				}).start();
-			} else {
-				showGrid();
-			}
+			// The notes and the grid read the bill's CMS page, due date and payment window: the
+			// calendar loads the bill first, off the UI thread, as the Bill & Pay menu does.
+			new Thread(() -> {
+				try {
+					BillingActivity.initializeModel();
+					runOnUiThread(this::showGrid);
+				} catch (Exception e) {
+					Log.e("CalendarActivity", "failed to load the bill", e);
+				}
+			}).start();
 		} catch (Exception e) {
 			Log.e("CalendarActivity", "failed to create", e);
 			e.printStackTrace();
