@@ -3,7 +3,8 @@
 // tokens), the key set of its signing key, user info, revocation, the SDK's remote configuration
 // and the PIN update; and the EAP-AKA token service of the SDK's EAP-AKA plugin, which challenges
 // the SIM of its one subscriber (IMSI, with a key made at start that the device's SIM stand-in
-// simcard.UsimCard is given), checks the SIM's answer and hands out an EAP-AKA token. It knows one
+// simcard.UsimCard is given), checks the SIM's answer and hands out an EAP-AKA token, which signs
+// the subscriber's user in at the authorize route (device sign-in). It knows one
 // user and client, given to start(). The SDK reaches it through
 // its own endpoint override: Endpoints is an @EndPointOverWriter class whose fields name the
 // GlobalUniqueEndpointsHolder endpoints of each environment.
@@ -179,13 +180,15 @@ public class SignInServer {
             } else if (path.endsWith("/config")) {
                 send(exchange, 200, config().toString());
             } else if (path.equals(AUTHORIZE)) {
-                // authsvc password sign-in: the JSON body holds the credentials, the query the
-                // OAuth parameters; the answer is a redirect carrying the code or the error
+                // authsvc password or device (EAP-AKA) sign-in: the JSON body holds the credentials
+                // or the EAP-AKA token issued for the subscriber's SIM, whose user it signs in; the
+                // query the OAuth parameters; the answer is a redirect carrying the code or the error
                 JSONObject credentials = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+                boolean sim = akaTokens.containsKey(credentials.optString("eapToken"));
                 String redirect = form.getOrDefault("redirect_uri", "");
                 String state = form.getOrDefault("state", "");
-                String code = clientId.equals(form.get("client_id"))
-                        ? authorize(credentials.optString("userID"), credentials.optString("password"), form.get("nonce")) : null;
+                String code = clientId.equals(form.get("client_id")) ? authorize(sim ? userId : credentials.optString("userID"),
+                        sim ? password : credentials.optString("password"), form.get("nonce")) : null;
                 StringBuilder fragment = new StringBuilder(code != null ? "code=" + code
                         : "error=access_denied&error_description=201");
                 if (code != null && form.getOrDefault("response_type", "").contains("token")) {
@@ -218,10 +221,11 @@ public class SignInServer {
                 send(exchange, signedIn && request != null ? 200 : 400, signedIn && request != null ? request.toString()
                         : error("invalid_request", signedIn ? "unknown device code" : "not signed in"));
             } else if (path.equals(APPROVE)) {
-                // the device's signed-in user allows the waiting sign-in
+                // the device's signed-in user allows the waiting sign-in, once
                 String user = accessTokens.get(bearer(exchange));
                 String id = form.get("auth_req_id");
-                boolean waiting = signInRequests.values().stream().anyMatch(r -> r.optString("auth_req_id").equals(id));
+                boolean waiting = !approvals.containsKey(id)
+                        && signInRequests.values().stream().anyMatch(r -> r.optString("auth_req_id").equals(id));
                 if (user == null || !waiting) {
                     send(exchange, user == null ? 401 : 400, error(user == null ? "invalid_token" : "invalid_request", "205.1"));
                 } else {

@@ -116,7 +116,8 @@ import org.robolectric.shadows.ShadowWebView;
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid|collector} (repeatable),
- * {@code --no-sim} (with the signin server: the device has no SIM), {@code --session SECONDS} (repeatable, with the
+ * {@code --no-sim} (with the signin server: the device has no SIM), {@code --push-signin FLOW|again} (in order with
+ * the calls, or after a user's step with the steps: another device asks the sign-in server to sign in, and its push reaches the app), {@code --session SECONDS} (repeatable, with the
  * signin server: a session the sign-in SDK saved at an earlier sign-in), {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
@@ -136,6 +137,8 @@ public final class AppRunner {
     private String account;
     private SignInServer signIn;
     private boolean noSim;
+    /** --push-signin: the last sign-in request the sign-in server pushed to this device. */
+    private JSONObject pushed;
     /** --session: the seconds left on each session the sign-in SDK saved on the device at an earlier sign-in. */
     private final List<Long> sessions = new ArrayList<>();
     /** With --server gateway or --network: the phone's networks, the home gateway and the services the app started. */
@@ -240,6 +243,7 @@ public final class AppRunner {
                     break;
                 }
                 case "--server": startServer(it.next()); break;
+                case "--push-signin": (steps.isEmpty() ? calls : steps).add(new String[] {arg, it.next()}); break;
                 case "--network": {
                     calls.add(new String[] {arg, it.next()});
                     if (networks == null) networks = new HostNetworks(app);
@@ -330,6 +334,7 @@ public final class AppRunner {
             if (networks != null) hostStep();
             for (String[] call : calls) {
                 if (call[0].equals("--network")) setNetwork(call[1]);
+                else if (call[0].equals("--push-signin")) pushSignIn(call[1]);
                 else callModule(call[0], call[1]);
                 settle();
                 shown = afterCall(shown);
@@ -337,6 +342,11 @@ public final class AppRunner {
             }
             for (String[] step : steps) {
                 if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
+                else if (step[0].equals("--push-signin")) {
+                    pushSignIn(step[1]);
+                    settle();
+                    shown = afterCall(shown);
+                }
                 else if (step[0].equals("--back")) shown = back(shown);
                 else shown = userStep(shown, step[0], step[1]);
             }
@@ -348,6 +358,7 @@ public final class AppRunner {
             print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
         printStarted();
+        if (pushed != null) print("sign-in request " + pushed.getString("auth_req_id") + " approved by: " + signIn.approverOf(pushed.getString("auth_req_id")));
         if (collector != null) printCollector();
     }
 
@@ -773,6 +784,30 @@ public final class AppRunner {
         print("server " + name + ": " + url);
     }
 
+    /**
+     * --push-signin FLOW: another device asks to sign in as the sign-in server's user; the server
+     * holds the request and pushes it to this device, and Firebase hands the push (its data, as
+     * extras of a RECEIVE intent) to the app's service for messaging events.
+     */
+    private void pushSignIn(String flow) throws Exception {
+        if (!flow.equals("again")) { // again: the server sends the last request's push once more
+            pushed = signIn.requestSignIn(flow);
+            pushed.remove("halo_trust_token"); // an SMS link's and a QR code's, not the push's
+            pushed.remove("device_code");
+        }
+        JSONObject request = pushed;
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            push.putExtra(key, request.getString(key));
+        }
+        ResolveInfo messaging = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        Robolectric.buildService(Class.forName(messaging.serviceInfo.name).asSubclass(Service.class),
+                push.setClassName(app, messaging.serviceInfo.name)).create().startCommand(0, 1);
+        print("push sign-in request " + request.getString("auth_req_id") + " (" + flow + ") to " + messaging.serviceInfo.name);
+    }
+
     /** What the analytics collector received, decrypted: each page's texts, then each record. */
     private void printCollector() throws Exception {
         int seen;
@@ -876,6 +911,7 @@ public final class AppRunner {
             if (!user[0].equals(who[0])) continue;
             DeviceKeyStore.install();
             SignInServer signIn = SignInServer.start(user[0], user[1], "mywireless-prod-2fa");
+            this.signIn = signIn; // the sign-in server in play (--push-signin)
             new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
             UserSession session = new com.google.gson.Gson().fromJson(new JSONObject().put("loginId", user[0])
                     .put("userId", user[0]).put("displayId", user[3]).put("ban", user[2]).put("passwordSaved", true)
