@@ -210,11 +210,7 @@ public class SignInSdkTest {
 
         // a sign-in elsewhere asks for approval; pushed, its data comes as the messaging service hands it
         JSONObject request = server.requestSignIn("savedIds");
-        java.util.Map<String, String> data = new java.util.HashMap<>();
-        for (java.util.Iterator<String> keys = request.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            data.put(key, request.getString(key));
-        }
+        java.util.Map<String, String> data = pushData(request);
         handler.handlePushPayload(app, data, listener, null);
         // no saved user holds a refresh token: the saved-id screen asks to sign in, and cancel reports 5004
         android.content.Intent started = device.getNextStartedActivity();
@@ -252,6 +248,61 @@ public class SignInSdkTest {
                 .setup().get().findViewById(ResourceIds.continueButton).performClick();
         assertEquals("PUSH SUCCESS ", reports.get(reports.size() - 1));
         assertEquals(USER, server.approverOf(request.getString("auth_req_id")));
+    }
+
+    @Test
+    public void declinedRefusedAndExpiredSignInsAndRegistrationOpenTheirScreens() throws Exception {
+        // "Create one now" on the first sign-in's login screen loads the registration page
+        AuthnContext.getAuthnContext(app).acquireUserAuthnContext(delivered -> { }, false);
+        nextScreen(com.att.astb.lib.ui.LoginActivity.class).findViewById(ResourceIds.registerButton).performClick();
+        android.webkit.WebView page = nextScreen(com.att.astb.lib.ui.AccountRegistrationWebActivity.class).findViewById(ResourceIds.webViewId);
+        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("registration"));
+
+        storeSignedInUser();
+        java.util.List<String> reports = new java.util.ArrayList<>();
+        com.att.astb.lib.comm.util.handler.PushProcessListener listener = (status, type, action, error) ->
+                reports.add(type + " " + status + " " + (error == null ? "" : error.getError_code()));
+        JSONObject request = server.requestSignIn("savedIds");
+        // Don't allow: the decline screen, whose Done reports the decline
+        consentScreen(request, listener).findViewById(ResourceIds.declineButton).performClick();
+        nextScreen(com.att.astb.lib.ui.PushAuthDeclineActivity.class).findViewById(ResourceIds.doneButton).performClick();
+        // Allow of a request the server does not hold is refused: the failure screen
+        request.put("verification_uri_complete", request.getString("verification_uri_complete").replace(request.getString("auth_req_id"), "unknown"));
+        consentScreen(request, listener).findViewById(ResourceIds.acceptButton).performClick();
+        nextScreen(com.att.astb.lib.ui.PushAuthFailureActivity.class).findViewById(ResourceIds.okButton).performClick();
+        // Allow of an expired push: the expire screen
+        request.put("push_exp", "1000");
+        consentScreen(request, listener).findViewById(ResourceIds.acceptButton).performClick();
+        nextScreen(com.att.astb.lib.ui.PushAuthNotificationExpireActivity.class).findViewById(ResourceIds.okButton).performClick();
+        // an expired QR sign-in pushed to this device: the QR error screen
+        com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler().handlePushPayload(app, pushData(request.put("flow_type", "SIWMA")), listener, null);
+        nextScreen(com.att.astb.lib.ui.QRSignInErrorActivity.class).findViewById(ResourceIds.continueButton).performClick();
+        assertEquals("[PUSH FAILURE 5004, PUSH FAILURE 5003, PUSH FAILURE 5002, PUSH FAILURE 5002]", reports.toString());
+    }
+
+    /** The pushed request reaches the signed-in user's consent screen. */
+    private com.att.astb.lib.ui.PushAuthActivity consentScreen(JSONObject request, com.att.astb.lib.comm.util.handler.PushProcessListener listener) throws Exception {
+        com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler().handlePushPayload(app, pushData(request), listener, null);
+        return nextScreen(com.att.astb.lib.ui.PushAuthActivity.class);
+    }
+
+    /** A push's data, as the messaging service hands it on. */
+    private static java.util.Map<String, String> pushData(JSONObject request) throws Exception {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            data.put(key, request.getString(key));
+        }
+        return data;
+    }
+
+    /** Opens the screen the SDK starts next, which must be of that class. */
+    private <T extends android.app.Activity> T nextScreen(Class<T> screen) throws Exception {
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(app);
+        waitForMain(() -> device.peekNextStartedActivity() != null);
+        android.content.Intent started = device.getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, started).setup().get();
     }
 
     @Test
