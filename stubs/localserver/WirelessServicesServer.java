@@ -319,9 +319,9 @@ public class WirelessServicesServer {
             return failure("getUnifiedAuthentication", "LGN001", "The user ID or password is not correct.");
         }
         user.token = UUID.randomUUID().toString();
-        // the unified sign-in names no login type (the app writes "null"): a single login ID (SLID) sign-in
+        // the unified sign-in names no login type (the app writes "null"): a single login ID sign-in (AccountType.Slid)
         String loginType = text(request, AUTH, "loginType");
-        if (loginType == null || loginType.isEmpty() || loginType.equals("null")) loginType = "SLID";
+        if (loginType == null || loginType.isEmpty() || loginType.equals("null")) loginType = "Slid";
         boolean passcodeRequired = false;
         for (String accountId : user.accountIds) {
             passcodeRequired |= accounts.get(accountId).passcode != null;

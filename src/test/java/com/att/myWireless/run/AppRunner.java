@@ -157,6 +157,7 @@ public final class AppRunner {
     private static final String[][] ACCOUNTS = {
         {"alice", "secret-1", "111222333", "5551230001", "Alice's phone", "Alice", "Smith", "120", "85.50"},
         {"bob", "secret-2", "444555666", "5551230002", "Bob's phone", "Bob", "Jones", "900", "120.00"},
+        {"carol", "secret-3", "777000111", "5551230004", "Carol's phone", "Carol", "White", "300", "45.00"},
     };
 
     private void print(String line) {
@@ -718,6 +719,10 @@ public final class AppRunner {
             services.setBill(ACCOUNTS[1][2], ACCOUNTS[1][8], "20.00", LocalDate.now().plusDays(5), "************1111");
             services.addAlistContact(ACCOUNTS[0][3], "Mom", "5559876543");
             services.setLine(ACCOUNTS[1][2], "5551230003", "Tom", "Jones", "Nation 450", "39.99", 450, 0);
+            services.setAccount(ACCOUNTS[2][2], ACCOUNTS[2][4], "2468"); // carol's wireless account asks for its passcode,
+            services.addUser("carol", "secret-3", "2145550104", "2145550104"); // and her login holds a wireline account too
+            services.setAccountType("2145550104", "Wireline");
+            services.setAccount("2145550104", "Carol's home phone", null);
         } else if (name.equals("accounts")) {
             accountServices = AccountApiServer.start();
             url = accountServices.url();

@@ -51,7 +51,7 @@ public class LoginData {
 		return serverId;
 	}
 
-	/** The kind of sign-in the answer was for (an AccountType name, or "SLID"). */
+	/** The kind of sign-in the answer was for (an AccountType name). */
 	public String getLoginType() {
 		return loginType;
 	}

@@ -15,11 +15,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.activity.home.HomeActivity;
+import com.att.myWireless.activity.home.WirelineHomeActivity;
 import com.att.myWireless.dialog.DialogActivity;
 
 import java.util.List;
@@ -106,6 +108,32 @@ public class LoginScreensTest {
         login.findViewById(R.id.loginBtn).performClick();
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(LoginPasscodeActivity.class, openNext(login).getClass());
+    }
+
+    @Test
+    public void theUnifiedSignInGoesThroughThePasscodeToTheChosenAccount() throws Exception {
+        session.server.addUser("carol", "secret-3", "777000111", "5551230004");
+        session.server.setAccount("777000111", "Carol's phone", "2468");
+        session.server.addUser("carol", "secret-3", "2145550104", "2145550104");
+        session.server.setAccountType("2145550104", "Wireline");
+        session.server.setAccount("2145550104", "Carol's home phone", null);
+        LoginUnifiedActivity login = open(LoginUnifiedActivity.class);
+        type(login.findViewById(R.id.wirelessNumField), "carol");
+        type(login.findViewById(R.id.passwordField), "secret-3");
+        login.findViewById(R.id.loginBtn).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity passcode = openNext(login);
+        type(passcode.findViewById(R.id.passcode), "2468");
+        passcode.findViewById(R.id.submitBtn).performClick();
+        await(() -> shadowOf(passcode).peekNextStartedActivity() != null);
+        Activity accounts = openNext(passcode);
+        assertTrue(texts(accounts).toString(), texts(accounts).contains("Carol's phone"));
+        ((Spinner) accounts.findViewById(R.id.acctSelectionSpinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((ListView) accounts.findViewById(R.id.acctSelectionList)).performItemClick(0);
+        Activity home = openNext(accounts);
+        assertEquals(WirelineHomeActivity.class, home.getClass());
+        assertTrue(texts(home).toString(), texts(home).contains("Carol's home phone"));
     }
 
     @Test
