@@ -117,7 +117,8 @@ import org.robolectric.shadows.ShadowWebView;
  * {@code --uri U}, {@code --extra key=value} (repeatable), {@code --new-intent} (the launcher runs
  * first and gets the intent through onNewIntent), {@code --call Module.method '[json args]'}
  * (repeatable), {@code --server speedtest|services|signin|flags|firstlaunch|pdf|accounts|mergeid|collector} (repeatable),
- * {@code --no-sim} (with the signin server: the device has no SIM), {@code --session SECONDS} (repeatable, with the
+ * {@code --no-sim} (with the signin server: the device has no SIM), {@code --push-signin FLOW|again} (in order with
+ * the calls, or after a user's step with the steps: another device asks the sign-in server to sign in, and its push reaches the app), {@code --session SECONDS} (repeatable, with the
  * signin server: a session the sign-in SDK saved at an earlier sign-in), {@code --account USER} (signs a test user of the services or accounts server in), {@code --widget PROVIDER}
  * (places that widget on the home screen), {@code --wait MS},
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
@@ -138,6 +139,8 @@ public final class AppRunner {
     private String account;
     private SignInServer signIn;
     private boolean noSim;
+    /** --push-signin: the last sign-in request the sign-in server pushed to this device. */
+    private JSONObject pushed;
     /** --session: the seconds left on each session the sign-in SDK saved on the device at an earlier sign-in. */
     private final List<Long> sessions = new ArrayList<>();
     /** With --server gateway or --network: the phone's networks and the home gateway; the services the app started. */
@@ -159,6 +162,7 @@ public final class AppRunner {
     private static final String[][] ACCOUNTS = {
         {"alice", "secret-1", "111222333", "5551230001", "Alice's phone", "Alice", "Smith", "120", "85.50"},
         {"bob", "secret-2", "444555666", "5551230002", "Bob's phone", "Bob", "Jones", "900", "120.00"},
+        {"carol", "secret-3", "777000111", "5551230004", "Carol's phone", "Carol", "White", "300", "45.00"},
     };
 
     private void print(String line) {
@@ -242,6 +246,7 @@ public final class AppRunner {
                     break;
                 }
                 case "--server": startServer(it.next()); break;
+                case "--push-signin": (steps.isEmpty() ? calls : steps).add(new String[] {arg, it.next()}); break;
                 case "--network": {
                     calls.add(new String[] {arg, it.next()});
                     if (networks == null) networks = new HostNetworks(app);
@@ -264,6 +269,8 @@ public final class AppRunner {
                     break;
                 }
                 case "--back": steps.add(new String[] {arg, ""}); break;
+                case "--fingerprint": fingerprintSensor(); break;
+                case "--finger": steps.add(new String[] {arg, ""}); break;
                 default: throw new IllegalArgumentException("unknown argument " + arg);
             }
         }
@@ -333,6 +340,7 @@ public final class AppRunner {
             hostStep();
             for (String[] call : calls) {
                 if (call[0].equals("--network")) setNetwork(call[1]);
+                else if (call[0].equals("--push-signin")) pushSignIn(call[1]);
                 else callModule(call[0], call[1]);
                 settle();
                 shown = afterCall(shown);
@@ -340,7 +348,13 @@ public final class AppRunner {
             }
             for (String[] step : steps) {
                 if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
+                else if (step[0].equals("--push-signin")) {
+                    pushSignIn(step[1]);
+                    settle();
+                    shown = afterCall(shown);
+                }
                 else if (step[0].equals("--back")) shown = back(shown);
+                else if (step[0].equals("--finger")) shown = finger(shown);
                 else shown = userStep(shown, step[0], step[1]);
                 hostStep();
             }
@@ -352,6 +366,7 @@ public final class AppRunner {
             print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
         printStarted();
+        if (pushed != null) print("sign-in request " + pushed.getString("auth_req_id") + " approved by: " + signIn.approverOf(pushed.getString("auth_req_id")));
         if (collector != null) printCollector();
     }
 
@@ -404,7 +419,10 @@ public final class AppRunner {
      */
     private Activity userStep(Activity shown, String kind, String arg) throws Exception {
         String[] parts = arg.split(kind.equals("--type") ? "=" : ":", 2);
-        View view = shown.findViewById(app.getResources().getIdentifier(parts[0], "id", app.getPackageName()));
+        int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
+        View view = shown.findViewById(id);
+        android.app.Dialog dialog = dialogOf(shown);
+        if (view == null && dialog != null) view = dialog.findViewById(id); // the screen's open dialog takes the tap
         if (view == null) {
             print("no view " + parts[0]);
             return shown;
@@ -423,7 +441,7 @@ public final class AppRunner {
             shadowOf((AdapterView<?>) view).performItemClick(Integer.parseInt(parts[1]));
         } else if (parts.length > 1) {
             ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1])).performClick();
-        } else if (view.getGlobalVisibleRect(new Rect())) {
+        } else if (view.getRootView() == shown.getWindow().getDecorView() && view.getGlobalVisibleRect(new Rect())) {
             touch(shown, view);
         } else {
             view.performClick();
@@ -600,6 +618,32 @@ public final class AppRunner {
         return openStarted(shown);
     }
 
+    /**
+     * --fingerprint: the phone has a fingerprint sensor with one finger enrolled, a secure lock
+     * screen, and the key store that holds the keys only an enrolled finger unlocks.
+     */
+    private void fingerprintSensor() {
+        fingerprintManager().setIsHardwareDetected(true);
+        fingerprintManager().setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        DeviceKeyStore.install();
+    }
+
+    private org.robolectric.shadows.ShadowFingerprintManager fingerprintManager() {
+        return org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+    }
+
+    /** --finger: the enrolled finger touches the sensor, which tells the app listening to it that it matched. */
+    private Activity finger(Activity shown) throws Exception {
+        try {
+            fingerprintManager().authenticationSucceeds();
+            print("finger on the sensor");
+        } catch (IllegalStateException e) {
+            print("finger on the sensor: no app listens to it");
+        }
+        return openStarted(shown);
+    }
+
     private void callModule(String target, String jsonArgs) throws Exception {
         String[] parts = target.split("\\.", 2);
         ReactContext context = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
@@ -730,6 +774,10 @@ public final class AppRunner {
             services.setBill(ACCOUNTS[1][2], ACCOUNTS[1][8], "20.00", LocalDate.now().plusDays(5), "************1111");
             services.addAlistContact(ACCOUNTS[0][3], "Mom", "5559876543");
             services.setLine(ACCOUNTS[1][2], "5551230003", "Tom", "Jones", "Nation 450", "39.99", 450, 0);
+            services.setAccount(ACCOUNTS[2][2], ACCOUNTS[2][4], "2468"); // carol's wireless account asks for its passcode,
+            services.addUser("carol", "secret-3", "2145550104", "2145550104"); // and her login holds a wireline account too
+            services.setAccountType("2145550104", "Wireline");
+            services.setAccount("2145550104", "Carol's home phone", null);
         } else if (name.equals("accounts")) {
             accountServices = AccountApiServer.start();
             url = accountServices.url();
@@ -783,6 +831,30 @@ public final class AppRunner {
             throw new IllegalArgumentException("unknown server " + name);
         }
         print("server " + name + ": " + url);
+    }
+
+    /**
+     * --push-signin FLOW: another device asks to sign in as the sign-in server's user; the server
+     * holds the request and pushes it to this device, and Firebase hands the push (its data, as
+     * extras of a RECEIVE intent) to the app's service for messaging events.
+     */
+    private void pushSignIn(String flow) throws Exception {
+        if (!flow.equals("again")) { // again: the server sends the last request's push once more
+            pushed = signIn.requestSignIn(flow);
+            pushed.remove("halo_trust_token"); // an SMS link's and a QR code's, not the push's
+            pushed.remove("device_code");
+        }
+        JSONObject request = pushed;
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            push.putExtra(key, request.getString(key));
+        }
+        ResolveInfo messaging = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        Robolectric.buildService(Class.forName(messaging.serviceInfo.name).asSubclass(Service.class),
+                push.setClassName(app, messaging.serviceInfo.name)).create().startCommand(0, 1);
+        print("push sign-in request " + request.getString("auth_req_id") + " (" + flow + ") to " + messaging.serviceInfo.name);
     }
 
     /** What the analytics collector received, decrypted: each page's texts, then each record. */
@@ -913,6 +985,7 @@ public final class AppRunner {
             if (!user[0].equals(who[0])) continue;
             DeviceKeyStore.install();
             SignInServer signIn = SignInServer.start(user[0], user[1], "mywireless-prod-2fa");
+            this.signIn = signIn; // the sign-in server in play (--push-signin)
             new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
             UserSession session = new com.google.gson.Gson().fromJson(new JSONObject().put("loginId", user[0])
                     .put("userId", user[0]).put("displayId", user[3]).put("ban", user[2]).put("passwordSaved", true)
@@ -929,10 +1002,6 @@ public final class AppRunner {
             settle();
             hostStep();
             printScreen(login);
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            List<String> texts = new ArrayList<>();
-            if (dialog != null && dialog.isShowing()) collectTexts(dialog.getWindow().getDecorView(), texts);
-            if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
             print("tats tokens issued: " + accountServices.tatsTokensIssued());
             if (UserSession.getInstance().getAccount() == null) continue;
             if (!widgets.isEmpty()) {
@@ -1016,6 +1085,9 @@ public final class AppRunner {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         print(texts.isEmpty() ? "screen: (no text)" : "screen: " + String.join(" | ", texts));
+        texts.clear();
+        if (dialogOf(activity) != null) collectTexts(dialogOf(activity).getWindow().getDecorView(), texts);
+        if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) print("toast: " + toast);
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
@@ -1028,6 +1100,14 @@ public final class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         print("png: " + png.getPath());
+    }
+
+    /** The dialog the screen shows over itself, if one is open. */
+    private static android.app.Dialog dialogOf(Activity shown) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.content.Context context = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (context instanceof android.content.ContextWrapper && context != shown) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context == shown ? dialog : null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
