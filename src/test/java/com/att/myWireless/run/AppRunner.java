@@ -70,6 +70,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -123,8 +124,9 @@ import org.robolectric.shadows.ShadowWebView;
  * {@code --type ID=TEXT} and {@code --tap ID[:ROW]} (repeatable; the user's part, by view id name),
  * {@code --server chat}, {@code --js Interface.method '[json args]'} (repeatable, in order with the user's
  * steps: the page of a WebView on the shown screen calls that JavaScript interface) and {@code --back}.
- * {@code --server gateway} and {@code --network wifi|mobile|broadband=on|off} (in order with the calls:
- * the phone's networks and the started services are played after each step).
+ * {@code --network wifi|mobile|broadband=on|off} (in order with the calls). The services the app
+ * started run after the start, the sign-in and each step; with {@code --server gateway} or
+ * {@code --network}, the phone's networks are played then too.
  */
 public final class AppRunner {
     private final StringBuilder out = new StringBuilder();
@@ -141,7 +143,7 @@ public final class AppRunner {
     private JSONObject pushed;
     /** --session: the seconds left on each session the sign-in SDK saved on the device at an earlier sign-in. */
     private final List<Long> sessions = new ArrayList<>();
-    /** With --server gateway or --network: the phone's networks, the home gateway and the services the app started. */
+    /** With --server gateway or --network: the phone's networks and the home gateway; the services the app started. */
     private HostNetworks networks;
     private GatewayServer gateway;
     private final Map<Class<?>, ServiceController<? extends Service>> runningServices = new HashMap<>();
@@ -287,10 +289,11 @@ public final class AppRunner {
         installBrowser();
         if (signIn != null) HostTelephony.install(app, noSim ? null : signIn);
 
-        // The launcher is started once the application's startup work has made Koin ready.
-        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null, 60_000);
+        // The launcher is started once the application's startup work has made Koin ready (its modules loaded).
+        waitUntil(() -> GlobalContext.INSTANCE.getOrNull() != null && KoinJavaComponent.getOrNull(PreferencesStore.class) != null, 60_000);
         settle();
         print("application: " + app.getClass().getName());
+        pushToken();
         if (accountServices != null) signInAccountServices();
         for (long seconds : sessions) keepSession(seconds);
         for (Map.Entry<Integer, String> widget : widgets.entrySet()) {
@@ -334,14 +337,14 @@ public final class AppRunner {
             }
         } else {
             Activity shown = startActivity(activity, intent, newIntent);
-            if (networks != null) hostStep();
+            hostStep();
             for (String[] call : calls) {
                 if (call[0].equals("--network")) setNetwork(call[1]);
                 else if (call[0].equals("--push-signin")) pushSignIn(call[1]);
                 else callModule(call[0], call[1]);
                 settle();
                 shown = afterCall(shown);
-                if (networks != null) hostStep();
+                hostStep();
             }
             for (String[] step : steps) {
                 if (step[0].equals("--js")) shown = pageCall(shown, step[1], step[2]);
@@ -353,6 +356,7 @@ public final class AppRunner {
                 else if (step[0].equals("--back")) shown = back(shown);
                 else if (step[0].equals("--finger")) shown = finger(shown);
                 else shown = userStep(shown, step[0], step[1]);
+                hostStep();
             }
             printScreen(shown);
         }
@@ -446,22 +450,30 @@ public final class AppRunner {
         return openStarted(shown);
     }
 
-    /** A screen that the shown one started is opened as Android opens it. */
+    /**
+     * A screen that the shown one started is opened as Android opens it; one that finished is paused,
+     * then stopped and destroyed once the screen below is shown again.
+     */
     private Activity openStarted(Activity shown) throws Exception {
         settle();
         loadPages(shown);
-        if (shown.isFinishing() && nextScreen(shown) == null && !below.isEmpty()) {
-            // the screen below is shown again, with the result when it asked for one, and resumed
-            Object[] caller = below.pop();
-            if ((int) caller[1] >= 0) {
-                shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
-                        shadowOf(shown).getResultIntent());
+        if (shown.isFinishing() && nextScreen(shown) == null) {
+            ActivityController<? extends Activity> finished = controllers.get(shown).pause();
+            if (!below.isEmpty()) {
+                // the screen below is shown again, with the result when it asked for one, and resumed
+                Object[] caller = below.pop();
+                if ((int) caller[1] >= 0) {
+                    shadowOf((Activity) caller[0]).receiveResult(shown.getIntent(), shadowOf(shown).getResultCode(),
+                            shadowOf(shown).getResultIntent());
+                }
+                shown = (Activity) caller[0];
+                controllers.get(shown).resume();
             }
-            shown = (Activity) caller[0];
-            controllers.get(shown).resume();
+            finished.stop().destroy();
+            print("activity: " + finished.get().getClass().getName() + " destroyed");
             settle();
             loadPages(shown);
-            print("activity: " + shown.getClass().getName() + " shown again");
+            if (shown != finished.get()) print("activity: " + shown.getClass().getName() + " shown again");
         }
         Activity from = shown;
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5_000);
@@ -868,25 +880,35 @@ public final class AppRunner {
     }
 
     /**
-     * The host's part after each step with --server gateway or --network: the services the app
-     * started run (one already running gets the new start), and the phone's networks are reported to
-     * the callbacks registered for them.
+     * The host's part after the start and after each step: the services the app started run (one
+     * already running gets the new start), again for those their answers start (a service started
+     * again, as one that polls, waits for the next step); with --server gateway or --network, the
+     * phone's networks are reported to the callbacks registered for them.
      */
     private void hostStep() throws Exception {
+        Set<String> ran = new HashSet<>();
         Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            if (started.getComponent() == null) continue;
-            Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-            ServiceController<? extends Service> running = runningServices.get(cls);
-            if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
-                running = Robolectric.buildService(cls, started).create();
-                runningServices.put(cls, running);
-                print("service started: " + cls.getName());
+        do {
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                if (started.getComponent() == null) continue;
+                ran.add(started.getComponent().getClassName());
+                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                ServiceController<? extends Service> running = runningServices.get(cls);
+                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                    running = Robolectric.buildService(cls, started).create();
+                    runningServices.put(cls, running);
+                    print("service started: " + cls.getName());
+                }
+                running.withIntent(started).startCommand(0, 1);
             }
-            running.withIntent(started).startCommand(0, 1);
-        }
-        networks.report();
-        settle();
+            if (networks != null) networks.report();
+            settle();
+            synchronized (HostResultReceiver.delivered) {
+                for (String answer : HostResultReceiver.delivered) print("answer: " + answer);
+                HostResultReceiver.delivered.clear();
+            }
+        } while ((started = shadowOf(app).peekNextStartedService()) != null
+                && (started.getComponent() == null || !ran.contains(started.getComponent().getClassName())));
     }
 
     /** With --server gateway: the tables the app saved in its databases (the gateways it knows and its traffic counts), as the device's files hold them. */
@@ -918,6 +940,21 @@ public final class AppRunner {
         else networks.set(kv[0], on);
         networks.report();
         print("network: " + arg);
+    }
+
+    /**
+     * FCM's part at the app's first start: it hands the app the device's registration token (the
+     * device {@code push-USER} of the account services, with --account), through onNewToken of the
+     * messaging services the manifest declares for its MESSAGING_EVENT (the app declares several).
+     */
+    private void pushToken() throws Exception {
+        String token = "push-" + (account != null ? account.split(":", 2)[0] : "device");
+        Intent fcm = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (ResolveInfo service : app.getPackageManager().queryIntentServices(fcm, 0)) {
+            Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token);
+            Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), newToken).create().startCommand(0, 1);
+        }
+        print("push token: " + token);
     }
 
     /** A caller's result receiver, as the screens hand the background services: prints what comes back. */
@@ -963,6 +1000,7 @@ public final class AppRunner {
                     .putExtra("hasFingerprintBeenPrompted", true).putExtra("isMergeNetworkCheckPassed", true), false);
             waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
             settle();
+            hostStep();
             printScreen(login);
             print("tats tokens issued: " + accountServices.tatsTokensIssued());
             if (UserSession.getInstance().getAccount() == null) continue;
