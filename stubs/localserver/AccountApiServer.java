@@ -7,7 +7,8 @@
 // for them) and SMB overlay services; the widget's settings (a login's accounts with their lines)
 // and its usage of a line this bill cycle; the store lookup (the nearest store to a place);
 // the error log; and the content pages
-// (payment terms, IRU discount) read by GET. Every JSON answer carries $.Result.Status; other
+// (payment terms, IRU discount) read by GET. A token the sign-in servers (SignInServer) issued to a
+// user is good here for that user: the two stand in for one back end. Every JSON answer carries $.Result.Status; other
 // paths answer 404.
 package localserver;
 
@@ -33,6 +34,8 @@ public class AccountApiServer {
     /** Each user's password and the auth tokens issued to them. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, String> authTokens = new ConcurrentHashMap<>();
+    /** The sign-in server of the same back end, whose tokens are good here for their user; null for none. */
+    private volatile String signInUrl;
     /** Each user's accounts (number to type), each order's status, each device's settings. */
     private final Map<String, Map<String, String>> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> orders = new ConcurrentHashMap<>();
@@ -92,11 +95,24 @@ public class AccountApiServer {
         accounts.computeIfAbsent(loginId, k -> new ConcurrentHashMap<>()).put(accountNumber, accountType);
     }
 
-    /** Signs a known user in: the auth token issued, as the auth-token service issues it. */
-    public String signIn(String loginId) {
-        String token = UUID.randomUUID().toString();
-        authTokens.put(token, loginId);
-        return token;
+    /** A token the sign-in server at this address issues to a user is good here for that user. */
+    public void trustSignIn(String url) {
+        signInUrl = url;
+    }
+
+    /** Whether the token was issued to this login: by the auth-token service, or by the sign-in (its user info names them). */
+    private boolean issuedTo(String loginId, String token) {
+        if (loginId.equals(authTokens.get(token)) || signInUrl == null) {
+            return loginId.equals(authTokens.get(token));
+        }
+        try {
+            java.net.HttpURLConnection userInfo = (java.net.HttpURLConnection) new java.net.URL(signInUrl + "/mga/sps/oauth/oauth20/userinfo").openConnection();
+            userInfo.setRequestProperty("Authorization", "Bearer " + token);
+            return userInfo.getResponseCode() == 200 && loginId.equalsIgnoreCase(JsonParser.parseString(
+                    new String(userInfo.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("sub").getAsString());
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Adds a line to a wireless account, with its plan and its data use this bill cycle. */
@@ -272,7 +288,7 @@ public class AccountApiServer {
     private JsonObject authToken(JsonObject request) {
         String loginId = request.get("UserId").getAsString();
         String secret = request.has("Token") ? decode(request, "Token") : decode(request, "Password");
-        boolean known = request.has("Token") ? loginId.equals(authTokens.get(secret)) : secret.equals(passwords.get(loginId));
+        boolean known = request.has("Token") ? issuedTo(loginId, secret) : secret.equals(passwords.get(loginId));
         JsonObject answer = result(known);
         if (known) {
             String token = UUID.randomUUID().toString();
@@ -391,7 +407,7 @@ public class AccountApiServer {
      */
     private JsonObject accountDetails(JsonObject request) {
         String loginId = request.get("AccountDetailsLoginId").getAsString();
-        Map<String, String> owned = !request.has("Token") || loginId.equals(authTokens.get(decode(request, "Token")))
+        Map<String, String> owned = !request.has("Token") || issuedTo(loginId, decode(request, "Token"))
                 ? accounts.get(loginId) : null;
         JsonObject answer = result(owned != null);
         if (owned != null) {
@@ -446,7 +462,7 @@ public class AccountApiServer {
         String userId = request.get("WidgetUserId").getAsString();
         String secret = decode(request, "Password");
         String account = request.get("AccountNumber").getAsString();
-        JsonObject line = secret.equals(passwords.get(userId)) || userId.equals(authTokens.get(secret))
+        JsonObject line = secret.equals(passwords.get(userId)) || issuedTo(userId, secret)
                 ? lines.getOrDefault(account, Map.of()).get(request.get("SubscriberNumber").getAsString()) : null;
         if (line == null || !accounts.getOrDefault(userId, Map.of()).containsKey(account)) {
             return result(false);

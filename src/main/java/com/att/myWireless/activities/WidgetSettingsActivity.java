@@ -86,9 +86,11 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 	    
 	    // Without a login id and token, the cached lastResponse is rendered directly and no fetch
 	    // is made.
-	    authToken = currentAccount == null ? "" : currentAccount.getAuthToken();
-	    if (ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(UserSession.getInstance().getAccount().getLoginId())) {
-		    fetchSettings(UserSession.getInstance().getAccount().getLoginId(), authToken, this);
+	    // the session the sign-in opened holds both: continueLogin gave it the sign-in's token
+	    UserSession session = UserSession.getInstance().getAccount();
+	    authToken = session == null ? "" : session.getAuthToken();
+	    if (ServiceLocator.getInstance().isLoggedIn() && !TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(session.getLoginId())) {
+		    fetchSettings(session.getLoginId(), authToken, this);
 		    // The dialog is not cancelable and is dismissed only in onResult, so the screen stays
 		    // blocked until the service replies.
 		    showProgress();

@@ -123,6 +123,11 @@ public class WidgetPreferences {
 		put(LOGIN_ID, loginId);
 	}
 
+	/** The token of that login, which the widget's usage requests carry when the login keeps no password. */
+	public String getAuthToken() {
+		return get(AUTH_TOKEN);
+	}
+
 	public void setAuthToken(String authToken) {
 		put(AUTH_TOKEN, authToken);
 	}

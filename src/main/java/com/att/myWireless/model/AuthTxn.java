@@ -72,14 +72,14 @@ public class AuthTxn {
 		return adWorksFlag;
 	}
 
-	/** Who signed in, and the token their login keeps, as the session the sign-in opened holds them. */
+	/** Who signed in, and the token the sign-in answered with, as the session the sign-in opened holds them. */
 	public void signedIn(UserSession session) {
 		userId = session.getLoginId();
 		displayId = session.getLoginId();
 		displayLoginId = session.getDisplayLoginId();
 		loginType = session.getLoginType();
 		accountType = session.getAccountType();
-		token = session.getAuthToken();
+		token = session.getSessionToken();
 		bestSsn = session.getBestSessionId();
 	}
 

@@ -645,7 +645,8 @@ public class WidgetProvider extends AppWidgetProvider {
 
 			}
 
-			final String password = LoginActivity.currentAccount.getPassword();
+			// a login made with a token keeps no password: the token the settings screen saved for it stands in
+			final String password = TextUtils.isEmpty(LoginActivity.currentAccount.getPassword()) ? accountSettings.getAuthToken() : LoginActivity.currentAccount.getPassword();
 			AccountType serviceType = null;
 			if(!TextUtils.isEmpty(acctNum) && !TextUtils.isEmpty(subNum)) {
 				childRemoteViews = new RemoteViews(context.getPackageName(), messageLayoutId);

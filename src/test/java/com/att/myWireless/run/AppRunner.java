@@ -727,7 +727,9 @@ public final class AppRunner {
                 accountServices.addUser(a[0], a[1]);
                 accountServices.addAccount(a[0], a[2], "Wireless");
                 accountServices.addLine(a[2], a[3], "Nation 900", 10, Integer.parseInt(a[7]) / 100.0, 12, 30);
-                accountServices.addDeviceSetting("push-" + a[0], "Wireless", a[2], "BILLING", true);
+                for (String category : new String[] {"OFFERS", "UPGRADES", "BRN"}) { // the categories the app shows
+                    accountServices.addDeviceSetting("push-" + a[0], "Wireless", a[2], category, !category.equals("UPGRADES"));
+                }
             }
         } else if (name.equals("mergeid")) {
             MergeIdFlagServer server = MergeIdFlagServer.start();
@@ -885,6 +887,7 @@ public final class AppRunner {
             DeviceKeyStore.install();
             SignInServer signIn = SignInServer.start(user[0], user[1], "mywireless-prod-2fa");
             new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+            accountServices.trustSignIn(signIn.url()); // one back end: the sign-in's tokens are good at the account services
             UserSession session = new com.google.gson.Gson().fromJson(new JSONObject().put("loginId", user[0])
                     .put("userId", user[0]).put("displayId", user[3]).put("ban", user[2]).put("passwordSaved", true)
                     .put("trustedDevice", true).put("authToken", tokens(signIn, user[0], who.length > 1 ? who[1] : user[1]).optString("refresh_token")).toString(), UserSession.class);

@@ -76,7 +76,7 @@ public class AccountServicesTest {
         // the app's start brings Koin up off the main thread, then sets the sign-in SDK up
         waitFor(() -> GlobalContext.INSTANCE.getOrNull() != null && KoinJavaComponent.getOrNull(PreferencesStore.class) != null);
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(server.url());
-        login = signInThroughTheLoginScreen(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
+        login = signInThroughTheLoginScreen(server, new JSONObject().put("loginId", "user-1").put("userId", "user-1")
                 .put("displayId", "5551230000").put("ban", "123456789"), "secret");
         // the web session's page leaves its cookies with the web views
         CookieManager.getInstance().setCookie(server.url(), "BESTSESSIONID=web-session-1");
@@ -321,14 +321,16 @@ public class AccountServicesTest {
     /**
      * Keeps on the device the login the app saved at the user's earlier sign-in with the password (the
      * sign-in servers hold the user; trusted device, auto-login on) and opens the login screen, whose own
-     * sign-in (the sign-in SDK's token login) opens the account.
+     * sign-in (the sign-in SDK's token login) opens the account; the account services take the tokens
+     * the sign-in servers issue (one back end).
      */
-    static LoginActivity signInThroughTheLoginScreen(JSONObject login, String password) throws Exception {
+    static LoginActivity signInThroughTheLoginScreen(AccountApiServer services, JSONObject login, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String user = login.getString("loginId");
         DeviceKeyStore.install();
         SignInServer signIn = SignInServer.start(user, password, "mywireless-prod-2fa");
         new EndPointOverWriterProcessor().processClazz(SignInServer.Endpoints.class, null);
+        services.trustSignIn(signIn.url()); // one back end: the sign-in's tokens are good at the account services
         KoinJavaComponent.<HaloAuthentication>get(HaloAuthentication.class).initHaloSDK();
         waitFor(() -> SdkLoginManager.getOAuthContext() != null);
         HttpURLConnection token = (HttpURLConnection) new URL(signIn.url() + SignInServer.TOKEN).openConnection();

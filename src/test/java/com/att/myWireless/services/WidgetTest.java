@@ -70,7 +70,7 @@ public class WidgetTest {
         }
         preferences.setEnvBaseUrl(server.url());
         // the login screen's own sign-in, with the login the app saved, opens the account and finishes the login
-        AccountServicesTest.signInThroughTheLoginScreen(new JSONObject().put("loginId", "user-1").put("userId", "user-1")
+        AccountServicesTest.signInThroughTheLoginScreen(server, new JSONObject().put("loginId", "user-1").put("userId", "user-1")
                 .put("password", "secret"), "secret");
         AccountServicesTest.waitFor(() -> new AppPreferences(app).isLoginCompleted());
         KeptWork.clear();
@@ -131,7 +131,6 @@ public class WidgetTest {
     /** The settings screen lists the login's lines and saves the one chosen as the widget's. */
     @Test
     public void settingsScreenSavesTheChosenLine() {
-        BaseActivity.currentAccount.setAuthToken(server.signIn("user-1")); // the account services' token for the login
         server.addLine("123456789", "5551230001", "Family Plan", 20, 4, 12, 30);
         ActivityController<WidgetSettingsActivity> screen = Robolectric.buildActivity(WidgetSettingsActivity.class).setup();
         Intent fetch = shadowOf(app).getNextStartedService();
