@@ -423,7 +423,7 @@ public class AccountApiServer {
         return answer;
     }
 
-    /** The login's accounts, each wireless one with its lines and their plans, and whose they are. */
+    /** The login's accounts, each wireless one with its lines and their plans, whose they are, and the screen's header. */
     private JsonObject widgetSettings(JsonObject request) {
         JsonObject answer = accountDetails(request);
         if (answer.has("WirelessAccountDetails")) {
@@ -449,6 +449,9 @@ public class AccountApiServer {
         }
         if (answer.has("WirelessAccountDetails") || answer.has("UverseAccountDetails")) {
             answer.addProperty("SaveUserId", request.get("AccountDetailsLoginId").getAsString());
+            JsonObject content = new JsonObject(); // the screen's texts: each account's header names it
+            content.addProperty("WidgetSettingsScreenHeaderText", "Account [X]");
+            answer.add("WidgetSettingScreenContentInfo", content);
         }
         return answer;
     }

@@ -42,7 +42,7 @@ public class SignedInSettingsTest {
         String out = AppRunner.run("--server accounts --account alice --widget com.att.myWireless.providers.WidgetProvider"
                 + " --activity com.att.myWireless.activities.WidgetSettingsActivity");
 
-        assertTrue(out, out.contains("screen: Back | Account | Nation 900\n"));
+        assertTrue(out, out.contains("screen: Back | Account 111222333 | Nation 900\n"));
         assertTrue(out, out.contains("#1: 1.2 GB of 10 GB used | 12 days left in this bill cycle | "));
     }
 
