@@ -8,8 +8,8 @@
 // and its usage of a line this bill cycle; the store lookup (the nearest store to a place);
 // the error log; and the content pages
 // (payment terms, IRU discount) read by GET. A token the sign-in servers (SignInServer) issued to a
-// user is good here for that user: the two stand in for one back end. Every JSON answer carries $.Result.Status; other
-// paths answer 404.
+// user is good here for that user: the two stand in for one back end. Every JSON answer carries
+// $.Result.Status; other paths answer 404.
 package localserver;
 
 import com.google.gson.JsonArray;
