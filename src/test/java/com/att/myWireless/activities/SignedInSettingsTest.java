@@ -40,7 +40,7 @@ public class SignedInSettingsTest {
     @Test
     public void widgetSettingsListTheLineThePlacedWidgetShows() throws Exception {
         String out = AppRunner.run("--server accounts --account alice --widget com.att.myWireless.providers.WidgetProvider"
-                + " --activity com.att.myWireless.activities.WidgetSettingsActivity");
+                + " --activity com.att.myWireless.activities.WidgetSettingsActivity --back");
 
         assertTrue(out, out.contains("screen: Back | Account 111222333 | Nation 900\n"));
         assertTrue(out, out.contains("#1: 1.2 GB of 10 GB used | 12 days left in this bill cycle | "));

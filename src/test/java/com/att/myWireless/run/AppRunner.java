@@ -43,7 +43,6 @@ import com.att.myWireless.MyATT;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.PreferencesStore;
-import com.att.myWireless.data.WidgetPreferences;
 import com.att.myWireless.model.UserSession;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Arguments;
@@ -977,8 +976,7 @@ public final class AppRunner {
      * saved (its token from the user's earlier sign-in with the password, on a trusted device, with
      * auto-login on), the app starts (its start sets the SDK up) and opens the login screen, whose
      * sign-in opens the account the services act for; the login screen is printed once its sign-in has
-     * ended (its dialog, if one shows) with the TATS tokens the account services issued; with a widget
-     * placed, that user's line is the one chosen for the widget, as the widget settings screen saves it.
+     * ended (its dialog, if one shows) with the TATS tokens the account services issued.
      */
     private void signInAccountServices() throws Exception {
         KoinJavaComponent.<PreferencesStore>get(PreferencesStore.class).setEnvBaseUrl(accountServices.url());
@@ -1007,13 +1005,6 @@ public final class AppRunner {
             printScreen(login);
             print("tats tokens issued: " + accountServices.tatsTokensIssued());
             if (UserSession.getInstance().getAccount() == null) continue;
-            if (!widgets.isEmpty()) {
-                WidgetPreferences widget = new WidgetPreferences(app);
-                widget.setAccountNumber(user[2]);
-                widget.setSubscriberNumber(user[3]);
-                widget.setUserId(user[0]);
-                widget.setPassword(user[1]);
-            }
             print("signed in: " + user[0] + ", account " + UserSession.getInstance().getAccount().getBan());
         }
     }
