@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
 
+import androidx.core.app.JobIntentService;
+
 import com.att.halox.common.utils.DeviceKeyStore;
 import com.att.myWireless.R;
 import com.att.myWireless.model.UserSession;
@@ -16,6 +18,7 @@ import com.att.myWireless.run.KeptWork;
 import com.att.myWireless.services.RetrieveDeviceNotificationsSettingsService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -24,12 +27,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** The widget and push-notification settings screens after alice's sign-in on the login screen, through the run command. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostLoadedApk.class, KeptWork.class})
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignedInSettingsTest {
+    @Before
+    public void newProcess() {
+        // JobIntentService keeps its job schedulers in a static map: one an earlier test got (with another shadow) is dropped
+        ReflectionHelpers.<Map<?, ?>>getStaticField(JobIntentService.class, "sClassWorkEnqueuer").clear();
+    }
+
     @After
     public void endProcess() {
         UserSession.getInstance().setAccount(null);
