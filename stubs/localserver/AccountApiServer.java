@@ -210,7 +210,7 @@ public class AccountApiServer {
             } else if (json.has("UserId")) {
                 answer = authToken(json);
             } else if (json.has("AccountRequestType")) {
-                answer = overview(json);
+                answer = overview(path, json);
             } else if (json.has("PaymentAmount")) {
                 answer = pay(json);
             } else if (json.has("Ban")) {
@@ -298,10 +298,11 @@ public class AccountApiServer {
         return answer;
     }
 
-    /** The accounts overview of the login that owns the default account. */
-    private JsonObject overview(JsonObject request) {
-        String number = request.get("AccountNumber").getAsString();
-        Map<String, String> owned = accounts.values().stream().filter(a -> a.containsKey(number)).findFirst().orElse(null);
+    /** The accounts overview (its cards) of the login that owns the default account, or, with none named, of the login at the path. */
+    private JsonObject overview(String path, JsonObject request) {
+        String number = request.get("AccountNumber").isJsonNull() ? null : request.get("AccountNumber").getAsString();
+        Map<String, String> owned = number == null ? accounts.get(path.substring(1))
+                : accounts.values().stream().filter(a -> a.containsKey(number)).findFirst().orElse(null);
         JsonObject answer = result(owned != null);
         if (owned != null) {
             JsonArray list = new JsonArray();
@@ -312,8 +313,8 @@ public class AccountApiServer {
                 account.addProperty("Default", accountNumber.equals(number));
                 list.add(account);
             });
-            answer.add("Accounts", list);
-            answer.addProperty("AccountRequestType", request.get("AccountRequestType").getAsString());
+            answer.add("cards", list);
+            answer.add("AccountRequestType", request.get("AccountRequestType"));
         }
         return answer;
     }

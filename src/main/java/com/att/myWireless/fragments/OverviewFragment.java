@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * The accounts overview of the signed-in login: the accounts that the overview service (CBO)
- * returned for it, read from the saved account's overview JSON ("CBO_Data" / "Accounts"), one row
+ * returned for it, read from the saved account's overview JSON ("CBO_Data" / "cards"), one row
  * each with its number and type. A row opens that account's details (the child view) and the IRU
  * discount page shows in place of the list; each goes on the back stack under the name the
  * screen's back handling looks for, which then calls showMainDetails().
@@ -70,7 +70,7 @@ public class OverviewFragment extends Fragment {
 		JSONArray accounts;
 		try {
 			cboData = new JSONObject(cboJson).getJSONObject("CBO_Data");
-			accounts = cboData.getJSONArray("Accounts");
+			accounts = cboData.getJSONArray("cards");
 		} catch (JSONException | NullPointerException e) {
 			return;
 		}

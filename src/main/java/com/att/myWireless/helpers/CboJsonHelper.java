@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 
 /**
  * Wraps the accounts overview (CBO) that the service returned for a login into the JSON the
- * screens read: the login id and the overview under "CBO_Data".
+ * screens read: the login id under "CBO_AccountId" and the overview under "CBO_Data".
  */
 public class CboJsonHelper {
 
@@ -17,7 +17,7 @@ public class CboJsonHelper {
 			return "";
 		}
 		JsonObject json = new JsonObject();
-		json.addProperty("LoginId", loginId);
+		json.addProperty("CBO_AccountId", loginId);
 		json.add("CBO_Data", JsonParser.parseString(cboData));
 		return json.toString();
 	}

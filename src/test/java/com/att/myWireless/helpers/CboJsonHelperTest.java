@@ -15,8 +15,8 @@ public class CboJsonHelperTest {
 
     @Test
     public void wrapsTheOverviewUnderCboDataAndNothingWhenNoneCame() {
-        assertEquals("{\"LoginId\":\"alice\",\"CBO_Data\":{\"Accounts\":[1,2]}}",
-                CboJsonHelper.buildCboJson("alice", "{\"Accounts\":[1,2]}"));
+        assertEquals("{\"CBO_AccountId\":\"alice\",\"CBO_Data\":{\"cards\":[1,2]}}",
+                CboJsonHelper.buildCboJson("alice", "{\"cards\":[1,2]}"));
         assertEquals("", CboJsonHelper.buildCboJson("alice", ""));
     }
 }

@@ -1002,6 +1002,11 @@ public final class AppRunner {
             waitUntil(() -> UserSession.getInstance().getAccount() != null, 30_000);
             settle();
             hostStep();
+            if (String.valueOf(shadowOf((WebView) login.findViewById(com.att.myWireless.R.id.loginWebView)).getLastLoadedUrl())
+                    .startsWith(accountServices.url() + "/login?refId=MFAUTHLOGIN_ANDROID")) {
+                pageCall(login, "ThinNative.showNativeOverview", "[]"); // the web login's page, its sign-in done, hands over to the app
+                hostStep();
+            }
             printScreen(login);
             print("tats tokens issued: " + accountServices.tatsTokensIssued());
             if (UserSession.getInstance().getAccount() == null) continue;

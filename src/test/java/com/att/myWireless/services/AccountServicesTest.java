@@ -113,6 +113,21 @@ public class AccountServicesTest {
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         String page = shadowOf((WebView) login.findViewById(R.id.loginWebView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "/login?refId=MFAUTHLOGIN_ANDROID") && page.contains("&loginId=user-1"));
+
+        // the page, its sign-in done, hands over to the app: the accounts overview comes, and the screen asks for the alerts
+        ((LoginActivity.ThinNativeWebAppInterface) shadowOf((WebView) login.findViewById(R.id.loginWebView))
+                .getJavascriptInterface("ThinNative")).showNativeOverview();
+        run(CBOPostAuthenticationService.class, started(CBOPostAuthenticationService.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(started(AlertsService.class) != null);
+    }
+
+    /** The next service the app started of this class, or null. */
+    private static Intent started(Class<?> service) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !next.getComponent().getClassName().equals(service.getName())) { }
+        return next;
     }
 
     @Test
