@@ -102,9 +102,8 @@ public class AccountApiServer {
 
     /** Whether the token was issued to this login: by the auth-token service, or by the sign-in (its user info names them). */
     private boolean issuedTo(String loginId, String token) {
-        if (loginId.equals(authTokens.get(token)) || signInUrl == null) {
-            return loginId.equals(authTokens.get(token));
-        }
+        if (loginId.equals(authTokens.get(token))) return true;
+        if (signInUrl == null) return false;
         try {
             java.net.HttpURLConnection userInfo = (java.net.HttpURLConnection) new java.net.URL(signInUrl + "/mga/sps/oauth/oauth20/userinfo").openConnection();
             userInfo.setRequestProperty("Authorization", "Bearer " + token);

@@ -1085,7 +1085,8 @@ public final class AppRunner {
         collectTexts(root, texts);
         print(texts.isEmpty() ? "screen: (no text)" : "screen: " + String.join(" | ", texts));
         texts.clear();
-        if (dialogOf(activity) != null) collectTexts(dialogOf(activity).getWindow().getDecorView(), texts);
+        android.app.Dialog dialog = dialogOf(activity);
+        if (dialog != null) collectTexts(dialog.getWindow().getDecorView(), texts);
         if (!texts.isEmpty()) print("dialog: " + String.join(" | ", texts));
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) print("toast: " + toast);
