@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
 import android.text.Html;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -352,7 +353,10 @@ public final class AppRunner {
                     settle();
                     shown = afterCall(shown);
                 }
-                else if (step[0].equals("--back")) shown = back(shown);
+                else if (step[0].equals("--back")) {
+                    shown = back(shown);
+                    if (shown == null) return; // the app ended its process
+                }
                 else if (step[0].equals("--finger")) shown = finger(shown);
                 else shown = userStep(shown, step[0], step[1]);
                 hostStep();
@@ -456,7 +460,7 @@ public final class AppRunner {
     private Activity openStarted(Activity shown) throws Exception {
         settle();
         loadPages(shown);
-        if (shown.isFinishing() && nextScreen(shown) == null) {
+        while (shown.isFinishing() && !shown.isDestroyed() && nextScreen(shown) == null) { // (the one shown again may finish on the result)
             ActivityController<? extends Activity> finished = controllers.get(shown).pause();
             if (!below.isEmpty()) {
                 // the screen below is shown again, with the result when it asked for one, and resumed
@@ -610,9 +614,38 @@ public final class AppRunner {
         return found;
     }
 
-    /** The back key: the shown screen handles it; once it has finished, the screen below it is shown again. */
+    /**
+     * The back key, as the phone's window hands it on: down, then up, to the focused view's key
+     * listener, then to the shown screen's onKeyDown/onKeyUp (a key neither takes reaches its
+     * onBackPressed); once it has finished, the screen below it is shown again. A screen that ends
+     * the app's process on it (System.exit) ends the run there: null.
+     */
     private Activity back(Activity shown) throws Exception {
-        shown.onBackPressed();
+        View window = shown.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        SecurityManager host = System.getSecurityManager();
+        Integer[] exit = {null};
+        System.setSecurityManager(new SecurityManager() { // the app ends its process; the run, in this JVM, sees it
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("System.exit");
+            }
+        });
+        try {
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            window.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        } catch (SecurityException e) {
+            if (exit[0] == null) throw e;
+            print("back: " + shown.getClass().getName() + ": the app ended its process (status " + exit[0] + ")");
+            return null;
+        } finally {
+            System.setSecurityManager(host);
+        }
         print("back: " + shown.getClass().getName());
         return openStarted(shown);
     }

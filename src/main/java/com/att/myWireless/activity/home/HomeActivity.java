@@ -431,7 +431,7 @@ public class HomeActivity extends HomeMenuActivity implements HomeMenu, View.OnC
         // With exactly one account and a non-SLID login, Back asks for confirmation before logging
         // out instead of just closing the screen.
         if (loginData != null && loginData.getAllAccounts().size() == 1 && keyCode == KeyEvent.KEYCODE_BACK
-                && !loginData.getLoginType().equals(AccountType.Slid)) {
+                && !loginData.getLoginType().equals(AccountType.Slid.toString())) {
             super.showAlert(new BasicActivity.LogoutAlert(this, currentAccountId));
             handled = true;
         } else {

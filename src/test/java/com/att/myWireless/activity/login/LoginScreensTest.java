@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -85,7 +86,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void anotherUserChoosesBetweenAccountsAndGivesThePasscode() throws Exception {
+    public void anotherUserGivesThePasscodeChoosesBetweenAccountsAndIsAskedOnBackBeforeLoggingOut() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         signIn(login, "5551230002", "secret-2");
         Activity passcode = openNext(login);
@@ -95,6 +96,11 @@ public class LoginScreensTest {
         await(() -> shadowOf(passcode).peekNextStartedActivity() != null);
         Activity accounts = openNext(passcode);
         assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("Bob's phone", "Bob's tablet")));
+        // the back key, down then up through the window as a phone hands it on, reaches the screen's onKeyDown
+        accounts.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        accounts.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(accounts.isFinishing());
+        assertEquals("Are you sure you want to log out?", shadowOf(accounts).getNextStartedActivity().getStringExtra(DialogActivity.ARG_DESC));
     }
 
     @Test
