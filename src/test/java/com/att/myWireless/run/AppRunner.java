@@ -27,6 +27,7 @@ import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -417,11 +418,13 @@ public final class AppRunner {
      * below, which is shown again.
      */
     private Activity userStep(Activity shown, String kind, String arg) throws Exception {
-        String[] parts = arg.split(kind.equals("--type") ? "=" : ":", 2);
+        String[] parts = arg.split(kind.equals("--type") ? "=" : ":(?=\\d+$)", 2); // ID:ROW; android:ID is a framework id (a dialog's button1)
         int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
         View view = shown.findViewById(id);
         android.app.Dialog dialog = dialogOf(shown);
         if (view == null && dialog != null) view = dialog.findViewById(id); // the screen's open dialog takes the tap
+        Window window = dialog != null && view != null && view.getRootView() == dialog.getWindow().getDecorView()
+                ? dialog.getWindow() : shown.getWindow();
         if (view == null) {
             print("no view " + parts[0]);
             return shown;
@@ -440,8 +443,8 @@ public final class AppRunner {
             shadowOf((AdapterView<?>) view).performItemClick(Integer.parseInt(parts[1]));
         } else if (parts.length > 1) {
             ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1])).performClick();
-        } else if (view.getRootView() == shown.getWindow().getDecorView() && view.getGlobalVisibleRect(new Rect())) {
-            touch(shown, view);
+        } else if (view.getRootView() == window.getDecorView() && view.getGlobalVisibleRect(new Rect())) {
+            touch(window, view);
         } else {
             view.performClick();
         }
@@ -555,14 +558,14 @@ public final class AppRunner {
     }
 
     /** A finger's tap on the middle of a view on screen, which the window hands on as Android does. */
-    private static void touch(Activity shown, View view) {
+    private static void touch(Window window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        shown.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shown.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
@@ -1023,7 +1026,7 @@ public final class AppRunner {
         Activity login = startActivity("com.att.myWireless.activity.login.LoginUnifiedActivity", new Intent(), false);
         userStep(login, "--type", "wirelessNumField=" + user);
         userStep(login, "--type", "passwordField=" + password);
-        touch(login, login.findViewById(com.att.myWireless.R.id.loginBtn));
+        touch(login.getWindow(), login.findViewById(com.att.myWireless.R.id.loginBtn));
         print("tapped: loginBtn");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 30_000);
         settle();
