@@ -366,6 +366,9 @@ public final class AppRunner {
             print("notification #" + shown.getId() + ": " + shadowOf(shown.getNotification()).getContentTitle() + " | " + shadowOf(shown.getNotification()).getContentText());
         }
         printStarted();
+        if (accountServices != null && account != null) { // the logins the device keeps, as the login screen lists them
+            print("saved logins: " + new AppPreferences(app).getAccounts().stream().map(UserSession::getLoginId).collect(java.util.stream.Collectors.toList()));
+        }
         if (pushed != null) print("sign-in request " + pushed.getString("auth_req_id") + " approved by: " + signIn.approverOf(pushed.getString("auth_req_id")));
         if (collector != null) printCollector();
     }
