@@ -627,7 +627,8 @@ public final class AppRunner {
      * the app's process on it (System.exit) ends the run there: null.
      */
     private Activity back(Activity shown) throws Exception {
-        View window = shown.getWindow().getDecorView();
+        android.app.Dialog dialog = dialogOf(shown); // a dialog the screen shows has the focus, and takes the key first
+        View window = (dialog != null ? dialog.getWindow() : shown.getWindow()).getDecorView();
         long now = SystemClock.uptimeMillis();
         SecurityManager host = System.getSecurityManager();
         Integer[] exit = {null};
