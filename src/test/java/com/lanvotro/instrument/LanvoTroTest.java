@@ -121,11 +121,11 @@ public class LanvoTroTest {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(scroll, new ViewGroup.LayoutParams(400, 800));
         controller.start().resume().visible();
 
-        waitFor(() -> !server.pages.isEmpty());
-        JSONObject page = server.pages.get(0);
+        // this screen's page (one an earlier test's stopped SDK sent late may come first)
+        waitFor(() -> new ArrayList<>(server.pages).stream().anyMatch(p -> p.optString("h").contains("Card ending")));
+        JSONObject page = new ArrayList<>(server.pages).stream().filter(p -> p.optString("h").contains("Card ending")).findFirst().get();
         assertEquals("CameraErrorActivity", page.getString("p"));
         String html = page.getString("h");
-        assertTrue(html.contains("Card ending"));
         assertFalse(html.contains("4111 2222"));
         assertTrue(html.contains("**** ****"));
 
