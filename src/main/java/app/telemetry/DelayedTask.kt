@@ -50,6 +50,7 @@ class DelayedTask(
     fun restart() {
         if (scheduled) {
             pendingCallback?.invoke()
+            handler.handler.removeCallbacks(action)
             handler.handler.postDelayed(action, delayMillis)
         } else {
             pendingCallback = null
