@@ -59,8 +59,8 @@ class ImsSubscriptionMonitor(
                         // As SubscriptionRegistrationHandler does for RCS: the first event only
                         // records the state; later ones are also kept as change events.
                         synchronized(this) {
-                            registrationStates[subscriptionId] = event
-                            if (registered) {
+                            val previous = registrationStates.put(subscriptionId, event)
+                            if (previous != null) {
                                 measurements.add(event)
                             }
                             registered = true

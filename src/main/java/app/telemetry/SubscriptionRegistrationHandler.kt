@@ -5,13 +5,12 @@ class SubscriptionRegistrationHandler(
     private val subscriptionId: Int
 ) : (TimedMeasurement) -> Unit {
     /**
-     * The registry lock keeps the map, list and flag consistent. The first call only records;
-     * later calls also append to activeCalls.
+     * The registry lock keeps the map, list and flag consistent. The first call for each
+     * subscription only records; later calls also append to activeCalls.
      */
     override fun invoke(imsRegistrationInfo: TimedMeasurement) {
         synchronized(registry) {
-            registry.subscriptionListeners.put(subscriptionId, imsRegistrationInfo)
-            if (registry.listening) {
+            if (registry.subscriptionListeners.put(subscriptionId, imsRegistrationInfo) != null) {
                 registry.activeCalls.add(imsRegistrationInfo)
             }
             registry.listening = true
