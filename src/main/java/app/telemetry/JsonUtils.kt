@@ -7,6 +7,7 @@ import org.json.JSONObject
 internal object JsonUtils {
     fun createJson(ignoreUnknownKeys: Boolean = true) = Json {
             encodeDefaults = false
+            this.ignoreUnknownKeys = ignoreUnknownKeys
             isLenient = !ignoreUnknownKeys
     }
 
