@@ -57,9 +57,9 @@ class LocationPermissionMonitor(private val context: Context) : TelemetryMarker,
     }
 
     override fun locationPermissionObservable() : io.reactivex.Observable<SharedInstances> {
-        // distinct drops every value this subscriber has already seen, not just consecutive
-        // repeats.
-        return locationPermissionSubject.distinct()
+        // distinctUntilChanged drops only consecutive repeats, so a value seen earlier is
+        // delivered again after a change.
+        return locationPermissionSubject.distinctUntilChanged()
     }
 
     /**
