@@ -20,16 +20,16 @@ public final class LocationToJsonV26 extends LocationJson {
     if (json == null) {
       return null;
     }
-    // Each accuracy is written only when its base value is present, so no key appears without its
-    // measurement.
-    if (location.hasBearing()) {
+    // Each accuracy is written only when it and its base value are present, so no key appears without
+    // its measurement.
+    if (location.hasBearing() && location.hasBearingAccuracy()) {
       this.json.putIfNotNull(json, "bearingAccuracyDegrees", location.getBearingAccuracyDegrees());
     }
-    if (location.hasSpeed()) {
+    if (location.hasSpeed() && location.hasSpeedAccuracy()) {
       this.json.putIfNotNull(json, "speedAccuracyMetersPerSecond",
               location.getSpeedAccuracyMetersPerSecond());
     }
-    if (location.hasAltitude()) {
+    if (location.hasAltitude() && location.hasVerticalAccuracy()) {
       this.json.putIfNotNull(json, "verticalAccuracyMeters", location.getVerticalAccuracyMeters());
     }
     return json;
