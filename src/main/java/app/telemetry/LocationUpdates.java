@@ -91,7 +91,9 @@ public class LocationUpdates {
           @Override
           public void run() {
             // Unregister the listener and allow a new one
-            getLocationManager().removeUpdates(listener);
+            if (listener != null) {
+              getLocationManager().removeUpdates(listener);
+            }
             listener = null;
           }
         })
