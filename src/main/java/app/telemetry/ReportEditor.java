@@ -52,7 +52,7 @@ public class ReportEditor {
 			throw new IllegalArgumentException("Invalid state=" + state);
 		}
 		entity.setState(state);
-		entity.remove();
+		entity.save();
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class ReportEditor {
 			throw new IllegalArgumentException("Count < 0");
 		}
 		entity.setCount(count);
-		entity.remove();
+		entity.save();
 	}
 
 	public int getCount() {
@@ -83,7 +83,7 @@ public class ReportEditor {
 			}
 		}
 		entity.setPayload(serialized);
-		entity.remove();
+		entity.save();
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class ReportEditor {
 
 	public void setEventTime(Date eventTime) {
 		entity.setEventTime(eventTime);
-		entity.remove();
+		entity.save();
 	}
 
 	public void save() {

@@ -12,10 +12,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.telemetry.ActiveReportFactory;
+import app.telemetry.JsonReporter;
+import app.telemetry.ReportDaoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +28,7 @@ import com.att.myWireless.speedtest.SpeedtestBroadcastHandler;
 import com.dranenor.speedtest.sdk.config.Config;
 import com.dranenor.speedtest.sdk.config.ValidatedConfig;
 import com.dranenor.speedtest.sdk.handler.MainThreadTestHandler;
+import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
 import com.dranenor.speedtest.sdk.result.DranenorError;
 import com.dranenor.speedtest.sdk.result.ResultUpload;
 import com.dranenor.speedtest.sdk.other.BackgroundJob;
@@ -200,5 +206,23 @@ public class TestRunTest {
             scheduled |= job.getService().getClassName().equals(BackgroundJob.class.getName());
         }
         assertTrue(scheduled);
+    }
+
+    /** Job 3: a report the telemetry library opens in a report database keeps its row as it is filled and queued. */
+    @Test
+    public void aReportKeepsItsRowAsItIsFilled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidDevice.start(app);
+        SpeedtestSDK.initSDK(app, "test-key", null, null, null);
+        SQLiteDatabase db = new SDKSQLiteDatabase(app, "reports.db").getWritableDatabase();
+        JsonReporter report = new ActiveReportFactory(new ReportDaoProvider(db)).create("report-1", 9);
+        report.onReport(new JSONObject().put("device", new JSONObject().put("platform", "android")));
+        report.start();
+
+        try (Cursor row = db.rawQuery("SELECT STATE, DATA FROM REPORT WHERE GUID = ?", new String[] {"report-1"})) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getInt(0));
+            assertEquals("android", new JSONObject(row.getString(1)).getJSONObject("device").getString("platform"));
+        }
     }
 }
