@@ -42,7 +42,7 @@ public abstract class SignalStrengthSnapshot extends ModelBase implements Nameab
             .signalLevel((Integer) SignalLevels.fromSignalStrength(signalStrength).value)
             .cdmaAsuLevel((Integer) ReflectionUtils.invokeMethodAuto(signalStrength, Integer.class, "getCdmaAsuLevel").value)
             .cdmaDbm(signalStrength.getCdmaDbm())
-            .cdmaEcio(signalStrength.getEvdoEcio())
+            .cdmaEcio(signalStrength.getCdmaEcio())
             .cdmaLevel((Integer) ReflectionUtils.invokeMethodAuto(signalStrength, Integer.class, "getCdmaLevel").value)
             .evdoAsuLevel((Integer) ReflectionUtils.invokeMethodAuto(signalStrength, Integer.class, "getEvdoAsuLevel").value)
             .evdoDbm(signalStrength.getEvdoDbm())
