@@ -85,7 +85,9 @@ class SubscriptionDisplayInfoTracker (
         val activeSubs =
             SubscriptionUtils.getSubscriptionIdToSlotMap(subscriptionManager)
 
-        // register a display info listener for each active subscription
+        val pendingRegistrations = mutableListOf<Pair<TelephonyManager, DisplayInfoPublisher>>()
+
+        // create a display info listener for each active subscription
         for (i in 0 until activeSubs.size()) {
             val subId: Int = activeSubs.keyAt(i)
             val telephonyManagerPerSub: TelephonyManager = telephonyManager.createForSubscriptionId(subId)
@@ -93,7 +95,7 @@ class SubscriptionDisplayInfoTracker (
             val l = DisplayInfoPublisher(this@SubscriptionDisplayInfoTracker, subId)
             listeners.add(l)
 
-            TelephonyFeatures.registerListener(telephonyManagerPerSub, l)
+            pendingRegistrations.add(telephonyManagerPerSub to l)
 
             // initialize with most recent known value if any
             initialDisplayInfoMap[subId]?.let {
@@ -107,5 +109,10 @@ class SubscriptionDisplayInfoTracker (
         }
         // Emitted even when empty; with no active subscriptions, subscribers receive an empty map.
         displayInfoSubject.onNext(mutableDisplayInfoMap)
+
+        // listeners are registered once the new map is stored, so their first reports are kept
+        for ((manager, listener) in pendingRegistrations) {
+            TelephonyFeatures.registerListener(manager, listener)
+        }
     }
 }
