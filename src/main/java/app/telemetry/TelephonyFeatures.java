@@ -414,6 +414,9 @@ public abstract class TelephonyFeatures {
      * @return The subscription's concurrent voice and data capability.
      */
     public static OperationResult queryConcurrentVoiceAndData(TelephonyManager telephonyManager, int kotlinSubId) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return OperationResult.createFailure();
+        }
         TelephonyManager subSpecificTelephony = telephonyManager.createForSubscriptionId(kotlinSubId);
         Boolean result = subSpecificTelephony.isConcurrentVoiceAndDataSupported();
         return new OperationResult(true, result, null);
