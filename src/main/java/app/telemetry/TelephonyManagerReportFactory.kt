@@ -35,8 +35,8 @@ class TelephonyManagerReportFactory(
             builder.setEnabled(manager.isDataCapable)
         }
         if (permissionChecker.hasPhoneStatePermission()) {
-            builder.setBatchSize(manager.dataNetworkType)
-            builder.setUploadOnWifi(manager.isDataEnabled)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) builder.setBatchSize(manager.dataNetworkType)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) builder.setUploadOnWifi(manager.isDataEnabled)
         }
         return builder.build()
     }
@@ -68,7 +68,8 @@ class TelephonyManagerReportFactory(
             builder.setLacCode(manager.simCarrierId)
             builder.setLocationFix(SignalStrengthSnapshot.fromSignalStrength(manager.signalStrength))
         }
-        if (permissionChecker.hasPhoneStatePermission() && permissionChecker.hasLocationPermission()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            permissionChecker.hasPhoneStatePermission() && permissionChecker.hasLocationPermission()) {
             builder.setNetworkState(serviceStateReportFactory.convertNullable(manager.serviceState))
         }
         return builder.build()
