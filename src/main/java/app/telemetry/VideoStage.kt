@@ -167,9 +167,13 @@ public class VideoStage(
 
                 is DefaultHolder -> {
                     // Playtime up to the stall start is credited to the bitrate that was playing.
-                    renditionPlaytime += getRenditionDuration(
-                        reachedFirstFrame, eventTime, previousEventTime, currentBitrate
-                    )
+                    if (stalled) {
+                        stallTime += eventTime - previousEventTime
+                    } else {
+                        renditionPlaytime += getRenditionDuration(
+                            reachedFirstFrame, eventTime, previousEventTime, currentBitrate
+                        )
+                    }
                     stalled = true
                 }
 
