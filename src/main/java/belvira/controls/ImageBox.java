@@ -540,7 +540,7 @@ class ImageBox extends View {
 			}
 			double oldCurrentScaleFactor = getCurrentScaleFactor();
 			
-			LeadSize parentSize = new LeadSize(parent.getWidth(), parent.getHeight());
+			LeadSize parentSize = parent != null ? new LeadSize(parent.getWidth(), parent.getHeight()) : new LeadSize(0, 0);
 			LeadSizeD imageSize = getImageSize();
 			LeadSizeD outputSize = getImageSize(mbResizeOnRotate);
 			LeadSizeD internalSize = getInternalImageSize(mbResizeOnRotate);
@@ -680,7 +680,7 @@ class ImageBox extends View {
 			onTransformChanged();
 		}
 
-		if (invalidate && canUpdate()) {
+		if (invalidate && canUpdate() && parent != null) {
 			// The parent is invalidated rather than this view, because changing the minimum size
 			// can change the parent's layout.
 			parent.invalidate();
