@@ -2310,7 +2310,7 @@ public class ImageViewer extends ViewGroup
     	rect = getValidRectangle(rect);
 
     	// Get the drawable image area
-    	LeadRectD drawnRect = imageControlRectangle(false);
+    	LeadRectD drawnRect = imageControlRectangle(true);
 
     	// Calculate the required scale factor to fit the drawable area
     	double scaleFactor = rect.getWidth() >= rect.getHeight() 
@@ -2344,7 +2344,8 @@ public class ImageViewer extends ViewGroup
     		// Convert the rectangle centre point from the image points back to the control points
     		LeadPointD newCenterPointCntrl = convertPoint(CoordinateType.IMAGE, CoordinateType.CONTROL, centerPoint);
     		
-    		centerAtPoint(newCenterPointCntrl);
+    		// centerAtPoint takes a point in the scrolled content, as the CenterAt mode passes it
+    		centerAtPoint(new LeadPointD(newCenterPointCntrl.getX() + mPanLayout.getScrollX(), newCenterPointCntrl.getY() + mPanLayout.getScrollY()));
     	}
     	finally
     	{
