@@ -91,8 +91,8 @@ public class ImageViewerMagnifyGlassInteractiveMode extends ImageViewerSpyGlassI
 
     @Override
     protected void onWorkCompleted(LeadEvent event) {
-        // Does not call super, so the base onWorkCompleted, which clears isWorking and notifies
-        // listeners, is not run.
+        // Calls super so the base onWorkCompleted clears isWorking and notifies listeners.
+        super.onWorkCompleted(event);
         if (mViews != null) {
             mViews.clear();
             mViews = null;
