@@ -71,7 +71,7 @@ public class ImageViewerRubberBandInteractiveMode
 				createInteractiveDrawingView(imageViewer);
 				ImageViewerRubberBandEvent imageViewerRubberBandEvent = new ImageViewerRubberBandEvent(
 						this);
-				// Every event shares the same mPoint1 and mPoint2 objects, so a listener that
+				// Started and working events share the same mPoint1 and mPoint2 objects, so a listener that
 				// keeps an event sees its points change with later moves.
 				imageViewerRubberBandEvent.setPoint1(mPoint1);
 				imageViewerRubberBandEvent.setPoint2(mPoint2);
@@ -114,8 +114,8 @@ public class ImageViewerRubberBandInteractiveMode
 				destroyInteractiveDrawingView(imageViewer);
 				ImageViewerRubberBandEvent imageViewerRubberBandEvent = new ImageViewerRubberBandEvent(
 						this);
-				imageViewerRubberBandEvent.setPoint1(mPoint1);
-				imageViewerRubberBandEvent.setPoint2(mPoint2);
+				imageViewerRubberBandEvent.setPoint1(new LeadPointD(mPoint1.getX(), mPoint1.getY()));
+				imageViewerRubberBandEvent.setPoint2(new LeadPointD(mPoint2.getX(), mPoint2.getY()));
 				onRubberBandCompleted(imageViewerRubberBandEvent);
 			}
 		};
