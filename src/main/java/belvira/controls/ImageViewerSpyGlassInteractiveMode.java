@@ -457,7 +457,7 @@ public class ImageViewerSpyGlassInteractiveMode extends ImageViewerInteractiveMo
         if (!changePoint) return;
 
         View viewerView = getImageViewer();
-        LeadRectD rect = new LeadRectD(mLastPoint.getX() - mSize.getWidth() / 2, mLastPoint.getY() - mSize.getHeight() / 2, mSize.getWidth() / 2, mSize.getHeight() / 2);
+        LeadRectD rect = new LeadRectD(mLastPoint.getX() - mSize.getWidth() / 2, mLastPoint.getY() - mSize.getHeight() / 2, mSize.getWidth(), mSize.getHeight());
         // scrollTo moves content the opposite way, so scrolling by -offset draws the glass at
         // +offset from the touch. Example: offset (0, -100) scrolls to (0, 100) and the glass
         // appears 100 pixels above the finger.
