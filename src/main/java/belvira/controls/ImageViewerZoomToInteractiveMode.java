@@ -32,8 +32,8 @@ public class ImageViewerZoomToInteractiveMode extends ImageViewerRubberBandInter
         LeadPointD startPoint = evt.getPoint1();
         LeadPointD endPoint = evt.getPoint2();
 
-        // The corners are the first and second rubber-band points, in drag order.
-        LeadRectD rect = LeadRectD.fromLTRB(startPoint.getX(), startPoint.getY(), endPoint.getX(), endPoint.getY());
+        // The corners come from the first and second rubber-band points, ordered so the rectangle has no negative size.
+        LeadRectD rect = LeadRectD.fromLTRB(Math.min(startPoint.getX(), endPoint.getX()), Math.min(startPoint.getY(), endPoint.getY()), Math.max(startPoint.getX(), endPoint.getX()), Math.max(startPoint.getY(), endPoint.getY()));
         viewer.zoomToRect(rect);
     }
 
