@@ -23,10 +23,10 @@ class InteractivePinchGestureDetector {
     }
 
     private double getAngleBetweenTwoPoints(LeadPointD p1, LeadPointD p2) {
-        // Both differences are squared, so the result stays within 0 to 90 degrees whatever the
-        // finger order.
-        double xDiff = Math.pow(p1.getX()- p2.getX(),2);
-        double yDiff = Math.pow(p1.getY() - p2.getY(),2);
+        // Both differences are taken as absolute values, so the result stays within 0 to 90 degrees
+        // whatever the finger order.
+        double xDiff = Math.abs(p1.getX()- p2.getX());
+        double yDiff = Math.abs(p1.getY() - p2.getY());
 
         return (Math.atan(yDiff / xDiff)* 180.0) /  Math.PI ;
     }
