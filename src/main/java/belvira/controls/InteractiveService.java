@@ -27,12 +27,11 @@ public class InteractiveService {
     private List<View> _userViews = new ArrayList<View>();
 
     /**
-     * Both listener lists are created only in initInteractiveService, so they exist only after
-     * startListening. Each startListening call replaces them, so listeners added earlier are
-     * dropped.
+     * Both listener lists are created with the service and kept across startListening calls, so
+     * listeners added earlier stay registered.
      */
-    private ArrayList<InteractiveOnPinchGestureListener> mPinchGuestureListenerList;
-    private ArrayList<InteractiveSimpleOnGestureListener> mSimpleGuestureListenerList;
+    private ArrayList<InteractiveOnPinchGestureListener> mPinchGuestureListenerList = new ArrayList<InteractiveOnPinchGestureListener>();
+    private ArrayList<InteractiveSimpleOnGestureListener> mSimpleGuestureListenerList = new ArrayList<InteractiveSimpleOnGestureListener>();
 
     /**
      * When <b>true</b>, the pinch started event is raised on the first working event
@@ -61,7 +60,7 @@ public class InteractiveService {
     }
     
     /**
-     * Builds fresh detectors and empty listener lists. The target view must be set first because
+     * Builds fresh detectors, and listener lists only if missing. The target view must be set first because
      * its context feeds the simple detector.
      */
     private void initInteractiveService()
@@ -157,8 +156,10 @@ public class InteractiveService {
 
             
         });
-        mSimpleGuestureListenerList = new ArrayList<InteractiveSimpleOnGestureListener>();
-        mPinchGuestureListenerList = new ArrayList<InteractiveOnPinchGestureListener>();
+        if (mSimpleGuestureListenerList == null)
+            mSimpleGuestureListenerList = new ArrayList<InteractiveSimpleOnGestureListener>();
+        if (mPinchGuestureListenerList == null)
+            mPinchGuestureListenerList = new ArrayList<InteractiveOnPinchGestureListener>();
     }
     
 	/**
@@ -167,8 +168,7 @@ public class InteractiveService {
 	 */
     public void addPinchGuestureListener (InteractiveOnPinchGestureListener guestureListener)
     {
-        // Adding a listener that is already registered does nothing. Throws NullPointerException
-        // if startListening has not run yet.
+        // Adding a listener that is already registered does nothing.
         if (!mPinchGuestureListenerList.contains(guestureListener))
             mPinchGuestureListenerList.add(guestureListener);
     }
@@ -179,8 +179,7 @@ public class InteractiveService {
 	 */
     public void addSimpleGuestureListener (InteractiveSimpleOnGestureListener guestureListener)
     {
-        // Adding a listener that is already registered does nothing. Throws NullPointerException
-        // if startListening has not run yet.
+        // Adding a listener that is already registered does nothing.
         if (!mSimpleGuestureListenerList.contains(guestureListener))
             mSimpleGuestureListenerList.add(guestureListener);
     }
@@ -389,7 +388,7 @@ public class InteractiveService {
     	
         if (mbIsListening)
             throw new RuntimeException("Interactive service already listening");
-        // Detectors and listener lists are rebuilt here on every start.
+        // Detectors are rebuilt here on every start; listener lists are kept.
         initInteractiveService();    
         mbIsListening = true;
         mTargetView.setOnTouchListener (new View.OnTouchListener() {
