@@ -74,6 +74,7 @@ public class RasterImageViewer extends ImageViewer {
     private void freeImage() {
         if (mRasterImage != null && !mRasterImage.isDisposed()) {
             mRasterImage.removeChangedListener(mRasterChangedListener);
+            mRasterImage.removeLoadCompletedListener(mRasterAsyncLoadCompleted);
             if (getAutoFreeImages()) {
                 mRasterImage.dispose();
             }
