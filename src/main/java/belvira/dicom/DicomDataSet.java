@@ -324,6 +324,8 @@ public class DicomDataSet
 			if (inputStream != null) {
 				try { inputStream.close(); } catch (Throwable t1) {};
 			}
+			if (t instanceof RuntimeException) throw (RuntimeException)t;
+			throw RasterException.fromThrowable(t);
 		}
 	}
 
@@ -366,6 +368,8 @@ public class DicomDataSet
 		}
 		catch (Throwable t)
 		{		
+			if (t instanceof RuntimeException) throw (RuntimeException)t;
+			throw RasterException.fromThrowable(t);
 		}
 		finally
 		{
@@ -836,7 +840,8 @@ public class DicomDataSet
 				 isInt = false;
 				 break;
 			 default: 
-				 isInt = false;
+				 values = new int[count];
+				 isInt = true;
 				 break;
 		}
 
@@ -1057,9 +1062,11 @@ public class DicomDataSet
 		if(length < 0) throw new IllegalArgumentException("'length' should be greater or equal to zero");
 		if(offset < 0) throw new IllegalArgumentException("'offset' should be greater or equal to zero");
 		
-		// The offset is validated but not forwarded to native code, so the value is written from
-		// the start of data.
-		return ltdic.GetBinaryValue(_ds, getUnmanagedElement(element), data, length);	
+		// The value is read into a temporary array and then copied into data starting at offset.
+		byte[] value = new byte[length];
+		boolean result = ltdic.GetBinaryValue(_ds, getUnmanagedElement(element), value, length);
+		if (result) System.arraycopy(value, 0, data, offset, length);
+		return result;
 	}
 
 	/**
@@ -2986,9 +2993,9 @@ public class DicomDataSet
     	if(ds == null) throw new IllegalArgumentException("'ds' Must be non-null");
 
     	     
-        // Only the referenced data set's native handle is passed on. The series-type array and
-        // method argument of this overload are not forwarded.
-        DicomException.checkErrorCode(ltdic.AddPresStateImageRefByDS(_ds, ds.getUnmanaged(), null, 0));
+        // The referenced data set's native handle is passed on together with the series-type
+        // array and method argument of this overload.
+        DicomException.checkErrorCode(ltdic.AddPresStateImageRefByDS(_ds, ds.getUnmanaged(), refSeriesType, presentationStateImageUsingMethod));
     }
 
     /**
