@@ -105,56 +105,56 @@ public class  AltoXmlDocumentOptions extends DocumentOptions {
 	@Override
 	void readXml(Node node, List<AbstractMap.SimpleEntry<String, String>> entries) {
 		for (AbstractMap.SimpleEntry<String, String> entry : entries) {
-			if (entry.getKey() == "measurement_unit") {
+			if ("measurement_unit".equals(entry.getKey())) {
 				// A unit is accepted either by its name, such as "MM10", or by its numeric value.
 				_measurementUnit = AltoXmlMeasurementUnit.forValue(entry.getValue());
 				
-			} else if (entry.getKey() == "formatted") {
+			} else if ("formatted".equals(entry.getKey())) {
 				_formatted = DocumentWriterHelper.stringToBoolean(entry.getValue());
 				
-			} else if (entry.getKey() == "first_physical_pagenumber") {
+			} else if ("first_physical_pagenumber".equals(entry.getKey())) {
 				_firstPhysicalPageNumber = DocumentWriterHelper.stringToInt32(entry.getValue());
 				
-			} else if (entry.getKey() == "file_name") {
+			} else if ("file_name".equals(entry.getKey())) {
 				_fileName = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "processing_date_time") {
+			} else if ("processing_date_time".equals(entry.getKey())) {
 				_processingDateTime = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "processing_agency") {
+			} else if ("processing_agency".equals(entry.getKey())) {
 				_processingAgency = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "processing_step_description") {
+			} else if ("processing_step_description".equals(entry.getKey())) {
 				_processingStepDescription = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "processing_step_settings") {
+			} else if ("processing_step_settings".equals(entry.getKey())) {
 				_processingStepSettings = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "software_creator") {
+			} else if ("software_creator".equals(entry.getKey())) {
 				_softwareCreator = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "software_name") {
+			} else if ("software_name".equals(entry.getKey())) {
 				_softwareName = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "software_version") {
+			} else if ("software_version".equals(entry.getKey())) {
 				_softwareVersion = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "application_description") {
+			} else if ("application_description".equals(entry.getKey())) {
 				_applicationDescription = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "indentation") {
+			} else if ("indentation".equals(entry.getKey())) {
 				_indentation = DocumentWriterHelper.stringToString(entry.getValue());
 				
-			} else if (entry.getKey() == "sort") {
+			} else if ("sort".equals(entry.getKey())) {
 				setSort(DocumentWriterHelper.stringToBoolean(entry.getValue()));
 				
-			} else if (entry.getKey() == "plain_text") {
+			} else if ("plain_text".equals(entry.getKey())) {
 				setPlainText(DocumentWriterHelper.stringToBoolean(entry.getValue()));
 				
-			} else if (entry.getKey() == "show_glyph_info") {
+			} else if ("show_glyph_info".equals(entry.getKey())) {
 				setShowGlyphInfo(DocumentWriterHelper.stringToBoolean(entry.getValue()));
 				
-			} else if (entry.getKey() == "show_glyph_variants") {
+			} else if ("show_glyph_variants".equals(entry.getKey())) {
 				setShowGlyphVariants(DocumentWriterHelper.stringToBoolean(entry.getValue()));
 			}
 		}
@@ -446,7 +446,8 @@ public class  AltoXmlDocumentOptions extends DocumentOptions {
 		if (!StringHelper.isNullOrEmpty(_applicationDescription)) { copy._applicationDescription = _applicationDescription; }
 		
 		// Copying _flags as a whole carries over all four boolean options at once. The indentation
-		// is not assigned here, so the copy keeps its own default.
+		// is copied as it is, so the copy writes the same indentation.
+		copy._indentation = _indentation;
 		copy._flags = _flags;
 		copy._desiredVersion = _desiredVersion;
 		
