@@ -222,6 +222,7 @@ class AnnotWriter  {
        L_RECT rcObject = PrimitivesConverter.convert(objBounds.toLeadRect());
        errCode =  ltdocwrt_2.L_IDocWriter_pWriterBitmap(_docWriterInterface, _writerHandle, rcObject, bitmap.getCurrentBitmapHandle(), (float)angle);
        rcObject.a();
+       bitmap.dispose();
        return errCode;
    }
 
@@ -730,7 +731,7 @@ class AnnotWriter  {
                L_POINT L_pt1 = pointDToL_Point(labelPosition);
                // The second corner is the first corner plus the text size, so the background
                // covers exactly the measured text box.
-               L_POINT L_pt2 = pointDToL_Point(L_pt1.c() + textSize.getWidth(), L_pt1.c() + textSize.getHeight());
+               L_POINT L_pt2 = pointDToL_Point(L_pt1.c() + textSize.getWidth(), (int)labelPosition.getY() + textSize.getHeight());
 
                errCode = ltdocwrt_2.L_IDocWriter_pWriterRectangle(_docWriterInterface, _writerHandle, L_pt1, L_pt2, null, hBackBrush);
                if (errCode != L_ERROR.SUCCESS.getValue())
@@ -748,7 +749,7 @@ class AnnotWriter  {
                String fontName = convertString(label.getText());
 
                /* Fill in the text data while respecting origin and scale **/
-               errCode = ltdocwrt_2.L_IDocWriter_pWriterText(_docWriterInterface, _writerHandle, fontName, 0.0, 0.0, graphicObjectLogFont,
+               errCode = ltdocwrt_2.L_IDocWriter_pWriterText(_docWriterInterface, _writerHandle, fontName, labelPosition.getX(), labelPosition.getY(), graphicObjectLogFont,
                        null, null,hForeBrush,  null, ltdocwrtConstants.TA_TOP, 0, 0, ltdocwrtConstants.ANNOT_WRITER_PDF_MODE, 1);
            }
        }
@@ -1487,17 +1488,18 @@ class AnnotWriter  {
                {
                    L_POINT P1 = pointDToL_Point(pointFromContainerCoordinates(source.get(0), text.getFixedStateOperations()));
                    L_POINT P2 = pointDToL_Point(0, 0);
-                   // Each segment starts at the first point; P2 is reused and moved to each later
+                   // Each segment starts where the previous one ended; P2 moves to each later
                    // point in turn. The final line below closes the outline from the last point
                    // back to the first.
+                   L_POINT prevPt = P1;
                    for (int ii = 1; ii < source.size(); ii++)
                    {
                        LeadPointD lpt = pointFromContainerCoordinates(source.get(ii), text.getFixedStateOperations());
-                       P2.e( (int)lpt.getX() );
-                       P2.f( (int)lpt.getY() );
-                       errCode = ltdocwrt_2.L_IDocWriter_pWriterLine(_docWriterInterface, _writerHandle, P1, P2, graphicObjectPen);
+                       P2 = pointDToL_Point(lpt);
+                       errCode = ltdocwrt_2.L_IDocWriter_pWriterLine(_docWriterInterface, _writerHandle, prevPt, P2, graphicObjectPen);
                        if (errCode != L_ERROR.SUCCESS.getValue())
                            return errCode;
+                       prevPt = P2;
                    }
                    errCode = ltdocwrt_2.L_IDocWriter_pWriterLine(_docWriterInterface, _writerHandle, P2, P1, graphicObjectPen);
                    if (errCode != L_ERROR.SUCCESS.getValue())
@@ -1568,17 +1570,17 @@ class AnnotWriter  {
                                    LeadRectD textRectAlign = alignRect(size, new LeadRectD(textRect.getLeft(), lineTop, textRect.getWidth(), size.getHeight()),
                                            text.getHorizontalAlignment(), text.getVerticalAlignment(), text.getPadding());
 
-                                   // The text background replaces the object fill in the same
+                                   // The text foreground replaces the object fill in the same
                                    // brush for every line drawn after this point.
-                                   if (text.getTextBackground() != null)
-                                       getLogBrush(text.getTextBackground().clone() , graphicObjectBrush);
+                                   if (text.getTextForeground() != null)
+                                       getLogBrush(text.getTextForeground().clone() , graphicObjectBrush);
 
                                    font1.setFontSize( (int)font1.getFontSize() ) ;
                                    
                                    LOGFONT logFont = new LOGFONT();
                                    getLogFont(font1, logFont);
                                    String txtData = convertString(lines[i]);
-                                   errCode = ltdocwrt_2.L_IDocWriter_pWriterText(_docWriterInterface, _writerHandle, txtData, 0.0, 0.0, logFont, null, graphicObjectPen,
+                                   errCode = ltdocwrt_2.L_IDocWriter_pWriterText(_docWriterInterface, _writerHandle, txtData, textRectAlign.getLeft(), textRectAlign.getTop(), logFont, null, graphicObjectPen,
                                            graphicObjectBrush,  null, ltdocwrtConstants.TA_TOP, 0, 0,ltdocwrtConstants.ANNOT_WRITER_PDF_MODE, 1 );
                                    if (errCode != L_ERROR.SUCCESS.getValue())
                                        return errCode;
@@ -1815,7 +1817,8 @@ class AnnotWriter  {
             AnnBrush brush = obj.getFill() ;
             if (brush instanceof AnnSolidColorBrush)
                 solidBrush = (AnnSolidColorBrush)brush;
-            hBrush.setLbColor(InternalTools.convertClrValFromString(solidBrush.getColor()));
+            if (solidBrush != null)
+                hBrush.setLbColor(InternalTools.convertClrValFromString(solidBrush.getColor()));
         }
     }
 
@@ -1827,7 +1830,7 @@ class AnnotWriter  {
         hPen.getLopnWidth().e( 0 );
         hPen.getLopnWidth().f( 0 );
         hPen.setLopnStyle( ltdocwrtConstants.PS_NULL ) ;
-        if (obj.getSupportsStroke())
+        if (obj.getSupportsStroke() && obj.getStroke() != null)
             getLogPen(obj.getStroke(), hPen);
     }
 
