@@ -38,6 +38,13 @@ public class RasterColor
 		return fromArgb(hex.length() > 6 ? (int) value : (int) value | 0xFF000000);
 	}
 
+	/** The colour as the HTML "#AARRGGBB" string that fromHtml reads back. */
+	@Override
+	public String toString()
+	{
+		return String.format("#%08X", argb);
+	}
+
 	@Override
 	public RasterColor clone()
 	{

@@ -225,35 +225,35 @@ public class HtmlDocumentOptions extends DocumentOptions
 		{
 			// The document type is accepted and ignored, matching the deprecated property. Keys
 			// that do not match keep the field's current value.
-			if (entry.getKey() == "document_type")
+			if ("document_type".equals(entry.getKey()))
 			{
-			} else if (entry.getKey() == "font_embed_mode")
+			} else if ("font_embed_mode".equals(entry.getKey()))
 			{
 				_fontEmbedMode = DocumentFontEmbedMode.forValue(entry.getValue());
-			} else if (entry.getKey() == "use_background_color")
+			} else if ("use_background_color".equals(entry.getKey()))
 			{
 				_useBackgroundColor = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "background_color")
+			} else if ("background_color".equals(entry.getKey()))
 			{
 				_backgroundColor = DocumentWriterHelper.stringToColor(entry.getValue());
-			} else if (entry.getKey() == "drop_objects")
+			} else if ("drop_objects".equals(entry.getKey()))
 			{
 				_dropObjects = DocumentDropObjects.forValue(entry.getValue());
-			} else if (entry.getKey() == "embed_fonts")
+			} else if ("embed_fonts".equals(entry.getKey()))
 			{
 				_embedFonts = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "embed_css")
+			} else if ("embed_css".equals(entry.getKey()))
 			{
 				_embedCSS = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "embed_images")
+			} else if ("embed_images".equals(entry.getKey()))
 			{
 				_embedImages = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "image_type")
+			} else if ("image_type".equals(entry.getKey()))
 			{
 				// writeXml stores image_type as an integer string, not a name, so this parse has
 				// to accept that form.
 				_imageType = RasterImageFormat.internalForValue(entry.getValue()).getValue();
-			} else if (entry.getKey() == "font_types")
+			} else if ("font_types".equals(entry.getKey()))
 			{
 				_fontTypes = DocumentFontTypes.forValue(entry.getValue());
 			}
