@@ -75,19 +75,19 @@ public class PdfAutoBookmark
 	{
 		for(AbstractMap.SimpleEntry<String, String> entry : valuesTable)
 		{
-			if (entry.getKey() == "use_styles")
+			if ("use_styles".equals(entry.getKey()))
 			{
 				_useStyles = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "bold_style")
+			} else if ("bold_style".equals(entry.getKey()))
 			{
 				_boldStyle = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "italic_style")
+			} else if ("italic_style".equals(entry.getKey()))
 			{
 				_italicStyle = DocumentWriterHelper.stringToBoolean(entry.getValue());
-			} else if (entry.getKey() == "font_face_name")
+			} else if ("font_face_name".equals(entry.getKey()))
 			{
 				_fontFaceName = DocumentWriterHelper.stringToString(entry.getValue());
-			} else if (entry.getKey() == "font_height")
+			} else if ("font_height".equals(entry.getKey()))
 			{
 				_fontHeight = DocumentWriterHelper.stringToDouble(entry.getValue());
 			}
