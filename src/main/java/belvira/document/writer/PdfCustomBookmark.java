@@ -44,25 +44,25 @@ public class PdfCustomBookmark{
 		}
 
 		/**
-		 * Keys are compared with ==, so a pair matches only when its key is the same String
-		 * instance as the literal, not merely equal text. Unknown keys are ignored and fields not
+		 * Keys are compared by their text, so a pair matches when its key has the same characters
+		 * as the literal. Unknown keys are ignored and fields not
 		 * named keep their current values.
 		 */
 		void readXml(Node node, List<AbstractMap.SimpleEntry<String, String>> keyValuePairs){
 			for (AbstractMap.SimpleEntry<String, String> keyValuePair : keyValuePairs){
-				if(keyValuePair.getKey() == "level_number")
+				if("level_number".equals(keyValuePair.getKey()))
 				{
 					_levelNumber = DocumentWriterHelper.stringToInt32(keyValuePair.getValue());
-				}else if(keyValuePair.getKey() == "page_number")
+				}else if("page_number".equals(keyValuePair.getKey()))
 				{
 					_pageNumber = DocumentWriterHelper.stringToInt32(keyValuePair.getValue());
-				}else if(keyValuePair.getKey() == "x_coordinate")
+				}else if("x_coordinate".equals(keyValuePair.getKey()))
 				{
 					_xCoordinate = DocumentWriterHelper.stringToDouble(keyValuePair.getValue());
-				}else if(keyValuePair.getKey() == "y_coordinate")
+				}else if("y_coordinate".equals(keyValuePair.getKey()))
 				{
 					_yCoordinate = DocumentWriterHelper.stringToDouble(keyValuePair.getValue());
-				}else if(keyValuePair.getKey() == "name")
+				}else if("name".equals(keyValuePair.getKey()))
 				{
 					// If a key appears more than once, the last value in the list wins.
 					_name = DocumentWriterHelper.stringToString(keyValuePair.getValue());
