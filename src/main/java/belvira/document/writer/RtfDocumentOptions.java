@@ -73,15 +73,15 @@ public class RtfDocumentOptions extends DocumentOptions{
 		}
 
 		/**
-		 * Keys are compared by reference with ==, so only identical String instances match. Keys
+		 * Keys are compared by value with equals, so equal String contents match. Keys
 		 * that are missing leave the defaults unchanged.
 		 */
 		void readXml(Node node, List<AbstractMap.SimpleEntry<String, String>> keyValuePairs){
 			for(AbstractMap.SimpleEntry<String, String> pair : keyValuePairs){
 
-				if (pair.getKey() == "text_mode"){
+				if ("text_mode".equals(pair.getKey())){
 					_textMode = DocumentTextMode.forValue(pair.getValue());
-				}else if (pair.getKey() == "drop_objects"){
+				}else if ("drop_objects".equals(pair.getKey())){
 					_dropObjects = DocumentDropObjects.forValue(pair.getValue());
 				}
 			}
