@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -497,7 +498,13 @@ class DataManupliation {
 		}
 		if (bestWord != -1)
 		{
-			new OcrLineExt().addWord(ocrLine.getWord(bestWord));
+			for (int k = ocrLine.getWordsCount() - 1; k >= 0; k--)
+			{
+				if (k != bestWord)
+				{
+					ocrLine.removeWordAt(k);
+				}
+			}
 		}
 	}
 
@@ -849,8 +856,8 @@ class DataManupliation {
 
 			for (j = 0; j < ocrLines.size(); j++) {
 
-				if (StringHelper.isNullOrEmpty(ocrLines.get(i).getTag())
-						&& ocrLines.get(i).getCharCount() >= 5) {
+				if (StringHelper.isNullOrEmpty(ocrLines.get(j).getTag())
+						&& ocrLines.get(j).getCharCount() >= 5) {
 
 					LeadRect rcLine2 = ocrLines.get(j).getArea();
 
@@ -970,7 +977,7 @@ class DataManupliation {
 		List<CandidateDate> candidateDates = findCandidateDates();
 
 		StringBuilder stringBuilder = new StringBuilder();
-		HashSet<Calendar> temp = new HashSet<Calendar>();
+		HashSet<Calendar> temp = new LinkedHashSet<Calendar>();
 		List<OcrLineExt> ocrLinesDates = new ArrayList<OcrLineExt>();
 		int i, j;
 
@@ -1134,8 +1141,8 @@ class DataManupliation {
 			}
 		}
 
-		// Dates held in the HashSet have no fixed order. The line order was recorded as each date
-		// was added, but it need not match this order.
+		// Dates held in the set keep the order they were added in, which matches the line order
+		// recorded as each date was added.
 		attachDates(new ArrayList<Calendar>(temp), ocrLinesDates);
 	}
 
@@ -1453,7 +1460,7 @@ class DataManupliation {
 
 			for (j = 0; j < smallLines2.size(); j++)
 			{
-				LeadRect rcLine2 = addressCandidates.get(j).getArea();
+				LeadRect rcLine2 = smallLines2.get(j).getArea();
 				if (smallLines1.get(i).getCharCount() > 10
 						&& smallLines2.get(j).getCharCount() > 10
 						&& !smallLines1.contains(smallLines2.get(j))
