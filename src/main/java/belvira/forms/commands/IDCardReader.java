@@ -148,13 +148,21 @@ public class IDCardReader
 				//Remove data point with lesser confidence in the near neighbourhood
 				if (distance < availableNeighbourhood)
 				{
-					// Removing an entry here shifts the indexes of the loops while they are still
-					// running, so which pairs get compared afterwards depends on the order of the
-					// list.
+					// The indexes of both loops are stepped back after a removal, so no entry is
+					// skipped or compared under a stale index.
 					if (uniqueDatesList.get(j).getFieldData().getConfidence() > firstPointConfidence)
+					{
 						uniqueDatesList.remove(i);
+						i--;
+						break;
+					}
 					else
+					{
 						uniqueDatesList.remove(j);
+						if (j < i)
+							i--;
+						j--;
+					}
 
 				}
 			}
@@ -300,11 +308,11 @@ public class IDCardReader
 
 		//Removing prefix idNumber values
 		List<String> possibleIdNumberPrefixes = new ArrayList<String>();
-		Collections.addAll(possibleIdNumberPrefixes, new String[] {"NO.", "N0.", "N0-", "DL#:", "ID:", "DLN", "ND.", "NO", "DL."});
+		Collections.addAll(possibleIdNumberPrefixes, new String[] {"NO-", "N0-", "DLN", "DL-", "DL", "ID", "ND-", "NO"});
 
-		value = value.toUpperCase().replaceAll("^ s+|^.s+|^-s+| s+$|.s+$|-s+$", "");
-		// Only the first matching prefix is removed. Order matters: "NO." is tested before "NO" so
-		// the dot does not survive.
+		value = value.toUpperCase().replaceAll("^[\\s.-]+|[\\s.-]+$", "");
+		// Only the first matching prefix is removed. Order matters: "NO-" is tested before "NO" so
+		// the dash does not survive.
 		for (String prefix : possibleIdNumberPrefixes)
 		{
 			if (value.startsWith(prefix))
@@ -332,7 +340,7 @@ public class IDCardReader
 				}
 			}
 		}
-		return value.replaceAll("^ s+|^.s+|^-s+| s+$|.s+$|-s+$", "");
+		return value.replaceAll("^[\\s.-]+|[\\s.-]+$", "");
 	}
 
 	/**
@@ -880,13 +888,13 @@ public class IDCardReader
 	}
 
 	/**
-	 * Compares currentResults with the newest frame: for each same-type pair it adds (shorter
+	 * Compares the frame before the newest with the newest frame: for each same-type pair it adds (shorter
 	 * length minus edit distance) divided by shorter length, and is stable when the mean is at
 	 * least 0.8. For "ABCDE" against "ABCDF" that gives 4/5 = 0.8.
 	 */
 	private boolean isStable()
 	{
-		List<IDCardFieldResults> currentFrame = this.currentResults;
+		List<IDCardFieldResults> currentFrame = this.frames.get(this.frames.size() - 2);
 		double penalty = 0;        
 		List<IDCardFieldResults> previousFrame = this.frames.get(this.frames.size() - 1);
 
