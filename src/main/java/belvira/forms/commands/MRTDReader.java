@@ -297,6 +297,7 @@ public class MRTDReader {
             }
         } else {
             // When no MRZ is found, results and lines are cleared and errors reads NO_ERROR.
+            cloneImage.dispose();
             initVariables();
         }
     }
