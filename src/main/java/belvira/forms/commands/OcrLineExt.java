@@ -110,8 +110,11 @@ class OcrLineExt {
 
     public void addWord(OcrWordExt word)
     {
-        words.add(word);
-        wordTags.add("");
+        int pos = words.size();
+        while (pos > 0 && ListWordsHelper.compareWordExtBoundX.compare(words.get(pos - 1), word) > 0)
+            pos--;
+        words.add(pos, word);
+        wordTags.add(pos, "");
 
         Collections.sort(words, ListWordsHelper.compareWordExtBoundX);
         updateArea();
@@ -119,6 +122,7 @@ class OcrLineExt {
     
     public void removeWordAt(int index) {
     	words.remove(index);
+        wordTags.remove(index);
         Collections.sort(words, ListWordsHelper.compareWordExtBoundX);
         updateArea();
     }
