@@ -252,7 +252,7 @@ public class OcrEngine {
                try {
                   throw new IOException(String.format("Could not find a part of the path \'%1$s\'", workDirectory));
                } catch (IOException e) {
-                  ;
+                  throw new RuntimeException(e);
                }
             }
 
