@@ -193,7 +193,7 @@ public class OcrLanguageManager {
 
     public boolean getSupportsEnablingMultipleLanguages()
     {
-            return true;
+            return false;
     }
 
     void initialize()
