@@ -231,9 +231,8 @@ public class OcrPage {
 			{
 				// The substring start is relative to the word's value, so the word's own first
 				// index is subtracted. For example, a word spanning 10..16 that is trimmed to
-				// 11..15 takes substring(1, 5). The second argument is an end index, so it equals
-				// the length only when the start is 0.
-				String candidateWord = wordItem.getValue().substring(firstCharacterIndex - wordItem.getFirstCharacterIndex(), lastCharacterIndex - firstCharacterIndex  + 1);
+				// 11..15 takes substring(1, 6).
+				String candidateWord = wordItem.getValue().substring(firstCharacterIndex - wordItem.getFirstCharacterIndex(), lastCharacterIndex - wordItem.getFirstCharacterIndex() + 1);
 				totalWordsWithoutNumbers++;
 				// Ignore candidate words containing the first listed character ('0')
 				if ( candidateWord.indexOf(alphabetCharacters[0]) != -1)
