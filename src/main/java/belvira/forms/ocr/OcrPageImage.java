@@ -171,6 +171,9 @@ class OcrPageImage
 				_ltocr.PreProcInstanceSetImage(preprocInstance, sdkImage);
 				ExceptionHelper.check(ErrorHelper.getTesseractLastError(preprocInstance));
 
+				_ltocr.SdkImageAccess(sdkImage);
+				_processingImage.updateCurrentBitmapHandle();
+
 				_ltocr.SdkImageGetUserData(sdkImage, accessData);
 				OcrPage.imageAccessUpdateRasterImage(_processingImage, accessData);
 
