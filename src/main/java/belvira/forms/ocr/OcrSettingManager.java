@@ -663,13 +663,28 @@ public class OcrSettingManager {
 	}
 	
 	/**
-	 * Parses the value by the setting's declared type. Only STRING and ENUM accept a String; the
-	 * other types fail their cast.
+	 * Parses the value by the setting's declared type. BOOLEAN, INTEGER and DOUBLE text is parsed
+	 * first; STRING and ENUM take the String as it is.
 	 */
 	public void setValue(String settingName, String value)
 	{
 		this.checkIfOk();
-		this._currentSettings.put(settingName, this.checkSetting(settingName, value));
+		Object parsed = value;
+		switch (this.getSettingValueType(settingName))
+		{
+			case BOOLEAN:
+				parsed = Boolean.parseBoolean(value);
+				break;
+			case INTEGER:
+				parsed = Integer.parseInt(value);
+				break;
+			case DOUBLE:
+				parsed = Double.parseDouble(value);
+				break;
+			default:
+				break;
+		}
+		this._currentSettings.put(settingName, this.checkSetting(settingName, parsed));
 		this.setSettingModified(true,settingName);
 	}
 	
