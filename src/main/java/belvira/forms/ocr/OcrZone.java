@@ -133,6 +133,7 @@ public class OcrZone {
 		zone._afterRecognitionNotes = _afterRecognitionNotes;
 		zone._omrState = _omrState ;
 		zone._omrConfidence = _omrConfidence;
+		zone._language = _language;
 		
 		// A null name, bounds or dictionary section name leaves the constructor default in the
 		// clone rather than null.
