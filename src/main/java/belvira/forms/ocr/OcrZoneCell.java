@@ -161,6 +161,8 @@ public class OcrZoneCell {
 		OcrZoneCell clonned = new OcrZoneCell();
 		
 		clonned._cellType = _cellType;
+		if (_bounds != null)
+			clonned._bounds = _bounds.clone();
 		
 		if (_backgroundColor != null)
 			clonned._backgroundColor = _backgroundColor.clone();
