@@ -152,19 +152,24 @@ public class OcrZoneCollection implements List {
 	}
 
 	/**
-	 * Only _list grows here; no LeadZone entries are added, so _leadZones falls out of step with
-	 * _list after this call.
+	 * Inserts each zone through add(int, OcrZone), so _leadZones stays in step with _list.
 	 */
 	public boolean addAll(int index, Collection c) {
 		this.checkIfOk();
-		boolean succeeded = _list.addAll(index, c);
+		boolean succeeded = false;
+		for (Object item : c) {
+			this.add(index++, item);
+			succeeded = true;
+		}
 		updateZoneIndicies();
 		return succeeded;
 	}
 
 	public boolean addAll(Collection c) {
 		this.checkIfOk();
-		boolean succeeded = _list.addAll(c);
+		boolean succeeded = false;
+		for (Object item : c)
+			succeeded |= this.add(item);
 		updateZoneIndicies();
 		return succeeded;
 	}
@@ -227,19 +232,16 @@ public class OcrZoneCollection implements List {
 	}
 
 	/**
-	 * Casts the argument to OcrZoneCollection, so any other collection type throws
-	 * ClassCastException; an empty or null argument returns false.
+	 * Accepts any collection; an empty argument returns true and a null argument returns false.
 	 */
 	public boolean containsAll(Collection c) {
-		boolean result = false;
+		boolean result = c != null;
 
 		this.checkIfOk();
 
 		if (c != null) {
-			OcrZoneCollection collection = (OcrZoneCollection)c;
-			int count = collection.size();
-			for (int i = 0; i < count; i++) {
-				result = _list.contains(collection.get(i));
+			for (Object item : c) {
+				result = _list.contains(item);
 				if (result == false)
 					break;
 			}
@@ -373,10 +375,18 @@ public class OcrZoneCollection implements List {
 	}
 
 	/**
-	 * Changes _list directly, skipping engine data release, _leadZones and id renumbering.
+	 * Removes each zone not in the argument through remove(int), which frees engine data, keeps
+	 * _leadZones aligned and renumbers ids.
 	 */
 	public boolean retainAll(Collection c) {
-		return _list.retainAll(c);
+		boolean modified = false;
+		for (int i = _list.size() - 1; i >= 0; i--) {
+			if (!c.contains(_list.get(i))) {
+				this.remove(i);
+				modified = true;
+			}
+		}
+		return modified;
 	}
 
 	public Object set(int index, Object item) {
@@ -403,9 +413,31 @@ public class OcrZoneCollection implements List {
 
 		item.setData(null);
 		_list.set(index, item);
-		// Only the bounds of the parallel LeadZone are updated; its type and table data keep the
-		// old zone's values.
-		_leadZones.get(index).setBounds(item.getBounds());
+		// The parallel LeadZone takes the new zone's bounds, type and table data.
+		LeadZone leadZone = _leadZones.get(index);
+		leadZone.setBounds(item.getBounds());
+		LeadZoneTableData tableData = null;
+		switch (item.getZoneType()) {
+			case TABLE:
+				leadZone.setType(LeadZoneType.TABLE);
+				if (item.getCells() == null) {
+					tableData = autoDetectTableZoneCells(this._owner.getPageOcrImage().getProcessingImage(), item.getBounds());
+					if (tableData != null && tableData.getCells() != null && tableData.getCells().size() == 0) {
+						tableData = new LeadZoneTableData();
+						tableData.setRows(1);
+						tableData.setColumns(1);
+						tableData.getCells().add(item.getBounds());
+					}
+				}
+				break;
+			case GRAPHIC:
+				leadZone.setType(LeadZoneType.GRAPHIC);
+				break;
+			default:
+				leadZone.setType(LeadZoneType.TEXT);
+				break;
+		}
+		leadZone.setTableData(tableData);
 
 		updateZoneIndicies();
 		return clonedZone;
