@@ -789,9 +789,10 @@ class ZonesHelper {
 			// ************************************************************************************
 			FillCommand fillCommand = new FillCommand(RasterColor.fromColorRef(0xFFFFFFFF)  );
 
-			// The fill is limited to the region just built. The region is not cleared afterward,
-			// so it stays on the image.
+			// The fill is limited to the region just built. The region is cleared afterward.
 			fillCommand.run(image);
+
+			image.makeRegionEmpty();
 
 			hasGraphicsImages[0] = true;
 		} else
