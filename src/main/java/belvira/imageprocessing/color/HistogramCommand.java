@@ -46,11 +46,12 @@ public class HistogramCommand extends RasterCommand {
 		int ret = L_ERROR.SUCCESS.getValue();
 		try {
 			int size = 256;
+			int channel = _channel;
 			
-			// FORCE256 keeps the size at 256 and is cleared from _channel with XOR. This
-			// permanently changes the stored channel, so a second run no longer forces 256.
-			if ((_channel & HistogramCommandFlags.FORCE256.getValue()) > 0) {
-				_channel ^= HistogramCommandFlags.FORCE256.getValue();
+			// FORCE256 keeps the size at 256 and is cleared with XOR from a local copy of
+			// the channel, so the stored channel keeps it for later runs.
+			if ((channel & HistogramCommandFlags.FORCE256.getValue()) > 0) {
+				channel ^= HistogramCommandFlags.FORCE256.getValue();
 			}
 			else if (ltkrn_2.BITMAPHANDLE_getBitsPerPixel(bitmap) >= 48)
 				size = 65536;
@@ -67,7 +68,7 @@ public class HistogramCommand extends RasterCommand {
 			// A new array is allocated on every run, replacing the earlier result that
 			// getHistogram returned.
 			_histogram = new long[size];
-			ret = LtimgColor.GetBitmapHistogram(bitmap, _histogram, _histogram.length, _channel);
+			ret = LtimgColor.GetBitmapHistogram(bitmap, _histogram, _histogram.length, channel);
 		} 
 		finally {
 			changedMode[0] |= RasterImageChangedFlags.DATA;
