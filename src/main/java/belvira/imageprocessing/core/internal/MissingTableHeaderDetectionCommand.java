@@ -74,7 +74,7 @@ public class MissingTableHeaderDetectionCommand extends RasterCommand {
 			// the header zone's right edge.
 			for (int i = 0; i < CHeaderTableInfo.ColumnsCount-1; i++)
             {
-                CHeaderTableInfo.ColumnsBoundary[i].nEnd = _referencePageTableHeaderInof.getColumnsBoundaries().get(i);
+                CHeaderTableInfo.ColumnsBoundary[i].nEnd = _referencePageTableHeaderInof.getColumnsBoundaries().get(i + 1);
                
             }
 			CHeaderTableInfo.ColumnsBoundary[CHeaderTableInfo.ColumnsCount-1].nEnd = CHeaderTableInfo.HeaderZone.getRight(); 
