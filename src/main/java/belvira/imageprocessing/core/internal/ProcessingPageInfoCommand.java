@@ -181,6 +181,7 @@ public class ProcessingPageInfoCommand extends RasterCommand {
 						words.C_OcrWords[j].pValue = null;
 					}
 					ltimgcor.FreePROCESSINGPAGEINFO(pPPInfo);
+					_PageInfoHandle.Handle = 0;
 					return ret;
 				}
 			}
