@@ -32,9 +32,15 @@ public class SelectBestFrameEngine {
 		for (int i = 0; i < 4; i++)
 			_corners[i] = LeadPoint.getEmpty();
 		double[] score = new double[1];
-		// This is the same object as _scoreInfo, so each feed updates the shared state even when
-		// its score is not the best.
+		// This is the same object as _scoreInfo, so the best frame's corners are saved here and put
+		// back when this score is not the best.
 		SCOREFRAMEINFOStruct scoreInfo = _scoreInfo;
+		LeadPoint[] bestCorners = new LeadPoint[] { new LeadPoint(), new LeadPoint(), new LeadPoint(), new LeadPoint() };
+		for (int i = 0; i < 4; i++)
+		{
+			bestCorners[i].setX(scoreInfo.PerspectiveDeskewOptions.ptCorners[i].getX());
+			bestCorners[i].setY(scoreInfo.PerspectiveDeskewOptions.ptCorners[i].getY());
+		}
 		RasterException.checkErrorCode(ltimgcor.ScoreFrameFeed(image.getCurrentBitmapHandle(), scoreInfo, score));
 		if (score[0] > 0)
 		{
@@ -53,6 +59,14 @@ public class SelectBestFrameEngine {
 		{
 			_score = score[0];
 			_scoreInfo = scoreInfo;
+		}
+		else
+		{
+			for (int i = 0; i < 4; i++)
+			{
+				_scoreInfo.PerspectiveDeskewOptions.ptCorners[i].setX(bestCorners[i].getX());
+				_scoreInfo.PerspectiveDeskewOptions.ptCorners[i].setY(bestCorners[i].getY());
+			}
 		}
 		return score[0];
 	}
