@@ -154,10 +154,10 @@ class TableTools {
 		int charCount = cidUmngd.uIdCount;
 		idMngd.ID = new ArrayList<String>();
 		
-		// IDs are read from the last index down to the first, so the managed list holds them in
-		// reverse of the native order.
+		// IDs are read from the first index up to the last, so the managed list holds them in
+		// the native order.
 		while(charCount > 0){
-			idMngd.ID.add(pStringList[charCount-1]);
+			idMngd.ID.add(pStringList[cidUmngd.uIdCount - charCount]);
 			charCount--;
 		}
 	}
