@@ -31,7 +31,7 @@ public class FeatherAlphaBlendCommand extends RasterCommand
         this._sourceImage = null;
         this._maskImage = null;
         this._destinationRectangle = new LeadRect(0, 0, 100, 100);
-        this._sourcePoint = new LeadPoint(0, 100);
+        this._sourcePoint = new LeadPoint(0, 0);
         this._maskSourcePoint = new LeadPoint(0,0);
     }
 
