@@ -391,7 +391,7 @@ public class StringHelper {
 				tmp += "|";
 
 			// Each character is pasted into the regex unescaped.
-			tmp += String.format("^%cs+|%cs+$", chars[i]);
+			tmp += String.format("^%c+|%c+$", chars[i], chars[i]);
 		}
 
 		return str1.replaceAll(tmp, "");
