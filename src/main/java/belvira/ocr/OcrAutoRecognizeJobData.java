@@ -343,17 +343,17 @@ public class OcrAutoRecognizeJobData {
 		if (obj != null && obj.getClass() == OcrAutoRecognizeJobData.class) {
 			OcrAutoRecognizeJobData data = (OcrAutoRecognizeJobData) obj;
 			
-			// Every field is compared with ==. Two jobs match only when they share the same
-			// String, DocumentFormat and user-data instances; equal text held in different String
-			// objects does not match. Image stream, document stream and page count are not
+			// String fields are compared by value; the other fields are compared with ==, so two
+			// jobs match only when they share the same DocumentFormat and user-data instances.
+			// Image stream, document stream and page count are not
 			// compared.
-			if ((data._imageFileName == _imageFileName) &&
+			if (Objects.equals(data._imageFileName, _imageFileName) &&
 				(data._firstPageNumber == _firstPageNumber) &&
 				(data._lastPageNumber == _lastPageNumber) &&
 				(data._format == _format) &&
-				(data._documentFileName == _documentFileName) &&
-				(data._zonesFileName == _zonesFileName) &&
-				(data._jobName == _jobName) &&
+				Objects.equals(data._documentFileName, _documentFileName) &&
+				Objects.equals(data._zonesFileName, _zonesFileName) &&
+				Objects.equals(data._jobName, _jobName) &&
 				(data._userData == _userData)) {
 							
 				result = true;
@@ -381,7 +381,7 @@ public class OcrAutoRecognizeJobData {
 		result += _imageFileName + " ";
 		result += _firstPageNumber + " ";
 		result += _lastPageNumber + " ";
-		result += _format.toString() + " ";
+		result += _format + " ";
 		result += _documentFileName + " ";
 		result += _zonesFileName + " ";
 		result += _jobName;
