@@ -59,9 +59,9 @@ public class OcrDocument
         else
             newFileName = "";
 
-        // Only a null name from a successful query is treated as an error; a failed create or
-        // in-memory query is not checked here and leaves the handle at whatever the native call
-        // wrote.
+        // A failed create or in-memory query raises its error code; a null name from a successful
+        // query is treated as an invalid parameter.
+        ExceptionHelper.check(result);
         if(newFileName == null)
             ExceptionHelper.check(L_ERROR.ERROR_INV_PARAMETER.getValue());
         _ocrDocumentHandle = handle[0];
@@ -411,7 +411,7 @@ public class OcrDocument
             try
             {
                 streamRedirects.start(stream);
-                internalSave("Stream", format, listener);
+                ExceptionHelper.check(internalSave("Stream", format, listener));
             }
             finally
             {
