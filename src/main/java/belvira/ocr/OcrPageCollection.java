@@ -269,9 +269,9 @@ public class OcrPageCollection implements List<OcrPage>
 		int code = Ltocr.OcrDocumentInsertPage(_owner.getOcrDocumentHandle(), pageIndex, pageHandle);
 		if ((code == L_ERROR.SUCCESS.getValue())  && _owner.isInMemory())
 		{
-			// The page is appended to the managed list, not placed at pageIndex, so list order can
-			// differ from the engine's order.
-			_list.add(page);
+			// The page is placed at pageIndex in the managed list so list order matches the
+			// engine's order.
+			_list.add(pageIndex, page);
 			page.setDocument(_owner);
 		}
 
@@ -533,13 +533,13 @@ public class OcrPageCollection implements List<OcrPage>
 		if (c == null)
 			return false;
 		
-		// Only another OcrPageCollection is accepted; other collection types fail the cast. Pages
-		// are removed from last to first.
-		OcrPageCollection ocrPageCollection = (OcrPageCollection)c;
+		// Any list of pages is accepted, this collection included (its toArray is unsupported).
+		// Pages are removed from last to first.
+		List<?> pages = (List<?>) c;
 		
-		for(int i = c.size() - 1; i >= 0; --i)
+		for(int i = pages.size() - 1; i >= 0; --i)
 		{ 
-			OcrPage page =  (OcrPage)ocrPageCollection.get(i);
+			OcrPage page =  (OcrPage)pages.get(i);
 			doRemovePage(page); 
 		}
 	
@@ -549,7 +549,13 @@ public class OcrPageCollection implements List<OcrPage>
 	@Override
 	public boolean retainAll(Collection<?> c)
 	{
-		return _list.retainAll(c);
+		boolean changed = false;
+		for (OcrPage page : new ArrayList<OcrPage>(_list))
+		{
+			if (!c.contains(page))
+				changed |= doRemovePage(page);
+		}
+		return changed;
 	}
 	
 	@Override

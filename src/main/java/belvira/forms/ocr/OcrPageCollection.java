@@ -931,7 +931,7 @@ public class OcrPageCollection implements List {
 		if (page == null) {
 			return false;
 		}
-		OcrPageCollection pages = (OcrPageCollection) page;
+		List pages = (List) page;
 		// Walks from the end so removals do not shift the indexes still to be visited.
 		for (int i = page.size() - 1; i >= 0; --i) {
 			remove(pages.get(i));
