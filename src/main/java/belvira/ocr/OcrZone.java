@@ -23,7 +23,7 @@ public class OcrZone {
         if ((obj != null) && (obj.getClass() == OcrZone.class)) {
             OcrZone that = (OcrZone)obj;
 
-            equals = (that._zone._Id == this._zone._Id) && (that._zone._Name == this._zone._Name) && (that._zone._Bounds == this._zone._Bounds) && (that._zone._ZoneType == this._zone._ZoneType) && (that._zone._CharacterFilters == this._zone._CharacterFilters) && (that._zone._Language == this._zone._Language) && (that._zone._IsEngineZone == this._zone._IsEngineZone) && (that._zone._ForeColor == this._zone._ForeColor) && (that._zone._BackColor == this._zone._BackColor) && (that._zone._ViewPerspective == this._zone._ViewPerspective) && (that._zone._TextDirection == this._zone._TextDirection) && (that._zone._TextStyle == this._zone._TextStyle) && (that._zone._FontRatio == this._zone._FontRatio) && (that._zone._EngineData == this._zone._EngineData);
+            equals = (that._zone._Id == this._zone._Id) && java.util.Objects.equals(that._zone._Name, this._zone._Name) && java.util.Objects.equals(that._zone._Bounds, this._zone._Bounds) && (that._zone._ZoneType == this._zone._ZoneType) && (that._zone._CharacterFilters == this._zone._CharacterFilters) && (that._zone._Language == this._zone._Language) && (that._zone._IsEngineZone == this._zone._IsEngineZone) && (that._zone._ForeColor == this._zone._ForeColor) && (that._zone._BackColor == this._zone._BackColor) && (that._zone._ViewPerspective == this._zone._ViewPerspective) && (that._zone._TextDirection == this._zone._TextDirection) && (that._zone._TextStyle == this._zone._TextStyle) && (that._zone._FontRatio == this._zone._FontRatio) && java.util.Arrays.equals(that._zone._EngineData, this._zone._EngineData);
         }
         return equals;
     }
@@ -140,10 +140,10 @@ public class OcrZone {
     }
 
     /**
-     * Name, bounds and engine data must be non-null here, or this throws NullPointerException.
+     * Name and bounds must be non-null here, or this throws NullPointerException.
      */
     public int hashCode() {
-        return Integer.valueOf(this._zone._Id).hashCode() + _zone._Name.hashCode() + _zone._Bounds.hashCode() + Integer.valueOf(this._zone._ZoneType).hashCode() + Integer.valueOf(this._zone._CharacterFilters).hashCode() + Integer.valueOf(this._zone._Language).hashCode() + Boolean.valueOf(this._zone._IsEngineZone).hashCode() + Integer.valueOf(this._zone._ForeColor).hashCode() + Integer.valueOf(this._zone._BackColor).hashCode() + Integer.valueOf(this._zone._ViewPerspective).hashCode() + Integer.valueOf(this._zone._TextDirection).hashCode() + Integer.valueOf(this._zone._TextStyle).hashCode() + Double.valueOf(this._zone._FontRatio).hashCode() + _zone._EngineData.hashCode();
+        return Integer.valueOf(this._zone._Id).hashCode() + _zone._Name.hashCode() + _zone._Bounds.hashCode() + Integer.valueOf(this._zone._ZoneType).hashCode() + Integer.valueOf(this._zone._CharacterFilters).hashCode() + Integer.valueOf(this._zone._Language).hashCode() + Boolean.valueOf(this._zone._IsEngineZone).hashCode() + Integer.valueOf(this._zone._ForeColor).hashCode() + Integer.valueOf(this._zone._BackColor).hashCode() + Integer.valueOf(this._zone._ViewPerspective).hashCode() + Integer.valueOf(this._zone._TextDirection).hashCode() + Integer.valueOf(this._zone._TextStyle).hashCode() + Double.valueOf(this._zone._FontRatio).hashCode() + java.util.Arrays.hashCode(_zone._EngineData);
     }
 
     /**
