@@ -23,7 +23,7 @@ public class OcrZoneCollection implements List<OcrZone>{
 	
 	/**
 	 * The zone data itself lives in the native page reached through the owner's handle. The local
-	 * zone list is not filled by any method shown here, so isEmpty, the iterators and toArray
+	 * zone list is not filled by any method shown here, so the list iterators and retainAll
 	 * reflect only that list.
 	 */
 	ArrayList<LeadZone> _leadZones;
@@ -85,16 +85,13 @@ public class OcrZoneCollection implements List<OcrZone>{
 	@Override
 	public boolean containsAll(Collection<?> c) {
 		checkIfOk();
-		boolean contains = false;
+		boolean contains = true;
 		if(c == null)
 			return false;
 		
-		// The argument must itself be an OcrZoneCollection, or the cast throws. An empty argument
-		// returns false.
-		OcrZoneCollection collection = (OcrZoneCollection) c;
-		int count = collection.size();
-		for (int i = 0; i < count; i++) {
-			contains = _list.contains(collection.get(i));
+		// Any collection of zones is accepted; an empty argument returns true.
+		for (Object zone : c) {
+			contains = contains(zone);
 			if(!contains)
 				break;
 		}
@@ -184,7 +181,7 @@ public class OcrZoneCollection implements List<OcrZone>{
 	 */
 	@Override
 	public boolean isEmpty() {
-		return _list.isEmpty();
+		return size() == 0;
 	}
 	
 	/**
@@ -198,13 +195,13 @@ public class OcrZoneCollection implements List<OcrZone>{
 	
 	@Override
 	public Iterator<OcrZone> iterator() {
-		return _list.iterator();
+		return subList(0, size()).iterator();
 	}
 	
 	@Override
 	public int lastIndexOf(Object o) {
 		checkIfOk();
-		return _list.lastIndexOf(o);
+		return getIndexOfZone((OcrZone) o);
 	}
 	
 	@Override
@@ -303,7 +300,7 @@ public class OcrZoneCollection implements List<OcrZone>{
 	
 	@Override
 	public Object[] toArray() {
-		return _list.toArray();
+		return subList(0, size()).toArray();
 	}
 	
 	@Override
@@ -311,7 +308,7 @@ public class OcrZoneCollection implements List<OcrZone>{
 		if(array == null)
 			throw new ArgumentNullException("array");
 		checkIfOk();
-		return _list.toArray(array);
+		return subList(0, size()).toArray(array);
 	}
 	
 	@Override
