@@ -58,9 +58,8 @@ public class SpellChecker {
 		long[] handle = new long[1];
 		
 		int ret = Ltocr.SpellCheckCreate(handle, Helper.getLanguageValue(language), dictionaryFileName);
-		// Only ERROR_FILE_OPEN is raised. Other failure codes fall through and store whatever
-		// handle came back.
-		if (ret != L_ERROR.SUCCESS.getValue() && ret == L_ERROR.ERROR_FILE_OPEN.getValue())
+		// Any failure code is raised before the returned handle is stored.
+		if (ret != L_ERROR.SUCCESS.getValue())
 			ExceptionHelper.check(ret);
 
 		_spellChecker = handle[0];
