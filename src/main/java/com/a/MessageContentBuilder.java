@@ -39,6 +39,7 @@ public class MessageContentBuilder {
     }
 
     public View buildView(String html, View.OnClickListener linkListener) {
+        imageView = null;
         if (html == null) {
             return null;
         }
