@@ -63,7 +63,7 @@ public class SDKDeliveryBean implements Serializable {
     }
 
     public SDKDeliveryBean(boolean onerror, String msg) {
-        this.isOnerror = !onerror;
+        this.isOnerror = onerror;
         this.message = msg;
 
     }
