@@ -138,9 +138,8 @@ public final class AuthnContext {
 
 
         // Moves user ids from the plain "attsdk_default" file into the encrypted preferences. The
-        // old keys are removed before decryption and the encrypted write. If a later step throws,
-        // the old entries stay removed, the values are not carried over, and the exception is only
-        // logged.
+        // old keys are removed only after the encrypted write. If a step throws, the old entries
+        // stay in place for a later initialize call, and the exception is only logged.
         try {
             SharedPreferences sharedPreferences = SdkLoginManager.getAppContext().getSharedPreferences("attsdk_default", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
@@ -150,7 +149,6 @@ public final class AuthnContext {
                 // later initialize calls skip this block. Either value may be null on its own; the
                 // checks below keep absent or empty results out of the encrypted file.
                 if (userIds != null || !TextUtils.isEmpty(lastLoginID)) {
-                    sharedPreferences.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
                     CryptoHelper helper = new CryptoHelper(SdkLoginManager.getAppContext());
                     Set<String> decodedUserIdSet = helper.decryptAll(userIds);
                     String lastLoginIDVal = helper.decrypt2(lastLoginID);
@@ -159,6 +157,7 @@ public final class AuthnContext {
                         encryptedSP.edit().putStringSet("attsdk_userIDset", decodedUserIdSet).apply();
                     if (!TextUtils.isEmpty(lastLoginIDVal))
                         encryptedSP.edit().putString("thelastloginuserid", lastLoginIDVal).apply();
+                    sharedPreferences.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
                 }
             }
         } catch (Exception e) {
@@ -969,6 +968,7 @@ API for ReAuth and DoUpdate flow of a specific user
         final Handler uiHandler = new Handler(Looper.getMainLooper());
         try {
             myExecutor.execute(() -> {
+                try {
                 //set app id
                 setUpAppID(consumerSdkConfig.getCurrentClientId());
                 //set environment
@@ -983,7 +983,6 @@ API for ReAuth and DoUpdate flow of a specific user
                     Set<String> userIds = sharedPreferences.getStringSet("attsdk_userIDset", null);
                     String lastLoginID = sharedPreferences.getString("thelastloginuserid", null);
                     if (userIds != null || !TextUtils.isEmpty(lastLoginID)) {
-                        sharedPreferences.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
                         CryptoHelper helper = new CryptoHelper(SdkLoginManager.getAppContext());
                         Set<String> decodedUserIdSet = helper.decryptAll(userIds);
                         String lastLoginIDVal = helper.decrypt2(lastLoginID);
@@ -992,15 +991,16 @@ API for ReAuth and DoUpdate flow of a specific user
                             encryptedSP.edit().putStringSet("attsdk_userIDset", decodedUserIdSet).apply();
                         if (!TextUtils.isEmpty(lastLoginIDVal))
                             encryptedSP.edit().putString("thelastloginuserid", lastLoginIDVal).apply();
+                        sharedPreferences.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
                     }
+                }
+                } finally {
+                    uiHandler.post(() -> initializationListener.onComplete());
                 }
             });
         } catch (Exception e) {
             LogUtil.LogMe(e.getMessage());
         }
-        uiHandler.post(()  -> {
-            initializationListener.onComplete();
-        } );
     }
 
     /**
