@@ -59,9 +59,9 @@ public class AuthenticationInfo implements Parcelable {
         }
 
         public Builder setUsername(String username) {
-            // Account type must be taken from the raw username, because the normalized id may not
-            // keep the domain suffix that mapDomain looks for.
-            this.accountType = AuthenticationInfo.mapDomain(username);
+            // Account type is taken from the lower-cased username, because the domain keys that
+            // mapDomain looks for are lower case.
+            this.accountType = AuthenticationInfo.mapDomain(username == null ? null : username.toLowerCase());
             this.userId = username == null ? null : username.trim().toLowerCase();
             return this;
         }
@@ -320,6 +320,14 @@ public class AuthenticationInfo implements Parcelable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = this.appId == null ? 0 : this.appId.hashCode();
+        h = 31 * h + (this.userId == null ? 0 : this.userId.hashCode());
+        h = 31 * h + (this.accountType == null ? 0 : this.accountType.hashCode());
+        return h;
     }
 
     public String getAppId() {
