@@ -33,12 +33,12 @@ public class PushNotificationHandler implements PushNotification {
         String haloAuthNToken;
 
         if (null != message) {
-            LogUtil.LogMe(TAG + "SDK received push message: " + message.toString());
+            LogUtil.LogMe(TAG + "SDK received push message with keys: " + message.keySet());
 
             haloAuthNToken = message.get("haloAuthNToken");
 
             if (!TextUtils.isEmpty(haloAuthNToken)) {
-                LogUtil.LogMe(TAG + "invoke device auth with SNAP token: " + haloAuthNToken);
+                LogUtil.LogMe(TAG + "invoke device auth with SNAP token");
                 DeviceAuthenticator.invokeDeviceAuth(haloAuthNToken, DeviceAuthenticator.DeviceAuthType.SNAP, shapeSecurity);
 
             }
