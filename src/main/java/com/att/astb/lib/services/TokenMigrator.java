@@ -285,7 +285,8 @@ public abstract class TokenMigrator {
 
             @Override
             public void onTokenSuccess(AuthsvcResponse response) {
-                VerificationResult verificationResult = JwtVerifier.verifyIdToken(authsvcResponse.getId_token(), "", "", "", "", authenticatorCallback.newClientId);
+                VerificationResult verificationResult = JwtVerifier.verifyIdToken(response.getId_token(), authenticatorCallback.nonce, "",
+                        authenticatorCallback.state, authsvcResponse.getState(), authenticatorCallback.newClientId);
 
                 if (verificationResult.isValid()) {
                     LogUtil.LogMe(getLogPrefix() + "/token call Success!");
