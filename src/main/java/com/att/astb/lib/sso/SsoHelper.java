@@ -503,8 +503,8 @@ public class SsoHelper {
     }
 
     /**
-     * Sorts newest first. Both users need a date-time in the SsoDateUtils pattern, because
-     * parseDate returns null for anything else.
+     * Sorts newest first. Users without a date-time in the SsoDateUtils pattern, for which
+     * parseDate returns null, sort last.
      */
     public class UserInfoComparator implements Comparator {
         public int compare(Object o1, Object o2) {
@@ -514,6 +514,8 @@ public class SsoHelper {
         public int compareUsers(SsoUserInfo pOne, SsoUserInfo pTwo) {
             Date oneDate = SsoDateUtils.parseDate(pOne.getDateTime());
             Date twoDate = SsoDateUtils.parseDate(pTwo.getDateTime());
+            if (oneDate == null || twoDate == null)
+                return (oneDate == null ? 1 : 0) - (twoDate == null ? 1 : 0);
             return twoDate.compareTo(oneDate);
 
         }
