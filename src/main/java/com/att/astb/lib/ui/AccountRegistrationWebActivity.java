@@ -74,11 +74,10 @@ public class AccountRegistrationWebActivity extends BaseActivity {
 	@Override
 	@SuppressLint("SetJavaScriptEnabled")
 	protected void onCreate(Bundle savedInstanceState) {
-		// Setup runs only on a fresh start. A recreated activity keeps its restored state and
-		// loads nothing.
+		// Setup runs on every start, including a recreated activity, which loads the
+		// registration page again.
 		super.onCreate(savedInstanceState);
 
-		if(savedInstanceState == null)
 		{
 			// Without an app context the token endpoint cannot be resolved. The finish event
 			// closes every registered BaseActivity, including this one.
@@ -141,7 +140,7 @@ public class AccountRegistrationWebActivity extends BaseActivity {
 						// The redirect carries the authorization code. Loading stops and the view
 						// is hidden so the redirect target is never shown, while the code is
 						// exchanged behind a non-cancelable progress dialog.
-						if (url.contains("code=")) {
+						if (url.startsWith(IntentConstants.redirectUri) && url.contains("code=")) {
 							view.stopLoading();
 							view.setVisibility(View.INVISIBLE);
 							mProgressDialog = new Dialog(AccountRegistrationWebActivity.this, android.R.style.Theme_DeviceDefault_NoActionBar);

@@ -159,7 +159,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                 super.onPageStarted(view, url, favicon);
                 LogUtil.LogMe(TAG + "onPageStarted url is: " + url);
                 LogUtil.LogMe(TAG + "url length: " + url.length());
-                if (url.contains("code=")) {
+                if (url.startsWith(IntentConstants.redirectUri) && url.contains("code=")) {
                     view.stopLoading();
                     view.setVisibility(View.INVISIBLE);
 

@@ -280,6 +280,18 @@ public class SignInSdkTest {
         assertEquals("[PUSH FAILURE 5004, PUSH FAILURE 5003, PUSH FAILURE 5002, PUSH FAILURE 5002]", reports.toString());
     }
 
+    @Test
+    public void theRegistrationPageIsLoadedAgainWhenItsScreenIsRecreated() throws Exception {
+        AuthnContext.getAuthnContext(app).acquireUserAuthnContext(delivered -> { }, false);
+        nextScreen(com.att.astb.lib.ui.LoginActivity.class).findViewById(ResourceIds.registerButton).performClick();
+        waitForMain(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        // the phone is turned: the screen is recreated from its saved state
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(com.att.astb.lib.ui.AccountRegistrationWebActivity.class,
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup().recreate().get();
+        android.webkit.WebView page = screen.findViewById(ResourceIds.webViewId);
+        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("registration"));
+    }
+
     /** The pushed request reaches the signed-in user's consent screen. */
     private com.att.astb.lib.ui.PushAuthActivity consentScreen(JSONObject request, com.att.astb.lib.comm.util.handler.PushProcessListener listener) throws Exception {
         com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler().handlePushPayload(app, pushData(request), listener, null);
