@@ -71,6 +71,12 @@ public class BaseActivity extends AppCompatActivity {
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void showErrorDialog(final String errorCode) {
 
         // Runs on the UI thread so it can be called from background callbacks. It is skipped while
