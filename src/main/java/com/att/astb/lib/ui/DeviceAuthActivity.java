@@ -783,7 +783,9 @@ public class DeviceAuthActivity extends BaseActivity {
             AuthenticationMethod authenticationMethod = AuthenticationMethod.EAP_AUTH;
             if (getDeviceAuthType() == DeviceAuthenticator.DeviceAuthType.SNAP)
                 authenticationMethod = AuthenticationMethod.SNAP;
-            authListener.onFailed(failureMessage, authenticationMethod);
+            if (authListener != null) {
+                authListener.onFailed(failureMessage, authenticationMethod);
+            }
             finish();
         }
     }
@@ -802,7 +804,7 @@ public class DeviceAuthActivity extends BaseActivity {
                     invokeSetUserIDContainerVisible(DeviceAuthActivity.this);
                 }
             });
-            authListener.onSuccess(tempToken, DeviceAuthActivity.this);
+            sendResponse(tempToken, authListener);
         }
     }
 
