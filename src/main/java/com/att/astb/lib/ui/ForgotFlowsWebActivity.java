@@ -235,7 +235,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                     LogUtil.LogMe(TAG + "the request was send by post , post data is: " + httpRequestData + ",url is: " + loadingUrl);
                     String postData = "";
                     try {
-                        postData = URLEncoder.encode(httpRequestData, StandardCharsets.UTF_8.toString());
+                        postData = httpRequestData;
                     } catch (Exception e) {
                         LogUtil.LogMe(TAG + e.getMessage());
                     }
@@ -430,6 +430,11 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                                 SystemUtil.handleTokenResponse(tkn);
                             }
                             submitFormResponseEvent(userName);
+                        } else {
+                            if (listenerForAlternateAuthenticationPaths != null) {
+                                listenerForAlternateAuthenticationPaths.onFailed("", null);
+                            }
+                            finish();
                         }
                     } else {
                         if (listenerForAlternateAuthenticationPaths != null) {
