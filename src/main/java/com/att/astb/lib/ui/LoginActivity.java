@@ -923,6 +923,7 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 resetLoadingView(loginView);
+                                hideProgressDialog();
                             }
                         });
                     }
