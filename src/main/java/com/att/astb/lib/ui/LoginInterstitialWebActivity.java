@@ -114,6 +114,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 				returnIntent.putExtra("WEB_TOKEN", kv.getResponseValue());
 				// Result code 1 with WEB_TOKEN hands a direct access token back to the caller.
 				setResult(1, returnIntent);
+				finish();
 			} else if ("code".equals(kv.getResponseKey())) {
 				String code = kv.getResponseValue();
 				getRefreshToken(code);

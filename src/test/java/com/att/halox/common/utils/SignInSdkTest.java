@@ -292,6 +292,18 @@ public class SignInSdkTest {
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("registration"));
     }
 
+    @Test
+    public void anAccessTokenTheLoginPageRedirectsWithIsHandedBack() {
+        android.content.Intent intent = new android.content.Intent(app, com.att.astb.lib.ui.LoginInterstitialWebActivity.class)
+                .putExtra("userID", USER).putExtra("password", PASSWORD).putExtra("client_id", CLIENT);
+        com.att.astb.lib.ui.LoginInterstitialWebActivity screen = org.robolectric.Robolectric
+                .buildActivity(com.att.astb.lib.ui.LoginInterstitialWebActivity.class, intent).setup().get();
+        android.webkit.WebView page = screen.findViewById(ResourceIds.web_view);
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onPageStarted(page, "https://example.com/done?access_token=at-1", null);
+        assertTrue(screen.isFinishing());
+        assertEquals("at-1", org.robolectric.Shadows.shadowOf(screen).getResultIntent().getStringExtra("WEB_TOKEN"));
+    }
+
     /** The pushed request reaches the signed-in user's consent screen. */
     private com.att.astb.lib.ui.PushAuthActivity consentScreen(JSONObject request, com.att.astb.lib.comm.util.handler.PushProcessListener listener) throws Exception {
         com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler().handlePushPayload(app, pushData(request), listener, null);
