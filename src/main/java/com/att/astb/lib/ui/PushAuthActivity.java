@@ -163,6 +163,7 @@ public class PushAuthActivity extends BaseActivity {
         if (!SystemUtil.isNetworkAvailable()) {
             String message = ErrorMessageHelper.getErrorMessage("600");
             showErrorDialog(message, "600", null);
+            declineBtn.setEnabled(true);
             return;
         }
 
@@ -407,7 +408,7 @@ public class PushAuthActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Disabled at the first tap to block repeat decline requests. Only
-                // setAcceptBtnVisible enables it again.
+                // setAcceptBtnVisible or the offline path of invokeDeclineCall enables it again.
                 declineBtn.setEnabled(false);
 
                 if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {

@@ -304,6 +304,16 @@ public class SignInSdkTest {
         assertEquals("at-1", org.robolectric.Shadows.shadowOf(screen).getResultIntent().getStringExtra("WEB_TOKEN"));
     }
 
+    @Test
+    public void declineTappedOfflineCanBeTappedAgain() throws Exception {
+        storeSignedInUser();
+        com.att.astb.lib.ui.PushAuthActivity consent = consentScreen(server.requestSignIn("savedIds"), (status, type, action, error) -> { });
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        android.view.View decline = consent.findViewById(ResourceIds.declineButton);
+        decline.performClick();
+        assertTrue(decline.isEnabled());
+    }
+
     /** The pushed request reaches the signed-in user's consent screen. */
     private com.att.astb.lib.ui.PushAuthActivity consentScreen(JSONObject request, com.att.astb.lib.comm.util.handler.PushProcessListener listener) throws Exception {
         com.att.astb.lib.push.PushNotificationUtil.getInstance().getPushHandler().handlePushPayload(app, pushData(request), listener, null);
