@@ -847,7 +847,7 @@ public class LoginUI implements LoginViewProcessor {
 
     @Override
     public void releaseView() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

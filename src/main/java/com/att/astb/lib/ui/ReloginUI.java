@@ -75,7 +75,7 @@ public class ReloginUI implements LoginViewProcessor, View.OnKeyListener {
     public ReloginUI(BaseActivity mainActivity, boolean isToEncrypt) {
         mActivity = mainActivity;
         // Registers on the default EventBus so the two @Subscribe getMessage handlers receive
-        // loading and error events; nothing in this class unregisters it.
+        // loading and error events; releaseView unregisters it.
         EventBus.getDefault().register(this);
 
         BrandUI brandUI = u.e().getBrandUI();
@@ -117,7 +117,7 @@ public class ReloginUI implements LoginViewProcessor, View.OnKeyListener {
         }
         if (!TextUtils.isEmpty(VariableKeeper.userID)) {
             userLogonInfo localuserLoginInfo = j.h0(VariableKeeper.userID);
-            if (localuserLoginInfo != null && localuserLoginInfo.getToken().getRefresh_token() != null && localuserLoginInfo.isKeepMeSignedIn()) {
+            if (localuserLoginInfo != null && localuserLoginInfo.getToken() != null && localuserLoginInfo.getToken().getRefresh_token() != null && localuserLoginInfo.isKeepMeSignedIn()) {
                 // Checked before the change listener is attached, so restoring the saved state
                 // does not pop the keep-me-signed-in dialog.
                 savePassword.setChecked(true);
@@ -492,7 +492,9 @@ public class ReloginUI implements LoginViewProcessor, View.OnKeyListener {
     }
 
     public void releaseView() {
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void userIdPrePopulate(String userID) {
