@@ -270,13 +270,13 @@ public class SSOLoginRequestPassword extends BaseActivity
                         dialogContentLayout.setPadding((int) (padding * 0.5), padding, (int) (padding * 0.5), bottomPadding);
                     }
                     final ImageView view = new ImageView(activity);
-                    // The check is on index 10, but the drawable loaded is index 11. An array of
-                    // exactly 11 entries passes the check and then throws inside the runnable.
+                    // Index 10 of the uiConfig resource IDs is the info icon. A short array or an
+                    // ID of 0 falls back to the system info icon.
                     if (SSOLoginRequestPassword.this.uiConfig != null && SSOLoginRequestPassword.this.uiConfig.getResourceIds(SSOLoginRequestPassword.this) != null && SSOLoginRequestPassword.this.uiConfig.getResourceIds(SSOLoginRequestPassword.this).length > 10 && SSOLoginRequestPassword.this.uiConfig.getResourceIds(SSOLoginRequestPassword.this)[10] > 0) {
                         SSOLoginRequestPassword.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                view.setImageDrawable(SSOLoginRequestPassword.this.getResources().getDrawable(SSOLoginRequestPassword.this.uiConfig.getResourceIds(SSOLoginRequestPassword.this)[11]));
+                                view.setImageDrawable(SSOLoginRequestPassword.this.getResources().getDrawable(SSOLoginRequestPassword.this.uiConfig.getResourceIds(SSOLoginRequestPassword.this)[10]));
                             }
                         });
                     } else {
@@ -1122,6 +1122,9 @@ public class SSOLoginRequestPassword extends BaseActivity
         // The dialog is shown again after the layout is attached, so its flag survives recreation
         // and configuration changes.
         if (infoDialogShown) {
+            if (infoDialog != null) {
+                infoDialog.dismiss();
+            }
             showInfoDialog(this);
         }
     }
@@ -1265,10 +1268,9 @@ public class SSOLoginRequestPassword extends BaseActivity
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-        // This throws when userIdDisplay is false, because userIdView is only created when the
-        // user ID row is shown. Saving from the view also stores an empty string when userId was
-        // null.
-        savedInstanceState.putString(userIdMemoryKey, userIdView.getText().toString());
+        // userIdView is only created when the user ID row is shown; without it, userId is saved
+        // directly. Saving from the view also stores an empty string when userId was null.
+        savedInstanceState.putString(userIdMemoryKey, userIdView != null ? userIdView.getText().toString() : userId);
         // The responseMemoryKey entry holds the dialog-open flag, so a recreated activity opens
         // the info dialog again from initViews.
         savedInstanceState.putBoolean(responseMemoryKey, infoDialogShown);
