@@ -247,6 +247,12 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
                     // The position is passed 1-based for metrics, so the first row is reported as
                     // "UserId_1".
                     processSavedUserInfo(userInfo, holder.getAdapterPosition() + 1);
+                    if (isClickable) {
+                        holder.getLoadingView().setVisibility(View.GONE);
+                        holder.itemView.setEnabled(true);
+                        holder.saveduserIdHolder.setClickable(true);
+                        loginSavedSelectionActivityRef.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                 }
                 LogUtil.LogMe(TAG + "User Selection Event Tracking : " + holder.getSubTitle().getText().toString());
             }
@@ -371,6 +377,8 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
             if (userLogonInfo_fromStore != null) {
                 selectedUser = userLogonInfo_fromStore;
                 loginOrShowBiometric(selectedUser, pos);
+            } else {
+                isClickable = true;
             }
         }
     }
@@ -574,8 +582,8 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
     //inner class to initialize the views of a saved user item
     static class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView goBtn;
-        public static LinearLayout saveduserIdHolder;
-        public static LinearLayout deleteOption;
+        public LinearLayout saveduserIdHolder;
+        public LinearLayout deleteOption;
         private TextView mainTitle;
         private TextView subTitle;
         private ImageView avatarImage;
