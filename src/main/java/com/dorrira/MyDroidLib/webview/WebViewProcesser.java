@@ -289,13 +289,12 @@ public class WebViewProcesser extends Activity {
 				if (!(ssl_warning_flag && sslHost != null && sslHost.equals(ssl_warning_host))) {
 					AlertDialog.Builder build = new AlertDialog.Builder(WebViewProcesser.this);
 					build.setMessage("Invalid SSLCert From Server!");
-					build.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+					build.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							handler.proceed();
-							ssl_warning_flag = true;
-							ssl_warning_host = sslHost;
+							finish();
+							handler.cancel();
 						}
 					});
 					build.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

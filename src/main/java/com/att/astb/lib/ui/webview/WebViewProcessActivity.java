@@ -243,13 +243,13 @@ public class WebViewProcessActivity extends BaseActivity {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							WebViewProcessActivity.this);
 					builder.setMessage("Invalid SSLCert From Server!");
-					builder.setPositiveButton("Continue",
+					builder.setPositiveButton("OK",
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									handler.proceed();
-									sslProceeded = true;
+									handler.cancel();
+									WebViewProcessActivity.this.finish();
 								}
 							});
 					builder.setNegativeButton("Cancel",
