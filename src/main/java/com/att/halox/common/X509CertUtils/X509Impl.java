@@ -211,6 +211,7 @@ public class X509Impl implements X509KeyManager {
                             Message message = new Message();
                             message.obj = "Your certificate is expired, please launch MobileIron and reinstall the certificate to access mobile key.";
                             message.arg1 = 101;
+                            handler.onFailure(new CertificateException((String) message.obj));
 
                         } else {
                             // The alias is stored with its expiry in epoch milliseconds, and then
