@@ -73,7 +73,7 @@ public class AccountTypes {
     public static String removeDummyUserIdDomain(String userId) {
         if (!TextUtils.isEmpty(userId)) {
             for (String dummyDomain : dummyDomains) {
-                userId = userId.replaceAll(dummyDomain, "");
+                userId = userId.replace(dummyDomain, "");
             }
 
             String[] names = userId.split("@");
