@@ -65,6 +65,8 @@ public class CertEapPasswordAuthBean extends BaseRequest {
         this.code_challenge=code_challenge;
         this.code_challenge_method=code_challenge_method;
         this.haloAuthNToken = haloAuthNToken;
+        this.auth_type = auth_type;
+        this.userAgentValue = userAgentValue;
 
         // The parameters are joined in this fixed order, and a null value becomes the text "null".
         // For example, policyId "P1" and response_type "code" give
@@ -109,7 +111,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                     // field added to the body must also be added to all six of these strings. It
                     // lists only the fields written here, so mcc and mnc are not included.
                     postDataToPrint = "{\"userID\":\"" + userID + "\",\"password\":\"" + "#########"
-                            + "\",\"eapToken\":\"" + eapToken + "\",\"deviceOS\":\"" + deviceOS +
+                            + "\",\"eapToken\":\"" + "#########" + "\",\"deviceOS\":\"" + deviceOS +
                             "\",\"deviceMake\":\"" + deviceMake + "\",\"deviceModel\":\"" + deviceModel +
                             "\",\"deviceType\":\"" + deviceType + "\",\"deviceIdentifier\":\"" + deviceIdentifier +
                             "\",\"deviceOSVersion\":\"" + deviceOSVersion + "\",\"pushToken\":\"" +
@@ -120,7 +122,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                     // copy, masked with six '#'.
                     jsonPostData.put("mkPIN", mkPIN);
                     postDataToPrint = "{\"userID\":\"" + userID + "\",\"mkPIN\":\"" + "######"
-                            + "\",\"eapToken\":\"" + eapToken + "\",\"deviceOS\":\"" + deviceOS +
+                            + "\",\"eapToken\":\"" + "#########" + "\",\"deviceOS\":\"" + deviceOS +
                             "\",\"deviceMake\":\"" + deviceMake + "\",\"deviceModel\":\"" + deviceModel +
                             "\",\"deviceType\":\"" + deviceType + "\",\"deviceIdentifier\":\"" + deviceIdentifier +
                             "\",\"deviceOSVersion\":\"" + deviceOSVersion + "\",\"pushToken\":\"" +
@@ -134,7 +136,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                 if(!TextUtils.isEmpty(passWord)) {
                     jsonPostData.put("password", passWord);
                     postDataToPrint = "{\"userID\":\"" + userID + "\",\"password\":\"" + "#########"
-                            + "\",\"mspToken\":\"" + mspToken + "\",\"deviceOS\":\"" + deviceOS +
+                            + "\",\"mspToken\":\"" + "#########" + "\",\"deviceOS\":\"" + deviceOS +
                             "\",\"deviceMake\":\"" + deviceMake + "\",\"deviceModel\":\"" + deviceModel +
                             "\",\"deviceType\":\"" + deviceType + "\",\"deviceIdentifier\":\"" + deviceIdentifier +
                             "\",\"deviceOSVersion\":\"" + deviceOSVersion + "\",\"pushToken\":\"" +
@@ -143,7 +145,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                 }else {
                     jsonPostData.put("mkPIN", mkPIN);
                     postDataToPrint = "{\"userID\":\"" + userID + "\",\"mkPIN\":\"" + "######"
-                            + "\",\"mspToken\":\"" + mspToken + "\",\"deviceOS\":\"" + deviceOS +
+                            + "\",\"mspToken\":\"" + "#########" + "\",\"deviceOS\":\"" + deviceOS +
                             "\",\"deviceMake\":\"" + deviceMake + "\",\"deviceModel\":\"" + deviceModel +
                             "\",\"deviceType\":\"" + deviceType + "\",\"deviceIdentifier\":\"" + deviceIdentifier +
                             "\",\"deviceOSVersion\":\"" + deviceOSVersion + "\",\"pushToken\":\"" +
@@ -158,7 +160,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                 if(!TextUtils.isEmpty(passWord)) {
                     jsonPostData.put("password", passWord);
                     postDataToPrint = "{\"userID\":\"" + userID + "\",\"password\":\"" + "#########"
-                            + "\",\"haloAuthNToken\":\"" + haloAuthNToken + "\",\"deviceOS\":\"" + deviceOS +
+                            + "\",\"haloAuthNToken\":\"" + "#########" + "\",\"deviceOS\":\"" + deviceOS +
                             "\",\"deviceMake\":\"" + deviceMake + "\",\"deviceModel\":\"" + deviceModel +
                             "\",\"deviceType\":\"" + deviceType + "\",\"deviceIdentifier\":\"" + deviceIdentifier +
                             "\",\"deviceOSVersion\":\"" + deviceOSVersion + "\",\"pushToken\":\"" +
@@ -167,7 +169,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
             }else {
                     jsonPostData.put("mkPIN", mkPIN);
                     postDataToPrint = "{\"userID\":\"" + userID + "\",\"mkPIN\":\"" + "######"
-                            + "\",\"haloAuthNToken\":\"" + haloAuthNToken + "\",\"deviceOS\":\"" + deviceOS +
+                            + "\",\"haloAuthNToken\":\"" + "#########" + "\",\"deviceOS\":\"" + deviceOS +
                             "\",\"deviceMake\":\"" + deviceMake + "\",\"deviceModel\":\"" + deviceModel +
                             "\",\"deviceType\":\"" + deviceType + "\",\"deviceIdentifier\":\"" + deviceIdentifier +
                             "\",\"deviceOSVersion\":\"" + deviceOSVersion + "\",\"pushToken\":\"" +
@@ -373,7 +375,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                 ", eapToken='" + eapToken + '\'' +
                 ", mspToken='" + mspToken + '\'' +
                 ", haloAuthNToken='" + haloAuthNToken + '\'' +
-                ", postData='" + postData + '\'' +
+                ", postData='" + "#########" + '\'' +
                 ", postUrl='" + postUrl + '\'' +
                 ", policyId='" + policyId + '\'' +
                 ", response_type='" + response_type + '\'' +
