@@ -356,7 +356,7 @@ public class CertPasswordAuthBean extends BaseRequest {
 				", mkVersion=" + getMkVersion() +
 				", mkSDKVersion=" + getMkSDKVersion() +
 				", mkLanguage=" + getMkLanguage() +
-				", postData=" + postData +
+				", postData=" + postDataToPrint +
 				", postUrl=" + postUrl +
 				", policyId=" + policyId +
 				", response_type=" + response_type +
