@@ -63,8 +63,8 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         try {
-            cachedData = remoteMessage.getData();
-            cachedData.put(TIME_SENT, String.valueOf(remoteMessage.getSentTime()));
+            final Map<String, String> data = remoteMessage.getData();
+            data.put(TIME_SENT, String.valueOf(remoteMessage.getSentTime()));
 
             // The listeners from HaloXUtils run through HeavyTaskRunner, while the primary
             // listener below is called directly on this thread.
@@ -73,12 +73,12 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
                 public void execute() {
                     for(FireBaseNotificationListener listener : HaloXUtils.getListeners()){
                         if (listener == null) continue;
-                        listener.onMessageReceived(cachedData);
+                        listener.onMessageReceived(data);
                     }
                 }
             });
 
-            HaloXCommonCore.fireBaseNotificationListener.onMessageReceived(cachedData);
+            HaloXCommonCore.fireBaseNotificationListener.onMessageReceived(data);
         } catch (IllegalArgumentException e) {
             LogUtils.e(getClass().getName(),e.getMessage());
         }
