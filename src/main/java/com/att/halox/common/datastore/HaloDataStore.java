@@ -35,7 +35,7 @@ public class HaloDataStore implements HaloEncryptedSharedPrefs {
             );
 
         } catch (GeneralSecurityException | IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to open encrypted preferences " + fileName, e);
         }
     }
 
