@@ -149,8 +149,8 @@ abstract class KeyStoreRsaUtils {
     }
 
     /**
-     * Plaintext of up to 245 bytes gives one RSA block with no marker. Longer data is cut into
-     * 245-byte segments, each encrypted alone, with the marker placed before every segment but the
+     * Plaintext of up to 190 bytes gives one RSA block with no marker. Longer data is cut into
+     * 190-byte segments, each encrypted alone, with the marker placed before every segment but the
      * first.
      */
     public static byte[] encryptChunked(byte[] data) throws InvalidKeyException, NoSuchAlgorithmException,
@@ -158,15 +158,15 @@ abstract class KeyStoreRsaUtils {
         // Needs a stored key pair. Without one, loadPublicKey returns null and this line throws.
         final byte[] appPublicKeyBytes = loadPublicKey().getEncoded();
         final int size = data.length;
-        if (size <= 245)
+        if (size <= 190)
             return encryptWithPublicKey(data, appPublicKeyBytes);
         List<Byte> encryptedList = new ArrayList<>(2048);
-        byte[] segData = new byte[245];
+        byte[] segData = new byte[190];
         int segLength = 0, segmentCount = 0;
         for (int i = 0; i < size; i++) {
             segData[segLength] = data[i];
             segLength++;
-            if (segLength == 245 || i == size - 1) {
+            if (segLength == 190 || i == size - 1) {
                 segmentCount++;
                 if (segmentCount != 1) {
                     for (byte b : marker) {
@@ -180,7 +180,7 @@ abstract class KeyStoreRsaUtils {
                 if (i == size - 1)
                     segData = null;
                 else
-                    segData = new byte[Math.min(245, size - i - 1)];
+                    segData = new byte[Math.min(190, size - i - 1)];
                 segLength = 0;
             }
         }
@@ -216,7 +216,7 @@ abstract class KeyStoreRsaUtils {
                 .setCertificateNotBefore(startDate.getTime())
                 .setCertificateNotAfter(endDate.getTime())
                 .setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1)
-                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1).build();
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP).build();
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
         kpg.initialize(algorithmParameterSpec);
         return kpg.generateKeyPair();
