@@ -15,8 +15,6 @@ import org.json.JSONObject;
 
 public abstract class BaseAuthsvcLogic {
 
-	private final JSONObject jSONObject = new JSONObject();
-
 	public abstract void LoadParameters(JSONObject jsonobject);
 
 	public void runSvcLogic(final Context context,
@@ -25,6 +23,7 @@ public abstract class BaseAuthsvcLogic {
 			final AuthsvcRequestListener authSvcRequestListener,
 			final Map<String,String> extraHeaderParams) {
 		
+		final JSONObject jSONObject = new JSONObject();
 		LoadParameters(jSONObject);
 		
 		try {
