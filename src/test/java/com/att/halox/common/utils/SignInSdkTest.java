@@ -413,6 +413,28 @@ public class SignInSdkTest {
         assertEquals("no carrier privileges available", answer.getStringExtra("description"));
     }
 
+    @Test
+    public void cellularLostBeforeTheMspTokenCheckIsReportedAndTheProcessUnbound() {
+        // getMSPToken asked for cellular and bound the process to it; the network is gone when its check runs
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.ConnectivityManager.NetworkCallback callback = new android.net.ConnectivityManager.NetworkCallback();
+        cm.requestNetwork(new android.net.NetworkRequest.Builder().addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR).build(), callback);
+        cm.bindProcessToNetwork(org.robolectric.shadows.ShadowNetwork.newInstance(77));
+        java.util.List<String> failures = new java.util.ArrayList<>();
+        new CellularBindCheck(null, cm, null, callback, new com.att.halox.common.core.AuthsvcRequestListener() {
+            @Override
+            public void onFailed(com.att.halox.common.beans.AuthsvcError error) {
+                failures.add(error.getError_code());
+            }
+
+            @Override
+            public void onSuccess(com.att.halox.common.beans.AuthsvcResponse response) {
+            }
+        }).run();
+        assertEquals("[101]", failures.toString());
+        org.junit.Assert.assertNull(cm.getBoundNetworkForProcess());
+    }
+
     /** The host's part: the app's code has no dex file here, so the SDK's class scan finds no class. */
     @org.robolectric.annotation.Implements(dalvik.system.DexFile.class)
     public static class EmptyDexFile {
