@@ -29,7 +29,8 @@ class CellularBindCheckRetry implements Runnable {
     @Override
     public void run() {
         Network activeNetwork = manager.getBoundNetworkForProcess();
-        if (activeNetwork != null && manager.getNetworkCapabilities(activeNetwork).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+        NetworkCapabilities capabilities = activeNetwork != null ? manager.getNetworkCapabilities(activeNetwork) : null;
+        if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             service.schedule(new UnbindNetworkRetryTask(this), 60, TimeUnit.SECONDS);
         } else {
             manager.bindProcessToNetwork(null);
