@@ -28,11 +28,12 @@ abstract class EapAkaTokenManager {
 
     static void launchEapAka(Context mContext, EapAkaTokenListener eapAkaTokenListener, EapAkaSIM eapAkaSIM, String theParamOne, String theParamTwo, String[] allowedSdkPkgs, int subId)
     {
-        // A failure here goes to the listener stored by an earlier launch, because setListener has
-        // not run yet. With none stored, the failure is dropped.
+        // A failure here goes straight to this call's listener, because setListener has
+        // not run yet. With no listener given, the failure is dropped.
         if((!SdkConfiguration.make_Release.equals(ReleaseID.DROID_SMART_DEVICE))||mContext==null||eapAkaSIM == null||eapAkaTokenListener == null)
         {
-            notifyFailure(mContext==null||eapAkaTokenListener==null||eapAkaSIM == null?"null arguments passed":"Could not invoke EAP");
+            if(eapAkaTokenListener != null)
+                eapAkaTokenListener.onFailed(new EapAkaError(mContext==null||eapAkaSIM == null?"null arguments passed":"Could not invoke EAP"));
             return;
         }
         LogUtils.d(EapAkaTokenManager.class.getSimpleName(),"in EapAkaTokenManager.LauchEapAkaTokenLogic");
