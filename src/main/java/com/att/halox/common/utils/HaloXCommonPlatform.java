@@ -575,6 +575,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 						totpListener.onSuccess(otp);
 					} catch (Base32.DecodingException e) {
 						yeslog.error(Base32.DecodingException.class.getName()+e.getMessage());
+						totpListener.onFailure(e);
 					} catch (NoSuchAlgorithmException e) {
 						yeslog.error("NoSuchAlgorithmException:===<"+e.getMessage());
 						totpListener.onFailure(e);
