@@ -74,7 +74,7 @@ public class HaloXRemoteConfigImpl implements HaloXRemoteConfig{
 
     @Override
     public String getFullResponse() {
-        SharedPreferences sp = mContext.getSharedPreferences(HaloXRemoteConfigImpl.ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sp = mContext.getSharedPreferences(HaloXRemoteConfigImpl.SP_FULL_FILENAME, Context.MODE_PRIVATE);
         return sp.getString(SP_FULL_RESPONSE, null);
     }
 }
