@@ -180,15 +180,15 @@ public class HaloXUtils {
                                     while (iterarer != null && iterarer.hasNext()) {
                                         List<?> altName = (List<?>) iterarer.next();
                                         if (index == 1) {
-                                            currentUserInfor.setmServer((String) altName.get(1));
+                                            currentUserInfor.setmServer(altName.get(1) instanceof String ? (String) altName.get(1) : null);
 
                                         }
                                         if (index == 2) {
-                                            currentUserInfor.setmFirstName((String) altName.get(1));
+                                            currentUserInfor.setmFirstName(altName.get(1) instanceof String ? (String) altName.get(1) : null);
 
                                         }
                                         if (index == 3) {
-                                            currentUserInfor.setmLastName((String) altName.get(1));
+                                            currentUserInfor.setmLastName(altName.get(1) instanceof String ? (String) altName.get(1) : null);
 
                                         }
                                         index++;

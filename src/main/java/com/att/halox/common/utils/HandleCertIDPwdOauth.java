@@ -92,7 +92,7 @@ public class HandleCertIDPwdOauth {
             if (postDataToPrint != null) {
                 LogUtils.i(TAG, "Post Data: " + postDataToPrint);
             } else {
-                LogUtils.i(TAG, "Post Data: " + postData);
+                LogUtils.i(TAG, "Post Data: not printed");
             }
             LogUtils.i(TAG, "URL : " + oauthService);
         }
@@ -112,8 +112,8 @@ public class HandleCertIDPwdOauth {
                     privateKey = KeyChain.getPrivateKey(mactivity, alias);
                     LogUtils.i(TAG, "Private Key : " + (privateKey != null ? privateKey.getAlgorithm() : null));
                     LogUtils.i(TAG, "Certificates extracted.");
-                    // A null chain ends the task here, without calling the listener or starting
-                    // the WebView.
+                    // A null chain ends the task here with onFailure, without starting the
+                    // WebView.
                     if (certificates != null) {
                         int index = 0;
                         X509Certificate clientCertificate = certificates[0];
@@ -125,10 +125,10 @@ public class HandleCertIDPwdOauth {
                             LogUtils.i("AppUtility", "iterarer value: " + next);
 
                             // Every pass reads element 1, the value of a (type, value) pair,
-                            // whatever san holds; the cast expects a string-valued name type.
+                            // whatever san holds; a value that is not a string reads as null.
                             for (Object san : next) {
                                 LogUtils.i("AppUtility", "value= " + next.get(1));
-                                String values1 = (String) next.get(1);
+                                String values1 = next.get(1) instanceof String ? (String) next.get(1) : null;
                                 // Index 1 fills serverName, 2 firstName and 3 lastName; index 0
                                 // and anything past 3 are ignored.
                                 switch (index) {
@@ -158,6 +158,8 @@ public class HandleCertIDPwdOauth {
                             }
                         });
 
+                    } else {
+                        listener.onFailure("No certificate chain for alias");
                     }
                 } catch (KeyChainException e) {
                     LogUtils.i(TAG, "Exception getting KeyChain " + e.getMessage());
@@ -245,6 +247,10 @@ public class HandleCertIDPwdOauth {
                                 @Override
                                 public void alias(final String chosenAlias) {
                                     LogUtils.i(TAG, "===>Key alias is: " + chosenAlias);
+                                    if (chosenAlias == null) {
+                                        request.cancel();
+                                        return;
+                                    }
                                     try {
                                         privateKey = KeyChain.getPrivateKey(mactivity, chosenAlias);
                                         certificates = KeyChain.getCertificateChain(mactivity, chosenAlias);
@@ -259,8 +265,7 @@ public class HandleCertIDPwdOauth {
                                             LogUtils.i(TAG, "Exception when saving alias and expiry in Loginauth webview");
                                         }
                                         // The request proceeds only with a loaded chain. On a null
-                                        // chain or any exception, neither proceed nor cancel is
-                                        // called.
+                                        // chain or a caught exception it is cancelled.
                                         if (certificates != null) {
                                             int index = 0;
                                             X509Certificate clientCertificate = certificates[0];
@@ -272,7 +277,7 @@ public class HandleCertIDPwdOauth {
 
                                                 for (Object san : next) {
                                                     LogUtils.i(TAG, "value= " + next.get(1));
-                                                    String values1 = (String) next.get(1);
+                                                    String values1 = next.get(1) instanceof String ? (String) next.get(1) : null;
                                                     switch (index) {
                                                         case 0:
                                                             break;
@@ -293,13 +298,18 @@ public class HandleCertIDPwdOauth {
                                             }
                                             LogUtils.i(TAG, "Certificate Results ==== Firstname: " + firstName + ", Lastname: " + lastName + ", userid : " + userId + ", server name: " + serverName);
                                             request.proceed(privateKey, certificates);
+                                        } else {
+                                            request.cancel();
                                         }
                                     } catch (KeyChainException e) {
                                         LogUtils.i(TAG, "KeyChain Exception Occurred" + e.getMessage());
+                                        request.cancel();
                                     } catch (InterruptedException e1) {
                                         LogUtils.i(TAG, "Interrupted Exception Occurred" + e1.getMessage());
+                                        request.cancel();
                                     } catch (CertificateParsingException ex) {
                                         LogUtils.i(TAG, "Certificate Parsing Exception Occurred" + ex.getMessage());
+                                        request.cancel();
                                     }
                                 }
                             },
@@ -314,8 +324,12 @@ public class HandleCertIDPwdOauth {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
                 LogUtils.e(TAG, "onReceivedError");
-                // Called for any failed resource request, not only the main page. Clearing timeout
-                // stops the watchdog from reporting a second failure.
+                // Called for any failed resource request, not only the main page; only a failed
+                // main page ends the flow. Clearing timeout stops the watchdog from reporting a
+                // second failure.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 requestListener.onFailure("Error Description : " + error.getDescription().toString() + "\n" + " Error Code : " + error.getErrorCode());
                 destroyWebView(view);
                 timeout = false;
