@@ -144,6 +144,7 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 																   String code = requestError.getString("code");
 																   String message = requestError.getString("message");
 																   listener.onFailure(new MKeChangePasswordResponseBean(status, code, message));
+																   return;
 															   }
 														   }catch (JSONException jsonEx){
 															   HaloXCommonCore.logProvider.e(this.getClass().getSimpleName(), "JSONException:" + jsonEx.getMessage());
