@@ -46,7 +46,7 @@ class PluginClassDiscoverer extends DroidDeviceLogicPluginFinder {
             LogUtils.d(HaloXPluginManagerImpl.class.getSimpleName(), "the clz======>:" + clz);
             try {
                 // A name that cannot be loaded is logged and skipped, and the scan goes on with
-                // the next name. Only ClassNotFoundException is caught.
+                // the next name. ClassNotFoundException and LinkageError are caught.
                 Class<?> aClazz = Class.forName(clz);
                 // Abstract classes and interfaces carry the abstract modifier and cannot be
                 // instantiated, so they never reach the processors.
@@ -65,6 +65,8 @@ class PluginClassDiscoverer extends DroidDeviceLogicPluginFinder {
                 }
             } catch (ClassNotFoundException e) {
                 LogUtils.e(HaloXPluginManagerImpl.class.getSimpleName(), e.getMessage());
+            } catch (LinkageError e) {
+                LogUtils.e(HaloXPluginManagerImpl.class.getSimpleName(), clz + " failed to load: " + e);
             }
         }
     }
