@@ -87,9 +87,10 @@ public class DeviceStatistic implements Initializer
 		version_INCREMENTAL = Build.VERSION.INCREMENTAL;
 		version_SDK = Build.VERSION.SDK;
 		
-		// The device ID is read only when READ_PHONE_STATE is granted. Otherwise imei stays null
+		// The device ID is read only below Android 10 and when READ_PHONE_STATE is granted. Otherwise imei stays null
 		// and is printed as "null".
-		if(ContextCompat.checkSelfPermission(context, permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+				&& ContextCompat.checkSelfPermission(context, permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
 		{
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			imei = tm.getDeviceId();
