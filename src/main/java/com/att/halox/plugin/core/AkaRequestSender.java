@@ -64,6 +64,7 @@ class AkaRequestSender {
 			gzipWriter.writeByGzipFormat(null, firstRequest.buildRequestData(null), firstCallback, (HttpPost)httpPost);
 		} catch (Exception e) {
 			firstCallback.onResponse(("aka_error_start:"+e.getMessage()), null);
+			return;
 		}
 		
 		try {
