@@ -55,6 +55,20 @@ public class EapAkaPluginTest {
     }
 
     @Test
+    public void tokenRequestIsAnsweredWithAnErrorWhenTheSimCannotAnswerTheChallenge() throws Exception {
+        SignInServer server = startServer();
+        try {
+            HostTelephony.install(RuntimeEnvironment.getApplication(), server);
+            // the subscriber's SIM holds another key than the network's: it gives no answer to the challenge
+            simcard.UsimCard.insert(SignInServer.IMSI, new byte[16]);
+            assertEquals("aka_error_start:The SIM authentication failed in the first call.",
+                    request(RuntimeEnvironment.getApplication()).getStringExtra("description"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void signInWithTheDevicesSimOpensDeviceAuthAndSignsTheSubscribersUserIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignInServer server = startServer();

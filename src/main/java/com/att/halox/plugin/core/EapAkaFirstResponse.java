@@ -169,9 +169,12 @@ public class EapAkaFirstResponse implements NetWorkResponse {
 
                 if (listener != null && iccAuthN != null) {
                     listener.onResult(iccAuthN);
+                } else if (iccAuthN == null) {
+                    mResponse.doResponse(mParameter, "aka_error_start:"
+                            + "The SIM authentication failed in the first call.");
                 }
-                // When getIccAuthN returns null, neither the listener nor mResponse is called
-                // here; the null return is the only signal.
+                // When getIccAuthN returns null, mResponse is called with an error and null is
+                // returned.
                 return iccAuthN;
             }
 
