@@ -35,7 +35,7 @@ public class EapAkaLogic implements EapProcessor{
 		if(!"".equals(challengeBase64) 
 				&& null!=challengeBase64){
 			byte[] decodeBase64 = Base64.decode(challengeBase64);
-			if(decodeBase64.length<(16+16+2)){
+			if(decodeBase64.length<48){
 				return null;
 			} else {
 				LogUtil.LogMe("the length of decoded is:"+decodeBase64.length);
@@ -148,6 +148,13 @@ public class EapAkaLogic implements EapProcessor{
 							
 							if(response_authentication == null) {
 								LogUtil.LogMe("invalid response_authentication value or the mobile OS does not support EAP-AKA !give up");
+								if(null!=parameter.getPluginCallBack() &&  null!=parameter.getPluginCallBack().loadListener()){
+									parameter.getPluginCallBack().loadListener().onResponse("aka_error_start:invalid response_authentication value or the mobile OS does not support EAP-AKA");
+								} else {
+									Intent intent = new Intent("com.att.csoiam.mobilekey.ATS_TOKEN_EAP_AKA_TOKEN");
+									intent.putExtra("error_msg", "invalid response_authentication value or the mobile OS does not support EAP-AKA");
+									mContext.sendBroadcast(intent, EAP_AKA_BRC_PERMISSION);
+								}
 								return;
 							}
 							LogUtil.LogMe("the final ses response_authentication value is:"+response_authentication);
