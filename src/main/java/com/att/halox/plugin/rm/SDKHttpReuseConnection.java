@@ -71,7 +71,7 @@ public class SDKHttpReuseConnection extends BaseHttpProcessor {
 			}
 			respBody = JsonUtil.toByteArray(is);
 			if (currentRequest.isHttpRawDataNeed()) {
-				String body = readStream(is);
+				String body = new String(respBody);
 				JsonObject resultJson = new JsonObject();
 				resultJson.put("HttpRawBodyName", body);
 				if (response != null) {
@@ -99,6 +99,7 @@ public class SDKHttpReuseConnection extends BaseHttpProcessor {
 				bad.put("error_code", "400");
 				bad.put("error_msg_name",
 						"server response error,unknown response !");
+				retObj = bad;
 				LogUtil.LogMe("server response error,not a correct data format:"
 						+ new String(respBody, "UTF-8"));
 			}
