@@ -199,7 +199,9 @@ public class BasicActivity extends Activity {
 		// The object retained by onRetainNonConfigurationInstance is always a DialogUtils.Alert or
 		// null.
 		Object lastAlert = getLastNonConfigurationInstance();
-		if (lastAlert != null)
+		if (lastAlert != null && lastAlert.getClass() == LogoutAlert.class)
+			alertShown = new LogoutAlert(this, ((LogoutAlert) lastAlert).currentAccountId);
+		else if (lastAlert != null)
 			alertShown = (DialogUtils.Alert) lastAlert;
 
 	}
@@ -270,8 +272,12 @@ public class BasicActivity extends Activity {
 		
 	    // When telephony is not available the Android ID is simply left unset.
 	    if (telephonyManager == null) {	Logger.log("", "telephony manager is null");} else {
-		String androidID = telephonyManager.getDeviceId();
-		Platform.setAndroidID(androidID);
+		try {
+			String androidID = telephonyManager.getDeviceId();
+			Platform.setAndroidID(androidID);
+		} catch (SecurityException e) {
+			Logger.log("", "device id is not available", e);
+		}
 	    }
 	  
 		Platform.setModel(android.os.Build.MODEL);
