@@ -218,6 +218,7 @@ class RNMainActivity : ReactActivity() {
         handleForceUpgradeLink(intent)
         openSeoLinksOnBrowser(intent)
         super.onNewIntent(intent)
+        setIntent(intent)
         notificationHandler.saveDeepLink(intent)
         setDeepLinkExtrasToIntent()
         handleHaloPushOnAppOpen(intent, false)
