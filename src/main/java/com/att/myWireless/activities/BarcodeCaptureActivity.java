@@ -86,7 +86,8 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                barcodeDetector.stop();
+                if (barcodeDetector != null)
+                    barcodeDetector.stop();
             }
         });
     }
@@ -94,13 +95,15 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeDetector.release();
+        if (preview.getHolder().getSurface() != null && preview.getHolder().getSurface().isValid())
+            startCameraPreview();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        startCameraPreview();
+        if (barcodeDetector != null)
+            barcodeDetector.stop();
     }
 
     @Override
