@@ -128,6 +128,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
                 mContinueCapture = false
             }
             mIsWorking = false
+            releaseOcrEngineIfFinishing()
         }
 
         /**
@@ -145,6 +146,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
         override fun onCancelled() {
             super.onCancelled()
             mIsWorking = false
+            releaseOcrEngineIfFinishing()
         }
     }
 
@@ -262,7 +264,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
         } catch (e: Exception) {
             // Any OCR or detection exception shows the non-fatal dialog first. A repeat escalates
             // to the fatal dialog.
-            showErrorDialog(false)
+            runOnUiThread { showErrorDialog(false) }
         } finally {
             // This method owns tmpImage and always disposes it, along with the deskewed image and
             // the page, so callers must not use tmpImage after the call.
@@ -272,6 +274,13 @@ class BelviRaCameraActivity : AppCompatActivity() {
             if (ocrPage != null) ocrPage.dispose()
         }
         return result
+    }
+
+    private fun releaseOcrEngineIfFinishing() {
+        if (isFinishing() && mOcrEngine != null) {
+            mOcrEngine?.dispose()
+            mOcrEngine = null
+        }
     }
 
     private fun createAndInitOCREngine() {
@@ -491,7 +500,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
         mMicrPictureExtractionMode = ExtractionMode.RELAXED
         try {
             // Create ocr engine instance, create an ocr document
-            createAndInitOCREngine()
+            if (mOcrEngine?.isStarted != true) createAndInitOCREngine()
         } catch (ex: Exception) {
             showErrorDialog(true)
             AppLogger.error("Failed to createAndInitOCREngine", ex)
@@ -543,7 +552,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
         }
         // The engine is disposed only when the activity is finishing. A plain pause just stops
         // capture.
-        if (isFinishing()) {
+        if (isFinishing() && mLiveCaptureTask?.status != AsyncTask.Status.RUNNING) {
             if (mOcrEngine != null) {
                 mOcrEngine?.dispose()
                 mOcrEngine = null
@@ -585,7 +594,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // initialize runs on every resume and creates a new OCR engine each time.
+        // initialize runs on every resume and creates the OCR engine only when none has started.
         initializationStatus = initialize()
         if (!initializationStatus) {
             return;
