@@ -83,8 +83,8 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
             startActivity(intent);
             finish();
         }
-        // is the phone Version greater than the LowestSupportedVersion?
-        else if (getVersionCode() > userSettings.getLowestSupportedVersion()) {
+        // is the phone Version greater than or equal to the LowestSupportedVersion?
+        else if (getVersionCode() >= userSettings.getLowestSupportedVersion()) {
             userSettings.setUpdatePromptShown(false);
             userSettings.setUpdatePromptCount(0);
 
