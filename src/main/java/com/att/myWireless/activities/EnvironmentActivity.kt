@@ -200,6 +200,10 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
             )
         )
 
+        binding.envPrefixEditText.setText(
+            preferences.getString("envPrefix_pref", attEnvironmentValues.envPrefix)
+        )
+
         // An empty or null value leaves every AEM button unchecked, and aemServerVal keeps that
         // value until the user picks one.
         aemServerVal = preferences.getString("aem_server_pref", attEnvironmentValues.aemServer)
@@ -938,9 +942,8 @@ class EnvironmentActivity : AppCompatActivity(), View.OnClickListener, MyEditTex
 
     private fun onSearchDevApiTierChange(checkedId: Int) {
         val radioButtonCheckedId = findViewById<RadioButton>(checkedId)
-        // radioButtonSearchAPIDev is replaced with the checked dev-tier button, so later id
-        // comparisons in onSearchApiTierChange use that button.
-        radioButtonSearchAPIDev = radioButtonCheckedId
+        // radioButtonSearchAPIDev keeps referring to the Dev tier button, so later id
+        // comparisons in onSearchApiTierChange still match Dev.
         val text = radioButtonCheckedId?.text
         val textStr = text?.toString() ?: ""
         val urlValue = searchAPIMap[textStr]

@@ -73,6 +73,17 @@ class DeveloperScreensTest {
     }
 
     @Test
+    fun environmentScreenSavedAsShownKeepsTheStoredPrefix() {
+        preferences.preferences.edit().putString("htmlserverurl_pref", "https://qa.carrier.example")
+            .putString("envPrefix_pref", "qa5").commit()
+        val screen = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.actionbar_environment_save).performClick()
+
+        assertTrue(screen.isFinishing)
+        assertEquals("qa5", preferences.preferences.getString("envPrefix_pref", null))
+    }
+
+    @Test
     fun environmentScreenWithoutAServerUrlCannotSaveAndCancelKeepsWhatWasStored() {
         val screen = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
         val url = screen.findViewById<EditText>(R.id.htmlServerUrlEditText)
