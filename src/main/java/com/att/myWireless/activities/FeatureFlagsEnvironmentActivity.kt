@@ -236,10 +236,10 @@ class FeatureFlagsEnvironmentActivity : AppCompatActivity(), View.OnClickListene
 
 
     /**
-     * The Tier is passed to the constructor, so a fragment recreated by the system through its
-     * no-argument constructor will not have it.
+     * The Tier is passed to the constructor; a fragment recreated by the system through its
+     * no-argument constructor gets an empty custom Tier instead.
      */
-    class CustomUrlDialogFragment(private val tier: Tier) : DialogFragment() {
+    class CustomUrlDialogFragment(private val tier: Tier = Tier("CUSTOM", "", true)) : DialogFragment() {
         lateinit var listener: RnConfigDialogListener
 
         override fun onAttach(context: Context) {
