@@ -65,16 +65,19 @@ public class FingerprintPromptActivity extends BaseActivity
 				else
 				{
 					prefs.setFingerprintEnabled(false);
+					goToEula();
 				}
 			}
 			else
 			{
 				prefs.setFingerprintEnabled(false);
+				goToEula();
 			}
 		}
 		catch (Exception e)
 		{
 			prefs.setFingerprintEnabled(false);
+			goToEula();
 		}
 	}
 

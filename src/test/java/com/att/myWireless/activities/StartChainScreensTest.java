@@ -136,4 +136,13 @@ public class StartChainScreensTest {
             DeviceKeyStore.uninstall();
         }
     }
+
+    @Test
+    public void fingerprintPromptOnAPhoneWithoutASensorGoesOnToTheEulaCheck() {
+        FingerprintPromptActivity prompt = open(FingerprintPromptActivity.class, new Intent());
+        Intent next = shadowOf(prompt).getNextStartedActivity();
+        assertEquals(CheckEULAActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("hasFingerprintBeenPrompted", false));
+        assertFalse(new AppPreferences(prompt).isFingerprintEnabled());
+    }
 }
