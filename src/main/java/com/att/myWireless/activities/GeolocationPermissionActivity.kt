@@ -1,5 +1,6 @@
 package com.att.myWireless.activities
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -10,6 +11,7 @@ import com.att.myWireless.analytics.AnalyticsTracker
 import com.att.myWireless.location.LocationProvider
 import com.att.myWireless.data.AppPreferences
 import com.att.myWireless.model.InitialViewScreenDetail
+import com.att.myWireless.util.PermissionChecker
 
 /**
  * First-run screen asking for location permission. "Enable" and "No thanks" both lead on to the
@@ -91,7 +93,7 @@ class GeolocationPermissionActivity : BaseActivity() {
         //set the flag that the prompt was shown
         preferences.setLocationPromptShown(true)
         //if the permissions are present then the location was enabled, set flag accordingly
-        if(preferences.getDeniedPermissions().size != 0 ) {
+        if(PermissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             preferences.setLocationServicesEnabled(true)
         }
         // The navigation extras are copied onto the intent before the target class is set, and
