@@ -60,6 +60,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
     private Switch[] upgradeSwitches;
     private Switch[] offersSwitches;
     private Switch[] brnSwitches;
+    private HashMap<Integer, Switch> accountSwitches = new HashMap<>();
     /**
      * Static for the same reason as notificationsReceiver; it is also replaced on every onCreate.
      */
@@ -275,7 +276,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
             // Assumes a non-null bundle whenever resultCode is not 0.
             int switchToReset = notificationSwitchResultBundle.getInt("notificationSwitchID");
             boolean originalState = notificationSwitchResultBundle.getBoolean("notificationSwitchOriginalState");
-            Switch switchView = (Switch) findViewById(switchToReset);
+            Switch switchView = accountSwitches.containsKey(switchToReset) ? accountSwitches.get(switchToReset) : (Switch) findViewById(switchToReset);
             if(switchView != null) {
                 switchView.setChecked(originalState);
                 // Reverting the global switch also has to put the per-account switches back to
@@ -377,11 +378,11 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                 offersSwitches[counter].setChecked(notificationTypes.get(i).isEnabled());
                                 offersSwitches[counter].setTag(notificationTypes.get(i));
                                 account_display.findViewById(R.id.offers_layout).setVisibility(View.VISIBLE);
-                                // Every row is inflated from the same layout, so this id is the
-                                // same for all accounts. A rollback uses findViewById, which finds
-                                // the first matching switch in the hierarchy, and that need not be
-                                // the switch the user tapped.
-                                final int switchIdOffer = offersSwitches[counter].getId();
+                                // Every row is inflated from the same layout, so the switch id is
+                                // the same for all accounts. Each switch is sent with a key of its
+                                // own instead, so a rollback finds the switch the user tapped.
+                                final int switchIdOffer = View.generateViewId();
+                                accountSwitches.put(switchIdOffer, offersSwitches[counter]);
                                 offersSwitches[counter].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
                                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -419,7 +420,8 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                 upgradeSwitches[counter].setChecked(notificationTypes.get(i).isEnabled());
                                 upgradeSwitches[counter].setTag(notificationTypes.get(i));
                                 account_display.findViewById(R.id.upgrade_layout).setVisibility(View.VISIBLE);
-                                final int switchIdUpgrade = upgradeSwitches[counter].getId();
+                                final int switchIdUpgrade = View.generateViewId();
+                                accountSwitches.put(switchIdUpgrade, upgradeSwitches[counter]);
                                 upgradeSwitches[counter].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
                                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -448,7 +450,8 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                                 brnSwitches[counter].setChecked(notificationTypes.get(i).isEnabled());
                                 brnSwitches[counter].setTag(notificationTypes.get(i));
                                 account_display.findViewById(R.id.brn_layout).setVisibility(View.VISIBLE);
-                                final int switchIdBrn = brnSwitches[counter].getId();
+                                final int switchIdBrn = View.generateViewId();
+                                accountSwitches.put(switchIdBrn, brnSwitches[counter]);
                                 brnSwitches[counter].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
                                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
