@@ -431,7 +431,7 @@ class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfi
     }
 
     class CustomMsUrlDialog(
-        private val customTier: EnvTier
+        private val customTier: EnvTier = EnvTier("CUSTOM", "", true)
     ) : DialogFragment() {
         lateinit var listener: RnConfigDialogListener
 
@@ -487,7 +487,7 @@ class RNEnvironmentActivity : AppCompatActivity(), View.OnClickListener, RnConfi
     }
 
     class CustomLocationDialog(
-        private val currentLocation: CustomLocation
+        private val currentLocation: CustomLocation = CustomLocation("", "")
     ) : DialogFragment() {
         lateinit var listener: RnConfigDialogListener
 
