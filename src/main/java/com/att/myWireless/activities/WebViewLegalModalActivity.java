@@ -105,6 +105,8 @@ public class WebViewLegalModalActivity extends BaseActivity {
 		// Go back to the previous page if possible
 		if (webView2 != null && webView2.canGoBack()) {
 			webView2.goBack();
+		} else {
+			super.onBackPressed();
 		}
 
 	}
