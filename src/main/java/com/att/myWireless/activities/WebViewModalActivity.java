@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -41,6 +42,7 @@ public class WebViewModalActivity extends BaseActivity {
     private AppPreferences dataStore = null;
     private View customViewHolder;
     private FrameLayout fullscreenContainer;
+    private String trustedHost;
 
     @SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -91,7 +93,9 @@ public class WebViewModalActivity extends BaseActivity {
             break;
         }
         
-        loadUrl(prepareUrl(b.getString("URL")));
+        String url = prepareUrl(b.getString("URL"));
+        trustedHost = url != null ? Uri.parse(url).getHost() : null;
+        loadUrl(url);
     }
 
     @Override
@@ -190,6 +194,11 @@ public class WebViewModalActivity extends BaseActivity {
         }
     }
 
+    private boolean isTrustedPage() {
+        String current = webView != null ? webView.getUrl() : null;
+        return trustedHost != null && current != null && trustedHost.equalsIgnoreCase(Uri.parse(current).getHost());
+    }
+
     private void dismissProgress() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -205,7 +214,7 @@ public class WebViewModalActivity extends BaseActivity {
                 String expDate = "";
                 String cvv = "";
 
-                if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+                if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT) && isTrustedPage()) {
                     CreditCard scanResult = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
 
                     if (scanResult.isExpiryValid()) {
