@@ -63,6 +63,9 @@ public class UserDataValidator {
 			} catch (ParseException pe) {
 				Logger.log("isNotValid()/DialogUtils", pe.toString());
 				return true;
+			} catch (NumberFormatException nfe) {
+				Logger.log("isNotValid()/DialogUtils", nfe.toString());
+				return true;
 			}
 			break;
 		case ZIP_VALUE:
