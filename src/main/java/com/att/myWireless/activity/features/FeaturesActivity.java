@@ -248,7 +248,9 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	protected void onDestroy() {
 		this.featureCtns = null;
 		// Removing the adapter lets the list drop its rows and the CtnData held by the adapter.
-		ListView tl = (ListView)this.contentView.findViewById(R.id.featuregroups);
+		ListView tl = null;
+		if (this.contentView != null)
+			tl = (ListView)this.contentView.findViewById(R.id.featuregroups);
 		if (tl != null)
 			tl.setAdapter(null);
 		super.onDestroy();

@@ -5,6 +5,7 @@ import static com.att.myWireless.activity.NativeSession.open;
 import static com.att.myWireless.activity.NativeSession.openNext;
 import static com.att.myWireless.activity.NativeSession.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +83,12 @@ public class FeaturesScreensTest {
         await(() -> shadowOf(features).peekNextStartedActivity() != null);
         Activity plan = openNext(features);
         assertTrue(texts(plan).toString(), texts(plan).containsAll(List.of("Tom", "Jones", "(555) 123-0003")));
+    }
+
+    @Test
+    public void aScreenThatCouldNotLoadItsLinesClosesWithoutACrash() {
+        ActivityController<FeaturesActivity> features = Robolectric.buildActivity(FeaturesActivity.class).setup();
+        assertNull(features.get().findViewById(R.id.featuregroups));
+        features.pause().stop().destroy();
     }
 }
