@@ -175,7 +175,7 @@ public class WirelineHomeActivity extends HomeMenuActivity implements HomeMenu, 
 		LoginData loginData = WirelessModel.getWirelessModel().getLoginManager().getLoginData();
 		// With a single account there is no selection screen to go back to, so back asks about
 		// logout instead; with several accounts back is handled by the superclass.
-		if(loginData.getAllAccounts().size() == 1 && keyCode == KeyEvent.KEYCODE_BACK){
+		if(loginData != null && loginData.getAllAccounts().size() == 1 && keyCode == KeyEvent.KEYCODE_BACK){
 			super.showAlert(new BasicActivity.LogoutAlert(this, currentAccountId));
 			result = true;
 		}
