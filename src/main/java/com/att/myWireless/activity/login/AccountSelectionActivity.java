@@ -104,7 +104,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 			// For other login types the list shows accounts of the login type itself, without a
 			// spinner.
 			acctsListView.setOnItemSelectedListener(new MyOnItemSelectedListener(R.id.acctSelectionList));
-			refreshListData(loginData.getLoginType());
+			refreshListData(loginData != null ? loginData.getLoginType() : null);
 		}
 	}
 
