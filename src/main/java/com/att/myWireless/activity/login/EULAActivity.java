@@ -28,7 +28,7 @@ public class EULAActivity extends BasicActivity implements View.OnClickListener{
         findTextViewById(R.id.pageTitle).setText(eulaHelper.getDefaultPageTitle().replace("&amp;", "&"));
         String descString = eulaHelper.getPageNoniPhoneEndUserLicenseAgreementDescription();
         Html.fromHtml(eulaHelper.getPageNoniPhoneEndUserLicenseAgreementDescription());
-        ((WebView) findViewById(R.id.eulaDesc)).loadData(descString, "text/html", "UTF-8");
+        ((WebView) findViewById(R.id.eulaDesc)).loadDataWithBaseURL(null, descString, "text/html", "UTF-8", null);
         findButtonById(R.id.button).setText(eulaHelper.getPageAcceptLabel());
     }
 
