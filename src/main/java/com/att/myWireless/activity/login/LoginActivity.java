@@ -1204,12 +1204,12 @@ private class MyOnItemSelectedListener implements AdapterView.OnItemSelectedList
 			loginUIData.setDomainName( selectedDomain );
 			checkAndEnableLogin();
 			break;
-		// Switching modes from the spinner replaces the preferences with a new LoginPreferences
-		// named by the mode key and refreshes the screen.
+		// Switching modes from the spinner replaces the preferences with those getLoginPreference
+		// returns for the mode key and refreshes the screen.
 		case R.id.loginModeSpinner:
 			String selectedMode = loginModekeys.get(position);
 			loginMode = selectedMode;
-			preferences = new LoginPreferences( LoginActivity.this, loginMode );
+			preferences = getLoginPreference( loginMode );
 			refreshActivity();
 			break;
 		}
