@@ -213,7 +213,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 	        messageStatus = mException.getMessageStatus();
 	        if (messageStatus != null && messageStatus.isSuccessful() && loginData != null) {
 	        	gotoNextPage();
-		    } else {
+		    } else if (messageStatus != null) {
 		    	super.showAlert(new MessageSuccessAlert(messageStatus, false));
 		    }
 	    } else if (operationResults instanceof MessageStatus) {
