@@ -263,7 +263,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 				asCtn = true;
 			}
 			if (!asCtn) {
-				String acceptableChar = "[a-zA-Z0-9_.-@]*";
+				String acceptableChar = "[a-zA-Z0-9_.@-]*";
 				if (uid.matches(acceptableChar) && uid.length() <= MAX_USERID_LENGTH) {
 					return true;
 				}
