@@ -46,9 +46,12 @@ public class SplashScreenActivity extends Activity{
                 String host = alData.getHost();
                 if(!TextUtils.isEmpty(host) && host.contains("android_link")) {
                     // The path is only read for hosts containing "android_link". The leading slash
-                    // is dropped, so a path of "/bills" becomes "bills". A null path here would
-                    // throw.
-                    deepLinkURL = alData.getPath().substring(1);
+                    // is dropped, so a path of "/bills" becomes "bills". A null or empty path
+                    // leaves the URL empty.
+                    String path = alData.getPath();
+                    if(!TextUtils.isEmpty(path)) {
+                        deepLinkURL = path.substring(1);
+                    }
                     deepLinkParams = getIntent().getData().getQuery();
                 }
             }

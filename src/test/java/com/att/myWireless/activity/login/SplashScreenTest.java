@@ -64,4 +64,12 @@ public class SplashScreenTest {
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
     }
+
+    @Test
+    public void aLinkWithNoPathStillOpensTheEulaCheck() {
+        SplashScreenActivity splash = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("myatt://android_link"))).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CheckEULAActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getStringExtra("deepLinkURL"));
+    }
 }
