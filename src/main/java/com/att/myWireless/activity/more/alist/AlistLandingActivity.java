@@ -115,6 +115,10 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 	 */
     public void updateResultsInUi(Object data) {
     	if(data != null){
+	        if (data instanceof Exception) {
+	        	DialogUtils.showDialogNR(this, "Error from server", new DialogUtils.Text("Error from server"), "OK");
+	        	return;
+	        }
 	        // Checks run in order: not qualified, then suspended with no contacts, then a paid
 	        // feature code; only a plan passing all three goes on to the next screen.
 	        if (data instanceof AlistOperationResult) {
