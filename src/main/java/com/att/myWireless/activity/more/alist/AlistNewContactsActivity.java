@@ -566,17 +566,18 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	
 	
 	/**
-	 * Finds the row by child position, not by view id. This matches the row only while no earlier
-	 * rows have been removed, because row ids keep growing.
+	 * Finds the row by view id, which is the row number, and replaces it at its current child
+	 * position, so positions shifted by earlier removals do not matter.
 	 */
 	private void replaceCurrentView(Contact contact, int currentRowIndex){
 		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
-		View view = addLayout.getChildAt(currentRowIndex);
+		View view = addLayout.findViewById(currentRowIndex);
 		Contact copiedContact = contact.copy();
 		copiedContact.setStatus("PD");
 		if ( view != null ){
-			addLayout.removeViewAt(currentRowIndex);
-			addLayout.addView(setNoEditFields(copiedContact) ,currentRowIndex);
+			int position = addLayout.indexOfChild(view);
+			addLayout.removeViewAt(position);
+			addLayout.addView(setNoEditFields(copiedContact) ,position);
 			findButtonById(R.id.saveBtn).setEnabled(true);
 		}
 		
