@@ -99,7 +99,7 @@ public class ContactsAutoCompleteCursorNewAdapter extends AbstractAdaptor implem
 
         // Semicolons in the name become colons so that the first ";" in the result separates name
         // from number. Example: "A;B" with "555" gives "A:B;555".
-        name = name.replaceAll(";", ":");
+        name = (name == null) ? "" : name.replaceAll(";", ":");
 
         String result = name + ";" + number;
 
