@@ -924,8 +924,8 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
                         curMessageStatus = messageStatusList.getMessageStatus("U1538");
                         // Uses the activity's selected CTN rather than the plan's own, so this
                         // relies on nowCtn matching the plan being shown.
-                        AccountInfo accountInfo = getAccountInfo(plan, nowCtn, usageData);
-                        List<String> catList = accountInfo.getCategories();
+                        AccountInfo accountInfo = (usageData == null) ? null : getAccountInfo(plan, nowCtn, usageData);
+                        List<String> catList = (accountInfo == null) ? null : accountInfo.getCategories();
                         if (curMessageStatus != null && (catList == null || catList.size() == 0)) {
                             String message = curMessageStatus.getCode() + ": " + curMessageStatus.getDescription();
                             DialogUtils.showDialog(UsageActivity.this, curMessageStatus.getTitle(), new Text(message), errors.getPageDoneLabel());
