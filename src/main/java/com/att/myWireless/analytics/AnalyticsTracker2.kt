@@ -160,6 +160,7 @@ class AnalyticsTracker2 (context: Context, attSharedPreference: PreferencesStore
 
                 if (info.isLimitAdTrackingEnabled) {
                     function.invoke(ZERO_GUID)
+                    return
                 }
 
             } catch (ex: Exception) {
