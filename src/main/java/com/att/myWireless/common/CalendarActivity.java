@@ -144,7 +144,7 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 	 * @param calendar
 	 */
 	private void displayMonth(Calendar calendar) {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("MMMMM yyyy");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM yyyy");
 		TextView textView = (TextView) findViewById(R.id.month);
 		String month = dateFormat.format(calendar.getTime());
 		// Upper-cases the first letter of the full month name, for locales that write month names
