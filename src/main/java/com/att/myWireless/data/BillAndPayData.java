@@ -81,8 +81,8 @@ public class BillAndPayData {
 		document = doc;
 	}
 	/**
-	 * Returns a new, empty instance: the values read from xmlStr go through the setters onto this
-	 * object, not onto the one returned.
+	 * Returns a new instance: the values read from xmlStr go through the setters onto the
+	 * returned object.
 	 */
 	public BillAndPayData getBillAndPayData(String xmlStr)
 	{	
@@ -94,25 +94,25 @@ public class BillAndPayData {
 			Document document = XmlUtil.parse(xmlStr);
 			Element root=document.getDocumentElement();
 				// getBillAndPayDetailsResponse/billingDetails/lastPmtAmt
-				setLastPymtAmt(XmlUtil.getElementText(root,new PathElement[]{
+				billAndPayData.setLastPymtAmt(XmlUtil.getElementText(root,new PathElement[]{
 						new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","getBillAndPayDetailsResponse", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","billingDetails", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","lastPmtAmt", null, null, null)}, 0));
 		
 				// getBillAndPayDetailsResponse/billingDetails/lastPmtDate
-				setLastPymtDate(XmlUtil.getElementText(root,new PathElement[]{
+				billAndPayData.setLastPymtDate(XmlUtil.getElementText(root,new PathElement[]{
 						new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","getBillAndPayDetailsResponse", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","billingDetails", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","lastPmtDate", null, null, null)}, 0));
 			
 				// getBillAndPayDetailsResponse/billingDetails/amtDue
-				setCurrTotAmtDue(XmlUtil.getElementText(root,new PathElement[]{
+				billAndPayData.setCurrTotAmtDue(XmlUtil.getElementText(root,new PathElement[]{
 						new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","getBillAndPayDetailsResponse", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","billingDetails", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","amtDue", null, null, null)}, 0));
 			
 				// getBillAndPayDetailsResponse/billingDetails/autoPayDate
-				setCurrAutoPayDate(XmlUtil.getElementText(root,new PathElement[]{
+				billAndPayData.setCurrAutoPayDate(XmlUtil.getElementText(root,new PathElement[]{
 						new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","getBillAndPayDetailsResponse", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","billingDetails", null, null, null)
 						,new PathElement("http://wireless.att.com/MyAccount/services/BillAndPayDataModel","autoPayDate", null, null, null)}, 0));
