@@ -360,8 +360,7 @@ public class HelperBuilder extends PageHelper {
 		createStatic(sBuf);
 
 		for(String s: attributes){
-			// The same prefix rule is applied to field declarations, but the constructor lines and
-			// getters still use the unprefixed name.
+			// The same prefix rule is applied to field declarations, constructor lines and getters.
 			if(!s.substring(0,1).matches("[a-zA-Z_$]")) s = "_"+s;
 			sBuf.append("private String "+s+";\n");
 		}
@@ -371,12 +370,14 @@ public class HelperBuilder extends PageHelper {
 		for(int i=0; i < construction.size(); i++){
 			String s = construction.get(i);
 			String attribute = attributes.get(i);
+			if(!attribute.substring(0,1).matches("[a-zA-Z_$]")) s = "this._"+s.substring("this.".length());
 			sBuf.append(s+"\n");
 		}
 		sBuf.append("}\n");
 		for(int i=0; i < methods.size(); i++){
 			String s = methods.get(i);
 			String attribute = attributes.get(i);
+			if(!attribute.substring(0,1).matches("[a-zA-Z_$]")) attribute = "_"+attribute;
 			sBuf.append("public String "+s+"{\n");
 			sBuf.append("return this."+attribute+";\n");
 			sBuf.append("}\n");
