@@ -10,7 +10,6 @@ class ImsSubscriptionMonitor(
 ) {
     private val imsMmTelManagerCompat = RegistrationStateHandler()
     internal val registrationStates = LinkedHashMap<Int, TimedMeasurement>()
-    private var registered = false
     internal val measurements = mutableListOf<TimedMeasurement>()
     /**
      * Each call appends here and nothing shown clears it, so calling registerImsCallbacks twice
@@ -63,7 +62,6 @@ class ImsSubscriptionMonitor(
                             if (previous != null) {
                                 measurements.add(event)
                             }
-                            registered = true
                         }
                     }
                 } catch (e: SecurityException) {

@@ -109,8 +109,8 @@ public class OcrCharacter
 				compareObj._fontStyle == _fontStyle &&
 				compareObj._color.equals(_color) &&
 				compareObj._backgroundColor.equals(_backgroundColor) &&
-				(compareObj._language1 == null ? _language1 == null : compareObj._language1.equals(_language1)) &&
-				(compareObj._language2 == null ? _language2 == null : compareObj._language2.equals(_language2)) && 
+				java.util.Objects.equals(compareObj._language1, _language1) &&
+				java.util.Objects.equals(compareObj._language2, _language2) && 
 				compareObj._rotationAngle == _rotationAngle
 					)
 				equal = true;

@@ -65,10 +65,6 @@ public class WebViewProcesser extends Activity {
 
 	private CustomViewCallback						customViewCallback;
 
-	private boolean									ssl_warning_flag		= false;
-
-	private String									ssl_warning_host;
-
 	private void hideCustomView() {
 
 		if (customView == null) {
@@ -284,32 +280,20 @@ public class WebViewProcesser extends Activity {
 
 			@Override
 			public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-				String sslUrl = error.getUrl();
-				final String sslHost = sslUrl == null ? null : Uri.parse(sslUrl).getHost();
-				if (!(ssl_warning_flag && sslHost != null && sslHost.equals(ssl_warning_host))) {
-					AlertDialog.Builder build = new AlertDialog.Builder(WebViewProcesser.this);
-					build.setMessage("Invalid SSLCert From Server!");
-					build.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+				AlertDialog.Builder build = new AlertDialog.Builder(WebViewProcesser.this);
+				build.setMessage("Invalid SSLCert From Server!");
+				// Both buttons close the page: an invalid certificate is never passed.
+				DialogInterface.OnClickListener close = new DialogInterface.OnClickListener() {
 
-						@Override
-						public void onClick(DialogInterface dialog, int which) {
-							finish();
-							handler.cancel();
-						}
-					});
-					build.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-
-						@Override
-						public void onClick(DialogInterface dialog, int which) {
-							finish();
-							handler.cancel();
-						}
-					});
-					build.create().show();
-				}
-				else {
-					handler.proceed();
-				}
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						finish();
+						handler.cancel();
+					}
+				};
+				build.setPositiveButton("OK", close);
+				build.setNegativeButton("Cancel", close);
+				build.create().show();
 				UniversalLogHolder.d("WebViewProcesser", "-test onReceivedSslError:" + error);
 			}
 
