@@ -10,6 +10,7 @@ public class MyATTException extends Exception {
     private String errorMessage;
 
     public MyATTException(String errorMessage){
+        super(errorMessage);
         this.errorMessage = errorMessage;
     }
 

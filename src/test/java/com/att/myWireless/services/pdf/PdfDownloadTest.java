@@ -83,13 +83,15 @@ public class PdfDownloadTest {
     public void refusedDocumentsFailWithTheServersAnswerAndSaveNothing() throws Exception {
         download(PdfType.BILL, "999");
         assertEquals(PDFResult.FAILURE.ordinal(), (int) code);
-        assertEquals(MyATTException.class.getName(), result.getString("SERVICE_RESULT_EXCEPTION_TEXT"));
+        assertEquals(MyATTException.class.getName() + ": Failed to either create a request to BEST or get a response from BEST",
+                result.getString("SERVICE_RESULT_EXCEPTION_TEXT"));
         assertFalse(app.getFileStreamPath("bill_999.pdf").exists());
 
         download(PdfType.CSS, "999");
         assertEquals(PDFResult.FAILURE.ordinal(), (int) code);
         // the service's own refusal, not a failure to read the answer
-        assertEquals(MyATTException.class.getName(), result.getString("SERVICE_RESULT_EXCEPTION_TEXT"));
+        assertEquals(MyATTException.class.getName() + ": BEST response received and includes an error condition",
+                result.getString("SERVICE_RESULT_EXCEPTION_TEXT"));
         assertFalse(app.getFileStreamPath("css_999.pdf").exists());
     }
 
