@@ -238,12 +238,12 @@ public class PageHelper {
   }
  
   /**
-   * Uses elements.get(0) without checking the size, so no matching Graphic makes this throw rather
-   * than return null.
+   * Reads the first matching Graphic; when no Graphic matches this returns null like the other
+   * getters.
    */
   public String getGraphicImage(String sectionId, String graphicType) {
   	List<Element> elements = this.getGraphics(sectionId, graphicType);
-  	return getGraphicInfo(elements.get(0), "Image");    
+  	return elements.size() > 0 ? getGraphicInfo(elements.get(0), "Image") : null;    
   }
   
   public String getGraphicInfo(Element graphic, String elName) {
