@@ -616,7 +616,7 @@ public class LabelHelper {
 		public String getCCReviewFSTCTitleLabel () {
 			if( currentPaymentFlow == PAYMENT_WIRELESS_AUTOPAY)
 			{
-				autoPayCCReviewHelper.getDefaultPageTitle();
+				return autoPayCCReviewHelper.getDefaultPageTitle();
 			}
 			return ccReviewFS1Helper.getTermsAndConditionsSectionTitle ();
 		}
@@ -625,7 +625,7 @@ public class LabelHelper {
 		public String getCCReviewFSTCIntroTextLabel () {
 			if( currentPaymentFlow == PAYMENT_WIRELESS_AUTOPAY)
 			{
-				autoPayCCReviewHelper.getDefaultPageIntroText();
+				return autoPayCCReviewHelper.getDefaultPageIntroText();
 			}
 			return ccReviewFS1Helper.getTermsAndConditionsSectionIntroText ();
 		}
