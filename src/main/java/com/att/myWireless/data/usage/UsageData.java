@@ -167,8 +167,8 @@ public class UsageData {
 		return numDays;
 	}
 	/**
-	 * Counts days used as cycle length minus days left plus one. Days left is read the same way,
-	 * as the day of month of the gap between now and the next bill date.
+	 * Counts days used as cycle length minus days left plus one. Days left is the number of whole
+	 * days in the gap between now and the next bill date, plus one.
 	 */
 	public int getTotalDaysUsed()
 	{
@@ -179,9 +179,8 @@ public class UsageData {
 		Calendar oCal = Calendar.getInstance();
 
 		long diffDays =  tCal.getTimeInMillis() - oCal.getTimeInMillis();
-		Calendar myCal = Calendar.getInstance();
-		myCal.setTimeInMillis(diffDays);
-		return  getDaysInCycle() - myCal.get(Calendar.DATE) + 1;
+		int daysLeft = (int) Math.floor(diffDays / 86400000.0) + 1;
+		return  getDaysInCycle() - daysLeft + 1;
 	}
 	/**
 	 * The pattern reads hours and seconds only, with no minutes. A string that fails to parse
