@@ -32,6 +32,7 @@ public class PayBillFragment extends FragmentFactory {
 	private EditText amount;
 	private TextView review;
 	private TextView result;
+	private boolean submitting;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,6 +72,10 @@ public class PayBillFragment extends FragmentFactory {
 	}
 
 	private void submit() {
+		if (submitting) {
+			return;
+		}
+		submitting = true;
 		MakePaymentResultReceiver receiver = new MakePaymentResultReceiver(new Handler(Looper.getMainLooper()));
 		if (getActivity() instanceof MakePaymentListener) {
 			receiver.setCallback((MakePaymentListener) getActivity());
@@ -87,6 +92,7 @@ public class PayBillFragment extends FragmentFactory {
 
 	@Override
 	public void handlePayBillResult(int resultCode, Bundle resultData) {
+		submitting = false;
 		if (result == null) {
 			return;
 		}
