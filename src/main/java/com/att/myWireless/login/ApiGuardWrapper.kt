@@ -84,6 +84,7 @@ class ApiGuardWrapper(
             )}
         catch (e:ExceptionInInitializerError){
             LogFacade.logError("Failed to APIGuard.getSharedInstance()",e, true)
+            onInitializationFailure(e.message)
         }
     }
 
