@@ -147,8 +147,8 @@ class HaloAuthentication(
         }.toMutableList()
 
     /**
-     * Only the two stored-token messages and "1001" have branches. Any other message resolves
-     * nothing here.
+     * The two stored-token messages and "1001" have their own branches. Any other message fails
+     * the pending login with error_code.
      */
     private fun handleError(errorMessage: String, sdkDeliveryBean: SDKDeliveryBean, userId: String) {
         when {
@@ -159,6 +159,15 @@ class HaloAuthentication(
             "1001".equals(errorMessage, true) -> {
                 sendHaloLoginFailureQM(NO_APP_CONTEXT_MESSAGE_FOR_QM, errorMessage)
                 handleHaloNoContext(sdkDeliveryBean, userId)
+            }
+            else -> {
+                sendHaloLoginFailureQM(GENERIC_ERROR_MESSAGE_FOR_QM, errorMessage)
+                invokeCallbackWithResult(
+                    HaloStatus.FAILURE.value,
+                    null,
+                    errorMessage,
+                    sdkDeliveryBean.error_code
+                )
             }
         }
     }
