@@ -32,6 +32,16 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
         LogFacade.logDebug("=== WebViewMasterCardDemoActivity ===")
         setContentView(MastercardLayoutResIds.progressLayoutId)
         setWebView()
+        savedInstanceState?.getString(KEY_JS_REQUEST)?.let {
+            jsRequestData = Gson().fromJson(it, JsRequestData::class.java)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::jsRequestData.isInitialized) {
+            outState.putString(KEY_JS_REQUEST, Gson().toJson(jsRequestData))
+        }
     }
 
     private fun handleJsRequest(jsRequestData: JsRequestData) {
@@ -156,5 +166,6 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
 
         private const val DEMO_URL = "file:///android_asset/mastercard.html"
         private const val JS_INTERFACE = "ThinNative"
+        private const val KEY_JS_REQUEST = "js_request_data"
     }
 }
