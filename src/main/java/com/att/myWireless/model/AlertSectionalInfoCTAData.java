@@ -44,8 +44,8 @@ public class AlertSectionalInfoCTAData implements Parcelable {
         parcel.writeString(subtitle);
         parcel.writeString(label);
         parcel.writeString(url);
-        // type must not be null here, or this call throws.
-        parcel.writeString(type.toString());
+        // A null type is written as a null string.
+        parcel.writeString(type == null ? null : type.toString());
     }
 
     protected AlertSectionalInfoCTAData(Parcel parcel) {
@@ -54,8 +54,9 @@ public class AlertSectionalInfoCTAData implements Parcelable {
         label = parcel.readString();
         url = parcel.readString();
         // Upper-cases the stored name before valueOf; if no constant matches, valueOf throws
-        // IllegalArgumentException, and a null string throws here too.
-        type = CtaType.valueOf(parcel.readString().toUpperCase());
+        // IllegalArgumentException. A null string leaves type null.
+        String typeName = parcel.readString();
+        type = typeName == null ? null : CtaType.valueOf(typeName.toUpperCase());
     }
 
     public void setLabel(String label) {
