@@ -46,6 +46,7 @@ public class AlertsSectionalData implements Parcelable {
         parcel.writeInt(priority);
         // A null list is written as null and read back as null by createTypedArrayList.
         parcel.writeTypedList(sectionInfos);
+        parcel.writeInt(count);
     }
 
     /**
@@ -57,6 +58,7 @@ public class AlertsSectionalData implements Parcelable {
         footer = parcel.readString();
         priority = parcel.readInt();
         sectionInfos = parcel.createTypedArrayList(AlertsSectionalInfo.CREATOR);
+        count = parcel.readInt();
     }
 
     public String getTitle() {
