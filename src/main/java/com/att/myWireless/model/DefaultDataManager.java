@@ -82,7 +82,7 @@ public class DefaultDataManager implements WirelessModel.ConfigChangeListener {
 		} else {
 			String code = messageStatus.getCode();
 			// These failure codes are still returned as a normal response
-			if (code.equals("PMT1093") || code.equals("ALST03") || code.equals("PMT1098")) {
+			if ("PMT1093".equals(code) || "ALST03".equals(code) || "PMT1098".equals(code)) {
 				Logger.log("DefaultDataManager/query", "messagestatus--->failure with code "+code);
 				getPageCache().setPageInfo(pageName, document);
 				response = new XmlResponse(document, messageStatus);

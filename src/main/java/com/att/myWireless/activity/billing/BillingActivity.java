@@ -971,9 +971,9 @@ public class BillingActivity extends HomeMenuActivity implements View.OnClickLis
 
 			Logger.log("", "exception..." + e.getMessageStatus().getCode());
 			// Codes other than these two are logged and nothing else happens.
-			if (e.getMessageStatus().getCode().equals("PMT1098")) {
+			if ("PMT1098".equals(e.getMessageStatus().getCode())) {
 				showBillSummaryUverseSubAccount();
-			} else if (e.getMessageStatus().getCode().equals("PMT1093")) {
+			} else if ("PMT1093".equals(e.getMessageStatus().getCode())) {
 				showBillNotReady(e.getMessageStatus());
 			}
 		} else if (operationResults instanceof BillingActivity) {

@@ -73,8 +73,8 @@ public class UsageManager extends DefaultDataManager {
 	}
 	
 	/**
-	 * Treats W012, WS_003 and W003 as session-expired. A null status is never treated as expired,
-	 * but a status with a null code throws.
+	 * Treats W012, WS_003 and W003 as session-expired. A null status or a status with a null code
+	 * is never treated as expired.
 	 */
 	private boolean checkIsSessionExpired(MessageStatus messageStatus) {
 		boolean result = false;;
@@ -82,7 +82,7 @@ public class UsageManager extends DefaultDataManager {
 			result = false;
 		} else {
 			String code = messageStatus.getCode(); 
-			if ( (code.equals("W012")) || (code.equals("WS_003")) || (code.equals("W003")) ) {
+			if ( ("W012".equals(code)) || ("WS_003".equals(code)) || ("W003".equals(code)) ) {
 				result = true;
 				Log.e("initUsagePlan", "session expired... with code" + code);
 			} else {
