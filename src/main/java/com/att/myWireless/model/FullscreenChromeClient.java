@@ -23,7 +23,7 @@ public class FullscreenChromeClient extends WebChromeClient {
 	public void configure(Activity activity, WebView webView, View customViewHolder,
 			FrameLayout fullscreenContainer, Activity owner, WebView contentView) {
 		this.webView = webView;
-		this.customView = customViewHolder;
+		this.customView = null;
 		this.fullscreenContainer = fullscreenContainer;
 	}
 
