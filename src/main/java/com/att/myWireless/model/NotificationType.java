@@ -39,8 +39,8 @@ public class NotificationType implements Parcelable {
         dest.writeString(name);
         dest.writeString(description);
         dest.writeString(category);
-        // enabled is a Boolean object; if it is null, unboxing throws NullPointerException here.
-        dest.writeByte((byte) (enabled ? 1 : 0));
+        // enabled is a Boolean object; a null value is written as not enabled.
+        dest.writeByte((byte) (Boolean.TRUE.equals(enabled) ? 1 : 0));
         dest.writeString(accountType);
         dest.writeString(accountBan);
     }
@@ -85,7 +85,7 @@ public class NotificationType implements Parcelable {
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return Boolean.TRUE.equals(enabled);
     }
 
     public void setEnabled(boolean enabled) {
