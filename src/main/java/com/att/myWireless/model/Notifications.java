@@ -41,10 +41,11 @@ public class Notifications implements Parcelable {
     }
 
     /**
-     * Reads only the flag byte back; typeMap keeps its empty default.
+     * Reads the flag byte and then the map, in the order they were written.
      */
     public Notifications(Parcel parcel) {
         enabled = parcel.readByte() != 0;
+        parcel.readMap(typeMap, NotificationType.class.getClassLoader());
     }
 
     public void setGlobalEnabled(boolean enabled) {
