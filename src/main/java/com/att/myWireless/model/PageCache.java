@@ -216,7 +216,7 @@ public class PageCache
         byte[] buffer = new byte[4096];
         try
         {
-            fos = context.openFileOutput(f1.getName(), Context.MODE_WORLD_READABLE);
+            fos = context.openFileOutput(f1.getName(), Context.MODE_PRIVATE);
             int read = 0;
             while ((read = in.read(buffer)) != -1)
             {
@@ -541,7 +541,8 @@ public class PageCache
         {
            
             inStream=getPageAsStreamFromAssets(requestName, page);
-         
+            Document dom = XmlUtil.parse(inStream);
+            return dom.getDocumentElement();
             
         }
         catch (Exception e)
