@@ -42,9 +42,10 @@ public class PromoData {
 	
 	public String getPromotionAction(int index) {
 		List<Element> promotions = getPromotions(index);
-		// Unlike getImagePath, this indexes the list without an emptiness check, so an index with
-		// no matching promotion fails here instead of returning "".
-		String action = getPromotionInfo(promotions.get(0), "action");
+		// Like getImagePath, this checks the list for emptiness first, so an index with no
+		// matching promotion returns "".
+		String action = (promotions != null && promotions.size() != 0)
+				? getPromotionInfo(promotions.get(0), "action") : null;
 		if (action == null)
 			action = "";
 		return action;
@@ -52,7 +53,8 @@ public class PromoData {
 	
 	public String getPromotionTrackingCode(int index) {
 		List<Element> promotions = getPromotions(index);
-		String trackingCode = getPromotionInfo(promotions.get(0), "trackingCode");
+		String trackingCode = (promotions != null && promotions.size() != 0)
+				? getPromotionInfo(promotions.get(0), "trackingCode") : null;
 		if (trackingCode == null)
 			trackingCode = "";
 		return trackingCode;
@@ -62,7 +64,8 @@ public class PromoData {
 		List<Element> promotions = getPromotions(index);
 		// The tag name is spelled "desitnationUrl"; it must match the element name in the document
 		// exactly, so it cannot be respelled on this side alone.
-		String desitnationUrl = getPromotionInfo(promotions.get(0), "desitnationUrl");
+		String desitnationUrl = (promotions != null && promotions.size() != 0)
+				? getPromotionInfo(promotions.get(0), "desitnationUrl") : null;
 		if (desitnationUrl == null)
 			desitnationUrl = "";
 		return desitnationUrl;
