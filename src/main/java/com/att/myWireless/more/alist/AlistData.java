@@ -329,6 +329,15 @@ public abstract class AlistData implements AlistPlanData {
 		}
 
 		@Override
+		public void setResponse(String ctn, Element rootElement, MessageStatus messageStatus) {
+			super.setResponse(ctn, rootElement, messageStatus);
+			// A plan from the plan list keeps its own element, which holds isLoggedIn.
+			if (this.rootElement == null) {
+				this.rootElement = rootElement;
+			}
+		}
+
+		@Override
 		public boolean isLoggedIn() {
 			boolean loggedIn = false;
 			// Reads isLoggedIn from rootElement, which the one-argument constructor leaves null,
