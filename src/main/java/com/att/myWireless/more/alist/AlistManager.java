@@ -218,8 +218,11 @@ public class AlistManager extends DefaultDataManager {
 				// just show the general message - nothing is recognized.
 				throw new MessageStatusException(messageStatus);
 			}
+		} else {
+			Logger.error("updateAlist", "Error while updating alist: " + messageStatus.getDescription());
+			throw new MessageStatusException(messageStatus);
 		}
-		// other status errors and all successes, just return null.
+		// all successes, just return null.
 		return null;
 	}
 
