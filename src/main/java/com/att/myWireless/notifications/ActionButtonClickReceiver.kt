@@ -18,7 +18,8 @@ import com.att.myWireless.logs.LogFacade
 class ActionButtonClickReceiver: BroadcastReceiver() {
 
     private fun createMapsIntent(locationAddress: String?): Intent {
-        val gmmIntentUri: Uri = "geo:0,0?q=$locationAddress".toUri()
+        // Reserved characters such as '#' and '&' are escaped; spaces stay as they are.
+        val gmmIntentUri: Uri = "geo:0,0?q=${Uri.encode(locationAddress, " ")}".toUri()
         return Intent(Intent.ACTION_VIEW, gmmIntentUri).apply {
             setPackage("com.google.android.apps.maps")
             // A receiver context has no activity task, so NEW_TASK is required to start an
@@ -48,7 +49,7 @@ class ActionButtonClickReceiver: BroadcastReceiver() {
 
     /**
      * If the maps package is not installed, startActivity throws. The same address is then opened
-     * as a web URL, URI-encoded this time.
+     * as a web URL, URI-encoded as well.
      */
     private fun startMapsOrFallback(context: Context, mapsIntent: Intent, locationAddress: String?) {
         try {
