@@ -68,7 +68,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
      */
     private fun parseNotificationId(notificationIdString: String?): Int {
         return if (notificationIdString != null && notificationIdString.isNumeric()) {
-            notificationIdString.toInt()
+            notificationIdString.toIntOrNull() ?: -1
         } else {
             // default notificationId
             -1
@@ -170,7 +170,6 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
                     .setContentText(remoteMessage.notification?.body ?: "")
                     .setChannelId("myATTChannel").setAutoCancel(true)
 
-            val notification: Notification = builder.build()
             val data = Bundle()
 
             // Set extras based on the custom data received
@@ -207,6 +206,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
                 builder.setContentIntent(pendingIntent)
 
                 // Display the notification
+                val notification: Notification = builder.build()
                 notificationManager.notify(notificationId, notification)
             } catch (e: ClassNotFoundException) {
                 LogFacade.logError("Failed to createMessageNotification", e, true)
