@@ -88,7 +88,8 @@ public class NotificationHelper {
 
 
         // Request codes keep the PendingIntents apart, because FLAG_CANCEL_CURRENT replaces any
-        // earlier one with the same code and an equal intent.
+        // earlier one with the same code and an equal intent; combined with the notification id,
+        // they keep each notification's own.
         final int REQUEST_CODE_NORMAL_TAP_BUTTON = 1;
         final int REQUEST_CODE_GET_DIRECTION_BUTTON = 0;
         final int REQUEST_CODE_SEE_ORDER_DETAILS_BUTTON = 2;
@@ -113,7 +114,7 @@ public class NotificationHelper {
 
         // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions;
         // FLAG_CANCEL_CURRENT makes sure the new extras are the ones delivered.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_CODE_NORMAL_TAP_BUTTON, notifyIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, notifyIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder notificationBuilder = new Notification.Builder(context);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_myatt_android))
                 .setSmallIcon(R.drawable.app_icon_myatt_android)
@@ -198,7 +199,7 @@ public class NotificationHelper {
      * Uses the same flags as the tap intent: the newest extras win and the intent stays immutable.
      */
     private PendingIntent getBroadcastPendingIntent(Intent intent, int requestCode) {
-        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, intent.getIntExtra("notificationId", 0) * 3 + requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static String getDeviceInfo(Context context) {

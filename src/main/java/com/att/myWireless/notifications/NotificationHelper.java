@@ -52,9 +52,9 @@ public class NotificationHelper {
             // Clearing the stack above an existing activity instance and reusing it delivers the
             // extras to that instance instead of stacking a new one.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 1 with FLAG_CANCEL_CURRENT means each new notification replaces the
-            // previous pending intent, so older notifications' taps carry the latest extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Using the notification id as request code keeps each notification's pending intent
+            // separate; FLAG_CANCEL_CURRENT only replaces one posted again with the same id.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.context, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder =
                     new Notification.Builder(this.context)
@@ -81,7 +81,7 @@ public class NotificationHelper {
                     mapIntent.putExtra("locationAddress", locationAddress);
                     mapIntent.putExtra("notificationId", notificationId);
                     mapIntent.putExtra("deepLinkEventID", deepLinkEventId);
-                    // Distinct request codes 0, 1 and 2 keep the map action, the content tap and
+                    // Distinct offsets 0, 1 and 2, combined with the notification id, keep the map action, the content tap and
                     // the app action as separate pending intents; sharing a code for equal intents
                     // would make FLAG_CANCEL_CURRENT cancel one another.
                     PendingIntent mapPendingIntent = getBroadcastIntent(mapIntent, 0);
@@ -130,7 +130,7 @@ public class NotificationHelper {
     }
 
     private PendingIntent getBroadcastIntent(Intent intent, int i) {
-        return PendingIntent.getBroadcast(this.context, i, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(this.context, intent.getIntExtra("notificationId", 0) * 3 + i, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     static public class ActionButtonClickReceiver extends BroadcastReceiver {
