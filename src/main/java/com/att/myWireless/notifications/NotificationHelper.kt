@@ -15,10 +15,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.att.myWireless.logs.LogFacade
 import com.google.android.gms.maps.model.LatLng
-import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Builds and posts push notifications. ORDER_READY messages get a static map picture and map and
@@ -49,10 +47,9 @@ class NotificationHelper(private val context: Context) {
         // The map is fetched on the calling thread before the notification is built. Geocoding and
         // the download both block until they finish or fail.
         if (isOrderReady) {
-            // URLEncoder uses form encoding, e.g. "1 Main St" becomes "1+Main+St". A blank address
-            // gives "", for which geocodeAddress returns null.
-            val encodedAddress = urlEncode(phoneAddress)
-            mapBitmap = fetchMapBitmap(context, encodedAddress)
+            // The plain address goes to the geocoder. A blank address gives "", for which
+            // geocodeAddress returns null.
+            mapBitmap = fetchMapBitmap(context, phoneAddress)
         }
 
         try {
@@ -80,9 +77,10 @@ class NotificationHelper(private val context: Context) {
                 val intent = NotificationIntents.createDeepLinkIntent(
                     context, actionType, deepLinkURL, eventId
                 )
-                // Request code 1 here does not collide with broadcast code 1, because activity and
-                // broadcast PendingIntents are kept apart.
-                val pendingIntent = getActivityPendingIntent(intent, 1)
+                // The notification id as request code keeps each notification's tap its own; it
+                // does not collide with the broadcast codes, as activity and broadcast
+                // PendingIntents are kept apart.
+                val pendingIntent = getActivityPendingIntent(intent, id)
                 builder.setContentIntent(pendingIntent)
             }
 
@@ -100,8 +98,9 @@ class NotificationHelper(private val context: Context) {
     }
 
     /**
-     * Request codes are fixed. With FLAG_CANCEL_CURRENT, a later notification whose intent matches
-     * (Intent.filterEquals) cancels the earlier PendingIntent.
+     * Request codes follow the notification id. With FLAG_CANCEL_CURRENT, a notification posted
+     * again under its id with a matching intent (Intent.filterEquals) cancels its earlier
+     * PendingIntent.
      */
     private fun getActivityPendingIntent(intent: Intent, requestCode: Int): PendingIntent {
         return PendingIntent.getActivity(
@@ -123,17 +122,17 @@ class NotificationHelper(private val context: Context) {
         eventId: String,
         builder: Notification.Builder
     ): PendingIntent {
-        // One open-map intent backs both the action button (code 0) and the content intent (code
-        // 1). Distinct codes keep them as separate PendingIntents.
+        // One open-map intent backs both the action button (code id * 3) and the content intent
+        // (code id * 3 + 1). Distinct codes keep them as separate PendingIntents.
         val openMapIntent = NotificationIntents.createOpenMapIntent(context, phoneAddress, id, eventId)
-        val openMapPendingIntent = getBroadcastPendingIntent(openMapIntent, 0)
+        val openMapPendingIntent = getBroadcastPendingIntent(openMapIntent, id * 3)
 
         builder.addAction(
             NotificationIconResIds.siwmaIconId,
             context.getString(NotificationStringResIds.haloActionId),
             openMapPendingIntent
         )
-        return getBroadcastPendingIntent(openMapIntent, 1)
+        return getBroadcastPendingIntent(openMapIntent, id * 3 + 1)
     }
 
     private fun setBigPictureStyle(
@@ -166,8 +165,8 @@ class NotificationHelper(private val context: Context) {
         val deepLinkIntent = NotificationIntents.createPushButtonIntent(
             context, actionType, deepLinkURL, eventId, id
         )
-        // Code 2 keeps this apart from the map broadcasts' codes 0 and 1.
-        val deepLinkPendingIntent = getBroadcastPendingIntent(deepLinkIntent, 2)
+        // Code id * 3 + 2 keeps this apart from the map broadcasts' codes id * 3 and id * 3 + 1.
+        val deepLinkPendingIntent = getBroadcastPendingIntent(deepLinkIntent, id * 3 + 2)
 
         builder.addAction(
             NotificationIconResIds.siwmaIconId,
@@ -197,16 +196,6 @@ class NotificationHelper(private val context: Context) {
             address.append(value)
             if (addSpace) address.append(" ")
         }
-    }
-
-    private fun urlEncode(value: String): String {
-        return if (value.isNotBlank()) {
-            try {
-                URLEncoder.encode(value, "UTF-8")
-            } catch (e: UnsupportedEncodingException) {
-                ""
-            }
-        } else ""
     }
 
     fun cancelNotification(flowType: String, id: Int) {
@@ -279,7 +268,7 @@ class NotificationHelper(private val context: Context) {
         val longitude = latLng.longitude
         // The marker spec uses %7C, an encoded '|', as its separator. scale=2 doubles 400x400 to
         // 800x800 pixels.
-        return "http://maps.google.com/maps/api/staticmap" +
+        return "https://maps.google.com/maps/api/staticmap" +
                 "?center=${latitude},${longitude}" +
                 "&markers=color:red%7Csize=medium%7C${latitude},${longitude}" +
                 "&zoom=10&size=400x400&scale=2&sensor=false"

@@ -165,7 +165,7 @@ public class AttFcmListenerService extends FirebaseMessagingService {
      * The latLng must not be null; fetchMapBitmap's catch covers that case.
      */
     public String buildStaticMapUrl(LatLng latLng) {
-        return "http://maps.google.com/maps/api/staticmap?center=" + latLng.latitude + "," + latLng.longitude +
+        return "https://maps.google.com/maps/api/staticmap?center=" + latLng.latitude + "," + latLng.longitude +
                 "&markers=color:red%7Csize=medium%7C" + latLng.latitude + "," + latLng.longitude + "&zoom=10&size=400x400&scale=2&sensor=false";
     }
 

@@ -316,7 +316,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val size = "&size=400x400"
         val scale = "&scale=2"
         val sensor = "&sensor=false"
-        return ("http://maps.google.com/maps/api/staticmap?center="
+        return ("https://maps.google.com/maps/api/staticmap?center="
                 + center + markers + zoom + size + scale + sensor)
     }
 

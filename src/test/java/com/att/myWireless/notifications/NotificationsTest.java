@@ -96,6 +96,22 @@ public class NotificationsTest {
         }
     }
 
+    @Test
+    public void anOlderNotificationStillOpensAfterANewerOneIsPosted() {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinBootstrap.INSTANCE.start(app, () -> { });
+        try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
+            push(com.att.myWireless.notifications.MyFirebaseMessagingService.class, "46");
+            push(com.att.myWireless.notifications.MyFirebaseMessagingService.class, "47");
+            // the older one's tap still opens its deep link
+            assertEquals(false, shadowOf(manager.getNotification(46).contentIntent).isCanceled());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
     private static void push(Class<? extends Service> service, String notificationId) {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("Title", "Your bill is ready")
                 .putExtra("Message", "Amount due: $42.10").putExtra("notId", notificationId)
