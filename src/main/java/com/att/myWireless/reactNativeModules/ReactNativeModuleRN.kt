@@ -100,19 +100,19 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) : 
         if (theme != null && theme.resolveAttribute(R.attr.actionBarSize, tv, true)) {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, currentActivity?.resources?.displayMetrics)
             displayMetrics = currentActivity?.resources?.displayMetrics
-            // Integer division: density is rounded before dividing, so at 2.625 density a 147 px
-            // bar becomes 147 / 3 = 49 dp, not 56. The !! throws if the activity went away after
-            // its theme was resolved.
-            rnActionBarHeightInDp = actionBarHeight / displayMetrics!!.density.roundToInt()
+            // Divides by the exact density and rounds the result, so at 2.625 density a 147 px
+            // bar becomes 56 dp. The !! throws if the activity went away after its theme was
+            // resolved.
+            rnActionBarHeightInDp = (actionBarHeight / displayMetrics!!.density).roundToInt()
         }
 
         // Calculate status bar height in dp
-        val resourceId = currentActivity?.resources?.getIdentifier("status_bar_height", "dimen", "android")!!
+        val resourceId = currentActivity?.resources?.getIdentifier("status_bar_height", "dimen", "android") ?: 0
         if (resourceId > 0) {
             statusBarHeight = currentActivity?.resources?.getDimensionPixelSize(resourceId)!!
             displayMetrics = currentActivity?.resources?.displayMetrics
-            // Same rounding as above: 63 px at density 2.625 gives 63 / 3 = 21 dp.
-            rnStatusBarHeightInDp = statusBarHeight / displayMetrics!!.density.roundToInt()
+            // Same rounding as above: 63 px at density 2.625 gives 24 dp.
+            rnStatusBarHeightInDp = (statusBarHeight / displayMetrics!!.density).roundToInt()
         }
 
         // Calculate the total navigation bar height in dp
