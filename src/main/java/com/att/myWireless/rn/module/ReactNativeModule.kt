@@ -163,8 +163,9 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
             // A missing key reads as "false", so the first call after install takes this branch.
             // The flag is written before the deferred link resolves, so only that first call ever
             // does.
-            if (preferences.getStringOrEmpty("hasLaunchedBefore", "false") == "false") {
-                preferences.putString("hasLaunchedBefore", "true")
+            val isFirstLaunch = preferences.getStringOrEmpty("hasLaunchedBefore", "false") == "false"
+            if (isFirstLaunch) preferences.putString("hasLaunchedBefore", "true")
+            if (isFirstLaunch && data == null) {
 
                 firstLaunchManager.resolveDeferredLink { result ->
                     LogFacade.info("firstLaunchManager.fetchDeferredLink returned $result")
@@ -177,9 +178,12 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
                         })
                     }
 
-                    // On failure the callback is not invoked.
+                    // On failure the callback gets the launch URL, as in the normal flow.
                     result.onFailure {
                         LogFacade.info("firstLaunchManager failed. Completing the normal flow. Error: $result")
+                        callback.invoke(Arguments.createMap().apply {
+                            putString("url", data.toString())
+                        })
                     }
                 }
 

@@ -18,6 +18,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import kotlinx.coroutines.runBlocking
+import localserver.DeferredLinkServer
 import localserver.FeatureFlagServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +94,24 @@ class ReactNativeModuleTest {
             module.getFeatureFlags(30_000) { answers.add(it[0]) }
             waitForAnswers(2)
             assertEquals(listOf("", "{\"billingScanCheckSupport\":true,\"newHome\":false}"), answers)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun firstLaunchWithNoDeferredLinkStillAnswersTheLaunchUrl() {
+        val server = DeferredLinkServer.start()
+        val module = module()
+        val preferences = GlobalContext.get().get<PreferencesStore>()
+        preferences.putString("deferredLinkUrlPrefix", server.url())
+        preferences.putString("publicIpUrl", server.url() + "?format=json")
+        try {
+            // no link was clicked before install: the server has none, and the normal flow answers
+            react.onHostResume(Robolectric.buildActivity(RNMainActivity::class.java).get())
+            module.getLaunchUrl { answers.add((it[0] as ReadableMap).getString("url")) }
+            waitForAnswers(1)
+            assertEquals(listOf("null"), answers)
         } finally {
             server.stop()
         }
