@@ -24,7 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Turns FCM data messages into notifications. The fields are instance state, so a value from an
+ * Turns FCM data messages into notifications. The fields are instance state; apart from the
+ * category, deep link and address fields, which are cleared per message, a value from an
  * earlier message stays in place when a later message leaves that key out.
  */
 public class AttFcmListenerService extends FirebaseMessagingService {
@@ -40,9 +41,10 @@ public class AttFcmListenerService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> rcvdMap = remoteMessage.getData();
-        // Each field is overwritten only when the key is present, so fields such as address or
-        // category can hold values from a previous message.
+        // Category, deep link and address are cleared first; other fields are overwritten only
+        // when the key is present, so they can hold values from a previous message.
         if (rcvdMap != null) {
+            category = deepLinkUrl = addressLine1 = addressLine2 = city = state = country = zipCode = fullAddress = null;
             if (rcvdMap.get("Title") != null) {
                 title = rcvdMap.get("Title").toString();
             }
@@ -111,8 +113,7 @@ public class AttFcmListenerService extends FirebaseMessagingService {
         sb.append((!TextUtils.isEmpty(zipCode)) ? (zipCode + " ") : "");
         sb.append((!TextUtils.isEmpty(country)) ? country : "");
 
-        // Cleared on every message, but fullAddress is not, so it can still hold an earlier
-        // address when this one is empty.
+        // Cleared on every message, as is fullAddress when the message is read.
         encodedAddress = "";
         try {
             if (!TextUtils.isEmpty(sb.toString())) {

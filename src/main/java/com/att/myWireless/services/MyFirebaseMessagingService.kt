@@ -164,6 +164,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             SFMCSdk.requestSdk { sdk -> handleMarketingCloudMessage(remoteMessage, sdk) }
         } else {
             val remoteMessageMap = remoteMessage.data
+            // Category, deep link and address are cleared first, so none is kept from an earlier message.
+            category = null; deepLinkUrl = null; addressQuery = null
+            address1 = null; address2 = null; city = null; state = null; country = null; zipCode = null
             if (remoteMessageMap["Title"] != null) {
                 title = remoteMessageMap["Title"].toString()
             }
