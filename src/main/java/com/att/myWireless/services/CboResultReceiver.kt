@@ -10,7 +10,7 @@ import android.os.ResultReceiver
 class CboResultReceiver(handler: Handler, private val receiver: CboResultListener) :
     ResultReceiver(handler) {
 
-    override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
+    override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         receiver.onResult(resultCode, resultData)
     }
 }
