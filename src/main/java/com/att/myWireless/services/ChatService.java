@@ -136,6 +136,7 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 			agentAssigned = false;
 			requestCount = 0;
 			agentAlias = "";
+			retryDelay = 100;
 
 			session = new ChatSession("<ID_1>", "<ID_2>", "<ID_3>");
 			final String loginBody = "j_username=" + URLEncoder.encode(LOGIN_USERNAME, "UTF-8") + "&j_password=" + URLEncoder.encode(LOGIN_PASSWORD, "UTF-8") + "&submit=" + URLEncoder.encode("Login", "UTF-8");
@@ -147,8 +148,8 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 					sendLogin(loginUrl, loginBody);
 					if (!sessionReady && !stopped) {
 						// Backoff doubles the shared static delay on each failed login: 100, 200,
-						// 400, 800 ms and so on. It is never reset, so a later start begins from
-						// the last value.
+						// 400, 800 ms and so on. It is reset on each start, so a later start begins
+						// from the initial value.
 						retryDelay *= 2;
 						networkHandler.postDelayed(this, retryDelay);
 					} else {
@@ -261,7 +262,7 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 			connection.setRequestMethod("GET");
 			connection.setReadTimeout(10000);
 			connection.setRequestProperty("Cookie", TextUtils.join(";", cookies.getCookieStore().getCookies()));
-			connection.setDoOutput(true);
+			connection.setDoOutput(false);
 
 			if (connection.getResponseCode() == 200) {
 				InputStream in = connection.getInputStream();
@@ -342,10 +343,15 @@ public class ChatService extends Service implements TextToSpeech.OnInitListener 
 								polling = false;
 								unavailableNotified = false;
 								try {
-                                    // A Thread can be started only once, so a second accepted
-                                    // engagement after the first loop ends throws the exception,
-                                    // which is caught below.
+                                    // A Thread can be started only once, so a finished loop is
+                                    // replaced by a new thread before it is started.
                                     if (!pollThread.isAlive()) {
+                                        pollThread = new Thread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                pollMessages();
+                                            }
+                                        });
                                         pollThread.start();
                                     }
 								} catch (final IllegalThreadStateException ignored) { }
