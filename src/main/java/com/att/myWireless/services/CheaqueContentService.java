@@ -155,6 +155,8 @@ public class CheaqueContentService extends IntentService {
 						}
 					}
 				}
+			} else {
+				dialogAction.setMessage(messageString);
 			}
 
 		}
