@@ -19,7 +19,8 @@ import org.json.JSONException;
 
 /**
  * Dismisses a list of alerts. Unlike the single-alert service, it always sends code 0 and carries
- * the outcome in DISMISS_ALERTS_RESULT. When an exception occurs, nothing is sent at all.
+ * the outcome in DISMISS_ALERTS_RESULT. When reading the extras fails, nothing is sent at all; when the
+ * dismissal fails with an exception, DISMISS_ALERTS_RESULT is false.
  */
 public class DismissAllAlertsService extends IntentService {
 	
@@ -64,7 +65,13 @@ public class DismissAllAlertsService extends IntentService {
 			taskReceiver.send(0, notification);
 
 		} catch (Exception exception) {
-			// no result is sent on failure
+			// report the failure to the caller
+			exception.printStackTrace();
+			if (taskReceiver != null) {
+				notification.putBoolean("DISMISS_ALERTS_RESULT", false);
+				notification.putString("ALERT_REPORTING_CODE", reportingCode);
+				taskReceiver.send(0, notification);
+			}
 		}
 	}
 	
