@@ -46,9 +46,9 @@ public class ErrorLoggingService extends IntentService
 		long endTime = b.getLong("endTime");
 		try
 		{
-			// ".+" is greedy, so each match runs from the key to the last comma on that line, not
-			// the first.
-			Pattern pattern = Pattern.compile("\"Password\".+,");
+			// ".+" is greedy, so the token match runs from the key to the last comma on that line,
+			// not the first; the password match runs from the key to the end of the line.
+			Pattern pattern = Pattern.compile("\"Password\".*");
 			Pattern pattern2 = Pattern.compile("\"AuthenticationToken\".+,");
 			Pattern pattern3 = Pattern.compile("\"AT\".+\"");
 			// Each key and what follows it is replaced by the bare key name, so the matched values
