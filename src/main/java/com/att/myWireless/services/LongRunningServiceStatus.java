@@ -201,6 +201,12 @@ public class LongRunningServiceStatus implements Parcelable {
 		// success is written as a one-element array, so it must be read back into an array of
 		// length 1.
 		out.writeBooleanArray(new boolean[] {success});
+		out.writeString(userId);
+		out.writeString(epass);
+		out.writeString(sessionId);
+		out.writeString(authToken);
+		out.writeString(tempPasswordFlag);
+		out.writeString(tempPassword);
 	}
 
 	public static final Parcelable.Creator<LongRunningServiceStatus> CREATOR = new Parcelable.Creator<LongRunningServiceStatus>() {
@@ -268,6 +274,12 @@ public class LongRunningServiceStatus implements Parcelable {
 		boolean temp[] = {false};
 		in.readBooleanArray(temp);
 		success = temp[0];
+		userId = in.readString();
+		epass = in.readString();
+		sessionId = in.readString();
+		authToken = in.readString();
+		tempPasswordFlag = in.readString();
+		tempPassword = in.readString();
 	}
 
 	public LongRunningServiceStatus(Parcel parcel) {
