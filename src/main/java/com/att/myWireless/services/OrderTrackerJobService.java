@@ -38,8 +38,7 @@ public class OrderTrackerJobService extends JobIntentService {
         Bundle bundle = new Bundle();
         // The token is echoed back so the receiver can match the result to its request.
         bundle.putString("ORDER_TRACKER_REQ_TOKEN", reqToken);
-        // Created before the try so the catch block can still send a result; its code defaults to
-        // 0.
+        // Its code defaults to 0; the catch block sends -1 instead.
         OrderStatus orderStatus = new OrderStatus();
 
         try {
@@ -50,10 +49,8 @@ public class OrderTrackerJobService extends JobIntentService {
             rec.send(orderStatus.code, bundle);
 
         } catch (Exception e) {
-            // On an exception the code is whatever orderStatus held, which is 0 unless
-            // queryOrderStatus returned, so a failure can arrive as code 0 without
-            // ORDER_STATUS_RESULT.
-            rec.send(orderStatus.code, bundle);
+            // On an exception the failure code -1 is sent without ORDER_STATUS_RESULT.
+            rec.send(-1, bundle);
         }
     }
 
