@@ -381,8 +381,13 @@ class PDFService : IntentService("PDFService") {
                 while (line.isNotEmpty()) {
                     val lineStr = String(line, Charsets.UTF_8)
                     // The first line naming application/octet-stream marks the start of the PDF
-                    // bytes. Everything after it, up to the boundary line, is copied.
+                    // part. Its remaining headers and the blank separator line are skipped, then
+                    // everything up to the boundary line is copied.
                     if (lineStr.contains("application/octet-stream")) {
+                        line = readLine(byteStream, byteBuffer2)
+                        while (line.isNotEmpty() && String(line, Charsets.UTF_8).trim().isNotEmpty()) {
+                            line = readLine(byteStream, byteBuffer2)
+                        }
                         val tempBuffer = ByteArrayOutputStream()
                         byteBuffer = tempBuffer
                         bytesWritten = copyUntilBoundary(tempBuffer, byteStream, byteBuffer2, boundary)
@@ -446,8 +451,9 @@ class PDFService : IntentService("PDFService") {
         var bytesWritten = 0L
         var line = readLine(inStream, buffer)
 
-        // Lines are copied whole, newline included, so the line break before the boundary line
-        // stays in the output.
+        // Each line's break is held back until another data line follows, so the line break
+        // before the boundary line stays out of the output.
+        var pendingBreak = ByteArray(0)
         while (line.isNotEmpty()) {
             val lineStr = String(line, Charsets.UTF_8)
             // A null or empty boundary never matches, so the copy then runs to the end of the
@@ -456,7 +462,10 @@ class PDFService : IntentService("PDFService") {
                 break
             }
             // A failed write counts as 0 bytes but does not stop the copy.
-            bytesWritten += writeChunk(bufferedOut, line, line.size)
+            bytesWritten += writeChunk(bufferedOut, pendingBreak, pendingBreak.size)
+            val breakLen = if (line.last() == 10.toByte()) (if (line.size > 1 && line[line.size - 2] == 13.toByte()) 2 else 1) else 0
+            bytesWritten += writeChunk(bufferedOut, line, line.size - breakLen)
+            pendingBreak = line.copyOfRange(line.size - breakLen, line.size)
             line = readLine(inStream, buffer)
         }
 
