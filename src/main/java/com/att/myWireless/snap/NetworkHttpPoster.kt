@@ -122,6 +122,7 @@ object NetworkHttpPoster {
             object : NetworkCallback() {
                 override fun onAvailable(net: Network) {
                     LogFacade.logDebug("SNAP::AND Mobile network is available, starting POST request")
+                    val self = this
                     executor.execute {
                         sendPost(
                             net,
@@ -134,11 +135,13 @@ object NetworkHttpPoster {
                                     // Drops the result if onLost or onUnavailable already reported
                                     // an error.
                                     if (!called.compareAndSet(false, true)) return
+                                    cm.unregisterNetworkCallback(self)
                                     cb.onResponse(body)
                                 }
 
                                 override fun onError(t: Throwable) {
                                     if (!called.compareAndSet(false, true)) return
+                                    cm.unregisterNetworkCallback(self)
                                     cb.onError(t)
                                 }
                             },
