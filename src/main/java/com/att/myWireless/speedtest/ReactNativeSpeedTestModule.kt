@@ -173,6 +173,7 @@ class ReactNativeSpeedTestModule(val reactContext: ReactApplicationContext) : Re
     fun cancel() {
         // Clearing the reference turns any later startNextStage calls from stage listeners into
         // no-ops.
+        testFinished = true
         taskManager?.cancel()
         taskManager = null
     }
@@ -199,12 +200,14 @@ class ReactNativeSpeedTestModule(val reactContext: ReactApplicationContext) : Re
 
                     // Assigned before start, so stage callbacks can reach the new manager through
                     // taskManager.
+                    taskManager?.cancel()
                     taskManager = sdk.newTaskManager(handler, config)
 
                     taskManager?.start()
                 }
             }
         // Validation task after we have a config object
+        testFinished = false
         ValidatedConfig.validate(overrideConfig, MainThreadConfigHandler(validationHandler))
     }
 
