@@ -10,7 +10,7 @@ interface AllocationsApi {
     suspend fun getAllocations(
         @Query("appVersion") appVersion: String,
         @Query("app") app: String = "example-mobile-app",
-        @Query("deviceVersion") deviceVersion: Int = Build.VERSION.RELEASE.toInt(),
+        @Query("deviceVersion") deviceVersion: Int = Build.VERSION.RELEASE.substringBefore('.').toInt(),
         @Query("deviceType") deviceType: String = "android",
     ): ResponseBody
 }
