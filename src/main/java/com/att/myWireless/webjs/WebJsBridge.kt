@@ -31,10 +31,11 @@ class WebJsBridge(
 
     private var lastMessageTime: Long = 0
     /**
-     * The callback is held weakly, so the bridge does not keep it alive; once it is collected,
-     * results are dropped without notice.
+     * The latest callback is also held strongly in heldCallback, so it stays alive until a newer
+     * one replaces it.
      */
     private var callbackRef: WeakReference<Callback>? = null
+    private var heldCallback: Callback? = null
 
     fun startCheckout(activity: Activity, checkoutUrl: String, callback: Callback) {
         // The callback is stored before launching, so onCheckoutResult can answer it.
@@ -132,7 +133,10 @@ class WebJsBridge(
     }
 
     private fun storeCallback(callback: Callback?) {
-        callback?.let { callbackRef = WeakReference(it) }
+        callback?.let {
+            heldCallback = it
+            callbackRef = WeakReference(it)
+        }
     }
 
     private fun invokeCallback(script: String) {

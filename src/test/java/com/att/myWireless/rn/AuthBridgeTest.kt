@@ -68,6 +68,15 @@ class AuthBridgeTest {
     }
 
     @Test
+    fun checkoutResultReachesTheCallbackAfterAGarbageCollection() {
+        val bridge = bridge()
+        bridge.startCheckout(screen(), "https://checkout.example/pay", { answers.add((it[0] as ReadableMap).toHashMap()) })
+        System.gc()
+        bridge.onActivityResult(87, Activity.RESULT_OK, Intent().putExtra("STATUS", 1))
+        assertEquals(listOf(mapOf("statusCode" to 1.0)), answers)
+    }
+
+    @Test
     fun webPdfMessageIsSavedAndAnswered() {
         val activity = screen()
         val message = """{"module":"Pdf","functionName":"invokePdf","callbackName":"done","data":{"pdfBase64":"${Base64.encodeToString(pdf, 2)}"}}"""
