@@ -24,8 +24,18 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppLogger.d("=== WebViewMasterCardDemoActivity ===")
+        savedInstanceState?.getString(KEY_JS_REQUEST_DATA)?.let {
+            jsRequestData = Gson().fromJson(it, JsRequestData::class.java)
+        }
         setContentView(R.layout.activity_webview)
         setWebView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::jsRequestData.isInitialized) {
+            outState.putString(KEY_JS_REQUEST_DATA, Gson().toJson(jsRequestData))
+        }
     }
 
     /**
@@ -51,8 +61,8 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
         if (status == 0) {
             val transactionId = data?.getStringExtra(WebViewMasterCardActivity.TRANSACTION_ID)
             AppLogger.d("transactionId is: $transactionId")
-            // jsRequestData was set in launchWebViewMasterCardActivity before the launch; reading
-            // it here relies on that order.
+            // jsRequestData was set in launchWebViewMasterCardActivity before the launch and is
+            // restored from the saved state if the activity was recreated.
             invokeJsCodeOk(jsRequestData.callbackName ?: "", 0, transactionId)
         } else if (status == 1) {
             invokeJsCodeOk(jsRequestData.callbackName ?: "", 1, null)
@@ -139,5 +149,6 @@ class WebViewMasterCardDemoActivity : AppCompatActivity() {
     companion object {
         private const val DEMO_URL = "file:///android_asset/mastercard.html"
         private const val JS_INTERFACE = "ThinNative"
+        private const val KEY_JS_REQUEST_DATA = "js_request_data"
     }
 }
