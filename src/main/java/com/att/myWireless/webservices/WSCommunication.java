@@ -92,9 +92,11 @@ public class WSCommunication {
 				Object cookieHeader = conn.getHeaderFields().get("set-cookie");
 				// The header value is a list, whose toString looks like "[a, b]". Dropping the
 				// first and last characters leaves "a, b".
-				this.cookie = cookieHeader.toString();
-				// strip the surrounding brackets of the header list
-				this.cookie = this.cookie.substring(1, this.cookie.length()-1);
+				if (cookieHeader != null) {
+					this.cookie = cookieHeader.toString();
+					// strip the surrounding brackets of the header list
+					this.cookie = this.cookie.substring(1, this.cookie.length()-1);
+				}
 			
 			}
 
