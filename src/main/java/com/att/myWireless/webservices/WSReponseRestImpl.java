@@ -107,7 +107,11 @@ public class WSReponseRestImpl implements WSResponseInterface, Parcelable {
 		// extract the tag contents; the offsets are the lengths of the opening tags
 		int sidx = output.indexOf("<ns4:authToken>");
 		int eidx = output.indexOf("</ns4:authToken>");
-		// If either tag is missing from the response, indexOf gives -1 and substring throws.
+		// If either tag is missing from the response, the login failed and no token is kept.
+		if (sidx < 0 || eidx < 0) {
+			WSReponseRestImpl.this.authToken = null;
+			return;
+		}
 		WSReponseRestImpl.this.authToken = output.substring(sidx + 15, eidx);
 
 		sidx = output.indexOf("<ns4:serverId>");
