@@ -115,7 +115,8 @@ public class CBOPanelLayout extends LinearLayout {
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public void setElevationForL(View view) {
-		view.setElevation(10);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+			view.setElevation(10);
 	}
 
 	
