@@ -125,12 +125,12 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
 		{
 			data[index] = "" + day;
 			
-			// the due date day is highlighted; it is only selectable when its day of month is not before today's
+			// the due date day is highlighted; it is only selectable when it does not fall before today
 			if(getDueDate() != null && isDueDay(day)) 
             {
-                // Only the day of month is compared with today, not the month, so a due day in a
-                // later month that has a smaller day number is still shown disabled.
-                if(day < today) 
+                // A due day in a month before the selected one, or before today in the selected
+                // month, is shown disabled.
+                if(isBefore() || (isCurrentMonthAndYear() && day < today)) 
                 {
                     calItemPropsList.add(new CalendarItemProperties(index, data[index], BG_DUE_DATE, whiteColor, false, false));
                 } 
@@ -253,9 +253,9 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
 		Date maxPaymentDate = NumberFormatUtils.getDateObject(getDueDate(), null);
 
 		Calendar maxPaymentDateCal = Calendar.getInstance();
-		maxPaymentDateCal.setTime(maxPaymentDate);
 		if(maxPaymentDate != null)
 		{
+			maxPaymentDateCal.setTime(maxPaymentDate);
 			int dueDay = maxPaymentDateCal.get(Calendar.DAY_OF_MONTH);
 			if (day == dueDay &&
 				maxPaymentDateCal.get(Calendar.MONTH) == displayCalendar.get(Calendar.MONTH)
@@ -281,7 +281,8 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
 		Date maxPaymentDate = NumberFormatUtils.getDateObject(getDueDate(), null);
 
 		Calendar maxPaymentDateCal = Calendar.getInstance();
-		maxPaymentDateCal.setTime(maxPaymentDate);
+		if(maxPaymentDate != null)
+			maxPaymentDateCal.setTime(maxPaymentDate);
 		int disYear = displayCalendar.get(Calendar.YEAR);
 		int disMonth = displayCalendar.get(Calendar.MONTH);
 		
@@ -313,6 +314,8 @@ public class CalendarAdapter extends BaseAdapter implements View.OnClickListener
 		else
 		{
 			Date maxPaymentDate = NumberFormatUtils.getDateObject(maxPaymentDateString, null);
+			if(maxPaymentDate == null)
+				return false;
 			
 			
 			Calendar currentDateCal = Calendar.getInstance();

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,6 +107,22 @@ public class BillingScreensTest {
         calendar.findViewById(R.id.nextmon).performClick();
         assertEquals(today.plusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy")),
                 ((TextView) calendar.findViewById(R.id.month)).getText().toString());
+    }
+
+    @Test
+    public void paymentCalendarLetsADueDayNextMonthBeforeTodaysDayNumberBePicked() throws Exception {
+        LocalDate today = LocalDate.now();
+        session.server.setBill("111222333", "85.50", "0", today.plusMonths(1).withDayOfMonth(1), null);
+        session.signIn("alice", "secret-1", "111222333");
+        Activity calendar = open(CalendarActivity.class, new Intent()
+                .putExtra(CalendarActivity.ARG_DATE, today.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+                .putExtra(CalendarActivity.ARG_DATE_FORMAT, "MM/dd/yyyy"));
+        await(() -> texts(calendar).contains("Payment due date"));
+        calendar.findViewById(R.id.nextmon).performClick();
+        GridView grid = calendar.findViewById(R.id.gridview);
+        int dueDay = 7;
+        while (!"1".equals(grid.getAdapter().getItem(dueDay))) dueDay++;
+        assertTrue(grid.getAdapter().getView(dueDay, null, grid).isEnabled());
     }
 
     /** Fills the card form with a valid card, reviews it and submits it; returns the confirmation. */
