@@ -184,8 +184,8 @@ public class MyGridView extends GridView {
                 return;
             }
             destPos = Math.max(0, destPos);
-            // When every item is enabled, or the current one is, the superclass focus handling is
-            // not called; selection alone is reasserted in the latter case.
+            // When every item is enabled, or the current one is, the superclass focus handling runs
+            // after this block; selection is reasserted first in the latter case.
             if (!getAdapter().areAllItemsEnabled()) {
                 // if current item is disabled, adjust selection
                 if (!getAdapter().isEnabled(destPos)) {
@@ -215,8 +215,12 @@ public class MyGridView extends GridView {
                     }
                 } else {
                     super.setSelection(destPos);
+                    // without the previous rect the superclass keeps this selection instead of
+                    // moving it to the nearest, possibly disabled, item
+                    previouslyFocused = null;
                 }
             }
         }
+        super.onFocusChanged(gainFocus, direction, previouslyFocused);
     }
 }
