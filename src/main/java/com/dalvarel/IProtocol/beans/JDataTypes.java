@@ -109,7 +109,7 @@ public enum JDataTypes {
                 case DBColumString -> result = JString;
                 case DBColumVarChar8 -> result = JChar8;
                 case DBColumVarChar16 -> result = JChar16;
-                case DBColumVarChar24 -> result = JChar16;
+                case DBColumVarChar24 -> result = JChar32;
                 case DBColumVarChar32 -> result = JChar32;
                 case DBColumVarChar64 -> result = JChar64;
                 case DBColumVarChar128-> result = JChar128;
