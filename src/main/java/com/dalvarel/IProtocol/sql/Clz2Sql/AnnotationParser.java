@@ -174,8 +174,11 @@ public class AnnotationParser {
 			try {
 				f.setAccessible(true);
 				Annotation_Id = f.getAnnotation(MyId.class);
-				if (Annotation_Id != null)
-					return f.getLong(bean);
+				if (Annotation_Id != null) {
+					final Object value = f.get(bean);
+					if (value instanceof Number)
+						return ((Number) value).longValue();
+				}
 			} catch (IllegalArgumentException e) {
 				UniversalLogHolder.e(Class.class.getSimpleName(), "IllegalArgumentException:" + e.getMessage());
 			} catch (IllegalAccessException e) {

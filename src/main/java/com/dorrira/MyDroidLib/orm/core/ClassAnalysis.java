@@ -42,7 +42,9 @@ public class ClassAnalysis {
 				if (f.isAnnotationPresent(MyId.class)) {
 					if (isHaveID) {
 						try {
-							idV = f.getLong(instance);
+							final Object value = f.get(instance);
+							if (value instanceof Number)
+								idV = ((Number) value).longValue();
 						} catch (IllegalArgumentException e) {
 							UniversalLogHolder.e(ClassAnalysis.class.getSimpleName(), "IllegalArgumentExceptionB:" + e.getMessage());
 						} catch (IllegalAccessException e) {
@@ -136,7 +138,9 @@ public class ClassAnalysis {
 				if (f.isAnnotationPresent(MyId.class)) {
 					if (isHaveID) {
 						try {
-							idV = f.getLong(instance);
+							final Object value = f.get(instance);
+							if (value instanceof Number)
+								idV = ((Number) value).longValue();
 						} catch (IllegalArgumentException e) {
 							UniversalLogHolder.e(ClassAnalysis.class.getSimpleName(), "IllegalArgumentException:" + e.getMessage());
 						} catch (IllegalAccessException e) {
