@@ -95,20 +95,21 @@ public class MySqlDataBaseBuilder implements SQLBuilder {
 				}
 				if (!annotation.isColumnNullable()) {//not null -->default
 					// For types whose name contains String or char, the default is wrapped in
-					// quotation_mark. Other types get the default inserted exactly as written.
+					// single quotes. Other types get the default inserted exactly as written, and
+					// an empty default is left out.
 					if (!field.getType().toString().contains("String")
 							&& !field.getType().toString().contains("char")) {
 						final String d_V = annotation.ColumnDefaultValue();
-						sqlCreate += " NOT NULL DEFAULT " + d_V + ",";
+						sqlCreate += " NOT NULL" + (d_V == null || "".equals(d_V) ? "" : " DEFAULT " + d_V) + ",";
 					} else {
 						final String d_V = annotation.ColumnDefaultValue();
-						sqlCreate += " NOT NULL DEFAULT " + quotation_mark + d_V + quotation_mark + ",";
+						sqlCreate += " NOT NULL DEFAULT '" + d_V + "',";
 					}
 				}
-				// Only the last unique column is remembered. cc already carries the backticks and
-				// a trailing space.
+				// Each unique column adds its own UNIQUE KEY clause. cc already carries the
+				// backticks and a trailing space.
 				if (annotation.isColumnUnique()) {
-					temp_unique_i = cc;
+					temp_unique_i = (temp_unique_i == null ? "" : temp_unique_i) + " , UNIQUE KEY " + cc + " (" + cc + ")";
 				}
 			}
 		}
@@ -125,7 +126,7 @@ public class MySqlDataBaseBuilder implements SQLBuilder {
 		final String pri_keys = " PRIMARY KEY ( " + quotation_mark + annotationStructureStrategy.getIdColumName()
 				+ quotation_mark + ") ";
 		// For a unique column email this gives " , UNIQUE KEY `email`  (`email` )".
-		final String unique = temp_unique_i == null ? ("") : (" , UNIQUE KEY " + temp_unique_i + " (" + temp_unique_i + ")");
+		final String unique = temp_unique_i == null ? ("") : temp_unique_i;
 		// The result ends like: PRIMARY KEY ( `id`) ) ENGINE=x DEFAULT CHARSET=y, with either
 		// clause replaced by a space when its value is empty.
 		sqlCreate += pri_keys + unique + ")" + TestEngine + Default_charset;
