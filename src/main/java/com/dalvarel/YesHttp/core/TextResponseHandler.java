@@ -31,6 +31,10 @@ public abstract class TextResponseHandler implements ResponseListener2 {
             Logger.getLogger(TextResponseHandler.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
             Logger.getLogger(TextResponseHandler.class.getName()).log(Level.SEVERE, null, ex);
+            if (request.getErrorListener() != null) {
+                request.getErrorListener().onError(new YesHttpError("ERROR-->:" + ex.getMessage()));
+            }
+            return;
         } finally {
             try {
                 br.close();
@@ -39,7 +43,7 @@ public abstract class TextResponseHandler implements ResponseListener2 {
             }
         }
 
-        // This is reached after read errors as well, so responseMe can receive a partial or empty
+        // A read error goes to the error listener above, so responseMe does not receive a partial
         // body.
         this.responseMe(sb.toString());
     }
