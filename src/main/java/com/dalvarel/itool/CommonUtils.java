@@ -164,6 +164,9 @@ public abstract class CommonUtils {
         }
         if (query.contains("?")) {
             query = query.substring(query.indexOf("?") + 1);
+            if (query.contains("#")) {
+                query = query.substring(0, query.indexOf("#"));
+            }
         }
         // A single pair is stored as split, without URL decoding.
         if (!query.contains("&")) {
