@@ -73,7 +73,7 @@ public class ClassAnalysis {
 							if (f.get(instance) == null) {
 								if (!mycolum.isColumnNullable()) {
 									String err = "the field is null!" + "the theColum:" + theColum + "  should not be null!";
-									throw new IllegalArgumentException(err);
+									throw new RuntimeException(err);
 								}
 							}
 
@@ -161,7 +161,7 @@ public class ClassAnalysis {
 								if (!mycolum.isColumnNullable()) {
 									String err = new StringBuilder().append("the field is null!").append("the theColum:").append(theColum)
 											.append("  should not be null!").toString();
-									throw new IllegalArgumentException(err);
+									throw new RuntimeException(err);
 								}
 							}
 
