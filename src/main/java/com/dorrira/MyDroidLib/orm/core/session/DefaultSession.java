@@ -313,9 +313,9 @@ public class DefaultSession  extends SessionSupport implements SerenaSession {
 		} else {
 			sbCountSql.append(" ");
 		}
-		// The count query is run with no bind arguments, so the WHERE text must be complete
-		// without them.
-		Cursor cr = db.rawQuery(sbCountSql.toString(), null);
+		// The count query binds the same arguments as the page query, so placeholders in the
+		// WHERE text are filled.
+		Cursor cr = db.rawQuery(sbCountSql.toString(), queryParamNames);
 		cr.moveToNext();
 		int totalCount = cr.getInt(0);
 		resultHp.setTotalrecord(totalCount);
