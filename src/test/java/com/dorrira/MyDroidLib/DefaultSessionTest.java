@@ -28,6 +28,21 @@ public class DefaultSessionTest {
         @MyColumn public boolean done;
     }
 
+    @MyTable(tableName = "tags")
+    public static class Tag {
+        @MyId public long id;
+        @MyColumn(isColumnUnique = true) public String name;
+    }
+
+    @Test
+    public void savesABeanWithAUniqueColumn() {
+        DefaultSession session = new DefaultSession(RuntimeEnvironment.getApplication());
+        Tag tag = new Tag();
+        tag.name = "work";
+        session.save(tag);
+        assertEquals("work", ((Tag) session.find(Tag.class, 1)).name);
+    }
+
     @Test
     public void savesAndLoadsABean() {
         DefaultSession session = new DefaultSession(RuntimeEnvironment.getApplication());

@@ -87,7 +87,6 @@ public class SqliteSqlBuilder implements SqlBuilder
 				colName = f.getName();
 			}
 			colName = "`" + colName + "` ";
-			sql += colName;
 			//自行填写字段类型
 			String colType = SqliteColumTypeDetector
 					.getColumTypeDetectorInstance().getColumType(colAnnotation.ColumnType());
@@ -106,6 +105,7 @@ public class SqliteSqlBuilder implements SqlBuilder
 			}
 			// Every column definition ends with a comma, so the PRIMARY KEY clause can always
 			// follow.
+			sql += colName;
 			sql += (" " + colType + " ");
 			if(colAnnotation.isColumnNullable())
 			{
@@ -136,7 +136,7 @@ public class SqliteSqlBuilder implements SqlBuilder
 		// Example: table user, key uid, one nullable column name gives CREATE TABLE IF NOT EXISTS
 		// `user` ( `uid` INTEGER ,`name`  <type> , PRIMARY KEY ( `uid`) ) .
 		sql += (" PRIMARY KEY ( " + "`" + linkCol + "`" + ") "
-				+ (unique == null ? "" : (" , UNIQUE KEY " + unique + " ("
+				+ (unique == null ? "" : (" , UNIQUE ("
 						+ unique + ")")) + ") ");
 
 		return sql;
