@@ -25,7 +25,7 @@ public class ListViewUtil {
             //这个计算并不精确
             listItem.measure(0, 0);
             // One divider is added per item, so n items count n dividers.
-            totalHeight += DisplayUtil.dip2px(listView.getContext(), listItem.getMeasuredHeight()) + listView.getDividerHeight();
+            totalHeight += listItem.getMeasuredHeight() + listView.getDividerHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight;
