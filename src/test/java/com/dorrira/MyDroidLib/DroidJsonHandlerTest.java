@@ -1,6 +1,7 @@
 package com.dorrira.MyDroidLib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dalvarel.IProtocol.json.JSONClass;
@@ -50,5 +51,13 @@ public class DroidJsonHandlerTest {
         assertEquals("xyz", fromMap.accessToken);
         assertEquals(60, fromMap.expires);
         assertTrue(fromMap.refreshable);
+    }
+
+    @Test
+    public void aJsonNullLeavesTheTextNullAndTheOtherFieldsAreRead() throws Exception {
+        Token read = new Token();
+        DroidJsonHandler.ReadJson(read, new JSONObject("{\"access_token\":null,\"expires\":60}"));
+        assertNull(read.accessToken);
+        assertEquals(60, read.expires);
     }
 }

@@ -81,7 +81,7 @@ public class DroidJsonHandler {
 					// short
 					if(typeName.contains("short")){
 						logMe(logTool,"the data type is short !");
-						jo.put(jsonKeyName, field.getShort(instance));
+						jo.put(jsonKeyName, field.get(instance));
 					}
 					// float
 					if(typeName.contains("float")){
@@ -91,22 +91,22 @@ public class DroidJsonHandler {
 					//double
 					if(typeName.contains("double")){
 						logMe(logTool,"the data type is double !");
-						jo.put(jsonKeyName,field.getDouble(instance));
+						jo.put(jsonKeyName,field.get(instance));
 					}
 					//int
 					if(typeName.contains("int")){
 						logMe(logTool,"the data type is int !");
-						jo.put(jsonKeyName,field.getInt(instance));
+						jo.put(jsonKeyName,field.get(instance));
 					}
 					//long
 					if(typeName.contains("long")){
 						logMe(logTool, "the data type is long !");
-						jo.put(jsonKeyName,field.getLong(instance));
+						jo.put(jsonKeyName,field.get(instance));
 					}
 					//boolean
 					if(typeName.contains("boolean")){
 						logMe(logTool,"the data type is boolean !");
-						jo.put(jsonKeyName,field.getBoolean(instance));
+						jo.put(jsonKeyName,field.get(instance));
 					}
 					//string
 					if(typeName.contains("string")){
@@ -213,7 +213,7 @@ public class DroidJsonHandler {
 					// int is set only when the parsed JSON value is an Integer. A quoted "5" or a
 					// fractional number leaves the field unchanged.
 					if(oClassName.contains("java.lang.Integer")){
-						field.setInt(instance, data.getInt(jsonKeyName));
+						field.set(instance, data.getInt(jsonKeyName));
 					}
 					
 				}
@@ -235,9 +235,9 @@ public class DroidJsonHandler {
 				if(typeName.contains("string")){
 					logMe(logTool,"the data type is string !");
 					
-					// The value is assigned as-is. A non-string JSON value makes Field.set throw
-					// IllegalArgumentException.
-					field.set(instance, o);
+					// A JSON null is assigned as null; any other value is assigned as-is. A
+					// non-string JSON value makes Field.set throw IllegalArgumentException.
+					field.set(instance, o == JSONObject.NULL ? null : o);
 				}
 				//char
 				if(typeName.contains("char")){
@@ -330,7 +330,7 @@ public class DroidJsonHandler {
 						// Here int is parsed from text, unlike ReadJson, which needs an Integer
 						// value.
 						if(CommonUtils.isNumeric(o)){
-							field.setInt(instance, Integer.valueOf(o)) ;
+							field.set(instance, Integer.valueOf(o)) ;
 						}
 					
 				}
