@@ -100,7 +100,7 @@ public class WebViewProcesser extends Activity {
 		RelativeLayout webViewTitle = new RelativeLayout(this);
 		app_webViewTitle = new TextView(this);
 		goBackTitle = new TextView(this);
-		String gns = processListener.getBrowserTitle();
+		String gns = processListener == null ? null : processListener.getBrowserTitle();
 		if (gns == null) {
 			gns = "Back";
 		}
@@ -214,7 +214,7 @@ public class WebViewProcesser extends Activity {
 
 		commWebView.setOnKeyListener(new View.OnKeyListener() {
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && commWebView.canGoBack()) {
+				if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK && commWebView.canGoBack()) {
 					UniversalLogHolder.d("WebViewProcesser", "webview goback");
 					if (commWebView.canGoBack()) {
 						commWebView.goBack();
@@ -308,11 +308,13 @@ public class WebViewProcesser extends Activity {
 					Uri uri = Uri.parse(url);
 					Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 					startActivity(intent);
+					return true;
 				}
 				else if (url.contains(".apk")) {
 					Uri uri = Uri.parse(url);
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 					startActivity(intent);
+					return true;
 				}
 				UniversalLogHolder.d("WebViewProcesser", "shouldOverrideUrlLoading url:" + url);
 				if (!url.contains("about:blank")) {
@@ -515,7 +517,7 @@ public class WebViewProcesser extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && commWebView.canGoBack()) {
-			commWebView.goBack();
+			event.startTracking();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
