@@ -6,8 +6,8 @@ package com.dorrira.OpenCarrierDetector;
 public class CarrierDetector {
 
     /**
-     * A field, because the anonymous filter below cannot assign a local variable. It is not
-     * cleared at the start of detectCarrier.
+     * A field, because the anonymous filter below cannot assign a local variable. It is
+     * cleared before each search in detectCarrier.
      */
     private Carrier carrier = null;
 
@@ -33,6 +33,7 @@ public class CarrierDetector {
         }
 
 
+        carrier = null;
         CarrierRegistry.findCarrier(new CarrierRegistry.CarrierFilter() {
             @Override
             public boolean matches(CarrierDesc carrierDesc) {
@@ -74,7 +75,7 @@ public class CarrierDetector {
             }
         });
 
-        // Null if no entry's operator contains a known value and no earlier call set one.
+        // Null if no entry's operator contains a known value.
         return carrier;
     }
 
