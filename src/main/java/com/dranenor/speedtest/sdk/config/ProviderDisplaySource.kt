@@ -15,9 +15,8 @@ enum class ProviderDisplaySource(val value: Int) {
 
     companion object {
         fun enumValueOf(value: Int) : ProviderDisplaySource {
-            // Integers with no matching constant, such as 5, make this throw NullPointerException
-            // rather than return UNKNOWN.
-            return reverseValues[value]!!
+            // Integers with no matching constant, such as 5, return UNKNOWN.
+            return reverseValues[value] ?: UNKNOWN
         }
 
         private val reverseValues: Map<Int, ProviderDisplaySource> =

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 internal object ProviderDisplaySourceSerializer : KSerializer<ProviderDisplaySource> {
 
     override fun deserialize(decoder: Decoder): ProviderDisplaySource {
-        // A code missing from the enum fails decoding here.
+        // A code missing from the enum decodes as UNKNOWN.
         return ProviderDisplaySource.enumValueOf(decoder.decodeInt())
     }
 
