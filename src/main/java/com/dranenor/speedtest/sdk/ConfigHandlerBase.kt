@@ -20,10 +20,9 @@ abstract class ConfigHandlerBase : ConfigHandler {
      */
     open fun onConfigFetchFailed(error: DranenorError) {}
     override fun onConfigFetchFailedBinary(error: ByteBuffer) {
-        // If an override of onConfigFetchFailed throws a RuntimeException here, it is called a
-        // second time with the internal error.
+        val parsed: DranenorError
         try {
-            onConfigFetchFailed(DranenorError.parse(error))
+            parsed = DranenorError.parse(error)
         } catch (e: RuntimeException) {
             // A parse failure becomes a CONFIG_INTERNAL_ERROR that keeps e as its cause, so the
             // handler still gets an DranenorError.
@@ -36,7 +35,9 @@ abstract class ConfigHandlerBase : ConfigHandler {
                 e
             )
             onConfigFetchFailed(err)
+            return
         }
+        onConfigFetchFailed(parsed)
     }
 
     override fun onServerSelectionStarted() {}

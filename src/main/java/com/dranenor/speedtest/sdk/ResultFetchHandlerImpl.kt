@@ -14,20 +14,26 @@ internal class ResultFetchHandlerImpl(
     private val callback: (StoredResult?, DranenorError?) -> Unit
 ) : ResultFetchHandler {
     override fun onResultFetchedBinary(result: ByteBuffer) {
+        val stored: StoredResult
         try {
-            callback(StoredResult.parse(result), null)
+            stored = StoredResult.parse(result)
         } catch (e: RuntimeException) {
             callback(null, ErrorUtil.jsonParseError(result, StoredResult::class, ErrorType.RESULT_FETCH_INTERNAL_ERROR,
                 "InternalError: Failed to parse fetched result.", e))
+            return
         }
+        callback(stored, null)
     }
 
     override fun onResultFetchFailedBinary(error: ByteBuffer) {
+        val parsed: DranenorError
         try {
-            callback(null, DranenorError.parse(error))
+            parsed = DranenorError.parse(error)
         } catch (e: RuntimeException) {
             callback(null, ErrorUtil.jsonParseError(error, DranenorError::class, ErrorType.RESULT_FETCH_INTERNAL_ERROR,
                 "InternalError: Failed to parse result fetch failure.", e))
+            return
         }
+        callback(null, parsed)
     }
 }

@@ -87,8 +87,9 @@ abstract class TestHandlerBase : TestHandlerAdapter {
     open fun onThroughputStageFailed(error: DranenorError, stage: ThroughputStage, result: SpeedtestResult?) {}
 
     final override fun onDeviceStateCaptureFailedBinary(error: ByteBuffer) {
+        val dranenorError: DranenorError
         try {
-            onDeviceStateCaptureFailed(DranenorError.parse(error))
+            dranenorError = DranenorError.parse(error)
         } catch (e2: RuntimeException) {
             // Even when the error cannot be parsed, this hook is still called exactly once, with a
             // parse error in its place.
@@ -99,14 +100,17 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     "InternalError: Failed to parse device state capture failure message.\n The JSON could not be parsed properly. See causes for additional details.",
                     e2
             ))
+            return
         }
+        onDeviceStateCaptureFailed(dranenorError)
     }
 
     open fun onDeviceStateCaptureFailed(error: DranenorError) {}
 
     final override fun onDeviceStateCaptureFinishedBinary(data: ByteBuffer) {
+        val result: BackgroundScanResult
         try {
-            onDeviceStateCaptureFinished(BackgroundScanResult(ResultBackgroundScan.parse(data)))
+            result = BackgroundScanResult(ResultBackgroundScan.parse(data))
         } catch (e2: RuntimeException) {
             // A finished payload that cannot be parsed is reported through onTestFailed with no
             // result, not through onDeviceStateCaptureFailed.
@@ -117,16 +121,19 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     "InternalError: Failed to parse device state capture finished message.\n The JSON could not be parsed properly. See causes for additional details.",
                     e2
             ), null)
+            return
         }
+        onDeviceStateCaptureFinished(result)
     }
 
     open fun onDeviceStateCaptureFinished(result: BackgroundScanResult) {}
 
     final override fun onResultUploadFinishedBinary(json: ByteBuffer) {
+        val resultUpload: ResultUpload
         try {
             // Exactly one of the two arguments is non-null: the parsed upload on success, or the
             // parse error on failure.
-            onResultUploadFinished(ResultUpload.parse(json), null)
+            resultUpload = ResultUpload.parse(json)
         } catch (e2: RuntimeException) {
             onResultUploadFinished(null, ErrorUtil.jsonParseError(
                     json,
@@ -135,7 +142,9 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     "InternalError: Failed to parse result upload finished message.\n The JSON could not be parsed properly. See causes for additional details.",
                     e2
             ))
+            return
         }
+        onResultUploadFinished(resultUpload, null)
     }
 
     open fun onResultUploadFinished(resultUpload: ResultUpload?, error: DranenorError?) {}
@@ -160,9 +169,9 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         }
 
 
+        val sdkResult: SpeedtestResult
         try {
-            val sdkResult = SpeedtestResult(Result.parse(json))
-            onTestFailed(dranenorError, sdkResult)
+            sdkResult = SpeedtestResult(Result.parse(json))
         } catch (e2: RuntimeException) {
             val resultError = ErrorUtil.jsonParseError(
                     json,
@@ -181,18 +190,19 @@ abstract class TestHandlerBase : TestHandlerAdapter {
             dranenorError.causes = dranenorError.causes!! + resultError
 
             onTestFailed(dranenorError, null)
+            return
         }
+        onTestFailed(dranenorError, sdkResult)
     }
 
     open fun onTestFailed(error: DranenorError, speedtestResult: SpeedtestResult?) {}
 
     final override fun onTestFinishedBinary(json: ByteBuffer) {
+        val speedtestResult: SpeedtestResult
         try {
             val result = Result.parse(json)
 
-            onTestFinished(
-                    SpeedtestResult(result)
-            )
+            speedtestResult = SpeedtestResult(result)
         } catch (e2: RuntimeException) {
             // When the finished payload cannot be parsed, the test is reported as failed, with no
             // result.
@@ -203,7 +213,12 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     "InternalError: Failed to parse test finished message.\n The JSON could not be parsed properly. See causes for additional details.",
                     e2
             ), null)
+            return
         }
+
+        onTestFinished(
+                speedtestResult
+        )
     }
 
     open fun onTestFinished(speedtestResult: SpeedtestResult) {}
@@ -255,12 +270,9 @@ abstract class TestHandlerBase : TestHandlerAdapter {
      * taskController is passed through unchanged and may be null.
      */
     final override fun onTracerouteFinishedBinary(taskController: TaskManagerController?, host: String, tracerouteJson: ByteBuffer) {
+        val traceroute: Traceroute
         try {
-            onTracerouteFinished(
-                    taskController,
-                    host,
-                    Traceroute.parse(tracerouteJson)
-            )
+            traceroute = Traceroute.parse(tracerouteJson)
         } catch (e2: RuntimeException) {
             // When the finished traceroute cannot be parsed, the failure goes to onTestFailed
             // rather than onTracerouteFailed.
@@ -273,17 +285,22 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                             e2
                     ), null
             )
+            return
         }
+
+        onTracerouteFinished(
+                taskController,
+                host,
+                traceroute
+        )
     }
 
     open fun onTracerouteFinished(taskController: TaskManagerController?, host: String, traceroute: Traceroute) {}
 
     final override fun onTracerouteHopBinary(host: String, hopJson: ByteBuffer) {
+        val hop: TracerouteHop
         try {
-            onTracerouteHop(
-                    host,
-                    TracerouteHop.parse(hopJson)
-            )
+            hop = TracerouteHop.parse(hopJson)
         } catch (e2: RuntimeException) {
             // A hop that cannot be parsed is reported through onTestFailed with no result, and no
             // onTracerouteHop call is made for it.
@@ -296,8 +313,13 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                             e2
                     ), null
             )
+            return
         }
 
+        onTracerouteHop(
+                host,
+                hop
+        )
     }
 
     open fun onTracerouteHop(host: String, hop: TracerouteHop) {}
