@@ -225,4 +225,14 @@ public class TestRunTest {
             assertEquals("android", new JSONObject(row.getString(1)).getJSONObject("device").getString("platform"));
         }
     }
+
+    /** Job 3: the upload names the SDK's commit (none in this build) as text, not as its JSON. */
+    @Test
+    public void theUploadNamesTheSdkCommit() throws Exception {
+        run(validated("CITest"), null);
+        await(() -> !uploads.isEmpty());
+
+        JSONObject result = new JSONObject(intents.get(events.indexOf("stop")).getStringExtra("stop"));
+        assertEquals("", received(result.getString("guid")).getJSONObject("app").getJSONObject("sdk").getString("commit"));
+    }
 }

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 
 import org.json.JSONArray
@@ -119,7 +120,7 @@ class AndroidCaptureDeviceTask(
         val params = Json.parseToJsonElement(json.toString()).jsonObject
         val sdkVersion = sdkVersionDataSource.get()
         // Read before "app" is replaced below; a missing "app" or "commit" gives an empty hash.
-        val sdkCommitHash = params["app"]?.jsonObject?.get("commit")?.toString() ?: ""
+        val sdkCommitHash = (params["app"]?.jsonObject?.get("commit") as? JsonPrimitive)?.content ?: ""
         val sdkInfo = SDKInfo(sdkVersion, sdkCommitHash)
 
         json.put(
@@ -219,7 +220,8 @@ class AndroidCaptureDeviceTask(
     override fun cancel() {
         logD("onStopJob()")
         onStopping()
-        // With the callback cleared, a pending timeout finds nothing to notify.
+        reportFinishDisposable?.dispose()
+        // With the callback cleared and the timer disposed, a pending timeout finds nothing to notify.
         mCallback = null
     }
 

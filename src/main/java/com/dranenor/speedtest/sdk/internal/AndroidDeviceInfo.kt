@@ -52,6 +52,7 @@ import kotlin.concurrent.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.json.JSONArray
@@ -554,9 +555,8 @@ class AndroidDeviceInfo(
             }
             val obj = report.toJson()
             val reportJsonObject = Json.parseToJsonElement(obj.toString()).jsonObject
-            // JsonElement.toString() keeps the quotes of a JSON string value. A missing commit
-            // gives an empty string.
-            val sdkInfo = SDKInfo(sdkVersion.get(), reportJsonObject["app"]?.jsonObject?.get("commit")?.toString() ?: "")
+            // A missing commit gives an empty string.
+            val sdkInfo = SDKInfo(sdkVersion.get(), (reportJsonObject["app"]?.jsonObject?.get("commit") as? JsonPrimitive)?.content ?: "")
             val appData = AppData(
                 appVersionManager.getExtendedVersion().version,
                 context.packageName,
