@@ -164,6 +164,7 @@ class CallInfoMonitorImpl constructor(
 
         // If the new call state is not null, then update the callInfo and notify subscribers
         newState?.let {
+            (mainThreadHandler as HandlerImpl).handler.removeCallbacks(idleRunnable)
             setCallInfo(it)
         }
     }
