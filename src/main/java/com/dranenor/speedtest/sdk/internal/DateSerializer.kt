@@ -4,6 +4,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -27,7 +28,8 @@ object DateSerializer : KSerializer<Date> {
    */
   private val formatter = object : ThreadLocal<DateFormat>() {
     // The 'Z' is a quoted literal, not a zone field. Dates are formatted and parsed in the
-    // formatter's default time zone. Locale.US keeps the digits ASCII whatever the device locale.
+    // formatter's time zone, which is set to UTC. Locale.US keeps the digits ASCII whatever the device locale.
     override fun initialValue() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
   }
 }
