@@ -55,7 +55,7 @@ data class Latency (
         // which matches how Double.hashCode behaves.
         if (timeMillis.compareTo(other.timeMillis) != 0) return false
         if (jitterMillis.compareTo(other.jitterMillis) != 0) return false
-        if (pings != other.pings) return false
+        if (!pings.contentEquals(other.pings)) return false
         if (aggregates != other.aggregates) return false
         if (error != other.error) return false
 
