@@ -62,7 +62,7 @@ data class NetworkRegistrationInfoReport (
         if (rejectCause != other.rejectCause) return false
         if (nrState != other.nrState) return false
         if (emergencyOnly != other.emergencyOnly) return false
-        if (availableServices != other.availableServices) return false
+        if (!availableServices.contentEquals(other.availableServices)) return false
         if (stringRepr != other.stringRepr) return false
         return true
     }
