@@ -18,8 +18,8 @@ data class TracerouteHop(
         if (other !is TracerouteHop) return false
 
         if (ttl != other.ttl) return false
-        // Arrays are compared by reference, not by content
-        if (pings != other.pings) return false
+        // Arrays are compared by content, not by reference
+        if (!pings.contentEquals(other.pings)) return false
 
         return true
     }
