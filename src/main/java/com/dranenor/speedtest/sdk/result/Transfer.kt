@@ -98,10 +98,10 @@ data class Transfer(
         if (scaling != other.scaling) return false
         if (stop != other.stop) return false
         if (error != other.error) return false
-        // arrays are compared by reference here, while hashCode uses their contents
-        if (connections != other.connections) return false
+        // arrays are compared by content here, matching hashCode
+        if (!connections.contentEquals(other.connections)) return false
         if (latency != other.latency) return false
-        if (connectionTicks != other.connectionTicks) return false
+        if (!connectionTicks.contentEquals(other.connectionTicks)) return false
         if (midTestServiceState != other.midTestServiceState) return false
 
         return true
