@@ -103,7 +103,7 @@ class VideoTestControllerImpl(
      */
     override fun cleanup() {
         videoTestHandler = null
-        lifecycleDisposables.dispose()
+        lifecycleDisposables.clear()
     }
 
     /**
