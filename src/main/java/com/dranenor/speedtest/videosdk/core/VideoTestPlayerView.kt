@@ -95,6 +95,7 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
             .setTrackSelector(trackSelector)
             .build()
 
+        playerView.player?.release()
         playerView.player = exoPlayer
     }
 
