@@ -13,6 +13,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.CompletableSubject;
 
@@ -128,8 +129,8 @@ public class InProgressReportImpl implements InProgressReport {
                     // Processing is started outside the lock
                     locked = false;
                     lock.unlock();
-                    // save() runs on this thread, so the session store call and complete(), which
-                    // takes the lock again, run with the lock released.
+                    // The session store call and complete(), which takes the lock again, run with
+                    // the lock released.
                     scheduleProcess();
                     return result;
                 } else {
@@ -369,18 +370,15 @@ public class InProgressReportImpl implements InProgressReport {
     }
 
     public void scheduleProcess() {
-        // save() has no scheduler, so it runs on the calling thread. complete() then reports its
+        // save() runs on the session executor. complete() then reports its
         // outcome to completedSubject and to the result subject.
-        worker.save().doOnError(this::finishWithError)
-                .doOnComplete(this::finishWithSuccess)
-                .subscribe(completedSubject);
+        worker.save().subscribe(this::finishWithSuccess, this::finishWithError);
         // Any delete() from here on gets AlreadyProcessedException.
         deletedSubject.onError(new AlreadyProcessedException());
     }
 
     /**
-     * Holds one JsonReporter session. Opening, merging and closing run on the executor; saving
-     * does not.
+     * Holds one JsonReporter session. Opening, merging, saving and closing run on the executor.
      */
     public static class ReportSession {
 
@@ -420,17 +418,23 @@ public class InProgressReportImpl implements InProgressReport {
                 public void subscribeActual(CompletableObserver observer) {
                     // Read, merge, replace: the result is merged into the current report, and the
                     // merged report replaces it.
-                    JsonReportBuilder2 builder = new JsonReportBuilder2(session.toJson());
-                    builder.merge(result);
-                    session.onReport(builder.build());
+                    try {
+                        JsonReportBuilder2 builder = new JsonReportBuilder2(session.toJson());
+                        builder.merge(result);
+                        session.onReport(builder.build());
+                    } catch (Throwable e) {
+                        Exceptions.throwIfFatal(e);
+                        observer.onError(e);
+                        return;
+                    }
                     observer.onComplete();
                 }
             }.subscribeOn(Schedulers.from(executor));
         }
 
         public Completable save() {
-            // No subscribeOn here, so saving runs on whichever thread subscribes.
-            return Completable.create(this::saveSession);
+            // Runs on the executor, after the queued task that opens the session.
+            return Completable.create(this::saveSession).subscribeOn(Schedulers.from(executor));
         }
     }
 }

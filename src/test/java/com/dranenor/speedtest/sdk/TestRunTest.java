@@ -2,6 +2,7 @@ package com.dranenor.speedtest.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.activity.ComponentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.telemetry.ActiveReportFactory;
 import app.telemetry.JsonReporter;
+import app.telemetry.LocationReporter2;
 import app.telemetry.ReportDaoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,8 @@ import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
 import com.dranenor.speedtest.sdk.result.DranenorError;
 import com.dranenor.speedtest.sdk.result.ResultUpload;
 import com.dranenor.speedtest.sdk.other.BackgroundJob;
+import com.dranenor.speedtestengine.reporting.InProgressReport;
+import com.dranenor.speedtestengine.reporting.InProgressReportFactory;
 import com.dranenor.speedtest.sdk.video.VideoTestView;
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -224,6 +228,30 @@ public class TestRunTest {
             assertEquals(1, row.getInt(0));
             assertEquals("android", new JSONObject(row.getString(1)).getJSONObject("device").getString("platform"));
         }
+    }
+
+    /** Job 3: a report processed before its worker has opened it is saved once opened, not as nothing. */
+    @Test
+    public void aReportProcessedAtOnceSavesItsOpenedSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidDevice.start(app);
+        SpeedtestSDK.initSDK(app, "test-key", null, null, null);
+        SQLiteDatabase db = new SDKSQLiteDatabase(app, "reports.db").getWritableDatabase();
+        List<Runnable> worker = new ArrayList<>();
+        List<JsonReporter> saved = new ArrayList<>();
+        LocationReporter2 store = new LocationReporter2(app, Runnable::run, null) {
+            @Override
+            public void report(JsonReporter report) {
+                saved.add(report);
+            }
+        };
+        InProgressReport report = new InProgressReportFactory(worker::add, new ActiveReportFactory(new ReportDaoProvider(db)), store)
+                .createReport("report-2", 9);
+        report.process();
+        while (!worker.isEmpty()) worker.remove(0).run();
+
+        assertEquals(1, saved.size());
+        assertNotNull(saved.get(0));
     }
 
     /** Job 3: the upload names the SDK's commit (none in this build) as text, not as its JSON. */
