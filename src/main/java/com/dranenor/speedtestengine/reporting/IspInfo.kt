@@ -25,7 +25,7 @@ data class IspInfo(
 
         @JvmStatic
         fun fromJson(str: String?) =
-            create(str)
+            if (str == null) empty() else Json.decodeFromString(serializer(), str)
         /**
          * Create IspInfo from supplied [ispName] String.
          * If [ispName] is null, it will be substituted to empty string.
