@@ -515,7 +515,7 @@ public class ReportBuilder {
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport time");
         if (denyList.contains("time")) {
-            TimestampedReport time = (TimestampedReport) timeProvider.createReportAdapter(denyList.get("usageStatsManager"));
+            TimestampedReport time = (TimestampedReport) timeProvider.createReportAdapter(denyList.get("time"));
             if (time != null) {
                 builder.merge(JsonReportBuilder2.toJson(JsonUtils2.toJsonObject(time), "start", "time"));
             }
