@@ -84,7 +84,11 @@ public abstract class BGReportJobService extends JobService {
     // If the request did not start building, tracking and the listener are torn down.
     if (!configProvider.get().isBuildingInProgress()) {
       logDebug("Reporting building not in progress, exiting");
+      ArrayList<JobParameters> finishClone = new ArrayList<>(pendingJobs);
       stopAllJobs();
+      for (JobParameters p : finishClone) {
+        finishJob(p);
+      }
     }
   }
 
