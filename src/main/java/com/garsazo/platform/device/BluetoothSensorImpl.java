@@ -40,7 +40,10 @@ public class BluetoothSensorImpl extends BroadcastReceiver implements BluetoothS
         int result;
         	
         BluetoothClass clazz = device.getBluetoothClass();
-        // getBluetoothClass can return null, in which case this line throws inside onReceive.
+        // getBluetoothClass can return null, in which case the device is reported as uncategorized.
+        if (clazz == null) {
+        	return BluetoothClass.Device.Major.UNCATEGORIZED;
+        }
         result = clazz.getDeviceClass();
 
         // merge the supported service bits into the device class
@@ -126,7 +129,9 @@ public class BluetoothSensorImpl extends BroadcastReceiver implements BluetoothS
 				if (bt.isDiscovering() || bt.startDiscovery()) {
 					scanning = true;
 					if (listener != null) {
-						scanListeners.add(listener);
+						synchronized (scanListeners) {
+							scanListeners.add(listener);
+						}
 					}
 				}
 			}
@@ -239,8 +244,11 @@ public class BluetoothSensorImpl extends BroadcastReceiver implements BluetoothS
         		// Listeners are copied and cleared before being notified, so each gets one
         		// callback per scan and any that start a new scan from the callback register for
         		// the next one.
-        		HashSet prevScanListeners = (HashSet)(scanListeners.clone());
-        		scanListeners.clear();
+        		HashSet prevScanListeners;
+        		synchronized (scanListeners) {
+        			prevScanListeners = (HashSet)(scanListeners.clone());
+        			scanListeners.clear();
+        		}
         		Iterator listenerIterator = prevScanListeners.iterator();
         		while (listenerIterator.hasNext()) {
         			ScanListener l = (ScanListener)listenerIterator.next();
