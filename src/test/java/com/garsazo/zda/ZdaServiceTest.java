@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import com.att.myWireless.di.KoinBootstrap;
 import com.att.myWireless.R;
 import com.att.myWireless.sixgill.SixgillInboxActivity;
+import com.garsazo.platform.ipc.IpcCallback;
+import com.garsazo.platform.ipc.binder.ApiBinder;
 import com.garsazo.zda.agent.ZdaAgent;
 import com.garsazo.zda.agent.ZdaService;
 
@@ -102,6 +104,22 @@ public class ZdaServiceTest {
         assertTrue(actions.contains(p + ".ACTION_SCAN_BLE_TRIGGERS"));
         assertTrue(actions.contains(p + ".ACTION_GET_CONFIG"));
         assertTrue(actions.contains(p + ".ACTION_LOCATION_UPDATE"));
+    }
+
+    @Test
+    public void aClientThatUnsubscribesLeavesTheOtherSubscribed() {
+        service.startCommand(0, 1);
+        ApiBinder binder = (ApiBinder) service.get().onBind(null);
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        IpcCallback firstClient = (status, result) -> first.add(result);
+        IpcCallback secondClient = (status, result) -> second.add(result);
+        binder.subscribe("offers", firstClient);
+        binder.subscribe("offers", secondClient);
+        binder.unsubscribe("offers", firstClient);
+        binder.putData("offers", "o1", "Store opening", (status, result) -> { });
+        assertEquals("[offers]", first.toString());
+        assertEquals("[Store opening]", second.toString());
     }
 
     @Test

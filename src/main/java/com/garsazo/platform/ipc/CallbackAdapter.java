@@ -24,4 +24,16 @@ public class CallbackAdapter implements ResultCallback {
             com.garsazo.platform.logging.AppLogger.error("CallbackAdapter: client callback failed - " + e.getMessage());
         }
     }
+
+    // an adapter equals any adapter of the same client callback, so that unsubscribe removes the
+    // one that subscribe added
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CallbackAdapter && ((CallbackAdapter) other).callback == callback;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(callback);
+    }
 }

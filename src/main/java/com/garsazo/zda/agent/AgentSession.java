@@ -149,7 +149,13 @@ public class AgentSession {
 
     public void unsubscribe(String mime, ResultCallback callback) {
         synchronized (subscribers) {
-            subscribers.remove(mime);
+            List<ResultCallback> listeners = subscribers.get(mime);
+            if (listeners != null) {
+                listeners.remove(callback);
+                if (listeners.isEmpty()) {
+                    subscribers.remove(mime);
+                }
+            }
         }
         callback.onResult(0, mime);
     }
