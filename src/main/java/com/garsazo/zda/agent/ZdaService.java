@@ -434,6 +434,7 @@ public class ZdaService extends Service implements ZdaAgent.AgentListener
   @Override
   public void onDestroy()
   {
+    handler.removeCallbacks(initializer);
     ZdaAgent.getInstance().stop();   
     ZdaAgent.getInstance().removeListener(this);
     BatteryListener.getInstance().stopListening();
