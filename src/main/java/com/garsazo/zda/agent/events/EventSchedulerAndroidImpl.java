@@ -154,16 +154,17 @@ public class EventSchedulerAndroidImpl extends BroadcastReceiver implements Even
         // Every PendingIntent uses request code 0 but a different action, so each stays distinct.
         // FLAG_UPDATE_CURRENT reuses an existing one, so cancel() with these objects matches the
         // registered alarms.
-        configIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(configAction), PendingIntent.FLAG_UPDATE_CURRENT);
-		locationUpdateIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(locationUpdateAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        scanTriggersIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(scanTriggersAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        scanBleIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(scanBleTriggersAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        configOneShotIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(configOneShotAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        devicePushOneShotIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(devicePushOneShotAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        pushOneShotIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(pushOneShotAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        flushLocationCacheIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(flushLocationCacheAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        stopBleScanIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(stopBleScanOneShotAction), PendingIntent.FLAG_UPDATE_CURRENT);
-        stopTriggerScanIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(stopTriggerScanOneShotAction), PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        configIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(configAction), flags);
+		locationUpdateIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(locationUpdateAction), flags);
+        scanTriggersIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(scanTriggersAction), flags);
+        scanBleIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(scanBleTriggersAction), flags);
+        configOneShotIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(configOneShotAction), flags);
+        devicePushOneShotIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(devicePushOneShotAction), flags);
+        pushOneShotIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(pushOneShotAction), flags);
+        flushLocationCacheIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(flushLocationCacheAction), flags);
+        stopBleScanIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(stopBleScanOneShotAction), flags);
+        stopTriggerScanIntent = PendingIntent.getBroadcast(ctx, 0, new Intent(stopTriggerScanOneShotAction), flags);
 	}
 
 	private String getEventFromQueue() throws InterruptedException {
@@ -580,6 +581,7 @@ public void onReceive(Context context, Intent intent) {
 	    	evt = this.getEventFromQueue();
 	    	if (null != evt)
 	    	{
+	    	  try {
 		    	if( evt.equals(configAction) )
 		    		ConfigFetcher.execute();
                 else if( evt.equals(locationUpdateAction) )
@@ -600,11 +602,12 @@ public void onReceive(Context context, Intent intent) {
                     BleTriggerScanStopper.execute();
                 else if( evt.equals(this.stopTriggerScanOneShotAction) )
                     TriggerScanStopper.execute();
-                
+	    	  } finally {
                 AppLogger.debug("EV: event scheduler release ");
-                // Balances the acquire() taken when this event was queued. If the task throws,
-                // execution jumps to the catch and this release is skipped.
+                // Balances the acquire() taken when this event was queued, whether or not the
+                // task throws.
                 DeviceUtils.release();
+	    	  }
 	    	}
 	      }
     	  catch (InterruptedException ie) {
