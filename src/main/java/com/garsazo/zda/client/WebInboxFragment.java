@@ -244,11 +244,17 @@ public class WebInboxFragment extends Fragment {
             {
                 final String url0 = url.toString();
                 final String data0 = data.toString();
-                webView.post(new Runnable() {
+                final WebView view = webView;
+                view.post(new Runnable() {
                     @Override
                     public void run() {
-                        webView.postUrl(url0, data0.getBytes());
-                        webView = null;
+                        synchronized (InboxController.this) {
+                            if (webView != view) {
+                                return;
+                            }
+                            webView = null;
+                        }
+                        view.postUrl(url0, data0.getBytes());
                     }
                 });
             }
