@@ -48,8 +48,8 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
                 new Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        // A null or empty body never calls the listener, so the caller gets no
-                        // callback at all in that case.
+                        // A null or empty body is reported as "not active" through the success
+                        // listener.
                         if( response != null && !response.isEmpty()) {
                             try {
                                 //try to parse the json Object
@@ -68,6 +68,11 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
                                 }
                             }
 
+                        } else {
+                            res1.setAsyncActive(false);
+                            if (res != null ) {
+                                res.onResponse(res1);
+                            }
                         }
 
                     }
