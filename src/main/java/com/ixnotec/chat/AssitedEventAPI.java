@@ -24,7 +24,7 @@ public class AssitedEventAPI extends PostRequest {
      */
     public void sendAssistedEvent( String brID) {
         this.brID = brID;
-        // This stored value is not read by getPostBody; the business rule ID comes from persisted
+        // This stored value is read by getPostBody; when it is null, the business rule ID comes from persisted
         // "brid" data instead.
         sendRequest(getNuanInst().getApiURL() + ASSISTED_PATH,
                 new Listener<String>() {
@@ -60,7 +60,7 @@ public class AssitedEventAPI extends PostRequest {
                 jsonObject.put("engagementID", getNuanInst().getEngagementID());
 
             }
-            Object bizRuleID = ChatData.getPersistedData("brid");
+            Object bizRuleID = brID != null ? brID : ChatData.getPersistedData("brid");
             if (bizRuleID != null) {
                 jsonObject.put("businessRuleID", bizRuleID);
             }
