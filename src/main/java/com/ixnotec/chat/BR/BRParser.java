@@ -110,6 +110,8 @@ public class BRParser extends AsyncTask<InputStream, Void, Boolean> {
             Log.e("Nuance BREngine",e.getMessage());
         }catch (IllegalStateException e) {
             Log.e("Nuance BREngine",e.getMessage());
+        }catch (NumberFormatException e) {
+            Log.e("Nuance BREngine",e.getMessage());
         }finally {
             if(reader != null) {
                 try {
@@ -192,6 +194,8 @@ public class BRParser extends AsyncTask<InputStream, Void, Boolean> {
             // same key goes to the same setConstants call.
             constants.setConstants(key,value);
            reader.endObject();
+         } else {
+            reader.skipValue();
          }
     }
 
@@ -203,8 +207,8 @@ public class BRParser extends AsyncTask<InputStream, Void, Boolean> {
             if (name.equals("id")) {
 
                 // id and priority are sent as JSON strings and parsed here. A non-numeric value
-                // throws NumberFormatException, which the catch blocks in doInBackground do not
-                // handle.
+                // throws NumberFormatException, which doInBackground catches and reports as a
+                // failed parse.
                 rule.setId(Integer.parseInt(reader.nextString()));
 
             }else if(name.equals("active")){
