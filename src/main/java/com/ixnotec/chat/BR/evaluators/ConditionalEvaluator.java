@@ -170,9 +170,10 @@ public class ConditionalEvaluator implements Evaluator<Boolean> {
 
         } else if (type.equals("boolean-constant-ref")) {
 
-            // A single child is read as a constant reference; a longer list is treated as one list
-            // per reference, whose first element holds the name.
-            if (root.getConditions().size() == 1) { // representation A
+            // A single node child is read as a constant reference; otherwise the list is treated as
+            // one list per reference, whose first element holds the name.
+            if (root.getConditions().size() == 1
+                    && root.getConditions().get(0) instanceof AbstractCondition) { // representation A
                 AbstractCondition constRef = (AbstractCondition) root.getConditions().get(0);
                 results = getConstant(constRef.getValue());
             } else {
