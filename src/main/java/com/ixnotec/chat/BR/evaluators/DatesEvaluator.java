@@ -76,10 +76,12 @@ public class DatesEvaluator implements Evaluator<Date> {
                 offsetDurationStr = nowCond.getValue();
             } else if (nowCond.getType().equals("duration-constant-ref")) {
                 String constRef1Name = ((AbstractCondition) nowCond.getConditions().get(0)).getValue();
-                // In node form a duration constant is looked up but its value is dropped, so the
-                // result is null.
-                getDateConstant(constRef1Name);
-                return null;
+                // In node form the constant's duration is applied as an offset, as in list form; a
+                // missing constant gives null.
+                offsetDurationStr = getDateConstant(constRef1Name);
+                if (offsetDurationStr == null) {
+                    return null;
+                }
             }
             // An offset that doesn't parse gives 0 ms, so the result is the current time.
             long duration = getMSFromDuration(offsetDurationStr);
@@ -118,7 +120,7 @@ public class DatesEvaluator implements Evaluator<Date> {
                 offsetDurationStr = nowCond.getValue();
             } else if (nowCond.getType().equals("duration-constant-ref")) {
                 String constRef1Name = ((AbstractCondition) nowCond.getConditions().get(0)).getValue();
-                // Unlike the node form, list form applies the constant's duration as an offset; a
+                // As in the node form, list form applies the constant's duration as an offset; a
                 // missing constant throws NullPointerException in the matcher.
                 offsetDurationStr = getDateConstant(constRef1Name);
             }
@@ -211,7 +213,7 @@ public class DatesEvaluator implements Evaluator<Date> {
         String minuteString = m.group(7);
         String secondString = m.group(8);
         String fractionString = m.group(9);
-        // the overall sign and the fractional part are disregarded
+        // the fractional part is disregarded
 
         long years = parseNumber(yearString, 12); // year is 12 months
         long months = parseNumber(monthString, 1);
@@ -223,7 +225,7 @@ public class DatesEvaluator implements Evaluator<Date> {
         // month is 30.4167 days
         long totalSeconds = (long) ((((years + months) * 30.4167 + days) * 24.0 + hours) * 60.0 + minutes) * 60L + seconds;
 
-        return totalSeconds * 1000L;
+        return negate ? -totalSeconds * 1000L : totalSeconds * 1000L;
     }
 
     private static long parseNumber(String value, int multiplier) {
