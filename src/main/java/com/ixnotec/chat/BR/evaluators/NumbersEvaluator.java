@@ -99,9 +99,9 @@ public class NumbersEvaluator implements Evaluator<Number> {
                 AbstractCondition asNumberCondition = ((ArrayList<AbstractCondition>) numberCondition).get(0);
                 Evaluator numberEvaluator = EvaluatorFactory.getEvaluator(asNumberCondition.getType());
                 Object res = numberEvaluator.evaluate(asNumberCondition, "", eventDataPairs);
-                // Unlike the node form, this cast needs a String result; a Number throws
-                // ClassCastException.
-                return (res != null) ? Double.parseDouble((String) res) : null;
+                // Like the node form, String.valueOf lets Number results such as visit-count
+                // parse too.
+                return (res != null) ? Double.parseDouble(String.valueOf(res)) : null;
 
             } else if (type.equals("visit-count")) {
                 Object visitCount = ProfileManager.getInstance().getProfileField("visitcount");
