@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 class CustomerMessageService extends ClientMessage {
     private int retReceipt;
+    private boolean infoMessage;
 
     CustomerMessageService() {
         this.messageType = MessageTypes.TYPE_CHATLINE.getType();
@@ -30,7 +31,7 @@ class CustomerMessageService extends ClientMessage {
         if (messageText == null || messageText.isEmpty())
             return;
         // Chat lines ask for a return receipt.
-        retReceipt = 1;
+        retReceipt = infoMessage ? 0 : 1;
         // While another request is in progress, the trimmed text is queued instead of sent. The
         // listeners passed here are then never called.
         if (getNuanInst().getMessagingInstance() != null && getNuanInst().getMessagingInstance().isRequestProgress()) {
@@ -51,7 +52,12 @@ class CustomerMessageService extends ClientMessage {
     }
 
     void sendInfoMessage(String message) {
-        sendCustomerMessage(message, null, null);
+        infoMessage = true;
+        try {
+            sendCustomerMessage(message, null, null);
+        } finally {
+            infoMessage = false;
+        }
         // info messages are sent without a return receipt
         retReceipt = 0;
     }
