@@ -281,8 +281,8 @@ public class GetMessageAPI extends GetRequest {
 
     /**
      * With no agentID, the chatroom member ID is used instead. In that case, a member with
-     * screening not "true" whose tc.mode is "conference" is not added. tc.mode must then be
-     * present, or equals is called on null.
+     * screening not "true" whose tc.mode is "conference" is not added. A missing tc.mode does
+     * not exclude the member.
      */
     private void addAgentInfoToProfile(Engagement engProfile,GetMessageResponse getMessageRespone,String agentId){
         if(engProfile != null) {
@@ -291,7 +291,7 @@ public class GetMessageAPI extends GetRequest {
                 Boolean isScreening = Boolean.valueOf((String) getMessageRespone.getProperty("screening"));
                 if (isScreening == false) {
                     //if it is not screening, a member in conference mode is not added
-                    if (((String) getMessageRespone.getProperty("tc.mode")).equals("conference") == true) {
+                    if ("conference".equals(getMessageRespone.getProperty("tc.mode"))) {
                         return;
                     }
 
@@ -509,6 +509,10 @@ public class GetMessageAPI extends GetRequest {
                                         successListener.onResponse(getMessageRespone);
                                     }
                                 }
+                            }
+                        } catch (JSONException e) {
+                            Log.e("Nuance MessagingAPI", e.getMessage());
+                        } finally {
                                 // Cleared before polling resumes, so the next incremental poll
                                 // does not discard its result as a pending restore.
                                 requestFullTranscript = false;
@@ -524,10 +528,6 @@ public class GetMessageAPI extends GetRequest {
                                 if (repoll && ! poolingStarted) {
                                     rePoolGetMessage();
                                 }
-
-                            }
-                        } catch (JSONException e) {
-                            Log.e("Nuance MessagingAPI", e.getMessage());
                         }
 
                     }
