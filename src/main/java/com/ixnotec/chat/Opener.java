@@ -69,8 +69,7 @@ public class Opener {
             @Override
             public void onResponse(String script) {
                 // Only the text of the first <script> element is delivered. An empty reply, a
-                // reply with no <script> element, or a parse error never calls the listener, so
-                // callers may wait forever in those cases.
+                // reply with no <script> element, or a parse error reports null.
                 if (script != null && !script.isEmpty()) {
                     try {
                         XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
@@ -97,6 +96,7 @@ public class Opener {
                         Log.e("Nuance IJSF", ie.getMessage());
                     }
                 }
+                listener.onOpenerReady(null);
             }
         }, new ErrorListener() {
             @Override
