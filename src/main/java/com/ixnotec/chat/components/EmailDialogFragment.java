@@ -171,7 +171,9 @@ public class EmailDialogFragment extends androidx.fragment.app.DialogFragment {
             public void onClick(View view) {
 
                 dismiss();
-                emailDialogFragmentListener.finish(NEGATIVE);
+                if (emailDialogFragmentListener != null) {
+                    emailDialogFragmentListener.finish(NEGATIVE);
+                }
             }
         });
     }
@@ -313,9 +315,13 @@ public class EmailDialogFragment extends androidx.fragment.app.DialogFragment {
 
         if (Util.validateEmailAddress(txtEmailId.getText().toString())) {
 
-            emailDialogFragmentListener.emailId(txtEmailId.getText().toString());
+            if (emailDialogFragmentListener != null) {
+                emailDialogFragmentListener.emailId(txtEmailId.getText().toString());
+            }
             alertDialog.cancel();
-            emailDialogFragmentListener.finish(POSITIVE);
+            if (emailDialogFragmentListener != null) {
+                emailDialogFragmentListener.finish(POSITIVE);
+            }
         } else {
             showError(getActivity().getResources().getString(R.string.dialog_txt_email_error));
         }
