@@ -43,6 +43,9 @@ public class MessagingGuideFragment extends Fragment implements com.ixnotec.guid
         if(getArguments() !=null) {
             this.guideID = getArguments().getString("guideID");
         }
+        if(manager==null) {
+            manager=GuideManager.getInstance();
+        }
         this.rEngine=manager.getRenderingEngine();
          this.rEngine.getTransitionHandler().setOnViewChangeListener(this);
     }
