@@ -165,6 +165,16 @@ public class MessagingTest {
     }
 
     @Test
+    public void recreatedScreenKeepsOneChat() {
+        ActivityController<NuanceMessagingActivity2> controller = launch(engageParams());
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof NuanceMessagingFragment).count());
+        send(controller.get(), "Hello");
+        waitFor("agent reply", () -> bubbles(controller.get()).contains("Ann here, got your message 1: Hello"));
+    }
+
+    @Test
     @Config(application = MyATT.class, shadows = HostLoadedApk.class)
     public void loginPageAsksForAChatAndASecondRequestRestoresIt() {
         waitFor("Koin", () -> GlobalContext.INSTANCE.getOrNull() != null);

@@ -69,6 +69,13 @@ public class NuanceMessagingActivity2 extends AppCompatActivity implements Nuanc
     }
 
     private void launchNuanceMessagingFragment(){
+        NuanceMessagingFragment restored = (NuanceMessagingFragment) getSupportFragmentManager().findFragmentByTag(NuanceMessagingFragment.TAG);
+        if (restored != null) {
+            nuanceMessagingFragment = restored;
+            nuanceMessagingFragment.setNuanceMessagingFragmentActionListener(this);
+            nuanceMessagingFragment.setTitleUpdateListener(this);
+            return;
+        }
         Intent intent =  getIntent();
         if(intent == null) return;
         HashMap<String, String> engageParams = (HashMap<String, String>) intent.getSerializableExtra("engageParams");
