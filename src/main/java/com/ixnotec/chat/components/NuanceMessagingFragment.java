@@ -945,9 +945,9 @@ public class NuanceMessagingFragment extends Fragment implements FragmentPopedLi
                     if(dataPass.has("acifID")) {
                         int acifID = dataPass.getInt("acifID");
                         ignoreTTS = true;
-                        // The raw data pass is cast to String here, so a data pass that arrived as
-                        // a JSONObject fails this cast at runtime.
-                        String formUrl = Util.constructPFURL(String.valueOf(acifID), (String)dataPassObj);
+                        // The raw data pass is passed on as text, whether it arrived as a String
+                        // or as a JSONObject.
+                        String formUrl = Util.constructPFURL(String.valueOf(acifID), String.valueOf(dataPassObj));
                         launchForm(formUrl);
                         disableTrans(true);
                     }
@@ -1158,9 +1158,9 @@ public class NuanceMessagingFragment extends Fragment implements FragmentPopedLi
                     @Override
                     public void onResponse(ArrayList<ConversationResponse> response) {
                         if (response != null && response.size() > 0) {
-                            // This refresh reads element 0 as the current conversation, unlike
-                            // getPrevConversation, which reads the last element.
-                            ConversationResponse conversation = response.get(0);
+                            // This refresh reads the last element as the current conversation,
+                            // like getPrevConversation.
+                            ConversationResponse conversation = response.get(response.size() - 1);
                             boolean isActive = conversation.getActive();
                             if (isActive) {
                                 // Only messages past lastConMsgCount are new. Example: 4 already
@@ -1464,7 +1464,7 @@ public class NuanceMessagingFragment extends Fragment implements FragmentPopedLi
         dataPasses = (HashMap<String, String>) getArguments().getSerializable("dataPass");
         if (dataPasses != null && dataPasses.size() > 0) {
             Log.i("Nuan", "Datapass:" + dataPasses.size());
-        } else if (!isRestoring) {
+        } else if (!isRestoring || dataPasses == null) {
             dataPasses = new HashMap<>();
         }
         // Device details and non-empty event data pass values are always added, overwriting
@@ -1931,7 +1931,7 @@ public class NuanceMessagingFragment extends Fragment implements FragmentPopedLi
         for(int i = messages.size()-1; i >=0; i--) {
             message = renderConversation(messages.get(i));
         }
-        if(showHeader)
+        if(showHeader && message != null)
             message.setHeaderType();
         transcriptFragment.notifyNewItemAdded(0, messages.size());
         transcriptFragment.scroll();
