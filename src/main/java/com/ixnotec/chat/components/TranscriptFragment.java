@@ -200,6 +200,7 @@ public class TranscriptFragment extends Fragment {
 						if(oldestLastCell==message.getType()){
 							messages.get(messages.size() - 2).samePreviousMessageType(true);
 							messageRecyclerViewAdapter.notifyItemChanged(messages.size() - 2);
+							messageRecyclerViewAdapter.notifyItemChanged(messages.size() - 1);
 						}else {
 							messageRecyclerViewAdapter.notifyItemChanged(messages.size() - 1);
 						}
