@@ -312,9 +312,8 @@ public class TranscriptMessageRecyclerViewAdapter2 extends RecyclerView.Adapter<
     }
 
     private void setNinaText(NinaViewHolder holder, String formatterMessageText, Message message) {
-        // A new builder is made on every bind. The bubble and image containers are cleared only
-        // when the builder returns content, so a recycled row with no new image keeps the earlier
-        // image visible.
+        // A new builder is made on every bind. The bubble container is cleared only when the
+        // builder returns content; the image container is emptied and hidden when there is no image.
         MessageContentBuilder messageContentBuilder = new MessageContentBuilder(context, showImageOut);
         View bubbleMessage = messageContentBuilder.buildView(formatterMessageText, ninaLinkMovementMethod.getNativeListenerInstance());
 
@@ -327,6 +326,9 @@ public class TranscriptMessageRecyclerViewAdapter2 extends RecyclerView.Adapter<
             holder.imgCont.removeAllViews();
             holder.imgCont.addView(messageContentBuilder.getImageView());
             holder.imgCont.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgCont.removeAllViews();
+            holder.imgCont.setVisibility(View.GONE);
         }
 
     }
