@@ -3,6 +3,7 @@ package com.ixnotec.chat.components;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -60,7 +61,7 @@ public class WebTranscriptFragment extends TranscriptFragment {
 
 		messagesView = (WebView) view.findViewById(R.id.webview_messages);
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			WebView.setWebContentsDebuggingEnabled(true);
+			WebView.setWebContentsDebuggingEnabled((inflater.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		}
 
 		String url = "file:///android_asset/nuance/index.html";
