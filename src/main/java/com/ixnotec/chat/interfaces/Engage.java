@@ -2,6 +2,7 @@ package com.ixnotec.chat.interfaces;
 
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -198,6 +199,8 @@ public abstract class Engage extends NuanChatInstance {
 					}
 				} catch (JSONException e) {
 					Log.e("Nuance MessagingAPI", e.getMessage());
+					requestProgress = false;
+					pendingMessages.clear();
 					if (errorRef != null) {
 						errorRef.onErrorResponse(new Response().setStatusCode(500));
 					}
@@ -237,7 +240,9 @@ public abstract class Engage extends NuanChatInstance {
 	}
 
 	private void checkEmpty() {
-		if (siteID.isEmpty() || agentGroupID.isEmpty() || initialMessage.isEmpty() || businessUnitID.isEmpty() || businessRuleID.isEmpty()) {
+		if (TextUtils.isEmpty(siteID) || TextUtils.isEmpty(agentGroupID) || TextUtils.isEmpty(initialMessage) || TextUtils.isEmpty(businessUnitID) || TextUtils.isEmpty(businessRuleID)) {
+			requestProgress = false;
+			pendingMessages.clear();
 			throw new IllegalArgumentException("Missing required fields.");
 		}
 	}
