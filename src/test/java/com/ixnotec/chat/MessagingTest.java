@@ -25,6 +25,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.att.myWireless.MyATT;
 import com.att.myWireless.activities.LoginActivity;
 import com.att.myWireless.data.PreferencesStore;
@@ -343,6 +345,29 @@ public class MessagingTest {
         }
         assertEquals(1, offers.size());
         assertEquals("{\"ruleID\":7,\"name\":\"offer-chat\",\"data\":{\"agID\":\"30\"}}", offers.get(0));
+    }
+
+    @Test
+    public void assistedEventPostsItsBusinessRuleAsJson() throws Exception {
+        List<String> bodies = new ArrayList<>();
+        RequestQueue.RequestFinishedListener<Object> sent = request -> {
+            if (request.getUrl().contains("/customer/event/assisted")) {
+                try {
+                    byte[] body = request.getBody();
+                    bodies.add(body == null ? "" : new String(body));
+                } catch (AuthFailureError e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        messaging.getRequestQueue().addRequestFinishedListener(sent);
+        try {
+            new AssitedEventAPI().sendAssistedEvent("41");
+            waitFor("assisted event", () -> !bodies.isEmpty());
+        } finally {
+            messaging.getRequestQueue().removeRequestFinishedListener(sent);
+        }
+        assertEquals("41", new JSONObject(bodies.get(0)).getString("businessRuleID"));
     }
 
     @Test

@@ -69,7 +69,7 @@ public abstract class PostRequest extends NuanChatInstance {
             public byte[] getBody() throws AuthFailureError {
                 // A subclass that returns raw bytes from getPostBody overrides the form-encoded
                 // params built from appendPostBody.
-                byte[] customBody = getPostBody();
+                byte[] customBody = PostRequest.this.getPostBody();
                 if (customBody != null)
                     return customBody;
                 return super.getBody();
