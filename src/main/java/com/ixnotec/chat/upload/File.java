@@ -154,7 +154,7 @@ public class File {
             validExtensions.add("xls");
             validExtensions.add("xlsx");
             validExtensions.add("doc");
-            validExtensions.add("docs");
+            validExtensions.add("docx");
             validExtensions.add("bmp");
             validExtensions.add("gif");
             validExtensions.add("txt");
@@ -177,7 +177,11 @@ public class File {
         public static boolean isValidSize(final String size, final Context context) {
             if (size != null) {
                 // The limit is given in megabytes.
-                return Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size) * 1024L * 1024L;
+                try {
+                    return Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size) * 1024L * 1024L;
+                } catch (NumberFormatException e) {
+                    return false;
+                }
             } else {
                 return false;
             }
