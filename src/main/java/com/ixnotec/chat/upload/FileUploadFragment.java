@@ -173,6 +173,9 @@ public class FileUploadFragment extends Fragment {
      */
     private void uploadFile(final Uri uri) {
         File file = File.getFile(getActivity(), uri);
+        if (file == null) {
+            return;
+        }
         // The extension is checked before the size, so a file that fails both only reports the
         // type error.
         if (!File.FileManager.isValidExtension(file.getExtension())) {
