@@ -55,7 +55,7 @@ public class ArrowSendButton extends ImageView {
 
         LayerDrawable arrowLayout = (LayerDrawable) getResources().getDrawable(R.drawable.arrow_button);
         int arrowColor = typedArray.getColor(R.styleable.ArrowSendButton_arrowColor, COLOR_NOT_FOUND);
-        if (arrowColor != COLOR_NOT_FOUND) {
+        if (typedArray.hasValue(R.styleable.ArrowSendButton_arrowColor)) {
             // Both layers must be RotateDrawables wrapping GradientDrawables, otherwise these
             // casts throw.
             RotateDrawable rotateDrawable1 = (RotateDrawable) arrowLayout.findDrawableByLayerId(R.id.arrow_button_bg1);
@@ -69,7 +69,7 @@ public class ArrowSendButton extends ImageView {
         }
 
         int bgColor = typedArray.getColor(R.styleable.ArrowSendButton_backgroundColor, COLOR_NOT_FOUND);
-        if (bgColor != COLOR_NOT_FOUND) {
+        if (typedArray.hasValue(R.styleable.ArrowSendButton_backgroundColor)) {
             this.setBackgroundColor(bgColor);
         }
 
@@ -77,7 +77,7 @@ public class ArrowSendButton extends ImageView {
         float borderWidth = typedArray.getDimension(R.styleable.ArrowSendButton_borderWidth, DIMENSION_NOT_FOUND);
         // A border needs both a color and a width, and it is drawn in onDraw() only when both are
         // given.
-        if (borderColor != COLOR_NOT_FOUND && borderWidth != DIMENSION_NOT_FOUND) {
+        if (typedArray.hasValue(R.styleable.ArrowSendButton_borderColor) && borderWidth != DIMENSION_NOT_FOUND) {
             mBorderPaint = new Paint();
             mBorderPaint.setAntiAlias(true);
             mBorderPaint.setStyle(Paint.Style.STROKE);

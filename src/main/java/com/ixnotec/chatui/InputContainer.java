@@ -55,9 +55,8 @@ public class InputContainer extends RelativeLayout {
             // Padding grows by the border size even when no border colour is set, so content never
             // overlaps a stroke.
             setPadding(getPaddingLeft() + borderSize, getPaddingTop() + borderSize, getPaddingRight() + borderSize, getPaddingBottom() + borderSize);
-            // -1 is the "not set" marker, so an attribute colour equal to -1 (opaque white) is
-            // ignored.
-            if(borderColor!=-1)
+            // The stroke is applied whenever the attribute is set, opaque white included.
+            if(typedArray.hasValue(R.styleable.CustomerTextInput_inputBorderColor))
                 bgGradientDrawable.setStroke(borderSize, borderColor);
 
             borderRadius = typedArray.getDimension(R.styleable.CustomerTextInput_inputBorderRadius, -1);
@@ -65,7 +64,7 @@ public class InputContainer extends RelativeLayout {
                 bgGradientDrawable.setCornerRadius(borderRadius);
 
             color = typedArray.getColor(R.styleable.CustomerTextInput_inputBackgroundColor, -1);
-            if(color!=-1) {
+            if(typedArray.hasValue(R.styleable.CustomerTextInput_inputBackgroundColor)) {
                 bgGradientDrawable.setColor(color);
             }
         }

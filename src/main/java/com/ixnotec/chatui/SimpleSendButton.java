@@ -58,12 +58,12 @@ public class SimpleSendButton extends Button {
             GradientDrawable background = (GradientDrawable) getBackground();
 
             int backgroundColor = typedArray.getColor(R.styleable.SimpleSendButton_backgroundColor, -1);
-            if(backgroundColor!=-1){
+            if(typedArray.hasValue(R.styleable.SimpleSendButton_backgroundColor)){
                 background.setColor(backgroundColor);
             }
 
             int strokeColor = typedArray.getColor(R.styleable.SimpleSendButton_borderColor, -1);
-            if(strokeColor!=-1){
+            if(typedArray.hasValue(R.styleable.SimpleSendButton_borderColor)){
                 // Add default width or passed through xml
 
                 int width = (int) typedArray.getDimension(R.styleable.SimpleSendButton_borderWidth, 5);
