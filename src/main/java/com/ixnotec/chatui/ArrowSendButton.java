@@ -53,7 +53,7 @@ public class ArrowSendButton extends ImageView {
     private void initArrowSendButton(final AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ArrowSendButton);
 
-        LayerDrawable arrowLayout = (LayerDrawable) getResources().getDrawable(R.drawable.arrow_button);
+        LayerDrawable arrowLayout = (LayerDrawable) getResources().getDrawable(R.drawable.arrow_button).mutate();
         int arrowColor = typedArray.getColor(R.styleable.ArrowSendButton_arrowColor, COLOR_NOT_FOUND);
         if (typedArray.hasValue(R.styleable.ArrowSendButton_arrowColor)) {
             // Both layers must be RotateDrawables wrapping GradientDrawables, otherwise these

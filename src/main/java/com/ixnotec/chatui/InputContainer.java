@@ -47,7 +47,7 @@ public class InputContainer extends RelativeLayout {
         // GradientDrawable; any other first child fails the cast.
         if(getBackground() instanceof StateListDrawable)
         {
-            StateListDrawable background = (StateListDrawable) getBackground();
+            StateListDrawable background = (StateListDrawable) getBackground().mutate();
             GradientDrawable bgGradientDrawable = (GradientDrawable) ((DrawableContainer.DrawableContainerState) background.getConstantState()).getChildren()[0];
 
             borderColor = typedArray.getColor(R.styleable.CustomerTextInput_inputBorderColor, -1);

@@ -55,7 +55,7 @@ public class SimpleSendButton extends Button {
         setBackgroundResource(R.drawable.bg_simple_button);
         if(getBackground() instanceof GradientDrawable)
         {
-            GradientDrawable background = (GradientDrawable) getBackground();
+            GradientDrawable background = (GradientDrawable) getBackground().mutate();
 
             int backgroundColor = typedArray.getColor(R.styleable.SimpleSendButton_backgroundColor, -1);
             if(typedArray.hasValue(R.styleable.SimpleSendButton_backgroundColor)){
