@@ -11,6 +11,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.chat.NuanMessaging;
 import com.ixnotec.chat.components.TranscriptMessageRecyclerViewAdapter2;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,10 +22,15 @@ import java.util.regex.Pattern;
  */
 public class UrlMetaDataDownloader {
 
+    private static final Map<TranscriptMessageRecyclerViewAdapter2.UrlViewHolder, Object> CURRENT = new WeakHashMap<>();
+
     public void download(Context context, final String url, final TranscriptMessageRecyclerViewAdapter2.UrlViewHolder holder,
                          final ImageDownloadListener listener) {
         holder.hideAllViews();
+        final Object token = new Object();
+        CURRENT.put(holder, token);
         StringRequest request = new StringRequest(0, url, page -> {
+            if (CURRENT.get(holder) != token) return;
             String title = meta(page, "og:title");
             if (title == null) {
                 title = find(page, "<title[^>]*>([^<]*)</title>");
@@ -40,6 +47,7 @@ public class UrlMetaDataDownloader {
                 return;
             }
             NuanMessaging.getInstance().getRequestQueue().add(new ImageRequest(image, (Bitmap bitmap) -> {
+                if (CURRENT.get(holder) != token) return;
                 holder.imgIcon.setImageBitmap(bitmap);
                 holder.imgIcon.setVisibility(View.VISIBLE);
                 holder.container.setVisibility(View.VISIBLE);
