@@ -139,6 +139,7 @@ class GuideRestService extends GetRequest {
             // The flag is set only once parsing starts on the background thread, so a second
             // getGuideConfigs call made before then is not blocked and can start another request.
             inProgress = true;
+            boolean parsed = true;
 
             for (InputStream in : inputStreams) {
                 try {
@@ -184,15 +185,16 @@ class GuideRestService extends GetRequest {
                     }
                     reader.endObject();
                 }catch (IOException ioe) {
+                    parsed = false;
                     Log.e("Nuance Guide",ioe.getMessage());
                 }catch (IllegalStateException ise) {
+                    parsed = false;
                     Log.e("Nuance Guide",ise.getMessage());
                 }
             }
             inProgress=false;
-            // Always true: a parse error is only logged, so onPostExecute reports HTTP_OK even for
-            // malformed JSON and the error branch there never runs.
-            return true;
+            // False when any stream failed to parse, so onPostExecute reports the error listener.
+            return parsed;
         }
 
 
