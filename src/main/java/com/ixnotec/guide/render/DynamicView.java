@@ -85,6 +85,9 @@ public class DynamicView {
                 case "layout_marginBottom":
                     params.bottomMargin = value;
                     break;
+                case "layout_gravity":
+                    params.gravity = value;
+                    break;
             }
         }
         return params;

@@ -129,7 +129,7 @@ public class WidgetUtil {
                 break;
 
         }
-        // Gravity at index 6 is never read here; addLayoutGravity must be called separately before
+        // Gravity at index 6 is read below with addLayoutGravity before
         // recycle.
         if(styleAttrs==null)
             return;
@@ -140,6 +140,7 @@ public class WidgetUtil {
         addIfStylePropExist(dynamicPropertyArrayList, "layout_marginRight", 3, styleAttrs);
         addIfStylePropExist(dynamicPropertyArrayList, "layout_marginTop", 4, styleAttrs);
         addIfStylePropExist(dynamicPropertyArrayList, "layout_marginBottom", 5, styleAttrs);
+        addLayoutGravity(dynamicPropertyArrayList, 6, styleAttrs);
         // Recycled here, so the array must not be used after this method.
         styleAttrs.recycle();
     }
