@@ -905,7 +905,7 @@ public class NuanceMessagingFragment extends Fragment implements FragmentPopedLi
                                 inputType = EditorInfo.TYPE_CLASS_PHONE;
                                 break;
                             case "email":
-                                inputType = EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                                inputType = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                                 break;
                             case "text":
                                 inputType = EditorInfo.TYPE_CLASS_TEXT;

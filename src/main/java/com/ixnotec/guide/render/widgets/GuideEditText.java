@@ -67,7 +67,7 @@ public class GuideEditText extends AppCompatEditText implements View.OnFocusChan
 
   /**
    * Maps a props type to an input type; null, "text" or any unknown string gives plain text.
-   * "email" is a variation flag used without a class.
+   * "email" is a text class with the email address variation.
    */
   private void setType(String type) {
     int inputType = InputType.TYPE_CLASS_TEXT;
@@ -84,7 +84,7 @@ public class GuideEditText extends AppCompatEditText implements View.OnFocusChan
           inputType = InputType.TYPE_CLASS_NUMBER;
           break;
         case "email":
-          inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+          inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
           break;
         case "text":
         default:
@@ -151,12 +151,12 @@ public class GuideEditText extends AppCompatEditText implements View.OnFocusChan
 
   /**
    * When hidden, clears props and field and fires one change; skipped when text is already empty.
-   * getText must not be null.
+   * Also skipped when getText is null.
    */
   @Override
   protected void onVisibilityChanged(View changedView, int visibility) {
     super.onVisibilityChanged(changedView, visibility);
-    if (visibility == GONE && !inputProps.getText().isEmpty()) {
+    if (visibility == GONE && inputProps.getText() != null && !inputProps.getText().isEmpty()) {
       inputProps.reset();
       // This setText also triggers the watcher, so the change event fires from there too.
       this.setText("");
