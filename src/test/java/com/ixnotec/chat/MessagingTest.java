@@ -325,6 +325,21 @@ public class MessagingTest {
     }
 
     @Test
+    public void guideFormShowsACheckboxThatCarriesAText() {
+        server.putGuide("502", "{\"automaton.id\":\"502\",\"initialState\":\"start\",\"nodes\":[{\"node.name\":\"start\","
+                + "\"form-controls\":{\"topics\":{\"label\":\"Topics\",\"checkbox\":{\"id\":\"topics\",\"text\":\"Pick any\","
+                + "\"options\":[\"Billing\",\"Roaming\"]}}}}],\"transitions\":[]}");
+        HashMap<String, String> params = engageParams();
+        params.put("guideID", "502");
+        NuanceMessagingActivity2 activity = launch(params).get();
+        waitFor("guide form", () -> activity.findViewById(R.id.guidecontainer) != null
+                && ((ViewGroup) activity.findViewById(R.id.guidecontainer)).getChildCount() == 1);
+        ViewGroup topics = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.guidecontainer)).getChildAt(0);
+        ViewGroup boxes = (ViewGroup) topics.getChildAt(1);
+        assertEquals("Roaming", ((TextView) boxes.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void businessRulesOfferTheChatToOneVisitorProfileOnly() {
         server.setRules("{\"business\":{\"constants\":{\"string-constants\":[{\"name\":\"offerTier\",\"content\":\"gold\"}]},"
                 + "\"rules\":{\"business-rule\":[{\"id\":\"7\",\"active\":true,\"priority\":\"1\",\"condition\":{"

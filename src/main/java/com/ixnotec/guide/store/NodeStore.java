@@ -166,7 +166,11 @@ public class NodeStore implements Store {
                     props.setId(node.nextString());
                     break;
                 case "placeholder":
-                    ((InputProps)props).setPlaceHolder(node.nextString());
+                    if ( props instanceof InputProps ) {
+                        ((InputProps)props).setPlaceHolder(node.nextString());
+                    } else {
+                        node.skipValue();
+                    }
                     break;
                 case "type":
                     switch (control.getElementName()){
@@ -178,6 +182,10 @@ public class NodeStore implements Store {
                             break;
                         case "Alert":
                             ((AlertProps)props).setType(node.nextString());
+                            break;
+                        default:
+                            node.skipValue();
+                            break;
                     }
                     break;
                 case "text":
@@ -194,6 +202,9 @@ public class NodeStore implements Store {
                         case "Alert":
                             ((AlertProps)props).setText(node.nextString());
                             break;
+                        default:
+                            node.skipValue();
+                            break;
                     }
                     break;
                 case "selected-index":
@@ -206,6 +217,9 @@ public class NodeStore implements Store {
                             break;
                         case "List":
                             ((ListProps)props).setDefaultSelected(node.nextInt());
+                            break;
+                        default:
+                            node.skipValue();
                             break;
                     }
                     break;
@@ -268,6 +282,9 @@ public class NodeStore implements Store {
                             case "when":
                                 event.setWhen(node.nextString());
                                break;
+                            default:
+                                node.skipValue();
+                                break;
                         }
                     }
                     props.setEvent(event);
@@ -401,6 +418,9 @@ public class NodeStore implements Store {
                             case "error":
                                 validation.getRequired().setErrorText(node.nextString());
                                 break;
+                            default:
+                                node.skipValue();
+                                break;
                         }
                     }
                     break;
@@ -416,6 +436,9 @@ public class NodeStore implements Store {
                             case "error":
                                 validation.getMinLength().setErrorText(node.nextString());
                                 break;
+                            default:
+                                node.skipValue();
+                                break;
                         }
                     }
                     break;
@@ -429,6 +452,9 @@ public class NodeStore implements Store {
                                 break;
                             case "error":
                                 validation.getMaxLength().setErrorText(node.nextString());
+                                break;
+                            default:
+                                node.skipValue();
                                 break;
                         }
                     }
@@ -445,7 +471,16 @@ public class NodeStore implements Store {
                             case "error":
                                 validation.getPattern().setErrorText(node.nextString());
                                 break;
+                            default:
+                                node.skipValue();
+                                break;
                         }
+                    }
+                    break;
+                default:
+                    while ( node.hasNext() ) {
+                        node.nextName();
+                        node.skipValue();
                     }
                     break;
             }
