@@ -54,8 +54,8 @@ class SyncRequest extends PostRequest {
      */
     void makeRequest(final OnSuccessListener<Response> successListener, final OnErrorListener errorListener) {
         System.out.println(url);
-        // The error callback is empty, so a failed sync reaches neither listener; only success is
-        // reported.
+        // The error callback passes a failed sync on to the errorListener; success goes to the
+        // successListener.
         super.sendRequest(url, new Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -72,7 +72,9 @@ class SyncRequest extends PostRequest {
         }, new OnErrorListener() {
             @Override
             public void onErrorResponse(Response volleyError) {
-
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(volleyError);
+                }
             }
         });
     }
