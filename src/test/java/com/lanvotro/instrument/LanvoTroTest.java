@@ -21,6 +21,7 @@ import com.att.myWireless.di.KoinBootstrap;
 import com.att.myWireless.sdk.LanvoTroTracker;
 import com.att.myWireless.sdk.HttpClientFactory;
 import com.att.myWireless.util.EventTimer;
+import com.lanvotro.instrument.internal.BoundedLinkedHashMap;
 import com.lanvotro.instrument.internal.SdkCore;
 
 import localserver.CollectorServer;
@@ -188,5 +189,16 @@ public class LanvoTroTest {
         violation.setAccessible(true);
         violation.invoke(qm, "script-src", "https://cdn.example/x.js");
         waitFor(() -> !server.events.stream().filter(e -> e.optString("sdk_inf").contains("csp error script-src")).findAny().isEmpty());
+    }
+
+    /** The painter image cache keeps taking urls once it holds 1000, dropping the eldest fifth. */
+    @Test
+    public void imageCacheTakesUrlsWhenFull() {
+        BoundedLinkedHashMap<Integer, String> cache = new BoundedLinkedHashMap<>();
+        for (int i = 0; i <= 1000; i++) {
+            cache.put(i, "url" + i);
+        }
+        assertEquals(801, cache.size());
+        assertTrue(cache.containsKey(1000));
     }
 }

@@ -26,7 +26,8 @@ public final class BoundedLinkedHashMap<K,V> extends LinkedHashMap<K,V> {
       if (numToRemove <= 0) numToRemove = 1;
       Iterator<K> keyIterator = keySet().iterator();
       while (keyIterator.hasNext() && numToRemove > 0) {
-        remove(keyIterator.next());
+        keyIterator.next();
+        keyIterator.remove();
         numToRemove--;
       }
     }
