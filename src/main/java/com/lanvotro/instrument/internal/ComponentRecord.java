@@ -3,6 +3,7 @@ package com.lanvotro.instrument.internal;
 import android.view.View;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +47,7 @@ public class ComponentRecord extends TrackedElement implements RemovalFilter {
                     String key = entry.getKey().toString();
                     if (key.contains("ContentDescription")) {
                         contentDescription = StringUtils.stripBrackets(String.valueOf(entry.getValue()));
-                    } else if (key.contains("Text")) {
+                    } else if (key.contains("Text") && !(entry.getValue() instanceof AccessibilityAction)) {
                         label = StringUtils.stripBrackets(String.valueOf(entry.getValue()));
                     }
                 }
