@@ -416,9 +416,9 @@ internal object ComposeModifierReader {
     }
 
     private fun applyScrollState(value: Any?, trackedElement: TrackedElement, vertical: Boolean) {
-        // Nothing happens unless the record is a ComponentRecord and the value really is a
+        // Nothing happens unless the record is a LayoutRecord and the value really is a
         // ScrollableState.
-        if (trackedElement is ComponentRecord && value is ScrollableState) {
+        if (trackedElement is LayoutRecord && value is ScrollableState) {
             val record = trackedElement as LayoutRecord
             // The record is marked bound before the tracker is attached, so a tracker failure
             // still leaves it bound.
