@@ -65,7 +65,10 @@ public final class ComposeNodeInfo implements TargetInfo {
             String recordLabel = record.getLabel();
             // Fall back to the parent's label when this node has none
             if ((recordLabel == null || recordLabel.isEmpty()) && (parent = layoutNode.getParent$ui_release()) != null) {
-                recordLabel = this.cache.getRecord(parent.hashCode()).getLabel();
+                ComponentRecord parentRecord = this.cache.getRecord(parent.hashCode());
+                if (parentRecord != null) {
+                    recordLabel = parentRecord.getLabel();
+                }
             }
             if (recordLabel == null) {
                 text = "";
