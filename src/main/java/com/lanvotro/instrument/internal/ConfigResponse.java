@@ -11,6 +11,7 @@ import com.lanvotro.instrument.SessionCookieOnChangeListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -36,6 +37,7 @@ public final class ConfigResponse {
     private final SessionCookieNotifier cookies = new SessionCookieNotifier();
     private final JsonMapList pending = new JsonMapList();
     private final Map<String, EventPayload> keyed = new HashMap<>();
+    private final Map<EventPayload, String> deferred = new IdentityHashMap<>();
     private final MaskingOptions maskingOptions = new MaskingOptions();
     private final UpdateTracker updateTracker = new UpdateTracker();
     private final String configUrl;
@@ -151,8 +153,15 @@ public final class ConfigResponse {
         int combined = EventFlags.combine(flags);
         EventPayload event = new EventPayload();
         event.put("i", type);
-        boolean encrypt = (combined & com.lanvotro.instrument.EventType.Encrypted.getFlag()) != 0 && RsaAesEncryptor.isReady();
-        event.put("v", encrypt ? RsaAesEncryptor.encrypt(value) : (value == null ? "" : value));
+        boolean flagged = (combined & com.lanvotro.instrument.EventType.Encrypted.getFlag()) != 0;
+        boolean encrypt = flagged && RsaAesEncryptor.isReady();
+        boolean defer = flagged && !encrypt && !configured;
+        event.put("v", encrypt ? RsaAesEncryptor.encrypt(value) : (value == null || defer ? "" : value));
+        if (defer) {
+            synchronized (pending) {
+                deferred.put(event, value == null ? "" : value);
+            }
+        }
         event.put("f", combined);
         event.put("t", System.currentTimeMillis());
         if (info != null) {
@@ -202,6 +211,10 @@ public final class ConfigResponse {
             events = new JsonMapList();
             events.addAll(pending);
             pending.clear();
+            for (Map.Entry<EventPayload, String> entry : deferred.entrySet()) {
+                entry.getKey().put("v", RsaAesEncryptor.isReady() ? RsaAesEncryptor.encrypt(entry.getValue()) : entry.getValue());
+            }
+            deferred.clear();
             if (!keyed.isEmpty()) {
                 EventPayload data = new EventPayload();
                 data.putAll(keyed);
