@@ -191,6 +191,22 @@ public class LanvoTroTest {
         waitFor(() -> !server.events.stream().filter(e -> e.optString("sdk_inf").contains("csp error script-src")).findAny().isEmpty());
     }
 
+    /** Crash reporting: an uncaught error without stack frames (a preallocated one) is still sent. */
+    @Test
+    public void crashWithoutStackFramesIsReported() throws Exception {
+        startOnCollector();
+        LanvoTro.sendEvent(3350, "configured");
+        waitFor(() -> !server.eventsWith("i", 3350).isEmpty());
+        RuntimeException error = new RuntimeException("no frames");
+        error.setStackTrace(new StackTraceElement[0]);
+        Thread thread = new Thread(() -> {
+            throw error;
+        });
+        thread.start();
+        thread.join();
+        waitFor(() -> new ArrayList<>(server.events).stream().anyMatch(e -> e.optString("exc").contains("no frames")));
+    }
+
     /** The painter image cache keeps taking urls once it holds 1000, dropping the eldest fifth. */
     @Test
     public void imageCacheTakesUrlsWhenFull() {

@@ -49,8 +49,8 @@ public final class ExceptionReport {
         } else {
             str = "";
         }
-        // get(0) throws on an empty stack trace, so the constructor needs at least one frame.
-        this.summary = th + "\n" + asList.get(0) + str;
+        // The first frame is used when present; an empty stack trace leaves that part blank.
+        this.summary = th + "\n" + (asList.isEmpty() ? "" : asList.get(0)) + str;
         RepeatedFrameFilter repeatedFrameFilter = null;
         if (sessionCriteria.isLimitDuplication()) {
             repeatedFrameFilter = new RepeatedFrameFilter();
