@@ -197,7 +197,9 @@ public final class ImageLoadHandler {
         Modifier modifier = componentInfo.getModifier();
         if (node == null || modifier == null) return;
 
-        ImageState state = resolveImageState(modifier);
+        Object painterObj = ReflectionUtils.getField(modifier, "painter");
+        if (painterObj == null) return;
+        ImageState state = resolveImageState(painterObj);
         if (state.loading) {
             if (attempts - 1 > 0) {
                 MainThreadExecutor.postDelayed(
