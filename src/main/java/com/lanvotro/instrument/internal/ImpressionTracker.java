@@ -234,7 +234,7 @@ public final class ImpressionTracker implements ConfigListener {
             String screenPath = target.getPath();
 
             // A blank path is skipped, since every path starts with an empty item key.
-            if (StringUtils.isBlank(screenPath)) {
+            if (StringUtils.isBlank(screenPath) || item.getElement().getKey().isEmpty()) {
 
                 continue;
 
@@ -513,13 +513,24 @@ public final class ImpressionTracker implements ConfigListener {
 
             } else if (occupant.isRemovable()) {
 
+                if (item.isRemovable()) {
+
+                    itemStore.remove(item);
+
+                } else {
+
+                    itemStore.invalidate(item);
+
+                }
+
+
                 itemStore.add(keyGenerator.createItem(key, action.getZoneKey(), action.getThreshold()));
 
             } else {
 
                 itemStore.invalidate(item);
 
-                itemStore.rekey(action.getZoneKey(), new ElementRef(key));
+                itemStore.rekey(zoneKey, new ElementRef(key));
 
             }
 
