@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ public final class JavascriptBridge {
 	private final Dispatcher scheduler;
 
 	public JavascriptBridge(@NonNull WebView wv, @NonNull MessageFactory messageFactory, @NonNull WebViewLogger logger, @NonNull Dispatcher scheduler, @NonNull RequestListener callbacks) {
-		this.pendingCallbacks = new HashMap<>();
+		this.pendingCallbacks = Collections.synchronizedMap(new HashMap<>());
 		this.viewRef = new WeakReference<>(wv);
 		this.messageFactory = messageFactory;
 		this.logger = logger;
