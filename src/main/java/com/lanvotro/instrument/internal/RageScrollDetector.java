@@ -110,6 +110,7 @@ public final class RageScrollDetector {
         }
         if (resetReq) {
             clearAccumulators();
+            firstEventTime = now;
         }
         // Updated even for reset or off-axis swipes, so the next gap and direction-change checks
         // see this swipe.
