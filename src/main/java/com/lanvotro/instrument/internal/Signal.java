@@ -425,7 +425,7 @@ public final class Signal {
             match = matchRuleById(target, StringUtils.getViewLabel(searchTarget));
             result.mergeFrom(match);
         }
-        if (hasClassNameRules) {
+        if (hasClassNameRules && searchTarget != null) {
             match = matchRuleById(target, searchTarget.getClass().getSimpleName());
             result.mergeFrom(match);
         }
