@@ -426,7 +426,7 @@ public final class StringUtils {
               // node for that step.
               List<LayoutNode> children = current.getZSortedChildren().asMutableList();
               if (children.size() > 0) {
-                current = children.get(step);
+                current = step < children.size() ? children.get(step) : null;
               }
             }
 
