@@ -336,14 +336,15 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
 
     public final boolean drawableChanged() {
         final View obj = viewRef.get();
-        // A stored hash of zero or below disables this check. Any non-null compound drawable whose
-        // hash differs from the stored one counts as a change.
+        // A stored hash of zero or below disables this check. The first non-null compound drawable
+        // counts as a change when its hash differs from the stored one.
         if (drawableHash > 0 && obj instanceof TextView) {
             for (Drawable drawable : ((TextView) obj).getCompoundDrawables()) {
                 if (drawable != null) {
                     if (drawableHash != drawable.hashCode()) {
                         return true;
                     }
+                    break;
                 }
             }
         }
