@@ -37,7 +37,8 @@ final class TriggerParser
                 final String split = requestSourceJson.optString("split", "no_split");
                 apiRule.setUrlOptions(urlQuery, urlQnt, split);
                 // extract and apply any nested JSON checks if required
-                JSONArray rulesToProcess = triggerJson.getJSONObject(Flags.CHECKS_KEY).optJSONArray("check_json_keys");
+                JSONObject checksJson = triggerJson.optJSONObject(Flags.CHECKS_KEY);
+                JSONArray rulesToProcess = checksJson != null ? checksJson.optJSONArray("check_json_keys") : null;
                 if (rulesToProcess != null)
                 {
                     for (int i = 0; i < rulesToProcess.length(); i++)
