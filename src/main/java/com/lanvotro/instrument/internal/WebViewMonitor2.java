@@ -284,7 +284,7 @@ public final class WebViewMonitor2 {
             if (hook && !factoryHooked) {
                 WebViewProviderProxy.WebViewCreatedListener onCreate = new WebViewProviderProxy.WebViewCreatedListener() {
                     @Override public void onWebViewCreated(WebView view) {
-                        onWebViewCreated(view);
+                        WebViewMonitor2.onWebViewCreated(view);
                     }
                 };
 
