@@ -18,7 +18,7 @@ public final class ZoneResolver implements ConfigListener {
     private final ZoneResultBuilder zoneMapper;
     private final PageViewTracker config;
     private final TextExtractor selector;
-    private final ZoneSelectorIndex zoneIndex = new ZoneSelectorIndex();
+    private ZoneSelectorIndex zoneIndex = new ZoneSelectorIndex();
 
     public ZoneResolver(ZoneResultBuilder zoneMapper,
                         PageViewTracker config,
@@ -293,16 +293,18 @@ public final class ZoneResolver implements ConfigListener {
     @Override
     public void onConfigChanged(RemoteConfig jsonObj) {
 
-        // Selectors accumulate across config changes; nothing is removed from the index here.
+        // Each config change replaces the index with the selectors from the new config.
         List<ZoneSelector> selectors = jsonObj.getZoneMappings();
 
-        ZoneSelectorIndex index = zoneIndex;
+        ZoneSelectorIndex index = new ZoneSelectorIndex();
 
         for (ZoneSelector s : selectors) {
 
             index.add(s);
 
         }
+
+        zoneIndex = index;
 
     }
 
