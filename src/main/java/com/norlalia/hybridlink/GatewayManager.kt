@@ -634,6 +634,8 @@ class GatewayManager(
         sendTimeoutJob?.cancel()
         sendTimeoutJob = null
 
+        lastSendTimeMillis = System.currentTimeMillis()
+
         val registrationPayload = service.buildRegistrationPayload(registrationState, secureRegistration)
 
         // This local shadows the sequenceNumber field and holds the sequence carried in this
