@@ -131,6 +131,7 @@ internal class TelephonyMonitor(
         )
         // Guarded because touching the lazy callbacks below API 31 throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            telephonyManager.unregisterTelephonyCallback(displayInfoCallback)
             telephonyManager.unregisterTelephonyCallback(dataConnectionCallback)
             telephonyManager.unregisterTelephonyCallback(signalStrengthCallback)
         }
