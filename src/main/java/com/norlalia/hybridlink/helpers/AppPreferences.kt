@@ -24,10 +24,10 @@ class AppPreferences(
     private val appContext: Context
 ) {
     /**
-     * Starts false on every instance and never reads CAP_LOCKED_KEY. Subscribers see the stored
-     * lock state only after setCapLocked runs on this same instance.
+     * Starts from the value stored under CAP_LOCKED_KEY. Subscribers see later changes only after
+     * setCapLocked runs on this same instance.
      */
-    private var _capLockedFlow = MutableStateFlow(false)
+    private var _capLockedFlow = MutableStateFlow(preferences.getBoolean(CAP_LOCKED_KEY, false))
 
     val capLockedFlow: Flow<Boolean>
         get() = _capLockedFlow
