@@ -39,7 +39,7 @@ class HybridLinkRepository(
   }
 
   fun setSavedToken(token: String?) {
-    sharedPreferenceHelper.setHandsetName(token)
+    sharedPreferenceHelper.setCustomerId(token)
   }
 
   fun getRouterIp(): String? {
