@@ -281,7 +281,7 @@ data class ServerManager(
         monitorJob =
             coroutineRetryTimer.launchPeriodic(
                 100L,
-            ) { sendPing() }
+            ) { if (isPingAllowed()) sendPing() }
     }
 
     fun stop() {
