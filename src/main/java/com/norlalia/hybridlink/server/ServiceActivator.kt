@@ -68,7 +68,8 @@ class ServiceActivator(
         val serverInfoString = gateway.provisioningServerInfo ?: return
         val enteredTo = ServerInfo.parse(serverInfoString) ?: return
 
-        // Set before launching so later calls return early; only the send callback clears it.
+        // Set before launching so later calls return early; cleared by the send callback or when
+        // a send still waiting is cancelled.
         activationInProgress = true
         pendingGateway = gateway
 
@@ -118,6 +119,7 @@ class ServiceActivator(
 
         val gateway = pendingGateway ?: return
         // Any decoded response cancels a send still waiting, even when its id does not match.
+        if (activationJob?.isActive == true) activationInProgress = false
         activationJob?.cancel()
         activationJob = null
 
@@ -142,6 +144,7 @@ class ServiceActivator(
 
     // Immediately stop waiting for a pending activation send
     fun cancelActivation() {
+        if (activationJob?.isActive == true) activationInProgress = false
         activationJob?.cancel(); activationJob = null
     }
 
