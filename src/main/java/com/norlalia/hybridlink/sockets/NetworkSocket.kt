@@ -183,6 +183,7 @@ class NetworkSocket(
                 // The socket is closed before the network is re-requested, so BondingController is
                 // told the network is unavailable before any new bind request can arrive.
                 closeSocket()
+                network = null
                 log("Refresh ${networkRequest.networkType} network on error")
                 networkManager.unregisterCallback(networkCallback)
                 networkManager.requestNetwork(networkRequest, networkCallback)
