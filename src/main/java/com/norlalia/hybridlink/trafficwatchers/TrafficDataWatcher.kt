@@ -192,11 +192,13 @@ class TrafficDataWatcher(
 
     override fun stop() {
         job?.cancel()
-        // Stores the totals once more with zero deltas, so the last record shows no ongoing rate.
+        // Once totals are ready, stores them once more with zero deltas, so the last record shows no ongoing rate.
         job = scope.launch {
             upstreamDelta = 0
             downstreamDelta = 0
-            repository.insertTrafficInfo(buildTrafficInfo())
+            if (state == TrafficState.READY) {
+                repository.insertTrafficInfo(buildTrafficInfo())
+            }
         }
 
     }
