@@ -81,6 +81,7 @@ class PingTracker(
 
         lastTimestamp = currentTime()
 
+        if (sendTimes[sequence] == -1L) return@synchronized
         val roundTripTime = currentTime() - sendTimes[sequence]
         pingRecord[sequence] = roundTripTime
         lastAckIndex = sequence
