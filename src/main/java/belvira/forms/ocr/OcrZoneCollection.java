@@ -51,27 +51,11 @@ public class OcrZoneCollection implements List {
 		return null;
 	}
 
-	static Ltocr _ltocr = new Ltocr();
-	private OcrPage _owner;
-	private ArrayList<OcrZone> _list;
-	ArrayList<LeadZone> _leadZones;
-
-	public void add(int index, Object item) {
-		this.add(index, (OcrZone)item);
-	}
-
-	public void add(int index, OcrZone item) {
-		checkIfOk();
-		// Special case the -1 value
-		int count = this.size();
-		if (index == -1)
-			index = count;
-
-		if ((index < 0) || (index > count))
-			throw new ArgumentOutOfRangeException("location", index, "Must be a value between 0 and " + count);
-
-		_list.add(index, item);
-
+	/**
+	 * Gives the LeadZone that stands beside a zone in _leadZones the zone's type, bounds and table
+	 * data.
+	 */
+	private void setLeadZoneFrom(LeadZone leadZone, OcrZone item) {
 		LeadZoneType leadzoneType;
 		LeadZoneTableData tableData = null;
 		switch (item.getZoneType()) {
@@ -98,11 +82,34 @@ public class OcrZoneCollection implements List {
 				leadzoneType = LeadZoneType.TEXT;
 				break;
 		}
+		leadZone.setType(leadzoneType);
+		leadZone.setBounds(item.getBounds());
+		leadZone.setTableData(tableData);
+	}
+
+	static Ltocr _ltocr = new Ltocr();
+	private OcrPage _owner;
+	private ArrayList<OcrZone> _list;
+	ArrayList<LeadZone> _leadZones;
+
+	public void add(int index, Object item) {
+		this.add(index, (OcrZone)item);
+	}
+
+	public void add(int index, OcrZone item) {
+		checkIfOk();
+		// Special case the -1 value
+		int count = this.size();
+		if (index == -1)
+			index = count;
+
+		if ((index < 0) || (index > count))
+			throw new ArgumentOutOfRangeException("location", index, "Must be a value between 0 and " + count);
+
+		_list.add(index, item);
 
 		LeadZone leadTextZone = new LeadZone();
-		leadTextZone.setType(leadzoneType);
-		leadTextZone.setBounds(item.getBounds());
-		leadTextZone.setTableData(tableData);
+		setLeadZoneFrom(leadTextZone, item);
 
 		// Inserted at the same index as in _list so both lists stay aligned.
 		_leadZones.add(index,leadTextZone);
@@ -119,32 +126,8 @@ public class OcrZoneCollection implements List {
 		// Clears any engine zone data the item carried so a stale handle is not reused here.
 		item.setData(null);
 		_list.add(item);
-		LeadZoneType leadzoneType;
-		LeadZoneTableData tableData = null;
-		switch (item.getZoneType()) {
-			case TABLE:
-				leadzoneType = LeadZoneType.TABLE;
-				if (item.getCells() == null) {
-					tableData = autoDetectTableZoneCells(this._owner.getPageOcrImage().getProcessingImage(), item.getBounds());
-					if (tableData != null && tableData.getCells() != null && tableData.getCells().size() == 0) {
-						tableData = new LeadZoneTableData();
-						tableData.setRows(1);
-						tableData.setColumns(1);
-						tableData.getCells().add(item.getBounds());
-					}
-				}
-				break;
-			case GRAPHIC:
-				leadzoneType = LeadZoneType.GRAPHIC;
-				break;
-			default:
-				leadzoneType = LeadZoneType.TEXT;
-				break;
-		}
 		LeadZone leadTextZone = new LeadZone();
-		leadTextZone.setType(leadzoneType);
-		leadTextZone.setBounds(item.getBounds());
-		leadTextZone.setTableData(tableData);
+		setLeadZoneFrom(leadTextZone, item);
 
 		succeeded = _leadZones.add(leadTextZone);
 		updateZoneIndicies();
@@ -414,30 +397,7 @@ public class OcrZoneCollection implements List {
 		item.setData(null);
 		_list.set(index, item);
 		// The parallel LeadZone takes the new zone's bounds, type and table data.
-		LeadZone leadZone = _leadZones.get(index);
-		leadZone.setBounds(item.getBounds());
-		LeadZoneTableData tableData = null;
-		switch (item.getZoneType()) {
-			case TABLE:
-				leadZone.setType(LeadZoneType.TABLE);
-				if (item.getCells() == null) {
-					tableData = autoDetectTableZoneCells(this._owner.getPageOcrImage().getProcessingImage(), item.getBounds());
-					if (tableData != null && tableData.getCells() != null && tableData.getCells().size() == 0) {
-						tableData = new LeadZoneTableData();
-						tableData.setRows(1);
-						tableData.setColumns(1);
-						tableData.getCells().add(item.getBounds());
-					}
-				}
-				break;
-			case GRAPHIC:
-				leadZone.setType(LeadZoneType.GRAPHIC);
-				break;
-			default:
-				leadZone.setType(LeadZoneType.TEXT);
-				break;
-		}
-		leadZone.setTableData(tableData);
+		setLeadZoneFrom(_leadZones.get(index), item);
 
 		updateZoneIndicies();
 		return clonedZone;

@@ -160,16 +160,18 @@ class HaloAuthentication(
                 sendHaloLoginFailureQM(NO_APP_CONTEXT_MESSAGE_FOR_QM, errorMessage)
                 handleHaloNoContext(sdkDeliveryBean, userId)
             }
-            else -> {
-                sendHaloLoginFailureQM(GENERIC_ERROR_MESSAGE_FOR_QM, errorMessage)
-                invokeCallbackWithResult(
-                    HaloStatus.FAILURE.value,
-                    null,
-                    errorMessage,
-                    sdkDeliveryBean.error_code
-                )
-            }
+            else -> failWithErrorCode(errorMessage, sdkDeliveryBean)
         }
+    }
+
+    private fun failWithErrorCode(errorMessage: String, sdkDeliveryBean: SDKDeliveryBean) {
+        sendHaloLoginFailureQM(GENERIC_ERROR_MESSAGE_FOR_QM, errorMessage)
+        invokeCallbackWithResult(
+            HaloStatus.FAILURE.value,
+            null,
+            errorMessage,
+            sdkDeliveryBean.error_code
+        )
     }
 
     /**
@@ -191,15 +193,7 @@ class HaloAuthentication(
         when {
             sdkDeliveryBean.isOnerror ||
                 userId.isEmpty() ||
-                token.isEmpty() -> {
-                sendHaloLoginFailureQM(GENERIC_ERROR_MESSAGE_FOR_QM, errorMessage)
-                invokeCallbackWithResult(
-                    HaloStatus.FAILURE.value,
-                    null,
-                    errorMessage,
-                    sdkDeliveryBean.error_code
-                )
-            }
+                token.isEmpty() -> failWithErrorCode(errorMessage, sdkDeliveryBean)
             else -> {
                 // A message present alongside a valid user and token goes to handleError.
                 if (errorMessage.isNotEmpty()) {

@@ -33,19 +33,25 @@ public class PromoData {
 	}
 	
 	public String getImagePath(List<Element> promotions) {
-		String imageUrl = null;
+		return getFirstPromotionInfo(promotions, "imageUrl");
+	}
+
+	/**
+	 * Reads the first promotion's value, or null when the list is null or empty.
+	 */
+	private String getFirstPromotionInfo(List<Element> promotions, String type) {
+		String info = null;
 		if (promotions != null && promotions.size() != 0){
-			imageUrl = getPromotionInfo(promotions.get(0), "imageUrl");
+			info = getPromotionInfo(promotions.get(0), type);
 		}
-		return imageUrl;
+		return info;
 	}
 	
 	public String getPromotionAction(int index) {
 		List<Element> promotions = getPromotions(index);
-		// Like getImagePath, this checks the list for emptiness first, so an index with no
-		// matching promotion returns "".
-		String action = (promotions != null && promotions.size() != 0)
-				? getPromotionInfo(promotions.get(0), "action") : null;
+		// Like getImagePath, an index with no matching promotion gives null here, so this returns
+		// "".
+		String action = getFirstPromotionInfo(promotions, "action");
 		if (action == null)
 			action = "";
 		return action;
@@ -53,8 +59,7 @@ public class PromoData {
 	
 	public String getPromotionTrackingCode(int index) {
 		List<Element> promotions = getPromotions(index);
-		String trackingCode = (promotions != null && promotions.size() != 0)
-				? getPromotionInfo(promotions.get(0), "trackingCode") : null;
+		String trackingCode = getFirstPromotionInfo(promotions, "trackingCode");
 		if (trackingCode == null)
 			trackingCode = "";
 		return trackingCode;
@@ -64,8 +69,7 @@ public class PromoData {
 		List<Element> promotions = getPromotions(index);
 		// The tag name is spelled "desitnationUrl"; it must match the element name in the document
 		// exactly, so it cannot be respelled on this side alone.
-		String desitnationUrl = (promotions != null && promotions.size() != 0)
-				? getPromotionInfo(promotions.get(0), "desitnationUrl") : null;
+		String desitnationUrl = getFirstPromotionInfo(promotions, "desitnationUrl");
 		if (desitnationUrl == null)
 			desitnationUrl = "";
 		return desitnationUrl;
