@@ -16,22 +16,30 @@ import org.json.JSONObject;
 
 class CustomerMessageService extends ClientMessage {
     private int retReceipt;
-    private boolean infoMessage;
 
     CustomerMessageService() {
         this.messageType = MessageTypes.TYPE_CHATLINE.getType();
+    }
+
+    void sendCustomerMessage(final String message,  final OnSuccessListener<Response> success,  final OnErrorListener listener) {
+        // Chat lines ask for a return receipt.
+        send(message, 1, success, listener);
+    }
+
+    void sendInfoMessage(String message) {
+        // info messages are sent without a return receipt
+        send(message, 0, null, null);
     }
 
     /**
      * Trims the message first. Null or whitespace-only input sends nothing and calls neither
      * listener.
      */
-    void sendCustomerMessage(final String message,  final OnSuccessListener<Response> success,  final OnErrorListener listener) {
+    private void send(final String message, int receipt, final OnSuccessListener<Response> success,  final OnErrorListener listener) {
         messageText = message != null ? message.trim() : message;
         if (messageText == null || messageText.isEmpty())
             return;
-        // Chat lines ask for a return receipt.
-        retReceipt = infoMessage ? 0 : 1;
+        retReceipt = receipt;
         // While another request is in progress, the trimmed text is queued instead of sent. The
         // listeners passed here are then never called.
         if (getNuanInst().getMessagingInstance() != null && getNuanInst().getMessagingInstance().isRequestProgress()) {
@@ -49,17 +57,6 @@ class CustomerMessageService extends ClientMessage {
                               }
                           }
                 , listener);
-    }
-
-    void sendInfoMessage(String message) {
-        infoMessage = true;
-        try {
-            sendCustomerMessage(message, null, null);
-        } finally {
-            infoMessage = false;
-        }
-        // info messages are sent without a return receipt
-        retReceipt = 0;
     }
 
     /**

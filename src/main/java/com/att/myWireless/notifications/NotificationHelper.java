@@ -81,9 +81,10 @@ public class NotificationHelper {
                     mapIntent.putExtra("locationAddress", locationAddress);
                     mapIntent.putExtra("notificationId", notificationId);
                     mapIntent.putExtra("deepLinkEventID", deepLinkEventId);
-                    // Distinct offsets 0, 1 and 2, combined with the notification id, keep the map action, the content tap and
-                    // the app action as separate pending intents; sharing a code for equal intents
-                    // would make FLAG_CANCEL_CURRENT cancel one another.
+                    // Distinct offsets 0, 1 and 2, combined with the notification id, keep the map
+                    // action, the content tap and the app action as separate pending intents;
+                    // sharing a code for equal intents would make FLAG_CANCEL_CURRENT cancel one
+                    // another.
                     PendingIntent mapPendingIntent = getBroadcastIntent(mapIntent, 0);
                     notificationBuilder.addAction(NotificationDrawables.actionIcon, this.context.getString(NotificationStrings.openMapLabel), mapPendingIntent);
                     // Without a location address, an ORDER_READY notification has no content

@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import java.lang.ref.WeakReference
 
 class WebJsBridge(
     private val featureFlags: FeatureFlagManager
@@ -31,10 +30,8 @@ class WebJsBridge(
 
     private var lastMessageTime: Long = 0
     /**
-     * The latest callback is also held strongly in heldCallback, so it stays alive until a newer
-     * one replaces it.
+     * The latest callback is held strongly, so it stays alive until a newer one replaces it.
      */
-    private var callbackRef: WeakReference<Callback>? = null
     private var heldCallback: Callback? = null
 
     fun startCheckout(activity: Activity, checkoutUrl: String, callback: Callback) {
@@ -76,7 +73,7 @@ class WebJsBridge(
 
         // A failing callback is logged rather than thrown back to the caller.
         try {
-            callbackRef?.get()?.invoke(resultBundle)
+            heldCallback?.invoke(resultBundle)
         } catch (e: Exception) {
             LogFacade.logError("Failed to invoke JS callback", e, true)
         }
@@ -133,14 +130,11 @@ class WebJsBridge(
     }
 
     private fun storeCallback(callback: Callback?) {
-        callback?.let {
-            heldCallback = it
-            callbackRef = WeakReference(it)
-        }
+        callback?.let { heldCallback = it }
     }
 
     private fun invokeCallback(script: String) {
-        callbackRef?.get()?.invoke(script)
+        heldCallback?.invoke(script)
     }
 
     private fun jsonString(value: String): String {
