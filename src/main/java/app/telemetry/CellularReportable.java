@@ -1,7 +1,7 @@
 package app.telemetry;
 
 /**
- * Combines ReadingSource and Initializable2 and adds no methods of its own.
+ * Combines ReadingSource and SpeedtestVpnStatusProvider and adds no methods of its own.
  */
-public interface CellularReportable extends ReadingSource, Initializable2 {
+public interface CellularReportable extends ReadingSource, SpeedtestVpnStatusProvider {
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CompositeListener implements ReportSink2, Lifecycle {
+public final class CompositeListener implements BackgroundReportServiceStatePublisher, Lifecycle {
   private final List listeners;
   
   public CompositeListener() {

@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 internal class CompositeVpnStatusProvider(
     private val vpnStatusProvider: ReadingSource,
-    private val speedtestVpnStatusProvider: Initializable2
+    private val speedtestVpnStatusProvider: SpeedtestVpnStatusProvider
 ) : CellularReportable {
     /**
      * observe goes to vpnStatusProvider. isVpnRunning and initialize go to

@@ -40,7 +40,7 @@ public final class ConnectivityListener implements PolicyObserver, EnabledListen
     }
 
     @Override
-    public final void setPolicyListener(Reporter2 observer) {
+    public final void setPolicyListener(PolicyListener observer) {
         policy = (ContextualProvider) observer;
     }
 }

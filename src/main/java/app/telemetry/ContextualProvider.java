@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.content.Context;
 
-public final class ContextualProvider implements Reporter2 {
+public final class ContextualProvider implements PolicyListener {
 
   public final Context context;
 

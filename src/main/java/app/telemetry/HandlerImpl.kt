@@ -5,4 +5,4 @@ import android.os.Handler
 /**
  * A thread's handler, as the SDK's components take it to post work to that thread.
  */
-class HandlerImpl(val handler: Handler) : ReportMarker2
+class HandlerImpl(val handler: Handler) : ThreadHandler

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.os.Handler;
 
-final public class HandlerScheduler implements ReportMarker2 {
+final public class HandlerScheduler implements ThreadHandler {
     final public Handler handler;
 
     /**

@@ -14,7 +14,7 @@ import timber.log.Timber
 class ImsRcsSubscriptionManager(
     private val context: Context,
     private val permissionsChecker: PermissionChecker,
-) : MarkerInterface2 {
+) : ImsRcsRegistrationInfoMonitor {
     private val imsRcsCompat = RegistrationStateHandler()
     val activeCalls = mutableListOf<TimedMeasurement>()
     val subscriptionListeners = mutableMapOf<Int, TimedMeasurement>()

@@ -19,7 +19,7 @@ public open class ImsRegistrationCollector(
     public open val context: Context,
     public open val imsManagerCompat: ReportObserver,
     public open val imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
-    public open val imsRcsRegistrationInfoMonitor: MarkerInterface2,
+    public open val imsRcsRegistrationInfoMonitor: ImsRcsRegistrationInfoMonitor,
 ) {
     /**
      * Returns null below API R, without carrier privileges or READ_PRECISE_PHONE_STATE, or when
@@ -132,7 +132,7 @@ public open class ImsRegistrationCollector(
     public open fun buildRcsRegistrationInfo(
         subscriptionId: Int,
         imsRcsManager: ImsRcsManager,
-        imsRcsRegistrationInfoMonitor: MarkerInterface2,
+        imsRcsRegistrationInfoMonitor: ImsRcsRegistrationInfoMonitor,
     ): NetworkTestConfig {
         val rcsBuilder: NetworkTestConfig.Builder = NetworkTestConfig.builder()
         rcsBuilder.setNameFromClass(imsRcsManager::class.java)

@@ -9,7 +9,7 @@ import com.dranenor.tools.logging.ErrorReporter
 class NetworkStateResolver(
     private val mContext: Context,
     private val mNetworkTypeOverride: NetworkInfoConverter
-): ReportMarkerInterface2 {
+): ConnectedNetworkFactory {
     // Builds ConnectedNetwork for the given network, or null when it can't be identified
     fun buildNetworkInfo(network: Network, capabilities: NetworkCapabilities?): ConnectedNetwork? {
         val connectivityManager = mContext.getSystemService(

@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Always reports disabled, and initialize has no effect.
  */
-public final class NoOpInitializer implements Initializable2 {
+public final class NoOpInitializer implements SpeedtestVpnStatusProvider {
 
     @Override
     public boolean isInitialized() {

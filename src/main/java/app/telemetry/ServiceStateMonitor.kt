@@ -5,7 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 class ServiceStateMonitor(
     val context: Context,
-    combinedActiveCellNetworkChangeMonitor: ReportMarker4
+    combinedActiveCellNetworkChangeMonitor: ActiveCellNetworkChangeMonitor
 ) {
     /**
      * Must be assigned before the first refreshSubscriptions call, which reads it and would

@@ -11,7 +11,7 @@ class StageEventSource(
     val activeSubscriptionMonitor: ReactiveInitializer,
     private val permissionsChecker: PermissionChecker,
     val permissionsManager: TelemetryMarker
-) : ReportMarker4 {
+) : ActiveCellNetworkChangeMonitor {
 
     val stateChangeSubject: PublishSubject<Singletons> = PublishSubject.create()
     var subscription: Disposable? = null

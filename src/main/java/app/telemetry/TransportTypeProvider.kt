@@ -1,6 +1,6 @@
 package app.telemetry
 
 /**
- * Declares no members or body of its own beyond ReportMarkerInterface2.
+ * Declares no members or body of its own beyond ConnectedNetworkFactory.
  */
-class TransportTypeProvider : ReportMarkerInterface2
+class TransportTypeProvider : ConnectedNetworkFactory

@@ -27,7 +27,7 @@ import app.telemetry.LocationSourceHelper;
 import app.telemetry.LocationSourceType;
 import app.telemetry.LocationTracker;
 import app.telemetry.ManufacturerReport;
-import app.telemetry.MarkerInterface2;
+import app.telemetry.ImsRcsRegistrationInfoMonitor;
 import app.telemetry.NeighborCellSnapshot;
 import app.telemetry.NetworkTypeProvider;
 import app.telemetry.Result2;
@@ -154,7 +154,7 @@ public class ReportBuilder {
     private final ReportLogBuffer logSource;
     private final SortableList eventRecorder;
     private final Context appContext;
-    private final MarkerInterface2 sessionTimer;
+    private final ImsRcsRegistrationInfoMonitor sessionTimer;
 
     public ReportBuilder(Context appContext,
                          ReportSink settings,
@@ -184,7 +184,7 @@ public class ReportBuilder {
                          KeyguardStateProvider keyguardProvider,
                          ImsEventReportFactory.Factory activityProvider,
                          ImsSubscriptionMonitor flagStore,
-                         MarkerInterface2 sessionTimer,
+                         ImsRcsRegistrationInfoMonitor sessionTimer,
                          ReportLogBuffer logSource,
                          DeviceIdCache powerMonitor,
                          SortableList eventRecorder,

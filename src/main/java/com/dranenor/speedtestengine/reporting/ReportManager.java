@@ -19,7 +19,7 @@ import app.telemetry.ReportSink;
 import app.telemetry.AppReport;
 import app.telemetry.ReportSubmitter;
 import app.telemetry.MonitoredItemList;
-import app.telemetry.MarkerInterface2;
+import app.telemetry.ImsRcsRegistrationInfoMonitor;
 import app.telemetry.SubscriptionReader;
 import app.telemetry.PowerReporter;
 import app.telemetry.DeviceIdCache;
@@ -95,7 +95,7 @@ public class ReportManager {
     protected final ReactiveInitializer cellInfo;
     protected final SubscriptionDisplayInfoTracker simInfo;
     protected final ImsSubscriptionMonitor carrierInfo;
-    protected final MarkerInterface2 batteryInfo;
+    protected final ImsRcsRegistrationInfoMonitor batteryInfo;
     protected final DeviceIdCache bluetoothInfo;
     protected final IspInfo.RxIspInfoProvider dispatcher;
     protected final ServiceStateConverter timeSource;
@@ -134,7 +134,7 @@ public class ReportManager {
             DeviceIdCache bluetoothInfo,
             SubscriptionDisplayInfoTracker simInfo,
             ImsSubscriptionMonitor carrierInfo,
-            MarkerInterface2 batteryInfo,
+            ImsRcsRegistrationInfoMonitor batteryInfo,
             IspInfo.RxIspInfoProvider dispatcher,
             ServiceStateConverter timeSource,
             ProgressListener preferences,
@@ -192,7 +192,7 @@ public class ReportManager {
             DeviceIdCache bluetoothInfo,
             SubscriptionDisplayInfoTracker simInfo,
             ImsSubscriptionMonitor carrierInfo,
-            MarkerInterface2 batteryInfo,
+            ImsRcsRegistrationInfoMonitor batteryInfo,
             IspInfo.RxIspInfoProvider dispatcher,
             ServiceStateConverter timeSource,
             ProgressListener preferences,

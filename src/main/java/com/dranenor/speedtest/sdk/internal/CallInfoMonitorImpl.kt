@@ -10,7 +10,7 @@ import app.telemetry.EventBase
 import app.telemetry.HandlerImpl
 import app.telemetry.ImsRegistrationManager
 import app.telemetry.MessageCounterConnectionMonitor
-import app.telemetry.ReportMarker2
+import app.telemetry.ThreadHandler
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
@@ -19,7 +19,7 @@ class CallInfoMonitorImpl constructor(
     private val callStateMonitor: MessageCounterConnectionMonitor,
     private val voiceCallDisconnectCauseMonitor: CarrierImsMonitor,
     private val imsVoiceCallDisconnectCauseMonitor: ImsRegistrationManager,
-    private val mainThreadHandler: ReportMarker2,
+    private val mainThreadHandler: ThreadHandler,
     private val guidProvider: ConfigListener
 ) : CallInfoMonitor {
 
@@ -37,7 +37,7 @@ class CallInfoMonitorImpl constructor(
         callStateMonitor: MessageCounterConnectionMonitor,
         voiceCallDisconnectCauseMonitor: CarrierImsMonitor,
         imsVoiceCallDisconnectCauseMonitor: ImsRegistrationManager,
-        handler: ReportMarker2
+        handler: ThreadHandler
     ) : this(
         callStateMonitor,
         voiceCallDisconnectCauseMonitor,

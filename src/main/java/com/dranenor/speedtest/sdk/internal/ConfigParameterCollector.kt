@@ -6,7 +6,7 @@ import app.telemetry.ConnectedNetwork
 import app.telemetry.DeviceIdCache
 import app.telemetry.DeviceIdProvider
 import app.telemetry.ErrorMessages
-import app.telemetry.Initializable2
+import app.telemetry.SpeedtestVpnStatusProvider
 import app.telemetry.NetworkTypeProvider
 import app.telemetry.ReportMarker
 import app.telemetry.ServiceStateUpdater2
@@ -33,7 +33,7 @@ class ConfigParameterCollector(
     val appVersionManager: AppVersionManager,
     val legacyNetworkDataSource: NetworkTypeProvider,
     val legacyDeviceIdDataSource: DeviceIdProvider,
-    val vpnStatusProvider: Initializable2,
+    val vpnStatusProvider: SpeedtestVpnStatusProvider,
     val connectivityChangeCoordinator: ReportMarker,
     val deviceIdManager: DeviceIdCache,
     val ispInfo: IspInfo.IspInfoProvider

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other
 
 import app.telemetry.HandlerScheduler
-import app.telemetry.ReportMarker2
+import app.telemetry.ThreadHandler
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.os.Looper
@@ -18,7 +18,7 @@ abstract class SdkJobBase : JobService() {
     protected lateinit var mSpeedtestSDK: SpeedtestSDK
     private val mActiveJobs = HashSet<JobParameters>()
     protected lateinit var mBGRManager: BGReportManager
-    private lateinit var mHandler: ReportMarker2
+    private lateinit var mHandler: ThreadHandler
     protected var mKeepAliveTimer: KeepAliveTimer? = null
 
     protected open fun onKeepAlivePeriodDone() {

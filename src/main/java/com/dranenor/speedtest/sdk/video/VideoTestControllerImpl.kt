@@ -12,7 +12,7 @@ import app.telemetry.EmptyTransport
 import app.telemetry.EmptyVideoState
 import app.telemetry.ErrorReason
 import app.telemetry.ExitReason
-import app.telemetry.ReportMarker2
+import app.telemetry.ThreadHandler
 import app.telemetry.HandlerImpl
 import app.telemetry.OnNextConsumer
 import app.telemetry.ProgressObservableMapper
@@ -63,7 +63,7 @@ import io.reactivex.subjects.PublishSubject
  * it also receives the engine events of the suite it starts.
  */
 class VideoTestControllerImpl(
-    private val mainThreadHandler: ReportMarker2,
+    private val mainThreadHandler: ThreadHandler,
     private val videoTestHarness: VideoTestHarness,
     private val videoTestComponentHolder: VideoTestComponentHolder
 ) : VideoTestController, VideoUpdateListener {

@@ -4,7 +4,7 @@ import app.telemetry.BaseErrorObserver;
 import app.telemetry.HandlerScheduler;
 import app.telemetry.ReportSink;
 import app.telemetry.ConnectivityEventHub;
-import app.telemetry.ReportMarker2;
+import app.telemetry.ThreadHandler;
 import app.telemetry.SettingsStore2;
 import app.telemetry.ReportFilter;
 
@@ -36,7 +36,7 @@ public abstract class BGReportJobService extends JobService {
   protected Provider<BGReportManager> configProvider;
   protected Provider<ReportFilter> sensorProvider;
 
-  protected ReportMarker2 handlerHost;
+  protected ThreadHandler handlerHost;
   protected Provider<ReportSink> preferencesProvider;
   protected BGReportManager.BuildingStatusListener reportListener;
   protected KeepAliveRunnable keepAliveRunnable;
@@ -229,7 +229,7 @@ public abstract class BGReportJobService extends JobService {
     unregisterReportListener();
   }
 
-  public void setHandlerHost(ReportMarker2 handlerHost) {
+  public void setHandlerHost(ThreadHandler handlerHost) {
     this.handlerHost = handlerHost;
   }
 

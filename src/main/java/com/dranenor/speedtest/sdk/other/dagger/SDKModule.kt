@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import app.telemetry.HandlerImpl
-import app.telemetry.ReportMarker2
+import app.telemetry.ThreadHandler
 import android.os.Looper
 import androidx.work.WorkManager
 import app.telemetry.ActiveReportFactory
@@ -58,7 +58,7 @@ class SDKModule(private val application: Application) {
         callStateMonitor: MessageCounterConnectionMonitor,
         voiceCallDisconnectCauseMonitor: CarrierImsMonitor,
         imsVoiceCallDisconnectCauseMonitor: ImsRegistrationManager,
-        mainThreadHandler: ReportMarker2
+        mainThreadHandler: ThreadHandler
     ): CallInfoMonitor = CallInfoMonitorImpl(
         callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler
     )
@@ -136,7 +136,7 @@ class SDKModule(private val application: Application) {
         permissionsChecker: PermissionChecker
     ): LocationIntentBasedSDKInitializer = LocationIntentBasedSDKInitializer(context, fusedClient, permissionsChecker)
 
-    fun providesMainThreadHandler(): ReportMarker2 = HandlerImpl(Handler(Looper.getMainLooper()))
+    fun providesMainThreadHandler(): ThreadHandler = HandlerImpl(Handler(Looper.getMainLooper()))
 
     fun providesReportDenyList(): DenyList = DenyList.empty()
 
@@ -147,7 +147,7 @@ class SDKModule(private val application: Application) {
     }
 
     fun providesVideoTestController(
-        mainThreadHandler: ReportMarker2,
+        mainThreadHandler: ThreadHandler,
         videoTestHarness: VideoTestHarness,
         videoTestComponentHolder: VideoTestComponentHolder
     ): VideoTestController = VideoTestControllerImpl(mainThreadHandler, videoTestHarness, videoTestComponentHolder)

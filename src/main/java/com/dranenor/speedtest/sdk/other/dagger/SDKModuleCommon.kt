@@ -45,7 +45,7 @@ import app.telemetry.ImsRcsSubscriptionManager
 import app.telemetry.ImsRegistrationCollector
 import app.telemetry.ImsSubscriptionMonitor
 import app.telemetry.Initializable
-import app.telemetry.Initializable2
+import app.telemetry.SpeedtestVpnStatusProvider
 import app.telemetry.KeyguardStateProvider
 import app.telemetry.Lifecycle
 import app.telemetry.LocaleSnapshot
@@ -62,7 +62,7 @@ import app.telemetry.LocationUpdates
 import app.telemetry.MainThreadExecutors
 import app.telemetry.ManufacturerReport
 import app.telemetry.MarkerInterface
-import app.telemetry.MarkerInterface2
+import app.telemetry.ImsRcsRegistrationInfoMonitor
 import app.telemetry.MemoryState
 import app.telemetry.MobileNetworkTypeResolver
 import app.telemetry.MotorolaNetworkTypeResolver
@@ -98,14 +98,14 @@ import app.telemetry.ReportHolder
 import app.telemetry.ReportListener
 import app.telemetry.ReportLogBuffer
 import app.telemetry.ReportMarker
-import app.telemetry.ReportMarker4
+import app.telemetry.ActiveCellNetworkChangeMonitor
 import app.telemetry.ReportMarkerE
-import app.telemetry.ReportMarkerInterface2
+import app.telemetry.ConnectedNetworkFactory
 import app.telemetry.ReportQueue
 import app.telemetry.ReportSender
 import app.telemetry.ReportSerializer
 import app.telemetry.ReportSink
-import app.telemetry.ReportSink2
+import app.telemetry.BackgroundReportServiceStatePublisher
 import app.telemetry.ReportSinkAdapter
 import app.telemetry.ReportVisitor
 import app.telemetry.SensorListenerRegistry
@@ -289,7 +289,7 @@ class SDKModuleCommon(val application: Application) {
         return impl
     }
 
-    fun providesBgReportServiceStatePublisher(impl: CompositeListener): ReportSink2 {
+    fun providesBgReportServiceStatePublisher(impl: CompositeListener): BackgroundReportServiceStatePublisher {
         return impl
     }
 
@@ -383,7 +383,7 @@ class SDKModuleCommon(val application: Application) {
         sbw: ExecutorService
     ): Executor = sbw
 
-    fun providesSpeedtestVpnStatusProvider(): Initializable2 = NoOpInitializer()
+    fun providesSpeedtestVpnStatusProvider(): SpeedtestVpnStatusProvider = NoOpInitializer()
 
     fun providesConnectionTracker(
         context: Context,
@@ -404,7 +404,7 @@ class SDKModuleCommon(val application: Application) {
         appVersionManager: AppVersionManager,
         legacyDeviceIdSource: DeviceIdProvider,
         legacyNetworkDataSource: NetworkTypeProvider,
-        vpnStatusProvider: Initializable2,
+        vpnStatusProvider: SpeedtestVpnStatusProvider,
         connectivityChangeCoordinator: ReportMarker,
         deviceIdManager: DeviceIdCache,
         ispInfoProvider: IspInfo.IspInfoProvider
@@ -505,9 +505,9 @@ class SDKModuleCommon(val application: Application) {
         activeSubscriptionMonitor: ReactiveInitializer,
         permissionsChecker: PermissionChecker,
         permissionsManager: TelemetryMarker
-    ): ReportMarker4 {
+    ): ActiveCellNetworkChangeMonitor {
         // Other providers cast this back to StageEventSource to reach
-        // activeCellNetworkChangeSubject and the start hooks. Binding any other ReportMarker4 here
+        // activeCellNetworkChangeSubject and the start hooks. Binding any other ActiveCellNetworkChangeMonitor here
         // makes those casts throw ClassCastException.
         return StageEventSource(
             activeSubscriptionMonitor,
@@ -568,7 +568,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesServiceStateMonitor(
         context: Context,
-        combinedActiveCellNetworkChangeMonitor: ReportMarker4
+        combinedActiveCellNetworkChangeMonitor: ActiveCellNetworkChangeMonitor
     ): ServiceStateMonitor {
         // The listener map, the main-thread subscription and the first refresh happen here, at
         // provide time and only on API 24 (N) and above. Below that the monitor is returned
@@ -610,7 +610,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
         context: Context,
         networkTypeOverride: NetworkInfoConverter
-    ): ReportMarkerInterface2 {
+    ): ConnectedNetworkFactory {
         return when {
             // Below API 30 (R) the connected network type is resolved through the telephony
             // override. From R on a TransportTypeProvider is used instead.
@@ -627,7 +627,7 @@ class SDKModuleCommon(val application: Application) {
         serviceStateMonitor: ServiceStateMonitor,
         telephonyNetworkTypeOverride: NetworkInfoConverter,
         telephonyDisplayInfoMonitor: SubscriptionDisplayInfoTracker,
-        combinedActiveCellNetworkChangeMonitor: ReportMarker4
+        combinedActiveCellNetworkChangeMonitor: ActiveCellNetworkChangeMonitor
     ): Initializable {
         // The monitor always gets its own NetworkStateResolver built from the telephony override,
         // whatever the API level, not the R-gated binding above.
@@ -680,11 +680,11 @@ class SDKModuleCommon(val application: Application) {
         LegacyNetworkDataSource: NetworkTypeProvider,
         telephonyDisplayInfoMonitor: SubscriptionDisplayInfoTracker,
         imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
-        imsRcsRegistrationInfoMonitor: MarkerInterface2,
+        imsRcsRegistrationInfoMonitor: ImsRcsRegistrationInfoMonitor,
         ispInfo: IspInfo.RxIspInfoProvider,
         serviceStateReportFactory: ServiceStateConverter,
         consumerReportBuilderDelegate: ProgressListener,
-        combinedActiveCellNetworkChangeMonitor: ReportMarker4,
+        combinedActiveCellNetworkChangeMonitor: ActiveCellNetworkChangeMonitor,
         connectivityMonitor: Initializable,
         legacyReportUploadListener: MarkerInterface,
         reportBuilderConfigProvider: ConfigProvider
@@ -942,7 +942,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesImsManagerReportFactory(
         context: Context,
         imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
-        imsRcsRegistrationInfoMonitor: MarkerInterface2
+        imsRcsRegistrationInfoMonitor: ImsRcsRegistrationInfoMonitor
     ): ImsRegistrationCollector {
         return ImsRegistrationCollector(
             context,
@@ -964,7 +964,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesImsRcsRegistrationInfoMonitor(
         context: Context,
         permissionsChecker: PermissionChecker
-    ): MarkerInterface2 {
+    ): ImsRcsRegistrationInfoMonitor {
         // Cast back to ImsRcsSubscriptionManager when listeners are registered, so this must stay
         // that concrete type.
         return ImsRcsSubscriptionManager(context, permissionsChecker)
@@ -1047,7 +1047,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesReportVpnInfo(
         vpnStatusProvider: ReadingSource,
-        speedtestVpnStatusProvider: Initializable2
+        speedtestVpnStatusProvider: SpeedtestVpnStatusProvider
     ): CellularReportable {
         // initialize() is called before the provider is returned.
         return CompositeVpnStatusProvider(vpnStatusProvider, speedtestVpnStatusProvider).apply {

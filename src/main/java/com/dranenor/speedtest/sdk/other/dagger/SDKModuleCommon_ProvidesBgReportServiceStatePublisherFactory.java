@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.CompositeListener;
-import app.telemetry.ReportSink2;
+import app.telemetry.BackgroundReportServiceStatePublisher;
 
 import dagger.internal.Preconditions;
 
@@ -19,8 +19,8 @@ public final class SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory 
   }
 
   @Override
-  public ReportSink2 get() {
-    // The ReportSink2 is built from the CompositeListener returned by implProvider on
+  public BackgroundReportServiceStatePublisher get() {
+    // The BackgroundReportServiceStatePublisher is built from the CompositeListener returned by implProvider on
     // this call, so sharing that listener depends on how implProvider is scoped.
     return providesBgReportServiceStatePublisher(
         module, (CompositeListener) implProvider.get());
@@ -34,9 +34,9 @@ public final class SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory 
   /**
    * Callable with a listener already in hand.
    */
-  public static ReportSink2 providesBgReportServiceStatePublisher(
+  public static BackgroundReportServiceStatePublisher providesBgReportServiceStatePublisher(
       SDKModuleCommon instance, CompositeListener impl) {
-    return (ReportSink2) Preconditions.checkNotNullFromProvides(
+    return (BackgroundReportServiceStatePublisher) Preconditions.checkNotNullFromProvides(
         instance.providesBgReportServiceStatePublisher(impl));
   }
 }

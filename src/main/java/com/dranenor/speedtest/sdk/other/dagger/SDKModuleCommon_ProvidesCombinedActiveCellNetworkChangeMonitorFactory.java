@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarker4;
+import app.telemetry.ActiveCellNetworkChangeMonitor;
 import app.telemetry.PermissionChecker;
 import app.telemetry.ReactiveInitializer;
 import app.telemetry.TelemetryMarker;
@@ -31,7 +31,7 @@ public final class SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonito
   }
 
   @Override
-  public ReportMarker4 get() {
+  public ActiveCellNetworkChangeMonitor get() {
     // Providers are resolved left to right, because Java evaluates arguments in that order. If one
     // throws, the later ones are never asked. Field names differ from the cast types
     // (permissionsManagerProvider yields a TelemetryMarker), so match by type when wiring.
@@ -58,12 +58,12 @@ public final class SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonito
    * The third argument is called telemetryMarker here but permissionsManagerProvider in the
    * factory. Position, not name, links them.
    */
-  public static ReportMarker4 providesCombinedActiveCellNetworkChangeMonitor(
+  public static ActiveCellNetworkChangeMonitor providesCombinedActiveCellNetworkChangeMonitor(
       SDKModuleCommon instance,
       ReactiveInitializer activeSubscriptionMonitor,
       PermissionChecker permissionsChecker,
       TelemetryMarker telemetryMarker) {
-    return (ReportMarker4) Preconditions.checkNotNullFromProvides(
+    return (ActiveCellNetworkChangeMonitor) Preconditions.checkNotNullFromProvides(
         instance.providesCombinedActiveCellNetworkChangeMonitor(
             activeSubscriptionMonitor, permissionsChecker, telemetryMarker));
   }

@@ -5,7 +5,7 @@ import app.telemetry.DeviceIdCache;
 import app.telemetry.DeviceIdProvider;
 import app.telemetry.NetworkTypeProvider;
 import app.telemetry.ReportMarker;
-import app.telemetry.Initializable2;
+import app.telemetry.SpeedtestVpnStatusProvider;
 
 import android.content.Context;
 
@@ -72,7 +72,7 @@ public final class SDKModuleCommon_ProvidesConfigParameterCollectorFactory
         (AppVersionManager) appVersionManagerProvider.get(),
         (DeviceIdProvider) legacyDeviceIdSourceProvider.get(),
         (NetworkTypeProvider) legacyNetworkDataSourceProvider.get(),
-        (Initializable2) vpnStatusProvider.get(),
+        (SpeedtestVpnStatusProvider) vpnStatusProvider.get(),
         (ReportMarker) connectivityChangeCoordinatorProvider.get(),
         (DeviceIdCache) deviceIdManagerProvider.get(),
         (IspInfo.IspInfoProvider) ispInfoProvider.get());
@@ -114,7 +114,7 @@ public final class SDKModuleCommon_ProvidesConfigParameterCollectorFactory
       AppVersionManager appVersionManager,
       DeviceIdProvider legacyDeviceIdSource,
       NetworkTypeProvider legacyNetworkDataSource,
-      Initializable2 vpnStatus,
+      SpeedtestVpnStatusProvider vpnStatus,
       ReportMarker connectivityChangeCoordinator,
       DeviceIdCache deviceIdManager,
       IspInfo.IspInfoProvider ispInfo) {

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarkerInterface2;
+import app.telemetry.ConnectedNetworkFactory;
 import app.telemetry.NetworkInfoConverter;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
   }
 
   @Override
-  public ReportMarkerInterface2 get() {
+  public ConnectedNetworkFactory get() {
     // Context is resolved before networkTypeOverrideProvider, following argument order. Both go
     // unchanged to the module.
     return providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
@@ -47,12 +47,12 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
    * This parameter shares the name networkTypeOverrideProvider with the field, but it holds the
    * resolved NetworkInfoConverter, not a Provider.
    */
-  public static ReportMarkerInterface2
+  public static ConnectedNetworkFactory
       providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
           SDKModuleCommon instance,
           Context context,
           NetworkInfoConverter networkTypeOverrideProvider) {
-    return (ReportMarkerInterface2) Preconditions.checkNotNullFromProvides(
+    return (ConnectedNetworkFactory) Preconditions.checkNotNullFromProvides(
         instance.providesConnectivityChangeCoordinator_ConnectedNetworkFactory(
             context, networkTypeOverrideProvider));
   }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarker4;
+import app.telemetry.ActiveCellNetworkChangeMonitor;
 import app.telemetry.Initializable;
 import app.telemetry.NetworkInfoConverter;
 import app.telemetry.NetworkOverrideBroadcaster;
@@ -63,7 +63,7 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
         (ServiceStateMonitor) serviceStateMonitorProvider.get(),
         (NetworkInfoConverter) telephonyNetworkTypeOverrideProvider.get(),
         (SubscriptionDisplayInfoTracker) telephonyDisplayInfoMonitorProvider.get(),
-        (ReportMarker4) combinedActiveCellNetworkChangeMonitorProvider.get());
+        (ActiveCellNetworkChangeMonitor) combinedActiveCellNetworkChangeMonitorProvider.get());
   }
 
   /**
@@ -98,7 +98,7 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
       ServiceStateMonitor serviceStateMonitor,
       NetworkInfoConverter telephonyNetworkTypeOverride,
       SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor,
-      ReportMarker4 combinedActiveCellNetworkChangeMonitor) {
+      ActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
     // The module receives the arguments in the same order as they arrive here.
     // overrideDispatcher5G is a NetworkOverrideBroadcaster and telephonyNetworkTypeOverride a
     // NetworkInfoConverter, matched by position, not name.

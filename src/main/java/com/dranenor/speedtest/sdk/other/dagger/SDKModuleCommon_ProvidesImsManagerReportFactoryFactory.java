@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.ImsRegistrationCollector;
-import app.telemetry.MarkerInterface2;
+import app.telemetry.ImsRcsRegistrationInfoMonitor;
 import app.telemetry.ImsSubscriptionMonitor;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an ImsRegistrationCollector from three inputs: a Context, the MmTel monitor (a
- * ImsSubscriptionMonitor) and the Rcs monitor (a MarkerInterface2).
+ * ImsSubscriptionMonitor) and the Rcs monitor (a ImsRcsRegistrationInfoMonitor).
  */
 public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implements Provider<ImsRegistrationCollector> {
   private final SDKModuleCommon module;
@@ -21,12 +21,12 @@ public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implem
 
   private final Provider<ImsSubscriptionMonitor> imsMmTelRegistrationInfoMonitorProvider;
 
-  private final Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider;
+  private final Provider<ImsRcsRegistrationInfoMonitor> imsRcsRegistrationInfoMonitorProvider;
 
   public SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(SDKModuleCommon module,
       Provider<Context> contextProvider,
       Provider<ImsSubscriptionMonitor> imsMmTelRegistrationInfoMonitorProvider,
-      Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider) {
+      Provider<ImsRcsRegistrationInfoMonitor> imsRcsRegistrationInfoMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.imsMmTelRegistrationInfoMonitorProvider = imsMmTelRegistrationInfoMonitorProvider;
@@ -43,13 +43,13 @@ public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implem
   public static SDKModuleCommon_ProvidesImsManagerReportFactoryFactory create(SDKModuleCommon module,
       Provider<Context> contextProvider,
       Provider<ImsSubscriptionMonitor> imsMmTelRegistrationInfoMonitorProvider,
-      Provider<MarkerInterface2> imsRcsRegistrationInfoMonitorProvider) {
+      Provider<ImsRcsRegistrationInfoMonitor> imsRcsRegistrationInfoMonitorProvider) {
     return new SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(module, contextProvider, imsMmTelRegistrationInfoMonitorProvider, imsRcsRegistrationInfoMonitorProvider);
   }
 
   public static ImsRegistrationCollector providesImsManagerReportFactory(SDKModuleCommon instance,
       Context context, ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
-      MarkerInterface2 imsRcsRegistrationInfoMonitor) {
+      ImsRcsRegistrationInfoMonitor imsRcsRegistrationInfoMonitor) {
     // The arguments are passed by position and must match the module method: context first, then
     // the MmTel monitor, then the Rcs monitor.
     return (ImsRegistrationCollector) Preconditions.checkNotNullFromProvides(instance.providesImsManagerReportFactory(context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));

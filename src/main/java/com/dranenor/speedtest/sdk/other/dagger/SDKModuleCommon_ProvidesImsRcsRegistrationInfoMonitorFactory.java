@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.MarkerInterface2;
+import app.telemetry.ImsRcsRegistrationInfoMonitor;
 import app.telemetry.PermissionChecker;
 
 import android.content.Context;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Counterpart of the MmTel factory for the Rcs monitor. It returns a MarkerInterface2 built from
+ * Counterpart of the MmTel factory for the Rcs monitor. It returns a ImsRcsRegistrationInfoMonitor built from
  * the same two inputs, a Context and a PermissionChecker.
  */
-public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory implements Provider<MarkerInterface2> {
+public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory implements Provider<ImsRcsRegistrationInfoMonitor> {
   private final SDKModuleCommon module;
 
   private final Provider<Context> contextProvider;
@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory 
   }
 
   @Override
-  public MarkerInterface2 get() {
+  public ImsRcsRegistrationInfoMonitor get() {
     return providesImsRcsRegistrationInfoMonitor(module, contextProvider.get(), permissionsCheckerProvider.get());
   }
 
@@ -42,8 +42,8 @@ public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory 
     return new SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory(module, contextProvider, permissionCheckerProvider);
   }
 
-  public static MarkerInterface2 providesImsRcsRegistrationInfoMonitor(SDKModuleCommon instance,
+  public static ImsRcsRegistrationInfoMonitor providesImsRcsRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissionChecker) {
-    return (MarkerInterface2) Preconditions.checkNotNullFromProvides(instance.providesImsRcsRegistrationInfoMonitor(context, permissionChecker));
+    return (ImsRcsRegistrationInfoMonitor) Preconditions.checkNotNullFromProvides(instance.providesImsRcsRegistrationInfoMonitor(context, permissionChecker));
   }
 }

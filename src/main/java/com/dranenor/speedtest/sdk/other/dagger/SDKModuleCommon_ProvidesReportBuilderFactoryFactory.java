@@ -12,7 +12,7 @@ import app.telemetry.Initializable;
 import app.telemetry.KeyguardStateProvider;
 import app.telemetry.LocationReporter;
 import app.telemetry.MarkerInterface;
-import app.telemetry.MarkerInterface2;
+import app.telemetry.ImsRcsRegistrationInfoMonitor;
 import app.telemetry.ManufacturerReport;
 import app.telemetry.NetworkTypeProvider;
 import app.telemetry.PermissionChecker;
@@ -20,7 +20,7 @@ import app.telemetry.PowerReporter;
 import app.telemetry.ProgressListener;
 import app.telemetry.ReactiveInitializer;
 import app.telemetry.ReportLogBuffer;
-import app.telemetry.ReportMarker4;
+import app.telemetry.ActiveCellNetworkChangeMonitor;
 import app.telemetry.ReportSerializer;
 import app.telemetry.ReportSink;
 import app.telemetry.ResultHolder;
@@ -244,7 +244,7 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
     // Each call queries all 39 providers in argument order and only then calls the module. If one
     // provider throws or fails its cast with ClassCastException, the providers after it are never
     // queried and the module is not called. Nothing from an earlier call is reused here.
-    return providesReportBuilderFactory(module, (Context) contextProvider.get(), (Executor) mainThreadExecutorProvider.get(), (ExecutorService) serialBackgroundWorkerProvider.get(), (ReportSink) settingsProvider.get(), (CellularReportable) reportVpnInfoProvider.get(), (InProgressReportFactory) inProgressReportFactoryProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider.get(), (ResultHolder) backgroundLocationRefresherProvider.get(), (DualSimOperatorProvider) speedTestSimListenerProvider.get(), (SignalStrengthReporter) signalStrengthMonitorProvider.get(), (ReportSerializer) environmentReportProvider.get(), (AppReport.AppReportFactory) appReportFactoryProvider.get(), (PowerReporter) powerReportProvider.get(), (LocationReporter) locationReportProvider.get(), (SensorObservableFactory) asyncBuilderFactoryProvider.get(), (ManufacturerReport) manufacturerReportProvider.get(), (TelemetryMarker) permissionsManagerProvider.get(), (PermissionChecker) permissionsCheckerProvider.get(), (TelephonyManagerReportFactory) telephonyManagerReportFactoryProvider.get(), (SubscriptionReader) subscriptionManagerReportFactoryProvider.get(), (ImsRegistrationCollector) imsManagerReportFactoryProvider.get(), (DeviceInfoReport.DeviceInfoFactory) deviceReportFactoryProvider.get(), (KeyguardStateProvider) keyguardManagerReportFactoryProvider.get(), (ImsEventReportFactory.Factory) activityManagerReportFactoryProvider.get(), (ReportLogBuffer) reportLoggerProvider.get(), (ServiceStateMonitor) serviceStateMonitorProvider.get(), (ReactiveInitializer) activeSubscriptionMonitorProvider.get(), (DeviceIdCache) deviceIdManagerProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider2.get(), (SubscriptionDisplayInfoTracker) telephonyDisplayInfoMonitorProvider.get(), (ImsSubscriptionMonitor) imsMmTelRegistrationInfoMonitorProvider.get(), (MarkerInterface2) imsRcsRegistrationInfoMonitorProvider.get(), (IspInfo.RxIspInfoProvider) ispInfoProvider.get(), (ServiceStateConverter) serviceStateReportFactoryProvider.get(), (ProgressListener) consumerReportBuilderDelegateProvider.get(), (ReportMarker4) combinedActiveCellNetworkChangeMonitorProvider.get(), (Initializable) connectivityMonitorProvider.get(), (MarkerInterface) legacyReportUploadListenerProvider.get(), (ConfigProvider) reportBuilderConfigProvider.get());
+    return providesReportBuilderFactory(module, (Context) contextProvider.get(), (Executor) mainThreadExecutorProvider.get(), (ExecutorService) serialBackgroundWorkerProvider.get(), (ReportSink) settingsProvider.get(), (CellularReportable) reportVpnInfoProvider.get(), (InProgressReportFactory) inProgressReportFactoryProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider.get(), (ResultHolder) backgroundLocationRefresherProvider.get(), (DualSimOperatorProvider) speedTestSimListenerProvider.get(), (SignalStrengthReporter) signalStrengthMonitorProvider.get(), (ReportSerializer) environmentReportProvider.get(), (AppReport.AppReportFactory) appReportFactoryProvider.get(), (PowerReporter) powerReportProvider.get(), (LocationReporter) locationReportProvider.get(), (SensorObservableFactory) asyncBuilderFactoryProvider.get(), (ManufacturerReport) manufacturerReportProvider.get(), (TelemetryMarker) permissionsManagerProvider.get(), (PermissionChecker) permissionsCheckerProvider.get(), (TelephonyManagerReportFactory) telephonyManagerReportFactoryProvider.get(), (SubscriptionReader) subscriptionManagerReportFactoryProvider.get(), (ImsRegistrationCollector) imsManagerReportFactoryProvider.get(), (DeviceInfoReport.DeviceInfoFactory) deviceReportFactoryProvider.get(), (KeyguardStateProvider) keyguardManagerReportFactoryProvider.get(), (ImsEventReportFactory.Factory) activityManagerReportFactoryProvider.get(), (ReportLogBuffer) reportLoggerProvider.get(), (ServiceStateMonitor) serviceStateMonitorProvider.get(), (ReactiveInitializer) activeSubscriptionMonitorProvider.get(), (DeviceIdCache) deviceIdManagerProvider.get(), (NetworkTypeProvider) legacyNetworkDataSourceProvider2.get(), (SubscriptionDisplayInfoTracker) telephonyDisplayInfoMonitorProvider.get(), (ImsSubscriptionMonitor) imsMmTelRegistrationInfoMonitorProvider.get(), (ImsRcsRegistrationInfoMonitor) imsRcsRegistrationInfoMonitorProvider.get(), (IspInfo.RxIspInfoProvider) ispInfoProvider.get(), (ServiceStateConverter) serviceStateReportFactoryProvider.get(), (ProgressListener) consumerReportBuilderDelegateProvider.get(), (ActiveCellNetworkChangeMonitor) combinedActiveCellNetworkChangeMonitorProvider.get(), (Initializable) connectivityMonitorProvider.get(), (MarkerInterface) legacyReportUploadListenerProvider.get(), (ConfigProvider) reportBuilderConfigProvider.get());
   }
 
   /**
@@ -300,9 +300,9 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
       NetworkTypeProvider legacyNetworkDataSource2,
       SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor,
       ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
-      MarkerInterface2 imsRcsRegistrationInfoMonitor, IspInfo.RxIspInfoProvider ispInfo,
+      ImsRcsRegistrationInfoMonitor imsRcsRegistrationInfoMonitor, IspInfo.RxIspInfoProvider ispInfo,
       ServiceStateConverter serviceStateReportFactory, ProgressListener consumerReportBuilderDelegate,
-      ReportMarker4 combinedActiveCellNetworkChangeMonitor, Initializable connectivityMonitor,
+      ActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor, Initializable connectivityMonitor,
       MarkerInterface legacyReportUploadListener, ConfigProvider reportBuilderConfig) {
     // All 39 dependencies are forwarded unchanged, in the order they arrive. This method adds no
     // defaults, so a null dependency reaches the module as null.

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarker4;
+import app.telemetry.ActiveCellNetworkChangeMonitor;
 import app.telemetry.ServiceStateMonitor;
 
 import android.content.Context;
@@ -8,16 +8,16 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Supplies ServiceStateMonitor from a Context and a ReportMarker4.
+ * Supplies ServiceStateMonitor from a Context and a ActiveCellNetworkChangeMonitor.
  * SimListener is built from this monitor and SpeedTestSimListener from SimListener, so changes
  * here reach both.
  */
 public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory implements Provider<ServiceStateMonitor> {
     private final SDKModuleCommon module;
     private final Provider<Context> contextProvider;
-    private final Provider<ReportMarker4> combinedActiveCellNetworkChangeMonitorProvider;
+    private final Provider<ActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider;
 
-    public SDKModuleCommon_ProvidesServiceStateMonitorFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportMarker4> combinedActiveCellNetworkChangeMonitorProvider) {
+    public SDKModuleCommon_ProvidesServiceStateMonitorFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.combinedActiveCellNetworkChangeMonitorProvider = combinedActiveCellNetworkChangeMonitorProvider;
@@ -30,14 +30,14 @@ public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory implements
         return providesServiceStateMonitor(module, contextProvider.get(), combinedActiveCellNetworkChangeMonitorProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesServiceStateMonitorFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ReportMarker4> combinedActiveCellNetworkChangeMonitorProvider) {
+    public static SDKModuleCommon_ProvidesServiceStateMonitorFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<ActiveCellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
         return new SDKModuleCommon_ProvidesServiceStateMonitorFactory(module, contextProvider, combinedActiveCellNetworkChangeMonitorProvider);
     }
 
     /**
      * Static form for callers already holding both inputs.
      */
-    public static ServiceStateMonitor providesServiceStateMonitor(SDKModuleCommon instance, Context context, ReportMarker4 combinedActiveCellNetworkChangeMonitor) {
+    public static ServiceStateMonitor providesServiceStateMonitor(SDKModuleCommon instance, Context context, ActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
         return (ServiceStateMonitor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
     }
 }

@@ -1,16 +1,16 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.Initializable2;
+import app.telemetry.SpeedtestVpnStatusProvider;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider of Initializable2 that holds only the module, so each get() calls the module again and
+ * Provider of SpeedtestVpnStatusProvider that holds only the module, so each get() calls the module again and
  * keeps no instance.
  */
-public final class SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory implements Provider<Initializable2> {
+public final class SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory implements Provider<SpeedtestVpnStatusProvider> {
   private final SDKModuleCommon module;
 
   public SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory(SDKModuleCommon module) {
@@ -18,7 +18,7 @@ public final class SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory imp
   }
 
   @Override
-  public Initializable2 get() {
+  public SpeedtestVpnStatusProvider get() {
     return providesSpeedtestVpnStatusProvider(module);
   }
 
@@ -27,7 +27,7 @@ public final class SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory imp
     return new SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory(module);
   }
 
-  public static Initializable2 providesSpeedtestVpnStatusProvider(SDKModuleCommon instance) {
+  public static SpeedtestVpnStatusProvider providesSpeedtestVpnStatusProvider(SDKModuleCommon instance) {
     // If the module returns null, this throws NullPointerException, so callers never receive null.
     return Preconditions.checkNotNullFromProvides(instance.providesSpeedtestVpnStatusProvider());
   }

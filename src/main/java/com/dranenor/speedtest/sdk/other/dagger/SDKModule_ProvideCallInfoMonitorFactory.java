@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.MessageCounterConnectionMonitor;
-import app.telemetry.ReportMarker2;
+import app.telemetry.ThreadHandler;
 import app.telemetry.ImsRegistrationManager;
 import app.telemetry.CarrierImsMonitor;
 
@@ -24,13 +24,13 @@ public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<C
 
   private final Provider<ImsRegistrationManager> imsVoiceCallDisconnectCauseMonitorProvider;
 
-  private final Provider<ReportMarker2> mainThreadHandlerProvider;
+  private final Provider<ThreadHandler> mainThreadHandlerProvider;
 
   public SDKModule_ProvideCallInfoMonitorFactory(SDKModule module,
       Provider<MessageCounterConnectionMonitor> callStateMonitorProvider,
       Provider<CarrierImsMonitor> voiceCallDisconnectCauseMonitorProvider,
       Provider<ImsRegistrationManager> imsVoiceCallDisconnectCauseMonitorProvider,
-      Provider<ReportMarker2> mainThreadHandlerProvider) {
+      Provider<ThreadHandler> mainThreadHandlerProvider) {
     this.module = module;
     this.callStateMonitorProvider = callStateMonitorProvider;
     this.voiceCallDisconnectCauseMonitorProvider = voiceCallDisconnectCauseMonitorProvider;
@@ -41,7 +41,7 @@ public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<C
   @Override
   public CallInfoMonitor get() {
     // Resolution order is MessageCounterConnectionMonitor, CarrierImsMonitor, ImsRegistrationManager, then
-    // ReportMarker2, and a throw leaves later ones unresolved. Each call returns whatever the
+    // ThreadHandler, and a throw leaves later ones unresolved. Each call returns whatever the
     // module builds, with no caching here.
     return provideCallInfoMonitor(module, callStateMonitorProvider.get(), voiceCallDisconnectCauseMonitorProvider.get(), imsVoiceCallDisconnectCauseMonitorProvider.get(), mainThreadHandlerProvider.get());
   }
@@ -50,14 +50,14 @@ public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<C
       Provider<MessageCounterConnectionMonitor> callStateMonitorProvider,
       Provider<CarrierImsMonitor> voiceCallDisconnectCauseMonitorProvider,
       Provider<ImsRegistrationManager> imsVoiceCallDisconnectCauseMonitorProvider,
-      Provider<ReportMarker2> mainThreadHandlerProvider) {
+      Provider<ThreadHandler> mainThreadHandlerProvider) {
     return new SDKModule_ProvideCallInfoMonitorFactory(module, callStateMonitorProvider, voiceCallDisconnectCauseMonitorProvider, imsVoiceCallDisconnectCauseMonitorProvider, mainThreadHandlerProvider);
   }
 
   public static CallInfoMonitor provideCallInfoMonitor(SDKModule instance,
       MessageCounterConnectionMonitor callStateMonitor,
       CarrierImsMonitor voiceCallDisconnectCauseMonitor,
-      ImsRegistrationManager imsVoiceCallDisconnectCauseMonitor, ReportMarker2 mainThreadHandler) {
+      ImsRegistrationManager imsVoiceCallDisconnectCauseMonitor, ThreadHandler mainThreadHandler) {
     // The module must return non-null, otherwise this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideCallInfoMonitor(callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler));
   }

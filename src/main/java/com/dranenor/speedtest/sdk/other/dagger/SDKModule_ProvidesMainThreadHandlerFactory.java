@@ -1,13 +1,13 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarker2;
+import app.telemetry.ThreadHandler;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the ReportMarker2 bound under this name, and it depends only on the module.
+ * Supplies the ThreadHandler bound under this name, and it depends only on the module.
  */
 public final class SDKModule_ProvidesMainThreadHandlerFactory implements Provider {
    private final SDKModule module;
@@ -17,7 +17,7 @@ public final class SDKModule_ProvidesMainThreadHandlerFactory implements Provide
    }
 
    @Override
-   public ReportMarker2 get() {
+   public ThreadHandler get() {
       return providesMainThreadHandler(this.module);
    }
 
@@ -25,8 +25,8 @@ public final class SDKModule_ProvidesMainThreadHandlerFactory implements Provide
       return new SDKModule_ProvidesMainThreadHandlerFactory(module);
    }
 
-   public static ReportMarker2 providesMainThreadHandler(SDKModule module) {
+   public static ThreadHandler providesMainThreadHandler(SDKModule module) {
       // The value is null-checked. A null from the module throws NullPointerException.
-      return (ReportMarker2)Preconditions.checkNotNullFromProvides(module.providesMainThreadHandler());
+      return (ThreadHandler)Preconditions.checkNotNullFromProvides(module.providesMainThreadHandler());
    }
 }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.ReportMarker2;
+import app.telemetry.ThreadHandler;
 import app.telemetry.VideoTestHarness;
 
 import com.dranenor.speedtest.sdk.internal.VideoTestController;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a VideoTestController. The main-thread handler and the harness are separate Providers
- * whose types are distinct, ReportMarker2 and VideoTestHarness, so only their casts keep them
+ * whose types are distinct, ThreadHandler and VideoTestHarness, so only their casts keep them
  * apart.
  */
 public final class SDKModule_ProvidesVideoTestControllerFactory implements Provider {
@@ -32,7 +32,7 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
    public VideoTestController get() {
       // Each dependency is cast to the module's parameter type. Passing one of the two marker
       // Providers in the other's place throws ClassCastException here.
-      return providesVideoTestController(this.module, (ReportMarker2)this.mainThreadHandlerProvider.get(), (VideoTestHarness)this.videoTestHarnessProvider.get(), (VideoTestComponentHolder)this.videoTestComponentHolderProvider.get());
+      return providesVideoTestController(this.module, (ThreadHandler)this.mainThreadHandlerProvider.get(), (VideoTestHarness)this.videoTestHarnessProvider.get(), (VideoTestComponentHolder)this.videoTestComponentHolderProvider.get());
    }
 
    public static SDKModule_ProvidesVideoTestControllerFactory create(SDKModule module, Provider mainThreadHandlerProvider, Provider videoTestHarnessProvider, Provider videoTestComponentHolderProvider) {
@@ -43,7 +43,7 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
     * Arguments are forwarded unchecked. A null controller from the module throws
     * NullPointerException.
     */
-   public static VideoTestController providesVideoTestController(SDKModule module, ReportMarker2 mainThreadHandler, VideoTestHarness videoTestHarness, VideoTestComponentHolder videoTestComponentHolder) {
+   public static VideoTestController providesVideoTestController(SDKModule module, ThreadHandler mainThreadHandler, VideoTestHarness videoTestHarness, VideoTestComponentHolder videoTestComponentHolder) {
       return (VideoTestController)Preconditions.checkNotNullFromProvides(module.providesVideoTestController(mainThreadHandler, videoTestHarness, videoTestComponentHolder));
    }
 }

@@ -3,5 +3,5 @@ package app.telemetry;
 /**
  * Empty interface with no methods; it serves only as a type.
  */
-public interface Reporter2 {
+public interface PolicyListener {
 }

@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Pairs initialize() with isInitialized() so callers can check the state before running it.
  */
-public interface Initializable2 {
+public interface SpeedtestVpnStatusProvider {
     void initialize();
 
     boolean isInitialized();

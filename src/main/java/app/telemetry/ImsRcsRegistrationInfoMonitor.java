@@ -3,5 +3,5 @@ package app.telemetry;
 /**
  * Declares no members, so implementing it adds no methods to a class.
  */
-public interface MarkerInterface2 {
+public interface ImsRcsRegistrationInfoMonitor {
 }

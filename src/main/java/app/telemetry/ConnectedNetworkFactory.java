@@ -3,6 +3,6 @@ package app.telemetry;
 /**
  * Marker interface with no methods.
  */
-public interface ReportMarker4
+public interface ConnectedNetworkFactory
 {
 }

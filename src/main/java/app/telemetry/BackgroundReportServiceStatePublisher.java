@@ -3,5 +3,5 @@ package app.telemetry;
 /**
  * Declares no methods, so implementing it adds no obligations.
  */
-public interface ReportSink2 {
+public interface BackgroundReportServiceStatePublisher {
 }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
 /** marker interface */
-public interface ReportMarker2 {
+public interface ThreadHandler {
 
 }
