@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class PlayerFirstFrame extends SettingsBase {
+public final class PlayerFirstFrame extends PlayerEventBase {
     public final int playerHeight;
     public final int playerWidth;
 

@@ -5,4 +5,4 @@ package app.telemetry
  */
 public data class PlayerOnTime(
     public val position: Float
-) : SettingsBase()
+) : PlayerEventBase()

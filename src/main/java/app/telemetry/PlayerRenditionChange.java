@@ -3,7 +3,7 @@ package app.telemetry;
 /**
  * Equality and hash depend only on renditionBitrate.
  */
-public final class PlayerRenditionChange extends SettingsBase {
+public final class PlayerRenditionChange extends PlayerEventBase {
 
   public final int renditionBitrate;
 

@@ -18,7 +18,7 @@ internal class ResultSuccessHandler(
         stage.videoStageListener.onEvent(StageStart(stage.videoStageParams.stageType, assetUrl))
         stage.videoStageResult.connectTime = ClockUtils.elapsedRealtime()
         videoPlayer.ended = false
-        videoPlayer.state = DefaultSingleton.INSTANCE
+        videoPlayer.state = PlayerStartingState.INSTANCE
 
         videoPlayer.sdkPlayer?.playPlaylist(videoPlayer.playlist)
 

@@ -34,7 +34,7 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
             for (pair in list) {
                 val sampleTime = (pair.first as Number).toLong()
                 val happening = pair.second as Reportable
-                if (happening is SettingsBase) {
+                if (happening is PlayerEventBase) {
                     // The bitrate is updated before the event is recorded, so a renditionShift
                     // carries the new rendition. Events before the first change get a null bitrate
                     // and name.
@@ -42,12 +42,12 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                         renditionBitrate = happening.renditionBitrate
                     }
                     val videoStageEventType: PlayerEvent? = when (happening) {
-                        is DefaultConfig -> PlayerEvent.preplayBuffer
-                        is DefaultHolder -> PlayerEvent.stalling
-                        is DefaultSettings2 -> PlayerEvent.resume
+                        is PlayerPreplayBuffer -> PlayerEvent.preplayBuffer
+                        is PlayerStall -> PlayerEvent.stalling
+                        is PlayerResume -> PlayerEvent.resume
                         is PlayerFirstFrame -> PlayerEvent.firstFrame
                         is PlayerRenditionChange -> PlayerEvent.renditionShift
-                        is DefaultReportSink -> PlayerEvent.cancel
+                        is PlayerCancel -> PlayerEvent.cancel
                         is CompleteEvent -> PlayerEvent.complete
                         is PlayerOnTime -> null
                         is PlayerError -> null
@@ -98,15 +98,15 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
             for (tuple in arrayList3) {
                 val sampleTime = (tuple.first as Number).toLong()
                 val happening = tuple.second as Reportable
-                if (happening is SettingsBase) {
+                if (happening is PlayerEventBase) {
                     // Rendition changes are dropped here because the rendition is fixed for the
                     // whole stage.
                     val et: PlayerEvent? = when (happening) {
-                        is DefaultConfig -> PlayerEvent.preplayBuffer
-                        is DefaultHolder -> PlayerEvent.stalling
-                        is DefaultSettings2 -> PlayerEvent.resume
+                        is PlayerPreplayBuffer -> PlayerEvent.preplayBuffer
+                        is PlayerStall -> PlayerEvent.stalling
+                        is PlayerResume -> PlayerEvent.resume
                         is PlayerFirstFrame -> PlayerEvent.firstFrame
-                        is DefaultReportSink -> PlayerEvent.cancel
+                        is PlayerCancel -> PlayerEvent.cancel
                         is CompleteEvent -> PlayerEvent.complete
                         is PlayerOnTime -> null
                         is PlayerError -> null

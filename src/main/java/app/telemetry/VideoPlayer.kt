@@ -24,7 +24,7 @@ class VideoPlayer(
     var released: Boolean = false
     var exoPlaybackException: ExoPlaybackException? = null
     var listener: VideoStage? = null
-    var state: AbstractMarker2 = DefaultNetworkInfo.INSTANCE
+    var state: VideoPlayerState = PlayerIdleState.INSTANCE
     val logger = FileLogger("VideoPlayerImpl.kt")
     val renditions = RenditionMap(renditionList)
 
@@ -47,10 +47,10 @@ class VideoPlayer(
     fun onIdle() {
         // Idle is entered only once; repeated calls neither stop the ticker again nor report
         // twice.
-        if (state == DefaultNetworkInfo.INSTANCE) {
+        if (state == PlayerIdleState.INSTANCE) {
             return
         }
-        state = DefaultNetworkInfo.INSTANCE
+        state = PlayerIdleState.INSTANCE
         ticker.cancel()
         logger.log("VideoPlayer: onIdle", LogLevel.DEBUG)
         exoPlaybackException?.let { exception ->
@@ -121,7 +121,7 @@ class VideoPlayer(
     // Stops the current playback unless the player is already stopped or idle
     fun stop() {
         // Stopping twice, or stopping an idle player, does nothing.
-        if (state == DefaultReporter.INSTANCE || state == DefaultNetworkInfo.INSTANCE) {
+        if (state == PlayerStoppedState.INSTANCE || state == PlayerIdleState.INSTANCE) {
             return
         }
         // With no SDK player or no exoPlayer the check is false and onIdle runs at once.
@@ -131,7 +131,7 @@ class VideoPlayer(
             onIdle()
         }
         // Set after onIdle, so the player always ends in the stopped state, not idle.
-        state = DefaultReporter.INSTANCE
+        state = PlayerStoppedState.INSTANCE
         logger.log("VideoPlayer: stop()", LogLevel.DEBUG)
     }
 }

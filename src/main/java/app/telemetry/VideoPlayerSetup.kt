@@ -5,5 +5,5 @@ package app.telemetry
  */
 class VideoPlayerSetup(
     val videoPlayerResourceManager: VideoPlayerController,
-    val videoStageBuilder: Placeholder,
+    val videoStageBuilder: VideoStageBuilder,
 )

@@ -19,14 +19,14 @@ class VideoPlayerStateListener(
         with(player) {
           // Buffering only counts as a stall while starting or playing. The released flag makes
           // the next Ready report StallEndEvent.
-          if (state == DefaultSingleton.INSTANCE || state == DefaultValueHolder.instance) {
+          if (state == PlayerStartingState.INSTANCE || state == PlayerPlayingState.instance) {
             logger.log("VideoPlayer: onBuffer (stalled)", LogLevel.DEBUG)
             released = true
 
-            if (state == DefaultValueHolder.instance) {
-              listener?.onEvent(DefaultHolder.DEFAULT) ?: return
-            } else if (state == DefaultSingleton.INSTANCE) {
-              listener?.onEvent(DefaultConfig.INSTANCE) ?: return
+            if (state == PlayerPlayingState.instance) {
+              listener?.onEvent(PlayerStall.DEFAULT) ?: return
+            } else if (state == PlayerStartingState.INSTANCE) {
+              listener?.onEvent(PlayerPreplayBuffer.INSTANCE) ?: return
             }
           }
         }
@@ -37,8 +37,8 @@ class VideoPlayerStateListener(
         with(player) {
           // The ended flag makes sure the first frame is reported only once. Dimensions fall back
           // to 0 when no player is set.
-          if (!ended && state == DefaultSingleton.INSTANCE) {
-            state = DefaultValueHolder.instance
+          if (!ended && state == PlayerStartingState.INSTANCE) {
+            state = PlayerPlayingState.instance
             logger.log("VideoPlayer: onFirstFrame", LogLevel.DEBUG)
             val sdkPlayer = sdkPlayer
             listener?.onEvent(
@@ -51,12 +51,12 @@ class VideoPlayerStateListener(
           }
 
           // Ready has no further effect unless the player is now playing.
-          if (state != DefaultValueHolder.instance) return
+          if (state != PlayerPlayingState.instance) return
           logger.log("VideoPlayer: onPlaybackStateChanged (ready)", LogLevel.DEBUG)
           // StallEndEvent is sent only after a recorded stall. The flag is then cleared, and the
           // ticker is started on every Ready.
           if (released) {
-            listener?.onEvent(DefaultSettings2.INSTANCE)
+            listener?.onEvent(PlayerResume.INSTANCE)
           }
           released = false
           ticker.schedule()

@@ -41,7 +41,7 @@ public class VideoStage(
     fun cancelStage(eventTime: Long, isTimeoutStage: Boolean): VideoStageResult {
         if (isTimeoutStage) {
             // Marks the timeout in the samples. The bitrate aggregation filters it out.
-            videoStageResult.samples.add(Pair(eventTime, DefaultReportSink.instance))
+            videoStageResult.samples.add(Pair(eventTime, PlayerCancel.instance))
         }
         stageScope.cancel()
         // Set before the timers are released so that a VideoComplete arriving afterwards neither
@@ -110,8 +110,8 @@ public class VideoStage(
             samples.filter {
                 (it.second
                     is PlayerRenditionChange) || (it.second
-                    is DefaultHolder) || (it.second
-                    is DefaultSettings2) || (it.second
+                    is PlayerStall) || (it.second
+                    is PlayerResume) || (it.second
                     is CompleteEvent) || (it.second
                     is PlayerFirstFrame)
             }.toMutableList()
@@ -158,14 +158,14 @@ public class VideoStage(
                     currentBitrate = event.renditionBitrate
                 }
 
-                is DefaultSettings2 -> {
+                is PlayerResume -> {
                     if (stalled) {
                         stallTime += eventTime - previousEventTime
                     }
                     stalled = false
                 }
 
-                is DefaultHolder -> {
+                is PlayerStall -> {
                     // Playtime up to the stall start is credited to the bitrate that was playing.
                     if (stalled) {
                         stallTime += eventTime - previousEventTime
@@ -275,7 +275,7 @@ public class VideoStage(
      * Callback function for player events.
      * Keeps state between calls and appends to videoStageResult.
      */
-    fun onEvent(event: SettingsBase) {
+    fun onEvent(event: PlayerEventBase) {
         val eventTime = ClockUtils.elapsedRealtime()
         // Once the stage is canceled, a later VideoComplete (for example from a resume timer that
         // already fired) is not recorded, so the result built at cancel time keeps its samples.
@@ -301,7 +301,7 @@ public class VideoStage(
                 )
             }
 
-            is DefaultHolder -> {
+            is PlayerStall -> {
                 // Player is buffering (stalling)
                 resumeTimer?.pause()
                 if (stallTimer == null) {
@@ -323,7 +323,7 @@ public class VideoStage(
                 videoStageListener.onEvent(DefaultPolicy.INSTANCE)
             }
 
-            is DefaultSettings2 -> {
+            is PlayerResume -> {
                 // Re-engage player after a temporary stall
                 stallTimer?.pause()
                 resumeTimer?.restart()

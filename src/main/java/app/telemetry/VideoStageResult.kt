@@ -52,7 +52,7 @@ data class VideoStageResult(
     var playbackRatio: Float? = null
     var protocol: String = ""
     var mimeType: String = ""
-    val samples: MutableList<Pair<Long, SettingsBase>> = mutableListOf()
+    val samples: MutableList<Pair<Long, PlayerEventBase>> = mutableListOf()
     /**
      * sampleCount is set on its own and is never derived from samples.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class VideoSuite(
     val videoPlayerResourceManager: VideoPlayerController,
-    videoStageBuilder: Placeholder,
+    videoStageBuilder: VideoStageBuilder,
     val videoSuiteListener: VideoTestReportBuilder,
     val videoSuiteOptions: VideoSuiteOptions
 ) {

@@ -14,7 +14,7 @@ public final class VideoTestHarnessImpl implements VideoTestHarness {
   public VideoTestHarnessImpl() {
     VideoPlayerController baseStore = new VideoPlayerController(new ReportHelper());
     this.baseStore = baseStore;
-    VideoPlayerSetup storeWithEnv = new VideoPlayerSetup(baseStore, new Placeholder());
+    VideoPlayerSetup storeWithEnv = new VideoPlayerSetup(baseStore, new VideoStageBuilder());
     VideoTestReportBuilder pipeline = new VideoTestReportBuilder(storeWithEnv, new EventHolder());
     this.pipeline = pipeline;
     this.primaryPipeline = pipeline;

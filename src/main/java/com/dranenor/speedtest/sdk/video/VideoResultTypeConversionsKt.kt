@@ -2,17 +2,17 @@ package com.dranenor.speedtest.sdk.video
 
 import app.telemetry.CompleteEvent
 import app.telemetry.ConnectionPhase
-import app.telemetry.DefaultConfig
-import app.telemetry.DefaultHolder
-import app.telemetry.DefaultReportSink
-import app.telemetry.DefaultSettings2
+import app.telemetry.PlayerPreplayBuffer
+import app.telemetry.PlayerStall
+import app.telemetry.PlayerCancel
+import app.telemetry.PlayerResume
 import app.telemetry.ExitReason
 import app.telemetry.PlaybackState
 import app.telemetry.PlayerError
 import app.telemetry.PlayerFirstFrame
 import app.telemetry.PlayerOnTime
 import app.telemetry.PlayerRenditionChange
-import app.telemetry.SettingsBase
+import app.telemetry.PlayerEventBase
 import app.telemetry.VideoStageError as StageError
 import app.telemetry.VideoStageResult as StageResult
 import app.telemetry.VideoSuiteResult2
@@ -45,15 +45,15 @@ internal fun ConnectionPhase.toSdkEndState(): VideoTestEndState =
         ConnectionPhase.COMPLETE -> VideoTestEndState.complete
     }
 
-/** Translates a player event ([SettingsBase]) into a [VideoPlayerEvent] entity. */
-internal fun SettingsBase.toSdkEvent(): VideoPlayerEvent {
+/** Translates a player event ([PlayerEventBase]) into a [VideoPlayerEvent] entity. */
+internal fun PlayerEventBase.toSdkEvent(): VideoPlayerEvent {
     // This is a when expression, so every event must be handled. Object events are matched by
     // equality, data events by type.
     return when (this) {
         // Object events have no fields, so only the type is set.
-        is DefaultSettings2 -> createVideoPlayerEvent(VideoPlayerEventType.play)
-        is DefaultHolder -> createVideoPlayerEvent(VideoPlayerEventType.stall)
-        is DefaultConfig -> createVideoPlayerEvent(VideoPlayerEventType.preplayBuffer)
+        is PlayerResume -> createVideoPlayerEvent(VideoPlayerEventType.play)
+        is PlayerStall -> createVideoPlayerEvent(VideoPlayerEventType.stall)
+        is PlayerPreplayBuffer -> createVideoPlayerEvent(VideoPlayerEventType.preplayBuffer)
         is PlayerFirstFrame -> createVideoPlayerEvent(
             type = VideoPlayerEventType.firstFrame,
             playerWidth = playerWidth,
@@ -73,7 +73,7 @@ internal fun SettingsBase.toSdkEvent(): VideoPlayerEvent {
             error = error.toSdkError()
         )
         // Cancel carries no payload, so only the type is set.
-        is DefaultReportSink -> createVideoPlayerEvent(VideoPlayerEventType.cancel)
+        is PlayerCancel -> createVideoPlayerEvent(VideoPlayerEventType.cancel)
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -3,4 +3,4 @@ package app.telemetry;
 /**
  * Abstract class without members, used only as a type.
  */
-public abstract class AbstractMarker2 {}
+public abstract class VideoPlayerState {}

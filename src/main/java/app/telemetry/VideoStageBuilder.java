@@ -3,4 +3,4 @@ package app.telemetry;
 /**
  * Empty final class with no members or behaviour.
  */
-public final class Placeholder {}
+public final class VideoStageBuilder {}

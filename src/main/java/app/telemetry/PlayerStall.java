@@ -1,9 +1,9 @@
 package app.telemetry;
 
-public final class DefaultHolder extends SettingsBase {
+public final class PlayerStall extends PlayerEventBase {
     /**
      * Created once, when the class is initialised, and shared by every caller that reads this
      * field.
      */
-    public final static DefaultHolder DEFAULT = new DefaultHolder();
+    public final static PlayerStall DEFAULT = new PlayerStall();
 }
