@@ -3,9 +3,9 @@ package app.telemetry
 import io.reactivex.Observable
 
 class NeverSourceProvider : ReactiveInitializer {
-    override fun observe(): Observable<ConfigBase> {
+    override fun observe(): Observable<VideoTestEngineListenerEvent> {
         // emits nothing and never terminates
-        val neverObservable = Observable.never<ConfigBase>()
+        val neverObservable = Observable.never<VideoTestEngineListenerEvent>()
         return neverObservable
     }
 

@@ -6,9 +6,9 @@ import com.dranenor.speedtest.sdk.video.VideoTestControllerImpl
 
 class ProgressObservableMapper(
     private val controller: VideoTestControllerImpl,
-) : (ConfigBase) -> Observable<Float> {
-    override fun invoke(config: ConfigBase): Observable<Float> {
+) : (VideoTestEngineListenerEvent) -> Observable<Float> {
+    override fun invoke(event: VideoTestEngineListenerEvent): Observable<Float> {
         // progressOrNull may return null, and that result goes to toObservableOrNever unchanged.
-        return with(controller) { config.progressOrNull().toObservableOrNever() }
+        return with(controller) { event.progressOrNull().toObservableOrNever() }
     }
 }

@@ -70,9 +70,9 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                         is StageStart -> PlayerEvent.start
                         is StageComplete -> null
                         is StageProgress -> null
-                        is DefaultReportSource -> null
-                        is DefaultPolicy -> null
-                        is UnreportedMarker -> null
+                        is StageResumeUpdate -> null
+                        is StageStallUpdate -> null
+                        is StageFirstFrameUpdate -> null
                         else -> throw NoWhenBranchMatchedException()
                     }
                     if (videoStageEventType == null) {
@@ -127,9 +127,9 @@ class SessionSummaryBuilder(private val config: VideoTestConfig) {
                         is StageStart -> PlayerEvent.start
                         is StageComplete -> null
                         is StageProgress -> null
-                        is DefaultReportSource -> null
-                        is DefaultPolicy -> null
-                        is UnreportedMarker -> null
+                        is StageResumeUpdate -> null
+                        is StageStallUpdate -> null
+                        is StageFirstFrameUpdate -> null
                         else -> throw NoWhenBranchMatchedException()
                     }
 

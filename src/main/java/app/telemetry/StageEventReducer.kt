@@ -7,10 +7,10 @@ import com.dranenor.speedtest.sdk.video.toSdkStageState
 
 class StageEventReducer(
     private val controller: VideoTestControllerImpl
-) : (VideoTestStageStateHolder, ConfigBase) -> VideoTestStageStateHolder {
+) : (VideoTestStageStateHolder, VideoTestEngineListenerEvent) -> VideoTestStageStateHolder {
     override fun invoke(
         holder: VideoTestStageStateHolder,
-        event: ConfigBase
+        event: VideoTestEngineListenerEvent
     ): VideoTestStageStateHolder {
         val currentState: VideoTestStageState? = holder.stageState
         // Once a state exists, every event advances it. Before that, only a VideoTestStageChange

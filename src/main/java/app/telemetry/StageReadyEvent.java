@@ -8,6 +8,6 @@ public final class StageReadyEvent extends VideoSuiteUpdateEvent {
 	public static final StageReadyEvent INSTANCE = new StageReadyEvent();
 
 	public StageReadyEvent() {
-		super(EmptyVideoState.INSTANCE);
+		super(VideoTestStart.INSTANCE);
 	}
 }

@@ -320,14 +320,14 @@ public class VideoStage(
                 } else {
                     stallTimer!!.restart()
                 }
-                videoStageListener.onEvent(DefaultPolicy.INSTANCE)
+                videoStageListener.onEvent(StageStallUpdate.INSTANCE)
             }
 
             is PlayerResume -> {
                 // Re-engage player after a temporary stall
                 stallTimer?.pause()
                 resumeTimer?.restart()
-                videoStageListener.onEvent(DefaultReportSource.INSTANCE)
+                videoStageListener.onEvent(StageResumeUpdate.INSTANCE)
             }
 
             is PlayerFirstFrame -> {
@@ -342,7 +342,7 @@ public class VideoStage(
                 videoStageResult.avgLatency = videoStageResult.minLatency!! - videoStageResult.connectTime
                 videoStageResult.droppedFrames = event.playerHeight
                 videoStageResult.bufferEvents = event.playerWidth
-                videoStageListener.onEvent(UnreportedMarker.INSTANCE)
+                videoStageListener.onEvent(StageFirstFrameUpdate.INSTANCE)
             }
 
             is PlayerOnTime -> {

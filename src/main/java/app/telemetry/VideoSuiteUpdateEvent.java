@@ -1,10 +1,10 @@
 package app.telemetry;
 
 public abstract class VideoSuiteUpdateEvent extends ReportableBase {
-    public final ConfigBase update;
+    public final VideoTestEngineListenerEvent update;
 
-    public VideoSuiteUpdateEvent(ConfigBase update2) {
-        this.update = update2;
+    public VideoSuiteUpdateEvent(VideoTestEngineListenerEvent update) {
+        this.update = update;
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.dranenor.speedtest.sdk.video.toSdkVideoSuiteResult
 internal class VideoTestEventHandler(
     private val handler: VideoTestHandler?,
     private val controller: VideoTestControllerImpl
-) : Function1<ConfigBase, Unit> {
+) : Function1<VideoTestEngineListenerEvent, Unit> {
     /**
      * With a null handler the safe call skips argument evaluation, so no report is serialized.
      */
-    override fun invoke(event: ConfigBase) {
+    override fun invoke(event: VideoTestEngineListenerEvent) {
         when (event) {
-            is EmptyVideoState -> handler?.onVideoTestStart()
+            is VideoTestStart -> handler?.onVideoTestStart()
             is VideoTestCancelledEvent -> {
                 // A null suite result stays null; the report is serialized once per forwarded
                 // event.

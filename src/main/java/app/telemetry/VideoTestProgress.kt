@@ -5,4 +5,4 @@ package app.telemetry
  */
 data class VideoTestProgress(
     val progress: Float,
-) : ConfigBase()
+) : VideoTestEngineListenerEvent()

@@ -5,4 +5,4 @@ package app.telemetry
  * @param stage The new stage of the video test.
  * @param url The URL being tested.
  */
-data class VideoTestStageChange(val stage: ReportField, val url: AssetUrl) : ConfigBase()
+data class VideoTestStageChange(val stage: ReportField, val url: AssetUrl) : VideoTestEngineListenerEvent()

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 public abstract class VideoUpdateBase
-        extends ConfigBase {
+        extends VideoTestEngineListenerEvent {
 
     /**
      * The result this update was built from, fixed at construction.

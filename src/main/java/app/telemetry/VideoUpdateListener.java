@@ -7,7 +7,7 @@ public interface VideoUpdateListener
 {
 
     /**
-     * Called with the config that changed.
+     * Called with each event of the video test engine.
      */
-    public abstract void onVideoUpdate(ConfigBase configbase);
+    public abstract void onVideoUpdate(VideoTestEngineListenerEvent event);
 }

@@ -4,12 +4,12 @@ import app.telemetry.AdaptivePlaylist
 import app.telemetry.AddVideoTestController
 import app.telemetry.AssetUrl as VideoAssetUrl
 import app.telemetry.BackgroundedEvent
-import app.telemetry.ConfigBase as VideoTestEngineListenerEvent
+import app.telemetry.VideoTestEngineListenerEvent
 import app.telemetry.ConnectionPhase
-import app.telemetry.DefaultConfig2
-import app.telemetry.DefaultSettings
-import app.telemetry.EmptyTransport
-import app.telemetry.EmptyVideoState
+import app.telemetry.VideoTestFirstFrame
+import app.telemetry.VideoTestResume
+import app.telemetry.VideoTestStall
+import app.telemetry.VideoTestStart
 import app.telemetry.ErrorReason
 import app.telemetry.ExitReason
 import app.telemetry.ThreadHandler
@@ -312,9 +312,9 @@ class VideoTestControllerImpl(
     fun VideoTestEngineListenerEvent.stageState(previous: VideoTestStageState): VideoTestStageState {
         return when (this) {
             is VideoTestStageChange -> stage.toSdkStageState(previous.url)
-            is DefaultConfig2 -> previous.showFirstFrame()
-            is EmptyTransport -> previous.stall()
-            is DefaultSettings -> previous.resume()
+            is VideoTestFirstFrame -> previous.showFirstFrame()
+            is VideoTestStall -> previous.stall()
+            is VideoTestResume -> previous.resume()
             else -> previous
         }
     }
@@ -323,7 +323,7 @@ class VideoTestControllerImpl(
      * A test start counts as 0 progress. Events that carry no progress give null.
      */
     fun VideoTestEngineListenerEvent.progressOrNull(): Float? = when (this) {
-        is EmptyVideoState -> 0.0f
+        is VideoTestStart -> 0.0f
         is VideoTestProgress -> this.progress
         else -> null
     }

@@ -1,10 +1,10 @@
 package app.telemetry;
 
-public final class DefaultSettings extends ConfigBase {
+public final class VideoTestResume extends VideoTestEngineListenerEvent {
 
     /**
      * Shared instance created when the class loads. The implicit public constructor still allows
      * others.
      */
-    public static final DefaultSettings INSTANCE = new DefaultSettings();
+    public static final VideoTestResume INSTANCE = new VideoTestResume();
 }

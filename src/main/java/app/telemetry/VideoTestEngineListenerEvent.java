@@ -3,6 +3,6 @@ package app.telemetry;
 /**
  * Abstract with no members; subclasses supply all that Reportable requires.
  */
-public abstract class ConfigBase implements Reportable {
+public abstract class VideoTestEngineListenerEvent implements Reportable {
 
 }
