@@ -3,15 +3,15 @@ package app.telemetry
 // Validates the suite's video test config; builds the stages when it is valid, otherwise reports the config error
 internal class StageConfigUpdater(val stageController: VideoSuite) : () -> Unit {
   override fun invoke() {
-    val updatingStageConfigEvent1 = StageReadyEvent.INSTANCE
+    val updatingStageConfigEvent = StageReadyEvent.INSTANCE
     // Listeners hear that the stage config is updating before validation runs, so they receive it
     // even when the config turns out invalid.
-    UiThread.runOnUiThread(VideoUpdateNotifier(updatingStageConfigEvent1, stageController.videoSuiteListener))
+    UiThread.runOnUiThread(VideoUpdateNotifier(updatingStageConfigEvent, stageController.videoSuiteListener))
 
     val config = stageController.videoSuiteOptions.config
     // Only the first problem is returned. The empty stages and videos checks come first, then each
     // stage in order, so the error names the first bad stage.
-    val stageConfigParams1 = run validation@{
+    val validationResult = run validation@{
       if (config.stages.isEmpty()) {
         return@validation Failure(NoStagesException.INSTANCE)
       }
@@ -58,8 +58,8 @@ internal class StageConfigUpdater(val stageController: VideoSuite) : () -> Unit 
       SuccessResult(config)
     }
 
-    if (stageConfigParams1 is SuccessResult<*>) {
-      val originalConfig2 = stageConfigParams1.value as VideoTestConfig
+    if (validationResult is SuccessResult<*>) {
+      val validConfig = validationResult.value as VideoTestConfig
       val suite = stageController
       val resourceManager = suite.videoPlayerResourceManager
       val stageOptions = VideoStageOptions(suite.videoSuiteOptions.videoTestStageUrlSelector, suite.videoSuiteOptions.limitAdaptiveVideoResolutionToViewSize)
@@ -68,17 +68,17 @@ internal class StageConfigUpdater(val stageController: VideoSuite) : () -> Unit 
       val definitions = ArrayList<VideoStageParams>()
       // The !! lookups depend on validation having already confirmed each video, adaptive stream
       // and named rendition, so building must stay behind the SuccessResult check.
-      for (stage in originalConfig2.stages) {
+      for (stage in validConfig.stages) {
         val sources = if (stage.type == "adaptive") {
-          originalConfig2.lazyDerived.value[stage.videoName]!!.adaptivePlaylist!!.urls
+          validConfig.lazyDerived.value[stage.videoName]!!.adaptivePlaylist!!.urls
         } else {
-          originalConfig2.lazyDerived.value[stage.videoName]!!.lazyMetadata[stage.renditionName]!!.urls
+          validConfig.lazyDerived.value[stage.videoName]!!.lazyMetadata[stage.renditionName]!!.urls
         }
-        val video = originalConfig2.lazyDerived.value[stage.videoName]!!
+        val video = validConfig.lazyDerived.value[stage.videoName]!!
         val renditionMode = if (stage.type == "adaptive") {
           DefaultSentinel.instance
         } else {
-          val rendition = originalConfig2.lazyDerived.value[stage.videoName]!!.lazyMetadata[stage.renditionName]!!
+          val rendition = validConfig.lazyDerived.value[stage.videoName]!!.lazyMetadata[stage.renditionName]!!
           Fixed(StageRendition(rendition.name, rendition.displayName, rendition.resolution, rendition.bitrate))
         }
         definitions.add(
@@ -109,12 +109,12 @@ internal class StageConfigUpdater(val stageController: VideoSuite) : () -> Unit 
 
       // Stages, results, progress and phase are all set before this is posted to the UI thread.
       UiThread.runOnUiThread(ReleaseLambda(suite))
-    } else if (stageConfigParams1 is Failure) {
+    } else if (validationResult is Failure) {
       // The error event carries a result built from the suite's state at the time of failure.
-      val stageConfigInvalidErrorEvent4 =
-        SuiteError(stageConfigParams1.error!!, stageController.buildResult())
+      val stageConfigInvalidErrorEvent =
+        SuiteError(validationResult.error!!, stageController.buildResult())
 
-      UiThread.runOnUiThread(VideoUpdateNotifier(stageConfigInvalidErrorEvent4, stageController.videoSuiteListener))
+      UiThread.runOnUiThread(VideoUpdateNotifier(stageConfigInvalidErrorEvent, stageController.videoSuiteListener))
     }
   }
 }
