@@ -1,13 +1,18 @@
 package app.telemetry
 
-/**
- * Video test options.
- *
- * @property videoTestStageUrlSelector a strategy to select a URL.
- * @property limitAdaptiveVideoResolutionToViewSize determines whether the
- * adaptive video resolution is limited to the size of the video view
- */
-data class VideoStageOptions(
-    val videoTestStageUrlSelector: UrlSelector,
+import com.dranenor.speedtest.sdk.video.VideoTestStageFilterAdapter
+import com.dranenor.speedtest.sdk.video.VideoTestStageUrlSelectorAdapter
+
+data class VideoTestOptions(
+    val config: VideoTestConfig,
+    val videoTestStageFilter: VideoTestStageFilterAdapter?,
+    val videoTestStageUrlSelector: VideoTestStageUrlSelectorAdapter?,
     val limitAdaptiveVideoResolutionToViewSize: Boolean
-)
+) {
+    /**
+     * Prints the name VideoTestOptions without the suffix, so log text uses that label rather than
+     * the class name.
+     */
+    override fun toString(): String =
+        "VideoTestOptions(config=$config, videoTestStageFilter=$videoTestStageFilter, videoTestStageUrlSelector=$videoTestStageUrlSelector, limitAdaptiveVideoResolutionToViewSize=$limitAdaptiveVideoResolutionToViewSize)"
+}
