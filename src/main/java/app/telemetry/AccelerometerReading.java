@@ -22,20 +22,20 @@ public abstract class AccelerometerReading extends ModelBase {
      * Returns null if any of the first three values is missing, rather than building a partial
      * reading.
      */
-    public static AccelerometerReading fromSensorData(SensorReading3 data) {
+    public static AccelerometerReading fromSensorData(SensorData data) {
         for (int i = 0; i < 3; i++) {
             if (null == data.getValueAt(i)) {
                 return null;
             }
         }
-        // Requires data to actually be an O2SensorEvent; any other SensorReading3 throws
+        // Requires data to actually be an O2SensorEvent; any other SensorData throws
         // ClassCastException here.
         O2SensorEvent event = (O2SensorEvent) data;
         return AccelerometerReading.create(event.values[0], event.values[1], event.values[2], event.accuracy);
     }
 
     public static AccelerometerReading fromSensorEvent(SensorEvent event) {
-        return fromSensorData(SensorReading3.fromSensorEvent(event));
+        return fromSensorData(SensorData.fromSensorEvent(event));
     }
 
     public static TypeAdapter typeAdapter(final Gson gson) {

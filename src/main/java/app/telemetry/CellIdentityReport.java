@@ -7,7 +7,7 @@ import java.util.List;
  * Only sourceClass is required. Every other field may be null when not supplied. equals and
  * hashCode cover all 28 fields, so two reports match only when every field matches.
  */
-abstract class CellIdentityReport extends CellIdentity2 {
+abstract class CellIdentityReport extends CellIdentitySnapshot {
     private final String sourceClass;
     /**
      * additionalPlmns and bands are stored as passed, not copied. Changing such a list afterwards
@@ -206,7 +206,7 @@ abstract class CellIdentityReport extends CellIdentity2 {
     }
 
     /**
-     * Accepts any CellIdentity2, not only this class, and reads the other side only through its
+     * Accepts any CellIdentitySnapshot, not only this class, and reads the other side only through its
      * getters. An object of another subclass with the same values is therefore equal. Each field
      * pair must be both null or equal, and the first mismatch returns false.
      */
@@ -214,10 +214,10 @@ abstract class CellIdentityReport extends CellIdentity2 {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof CellIdentity2)) {
+        } else if (!(o instanceof CellIdentitySnapshot)) {
             return false;
         } else {
-            CellIdentity2 other = (CellIdentity2) o;
+            CellIdentitySnapshot other = (CellIdentitySnapshot) o;
             // sourceClass is never null after construction, so it is compared first without a null
             // check.
             if (this.sourceClass.equals(other.getName2())) {
@@ -644,7 +644,7 @@ abstract class CellIdentityReport extends CellIdentity2 {
      * Mutable builder with no synchronization. Setters return this for chaining, and any field
      * never set stays null in the built object.
      */
-    public static class Builder extends CellIdentity2.CellIdentityBuilder {
+    public static class Builder extends CellIdentitySnapshot.CellIdentityBuilder {
         private String sourceClass;
         private List additionalPlmns;
         private Integer arfcn;
@@ -675,25 +675,25 @@ abstract class CellIdentityReport extends CellIdentity2 {
         private Integer uarfcn;
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setPsc(Integer psc) {
+        public CellIdentitySnapshot.CellIdentityBuilder setPsc(Integer psc) {
             this.psc = psc;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setSystemId(Integer systemId) {
+        public CellIdentitySnapshot.CellIdentityBuilder setSystemId(Integer systemId) {
             this.systemId = systemId;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setTac(Integer tac) {
+        public CellIdentitySnapshot.CellIdentityBuilder setTac(Integer tac) {
             this.tac = tac;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setUarfcn(Integer uarfcn) {
+        public CellIdentitySnapshot.CellIdentityBuilder setUarfcn(Integer uarfcn) {
             this.uarfcn = uarfcn;
             return this;
         }
@@ -702,7 +702,7 @@ abstract class CellIdentityReport extends CellIdentity2 {
          * The only setter that rejects null, throwing at once rather than waiting for build.
          */
         @Override
-        public CellIdentity2.CellIdentityBuilder setName(String sourceClass) {
+        public CellIdentitySnapshot.CellIdentityBuilder setName(String sourceClass) {
             if (sourceClass == null) {
                 throw new NullPointerException("Null sourceClass");
             } else {
@@ -712,25 +712,25 @@ abstract class CellIdentityReport extends CellIdentity2 {
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setClosedSubscriberGroupInfo(CsgInfoReport closedSubscriberGroupInfo) {
+        public CellIdentitySnapshot.CellIdentityBuilder setClosedSubscriberGroupInfo(CsgInfoReport closedSubscriberGroupInfo) {
             this.closedSubscriberGroupInfo = closedSubscriberGroupInfo;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setArfcn(Integer arfcn) {
+        public CellIdentitySnapshot.CellIdentityBuilder setArfcn(Integer arfcn) {
             this.arfcn = arfcn;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setNci(Long nci) {
+        public CellIdentitySnapshot.CellIdentityBuilder setNci(Long nci) {
             this.nci = nci;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setAdditionalPlmns(List additionalPlmns) {
+        public CellIdentitySnapshot.CellIdentityBuilder setAdditionalPlmns(List additionalPlmns) {
             this.additionalPlmns = additionalPlmns;
             return this;
         }
@@ -741,7 +741,7 @@ abstract class CellIdentityReport extends CellIdentity2 {
          * them.
          */
         @Override
-        public CellIdentity2 build() {
+        public CellIdentitySnapshot build() {
             String sourceClass = this.sourceClass;
             if (sourceClass == null) {
                 throw new IllegalStateException("Missing required properties: sourceClass");
@@ -758,115 +758,115 @@ abstract class CellIdentityReport extends CellIdentity2 {
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setBandwidth(Integer bandwidth) {
+        public CellIdentitySnapshot.CellIdentityBuilder setBandwidth(Integer bandwidth) {
             this.bandwidth = bandwidth;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setMccString(String mccString) {
+        public CellIdentitySnapshot.CellIdentityBuilder setMccString(String mccString) {
             this.mccString = mccString;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setBands(List bands) {
+        public CellIdentitySnapshot.CellIdentityBuilder setBands(List bands) {
             this.bands = bands;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setBasestationId(Integer basestationId) {
+        public CellIdentitySnapshot.CellIdentityBuilder setBasestationId(Integer basestationId) {
             this.basestationId = basestationId;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setMncString(String mncString) {
+        public CellIdentitySnapshot.CellIdentityBuilder setMncString(String mncString) {
             this.mncString = mncString;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setBsic(Integer bsic) {
+        public CellIdentitySnapshot.CellIdentityBuilder setBsic(Integer bsic) {
             this.bsic = bsic;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setMobileNetworkOperator(String mobileNetworkOperator) {
+        public CellIdentitySnapshot.CellIdentityBuilder setMobileNetworkOperator(String mobileNetworkOperator) {
             this.mobileNetworkOperator = mobileNetworkOperator;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setCi(Integer ci) {
+        public CellIdentitySnapshot.CellIdentityBuilder setCi(Integer ci) {
             this.ci = ci;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setCid(Integer cid) {
+        public CellIdentitySnapshot.CellIdentityBuilder setCid(Integer cid) {
             this.cid = cid;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setCpid(Integer cpid) {
+        public CellIdentitySnapshot.CellIdentityBuilder setCpid(Integer cpid) {
             this.cpid = cpid;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setEarfcn(Integer earfcn) {
+        public CellIdentitySnapshot.CellIdentityBuilder setEarfcn(Integer earfcn) {
             this.earfcn = earfcn;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setLac(Integer lac) {
+        public CellIdentitySnapshot.CellIdentityBuilder setLac(Integer lac) {
             this.lac = lac;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setLatitude(Integer latitude) {
+        public CellIdentitySnapshot.CellIdentityBuilder setLatitude(Integer latitude) {
             this.latitude = latitude;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setLongitude(Integer longitude) {
+        public CellIdentitySnapshot.CellIdentityBuilder setLongitude(Integer longitude) {
             this.longitude = longitude;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setMcc(Integer mcc) {
+        public CellIdentitySnapshot.CellIdentityBuilder setMcc(Integer mcc) {
             this.mcc = mcc;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setMnc(Integer mnc) {
+        public CellIdentitySnapshot.CellIdentityBuilder setMnc(Integer mnc) {
             this.mnc = mnc;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setNetworkId(Integer networkId) {
+        public CellIdentitySnapshot.CellIdentityBuilder setNetworkId(Integer networkId) {
             this.networkId = networkId;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setNrarfcn(Integer nrarfcn) {
+        public CellIdentitySnapshot.CellIdentityBuilder setNrarfcn(Integer nrarfcn) {
             this.nrarfcn = nrarfcn;
             return this;
         }
 
         @Override
-        public CellIdentity2.CellIdentityBuilder setPci(Integer pci) {
+        public CellIdentitySnapshot.CellIdentityBuilder setPci(Integer pci) {
             this.pci = pci;
             return this;
         }

@@ -7,7 +7,7 @@ package app.telemetry;
 abstract class CellInfoReport extends CellInfoSnapshot {
   private final String sourceClass;
   private final Integer cellConnectionStatus;
-  private final CellIdentity2 cellIdentity;
+  private final CellIdentitySnapshot cellIdentity;
   private final boolean registered;
   private final CellSignalInfo signalStrength;
   private final long timestamp;
@@ -16,7 +16,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
   public CellInfoReport(
       String sourceClass,
       Integer cellConnectionStatus,
-      CellIdentity2 cellIdentity,
+      CellIdentitySnapshot cellIdentity,
       boolean registered,
       CellSignalInfo signalStrength,
       long timestamp,
@@ -99,7 +99,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
   }
 
   @Override
-  public CellIdentity2 getIdentity() {
+  public CellIdentitySnapshot getIdentity() {
     return cellIdentity;
   }
 
@@ -139,7 +139,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
    */
   public static class Builder extends CellInfoSnapshot.Builder {
     private String sourceClass;
-    private CellIdentity2 cellIdentity;
+    private CellIdentitySnapshot cellIdentity;
     private CellSignalInfo signalStrength;
     private Integer cellConnectionStatus;
     private Boolean registered;
@@ -163,7 +163,7 @@ abstract class CellInfoReport extends CellInfoSnapshot {
     }
 
     @Override
-    public CellInfoSnapshot.Builder setIdentity(CellIdentity2 identity) {
+    public CellInfoSnapshot.Builder setIdentity(CellIdentitySnapshot identity) {
       if (identity == null) {
         throw new NullPointerException("Null cellIdentity");
       }

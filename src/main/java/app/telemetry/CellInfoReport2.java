@@ -9,9 +9,9 @@ final class CellInfoReport2 extends CellInfoReport
     /**
      * Passes every value to the superclass unchanged.
      */
-    public CellInfoReport2(String s, Integer integer, CellIdentity2 cellidentity2, boolean flag, CellSignalInfo cellsignalinfo, long l, Long long1)
+    public CellInfoReport2(String sourceClass, Integer cellConnectionStatus, CellIdentitySnapshot cellIdentity, boolean registered, CellSignalInfo signalStrength, long timestamp, Long timestampMillis)
     {
-        super(s, integer, cellidentity2, flag, cellsignalinfo, l, long1);
+        super(sourceClass, cellConnectionStatus, cellIdentity, registered, signalStrength, timestamp, timestampMillis);
     }
 
     /**
@@ -70,10 +70,10 @@ final class CellInfoReport2 extends CellInfoReport
                         com.google.gson.TypeAdapter adapter = identityAdapter;
                         if(adapter == null)
                         {
-                            adapter = gson.getAdapter(CellIdentity2.class);
+                            adapter = gson.getAdapter(CellIdentitySnapshot.class);
                             identityAdapter = adapter;
                         }
-                        builder.setIdentity((CellIdentity2)adapter.read(reader));
+                        builder.setIdentity((CellIdentitySnapshot)adapter.read(reader));
                         continue;
                     }
                     if("isRegistered".equals(name))
@@ -185,7 +185,7 @@ final class CellInfoReport2 extends CellInfoReport
                 com.google.gson.TypeAdapter adapter = identityAdapter;
                 if(adapter == null)
                 {
-                    adapter = gson.getAdapter(CellIdentity2.class);
+                    adapter = gson.getAdapter(CellIdentitySnapshot.class);
                     identityAdapter = adapter;
                 }
                 adapter.write(writer, report.getIdentity());

@@ -34,7 +34,7 @@ abstract public class CellInfoSnapshot
         extends Nameable.NameBuilder
     {
         abstract public Builder setTimestamp(long timestamp);
-        abstract public Builder setIdentity(CellIdentity2 identity);
+        abstract public Builder setIdentity(CellIdentitySnapshot identity);
         abstract public Builder setSignalStrength(CellSignalInfo signalStrength);
         abstract public Builder setConnectionStatus(Integer status);
         abstract public Builder setTimestampMillis(Long timestampMillis);
@@ -169,7 +169,7 @@ abstract public class CellInfoSnapshot
     public static CellInfoSnapshot  fromCdma(CellInfoCdma nativeCellInfo)
     {
         return buildBase(nativeCellInfo)
-                .setIdentity(CellIdentity2.fromCdma(nativeCellInfo.getCellIdentity()))
+                .setIdentity(CellIdentitySnapshot.fromCdma(nativeCellInfo.getCellIdentity()))
                 .setSignalStrength(CellSignalInfo.fromCdma(nativeCellInfo.getCellSignalStrength()))
                 .build();
     }
@@ -177,7 +177,7 @@ abstract public class CellInfoSnapshot
     public static CellInfoSnapshot  fromGsm(CellInfoGsm nativeCellInfo)
     {
         return buildBase(nativeCellInfo)
-                .setIdentity(CellIdentity2.fromGsm(nativeCellInfo.getCellIdentity()))
+                .setIdentity(CellIdentitySnapshot.fromGsm(nativeCellInfo.getCellIdentity()))
                 .setSignalStrength(CellSignalInfo.fromGsm(nativeCellInfo.getCellSignalStrength()))
                 .build();
     }
@@ -185,21 +185,21 @@ abstract public class CellInfoSnapshot
     public static CellInfoSnapshot  fromLte(CellInfoLte nativeCellInfo)
     {
         return buildBase(nativeCellInfo)
-                .setIdentity(CellIdentity2.fromLte(nativeCellInfo.getCellIdentity()))
+                .setIdentity(CellIdentitySnapshot.fromLte(nativeCellInfo.getCellIdentity()))
                 .setSignalStrength(CellSignalInfo.fromLte(nativeCellInfo.getCellSignalStrength()))
                 .build();
     }
 
     public static CellInfoSnapshot  fromWcdma(CellInfoWcdma nativeCellInfo) {
         return buildBase(nativeCellInfo)
-                .setIdentity(CellIdentity2.fromWcdma(nativeCellInfo.getCellIdentity()))
+                .setIdentity(CellIdentitySnapshot.fromWcdma(nativeCellInfo.getCellIdentity()))
                 .setSignalStrength(CellSignalInfo.fromWcdma(nativeCellInfo.getCellSignalStrength()))
                 .build();
     }
 
     public static CellInfoSnapshot  fromTdscdma(CellInfoTdscdma nativeCellInfo) {
         return buildBase(nativeCellInfo)
-                .setIdentity(CellIdentity2.fromTdscdma(nativeCellInfo.getCellIdentity()))
+                .setIdentity(CellIdentitySnapshot.fromTdscdma(nativeCellInfo.getCellIdentity()))
                 .setSignalStrength(CellSignalInfo.fromTdscdma(nativeCellInfo.getCellSignalStrength()))
                 .build();
     }
@@ -208,7 +208,7 @@ abstract public class CellInfoSnapshot
         // CellInfoNr returns the base identity and signal types, so they are cast to their NR
         // forms.
         return buildBase(nativeCellInfo)
-                .setIdentity(CellIdentity2.fromNr((CellIdentityNr) nativeCellInfo.getCellIdentity()))
+                .setIdentity(CellIdentitySnapshot.fromNr((CellIdentityNr) nativeCellInfo.getCellIdentity()))
                 .setSignalStrength(CellSignalInfo.fromNr((CellSignalStrengthNr) nativeCellInfo.getCellSignalStrength()))
                 .build();
     }
@@ -229,7 +229,7 @@ abstract public class CellInfoSnapshot
         }
     }
 
-    abstract public CellIdentity2 getIdentity();
+    abstract public CellIdentitySnapshot getIdentity();
     abstract public boolean isRegistered();
     abstract public long getTimestamp();
     abstract public CellSignalInfo getSignalStrength();

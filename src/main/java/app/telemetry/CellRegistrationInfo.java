@@ -26,7 +26,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
     private final Boolean registered;
     private final Boolean roaming;
     private final Boolean searching;
-    private final CellIdentity2 cellIdentity;
+    private final CellIdentitySnapshot cellIdentity;
     private final String label;
 
     /**
@@ -48,7 +48,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
             Boolean registered,
             Boolean roaming,
             Boolean searching,
-            CellIdentity2 cellIdentity,
+            CellIdentitySnapshot cellIdentity,
             String label) {
         // sourceClass is checked before any field is assigned. label is checked only after the
         // other fields are set.
@@ -268,7 +268,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
                             break mismatch;
                         }
 
-                        CellIdentity2 identityField = this.cellIdentity;
+                        CellIdentitySnapshot identityField = this.cellIdentity;
                         if (identityField == null) {
                             if (o.getIdentity() != null) {
                                 break mismatch;
@@ -323,7 +323,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
     }
 
     @Override
-    public CellIdentity2 getIdentity() {
+    public CellIdentitySnapshot getIdentity() {
         return this.cellIdentity;
     }
 
@@ -475,7 +475,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
         }
 
         h = (h ^ fieldHash) * multiplier;
-        CellIdentity2 identityField = this.cellIdentity;
+        CellIdentitySnapshot identityField = this.cellIdentity;
         fieldHash = nullHash;
         if (identityField != null) {
             fieldHash = identityField.hashCode();
@@ -524,7 +524,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
         private Boolean registered;
         private Boolean roaming;
         private Boolean searching;
-        private CellIdentity2 cellIdentity;
+        private CellIdentitySnapshot cellIdentity;
         private String label;
 
         @Override
@@ -645,7 +645,7 @@ abstract class CellRegistrationInfo extends CellStatusSnapshot {
         }
 
         @Override
-        public CellStatusSnapshot.Builder setIdentity(CellIdentity2 identity) {
+        public CellStatusSnapshot.Builder setIdentity(CellIdentitySnapshot identity) {
             this.cellIdentity = identity;
             return this;
         }

@@ -28,7 +28,7 @@ abstract public class CellStatusSnapshot
      */
     abstract static public class Builder extends Nameable.NameBuilder
     {
-        abstract public Builder setIdentity(CellIdentity2 identity);
+        abstract public Builder setIdentity(CellIdentitySnapshot identity);
         abstract public Builder setRoaming(Boolean roaming);
         abstract public Builder setLevel(Integer level);
         abstract public Builder setCells(ArrayList<Integer> cells);
@@ -68,7 +68,7 @@ abstract public class CellStatusSnapshot
 
     abstract public ArrayList<Integer> getCells();
 
-    abstract public CellIdentity2 getIdentity();
+    abstract public CellIdentitySnapshot getIdentity();
 
     abstract public Integer getLevel();
 

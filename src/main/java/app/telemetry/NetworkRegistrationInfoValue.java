@@ -214,8 +214,8 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfo {
                 TypeAdapter adapter = this.cellIdentityAdapter;
                 if (adapter == null) {
                     // Cell identity is delegated to whatever adapter the Gson instance holds for
-                    // CellIdentity2.
-                    adapter = this.gson.getAdapter(CellIdentity2.class);
+                    // CellIdentitySnapshot.
+                    adapter = this.gson.getAdapter(CellIdentitySnapshot.class);
                     this.cellIdentityAdapter = adapter;
                 }
                 adapter.write(writer, cellRegistrationInfo.getIdentity());
@@ -380,10 +380,10 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfo {
                         case "cellIdentity":
                             TypeAdapter identityAdapter = this.cellIdentityAdapter;
                             if (identityAdapter == null) {
-                                identityAdapter = this.gson.getAdapter(CellIdentity2.class);
+                                identityAdapter = this.gson.getAdapter(CellIdentitySnapshot.class);
                                 this.cellIdentityAdapter = identityAdapter;
                             }
-                            builder.setIdentity((CellIdentity2) identityAdapter.read(reader));
+                            builder.setIdentity((CellIdentitySnapshot) identityAdapter.read(reader));
                             break;
                         case "toString":
                             TypeAdapter toStringAdapter = this.stringAdapter;
@@ -413,7 +413,7 @@ final class NetworkRegistrationInfoValue extends CellRegistrationInfo {
      * Integers, emergencyOnly, the service list, the PLMN string, three Booleans, cell identity
      * and the toString text. All are passed unchanged to the superclass.
      */
-    public NetworkRegistrationInfoValue(String str, Integer num, Integer num2, Integer num3, Integer num4, Integer num5, Integer num6, Integer num7, Boolean bool, ArrayList<Integer> arrayList, String str2, Boolean bool2, Boolean bool3, Boolean bool4, CellIdentity2 cellIdentity2, String str3) {
+    public NetworkRegistrationInfoValue(String str, Integer num, Integer num2, Integer num3, Integer num4, Integer num5, Integer num6, Integer num7, Boolean bool, ArrayList<Integer> arrayList, String str2, Boolean bool2, Boolean bool3, Boolean bool4, CellIdentitySnapshot cellIdentity2, String str3) {
         super(str, num, num2, num3, num4, num5, num6, num7, bool, arrayList, str2, bool2, bool3, bool4, cellIdentity2, str3);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * The values array is stored as passed, not copied, so later changes to it also change equals,
  * hashCode and toString.
  */
-public final class O2SensorEvent extends SensorReading3 {
+public final class O2SensorEvent extends SensorData {
     public final int accuracy;
     public final Sensor sensor;
     public final long timestamp;
@@ -26,8 +26,8 @@ public final class O2SensorEvent extends SensorReading3 {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof SensorReading3) {
-            SensorReading3 other = (SensorReading3) obj;
+        if (obj instanceof SensorData) {
+            SensorData other = (SensorData) obj;
             if (Arrays.equals(this.values, other instanceof O2SensorEvent ? ((O2SensorEvent) other).values : ((O2SensorEvent) other).values)) {
                 Sensor sensor = this.sensor;
                 if (sensor == null ? ((O2SensorEvent) other).sensor == null : sensor.equals(((O2SensorEvent) other).sensor)) {

@@ -231,7 +231,7 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
      * update object and converter are not used.
      */
     public static class StoreEventReportUpdater implements SingleSensorReader.SensorReadingCallback {
-        private SensorReading3 value;
+        private SensorData value;
 
         @Override
         public String getName() {
@@ -240,13 +240,13 @@ public class OrientationBuilder implements JsonConvertible, BuildResultListener 
 
         @Override
         public void onReading(
-                JSONObject updateObject, JsonReportHelper converter, SensorReading3 reading) {
+                JSONObject updateObject, JsonReportHelper converter, SensorData reading) {
             if (reading != null) {
                 value = reading;
             }
         }
 
-        public SensorReading3 getValue() {
+        public SensorData getValue() {
             return value;
         }
     }

@@ -24,6 +24,6 @@ class ParcelableMetrics(parcel: Parcel) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelableMetrics> = ParcelCreator()
+        val CREATOR: Parcelable.Creator<ParcelableMetrics> = ParcelableMetricsCreator()
     }
 }

@@ -31,6 +31,6 @@ class RadioCapabilities(parcel: Parcel) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RadioCapabilities> = ParcelCreator3()
+        val CREATOR: Parcelable.Creator<RadioCapabilities> = RadioCapabilitiesCreator()
     }
 }

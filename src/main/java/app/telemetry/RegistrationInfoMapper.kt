@@ -107,11 +107,11 @@ abstract class RegistrationInfoMapper {
             // unset.
             val nullableCellIdentity = cellIdentityResult.value as CellIdentity?
 
-            var cellIdentity3: CellIdentity2? = when (nullableCellIdentity) {
-                is CellIdentityCdma -> CellIdentity2.fromCdma(nullableCellIdentity)
-                is CellIdentityGsm -> CellIdentity2.fromGsm(nullableCellIdentity)
-                is CellIdentityLte -> CellIdentity2.fromLte(nullableCellIdentity)
-                is CellIdentityWcdma -> CellIdentity2.fromWcdma(nullableCellIdentity)
+            var cellIdentity3: CellIdentitySnapshot? = when (nullableCellIdentity) {
+                is CellIdentityCdma -> CellIdentitySnapshot.fromCdma(nullableCellIdentity)
+                is CellIdentityGsm -> CellIdentitySnapshot.fromGsm(nullableCellIdentity)
+                is CellIdentityLte -> CellIdentitySnapshot.fromLte(nullableCellIdentity)
+                is CellIdentityWcdma -> CellIdentitySnapshot.fromWcdma(nullableCellIdentity)
                 else -> null
             }
 
@@ -119,8 +119,8 @@ abstract class RegistrationInfoMapper {
             // only when no older type matched.
             if (cellIdentity3 == null && BuildVersion.sdkVersion >= 29) {
                 cellIdentity3 = when (nullableCellIdentity) {
-                    is CellIdentityNr -> CellIdentity2.fromNr(nullableCellIdentity)
-                    is CellIdentityTdscdma -> CellIdentity2.fromTdscdma(nullableCellIdentity)
+                    is CellIdentityNr -> CellIdentitySnapshot.fromNr(nullableCellIdentity)
+                    is CellIdentityTdscdma -> CellIdentitySnapshot.fromTdscdma(nullableCellIdentity)
                     else -> null
                 }
             }

@@ -27,8 +27,8 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (DeviceStatus2.class.isAssignableFrom(rawType)) {
             return DeviceStatus2.typeAdapter(gson);
         }
-        if (CellIdentity2.class.isAssignableFrom(rawType)) {
-            return CellIdentity2.typeAdapter(gson);
+        if (CellIdentitySnapshot.class.isAssignableFrom(rawType)) {
+            return CellIdentitySnapshot.typeAdapter(gson);
         }
         if (CellInfoSnapshot.class.isAssignableFrom(rawType)) {
             return CellInfoSnapshot.typeAdapter(gson);
@@ -128,13 +128,13 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (SensorVector.class.isAssignableFrom(rawType)) {
             return SensorVector.typeAdapter(gson);
         }
-        // SensorReading and SensorReading2, like RegistrationReport and RegistrationReport2, are
+        // SensorReading and TemperatureReading, like RegistrationReport and RegistrationReport2, are
         // separate checks. Their order only matters if one type extends the other.
         if (SensorReading.class.isAssignableFrom(rawType)) {
             return SensorReading.typeAdapterFactory(gson);
         }
-        if (SensorReading2.class.isAssignableFrom(rawType)) {
-            return SensorReading2.typeAdapter(gson);
+        if (TemperatureReading.class.isAssignableFrom(rawType)) {
+            return TemperatureReading.typeAdapter(gson);
         }
         if (DeviceMetrics.class.isAssignableFrom(rawType)) {
             return DeviceMetrics.typeAdapter(gson);

@@ -22,14 +22,14 @@ abstract public class ScalarSensorReading extends ModelBase {
 
     static public ScalarSensorReading fromSensorEvent(SensorEvent event)
     {
-        return fromSensorData(SensorReading3.fromSensorEvent(event));
+        return fromSensorData(SensorData.fromSensorEvent(event));
     }
 
     /**
      * Returns null when the event has no first value; the cast requires the reading to be an
      * O2SensorEvent.
      */
-    static public ScalarSensorReading fromSensorData(SensorReading3 data)
+    static public ScalarSensorReading fromSensorData(SensorData data)
     {
         Float scalar = data.getValueAt(0);
         if (scalar == null) {

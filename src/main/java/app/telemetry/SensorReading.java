@@ -8,11 +8,11 @@ public abstract class SensorReading extends ModelBase {
     public abstract int getAccuracy();
 
     public static SensorReading fromSensorEvent(SensorEvent event) {
-        SensorReading3 reading = SensorReading3.fromSensorEvent(event);
+        SensorData reading = SensorData.fromSensorEvent(event);
         return fromReading(reading);
     }
 
-    public static SensorReading fromReading(SensorReading3 reading) {
+    public static SensorReading fromReading(SensorData reading) {
         // Only the first value is used. A missing value returns null rather than throwing.
         Float value = reading.getValueAt(0);
         // Accuracy is read from the O2SensorEvent the reading is cast to.

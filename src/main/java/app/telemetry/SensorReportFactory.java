@@ -66,6 +66,6 @@ public class SensorReportFactory {
             sensorType = Sensor.TYPE_AMBIENT_TEMPERATURE;
         }
         return new SensorMeasurement(sensorManager, reportSink, reportConfig,
-            sensorType, "TempReportBuilder", SensorReading2::fromSensorEvent);
+            sensorType, "TempReportBuilder", TemperatureReading::fromSensorEvent);
     }
 }

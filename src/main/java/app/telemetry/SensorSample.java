@@ -19,7 +19,7 @@ public abstract class SensorSample extends ModelBase {
     return new HumiditySensorReport(value, count);
   }
 
-  public static SensorSample fromSample(final SensorReading3 sample) {
+  public static SensorSample fromSample(final SensorData sample) {
     // Only the first reading is used; when it is missing the result is null.
     final Float value = sample.getValueAt(0);
     // The sample must be an O2SensorEvent or the cast throws. Its accuracy becomes the count.
@@ -27,7 +27,7 @@ public abstract class SensorSample extends ModelBase {
   }
 
   public static SensorSample fromSensorEvent(final SensorEvent event) {
-    return fromSample(SensorReading3.fromSensorEvent(event));
+    return fromSample(SensorData.fromSensorEvent(event));
   }
 
   public static TypeAdapter createTypeAdapter(Gson gson) {

@@ -22,14 +22,14 @@ abstract public class SensorVector extends ModelBase {
 
     static public SensorVector fromSensorEvent(SensorEvent event)
     {
-        return fromSensorData(SensorReading3.fromSensorEvent(event));
+        return fromSensorData(SensorData.fromSensorEvent(event));
     }
 
     /**
      * Returns null unless the first three values are present. The cast requires an O2SensorEvent,
      * whose values array is then read directly.
      */
-    static public SensorVector fromSensorData(SensorReading3 data)
+    static public SensorVector fromSensorData(SensorData data)
     {
         for (int i = 0; i < 3; ++i) {
             if (data.getValueAt(i) == null) {

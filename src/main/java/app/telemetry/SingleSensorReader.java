@@ -24,7 +24,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
          * @param payload An helper class for converting common platform classes to JSON
          * @param values the sensor reading values
          */
-        default void onReading(JSONObject json, JsonReportHelper payload, SensorReading3 values) {
+        default void onReading(JSONObject json, JsonReportHelper payload, SensorData values) {
         }
     }
     private final SensorManager sensorManager;
@@ -159,7 +159,7 @@ public class SingleSensorReader implements JsonConvertible, SensorEventCallback 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         // The callback writes into the shared reading object, which toJson() returns.
-        callback.onReading(reading, jsonConverter, SensorReading3.fromSensorEvent(sensorEvent));
+        callback.onReading(reading, jsonConverter, SensorData.fromSensorEvent(sensorEvent));
         release();
     }
 

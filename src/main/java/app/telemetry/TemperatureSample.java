@@ -32,11 +32,11 @@ final class TemperatureSample extends TemperatureValue {
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-      // Values that are not SensorReading2 fail with ClassCastException.
-      write(out, (SensorReading2) value);
+      // Values that are not TemperatureReading fail with ClassCastException.
+      write(out, (TemperatureReading) value);
     }
 
-    public void write(JsonWriter out, SensorReading2 value) throws IOException {
+    public void write(JsonWriter out, TemperatureReading value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -58,7 +58,7 @@ final class TemperatureSample extends TemperatureValue {
     }
 
     @Override
-    public SensorReading2 read(JsonReader in) throws IOException {
+    public TemperatureReading read(JsonReader in) throws IOException {
       JsonToken peek = in.peek();
       if (peek == JsonToken.NULL) {
         in.nextNull();

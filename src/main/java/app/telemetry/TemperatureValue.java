@@ -1,6 +1,6 @@
 package app.telemetry;
 
-abstract class TemperatureValue extends SensorReading2 {
+abstract class TemperatureValue extends TemperatureReading {
     private final float celsius;
     private final int accuracy;
 
@@ -30,7 +30,7 @@ abstract class TemperatureValue extends SensorReading2 {
     }
 
     /**
-     * Accepts any SensorReading2. Floats compare by bit pattern, so NaN equals NaN but 0.0f
+     * Accepts any TemperatureReading. Floats compare by bit pattern, so NaN equals NaN but 0.0f
      * differs from -0.0f.
      */
     @Override
@@ -38,8 +38,8 @@ abstract class TemperatureValue extends SensorReading2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof SensorReading2) {
-            SensorReading2 that = (SensorReading2) o;
+        if (o instanceof TemperatureReading) {
+            TemperatureReading that = (TemperatureReading) o;
             return (Float.floatToIntBits(this.celsius) == Float.floatToIntBits(that.getValue()))
                     && (this.accuracy == that.getAccuracy());
         }

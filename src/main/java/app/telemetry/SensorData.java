@@ -7,7 +7,7 @@ import android.hardware.SensorEvent;
  * Its instance methods cast this to O2SensorEvent, so calling them on any other subclass throws
  * ClassCastException.
  */
-public abstract class SensorReading3 {
+public abstract class SensorData {
 
     /**
      * Copies values because Android may reuse a SensorEvent and its array after the callback. A

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Snapshot of the identity fields of a telephony cell.
  */
-public abstract class CellIdentity2 extends ModelBase implements Nameable {
+public abstract class CellIdentitySnapshot extends ModelBase implements Nameable {
 
     /**
      * Boxed types let a field stay unset. Each from* method fills only the fields its radio type
@@ -95,7 +95,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
     public abstract CsgInfoReport getClosedSubscriberGroupInfo();
 
     /**
-     * Builder for {@link CellIdentity2}.
+     * Builder for {@link CellIdentitySnapshot}.
      */
     public abstract static class CellIdentityBuilder extends Nameable.NameBuilder {
 
@@ -164,7 +164,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
 
         public abstract CellIdentityBuilder setClosedSubscriberGroupInfo(CsgInfoReport info);
 
-        public abstract CellIdentity2 build();
+        public abstract CellIdentitySnapshot build();
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
      * @param cdma The original {@link CellIdentityCdma} whose field values get copied.
      * @return A copy of the original {@link CellIdentityCdma}.
      */
-    public static CellIdentity2 fromCdma(CellIdentityCdma cdma) {
+    public static CellIdentitySnapshot fromCdma(CellIdentityCdma cdma) {
         // No SDK checks on this path; all five CDMA fields are read unconditionally.
         return newBuilder(cdma)
                 .setBasestationId(cdma.getBasestationId())
@@ -202,7 +202,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
      * @param gsm The original instance whose field values get copied.
      * @return A copy of the original {@link CellIdentityGsm}.
      */
-    public static CellIdentity2 fromGsm(CellIdentityGsm gsm) {
+    public static CellIdentitySnapshot fromGsm(CellIdentityGsm gsm) {
         // Fields read without a version check are set first. Each apply* helper then adds fields
         // only when BuildVersion.sdkVersion is high enough, leaving them unset otherwise.
         CellIdentityBuilder builder =
@@ -255,7 +255,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
      * @param lte The original instance whose field values get copied.
      * @return A copy of the original {@link CellIdentityLte}.
      */
-    public static CellIdentity2 fromLte(CellIdentityLte lte) {
+    public static CellIdentitySnapshot fromLte(CellIdentityLte lte) {
         CellIdentityBuilder builder = newBuilder(lte)
 
                 .setCi(lte.getCi())
@@ -319,7 +319,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
      * @param nr The original instance whose field values get copied.
      * @return A copy of the original {@link CellIdentityNr}.
      */
-    public static CellIdentity2 fromNr(CellIdentityNr nr) {
+    public static CellIdentitySnapshot fromNr(CellIdentityNr nr) {
         // These getters are called with no version check. Only additional PLMNs and bands are
         // gated, at API 30.
         CellIdentityBuilder builder = newBuilder(nr)
@@ -364,7 +364,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
      * @param tdscdma The original instance whose field values get copied.
      * @return A copy of the original {@link CellIdentityTdscdma}.
      */
-    public static CellIdentity2 fromTdscdma(CellIdentityTdscdma tdscdma) {
+    public static CellIdentitySnapshot fromTdscdma(CellIdentityTdscdma tdscdma) {
         // String MCC, MNC and operator are read with no version check here, unlike the GSM and LTE
         // paths.
         CellIdentityBuilder builder =
@@ -403,7 +403,7 @@ public abstract class CellIdentity2 extends ModelBase implements Nameable {
      * @param wcdma The original instance whose field values get copied.
      * @return A copy of the original {@link CellIdentityWcdma}.
      */
-    public static CellIdentity2 fromWcdma(CellIdentityWcdma wcdma) {
+    public static CellIdentitySnapshot fromWcdma(CellIdentityWcdma wcdma) {
         CellIdentityBuilder builder = newBuilder(wcdma)
                 .setMcc(wcdma.getMcc())
                 .setMnc(wcdma.getMnc())

@@ -3,7 +3,7 @@ package app.telemetry
 import android.os.Parcel
 import android.os.Parcelable
 
-class ParcelCreator  : Parcelable.Creator<ParcelableMetrics> {
+class ParcelableMetricsCreator  : Parcelable.Creator<ParcelableMetrics> {
     override fun createFromParcel(parcel: Parcel): ParcelableMetrics {
         return ParcelableMetrics(parcel)
     }
