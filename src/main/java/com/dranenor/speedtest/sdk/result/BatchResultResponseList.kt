@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonConfigThree
+import app.telemetry.BatchResultResponseListJsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.Buffer
@@ -13,7 +13,7 @@ data class BatchResultResponseList(
     var saved: Array<BatchResultResponse> = emptyArray(),
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigThree())
+        private val jsonEncoder = Json(builderAction = BatchResultResponseListJsonConfig())
 
         /**
          * Rewinds first so the whole buffer is decoded, whatever was read before. The Buffer cast

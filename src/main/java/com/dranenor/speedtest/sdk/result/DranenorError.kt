@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonConfigOne2
+import app.telemetry.DranenorErrorJsonConfig
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -28,7 +28,7 @@ data class DranenorError(
 )
 {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigOne2)
+        private val jsonEncoder = Json(builderAction = DranenorErrorJsonConfig)
         fun parse(json: ByteBuffer): DranenorError {
             (json as Buffer).rewind()
             return parse(StandardCharsets.UTF_8.decode(json).toString())

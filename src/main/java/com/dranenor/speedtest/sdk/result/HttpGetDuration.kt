@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.result
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.decodeFromString
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonConfigFour2
+import app.telemetry.HttpGetDurationJsonConfig
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -22,7 +22,7 @@ data class HttpGetDuration(
     var responseBody: Long? = null
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigFour2)
+        private val jsonEncoder = Json(builderAction = HttpGetDurationJsonConfig)
 
         /**
          * Rewinds first, so decoding always starts at byte 0 whatever the caller's position, and

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.result
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.decodeFromString
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonConfigThree2
+import app.telemetry.PacketLossJsonConfig
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -32,7 +32,7 @@ data class PacketLoss(
     }
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigThree2)
+        private val jsonEncoder = Json(builderAction = PacketLossJsonConfig)
         fun parse(json: ByteBuffer): PacketLoss {
             (json as Buffer).rewind()
             val jsonText = StandardCharsets.UTF_8.decode(json).toString()

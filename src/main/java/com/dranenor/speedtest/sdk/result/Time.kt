@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonSettingsConfigurer2
+import app.telemetry.TimeJsonConfig
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.Serializable
@@ -14,7 +14,7 @@ data class Time(
     var uptimeMillis: Long
 ) {
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonSettingsConfigurer2())
+        private val jsonEncoder = Json(builderAction = TimeJsonConfig())
 
         /**
          * Parse json as a Time

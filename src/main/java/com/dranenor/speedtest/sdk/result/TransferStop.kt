@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result
 
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonSettings3
+import app.telemetry.TransferStopJsonConfig
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.SerialName
@@ -38,7 +38,7 @@ data class TransferStop(
     }
 
     companion object {
-        private val jsonEncoder = Json { JsonSettings3(this) }
+        private val jsonEncoder = Json { TransferStopJsonConfig(this) }
 
         fun parse(json: ByteBuffer): TransferStop {
             // Decoding always starts from byte 0, so a buffer already read can be parsed again.

@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.result.video
 
 import app.telemetry.ByteBufferUtil
-import app.telemetry.JsonConfigurer3
+import app.telemetry.StageEventJsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.nio.Buffer
@@ -23,7 +23,7 @@ data class StageEvent (
 ) {
 
     companion object {
-        private val jsonEncoder = Json(builderAction = JsonConfigurer3())
+        private val jsonEncoder = Json(builderAction = StageEventJsonConfig())
 
         /**
          * Decoding starts at position 0 wherever the caller left the buffer, and leaves its

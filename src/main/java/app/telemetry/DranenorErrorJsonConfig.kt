@@ -2,9 +2,10 @@ package app.telemetry
 
 import kotlinx.serialization.json.JsonBuilder
 
-internal object JsonConfigFour2 : Function1<JsonBuilder, Unit> {
+internal object DranenorErrorJsonConfig : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
-        // Same configure call and arguments as the other JsonConfig objects.
+        // Identical to the other JsonConfig objects: same arguments passed to
+        // JsonBuilderConfig.configure.
         builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

@@ -2,10 +2,9 @@ package app.telemetry
 
 import kotlinx.serialization.json.JsonBuilder
 
-internal object JsonConfigOne2 : Function1<JsonBuilder, Unit> {
+internal object HttpGetDurationJsonConfig : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
-        // Identical to the other JsonConfig objects: same arguments passed to
-        // JsonBuilderConfig.configure.
+        // Same configure call and arguments as the other JsonConfig objects.
         builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
 }

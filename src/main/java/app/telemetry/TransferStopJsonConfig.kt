@@ -2,7 +2,7 @@ package app.telemetry
 
 import kotlinx.serialization.json.JsonBuilder
 
-internal object JsonSettings3 : Function1<JsonBuilder, Unit> {
+internal object TransferStopJsonConfig : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Extra keys in the input are skipped, and fields equal to their defaults are still
         // written.

@@ -2,7 +2,7 @@ package app.telemetry
 
 import kotlinx.serialization.json.JsonBuilder
 
-class JsonConfigThree : (JsonBuilder) -> Unit {
+class BatchResultResponseListJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         builder.run { ignoreUnknownKeys = true; encodeDefaults = true }
     }
@@ -12,6 +12,6 @@ class JsonConfigThree : (JsonBuilder) -> Unit {
          * Shared instance; the class only forwards to JsonBuilderConfig.configure.
          */
         @JvmField
-        val instance = JsonConfigThree()
+        val instance = BatchResultResponseListJsonConfig()
     }
 }
