@@ -18,7 +18,7 @@ import java.util.List;
  */
 final class ImsManagerReport extends ImsManagerReport2 {
     
-    public ImsManagerReport(@Nullable final String sourceClass, @Nullable final List<ReportConfig2> cells, @Nullable final List<NetworkTestConfig> neighbors) {
+    public ImsManagerReport(@Nullable final String sourceClass, @Nullable final List<ImsMmTelRegistrationInfo> cells, @Nullable final List<ImsRcsRegistrationInfo> neighbors) {
       super(sourceClass, cells, neighbors);
     }
     
@@ -33,8 +33,8 @@ final class ImsManagerReport extends ImsManagerReport2 {
        * List adapters are built from a parameterized TypeToken so Gson knows the element type;
        * List.class alone would lose it.
        */
-      private volatile TypeAdapter<List<ReportConfig2>> mmTelManagersAdapter;
-      private volatile TypeAdapter<List<NetworkTestConfig>> rcsManagersAdapter;
+      private volatile TypeAdapter<List<ImsMmTelRegistrationInfo>> mmTelManagersAdapter;
+      private volatile TypeAdapter<List<ImsRcsRegistrationInfo>> rcsManagersAdapter;
 
       /**
        * Constructor accepting the {@link Gson} instance
@@ -83,12 +83,12 @@ final class ImsManagerReport extends ImsManagerReport2 {
           }
 
           case "imsMmTelManagers": {
-            TypeAdapter<List<ReportConfig2>> mmTelAdapter = this.mmTelManagersAdapter;
+            TypeAdapter<List<ImsMmTelRegistrationInfo>> mmTelAdapter = this.mmTelManagersAdapter;
 
             if (mmTelAdapter == null) {
               // The cast is unchecked. The token's element type must stay equal to the field's, or
               // a wrong element type surfaces only when the list is used.
-              this.mmTelManagersAdapter = mmTelAdapter = (TypeAdapter<List<ReportConfig2>>) gson.getAdapter(TypeToken.getParameterized(List.class, ReportConfig2.class));
+              this.mmTelManagersAdapter = mmTelAdapter = (TypeAdapter<List<ImsMmTelRegistrationInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, ImsMmTelRegistrationInfo.class));
             }
 
             report.setCells(mmTelAdapter.read(jsonReader));
@@ -96,10 +96,10 @@ final class ImsManagerReport extends ImsManagerReport2 {
           }
 
           case "imsRcsManagers": {
-            TypeAdapter<List<NetworkTestConfig>> rcsAdapter = this.rcsManagersAdapter;
+            TypeAdapter<List<ImsRcsRegistrationInfo>> rcsAdapter = this.rcsManagersAdapter;
 
             if (rcsAdapter == null) {
-              this.rcsManagersAdapter = rcsAdapter = (TypeAdapter<List<NetworkTestConfig>>) gson.getAdapter(TypeToken.getParameterized(List.class, NetworkTestConfig.class));
+              this.rcsManagersAdapter = rcsAdapter = (TypeAdapter<List<ImsRcsRegistrationInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, ImsRcsRegistrationInfo.class));
             }
 
             report.setNeighbors(rcsAdapter.read(jsonReader));
@@ -154,10 +154,10 @@ final class ImsManagerReport extends ImsManagerReport2 {
         if (imsManagerReport.getCells() == null) {
           writer.nullValue();
         } else {
-         TypeAdapter<List<ReportConfig2>> mmTelAdapter = this.mmTelManagersAdapter;
+         TypeAdapter<List<ImsMmTelRegistrationInfo>> mmTelAdapter = this.mmTelManagersAdapter;
 
          if (mmTelAdapter == null) {
-           this.mmTelManagersAdapter = mmTelAdapter = (TypeAdapter<List<ReportConfig2>>) gson.getAdapter(TypeToken.getParameterized(List.class, ReportConfig2.class));
+           this.mmTelManagersAdapter = mmTelAdapter = (TypeAdapter<List<ImsMmTelRegistrationInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, ImsMmTelRegistrationInfo.class));
          }
 
          mmTelAdapter.write(writer, imsManagerReport.getCells());
@@ -167,10 +167,10 @@ final class ImsManagerReport extends ImsManagerReport2 {
         if (imsManagerReport.getNeighbors() == null) {
           writer.nullValue();
         } else {
-         TypeAdapter<List<NetworkTestConfig>> rcsAdapter = this.rcsManagersAdapter;
+         TypeAdapter<List<ImsRcsRegistrationInfo>> rcsAdapter = this.rcsManagersAdapter;
 
          if (rcsAdapter == null) {
-           this.rcsManagersAdapter = rcsAdapter = (TypeAdapter<List<NetworkTestConfig>>) gson.getAdapter(TypeToken.getParameterized(List.class, NetworkTestConfig.class));
+           this.rcsManagersAdapter = rcsAdapter = (TypeAdapter<List<ImsRcsRegistrationInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, ImsRcsRegistrationInfo.class));
          }
 
          rcsAdapter.write(writer, imsManagerReport.getNeighbors());

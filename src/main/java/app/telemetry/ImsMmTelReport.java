@@ -66,12 +66,12 @@ final class ImsMmTelReport extends ImsSettingsReport {
 
     @Override
     public void write(JsonWriter jsonWriter, Object value) throws IOException {
-      // Casts to ReportConfig2; a value of any other type throws ClassCastException.
-      writeReport(jsonWriter, (ReportConfig2) value);
+      // Casts to ImsMmTelRegistrationInfo; a value of any other type throws ClassCastException.
+      writeReport(jsonWriter, (ImsMmTelRegistrationInfo) value);
     }
 
     @Override
-    public ReportConfig2 read(JsonReader jsonReader)
+    public ImsMmTelRegistrationInfo read(JsonReader jsonReader)
         throws IOException {
 
       // A JSON null reads back as a null report, not an empty one.
@@ -81,7 +81,7 @@ final class ImsMmTelReport extends ImsSettingsReport {
       }
 
       jsonReader.beginObject();
-      ReportConfig2.Builder settings = ReportConfig2.builder();
+      ImsMmTelRegistrationInfo.Builder settings = ImsMmTelRegistrationInfo.builder();
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         // Null members are consumed and skipped, so that builder field is never set.
@@ -191,7 +191,7 @@ final class ImsMmTelReport extends ImsSettingsReport {
       return settings.build();
     }
 
-    public void writeReport(JsonWriter jsonWriter, ReportConfig2 telephonySettings)
+    public void writeReport(JsonWriter jsonWriter, ImsMmTelRegistrationInfo telephonySettings)
         throws IOException {
 
       // A null report is written as JSON null, which read turns back into null.

@@ -3,11 +3,11 @@ package app.telemetry;
 import java.util.List;
 
 /**
- * IMS RCS values stored under the NetworkTestConfig accessor names. getPriority returns
+ * IMS RCS values stored under the ImsRcsRegistrationInfo accessor names. getPriority returns
  * subscriptionId, getLocation returns uceAdapter, getNetwork returns registrationState, and
  * getTags returns the change events.
  */
-abstract class ImsRcsReport extends NetworkTestConfig
+abstract class ImsRcsReport extends ImsRcsRegistrationInfo
 {
     private final String sourceClass;
 
@@ -50,11 +50,11 @@ abstract class ImsRcsReport extends NetworkTestConfig
         {
             return true;
         }
-        // Any NetworkTestConfig can be equal to this one. The comparison goes through its
+        // Any ImsRcsRegistrationInfo can be equal to this one. The comparison goes through its
         // accessors, so another implementation holding the same values compares equal.
-        if (obj instanceof NetworkTestConfig)
+        if (obj instanceof ImsRcsRegistrationInfo)
         {
-            NetworkTestConfig networkConnectivityConfig = (NetworkTestConfig)obj;
+            ImsRcsRegistrationInfo networkConnectivityConfig = (ImsRcsRegistrationInfo)obj;
             if (!sourceClass.equals(networkConnectivityConfig.getName2()))
             {
                 return false;
@@ -128,7 +128,7 @@ abstract class ImsRcsReport extends NetworkTestConfig
      * setName rejects null. build throws IllegalStateException until sourceClass is set;
      * all other fields default to null.
      */
-    public static class ImsRcsReportBuilder extends NetworkTestConfig.Builder
+    public static class ImsRcsReportBuilder extends ImsRcsRegistrationInfo.Builder
     {
         private String sourceClass;
 
@@ -141,35 +141,35 @@ abstract class ImsRcsReport extends NetworkTestConfig
         private List registrationStateChangeEvents;
 
         @Override
-        public NetworkTestConfig.Builder setNetwork(NamedSetting registrationState)
+        public ImsRcsRegistrationInfo.Builder setNetwork(NamedSetting registrationState)
         {
             this.registrationState = registrationState;
             return this;
         }
 
         @Override
-        public NetworkTestConfig.Builder setLocation(BooleanReport booleanReport)
+        public ImsRcsRegistrationInfo.Builder setLocation(BooleanReport booleanReport)
         {
             uceAdapter = booleanReport;
             return this;
         }
 
         @Override
-        public NetworkTestConfig.Builder setPriority(Integer subscriptionId)
+        public ImsRcsRegistrationInfo.Builder setPriority(Integer subscriptionId)
         {
             this.subscriptionId = subscriptionId;
             return this;
         }
 
         @Override
-        public NetworkTestConfig.Builder setTags(List registrationStateChangeEvents)
+        public ImsRcsRegistrationInfo.Builder setTags(List registrationStateChangeEvents)
         {
             this.registrationStateChangeEvents = registrationStateChangeEvents;
             return this;
         }
 
         @Override
-        public NetworkTestConfig build()
+        public ImsRcsRegistrationInfo build()
         {
             if (sourceClass == null)
             {
@@ -181,7 +181,7 @@ abstract class ImsRcsReport extends NetworkTestConfig
         }
 
         @Override
-        public NetworkTestConfig.Builder setName(String sourceClass)
+        public ImsRcsRegistrationInfo.Builder setName(String sourceClass)
         {
             if (sourceClass == null)
             {

@@ -32,8 +32,8 @@ public open class ImsRegistrationCollector(
             return null
         }
         val sshBuilder = NeighborCellSnapshot.newBuilder()
-        val mmTelRegInfo: MutableList<ReportConfig2> = ArrayList()
-        val rcsRegInfo: MutableList<NetworkTestConfig> = ArrayList()
+        val mmTelRegInfo: MutableList<ImsMmTelRegistrationInfo> = ArrayList()
+        val rcsRegInfo: MutableList<ImsRcsRegistrationInfo> = ArrayList()
         val subscriptionManager = context.subscriptionManager ?: return null
         val imsManager = context.imsManager ?: return null
         sshBuilder.setNameFromClass(imsManager::class.java)
@@ -94,11 +94,11 @@ public open class ImsRegistrationCollector(
         subscriptionId: Int,
         imsMmTelManager: ImsMmTelManager,
         imsMmTelRegistrationInfoMonitor: ImsSubscriptionMonitor,
-    ): ReportConfig2 {
+    ): ImsMmTelRegistrationInfo {
         // The cast throws ClassCastException if imsManagerCompat is not a
         // RegistrationStateHandler.
         val regStateHandler = imsManagerCompat as RegistrationStateHandler
-        val mmTelBuilder: ReportConfig2.Builder = ReportConfig2.builder()
+        val mmTelBuilder: ImsMmTelRegistrationInfo.Builder = ImsMmTelRegistrationInfo.builder()
         mmTelBuilder.setNameFromClass(imsMmTelManager::class.java)
         mmTelBuilder.setSubscriptionId(subscriptionId)
         // A null setting value is passed through as null rather than replaced with a default.
@@ -133,8 +133,8 @@ public open class ImsRegistrationCollector(
         subscriptionId: Int,
         imsRcsManager: ImsRcsManager,
         imsRcsRegistrationInfoMonitor: ImsRcsRegistrationInfoMonitor,
-    ): NetworkTestConfig {
-        val rcsBuilder: NetworkTestConfig.Builder = NetworkTestConfig.builder()
+    ): ImsRcsRegistrationInfo {
+        val rcsBuilder: ImsRcsRegistrationInfo.Builder = ImsRcsRegistrationInfo.builder()
         rcsBuilder.setNameFromClass(imsRcsManager::class.java)
         rcsBuilder.setPriority(subscriptionId)
         // The UCE enabled flag is recorded as a BooleanReport named after RcsUceAdapter.

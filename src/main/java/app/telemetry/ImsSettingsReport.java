@@ -6,7 +6,7 @@ import java.util.List;
  * Immutable report of IMS settings. Only sourceClass must be non-null; every other field accepts
  * null, and equals, hashCode and toString handle null for each one.
  */
-abstract class ImsSettingsReport extends ReportConfig2 {
+abstract class ImsSettingsReport extends ImsMmTelRegistrationInfo {
    private final String sourceClass;
    private final Integer subscriptionId;
    private final Integer voWiFiModeSetting;
@@ -64,7 +64,7 @@ abstract class ImsSettingsReport extends ReportConfig2 {
    }
 
    /**
-    * Compares through ReportConfig2 getters, so any implementation with the same values counts as
+    * Compares through ImsMmTelRegistrationInfo getters, so any implementation with the same values counts as
     * equal. A null field equals only null. The events list uses List.equals, so element order
     * matters.
     */
@@ -73,8 +73,8 @@ abstract class ImsSettingsReport extends ReportConfig2 {
       if (o == this) {
          return true;
       } else {
-         if (o instanceof ReportConfig2) {
-            ReportConfig2 report = (ReportConfig2)o;
+         if (o instanceof ImsMmTelRegistrationInfo) {
+            ImsMmTelRegistrationInfo report = (ImsMmTelRegistrationInfo)o;
             if (this.sourceClass.equals(report.getName2())
                && (this.subscriptionId == null ? report.getSubscriptionId() == null : this.subscriptionId.equals(report.getSubscriptionId()))
                && (this.voWiFiModeSetting == null ? report.getVoWiFiModeSetting() == null : this.voWiFiModeSetting.equals(report.getVoWiFiModeSetting()))
@@ -240,7 +240,7 @@ abstract class ImsSettingsReport extends ReportConfig2 {
     * Mutable and reusable: build() does not reset anything, so each call makes a new report from
     * the current values. Setters return this for chaining.
     */
-   public static class Builder extends ReportConfig2.Builder {
+   public static class Builder extends ImsMmTelRegistrationInfo.Builder {
       private String sourceClass;
       private Integer subscriptionId;
       private Integer voWiFiModeSetting;
@@ -254,25 +254,25 @@ abstract class ImsSettingsReport extends ReportConfig2 {
       private List registrationStateChangeEvents;
 
       @Override
-      public ReportConfig2.Builder setRegistrationState(NamedSetting value) {
+      public ImsMmTelRegistrationInfo.Builder setRegistrationState(NamedSetting value) {
          this.registrationState = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setAdvancedCallingEnabled(Boolean value) {
+      public ImsMmTelRegistrationInfo.Builder setAdvancedCallingEnabled(Boolean value) {
          this.advancedCallingEnabled = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setSubscriptionId(Integer value) {
+      public ImsMmTelRegistrationInfo.Builder setSubscriptionId(Integer value) {
          this.subscriptionId = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setRegistrationStateChangeEvents(List value) {
+      public ImsMmTelRegistrationInfo.Builder setRegistrationStateChangeEvents(List value) {
          this.registrationStateChangeEvents = value;
          return this;
       }
@@ -282,7 +282,7 @@ abstract class ImsSettingsReport extends ReportConfig2 {
        * required properties: sourceClass".
        */
       @Override
-      public ReportConfig2 build() {
+      public ImsMmTelRegistrationInfo build() {
          String missing = "";
          if (this.sourceClass == null) {
             missing = missing + " sourceClass";
@@ -308,37 +308,37 @@ abstract class ImsSettingsReport extends ReportConfig2 {
       }
 
       @Override
-      public ReportConfig2.Builder setCrossSimCallingEnabled(Boolean value) {
+      public ImsMmTelRegistrationInfo.Builder setCrossSimCallingEnabled(Boolean value) {
          this.crossSimCallingEnabled = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setVoWiFiModeSetting(Integer value) {
+      public ImsMmTelRegistrationInfo.Builder setVoWiFiModeSetting(Integer value) {
          this.voWiFiModeSetting = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setTtyOverVolteEnabled(Boolean value) {
+      public ImsMmTelRegistrationInfo.Builder setTtyOverVolteEnabled(Boolean value) {
          this.ttyOverVolteEnabled = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setVoWiFiRoamingEnabled(Boolean value) {
+      public ImsMmTelRegistrationInfo.Builder setVoWiFiRoamingEnabled(Boolean value) {
          this.voWiFiRoamingEnabled = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setVoWiFiEnabled(Boolean value) {
+      public ImsMmTelRegistrationInfo.Builder setVoWiFiEnabled(Boolean value) {
          this.voWiFiEnabled = value;
          return this;
       }
 
       @Override
-      public ReportConfig2.Builder setVtEnabled(Boolean value) {
+      public ImsMmTelRegistrationInfo.Builder setVtEnabled(Boolean value) {
          this.vtEnabled = value;
          return this;
       }
@@ -348,7 +348,7 @@ abstract class ImsSettingsReport extends ReportConfig2 {
        * setter was never called.
        */
       @Override
-      public ReportConfig2.Builder setName(String value) {
+      public ImsMmTelRegistrationInfo.Builder setName(String value) {
          if (value == null) {
             throw new NullPointerException("Null sourceClass");
          } else {

@@ -25,13 +25,13 @@ abstract public class NeighborCellSnapshot
 
     abstract static public class Builder extends Nameable.NameBuilder
     {
-        abstract public Builder setNeighbors(List<NetworkTestConfig> cells);
+        abstract public Builder setNeighbors(List<ImsRcsRegistrationInfo> cells);
 
-        abstract public Builder setCells(List<ReportConfig2> cells);
+        abstract public Builder setCells(List<ImsMmTelRegistrationInfo> cells);
         abstract public NeighborCellSnapshot build();
     }
 
-    abstract public List<ReportConfig2> getCells();
-    abstract public List<NetworkTestConfig> getNeighbors();
+    abstract public List<ImsMmTelRegistrationInfo> getCells();
+    abstract public List<ImsRcsRegistrationInfo> getNeighbors();
 
 }

@@ -57,11 +57,11 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (NeighborCellSnapshot.class.isAssignableFrom(rawType)) {
             return NeighborCellSnapshot.typeAdapter(gson);
         }
-        if (ReportConfig2.class.isAssignableFrom(rawType)) {
-            return ReportConfig2.typeAdapter(gson);
+        if (ImsMmTelRegistrationInfo.class.isAssignableFrom(rawType)) {
+            return ImsMmTelRegistrationInfo.typeAdapter(gson);
         }
-        if (NetworkTestConfig.class.isAssignableFrom(rawType)) {
-            return NetworkTestConfig.typeAdapter(gson);
+        if (ImsRcsRegistrationInfo.class.isAssignableFrom(rawType)) {
+            return ImsRcsRegistrationInfo.typeAdapter(gson);
         }
         if (ExceptionInfoReport.class.isAssignableFrom(rawType)) {
             return ExceptionInfoReport.createTypeAdapter(gson);

@@ -9,13 +9,13 @@ import com.google.gson.TypeAdapter;
  * Abstract value type. Instances come from builder(), and JSON goes through typeAdapter(); both
  * return concrete implementations.
  */
-public abstract class NetworkTestConfig extends ModelBase implements Nameable {
+public abstract class ImsRcsRegistrationInfo extends ModelBase implements Nameable {
 
-    public static TypeAdapter<NetworkTestConfig> typeAdapter(Gson gson) {
+    public static TypeAdapter<ImsRcsRegistrationInfo> typeAdapter(Gson gson) {
         return new ImsRcsManagerReportImpl.ImsRcsManagerReportTypeAdapter(gson);
     }
 
-    public static NetworkTestConfig.Builder builder() {
+    public static ImsRcsRegistrationInfo.Builder builder() {
         return new ImsRcsReport.ImsRcsReportBuilder();
     }
 
@@ -29,11 +29,11 @@ public abstract class NetworkTestConfig extends ModelBase implements Nameable {
 
     public static abstract class Builder extends Nameable.NameBuilder {
 
-        public abstract NetworkTestConfig.Builder setNetwork(NamedSetting network);
-        public abstract NetworkTestConfig.Builder setPriority(Integer priority);
-        public abstract NetworkTestConfig.Builder setLocation(BooleanReport location);
-        public abstract NetworkTestConfig.Builder setTags(List tags);
-        public abstract NetworkTestConfig build();
+        public abstract ImsRcsRegistrationInfo.Builder setNetwork(NamedSetting network);
+        public abstract ImsRcsRegistrationInfo.Builder setPriority(Integer priority);
+        public abstract ImsRcsRegistrationInfo.Builder setLocation(BooleanReport location);
+        public abstract ImsRcsRegistrationInfo.Builder setTags(List tags);
+        public abstract ImsRcsRegistrationInfo build();
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Flags and numbers are boxed, so null stays distinct from false and zero.
  */
-public abstract class ReportConfig2 extends ModelBase implements Nameable {
+public abstract class ImsMmTelRegistrationInfo extends ModelBase implements Nameable {
 
 	public abstract NamedSetting getRegistrationState();
 
@@ -67,7 +67,7 @@ public abstract class ReportConfig2 extends ModelBase implements Nameable {
 
 		public abstract Builder setAdvancedCallingEnabled(Boolean value);
 
-		public abstract ReportConfig2 build();
+		public abstract ImsMmTelRegistrationInfo build();
 
 	}
 }
