@@ -3,10 +3,10 @@ package app.telemetry;
 import java.util.List;
 
 /**
- * Written from its callers (DeviceStatus2.builder(), BoundTelephonyManagerReport): the bound
+ * Written from its callers (TelephonyManagerReport.builder(), BoundTelephonyManagerReport): the bound
  * telephony manager report's values, one field per property, and its builder.
  */
-abstract class AbstractTelephonyManagerReport extends DeviceStatus2 {
+abstract class AbstractTelephonyManagerReport extends TelephonyManagerReport {
   private final String sourceClass;
   private final DeviceMetrics networkState;
   private final Boolean roaming;
@@ -305,7 +305,7 @@ abstract class AbstractTelephonyManagerReport extends DeviceStatus2 {
     return brand;
   }
 
-  static final class Builder extends DeviceStatus2.Builder {
+  static final class Builder extends TelephonyManagerReport.Builder {
     private String sourceClass;
     private DeviceMetrics networkState;
     private Boolean roaming;
@@ -356,253 +356,253 @@ abstract class AbstractTelephonyManagerReport extends DeviceStatus2 {
     }
 
     @Override
-    public DeviceStatus2.Builder setNetworkState(DeviceMetrics value) {
+    public TelephonyManagerReport.Builder setNetworkState(DeviceMetrics value) {
       this.networkState = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setRoaming(Boolean value) {
+    public TelephonyManagerReport.Builder setRoaming(Boolean value) {
       this.roaming = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setAttemptCount(Integer value) {
+    public TelephonyManagerReport.Builder setAttemptCount(Integer value) {
       this.attemptCount = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setRetryLimit(Integer value) {
+    public TelephonyManagerReport.Builder setRetryLimit(Integer value) {
       this.retryLimit = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setMetered(Boolean value) {
+    public TelephonyManagerReport.Builder setMetered(Boolean value) {
       this.metered = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setSampleCount(Integer value) {
+    public TelephonyManagerReport.Builder setSampleCount(Integer value) {
       this.sampleCount = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setCharging(Boolean value) {
+    public TelephonyManagerReport.Builder setCharging(Boolean value) {
       this.charging = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setNeighbours(List value) {
+    public TelephonyManagerReport.Builder setNeighbours(List value) {
       this.neighbours = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setWifi(Boolean value) {
+    public TelephonyManagerReport.Builder setWifi(Boolean value) {
       this.wifi = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setConnected(Boolean value) {
+    public TelephonyManagerReport.Builder setConnected(Boolean value) {
       this.connected = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setBatteryPercent(Integer value) {
+    public TelephonyManagerReport.Builder setBatteryPercent(Integer value) {
       this.batteryPercent = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setBuildId(String value) {
+    public TelephonyManagerReport.Builder setBuildId(String value) {
       this.buildId = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setCarrierName(String value) {
+    public TelephonyManagerReport.Builder setCarrierName(String value) {
       this.carrierName = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setTimezone(String value) {
+    public TelephonyManagerReport.Builder setTimezone(String value) {
       this.timezone = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setForeground(Boolean value) {
+    public TelephonyManagerReport.Builder setForeground(Boolean value) {
       this.foreground = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setVpnActive(Boolean value) {
+    public TelephonyManagerReport.Builder setVpnActive(Boolean value) {
       this.vpnActive = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setLacCode(Integer value) {
+    public TelephonyManagerReport.Builder setLacCode(Integer value) {
       this.lacCode = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setCellInfos(List value) {
+    public TelephonyManagerReport.Builder setCellInfos(List value) {
       this.cellInfos = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setSimReady(Boolean value) {
+    public TelephonyManagerReport.Builder setSimReady(Boolean value) {
       this.simReady = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setMccCode(Integer value) {
+    public TelephonyManagerReport.Builder setMccCode(Integer value) {
       this.mccCode = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setTimeoutMillis(Integer value) {
+    public TelephonyManagerReport.Builder setTimeoutMillis(Integer value) {
       this.timeoutMillis = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setRadioVersion(String value) {
+    public TelephonyManagerReport.Builder setRadioVersion(String value) {
       this.radioVersion = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setCountryCode(String value) {
+    public TelephonyManagerReport.Builder setCountryCode(String value) {
       this.countryCode = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setCalling(Boolean value) {
+    public TelephonyManagerReport.Builder setCalling(Boolean value) {
       this.calling = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setActive(Boolean value) {
+    public TelephonyManagerReport.Builder setActive(Boolean value) {
       this.active = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setEnabled(Boolean value) {
+    public TelephonyManagerReport.Builder setEnabled(Boolean value) {
       this.enabled = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setOsVersion(String value) {
+    public TelephonyManagerReport.Builder setOsVersion(String value) {
       this.osVersion = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setLocationFix(SignalStrengthSnapshot value) {
+    public TelephonyManagerReport.Builder setLocationFix(SignalStrengthSnapshot value) {
       this.locationFix = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setSessionId(String value) {
+    public TelephonyManagerReport.Builder setSessionId(String value) {
       this.sessionId = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setSignalLevel(Integer value) {
+    public TelephonyManagerReport.Builder setSignalLevel(Integer value) {
       this.signalLevel = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setUserId(String value) {
+    public TelephonyManagerReport.Builder setUserId(String value) {
       this.userId = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setCellId(Integer value) {
+    public TelephonyManagerReport.Builder setCellId(Integer value) {
       this.cellId = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setDeviceModel(String value) {
+    public TelephonyManagerReport.Builder setDeviceModel(String value) {
       this.deviceModel = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setHardware(String value) {
+    public TelephonyManagerReport.Builder setHardware(String value) {
       this.hardware = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setLocale(String value) {
+    public TelephonyManagerReport.Builder setLocale(String value) {
       this.locale = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setRegion(String value) {
+    public TelephonyManagerReport.Builder setRegion(String value) {
       this.region = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setProduct(String value) {
+    public TelephonyManagerReport.Builder setProduct(String value) {
       this.product = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setNetworkGeneration(Integer value) {
+    public TelephonyManagerReport.Builder setNetworkGeneration(Integer value) {
       this.networkGeneration = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setManufacturer(String value) {
+    public TelephonyManagerReport.Builder setManufacturer(String value) {
       this.manufacturer = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setAppVersion(String value) {
+    public TelephonyManagerReport.Builder setAppVersion(String value) {
       this.appVersion = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2.Builder setBrand(String value) {
+    public TelephonyManagerReport.Builder setBrand(String value) {
       this.brand = value;
       return this;
     }
 
     @Override
-    public DeviceStatus2 build() {
+    public TelephonyManagerReport build() {
       return new BoundTelephonyManagerReport(this);
     }
   }

@@ -7,8 +7,8 @@ import java.io.IOException;
 
 /**
  * Written from its callers (AbstractTelephonyManagerReport.Builder.build(),
- * DeviceStatus2.typeAdapter): the telephony manager report of one subscription, and its Gson
- * adapter (named Builder by DeviceStatus2), which writes the values TelephonyManagerReportFactory
+ * TelephonyManagerReport.typeAdapter): the telephony manager report of one subscription, and its Gson
+ * adapter (named Builder by TelephonyManagerReport), which writes the values TelephonyManagerReportFactory
  * reads under their TelephonyManager names.
  */
 final class BoundTelephonyManagerReport extends AbstractTelephonyManagerReport {
@@ -17,13 +17,13 @@ final class BoundTelephonyManagerReport extends AbstractTelephonyManagerReport {
     super(builder);
   }
 
-  static final class Builder extends WriteOnlyReportAdapter<DeviceStatus2> {
+  static final class Builder extends WriteOnlyReportAdapter<TelephonyManagerReport> {
     Builder(Gson gson) {
       super(gson);
     }
 
     @Override
-    public void write(JsonWriter out, DeviceStatus2 report) throws IOException {
+    public void write(JsonWriter out, TelephonyManagerReport report) throws IOException {
       if (report == null) {
         out.nullValue();
         return;

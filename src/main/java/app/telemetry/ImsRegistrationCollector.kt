@@ -256,7 +256,7 @@ public open class ImsRegistrationCollector(
             }
             is TechnologyChangeFailure -> {
                 // The transport type is stored as the error code, next to the failure reason.
-                return TechnologyChangeFailure2.newBuilder()
+                return TechnologyChangeFailedState.newBuilder()
                     .setErrorCode(measure.imsTransportType)
                     .setReason((ExceptionInfoReport.builder()
                         .setNameFromClass(ImsReasonInfo::class.java) as ExceptionInfoReport.ImsReasonInfoBuilderBase)

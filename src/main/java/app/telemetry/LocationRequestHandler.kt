@@ -5,6 +5,6 @@ package app.telemetry
  */
 class LocationRequestHandler(
     private val getLastKnownLocation: Callback2,
-    private val updateCurrentLocation: ReportMarkerE,
+    private val updateCurrentLocation: UpdateCurrentLocation,
     private val updateLocationConfigTransformer: ReportFunction
 ) : ReportListener<Any>

@@ -9,4 +9,4 @@ class LocationTaskRunner(
     private val executor: Executor,
     private val timerManager: SafeTimerScheduler,
     private val fusedLocationProvider: RegistrationSource
-) : ReportMarkerE
+) : UpdateCurrentLocation

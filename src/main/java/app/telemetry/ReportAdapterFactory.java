@@ -22,10 +22,10 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (ImsEventReportFactory.class.isAssignableFrom(rawType)) {
             return ImsEventReportFactory.createTypeAdapter(gson);
         }
-        // DeviceStatus2 is tested well before DeviceStatus. If one extends the other, moving these
+        // TelephonyManagerReport is tested well before DeviceStatus. If one extends the other, moving these
         // checks changes which adapter is used.
-        if (DeviceStatus2.class.isAssignableFrom(rawType)) {
-            return DeviceStatus2.typeAdapter(gson);
+        if (TelephonyManagerReport.class.isAssignableFrom(rawType)) {
+            return TelephonyManagerReport.typeAdapter(gson);
         }
         if (CellIdentitySnapshot.class.isAssignableFrom(rawType)) {
             return CellIdentitySnapshot.typeAdapter(gson);
@@ -78,8 +78,8 @@ final class ReportAdapterFactory extends JsonUtils2 {
         if (RegistrationReport2.class.isAssignableFrom(rawType)) {
             return RegistrationReport2.typeAdapter(gson);
         }
-        if (TechnologyChangeFailure2.class.isAssignableFrom(rawType)) {
-            return TechnologyChangeFailure2.typeAdapter(gson);
+        if (TechnologyChangeFailedState.class.isAssignableFrom(rawType)) {
+            return TechnologyChangeFailedState.typeAdapter(gson);
         }
         if (ReasonedStatus.class.isAssignableFrom(rawType)) {
             return ReasonedStatus.typeAdapter(gson);

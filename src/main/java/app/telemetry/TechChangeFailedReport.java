@@ -2,10 +2,10 @@ package app.telemetry;
 
 /**
  * The technology-change-failed setting's value (written from its callers: TechnologyChangeFailedReport
- * extends it, TechnologyChangeFailure2.newBuilder() hands out its Builder): the setting's key, the
+ * extends it, TechnologyChangeFailedState.newBuilder() hands out its Builder): the setting's key, the
  * error code and the reason, any of which may be null.
  */
-abstract class TechChangeFailedReport extends TechnologyChangeFailure2 {
+abstract class TechChangeFailedReport extends TechnologyChangeFailedState {
     private final String key;
     private final Integer errorCode;
     private final ExceptionInfoReport reason;
@@ -31,7 +31,7 @@ abstract class TechChangeFailedReport extends TechnologyChangeFailure2 {
         return reason;
     }
 
-    static final class Builder extends TechnologyChangeFailure2.Builder {
+    static final class Builder extends TechnologyChangeFailedState.Builder {
         private String key;
         private Integer errorCode;
         private ExceptionInfoReport reason;
@@ -55,7 +55,7 @@ abstract class TechChangeFailedReport extends TechnologyChangeFailure2 {
         }
 
         @Override
-        public TechnologyChangeFailure2 build() {
+        public TechnologyChangeFailedState build() {
             return new TechnologyChangeFailedReport(key, errorCode, reason);
         }
     }

@@ -28,12 +28,12 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
 
       @Override
       public void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
-         // Any object that is not a TechnologyChangeFailure2 fails with ClassCastException.
-         writeReport(jsonWriter, (TechnologyChangeFailure2) object);
+         // Any object that is not a TechnologyChangeFailedState fails with ClassCastException.
+         writeReport(jsonWriter, (TechnologyChangeFailedState) object);
       }
 
       @Override
-      public TechnologyChangeFailure2 read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      public TechnologyChangeFailedState read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
          // A top-level JSON null reads back as a null report.
          if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
             jsonReader.nextNull();
@@ -41,7 +41,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
          }
 
          jsonReader.beginObject();
-         TechnologyChangeFailure2.Builder builder = TechnologyChangeFailure2.newBuilder();
+         TechnologyChangeFailedState.Builder builder = TechnologyChangeFailedState.newBuilder();
          while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
             // A null field value is consumed and skipped, so that property keeps the builder's
@@ -92,7 +92,7 @@ final class TechnologyChangeFailedReport extends TechChangeFailedReport {
        * Every key is written each time; a null property is written as nullValue. Whether that key
        * then appears in the output depends on the writer's serializeNulls setting.
        */
-      public void writeReport(com.google.gson.stream.JsonWriter jsonWriter, TechnologyChangeFailure2 object) throws IOException {
+      public void writeReport(com.google.gson.stream.JsonWriter jsonWriter, TechnologyChangeFailedState object) throws IOException {
          if (object == null) {
             jsonWriter.nullValue();
             return;

@@ -42,7 +42,7 @@ class TelephonyManagerReportFactory(
     }
 
     @SuppressLint("MissingPermission")
-    private fun boundReports(manager: TelephonyManager): List<DeviceStatus2> {
+    private fun boundReports(manager: TelephonyManager): List<TelephonyManagerReport> {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return emptyList()
         val subscriptions = context.subscriptionManager
             ?.let { SubscriptionUtils.getCompleteActiveSubscriptionInfoList(it).value } ?: return emptyList()
@@ -50,8 +50,8 @@ class TelephonyManagerReportFactory(
     }
 
     @SuppressLint("MissingPermission")
-    private fun boundReport(manager: TelephonyManager, subId: Int): DeviceStatus2 {
-        val builder = DeviceStatus2.builder()
+    private fun boundReport(manager: TelephonyManager, subId: Int): TelephonyManagerReport {
+        val builder = TelephonyManagerReport.builder()
         builder.setNameFromClass(TelephonyManager::class.java)
         builder.setCellId(subId)
         builder.setManufacturer(manager.networkOperator)

@@ -99,7 +99,7 @@ import app.telemetry.ReportListener
 import app.telemetry.ReportLogBuffer
 import app.telemetry.ReportMarker
 import app.telemetry.ActiveCellNetworkChangeMonitor
-import app.telemetry.ReportMarkerE
+import app.telemetry.UpdateCurrentLocation
 import app.telemetry.ConnectedNetworkFactory
 import app.telemetry.ReportQueue
 import app.telemetry.ReportSender
@@ -905,7 +905,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun providesLocationEndpoint(
         getLastKnownLocation: Callback2,
-        updateCurrentLocation: ReportMarkerE,
+        updateCurrentLocation: UpdateCurrentLocation,
         updateLocationConfigTransformer: ReportFunction
     ): ReportListener<*> {
         return LocationRequestHandler(
@@ -918,7 +918,7 @@ class SDKModuleCommon(val application: Application) {
     fun providesUpdateCurrentLocationFactory(
         fusedLocationProvider: RegistrationSource,
         timerManger: SafeTimerScheduler
-    ): ReportMarkerE {
+    ): UpdateCurrentLocation {
         // Uses the main-thread executor directly rather than an injected Executor, so location
         // updates are always delivered on the main thread.
         val executor = MainThreadExecutors.mainThreadExecutor()

@@ -3,7 +3,7 @@ package com.dranenor.speedtest.sdk.other.dagger;
 import app.telemetry.Callback2;
 import app.telemetry.ReportFunction;
 import app.telemetry.ReportListener;
-import app.telemetry.ReportMarkerE;
+import app.telemetry.UpdateCurrentLocation;
 
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the ReportListener from three parts: a Callback2 held as getLastKnownLocation, a
- * ReportMarkerE held as updateCurrentLocation, and a ReportFunction held as
+ * UpdateCurrentLocation held as updateCurrentLocation, and a ReportFunction held as
  * updateLocationConfigTransformer.
  */
 public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Provider<ReportListener> {
@@ -19,13 +19,13 @@ public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Pr
 
   private final Provider<Callback2> getLastKnownLocationProvider;
 
-  private final Provider<ReportMarkerE> updateCurrentLocationProvider;
+  private final Provider<UpdateCurrentLocation> updateCurrentLocationProvider;
 
   private final Provider<ReportFunction> updateLocationConfigTransformerProvider;
 
   public SDKModuleCommon_ProvidesLocationEndpointFactory(SDKModuleCommon module,
       Provider<Callback2> getLastKnownLocationProvider,
-      Provider<ReportMarkerE> updateCurrentLocationProvider,
+      Provider<UpdateCurrentLocation> updateCurrentLocationProvider,
       Provider<ReportFunction> updateLocationConfigTransformerProvider) {
     this.module = module;
     this.getLastKnownLocationProvider = getLastKnownLocationProvider;
@@ -42,13 +42,13 @@ public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Pr
 
   public static SDKModuleCommon_ProvidesLocationEndpointFactory create(SDKModuleCommon module,
       Provider<Callback2> getLastKnownLocationProvider,
-      Provider<ReportMarkerE> updateCurrentLocationProvider,
+      Provider<UpdateCurrentLocation> updateCurrentLocationProvider,
       Provider<ReportFunction> updateLocationConfigTransformerProvider) {
     return new SDKModuleCommon_ProvidesLocationEndpointFactory(module, getLastKnownLocationProvider, updateCurrentLocationProvider, updateLocationConfigTransformerProvider);
   }
 
   public static ReportListener providesLocationEndpoint(SDKModuleCommon instance,
-      Callback2 getLastKnownLocation, ReportMarkerE updateCurrentLocation,
+      Callback2 getLastKnownLocation, UpdateCurrentLocation updateCurrentLocation,
       ReportFunction updateLocationConfigTransformer) {
     // The three parameters have distinct types, so the compiler rejects any reordering of these
     // arguments.

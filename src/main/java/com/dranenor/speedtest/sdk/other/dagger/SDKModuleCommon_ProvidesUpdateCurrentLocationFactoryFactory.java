@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.RegistrationSource;
-import app.telemetry.ReportMarkerE;
+import app.telemetry.UpdateCurrentLocation;
 import app.telemetry.SafeTimerScheduler;
 
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ReportMarkerE, which the module builds from a RegistrationSource and a
+ * Supplies UpdateCurrentLocation, which the module builds from a RegistrationSource and a
  * SafeTimerScheduler. No Context is involved.
  */
-public final class SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory implements Provider<ReportMarkerE> {
+public final class SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory implements Provider<UpdateCurrentLocation> {
   private final SDKModuleCommon module;
 
   private final Provider<RegistrationSource> fusedLocationProvider;
@@ -28,7 +28,7 @@ public final class SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory i
   }
 
   @Override
-  public ReportMarkerE get() {
+  public UpdateCurrentLocation get() {
     // Both dependencies are fetched on every call, RegistrationSource first, and no instance is
     // kept.
     return providesUpdateCurrentLocationFactory(module, fusedLocationProvider.get(), timerMangerProvider.get());
@@ -40,7 +40,7 @@ public final class SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory i
     return new SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory(module, fusedLocationProvider, timerMangerProvider);
   }
 
-  public static ReportMarkerE providesUpdateCurrentLocationFactory(SDKModuleCommon instance,
+  public static UpdateCurrentLocation providesUpdateCurrentLocationFactory(SDKModuleCommon instance,
       RegistrationSource fusedLocationProvider, SafeTimerScheduler timerManger) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesUpdateCurrentLocationFactory(fusedLocationProvider, timerManger));

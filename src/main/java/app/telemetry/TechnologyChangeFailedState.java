@@ -3,8 +3,8 @@ package app.telemetry;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-abstract public class TechnologyChangeFailure2 extends NamedSetting {
-    static public TypeAdapter<TechnologyChangeFailure2> typeAdapter(Gson gson)
+abstract public class TechnologyChangeFailedState extends NamedSetting {
+    static public TypeAdapter<TechnologyChangeFailedState> typeAdapter(Gson gson)
     {
         return new TechnologyChangeFailedReport.TypeAdapter(gson);
     }
@@ -23,8 +23,8 @@ abstract public class TechnologyChangeFailure2 extends NamedSetting {
     abstract public Integer getErrorCode();
 
     abstract public static class Builder extends NamedSettingBuilder {
-        public abstract TechnologyChangeFailure2.Builder setReason(ExceptionInfoReport reason);
-        public abstract TechnologyChangeFailure2.Builder setErrorCode(Integer errorCode);
-        public abstract TechnologyChangeFailure2 build();
+        public abstract TechnologyChangeFailedState.Builder setReason(ExceptionInfoReport reason);
+        public abstract TechnologyChangeFailedState.Builder setErrorCode(Integer errorCode);
+        public abstract TechnologyChangeFailedState build();
     }
 }

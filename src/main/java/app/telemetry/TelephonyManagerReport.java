@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.util.List;
 
-public abstract class DeviceStatus2 extends ModelBase implements Nameable {
+public abstract class TelephonyManagerReport extends ModelBase implements Nameable {
 
     /**
      * Serialization is delegated to BoundTelephonyManagerReport.Builder, built with the given
@@ -103,7 +103,7 @@ public abstract class DeviceStatus2 extends ModelBase implements Nameable {
         /**
          * Any check for required properties happens in the concrete builder's build(), not here.
          */
-        public abstract DeviceStatus2 build();
+        public abstract TelephonyManagerReport build();
         public abstract Builder setWifi(Boolean wifi);
         public abstract Builder setSignalLevel(Integer level);
         public abstract Builder setHardware(String hardware);

@@ -3,5 +3,5 @@ package app.telemetry;
 /**
  * Marker interface with no methods to implement.
  */
-public interface ReportMarkerE {
+public interface UpdateCurrentLocation {
 }
