@@ -13,7 +13,6 @@ public final class NetworkInterfaceMapper2 implements Mapper {
   public final Object map(Object input) {
     // Input must be a NetworkInterface; any other type throws ClassCastException here.
     NetworkInterface networkInterface = (NetworkInterface) input;
-    Object json = this.resolver.toJson(networkInterface);
-    return json;
+    return this.resolver.toJson(networkInterface);
   }
 }
