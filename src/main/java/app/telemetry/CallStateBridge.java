@@ -6,14 +6,14 @@ public final class CallStateBridge extends TelephonyCallback implements Telephon
 
     public final CallStateListener2 callback;
 
-    public CallStateBridge(CallStateListener2 callstatelistener2) {
-        callback = callstatelistener2;
+    public CallStateBridge(CallStateListener2 callback) {
+        this.callback = callback;
     }
 
     /**
      * The call state is forwarded as the raw platform int.
      */
-    public final void onCallStateChanged(int i) {
-        callback.invoke(i);
+    public final void onCallStateChanged(int state) {
+        callback.invoke(state);
     }
 }

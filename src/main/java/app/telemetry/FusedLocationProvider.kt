@@ -14,7 +14,7 @@ import io.reactivex.SingleEmitter
 
 class FusedLocationProvider constructor(
     private val permissionsChecker: PermissionChecker,
-    private val fusedClientProvider: FusedLocationProvider2
+    private val fusedClientProvider: FusedClientProvider
 ) : RegistrationSource {
 
     /**

@@ -28,7 +28,7 @@ object TelephonyListenerRegistry {
      */
     fun registerWithManager(telephonyManager: TelephonyManager, listener: ServiceStateConsumer): ReportEntityBase {
         return if (BuildVersion.sdkVersion < 31) {
-            val phoneStateListener = ServiceStateListener2(listener)
+            val phoneStateListener = ServiceStatePhoneStateListener(listener)
             @Suppress("DEPRECATION")
             telephonyManager.listen(phoneStateListener, 1)
             PhoneState(phoneStateListener)
@@ -42,7 +42,7 @@ object TelephonyListenerRegistry {
     /** Call state changes, with the same version split. */
     internal fun registerCallStateListener(telephonyManager: TelephonyManager, listener: CallStateListener2): ReportEntityBase {
         return if (BuildVersion.sdkVersion < 31) {
-            val phoneStateListener = CallStateListener3(listener)
+            val phoneStateListener = CallStatePhoneStateListener(listener)
             @Suppress("DEPRECATION")
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
             PhoneState(phoneStateListener)

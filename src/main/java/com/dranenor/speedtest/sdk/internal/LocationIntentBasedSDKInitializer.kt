@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.telemetry.FusedLocationProvider2
+import app.telemetry.FusedClientProvider
 import app.telemetry.Optional
 import app.telemetry.PermissionChecker
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -18,7 +18,7 @@ import com.google.android.gms.location.LocationRequest
  */
 class LocationIntentBasedSDKInitializer(
     private val context: Context,
-    private val fusedClient: FusedLocationProvider2,
+    private val fusedClient: FusedClientProvider,
     private val permissionsChecker: PermissionChecker
 ) {
     private var pendingIntent: PendingIntent? = null

@@ -13,7 +13,7 @@ import app.telemetry.ImsRegistrationManager
 import app.telemetry.MessageCounterConnectionMonitor
 import app.telemetry.AppVersionManager
 import app.telemetry.ForegroundTracker
-import app.telemetry.FusedLocationProvider2
+import app.telemetry.FusedClientProvider
 import app.telemetry.Initializable
 import app.telemetry.LocationReporter2
 import app.telemetry.LocationTracker
@@ -132,7 +132,7 @@ class SDKModule(private val application: Application) {
 
     fun providesLocationIntentBasedSDKInitializer(
         context: Context,
-        fusedClient: FusedLocationProvider2,
+        fusedClient: FusedClientProvider,
         permissionsChecker: PermissionChecker
     ): LocationIntentBasedSDKInitializer = LocationIntentBasedSDKInitializer(context, fusedClient, permissionsChecker)
 

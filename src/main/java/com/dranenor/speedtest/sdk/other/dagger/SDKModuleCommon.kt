@@ -38,7 +38,7 @@ import app.telemetry.ForegroundTracker
 import app.telemetry.FunctionSubscriber
 import app.telemetry.FusedLocationDataSource
 import app.telemetry.FusedLocationProvider
-import app.telemetry.FusedLocationProvider2
+import app.telemetry.FusedClientProvider
 import app.telemetry.ImsEventReportFactory
 import app.telemetry.RegistrationStateHandler
 import app.telemetry.ImsRcsSubscriptionManager
@@ -929,8 +929,8 @@ class SDKModuleCommon(val application: Application) {
         return ReportFunction()
     }
 
-    fun providesFusedClientProvider(context: Context): FusedLocationProvider2 {
-        return FusedLocationProvider2(context)
+    fun providesFusedClientProvider(context: Context): FusedClientProvider {
+        return FusedClientProvider(context)
     }
 
     fun providesFusedLocationReport(
@@ -972,7 +972,7 @@ class SDKModuleCommon(val application: Application) {
 
     fun provideFusedLocationProvider(
         permissionChecker: PermissionChecker,
-        fusedClientProvider: FusedLocationProvider2
+        fusedClientProvider: FusedClientProvider
     ): RegistrationSource {
         return FusedLocationProvider(permissionChecker, fusedClientProvider)
     }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.FusedLocationProvider2;
+import app.telemetry.FusedClientProvider;
 import app.telemetry.PermissionChecker;
 import app.telemetry.RegistrationSource;
 
@@ -31,7 +31,7 @@ public final class SDKModuleCommon_ProvideFusedLocationProviderFactory implement
     public RegistrationSource get() {
         // The providers are untyped, so one yielding the wrong type fails here with
         // ClassCastException. permissionCheckerProvider is read before fusedClientProvider.
-        return provideFusedLocationProvider(module, (PermissionChecker) permissionCheckerProvider.get(), (FusedLocationProvider2) fusedClientProvider.get());
+        return provideFusedLocationProvider(module, (PermissionChecker) permissionCheckerProvider.get(), (FusedClientProvider) fusedClientProvider.get());
     }
 
     public static SDKModuleCommon_ProvideFusedLocationProviderFactory create(SDKModuleCommon module, Provider permissionCheckerProvider, Provider fusedClientProvider) {
@@ -39,7 +39,7 @@ public final class SDKModuleCommon_ProvideFusedLocationProviderFactory implement
 
     }
 
-    public static RegistrationSource provideFusedLocationProvider(SDKModuleCommon module, PermissionChecker permissionChecker, FusedLocationProvider2 fusedClientProvider) {
+    public static RegistrationSource provideFusedLocationProvider(SDKModuleCommon module, PermissionChecker permissionChecker, FusedClientProvider fusedClientProvider) {
         RegistrationSource instance = module.provideFusedLocationProvider(permissionChecker, fusedClientProvider);
         // A null from the module method becomes a NullPointerException instead of reaching
         // callers.

@@ -1,16 +1,16 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import app.telemetry.FusedLocationProvider2;
+import app.telemetry.FusedClientProvider;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the FusedLocationProvider2 built from a Context. The Context is fetched per get(), so
+ * Supplies the FusedClientProvider built from a Context. The Context is fetched per get(), so
  * this factory keeps no Context reference between calls.
  */
-public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements Provider<FusedLocationProvider2> {
+public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements Provider<FusedClientProvider> {
   private final SDKModuleCommon module;
 
   private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements
   }
 
   @Override
-  public FusedLocationProvider2 get() {
+  public FusedClientProvider get() {
     return providesFusedClientProvider(module, contextProvider.get());
   }
 
@@ -31,8 +31,8 @@ public final class SDKModuleCommon_ProvidesFusedClientProviderFactory implements
     return new SDKModuleCommon_ProvidesFusedClientProviderFactory(module, contextProvider);
   }
 
-  public static FusedLocationProvider2 providesFusedClientProvider(SDKModuleCommon instance,
+  public static FusedClientProvider providesFusedClientProvider(SDKModuleCommon instance,
       Context context) {
-    return (FusedLocationProvider2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFusedClientProvider(context));
+    return (FusedClientProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFusedClientProvider(context));
   }
 }

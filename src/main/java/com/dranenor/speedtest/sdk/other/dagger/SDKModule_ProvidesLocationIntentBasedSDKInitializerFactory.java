@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import app.telemetry.PermissionChecker;
-import app.telemetry.FusedLocationProvider2;
+import app.telemetry.FusedClientProvider;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a LocationIntentBasedSDKInitializer from a Context, a FusedLocationProvider2 and a
+ * Supplies a LocationIntentBasedSDKInitializer from a Context, a FusedClientProvider and a
  * PermissionChecker. Nothing is cached between get() calls.
  */
 public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory implements Provider {
@@ -32,7 +32,7 @@ public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory im
    public LocationIntentBasedSDKInitializer get() {
       // Each raw Provider is cast here, so a binding of the wrong type throws ClassCastException
       // on first use, not on construction.
-      return providesLocationIntentBasedSDKInitializer(this.module, (Context)this.contextProvider.get(), (FusedLocationProvider2)this.fusedClientProvider.get(), (PermissionChecker)this.permissionsCheckerProvider.get());
+      return providesLocationIntentBasedSDKInitializer(this.module, (Context)this.contextProvider.get(), (FusedClientProvider)this.fusedClientProvider.get(), (PermissionChecker)this.permissionsCheckerProvider.get());
    }
 
    public static SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory create(SDKModule module, Provider contextProvider, Provider fusedClientProvider, Provider permissionsCheckerProvider) {
@@ -43,7 +43,7 @@ public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory im
     * Null arguments reach the module unchanged. Only a null result is rejected, with
     * NullPointerException.
     */
-   public static LocationIntentBasedSDKInitializer providesLocationIntentBasedSDKInitializer(SDKModule module, Context context, FusedLocationProvider2 fusedClient, PermissionChecker permissionsChecker) {
+   public static LocationIntentBasedSDKInitializer providesLocationIntentBasedSDKInitializer(SDKModule module, Context context, FusedClientProvider fusedClient, PermissionChecker permissionsChecker) {
       return (LocationIntentBasedSDKInitializer)Preconditions.checkNotNullFromProvides(module.providesLocationIntentBasedSDKInitializer(context, fusedClient, permissionsChecker));
    }
 }

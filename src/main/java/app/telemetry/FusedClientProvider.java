@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
-public final class FusedLocationProvider2 implements ValueProvider {
+public final class FusedClientProvider implements ValueProvider {
    public final Context context;
 
-   public FusedLocationProvider2(Context context) {
+   public FusedClientProvider(Context context) {
       this.context = context;
    }
 

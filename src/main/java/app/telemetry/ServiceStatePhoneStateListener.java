@@ -6,10 +6,10 @@ import android.telephony.ServiceState;
 /**
  * PhoneStateListener that passes each ServiceState to the updater as is.
  */
-public final class ServiceStateListener2 extends PhoneStateListener {
+public final class ServiceStatePhoneStateListener extends PhoneStateListener {
     public final ServiceStateConsumer consumer;
 
-    public ServiceStateListener2(ServiceStateConsumer consumer) {
+    public ServiceStatePhoneStateListener(ServiceStateConsumer consumer) {
         super();
         this.consumer = consumer;
     }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.telephony.PhoneStateListener;
 
-public final class CallStateListener3 extends PhoneStateListener {
+public final class CallStatePhoneStateListener extends PhoneStateListener {
 
    public final CallStateListener2 callback;
 
@@ -11,7 +11,7 @@ public final class CallStateListener3 extends PhoneStateListener {
       this.callback.invoke(state);
    }
 
-   public CallStateListener3(CallStateListener2 callback) {
+   public CallStatePhoneStateListener(CallStateListener2 callback) {
       this.callback = callback;
    }
 }
