@@ -7,7 +7,6 @@ internal object ErrorTypeSerializerProvider : () -> Any {
      * Returns the ErrorTypeSerializer object itself, typed as Any.
      */
     override fun invoke(): Any {
-        val errorTypeSerializer = ErrorTypeSerializer
-        return errorTypeSerializer
+        return ErrorTypeSerializer
     }
 }

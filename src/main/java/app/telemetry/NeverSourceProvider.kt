@@ -5,8 +5,7 @@ import io.reactivex.Observable
 class NeverSourceProvider : ReactiveInitializer {
     override fun observe(): Observable<VideoTestEngineListenerEvent> {
         // emits nothing and never terminates
-        val neverObservable = Observable.never<VideoTestEngineListenerEvent>()
-        return neverObservable
+        return Observable.never<VideoTestEngineListenerEvent>()
     }
 
     /**

@@ -7,7 +7,6 @@ internal object TestMethodSerializerProvider : () -> Any {
      * Returns the TestMethodSerializer object itself, typed as Any.
      */
     override fun invoke(): Any {
-        val testMethodSerializer = TestMethodSerializer
-        return testMethodSerializer
+        return TestMethodSerializer
     }
 }
