@@ -22,7 +22,7 @@ public final class InetAddressSerializer3 implements Mapper {
         return json;
     }
 
-    public InetAddressSerializer3(LinkPropertiesToJson2 parent) {
+    public InetAddressSerializer3(LinkPropertiesToJsonV21 parent) {
         this.jsonHelper = new InetAddressSerializer();
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public final class LinkAddressJsonConverter implements Mapper {
   public final LinkAddressJsonHolder converter;
   
-  public LinkAddressJsonConverter(LinkPropertiesToJson2 converter) {
+  public LinkAddressJsonConverter(LinkPropertiesToJsonV21 converter) {
     this.converter = new LinkAddressJsonHolder();
   }
 

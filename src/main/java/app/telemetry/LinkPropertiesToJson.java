@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Adds the DHCP server, NAT64 prefix and wake-on-LAN fields to the JSON built by the superclass.
  */
-public final class LinkPropertiesToJson extends LinkPropertiesToJson2 {
+public final class LinkPropertiesToJson extends LinkPropertiesToJsonV21 {
     @Override
     public final JSONObject toJson(LinkProperties linkProperties) {
         // A null input, or a null result from the superclass, gives null rather than a partial

@@ -64,7 +64,7 @@ public final class LocationTracker {
             lastLocation = location;
             // The sample gets its own copy of the caller's Location.
             Location myLocation = new Location(location);
-            LocationSample2 sample2 = new LocationSample2(myLocation, sourceType);
+            LocationFix sample2 = new LocationFix(myLocation, sourceType);
             // Writes to current are made while holding the reportSink monitor.
             synchronized (reportSink) {
                 reportSink.current = sample2;

@@ -40,8 +40,8 @@ public class NetworkEnvironmentReportV21 extends NetworkInfoReporter {
       JsonReportHelper json = new JsonReportHelper("NetworkInfoToJson");
       // Below SDK 30 the base helpers are used; from 30 on, the subclasses are used. One instance
       // of each is reused for every network.
-      LinkPropertiesToJson2 linkProperties =
-          BuildVersion.sdkVersion < 30 ? new LinkPropertiesToJson2() : new LinkPropertiesToJson();
+      LinkPropertiesToJsonV21 linkProperties =
+          BuildVersion.sdkVersion < 30 ? new LinkPropertiesToJsonV21() : new LinkPropertiesToJson();
       NetworkCapabilitiesReporter networkCapabilities =
           BuildVersion.sdkVersion < 30
               ? new NetworkCapabilitiesReporter()

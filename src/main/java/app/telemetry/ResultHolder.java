@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 final public class ResultHolder {
     public final Executor executor;
-    public LocationSample2 current;
+    public LocationFix current;
     public final LocationSourceHelper store;
-    public final AtomicReference<LocationSample2> pendingResult = new AtomicReference<>();
+    public final AtomicReference<LocationFix> pendingResult = new AtomicReference<>();
     public final AtomicReference<LocationTracker> trackerRef = new AtomicReference<>();
 
     /**
@@ -17,6 +17,6 @@ final public class ResultHolder {
     {
         this.executor = executor;
         this.store = store;
-        this.current = new LocationSample2(null, null);
+        this.current = new LocationFix(null, null);
     }
 }

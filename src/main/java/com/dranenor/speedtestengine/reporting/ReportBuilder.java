@@ -22,7 +22,7 @@ import app.telemetry.JsonUtils;
 import app.telemetry.JsonUtils2;
 import app.telemetry.KeyguardStateProvider;
 import app.telemetry.LocationReporter;
-import app.telemetry.LocationSample2;
+import app.telemetry.LocationFix;
 import app.telemetry.LocationSourceHelper;
 import app.telemetry.LocationSourceType;
 import app.telemetry.LocationTracker;
@@ -882,7 +882,7 @@ public class ReportBuilder {
         addTimezone(builder, now, TimeZone.getDefault());
         addWifiInfo(builder);
         ResultHolder tracker = locationProvider;
-        LocationSample2 currentSample;
+        LocationFix currentSample;
         synchronized (tracker) {
             currentSample = tracker.current;
         }
@@ -964,17 +964,17 @@ public class ReportBuilder {
         } else {
             bestLocation = lastKnown;
         }
-        LocationSample2 sample;
+        LocationFix sample;
         // This compares references. When both fixes are null, the current sample is still the one
         // used.
         if (bestLocation == currentLocation) {
             sample = currentSample.copy();
         } else {
-            LocationSample2 candidateSample;
+            LocationFix candidateSample;
             if (lastKnown == null) {
-                candidateSample = new LocationSample2(null, null);
+                candidateSample = new LocationFix(null, null);
             } else {
-                candidateSample = new LocationSample2(new Location(lastKnown), LocationSourceType.Gps);
+                candidateSample = new LocationFix(new Location(lastKnown), LocationSourceType.Gps);
             }
             Location candidateLocation = candidateSample.location;
             LocationSourceType candidateOrigin = candidateSample.origin;
@@ -996,7 +996,7 @@ public class ReportBuilder {
                 // the report.
                 LocationTracker listener = tracker.trackerRef.get();
                 if (listener != null) {
-                    LocationSample2 update = candidateSample.copy();
+                    LocationFix update = candidateSample.copy();
                     tracker.executor.execute(() -> listener.onLocationUpdate(update.location, update.origin));
                 }
                 sample = candidateSample.copy();

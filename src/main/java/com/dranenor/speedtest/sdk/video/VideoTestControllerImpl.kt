@@ -49,7 +49,7 @@ import app.telemetry.VideoTestStateFactory
 import app.telemetry.VideoTestViewHolder
 import app.telemetry.VideoUpdateBase
 import app.telemetry.VideoUpdateListener
-import app.telemetry.VideoUpdateNotifier2
+import app.telemetry.VideoTestCancelledNotifier
 import app.telemetry.toJson
 import com.dranenor.speedtest.sdk.internal.VideoTestController
 import com.dranenor.speedtest.sdk.internal.VideoTestHandler
@@ -191,7 +191,7 @@ class VideoTestControllerImpl(
                     // Cleared so the next start request, which checks for null, creates a new
                     // suite.
                     stageFactory = null
-                    UiThread.runOnUiThread(VideoUpdateNotifier2(this, combinedResult))
+                    UiThread.runOnUiThread(VideoTestCancelledNotifier(this, combinedResult))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.telemetry
 
-internal class VideoUpdateNotifier2(
+internal class VideoTestCancelledNotifier(
   val videoSession: VideoTestReportBuilder,
   val videoState: VideoTestCombinedResult,
 ) : () -> Unit {

@@ -5,16 +5,16 @@ import android.location.Location;
 /**
  * A location fix and where it came from; both are null before the first fix.
  */
-public final class LocationSample2 {
+public final class LocationFix {
     public final Location location;
     public final LocationSourceType origin;
 
-    public LocationSample2(Location location, LocationSourceType origin) {
+    public LocationFix(Location location, LocationSourceType origin) {
         this.location = location;
         this.origin = origin;
     }
 
-    public LocationSample2 copy() {
-        return new LocationSample2(location, origin);
+    public LocationFix copy() {
+        return new LocationFix(location, origin);
     }
 }

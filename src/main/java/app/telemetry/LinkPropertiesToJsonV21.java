@@ -4,7 +4,7 @@ import android.net.LinkProperties;
 
 import org.json.JSONObject;
 
-public class LinkPropertiesToJson2 {
+public class LinkPropertiesToJsonV21 {
    public final JsonReportHelper converter = new JsonReportHelper("LinkPropertiesToJson");
 
    /**
