@@ -15,14 +15,14 @@ public final class CapabilityUtil {
     private CapabilityUtil() {
     }
 
-    public static Result2<int[]> getCapabilities(NetworkCapabilities capabilities) {
+    public static OptionalResult<int[]> getCapabilities(NetworkCapabilities capabilities) {
         if (BuildVersion.sdkVersion < 31) {
-            return new Result2<>(false, null);
+            return new OptionalResult<>(false, null);
         }
-        return new Result2<>(true, capabilities.getCapabilities());
+        return new OptionalResult<>(true, capabilities.getCapabilities());
     }
 
-    public static Result2<int[]> getTransportTypes(NetworkCapabilities capabilities) {
+    public static OptionalResult<int[]> getTransportTypes(NetworkCapabilities capabilities) {
         int[] types = new int[TRANSPORT_COUNT];
         int count = 0;
         for (int transport = 0; transport < TRANSPORT_COUNT; transport++) {
@@ -30,6 +30,6 @@ public final class CapabilityUtil {
                 types[count++] = transport;
             }
         }
-        return new Result2<>(true, Arrays.copyOf(types, count));
+        return new OptionalResult<>(true, Arrays.copyOf(types, count));
     }
 }

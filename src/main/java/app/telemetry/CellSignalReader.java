@@ -11,18 +11,18 @@ import android.telephony.CellSignalStrengthWcdma;
  */
 abstract public class CellSignalReader {
 
-    static public Result2 bitErrorRate(CellSignalStrengthGsm gsm)
+    static public OptionalResult bitErrorRate(CellSignalStrengthGsm gsm)
     {
         if (BuildVersion.sdkVersion >= VERSION_CODES.Q) {
-            return new Result2(true, gsm.getBitErrorRate());
+            return new OptionalResult(true, gsm.getBitErrorRate());
         }
         return ReflectionUtils.getFieldValue(gsm, Integer.class, "mBitErrorRate");
     }
 
-    static public Result2 ecNo(CellSignalStrengthWcdma wcdma)
+    static public OptionalResult ecNo(CellSignalStrengthWcdma wcdma)
     {
         if (BuildVersion.sdkVersion >= VERSION_CODES.R) {
-            return new Result2(true, wcdma.getEcNo());
+            return new OptionalResult(true, wcdma.getEcNo());
         }
         return ReflectionUtils.getFieldValue(wcdma, Integer.class, "mEcNo");
     }
@@ -31,34 +31,34 @@ abstract public class CellSignalReader {
      * The LTE getters all use O as the cutoff; the field names must match the platform's private
      * fields.
      */
-    static public Result2 rsrp(CellSignalStrengthLte lte)
+    static public OptionalResult rsrp(CellSignalStrengthLte lte)
     {
         if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
-            return new Result2(true, lte.getRsrp());
+            return new OptionalResult(true, lte.getRsrp());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mRsrp");
     }
 
-    static public Result2 rsrq(CellSignalStrengthLte lte)
+    static public OptionalResult rsrq(CellSignalStrengthLte lte)
     {
         if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
-            return new Result2(true, lte.getRsrq());
+            return new OptionalResult(true, lte.getRsrq());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mRsrq");
     }
 
-    static public Result2 rssnr(CellSignalStrengthLte lte)
+    static public OptionalResult rssnr(CellSignalStrengthLte lte)
     {
         if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
-            return new Result2(true, lte.getRssnr());
+            return new OptionalResult(true, lte.getRssnr());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mRssnr");
     }
 
-    static public Result2 cqi(CellSignalStrengthLte lte)
+    static public OptionalResult cqi(CellSignalStrengthLte lte)
     {
         if (BuildVersion.sdkVersion >= VERSION_CODES.O) {
-            return new Result2(true, lte.getCqi());
+            return new OptionalResult(true, lte.getCqi());
         }
         return ReflectionUtils.getFieldValue(lte, Integer.class, "mCqi");
     }

@@ -22,8 +22,8 @@ public class GeoAddressResolver {
     }
 
     private boolean parseCoordinates(JSONObject json) {
-        Result2 longitude2 = JsonExtractor.getNestedValue(json, Number.class, "longitude");
-        Result2 latitude2 = JsonExtractor.getNestedValue(json, Number.class, "latitude");
+        OptionalResult longitude2 = JsonExtractor.getNestedValue(json, Number.class, "longitude");
+        OptionalResult latitude2 = JsonExtractor.getNestedValue(json, Number.class, "latitude");
         // Both coordinates must be numbers. If either fails, neither field changes and any earlier
         // values stay.
         if (!longitude2.isSuccess() || !latitude2.isSuccess()) {

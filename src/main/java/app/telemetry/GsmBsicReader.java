@@ -8,11 +8,11 @@ public abstract class GsmBsicReader {
      * getBsic() returns a primitive int, so on API 24 and above the value is marked present and is
      * never null.
      */
-    public static Result2<Integer> readBsic( CellIdentityGsm info ) {
+    public static OptionalResult<Integer> readBsic( CellIdentityGsm info ) {
         // getBsic() exists from API 24; older versions read the mBsic field by reflection
         if( BuildVersion.sdkVersion >= 24 ) {
             Integer bsic = info.getBsic();
-            return new Result2<Integer>( true, bsic );
+            return new OptionalResult<Integer>( true, bsic );
         }
         else {
             return ReflectionUtils.getFieldValue( info, Integer.class, "mBsic" );

@@ -4,21 +4,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lookups never throw for a missing key or a type mismatch. Every failure becomes Result2(false,
+ * Lookups never throw for a missing key or a type mismatch. Every failure becomes OptionalResult(false,
  * null).
  */
 public abstract class JsonExtractor {
 
     /**
-     * @return a {@link Result2} containing the value if it was found
+     * @return a {@link OptionalResult} containing the value if it was found
      */
-    public static Result2 getValue(JSONObject json, Class clazz, String key) {
+    public static OptionalResult getValue(JSONObject json, Class clazz, String key) {
         if (json == null) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
 
         if (json.has(key) == false) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         try {
             Object v = json.get(key);
@@ -26,11 +26,11 @@ public abstract class JsonExtractor {
             // clazz must be the boxed type org.json stores, such as Integer.class; int.class
             // always fails. A JSON null is JSONObject.NULL and fails unless clazz accepts it.
             value = clazz.cast(v);
-            return new Result2(true, value);
+            return new OptionalResult(true, value);
         } catch (ClassCastException e) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         } catch (JSONException e) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
     }
 
@@ -39,17 +39,17 @@ public abstract class JsonExtractor {
      * checked for the first key, then the json structure under that key is checked for the next
      * key, etc.
      *
-     * @return a {@link Result2} containing the value if it was found
+     * @return a {@link OptionalResult} containing the value if it was found
      */
-    public static Result2 getNestedValue(JSONObject json, Class clazz, String... keys) {
+    public static OptionalResult getNestedValue(JSONObject json, Class clazz, String... keys) {
         if (json == null) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
 
         for (int i = 0; i < keys.length; ++i) {
             final String key = keys[i];
             if (json.has(key) == false) {
-                return new Result2(false, null);
+                return new OptionalResult(false, null);
             }
             try {
                 if (i < keys.length - 1) {
@@ -58,9 +58,9 @@ public abstract class JsonExtractor {
                     return getValue(json, clazz, key);
                 }
             } catch (JSONException e) {
-                return new Result2(false, null);
+                return new OptionalResult(false, null);
             }
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 }

@@ -107,9 +107,9 @@ public class JsonReportBuilder2 {
 		while (toMergeKeys.hasNext()) {
 			String key = toMergeKeys.next();
 			if (destination.has(key)) {
-				Result2<Object> destValue = JsonExtractor.getValue(destination, Object.class, key);
+				OptionalResult<Object> destValue = JsonExtractor.getValue(destination, Object.class, key);
 				boolean destIsContainer = isContainer(destValue.value);
-				Result2<Object> toMergeValue = JsonExtractor.getValue(toMerge, Object.class, key);
+				OptionalResult<Object> toMergeValue = JsonExtractor.getValue(toMerge, Object.class, key);
 				boolean toMergeIsContainer = isContainer(toMergeValue.value);
 				// This reduces to both values being containers. In every other case the incoming
 				// value overwrites the destination.
@@ -125,14 +125,14 @@ public class JsonReportBuilder2 {
 						}
 						JSONArray toMergeArray = (JSONArray) toMergeValue.value;
 						for (int i = 0; i < toMergeArray.length(); ++i) {
-							Result2<Object> obj;
+							OptionalResult<Object> obj;
 							try {
 								// An unreadable item is skipped, so the remaining items are still
 								// appended.
 								Object mergeObj = toMergeArray.get(i);
-								obj = new Result2<>(true, Object.class.cast(mergeObj));
+								obj = new OptionalResult<>(true, Object.class.cast(mergeObj));
 							} catch (JSONException | ClassCastException ignored) {
-								obj = new Result2<>(false, null);
+								obj = new OptionalResult<>(false, null);
 							}
 							if (obj.success) {
 								logger.putArrayItem(mergeTo, mergeTo.length(), obj.value);
@@ -151,14 +151,14 @@ public class JsonReportBuilder2 {
 				else {
 					// Goes through addValue, so an incoming empty string leaves the existing value
 					// in place.
-					Result2<Object> obj = JsonExtractor.getValue(toMerge, Object.class, key);
+					OptionalResult<Object> obj = JsonExtractor.getValue(toMerge, Object.class, key);
 					if (obj.success) {
 						addValue(destination, obj.value, key);
 					}
 				}
 			}
 			else {
-				Result2<Object> obj = JsonExtractor.getValue(toMerge, Object.class, key);
+				OptionalResult<Object> obj = JsonExtractor.getValue(toMerge, Object.class, key);
 				if (obj.success) {
 					addValue(destination, obj.value, key);
 				}

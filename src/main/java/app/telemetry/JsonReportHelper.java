@@ -90,11 +90,11 @@ public class JsonReportHelper {
 	}
 
     /**
-     * Returns the successful value for the given {@link Result2} object as a {@link JSONArray}.
+     * Returns the successful value for the given {@link OptionalResult} object as a {@link JSONArray}.
      * <p>
      * Requires the stored value to be an array of integers.
      */
-	public JSONArray toJsonIntArray(Result2 jsonInt) {
+	public JSONArray toJsonIntArray(OptionalResult jsonInt) {
         // Throws ClassCastException if the stored value is not an int[]. A null stored value
         // yields null.
         return intArrayToJson((int[]) jsonInt.value);
@@ -202,7 +202,7 @@ public class JsonReportHelper {
     /**
      * @param value check to see if the value was successful and if so adds it to the JSON
      */
-    public void putOptional(JSONObject json, String name, Result2 value) {
+    public void putOptional(JSONObject json, String name, OptionalResult value) {
         if (value == null || value.isSuccess() == false) {
             return;
         }

@@ -21,7 +21,7 @@ public class KeyguardStateProvider {
 
         // Active is set only when the lock query succeeds. On failure it is left unset in the
         // builder rather than reported as false.
-        final Result2 active = KeyguardUtils.isDeviceLocked(keyguardManager);
+        final OptionalResult active = KeyguardUtils.isDeviceLocked(keyguardManager);
         if (active.isSuccess()) {
             status.setActive((Boolean) active.value);
         }

@@ -1,18 +1,18 @@
 package app.telemetry;
 
-public final class OperationResult<T> extends Result2<T> {
+public final class OperationResult<T> extends OptionalResult<T> {
     public final Throwable failure;
 
-    public OperationResult(boolean isOk, T value, Throwable failure2) {
+    public OperationResult(boolean isOk, T value, Throwable failure) {
         super(isOk, value);
         // Invariant: a failure is present exactly when the result is not ok. Either mismatch
         // throws.
-        if (isOk && failure2 != null) {
+        if (isOk && failure != null) {
             throw new IllegalArgumentException("Exception given in ok case");
-        } else if (!isOk && failure2 == null) {
+        } else if (!isOk && failure == null) {
             throw new IllegalArgumentException("Exception missing in fail case");
         } else {
-            this.failure = failure2;
+            this.failure = failure;
         }
     }
 

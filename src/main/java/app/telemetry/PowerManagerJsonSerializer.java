@@ -20,15 +20,15 @@ public final class PowerManagerJsonSerializer {
 
     // API 20 (KitKat Watch)
     JsonReportHelper helper = this.serializer;
-    Result2 interactive;
+    OptionalResult interactive;
     // isInteractive exists only from API 20, so older devices fall back to isScreenOn. Both
     // branches report under the same "interactive" key.
     if (BuildVersion.sdkVersion < 20) {
       Boolean result = powerManager.isScreenOn();
-      interactive = new Result2(true, result);
+      interactive = new OptionalResult(true, result);
     } else {
       Boolean result = powerManager.isInteractive();
-      interactive = new Result2(true, result);
+      interactive = new OptionalResult(true, result);
     }
     helper.putOptional(json, "interactive", interactive);
 

@@ -11,52 +11,52 @@ abstract public class PowerStateReader {
      * Each reader returns Result(false, null) when the API level lacks the call or no value is
      * available.
      */
-    static public Result2 batteryDischargePrediction(PowerManager powerManager)
+    static public OptionalResult batteryDischargePrediction(PowerManager powerManager)
     {
-        Result2 result;
+        OptionalResult result;
         if (BuildVersion.sdkVersion < VERSION_CODES.S) {
-            result = new Result2(false, null);
+            result = new OptionalResult(false, null);
         } else {
             // Available from S; a null prediction is reported as unavailable.
             Duration duration = powerManager.getBatteryDischargePrediction();
             if (duration == null) {
-                result = new Result2(false, null);
+                result = new OptionalResult(false, null);
             } else {
                 // Whole milliseconds; sub-millisecond nanos are dropped. For 90 s plus 500,000,000
                 // ns this gives 90,000 + 500 = 90,500.
                 Long millis = duration.getSeconds() * 1000 + duration.getNano() / (1000 * 1000);
 
-                result = new Result2(true, millis);
+                result = new OptionalResult(true, millis);
             }
         }
 
         return result;
     }
 
-    static public Result2 thermalStatus(PowerManager powerManager)
+    static public OptionalResult thermalStatus(PowerManager powerManager)
     {
-        Result2 result;
+        OptionalResult result;
         if (BuildVersion.sdkVersion < VERSION_CODES.Q) {
-            result = new Result2(false, null);
+            result = new OptionalResult(false, null);
         } else {
-            result = new Result2(true, powerManager.getCurrentThermalStatus());
+            result = new OptionalResult(true, powerManager.getCurrentThermalStatus());
         }
 
         return result;
     }
 
-    static public Result2 thermalHeadroom(PowerManager powerManager)
+    static public OptionalResult thermalHeadroom(PowerManager powerManager)
     {
-        Result2 result;
+        OptionalResult result;
         if (BuildVersion.sdkVersion < VERSION_CODES.R) {
-            result = new Result2(false, null);
+            result = new OptionalResult(false, null);
         } else {
             // Zero forecast seconds asks for the current headroom; NaN is treated as unavailable.
             float headroom = powerManager.getThermalHeadroom(0);
             if (Float.isNaN(headroom)) {
-                result = new Result2(false, null);
+                result = new OptionalResult(false, null);
             } else {
-                result = new Result2(true, headroom);
+                result = new OptionalResult(true, headroom);
             }
         }
 
@@ -64,26 +64,26 @@ abstract public class PowerStateReader {
     }
 
 
-    static public Result2 batteryDischargePersonalized(PowerManager powerManager)
+    static public OptionalResult batteryDischargePersonalized(PowerManager powerManager)
     {
-        Result2 result;
+        OptionalResult result;
         if (BuildVersion.sdkVersion < VERSION_CODES.S) {
-            result = new Result2(false, null);
+            result = new OptionalResult(false, null);
         } else {
-            result = new Result2(true, powerManager.isBatteryDischargePredictionPersonalized());
+            result = new OptionalResult(true, powerManager.isBatteryDischargePredictionPersonalized());
         }
 
         return result;
     }
 
 
-    static public Result2 deviceIdleMode(PowerManager powerManager)
+    static public OptionalResult deviceIdleMode(PowerManager powerManager)
     {
-        Result2 result;
+        OptionalResult result;
         if (BuildVersion.sdkVersion < VERSION_CODES.M) {
-            result = new Result2(false, null);
+            result = new OptionalResult(false, null);
         } else {
-            result = new Result2(true, powerManager.isDeviceIdleMode());
+            result = new OptionalResult(true, powerManager.isDeviceIdleMode());
         }
 
         return result;

@@ -20,7 +20,7 @@ public class SubscriptionReader {
      */
     private List<SubscriptionSnapshot> readSubscriptions(SubscriptionManager snapshot) {
         List<SubscriptionSnapshot> subscriptions = new ArrayList();
-        Result2<List<SubscriptionInfo>> result = SubscriptionUtils.getCompleteActiveSubscriptionInfoList(snapshot);
+        OptionalResult<List<SubscriptionInfo>> result = SubscriptionUtils.getCompleteActiveSubscriptionInfoList(snapshot);
         
         List<SubscriptionInfo> subList = result.value;
         
@@ -55,7 +55,7 @@ public class SubscriptionReader {
      * returns an empty list in that case.
      */
     public CellMetrics getSubscriptionData() {
-        Result2<SubscriptionManager> subInfo = (Result2<SubscriptionManager>)SubscriptionUtils.getSubscriptionManager(this.context);
+        OptionalResult<SubscriptionManager> subInfo = (OptionalResult<SubscriptionManager>)SubscriptionUtils.getSubscriptionManager(this.context);
         if (!subInfo.isSuccess()) {
             return null;
         }
@@ -70,7 +70,7 @@ public class SubscriptionReader {
             return new ArrayList<>();
         }
 
-        Result2<SubscriptionManager> managerResult = (Result2<SubscriptionManager>)SubscriptionUtils.getSubscriptionManager(this.context);
+        OptionalResult<SubscriptionManager> managerResult = (OptionalResult<SubscriptionManager>)SubscriptionUtils.getSubscriptionManager(this.context);
         if (!managerResult.isSuccess()) {
             timber.log.Timber.e("Failed to get SubscriptionManager from context.");
             return new ArrayList<>();

@@ -19,10 +19,10 @@ public abstract class SubscriptionUtils {
         return new OperationResult<>(true, subscriptionId, null);
     }
 
-    public static Result2 getSubscriptionManager(Context context) {
+    public static OptionalResult getSubscriptionManager(Context context) {
         // SubscriptionManager needs API 22.
         if (BuildVersion.sdkVersion < 22) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
 
         SubscriptionManager subscriptionManager = (SubscriptionManager) context
@@ -31,8 +31,8 @@ public abstract class SubscriptionUtils {
         // getSystemService can return null. That case is reported as unavailable rather than
         // thrown.
         return subscriptionManager == null 
-            ? new Result2(false, null)
-            : new Result2(true, subscriptionManager);
+            ? new OptionalResult(false, null)
+            : new OptionalResult(true, subscriptionManager);
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class SubscriptionUtils {
         
         for (int i = 0; i < 3; i++) {
             int slotIndex = slotIndices[i];
-            Result2 subscriptionIdsInSlot;
+            OptionalResult subscriptionIdsInSlot;
             
             if (Build.VERSION.SDK_INT >= 34) {
                 int subscriptionId = SubscriptionManager.getSubscriptionId(slotIndex);

@@ -320,11 +320,11 @@ public abstract class TelephonyFeatures {
      * @param telephonyManager The TelephonyManager instance.
      * @return The status of data enabled.
      */
-    public static Result2 queryDataEnabled(TelephonyManager telephonyManager) {
+    public static OptionalResult queryDataEnabled(TelephonyManager telephonyManager) {
         // A null manager yields a failure result instead of a NullPointerException. This method
-        // returns Result2, not OperationResult.
+        // returns OptionalResult, not OperationResult.
         if (telephonyManager == null) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         // isDataEnabled needs API 26, so older releases reach the hidden getDataEnabled through
         // reflection.
@@ -337,13 +337,13 @@ public abstract class TelephonyFeatures {
                 method.setAccessible(true);
                 // Unboxing makes a null result fall into the failure path
                 boolean result = (Boolean) method.invoke(telephonyManager);
-                return new Result2(true, result);
+                return new OptionalResult(true, result);
             } catch (Exception exception) {
-                return new Result2(false, null);
+                return new OptionalResult(false, null);
             }
         } else {
             Boolean result = telephonyManager.isDataEnabled();
-            return new Result2(true, result);
+            return new OptionalResult(true, result);
         }
     }
 

@@ -5,6 +5,6 @@ import android.net.NetworkCapabilities
 /**
  * Wraps getTransportTypes as a function object so it can be passed as a mapper.
  */
-internal object TransportTypesMapper : (NetworkCapabilities) -> Result2<*> {
-    override fun invoke(capabilities: NetworkCapabilities): Result2<*> = CapabilityUtil.getTransportTypes(capabilities)
+internal object TransportTypesMapper : (NetworkCapabilities) -> OptionalResult<*> {
+    override fun invoke(capabilities: NetworkCapabilities): OptionalResult<*> = CapabilityUtil.getTransportTypes(capabilities)
 }

@@ -3,75 +3,75 @@ package app.telemetry;
 import android.net.wifi.WifiInfo;
 
 /**
- * Each reader returns Result2(false, null) when the running SDK lacks the getter, and (true,
+ * Each reader returns OptionalResult(false, null) when the running SDK lacks the getter, and (true,
  * value) otherwise, so callers can tell unsupported apart from a null reading.
  */
 public abstract class WifiInfoAttributes {
 
-    public static Result2 readMaxRxLinkSpeed(WifiInfo info) {
+    public static OptionalResult readMaxRxLinkSpeed(WifiInfo info) {
         if (BuildVersion.sdkVersion < 30) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         // Only called at SDK 30 or later, because the getter does not exist on earlier releases.
         Integer value = info.getMaxSupportedRxLinkSpeedMbps();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readMaxTxLinkSpeed(WifiInfo info) {
+    public static OptionalResult readMaxTxLinkSpeed(WifiInfo info) {
         if (BuildVersion.sdkVersion < 30) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         Integer value = info.getMaxSupportedTxLinkSpeedMbps();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readPasspointFqdn(WifiInfo info) {
+    public static OptionalResult readPasspointFqdn(WifiInfo info) {
         if (BuildVersion.sdkVersion < 29) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         // A null from getPasspointFqdn is still reported as present, as (true, null).
         String value = info.getPasspointFqdn();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readPasspointFriendlyName(WifiInfo info) {
+    public static OptionalResult readPasspointFriendlyName(WifiInfo info) {
         if (BuildVersion.sdkVersion < 29) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         String value = info.getPasspointProviderFriendlyName();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readRxLinkSpeed(WifiInfo info) {
+    public static OptionalResult readRxLinkSpeed(WifiInfo info) {
         if (BuildVersion.sdkVersion < 29) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         Integer value = info.getRxLinkSpeedMbps();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readSubscriptionId(WifiInfo info) {
+    public static OptionalResult readSubscriptionId(WifiInfo info) {
         // Gated at 31, higher than the other readers, because the getter appeared later.
         if (BuildVersion.sdkVersion < 31) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         Integer value = info.getSubscriptionId();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readTxLinkSpeed(WifiInfo info) {
+    public static OptionalResult readTxLinkSpeed(WifiInfo info) {
         if (BuildVersion.sdkVersion < 29) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         Integer value = info.getTxLinkSpeedMbps();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 
-    public static Result2 readWifiStandard(WifiInfo info) {
+    public static OptionalResult readWifiStandard(WifiInfo info) {
         if (BuildVersion.sdkVersion < 30) {
-            return new Result2(false, null);
+            return new OptionalResult(false, null);
         }
         Integer value = info.getWifiStandard();
-        return new Result2(true, value);
+        return new OptionalResult(true, value);
     }
 }

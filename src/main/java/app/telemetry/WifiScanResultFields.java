@@ -14,56 +14,56 @@ public abstract class WifiScanResultFields {
      * Result(false, null) otherwise. Callers can therefore tell an unavailable field apart from a
      * stored null or zero. Primitive fields are boxed into the result.
      */
-    public static Result2 getTimestamp(ScanResult res) {
+    public static OptionalResult getTimestamp(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return new Result2(true, res.timestamp);
+            return new OptionalResult(true, res.timestamp);
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 
-    public static Result2 getChannelWidth(ScanResult res) {
+    public static OptionalResult getChannelWidth(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.M) {
-            return new Result2(true, res.channelWidth);
+            return new OptionalResult(true, res.channelWidth);
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 
-    public static Result2 getVenueName(ScanResult res) {
+    public static OptionalResult getVenueName(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.M) {
-            return new Result2(true, res.venueName);
+            return new OptionalResult(true, res.venueName);
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 
-    public static Result2 getOperatorFriendlyName(ScanResult res) {
+    public static OptionalResult getOperatorFriendlyName(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.M) {
-            return new Result2(true, res.operatorFriendlyName);
+            return new OptionalResult(true, res.operatorFriendlyName);
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 
-    public static Result2 getCenterFreq0(ScanResult res) {
+    public static OptionalResult getCenterFreq0(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.M) {
-            return new Result2(true, res.centerFreq0);
+            return new OptionalResult(true, res.centerFreq0);
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 
-    public static Result2 getCenterFreq1(ScanResult res) {
+    public static OptionalResult getCenterFreq1(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.M) {
-            return new Result2(true, res.centerFreq1);
+            return new OptionalResult(true, res.centerFreq1);
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 
     /**
      * getWifiStandard needs R. The venue, operator, channel width and centre frequency fields need
      * M, and timestamp needs only JELLY_BEAN_MR1.
      */
-    public static Result2 getWifiStandard(ScanResult res) {
+    public static OptionalResult getWifiStandard(ScanResult res) {
         if (BuildVersion.sdkVersion >= Build.VERSION_CODES.R) {
-            return new Result2(true, res.getWifiStandard());
+            return new OptionalResult(true, res.getWifiStandard());
         }
-        return new Result2(false, null);
+        return new OptionalResult(false, null);
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Builds one JSON snapshot of WifiManager state. Fields tied to an SDK level go through
- * putOptional with a Result2.
+ * putOptional with a OptionalResult.
  */
 public final class WifiStateToJson {
 
@@ -38,13 +38,13 @@ public final class WifiStateToJson {
         jsonConverter.putIfNotNull(json, "5GHzBandSupported", manager.is5GHzBandSupported());
 
         {
-            Result2 rttSupported;
+            OptionalResult rttSupported;
             // On API 30 and up, RTT support comes from the package manager feature flag. Older
             // levels ask WifiManager directly.
             if (BuildVersion.sdkVersion >= 30) {
-                rttSupported = new Result2(true, packageManager.hasSystemFeature("android.hardware.wifi.rtt"));
+                rttSupported = new OptionalResult(true, packageManager.hasSystemFeature("android.hardware.wifi.rtt"));
             } else {
-                rttSupported = new Result2(true, manager.isDeviceToApRttSupported());
+                rttSupported = new OptionalResult(true, manager.isDeviceToApRttSupported());
             }
             jsonConverter.putOptional(json, "deviceToApRttSupported", rttSupported);
         }
@@ -54,13 +54,13 @@ public final class WifiStateToJson {
         jsonConverter.putIfNotNull(json, "preferredNetworkOffloadSupported", manager.isPreferredNetworkOffloadSupported());
 
         {
-            Result2 result;
-            // Above API 29 the scan-always flag is not queried, and Result2(false, null) is passed
+            OptionalResult result;
+            // Above API 29 the scan-always flag is not queried, and OptionalResult(false, null) is passed
             // instead.
             if (BuildVersion.sdkVersion > 29) {
-                result = new Result2(false, null);
+                result = new OptionalResult(false, null);
             } else {
-                result = new Result2(true, manager.isScanAlwaysAvailable());
+                result = new OptionalResult(true, manager.isScanAlwaysAvailable());
             }
             jsonConverter.putOptional(json, "scanAlwaysAvailable", result);
         }
@@ -123,16 +123,16 @@ public final class WifiStateToJson {
                 wifiInfoJson = wifiInfoConverter.newClassObject(connectionInfo);
                 wifiInfoConverter.putIfNotNull(wifiInfoJson, "BSSID", connectionInfo.getBSSID());
                 // frequency is always passed with the flag set to true.
-                wifiInfoConverter.putOptional(wifiInfoJson, "frequency", new Result2(true, connectionInfo.getFrequency()));
+                wifiInfoConverter.putOptional(wifiInfoJson, "frequency", new OptionalResult(true, connectionInfo.getFrequency()));
                 wifiInfoConverter.putIfNotNull(wifiInfoJson, "ipAddress", connectionInfo.getIpAddress());
                 wifiInfoConverter.putIfNotNull(wifiInfoJson, "linkSpeed", connectionInfo.getLinkSpeed());
-                Result2 macAddress;
-                // Above API 30 the MAC address is not read, and Result2(false, null) is passed
+                OptionalResult macAddress;
+                // Above API 30 the MAC address is not read, and OptionalResult(false, null) is passed
                 // instead.
                 if (BuildVersion.sdkVersion > 30) {
-                    macAddress = new Result2(false, null);
+                    macAddress = new OptionalResult(false, null);
                 } else {
-                    macAddress = new Result2(true, connectionInfo.getMacAddress());
+                    macAddress = new OptionalResult(true, connectionInfo.getMacAddress());
                 }
                 wifiInfoConverter.putOptional(wifiInfoJson, "macAddress", macAddress);
                 wifiInfoConverter.putIfNotNull(wifiInfoJson, "networkId", connectionInfo.getNetworkId());

@@ -30,7 +30,7 @@ import app.telemetry.ManufacturerReport;
 import app.telemetry.ImsRcsRegistrationInfoMonitor;
 import app.telemetry.NeighborCellSnapshot;
 import app.telemetry.NetworkTypeProvider;
-import app.telemetry.Result2;
+import app.telemetry.OptionalResult;
 import app.telemetry.OperationResult;
 import app.telemetry.PermissionChecker;
 import app.telemetry.PowerReporter;
@@ -849,10 +849,10 @@ public class ReportBuilder {
     }
 
     private void addDataEnabled(JsonReportBuilder2 builder, String primaryKey) {
-        final Result2<Boolean> nDataEnabled;
+        final OptionalResult<Boolean> nDataEnabled;
 
         if (appContext == null) {
-            nDataEnabled = new Result2<>(false, null);
+            nDataEnabled = new OptionalResult<>(false, null);
         } else {
             TelephonyManager phone = (TelephonyManager) appContext.getSystemService(
                     Context.TELEPHONY_SERVICE);

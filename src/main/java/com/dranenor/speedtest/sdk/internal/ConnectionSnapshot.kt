@@ -4,7 +4,7 @@ import app.telemetry.BuildVersion
 import app.telemetry.ForegroundTracker
 import app.telemetry.JsonConfigNoDefaults
 import app.telemetry.PermissionChecker
-import app.telemetry.Result2
+import app.telemetry.OptionalResult
 import app.telemetry.SubscriptionUtils
 import app.telemetry.telephonyManager
 import app.telemetry.subscriptionManager
@@ -55,9 +55,9 @@ data class ConnectionSnapshot(
             val connectionSubtype = activeNetworkInfo.subtype
             // Below API 20 the older isScreenOn call is used; from 20 on, isInteractive.
             val screenOnResult = if (BuildVersion.sdkVersion < 20) {
-                Result2(true, powerManager.isScreenOn)
+                OptionalResult(true, powerManager.isScreenOn)
             } else {
-                Result2(true, powerManager.isInteractive)
+                OptionalResult(true, powerManager.isInteractive)
             }
 
             // A missing value counts as screen off.

@@ -4,11 +4,11 @@ package app.telemetry;
  * The outcome of a lookup or query that may not be possible: {@code success} says whether it was
  * made, {@code value} holds what it gave (null when it was not made).
  */
-public class Result2<T> {
+public class OptionalResult<T> {
     public final boolean success;
     public final T value;
 
-    public Result2(boolean success, T value) {
+    public OptionalResult(boolean success, T value) {
         this.success = success;
         this.value = value;
     }
@@ -22,10 +22,10 @@ public class Result2<T> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Result2)) {
+        if (!(other instanceof OptionalResult)) {
             return false;
         }
-        Result2<?> result = (Result2<?>) other;
+        OptionalResult<?> result = (OptionalResult<?>) other;
         return success == result.success && java.util.Objects.equals(value, result.value);
     }
 
