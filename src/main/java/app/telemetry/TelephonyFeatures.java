@@ -130,27 +130,27 @@ public abstract class TelephonyFeatures {
      * Registers a listener to receive telephony display info change events.
      *
      * @param telephonyManager The TelephonyManager instance.
-     * @param audio            The publisher that keeps the registered listener.
+     * @param publisher        The publisher that keeps the registered listener.
      */
-    public static void registerListener(TelephonyManager telephonyManager, DisplayInfoPublisher audio) {
+    public static void registerListener(TelephonyManager telephonyManager, DisplayInfoPublisher publisher) {
         // From API 31 a TelephonyCallback is registered and run on the main-thread executor. Older
         // releases use a PhoneStateListener limited to display-info events. Both wrap the same
         // publisher.
         Object pendingInfo;
         if (BuildVersion.sdkVersion >= 31) {
             Executor executor = MainThreadExecutors.mainThreadExecutor();
-            DisplayInfoCallback2 callback = new DisplayInfoCallback2(audio);
+            DisplayInfoCallback2 callback = new DisplayInfoCallback2(publisher);
             telephonyManager.registerTelephonyCallback(executor, callback);
             pendingInfo = callback;
         } else {
-            PhoneStateListener phoneStateListener = new DisplayInfoListener(audio);
-            telephonyManager.listen((PhoneStateListener) phoneStateListener, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);
+            PhoneStateListener phoneStateListener = new DisplayInfoListener(publisher);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);
             pendingInfo = phoneStateListener;
         }
         // The handle is kept on the publisher so unregisterListener can pass the very same object
         // back. It holds only one handle: registering again replaces it, and only the latest
         // registration can then be removed here.
-        audio.pendingInfo = pendingInfo;
+        publisher.pendingInfo = pendingInfo;
     }
 
     /**
@@ -226,29 +226,29 @@ public abstract class TelephonyFeatures {
      * Unregisters a listener from telephony display info change events.
      *
      * @param telephonyManager The TelephonyManager instance.
-     * @param audio            The publisher that keeps the registered listener.
+     * @param publisher        The publisher that keeps the registered listener.
      */
-    public static void unregisterListener(TelephonyManager telephonyManager, DisplayInfoPublisher audio) {
+    public static void unregisterListener(TelephonyManager telephonyManager, DisplayInfoPublisher publisher) {
         // Uses the same API 31 split as registration, so the stored handle is expected to be of
         // the matching type. If it is not, including when nothing was registered and the field is
         // null, the error is reported, pendingInfo is left as it was and nothing is unregistered.
         if (BuildVersion.sdkVersion < 31) {
-            Object localPendingInfoObject = audio.pendingInfo;
+            Object localPendingInfoObject = publisher.pendingInfo;
             if (!(localPendingInfoObject instanceof PhoneStateListener)) {
                 ErrorReporter.report(new IllegalArgumentException("The provided O2TelephonyDisplayInfoListener must contain a PhoneStateListener"));
             } else {
                 // Cleared before the platform call, so a second unregister takes the error branch
                 // instead of removing the listener again.
-                audio.pendingInfo = null;
+                publisher.pendingInfo = null;
                 telephonyManager.listen((PhoneStateListener) localPendingInfoObject, PhoneStateListener.LISTEN_NONE);
             }
         } else {
-            Object localPendingInfoObject = audio.pendingInfo;
+            Object localPendingInfoObject = publisher.pendingInfo;
             boolean result = localPendingInfoObject instanceof android.telephony.TelephonyCallback;
             if (!result) {
                 ErrorReporter.report(new IllegalArgumentException("The provided O2ServiceStateListener must contain a TelephonyCallback"));
             } else {
-                audio.pendingInfo = null;
+                publisher.pendingInfo = null;
                 // Same clearing order as the older branch: a repeated call reports instead of
                 // unregistering twice.
                 telephonyManager.unregisterTelephonyCallback(TelephonyCallbackUtil.asTelephonyCallback(localPendingInfoObject));
