@@ -153,15 +153,15 @@ class BelviRaCameraActivity : AppCompatActivity() {
     fun getMicrZoneText(zoneCharacters: OcrZoneCharacters): String? {
         val words =
             zoneCharacters.getWords()
-        var sb = ""
+        var text = ""
         // Words are joined with a trailing space after each one. An empty word list returns null,
         // which the caller treats as nothing recognized.
         if (words.size > 0) {
             for (i in 0 until words.size) {
-                sb += words[i].value
-                sb += " "
+                text += words[i].value
+                text += " "
             }
-            return sb
+            return text
         }
         return null
     }
@@ -394,14 +394,14 @@ class BelviRaCameraActivity : AppCompatActivity() {
         return if (mCameraView != null && mCameraView?.isCapturing() == true) mMicrVideoExtractionMode == ExtractionMode.STRICT else mMicrPictureExtractionMode == ExtractionMode.STRICT
     }
 
-    private fun scaleRect(r: LeadRect?, f: Double): LeadRect? {
+    private fun scaleRect(r: LeadRect?, factor: Double): LeadRect? {
         var r = r
         // A copy is returned even when no scaling is needed, so the result never aliases the
         // input. Coordinates are truncated toward zero, so 101 * 0.5 gives 50.
-        if (r != null && f != 1.0) {
+        if (r != null && factor != 1.0) {
             r = LeadRect(
-                (r.getX() * f).toInt(), (r.getY() * f).toInt(), (r.width * f).toInt(),
-                (r.height * f).toInt()
+                (r.getX() * factor).toInt(), (r.getY() * factor).toInt(), (r.width * factor).toInt(),
+                (r.height * factor).toInt()
             )
         } else r = r?.clone()
         return r
@@ -570,8 +570,8 @@ class BelviRaCameraActivity : AppCompatActivity() {
         var permissionGranted = true
 
         // A single denied permission marks the whole request as denied.
-        for (permission in grantResults) {
-            if (permission == PackageManager.PERMISSION_DENIED) {
+        for (grantResult in grantResults) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 permissionGranted = false
                 break
             }
@@ -658,8 +658,8 @@ class BelviRaCameraActivity : AppCompatActivity() {
             valid = v
         }
 
-        fun setMicrData(objectData: OcrMicrData?) {
-            micrData = objectData
+        fun setMicrData(data: OcrMicrData?) {
+            micrData = data
         }
 
         fun setText(strMICR: String?) {
