@@ -59,16 +59,16 @@ public class BelviRaScanCheckOverlayView extends View {
 	 * Computes the guide rectangle and the check row in view pixels, then scales the check row
 	 * into scan coordinates.
 	 */
-	public LeadRect mapCheckRect(LeadSize mtoView, LeadSize maxSize, LeadSize minSize)
+	public LeadRect mapCheckRect(LeadSize viewSize, LeadSize previewSize, LeadSize frameSize)
 	{
 		// Integer division when getWidth returns an int: width 600 gives a margin of 100, leaving
 		// a guide 400 wide.
-		float margin = mtoView.getWidth() / 6;
-		float vmargin = mtoView.getHeight() / 6;
+		float margin = viewSize.getWidth() / 6;
+		float vmargin = viewSize.getHeight() / 6;
 		float left = margin;
 		float top = vmargin;
-		float width = mtoView.getWidth() - (margin * 2);
-		float height = mtoView.getHeight() - (vmargin * 2);
+		float width = viewSize.getWidth() - (margin * 2);
+		float height = viewSize.getHeight() - (vmargin * 2);
 
 		// The check row is the bottom fifth of the guide: a guide 500 tall gives a row 100 tall.
 		rowHeight = height / 5;
@@ -79,10 +79,10 @@ public class BelviRaScanCheckOverlayView extends View {
 		height = rowHeight;
 		checkRect = new Rect((int)left, (int)top, (int)(left + width), (int)(top + height));
 
-		// The ratio is maxSize over minSize, and dividing by it maps view pixels to scan pixels; a
-		// zero minSize width gives Infinity, so every mapped coordinate becomes 0.
-		float ratioX = (float)maxSize.getWidth() / (float)minSize.getWidth();
-		float ratioY = (float)maxSize.getHeight() / (float)minSize.getHeight();
+		// The ratio is previewSize over frameSize, and dividing by it maps view pixels to scan
+		// pixels; a zero frameSize width gives Infinity, so every mapped coordinate becomes 0.
+		float ratioX = (float)previewSize.getWidth() / (float)frameSize.getWidth();
+		float ratioY = (float)previewSize.getHeight() / (float)frameSize.getHeight();
 
 		left = checkRect.left / ratioX;
 		top = checkRect.top / ratioY;

@@ -21,7 +21,7 @@ public class BelviRaScanCheckOverlayView extends View {
     private Rect viewRect;
     private Rect scanRect;
 
-    private float dashSpacing;
+    private float stripHeight;
 
     public BelviRaScanCheckOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,27 +71,27 @@ public class BelviRaScanCheckOverlayView extends View {
         float width = (float)frameSize.getWidth() - 2 * hMargin;
         float height = frameSize.getHeight() - 2 * vMargin;
 
-        int rlx = (int)hMargin;
-        int rly = (int)vMargin;
-        int rrx = (int) (hMargin + width);
-        int rry = (int) (vMargin + height);
+        int left = (int)hMargin;
+        int top = (int)vMargin;
+        int right = (int) (hMargin + width);
+        int bottom = (int) (vMargin + height);
 
         // The scan strip is the bottom fifth of the region, so with height 600 the strip runs from
         // y=630 to y=750, reaching the region's bottom edge.
-        dashSpacing = (float)height / 5;
+        stripHeight = (float)height / 5;
         // onDraw outlines this rectangle, so it stays empty until this method runs at least once.
-        viewRect = new Rect(rlx, rly, rrx, rry);
-        scanRect = new Rect(rlx, (int) ((float)rry - dashSpacing), viewRect.right, (int) (dashSpacing + (int) ((float)rry - dashSpacing)));
+        viewRect = new Rect(left, top, right, bottom);
+        scanRect = new Rect(left, (int) ((float)bottom - stripHeight), viewRect.right, (int) (stripHeight + (int) ((float)bottom - stripHeight)));
 
         // Gets the scale to belvira draw
-        float x = (float)displaySize.getWidth() / (float)imageSize.getWidth();
-        float y = (float)displaySize.getHeight() / (float)imageSize.getHeight();
+        float ratioX = (float)displaySize.getWidth() / (float)imageSize.getWidth();
+        float ratioY = (float)displaySize.getHeight() / (float)imageSize.getHeight();
 
         return LeadRect.fromLTRB(
-                (int) ((float)scanRect.left / x),
-                (int) ((float)scanRect.top / y),
-                (int) ((float)scanRect.right / x),
-                (int) ((float)scanRect.bottom / y));
+                (int) ((float)scanRect.left / ratioX),
+                (int) ((float)scanRect.top / ratioY),
+                (int) ((float)scanRect.right / ratioX),
+                (int) ((float)scanRect.bottom / ratioY));
     }
 
     @Override
