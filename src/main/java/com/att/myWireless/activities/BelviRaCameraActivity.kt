@@ -221,7 +221,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
                         val characters: OcrZoneCharacters = recognizedCharacters.get(0)
                         // In strict mode a line with fewer than 18 recognized characters is
                         // rejected before any parsing. Relaxed mode accepts any count.
-                        if (!isStrictMode() || characters.size >= 18.toByte()) {
+                        if (!isStrictMode() || characters.size >= 18) {
                             val strMICR = getMicrZoneText(characters)
                             if (strMICR != null && strMICR.length > 0) {
                                 val micrData = characters.extractMicrData()
@@ -623,8 +623,7 @@ class BelviRaCameraActivity : AppCompatActivity() {
         AppLogger.debug("")
         try {
             val strictMode = isStrictMode()
-            val sm = mOcrEngine?.settingManager
-            sm?.let {
+            mOcrEngine?.settingManager?.let {
                 // Both MICR post-filtering and font-attribute recognition follow the current
                 // strictness, turned on for strict and off for relaxed.
                 it.setBooleanValue(RECOGNITION_CHARACTER_FILTER_POSTPROCESS_MICR, strictMode)

@@ -45,12 +45,12 @@ public class BelviRaScanCheckOverlayView extends View {
 
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		strokePaint.setColor(Color.WHITE);
-		strokePaint.setStrokeWidth((float) 3);
+		strokePaint.setStrokeWidth(3);
 		strokePaint.setStyle(Paint.Style.STROKE);
 
 		dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		dashedPaint.setColor(Color.WHITE);
-		dashedPaint.setStrokeWidth((float) 3);
+		dashedPaint.setStrokeWidth(3);
 		dashedPaint.setStyle(Paint.Style.STROKE);
 		dashedPaint.setPathEffect(new DashPathEffect(new float[]{10, 20}, 0));
 	}
@@ -91,8 +91,7 @@ public class BelviRaScanCheckOverlayView extends View {
 		width = checkRect.right / ratioX;
 		height = checkRect.bottom / ratioY;
 
-		LeadRect scanCheckRect = LeadRect.fromLTRB((int)left, (int)top, (int)width, (int)height);
-		return scanCheckRect;
+		return LeadRect.fromLTRB((int)left, (int)top, (int)width, (int)height);
 	}
 
 	public void setHighlightGreen()
