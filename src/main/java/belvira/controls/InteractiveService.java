@@ -71,48 +71,48 @@ public class InteractiveService {
                 new InteractiveSimpleOnGestureListener() {
                     
                     @Override
-                    public void onDown(Object obj, MotionEvent e) {
+                    public void onDown(Object sender, MotionEvent e) {
                         InteractiveService.this.onDown(e);
                         
                     }
                     
                     @Override
-                    public void onFling(Object obj, MotionEvent e1, MotionEvent e2, double x, double y) {
+                    public void onFling(Object sender, MotionEvent e1, MotionEvent e2, double x, double y) {
                         InteractiveService.this.onFling(e1, e2, x, y);
                     }
                     
                     @Override
-                    public void onLongPress(Object obj, MotionEvent e) {
+                    public void onLongPress(Object sender, MotionEvent e) {
                         InteractiveService.this.onLongPress(e);
                     }
                     
                     @Override
-                    public void onMove(Object obj, MotionEvent e) {
+                    public void onMove(Object sender, MotionEvent e) {
                         InteractiveService.this.onMove(e);
                     }
                     
                     @Override
-                    public void onShowPress(Object obj, MotionEvent e) {
+                    public void onShowPress(Object sender, MotionEvent e) {
                         InteractiveService.this.onShowPress(e);
                     }
                     
                     @Override
-                    public void onSingleTap(Object obj, MotionEvent e) {
+                    public void onSingleTap(Object sender, MotionEvent e) {
                         InteractiveService.this.onSingleTap(e);
                     }
                     
                     @Override
-                    public void onSingleTapUp(Object obj, MotionEvent e) {
+                    public void onSingleTapUp(Object sender, MotionEvent e) {
                         InteractiveService.this.onSingleTapUp(e);
                     }
                     
                     @Override
-                    public void onUp(Object obj, MotionEvent e) {
+                    public void onUp(Object sender, MotionEvent e) {
                         InteractiveService.this.onUp(e);
                     }
 
                     @Override
-                    public void onDoubleTap(Object obj, MotionEvent e) {
+                    public void onDoubleTap(Object sender, MotionEvent e) {
                         InteractiveService.this.onDoubleTap(e);
                     }
                     
@@ -122,7 +122,7 @@ public class InteractiveService {
         mPinchGestureDetector = new InteractivePinchGestureDetector(new InteractiveOnPinchGestureListener() {
             
             @Override
-            public void onWorking(Object obj, PinchGestureEvent e) {
+            public void onWorking(Object sender, PinchGestureEvent e) {
                 // In start-on-down mode, the first working event is sent to listeners as a start,
                 // and that event is not also sent as working. Later events are sent as working.
                 if (mPinchStartsOnDown && !mPinchStarted)
@@ -137,7 +137,7 @@ public class InteractiveService {
             }
             
             @Override
-            public void onStarted(Object obj, PinchGestureEvent e) {
+            public void onStarted(Object sender, PinchGestureEvent e) {
                 // In start-on-down mode, the detector's own start only clears the flag, so the
                 // next working event raises the start.
                 if (mPinchStartsOnDown)
@@ -150,7 +150,7 @@ public class InteractiveService {
             }
             
             @Override
-            public void onCompleted(Object obj, PinchGestureEvent e) {
+            public void onCompleted(Object sender, PinchGestureEvent e) {
                 InteractiveService.this.onPinchCompleted(e);
             }
 

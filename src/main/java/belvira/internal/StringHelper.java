@@ -164,8 +164,8 @@ public class StringHelper {
 		return str;
 	}
 	
-	public static String remove(String str1, int startIndex, int count) {
-		String newstr = str1.substring(0, startIndex) + str1.substring(startIndex + count); 
+	public static String remove(String str, int startIndex, int count) {
+		String newstr = str.substring(0, startIndex) + str.substring(startIndex + count); 
 		return newstr;
 	}
 
@@ -380,62 +380,62 @@ public class StringHelper {
 		return uuid;
 	}
 	
-	public static String trim(String str1, char [] chars) {
-		if(isNullOrEmpty(str1) || chars.length == 0)
-			return str1;
+	public static String trim(String str, char [] chars) {
+		if(isNullOrEmpty(str) || chars.length == 0)
+			return str;
 
-		String tmp = "";
+		String pattern = "";
 
 		for(int i = 0; i < chars.length; i++) {
 			if(i > 0)
-				tmp += "|";
+				pattern += "|";
 
 			// Each character is pasted into the regex unescaped.
-			tmp += String.format("^%c+|%c+$", chars[i], chars[i]);
+			pattern += String.format("^%c+|%c+$", chars[i], chars[i]);
 		}
 
-		return str1.replaceAll(tmp, "");
+		return str.replaceAll(pattern, "");
 	}
 
-	public static String trimEnd(String str1, String terminator) {
-		if(isNullOrEmpty(str1) || isNullOrEmpty(terminator))
-			return str1;
+	public static String trimEnd(String str, String terminator) {
+		if(isNullOrEmpty(str) || isNullOrEmpty(terminator))
+			return str;
 
 		// When the terminator is longer than the text, the text is returned unchanged.
-		if(terminator.length() > str1.length())
-			return str1;
+		if(terminator.length() > str.length())
+			return str;
 
 		// terminator is used as a regex character class: every trailing run of any of its
 		// characters is removed, not the string as a whole.
-		return str1.replaceAll("[" + terminator + "]+$", "");
+		return str.replaceAll("[" + terminator + "]+$", "");
 	}
 	
-	public static String trimStart(String str1, String startString) {
+	public static String trimStart(String str, String startString) {
 		// startString is a regex and only its first match is removed, wherever it occurs, not only
 		// at the start.
-		return str1.replaceFirst(startString, "");
+		return str.replaceFirst(startString, "");
 	}
 	
 	/**
 	 * At most one character is removed, checking the chars in order.
 	 */
-	public static String trimEnd(String str1, char [] chars) {
+	public static String trimEnd(String str, char [] chars) {
 		for(char ch : chars) {
-			if(str1.endsWith(String.valueOf(ch)))
-				return str1.substring(0, str1.length() - 1);
+			if(str.endsWith(String.valueOf(ch)))
+				return str.substring(0, str.length() - 1);
 		}
 
-		return str1;
+		return str;
 	}
 	
-	public static String trimEnd(String str1) {
+	public static String trimEnd(String str) {
 		int i;
 
 		// Only spaces are stripped; tabs and other whitespace remain.
-		for(i = str1.length(); i > 0 && str1.charAt(i - 1) == ' '; i--)
+		for(i = str.length(); i > 0 && str.charAt(i - 1) == ' '; i--)
 			{}
 
-		return str1.substring(0, i);
+		return str.substring(0, i);
 	}
 
 }

@@ -168,14 +168,13 @@ public class MicrDataExtractor
 
 		if(checkStart != checkEnd)
 		{
-			// Despite its name, this averages character heights, and that average is used to set
-			// the gap threshold.
-			double avgCharWidth = 0;
+			// The average character height is used to set the gap threshold.
+			double avgCharHeight = 0;
 			for(int i = checkStart; i <= checkEnd; i++)
-				avgCharWidth += characters.get(i).getBounds().getHeight();
-			avgCharWidth /= checkEnd - checkStart + 1;
+				avgCharHeight += characters.get(i).getBounds().getHeight();
+			avgCharHeight /= checkEnd - checkStart + 1;
 
-			double maxSpace = avgCharWidth * 1.15;
+			double maxSpace = avgCharHeight * 1.15;
 
 			// Scans from the right. Any gap larger than 1.15 times the average cuts the field at
 			// that gap, and because the loop keeps going left, the leftmost large gap wins.

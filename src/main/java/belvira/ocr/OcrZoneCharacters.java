@@ -102,17 +102,17 @@ public class OcrZoneCharacters implements List<OcrCharacter> {
 
 	@Override
 	public boolean addAll(int index, Collection<? extends OcrCharacter> c) {
-		// Keeps the starting index in i so that any inserted element, which moves index forward,
-		// makes the result true. Elements go in at consecutive positions, so the input order is
-		// preserved.
+		// Keeps the starting index in startIndex so that any inserted element, which moves index
+		// forward, makes the result true. Elements go in at consecutive positions, so the input
+		// order is preserved.
 		Iterator<? extends OcrCharacter> it = c.iterator();
-		int i = index;
+		int startIndex = index;
 		while(it.hasNext()){
 			OcrCharacter e = it.next();
 			_list.add(index, e.clone());
 			index++;
 		}
-		return i != index;
+		return startIndex != index;
 	}
 
 	@Override

@@ -732,7 +732,7 @@ public class DocumentWriter
 			checkedInputStream = null;
 		}
 
-		boolean start3 = false;
+		boolean redirectStarted = false;
 		long hDoc = 0;
 		STATUSCALLBACK_jni callBack = null;
 		Throwable err = null;
@@ -744,7 +744,7 @@ public class DocumentWriter
 			int ret = _streamRedirects.start3(checkedFileName, checkedInputStream, false);
 			if (ret != L_ERROR.SUCCESS.getValue())
 				RasterException.checkErrorCode(ret);
-			start3 = true;
+			redirectStarted = true;
 
 			long[] hDocument = new long[1];
 			callBack = new DocumentWriterThunk(this, null);
@@ -781,7 +781,7 @@ public class DocumentWriter
 					}
 				}
 
-				if (start3)
+				if (redirectStarted)
 				{
 					try
 					{
