@@ -1191,8 +1191,7 @@ public class DicomDataSet
 		}
 		else
 		{
-			int[] ret = ltdic.GetLongValue(_ds, getUnmanagedElement(parentElement), start, length);
-			return ret;
+			return ltdic.GetLongValue(_ds, getUnmanagedElement(parentElement), start, length);
 		}
 	}
 
@@ -1210,8 +1209,7 @@ public class DicomDataSet
 		if (length < 0)  throw new IllegalArgumentException("'count' should be greater or equal to zero");
 		if (start < 0)  throw new IllegalArgumentException("'index' should be greater or equal to zero");
 	
-		short[] ret = ltdic.GetShortValue(_ds, getUnmanagedElement(parentElement), start, length);
-		return ret;
+		return ltdic.GetShortValue(_ds, getUnmanagedElement(parentElement), start, length);
 	}
 
 	/**
@@ -1228,8 +1226,7 @@ public class DicomDataSet
 		if (length < 0)  throw new IllegalArgumentException("'count' should be greater or equal to zero");
 		if (start < 0)  throw new IllegalArgumentException("'index' should be greater or equal to zero");
 	
-		float[] ret = ltdic.GetFloatValue(_ds, getUnmanagedElement(parentElement), start, length);
-		return ret;
+		return ltdic.GetFloatValue(_ds, getUnmanagedElement(parentElement), start, length);
 	}
 
 	/**
@@ -1246,8 +1243,7 @@ public class DicomDataSet
 		if (length < 0)  throw new IllegalArgumentException("'count' should be greater or equal to zero");
 		if (start < 0)  throw new IllegalArgumentException("'index' should be greater or equal to zero");
 
-		double[] ret = ltdic.GetDoubleValue(_ds, getUnmanagedElement(parentElement), start, length);
-		return ret;
+		return ltdic.GetDoubleValue(_ds, getUnmanagedElement(parentElement), start, length);
 	}
 
 	/**
@@ -1322,8 +1318,7 @@ public class DicomDataSet
 		if(length < 0) throw new IllegalArgumentException("'count' should be greater or equal to zero");
 		if(start < 0) throw new IllegalArgumentException("'index' should be greater or equal to zero");	
 
-		byte [] ret = ltdic.GetCharValue(_ds,  getUnmanagedElement(parentElement), start,length);
-		return ret;
+		return ltdic.GetCharValue(_ds,  getUnmanagedElement(parentElement), start,length);
 	}
 
 	public DicomDateValue[] getDateValueValue(DicomElement parentElement, int start, int length)

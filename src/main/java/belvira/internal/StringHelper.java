@@ -107,8 +107,7 @@ public class StringHelper {
 	 * "aXbc".
 	 */
 	public static String insert(String str, int index, String value) {
-		String insert = str.substring(0, index) + value + str.substring(index);
-		return insert;
+		return str.substring(0, index) + value + str.substring(index);
 	}
 
 	public static boolean isNullOrEmpty(String value) {
@@ -165,8 +164,7 @@ public class StringHelper {
 	}
 	
 	public static String remove(String str, int startIndex, int count) {
-		String newstr = str.substring(0, startIndex) + str.substring(startIndex + count); 
-		return newstr;
+		return str.substring(0, startIndex) + str.substring(startIndex + count);
 	}
 
 	public static void replace(StringBuilder src, String toReplace, String replaceWith) {

@@ -19,10 +19,10 @@ public class MicrDataExtractor
 		if(characters.size() < 10)
 			return data;
 
-		final int low = (int)'⑆';
-		final int high = (int)'⑈';
-		final int transit = (int)'⑇';
-		final int dash = (int)'⑉';
+		final int low = '⑆';
+		final int high = '⑈';
+		final int transit = '⑇';
+		final int dash = '⑉';
 
 		// At most 8 symbol positions are stored. Any extra symbols are still counted so that the
 		// check after the loops can reject the line.

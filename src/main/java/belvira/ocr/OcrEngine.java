@@ -342,8 +342,7 @@ public class OcrEngine
 		ExceptionHelper.check(ret);
 		if (ret == L_ERROR.SUCCESS.getValue())
 		{
-			OcrPage ocrPage = new OcrPage(this, handle[0], imageSharingMode, image, nPage);
-			return ocrPage;
+			return new OcrPage(this, handle[0], imageSharingMode, image, nPage);
 		}
 
 		return null;

@@ -163,8 +163,7 @@ public class OcrSettingManager {
 	public String getValue(String settingName) {
 		checkIfOk();	
 		
-		String strList = Ltocr.OcrSettingManagerGetValue(_ocrSettingManagerHandle, settingName);	
-		return strList;		
+		return Ltocr.OcrSettingManagerGetValue(_ocrSettingManagerHandle, settingName);
 	}
 	
 	// Initializes the setting manager

@@ -119,8 +119,7 @@ public class MRTDReader {
             aux.add(joinCharacterCodes(lines.get(i)));
         }
 
-        String[] ret = aux.toArray(new String[0]);
-        return ret;
+        return aux.toArray(new String[0]);
     }
 
     private String joinCharacterCodes(ArrayList<OcrCharacter> list) {

@@ -486,7 +486,6 @@ class ErrorHelper
 	{
 		// The raw native int is converted by forValue; what happens for an unmapped value depends
 		// on that method.
-		OCR_ERR_CODE res = OCR_ERR_CODE.forValue(_ltocr.PreProcInstanceGetLastErrorCode(engine));
-		return res;
+		return OCR_ERR_CODE.forValue(_ltocr.PreProcInstanceGetLastErrorCode(engine));
 	}
 }

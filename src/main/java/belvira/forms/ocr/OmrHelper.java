@@ -107,8 +107,7 @@ class OmrHelper {
 			}
 		}
 		
-		OcrPageCharacters result = new OcrPageCharacters(page, zones);
-		return result;
+		return new OcrPageCharacters(page, zones);
 	}
 
 	/**

@@ -204,7 +204,6 @@ public class BinaryFeedEngine {
 		if (!ltkrn_2.BITMAPHANDLE_getFlagsAllocated(resultHandle))
 			throw new RasterException(RasterExceptionCode.INTERNAL);
 
-		RasterImage resultImage = RasterImage.createFromBitmapHandle(resultHandle, false);
-		return resultImage;
+		return RasterImage.createFromBitmapHandle(resultHandle, false);
 	}
 }
