@@ -197,19 +197,19 @@ public class RasterImageViewer extends ImageViewer {
         try {
             mRasterImage = value;
 
-            Bitmap rValue = null;
-            LeadSizeD b = null;
+            Bitmap bitmap = null;
+            LeadSizeD imageSize = null;
             int x = mDefaultDpiX;
             int y = mDefaultDpiY;
 
             if (mRasterImage != null && !mRasterImage.isDisposed()) {
                 if ((mConvertToImageOptions & ConvertToImageOptions.LINK_IMAGE.getValue()) == ConvertToImageOptions.LINK_IMAGE.getValue()) {
-                    rValue = RasterImageConverter.convertToBitmap(mRasterImage, mConvertToImageOptions);
+                    bitmap = RasterImageConverter.convertToBitmap(mRasterImage, mConvertToImageOptions);
                 } else {
-                    rValue = RasterImageConverter.convertToBitmap(mRasterImage, mConvertToImageData);
+                    bitmap = RasterImageConverter.convertToBitmap(mRasterImage, mConvertToImageData);
                 }
                 // Natural image size, independent of the conversion limits.
-                b = new LeadSizeD(mRasterImage.getImageWidth(), mRasterImage.getImageHeight());
+                imageSize = new LeadSizeD(mRasterImage.getImageWidth(), mRasterImage.getImageHeight());
 
                 x = mRasterImage.getXResolution();
                 y = mRasterImage.getYResolution();
@@ -222,7 +222,7 @@ public class RasterImageViewer extends ImageViewer {
                 }
             }
 
-            super.setImageBitmap(rValue, b);
+            super.setImageBitmap(bitmap, imageSize);
 
             setImageDpiX(x);
             setImageDpiY(y);

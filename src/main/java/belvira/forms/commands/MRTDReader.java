@@ -114,12 +114,12 @@ public class MRTDReader {
             }
         }
 
-        ArrayList<String> aux = new ArrayList<String>();
+        ArrayList<String> lineTexts = new ArrayList<String>();
         for(int i = 0; i < lines.size(); i++) {
-            aux.add(joinCharacterCodes(lines.get(i)));
+            lineTexts.add(joinCharacterCodes(lines.get(i)));
         }
 
-        return aux.toArray(new String[0]);
+        return lineTexts.toArray(new String[0]);
     }
 
     private String joinCharacterCodes(ArrayList<OcrCharacter> list) {

@@ -94,22 +94,22 @@ public class OcrZoneCharacters implements List{
 	 */
 	public List getWords(){ // List<OcrWord>
 		
-		int i = _list.size();
+		int count = _list.size();
 		int index = 0;
 		
 		ArrayList list = new ArrayList();
 		   
 		
-		while (index < i)
+		while (index < count)
         {
             LeadRect leadRect = new LeadRect(0, 0, 0, 0);
-            boolean flag = true;
+            boolean inWord = true;
             
             int startIndex = index;
             int currentIndex  = index;
             
             // collect characters up to and including the end-of-word character
-            while (flag && currentIndex < i)
+            while (inWord && currentIndex < count)
             {
                 OcrCharacter character = (OcrCharacter)_list.get(currentIndex);
                 
@@ -124,7 +124,7 @@ public class OcrZoneCharacters implements List{
                 }
                 
                 // The character that carries END_OF_WORD is still included before the loop stops.
-                flag = currentIndex < i && (character.getPosition() & OcrCharacterPosition.END_OF_WORD.getValue()) != OcrCharacterPosition.END_OF_WORD.getValue();
+                inWord = currentIndex < count && (character.getPosition() & OcrCharacterPosition.END_OF_WORD.getValue()) != OcrCharacterPosition.END_OF_WORD.getValue();
 
                 currentIndex = currentIndex + 1;
                 leadRect = bounds;
