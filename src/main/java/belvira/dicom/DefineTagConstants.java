@@ -1801,13 +1801,13 @@ public final class DefineTagConstants {
 	 * 32-bit value (4294893568). Any new constant whose group is 0x8000 or above needs the same
 	 * suffix.
 	 */
-	public static final long TAG_ITEM = (long)0xFFFE_E000L;
+	public static final long TAG_ITEM = 0xFFFE_E000L;
 	/**
 	 * This shares group 0xFFFE with TAG_ITEM and also needs the L suffix, giving 4294893581. In
 	 * DICOM encoding these delimiters are written without a value representation, even in explicit
 	 * VR syntax, so dictionary lookups that expect a VR cannot treat them like ordinary elements.
 	 */
-	public static final long TAG_ITEM_DELIMITATION_ITEM = (long)0xFFFE_E00DL;
+	public static final long TAG_ITEM_DELIMITATION_ITEM = 0xFFFE_E00DL;
 	public static final long TAG_ITEM_NUMBER = (long)0x0020_0019;
 	public static final long TAG_ITERATIVE_RECONSTRUCTION_METHOD = (long)0x0018_9769;
 	public static final long TAG_ITINERARY_ID = (long)0x4010_1051;

@@ -232,7 +232,7 @@ public class StringHelper {
 	public static char toCharacter(String value) {
 		char result = 0;
 		try {
-			result = (char)value.charAt(0);
+			result = value.charAt(0);
 		}
 		catch(Throwable t) {
 			throw new RasterException(INVALID_INPUT_MSG);

@@ -17,7 +17,7 @@ public class OcrPageAreaOptions
 	{
 		// The area is copied on get and on set, so changing the returned rectangle never changes
 		// these options.
-		return (LeadRect)_area.clone();
+		return _area.clone();
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class OcrPageAreaOptions
 	public void setArea(LeadRect value)
 	{
 		// A null value throws here, because clone is called on it.
-		_area=(LeadRect)value.clone();
+		_area=value.clone();
 	}
 
 

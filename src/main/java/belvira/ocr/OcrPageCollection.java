@@ -64,7 +64,7 @@ public class OcrPageCollection implements List<OcrPage>
 		
 		for (int i = startPageIndex; i <= endPageIndex; i++)
 		{
-			OcrPage page = _list.get(i) instanceof OcrPage ? (OcrPage)_list.get(i) : null;
+			OcrPage page = _list.get(i) instanceof OcrPage ? _list.get(i) : null;
 			RasterImage tempRaster = page.getRasterImage();
 			if (ri == null)
 			{
@@ -458,7 +458,7 @@ public class OcrPageCollection implements List<OcrPage>
 			}
 			else
 			{
-				ri = (RasterImage)image.clone();
+				ri = image.clone();
 				sharingMode = OcrImageSharingMode.AUTO_DISPOSE;
 			}
 

@@ -70,7 +70,7 @@ class OcrPageCollectionEnumerator
 		{
 			_current = _collection.get(_index);
 			// Items that are not OcrPage leave _currentT null, so getCurrent then returns null.
-			_currentT = (_collection.get(_index) instanceof OcrPage) ? (OcrPage)_collection.get(_index) : null;
+			_currentT = (_collection.get(_index) instanceof OcrPage) ? _collection.get(_index) : null;
 
 			// After the last item the index becomes -1. The next moveNext moves back to the list
 			// sentinel and returns false.

@@ -38,7 +38,7 @@ public enum OffsetCommandType {
 	 * Returns null for an int that matches no constant, for example 7.
 	 */
 	public static OffsetCommandType forValue(int value) {
-		return (OffsetCommandType) getMappings().get(value);
+		return getMappings().get(value);
 	}
 
 	private static HashMap<Integer, OffsetCommandType> mappings;

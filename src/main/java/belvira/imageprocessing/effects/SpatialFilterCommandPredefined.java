@@ -56,7 +56,7 @@ public enum SpatialFilterCommandPredefined {
 	}
 
 	public static SpatialFilterCommandPredefined forValue(int value) {
-		return (SpatialFilterCommandPredefined) getMappings().get(value);
+		return getMappings().get(value);
 	}
 
 	private static HashMap<Integer, SpatialFilterCommandPredefined> mappings;

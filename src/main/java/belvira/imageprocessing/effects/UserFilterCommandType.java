@@ -23,7 +23,7 @@ public enum UserFilterCommandType {
 
 	public static UserFilterCommandType forValue(int value) {
 		// Returns null for an int other than 0, 1 or 2.
-		return (UserFilterCommandType) getMappings().get(value);
+		return getMappings().get(value);
 	}
 
 	private static HashMap<Integer, UserFilterCommandType> mappings;
