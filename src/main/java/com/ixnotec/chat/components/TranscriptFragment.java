@@ -133,9 +133,9 @@ public class TranscriptFragment extends Fragment {
 	}
 
 	private void setMovementListener(RecyclerView.Adapter messageRecyclerViewAdapter) {
-		if(messageRecyclerViewAdapter instanceof TranscriptMessageRecyclerViewAdapter2)
+		if(messageRecyclerViewAdapter instanceof PerTypeTranscriptMessageRecyclerViewAdapter)
 		{
-			((TranscriptMessageRecyclerViewAdapter2) messageRecyclerViewAdapter).setNinaLinkClickListener(onLinkClickListener);
+			((PerTypeTranscriptMessageRecyclerViewAdapter) messageRecyclerViewAdapter).setNinaLinkClickListener(onLinkClickListener);
 		}
 		else if(messageRecyclerViewAdapter instanceof TranscriptMessageRecyclerViewAdapter){
 			((TranscriptMessageRecyclerViewAdapter) messageRecyclerViewAdapter).setNinaLinkClickListener(onLinkClickListener);
@@ -145,7 +145,7 @@ public class TranscriptFragment extends Fragment {
 	private RecyclerView.Adapter getMessagesAdapter() {
 		// The boolean works in reverse: when use_2d_bubble_style is false the first adapter is
 		// built, and only that adapter gets the image listener, and only when URL lookup is on.
-		return !getResources().getBoolean(R.bool.use_2d_bubble_style) ? new TranscriptMessageRecyclerViewAdapter2(messages, getActivity(), useUrlLookup ? getDownloadListener() : null) : new TranscriptMessageRecyclerViewAdapter(messages);
+		return !getResources().getBoolean(R.bool.use_2d_bubble_style) ? new PerTypeTranscriptMessageRecyclerViewAdapter(messages, getActivity(), useUrlLookup ? getDownloadListener() : null) : new TranscriptMessageRecyclerViewAdapter(messages);
 
 	}
 
@@ -561,8 +561,8 @@ public class TranscriptFragment extends Fragment {
 		return new ImageDownloadListener() {
 			@Override
 			public void onComplete() {
-				if (recyclerView.getAdapter() instanceof TranscriptMessageRecyclerViewAdapter2) {
-					TranscriptMessageRecyclerViewAdapter2 adapter = (TranscriptMessageRecyclerViewAdapter2) recyclerView.getAdapter();
+				if (recyclerView.getAdapter() instanceof PerTypeTranscriptMessageRecyclerViewAdapter) {
+					PerTypeTranscriptMessageRecyclerViewAdapter adapter = (PerTypeTranscriptMessageRecyclerViewAdapter) recyclerView.getAdapter();
 					if (adapter.isLastItemVisible()) {
 
 						// Scrolls only when the last message carries a URL; the last index is

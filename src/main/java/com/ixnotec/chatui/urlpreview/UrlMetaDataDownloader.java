@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.chat.NuanMessaging;
-import com.ixnotec.chat.components.TranscriptMessageRecyclerViewAdapter2;
+import com.ixnotec.chat.components.PerTypeTranscriptMessageRecyclerViewAdapter;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -22,9 +22,9 @@ import java.util.regex.Pattern;
  */
 public class UrlMetaDataDownloader {
 
-    private static final Map<TranscriptMessageRecyclerViewAdapter2.UrlViewHolder, Object> CURRENT = new WeakHashMap<>();
+    private static final Map<PerTypeTranscriptMessageRecyclerViewAdapter.UrlViewHolder, Object> CURRENT = new WeakHashMap<>();
 
-    public void download(Context context, final String url, final TranscriptMessageRecyclerViewAdapter2.UrlViewHolder holder,
+    public void download(Context context, final String url, final PerTypeTranscriptMessageRecyclerViewAdapter.UrlViewHolder holder,
                          final ImageDownloadListener listener) {
         holder.hideAllViews();
         final Object token = new Object();

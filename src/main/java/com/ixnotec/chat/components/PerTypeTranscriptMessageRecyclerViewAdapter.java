@@ -33,7 +33,7 @@ import com.ixnotec.util.Util;
  * Binds chat messages to rows whose layout depends on the message type and on resource flags for
  * speech style, native virtual-agent rendering, names and timestamps.
  */
-public class TranscriptMessageRecyclerViewAdapter2 extends RecyclerView.Adapter<TranscriptMessageRecyclerViewAdapter2.ViewHolder> {
+public class PerTypeTranscriptMessageRecyclerViewAdapter extends RecyclerView.Adapter<PerTypeTranscriptMessageRecyclerViewAdapter.ViewHolder> {
 
     private final Messages messages;
     private NinaLinkMovementMethod ninaLinkMovementMethod;
@@ -53,7 +53,7 @@ public class TranscriptMessageRecyclerViewAdapter2 extends RecyclerView.Adapter<
      * All display flags and the header timestamp format are read once here, so resource changes
      * after construction are not seen.
      */
-    public TranscriptMessageRecyclerViewAdapter2(Messages items,FragmentActivity context, ImageDownloadListener imageDownloadListener) {
+    public PerTypeTranscriptMessageRecyclerViewAdapter(Messages items,FragmentActivity context, ImageDownloadListener imageDownloadListener) {
         messages = items;
         this.context = context;
         this.imageDownloadListener = imageDownloadListener;
