@@ -6,6 +6,6 @@ public interface OnHybridEngageListener {
     /**
      * All three maps are passed as they are, with no copy or null check here.
      */
-    void onEngageCall(HashMap<String, String> hashMap, HashMap<String, String> hashMap2, HashMap<String, String> hashMap3);
-    void onEngageRequest(HashMap<String, String> hashMap, HashMap<String, String> hashMap2, HashMap<String, String> hashMap3);
+    void onEngageCall(HashMap<String, String> engageParams, HashMap<String, String> agentAttrs, HashMap<String, String> dataPasses);
+    void onEngageRequest(HashMap<String, String> engageParams, HashMap<String, String> agentAttrs, HashMap<String, String> dataPasses);
 }

@@ -25,7 +25,6 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
      * This API will check if there was any active async conversation
      */
     public void checkForActiveConversation(String siteID, String brID, OnSuccessListener<ActiveAsyncResponse> success) {
-        final OnSuccessListener<ActiveAsyncResponse> res = success;
         this.siteID = siteID;
         this.brID = brID;
         // Either a customer ID or at least one persistent unique ID is enough to proceed.
@@ -43,7 +42,7 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
             return;
         }
 
-        final ActiveAsyncResponse res1 = new ActiveAsyncResponse();
+        final ActiveAsyncResponse activeAsyncResponse = new ActiveAsyncResponse();
         this.get(ACTIVE_REQUEST,
                 new Listener<String>() {
                     @Override
@@ -57,21 +56,21 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
                                 JSONArray message = jsonObject.getJSONArray("conversations");
                                 // Any non-empty "conversations" array counts as active; for
                                 // example, one entry gives true.
-                                res1.setAsyncActive(message.length() > 0);
-                                ChatData.setAsyncActive(res1.isAsyncActive());
+                                activeAsyncResponse.setAsyncActive(message.length() > 0);
+                                ChatData.setAsyncActive(activeAsyncResponse.isAsyncActive());
                             } catch (JSONException e) {
-                                res1.setAsyncActive(false);
+                                activeAsyncResponse.setAsyncActive(false);
                             } finally {
-                                if (res != null ) {
-                                    res.onResponse(res1);
+                                if (success != null ) {
+                                    success.onResponse(activeAsyncResponse);
 
                                 }
                             }
 
                         } else {
-                            res1.setAsyncActive(false);
-                            if (res != null ) {
-                                res.onResponse(res1);
+                            activeAsyncResponse.setAsyncActive(false);
+                            if (success != null ) {
+                                success.onResponse(activeAsyncResponse);
                             }
                         }
 
@@ -82,10 +81,10 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI{
                     public void onErrorResponse(Response errorResponse) {
                         // A failed request is reported as "not active" through the success
                         // listener; the error details are dropped.
-                        res1.setAsyncActive(false);
+                        activeAsyncResponse.setAsyncActive(false);
 
-                        if (res != null ) {
-                            res.onResponse(res1);
+                        if (success != null ) {
+                            success.onResponse(activeAsyncResponse);
                         }
 
                     }

@@ -25,7 +25,7 @@ public class ConversationStatusAPI extends GetRequest {
     /**
      * If siteID is null or there are no unique IDs, it returns without calling either listener.
      */
-    public void hasPendingMessages(String siteID , final OnSuccessListener<PendingMessageResponse> sListener, OnErrorListener listener1) {
+    public void hasPendingMessages(String siteID , final OnSuccessListener<PendingMessageResponse> sListener, OnErrorListener errorListener) {
         this.siteID = siteID;
         if(siteID == null ||  ProfileManager.getInstance().getUniqueIds().size()== 0){
             Log.e("Nuan", "Site ID or persistent Customer ID's  is missing" );
@@ -58,7 +58,7 @@ public class ConversationStatusAPI extends GetRequest {
                 }
 
             }
-        }, listener1);
+        }, errorListener);
     }
 
     @Override

@@ -124,9 +124,9 @@ class GuideRestService extends GetRequest {
         WeakReference<OnSuccessListener<Response>> successRef;
         WeakReference<OnErrorListener> weakError;
 
-        GuideParserTask(OnSuccessListener<Response> listener, OnErrorListener listener1) {
+        GuideParserTask(OnSuccessListener<Response> listener, OnErrorListener errorListener) {
             successRef = new WeakReference<>(listener);
-            weakError = new WeakReference<>(listener1);
+            weakError = new WeakReference<>(errorListener);
             // Each task replaces the shared info object, so getInfo() returns a fresh, partly
             // filled GuideInfo while this parse runs.
             info = new GuideInfo();
