@@ -12,7 +12,7 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new com.zalterio.mmkv.b(),
+      new com.zalterio.mmkv.MmkvPackage(),
       new com.reactlibrary.ForeSeeSdkPackage()
     ));
   }

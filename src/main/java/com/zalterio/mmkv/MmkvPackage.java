@@ -9,8 +9,8 @@ import com.facebook.react.module.model.ReactModuleInfoProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b extends TurboReactPackage {
-  private static Map b() {
+public class MmkvPackage extends TurboReactPackage {
+  private static Map moduleInfos() {
     HashMap map = new HashMap();
     // Flags in order: canOverrideExistingModule false, needsEagerInit false, hasConstants true,
     // isCxxModule false, isTurboModule true.
@@ -21,14 +21,14 @@ public class b extends TurboReactPackage {
   @Override
   public NativeModule getModule(String name, ReactApplicationContext reactContext) {
     // Only "MmkvPlatformContext" is served; any other name gives null.
-    return (NativeModule)(name.equals("MmkvPlatformContext") ? new MmkvPlatformContextModule(reactContext) : null);
+    return name.equals("MmkvPlatformContext") ? new MmkvPlatformContextModule(reactContext) : null;
   }
 
   @Override
   public ReactModuleInfoProvider getReactModuleInfoProvider() {
     // The module map is rebuilt on every call.
     return () -> {
-      return b();
+      return moduleInfos();
     };
   }
 }
