@@ -98,10 +98,10 @@ public class ZdaService extends Service implements ZdaAgent.AgentListener
         if (isRequestAllowed(callback)) {
           AgentSession session = ZdaAgent.getInstance().getSession();
           if (session != null) {
-            CustomDataItem[] data2 = new CustomDataItem[data.length];
+            CustomDataItem[] items = new CustomDataItem[data.length];
             for (int i = 0; i < data.length; i++)
-              data2[i] = data[i].getData();
-            session.sendCustomData(instance, data2, status, callback);
+              items[i] = data[i].getData();
+            session.sendCustomData(instance, items, status, callback);
           } else
             callback.onResult(0, "");
         }

@@ -139,17 +139,17 @@ public class EventSchedulerAndroidImpl extends BroadcastReceiver implements Even
 		Context ctx = AppContextProvider.getContext();
 		alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
 
-		String s = ctx.getPackageName();
-		configAction = s + ".ACTION_GET_CONFIG";
-		locationUpdateAction = s + ".ACTION_LOCATION_UPDATE";
-    scanTriggersAction = s + ".ACTION_SCAN_TRIGGERS";
-    scanBleTriggersAction = s + ".ACTION_SCAN_BLE_TRIGGERS";
-    configOneShotAction = s + ".ACTION_GET_CONFIG_ONE_SHOT";
-    devicePushOneShotAction = s + ".ACTION_DEVICE_PUSH_REGISTRATION_ONE_SHOT";
-    pushOneShotAction = s + ".ACTION_PUSH_REGISTRATION_ONE_SHOT";
-    flushLocationCacheAction = s + ".ACTION_FLUSH_LOCATION_CACHE_ONE_SHOT";
-    stopBleScanOneShotAction = s + ".ACTION_STOP_BLE_TRIGGER_SCAN_ONE_SHOT";
-    stopTriggerScanOneShotAction = s + ".ACTION_STOP_TRIGGER_SCAN_ONE_SHOT";
+		String packageName = ctx.getPackageName();
+		configAction = packageName + ".ACTION_GET_CONFIG";
+		locationUpdateAction = packageName + ".ACTION_LOCATION_UPDATE";
+    scanTriggersAction = packageName + ".ACTION_SCAN_TRIGGERS";
+    scanBleTriggersAction = packageName + ".ACTION_SCAN_BLE_TRIGGERS";
+    configOneShotAction = packageName + ".ACTION_GET_CONFIG_ONE_SHOT";
+    devicePushOneShotAction = packageName + ".ACTION_DEVICE_PUSH_REGISTRATION_ONE_SHOT";
+    pushOneShotAction = packageName + ".ACTION_PUSH_REGISTRATION_ONE_SHOT";
+    flushLocationCacheAction = packageName + ".ACTION_FLUSH_LOCATION_CACHE_ONE_SHOT";
+    stopBleScanOneShotAction = packageName + ".ACTION_STOP_BLE_TRIGGER_SCAN_ONE_SHOT";
+    stopTriggerScanOneShotAction = packageName + ".ACTION_STOP_TRIGGER_SCAN_ONE_SHOT";
 
         // Every PendingIntent uses request code 0 but a different action, so each stays distinct.
         // FLAG_UPDATE_CURRENT reuses an existing one, so cancel() with these objects matches the
@@ -175,10 +175,10 @@ public class EventSchedulerAndroidImpl extends BroadcastReceiver implements Even
 			// for an event already taken cannot return from an empty queue.
 			while (eventQueue.isEmpty())
                 eventQueue.wait();    // will be awaken by notify in addEventToQueue()
-			String s = (String) eventQueue.firstElement();
+			String event = (String) eventQueue.firstElement();
 			eventQueue.removeElementAt(0);
-			AppLogger.debug("EV: getEventFromQueue - not empty now. waited  " + (DeviceUtils.currentTimeMillis() - t) + " msecs (" + s + ")");
-			return s;
+			AppLogger.debug("EV: getEventFromQueue - not empty now. waited  " + (DeviceUtils.currentTimeMillis() - t) + " msecs (" + event + ")");
+			return event;
 		}
 	}
 	
