@@ -13,12 +13,12 @@ import java.util.List;
 
 public class StateManager extends e {
     c c;
-    private static volatile StateManager i;
-    private static final Object j = new Object();
+    private static volatile StateManager instance;
+    private static final Object lock = new Object();
     private List<WeakReference<Object>> e;
     private com.mitetia.sdk.common.events.c d;
-    private Handler a;
-    private List<Activity> b;
+    private Handler mainHandler;
+    private List<Activity> activities;
     private long f;
     private long g;
     private long h;
@@ -29,11 +29,11 @@ public class StateManager extends e {
         this.f = -1L;
         this.g = -1L;
         this.h = -1L;
-        this.b = new ArrayList();
+        this.activities = new ArrayList();
         this.d = new d();
         // The handler is bound to the main looper, so anything posted to it runs on the UI thread
         // whatever thread first created the singleton.
-        this.a = new Handler(Looper.getMainLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
     public c c() {
@@ -42,15 +42,15 @@ public class StateManager extends e {
 
     /**
      * Double-checked lazy initialisation: the volatile field makes the fully built instance
-     * visible to other threads, and the lock on j ensures only one instance is created.
+     * visible to other threads, and the lock ensures only one instance is created.
      */
     public static StateManager b() {
-        StateManager result = i;
+        StateManager result = instance;
         if (result == null) {
-            synchronized(j) {
-                result = i;
+            synchronized(lock) {
+                result = instance;
                 if (result == null) {
-                    i = result = new StateManager();
+                    instance = result = new StateManager();
                 }
             }
         }
