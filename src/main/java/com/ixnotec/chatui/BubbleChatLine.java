@@ -96,9 +96,9 @@ public class BubbleChatLine extends BubbleLayout {
 	boolean isAutomaton = false;
 
 	private LinkMovementMethod movementMethod;
-	private int dMargin1;
-	private int dMargin2;
-	private int dMargin3;
+	private int defaultWideMargin;
+	private int defaultSideMargin;
+	private int defaultVerticalMargin;
 	private float pArrowHeight;
 	private float pArrowWidth;
 	boolean isSpeach;
@@ -168,31 +168,31 @@ public class BubbleChatLine extends BubbleLayout {
 		// -1 marks an icon that was not set; every later icon check compares against it.
 		agentIcon = typedArray.getResourceId(R.styleable.BubbleChatLine_agentIcon, -1);
 		custIcon= typedArray.getResourceId(R.styleable.BubbleChatLine_customerIcon, -1);
-		// Default margins in pixels: dMargin1 is 80dp, dMargin2 is 30dp, dMargin3 is 10dp. On a
-		// 2.0 density screen these are 160, 60 and 20 pixels.
-		dMargin1 = (int) convertDpToPixel(80, context);
-		dMargin2 = (int) convertDpToPixel(30, context);
-		dMargin3 = (int) convertDpToPixel(10, context);
+		// Default margins in pixels: defaultWideMargin is 80dp, defaultSideMargin is 30dp,
+		// defaultVerticalMargin is 10dp. On a 2.0 density screen these are 160, 60 and 20 pixels.
+		defaultWideMargin = (int) convertDpToPixel(80, context);
+		defaultSideMargin = (int) convertDpToPixel(30, context);
+		defaultVerticalMargin = (int) convertDpToPixel(10, context);
 
-		aMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginLeft, dMargin2);
-		aMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginRight, dMargin2);
-		aMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginTop, dMargin3);
-		aMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginBottom, dMargin3);
+		aMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginLeft, defaultSideMargin);
+		aMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginRight, defaultSideMargin);
+		aMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginTop, defaultVerticalMargin);
+		aMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_agentMarginBottom, defaultVerticalMargin);
 
-		cMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginLeft,dMargin2);
-		cMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginRight, dMargin2);
-		cMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginTop, dMargin3);
-		cMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginBottom, dMargin3);
+		cMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginLeft,defaultSideMargin);
+		cMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginRight, defaultSideMargin);
+		cMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginTop, defaultVerticalMargin);
+		cMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_customerMarginBottom, defaultVerticalMargin);
 
-		tMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginLeft,dMargin2);
-		tMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginRight,dMargin2 );
-		tMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginTop, dMargin3);
-		tMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginBottom,dMargin3);
+		tMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginLeft,defaultSideMargin);
+		tMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginRight,defaultSideMargin );
+		tMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginTop, defaultVerticalMargin);
+		tMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_typingMarginBottom,defaultVerticalMargin);
 
-		sMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginLeft, dMargin2);
-		sMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginRight,dMargin2 );
-		sMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginTop, dMargin3);
-		sMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginBottom, dMargin3);
+		sMarginLeft = typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginLeft, defaultSideMargin);
+		sMarginRight = typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginRight,defaultSideMargin );
+		sMarginTop=typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginTop, defaultVerticalMargin);
+		sMarginBottom = typedArray.getDimension(R.styleable.BubbleChatLine_systemMarginBottom, defaultVerticalMargin);
 
 		aPadding=typedArray.getDimension(R.styleable.BubbleChatLine_agentBubblePadding,0);
 		cPadding=typedArray.getDimension(R.styleable.BubbleChatLine_customerBubblePadding,0);
@@ -326,13 +326,13 @@ public class BubbleChatLine extends BubbleLayout {
 			    textView.setTypeface(null,aTypeFace );
 
 			// A zero margin falls back to the default margins
-			int marginLeft = aMarginLeft != 0? (int) aMarginLeft : dMargin2;
-			// A zero right margin falls back to dMargin1 (80dp) when arrows are off, leaving a
-			// wide gap on the side away from the agent bubble; with arrows on it falls back to
-			// dMargin2 (30dp), as the left side does.
-			int marginRight = !useArrowBubbles? (aMarginRight != 0? (int) aMarginRight : dMargin1) : (aMarginRight != 0? (int) aMarginRight : dMargin2);
-			int totalMarginTop = aMarginTop != 0? (int) aMarginTop : dMargin3;
-			int totalMarginBottom = aMarginBottom != 0? (int) aMarginBottom : dMargin3;
+			int marginLeft = aMarginLeft != 0? (int) aMarginLeft : defaultSideMargin;
+			// A zero right margin falls back to defaultWideMargin (80dp) when arrows are off,
+			// leaving a wide gap on the side away from the agent bubble; with arrows on it falls
+			// back to defaultSideMargin (30dp), as the left side does.
+			int marginRight = !useArrowBubbles? (aMarginRight != 0? (int) aMarginRight : defaultWideMargin) : (aMarginRight != 0? (int) aMarginRight : defaultSideMargin);
+			int totalMarginTop = aMarginTop != 0? (int) aMarginTop : defaultVerticalMargin;
+			int totalMarginBottom = aMarginBottom != 0? (int) aMarginBottom : defaultVerticalMargin;
 
 			// Speech bubbles keep their arrow even when useArrowBubbles is false; only plain
 			// bubbles without arrows drop it.
@@ -372,10 +372,10 @@ public class BubbleChatLine extends BubbleLayout {
 			// Mirror of the agent rule: the wide 80dp fallback sits on the left for customer
 			// bubbles when arrows are off, so the two sides of the chat stay offset from each
 			// other.
-			int marginLeft = !useArrowBubbles? (cMarginLeft != 0? (int) cMarginLeft : dMargin1) : (cMarginLeft != 0? (int) cMarginLeft : dMargin2);
-			int marginRight = cMarginRight != 0? (int) cMarginRight : dMargin2;
-			int totalMarginTop = cMarginTop != 0? (int) cMarginTop : dMargin3;
-			int totalMarginBottom = cMarginBottom != 0? (int) cMarginBottom : dMargin3;
+			int marginLeft = !useArrowBubbles? (cMarginLeft != 0? (int) cMarginLeft : defaultWideMargin) : (cMarginLeft != 0? (int) cMarginLeft : defaultSideMargin);
+			int marginRight = cMarginRight != 0? (int) cMarginRight : defaultSideMargin;
+			int totalMarginTop = cMarginTop != 0? (int) cMarginTop : defaultVerticalMargin;
+			int totalMarginBottom = cMarginBottom != 0? (int) cMarginBottom : defaultVerticalMargin;
 
 			setMargins(this, marginLeft, totalMarginTop, marginRight, totalMarginBottom);
 
@@ -403,10 +403,10 @@ public class BubbleChatLine extends BubbleLayout {
 		    textView.setTypeface(null, tTypeFace );
 			
 			imageView.setVisibility(GONE);
-			int marginLeft = tMarginLeft != 0? (int)tMarginLeft : (int)dMargin2;
-			int marginRight = !useArrowBubbles? (tMarginRight != 0? (int)tMarginRight : (int)dMargin1) : (tMarginRight != 0? (int)tMarginRight : (int)dMargin2);
-			int totalMarginTop = tMarginTop != 0? (int)tMarginTop : (int)dMargin3;
-			int totalMarginBottom = tMarginBottom != 0? (int)tMarginBottom : (int)dMargin3;
+			int marginLeft = tMarginLeft != 0? (int)tMarginLeft : defaultSideMargin;
+			int marginRight = !useArrowBubbles? (tMarginRight != 0? (int)tMarginRight : defaultWideMargin) : (tMarginRight != 0? (int)tMarginRight : defaultSideMargin);
+			int totalMarginTop = tMarginTop != 0? (int)tMarginTop : defaultVerticalMargin;
+			int totalMarginBottom = tMarginBottom != 0? (int)tMarginBottom : defaultVerticalMargin;
 
 			// A zero typing padding leaves the view padding as it was, unlike the agent and
 			// customer branches, which always apply theirs.
@@ -436,10 +436,10 @@ public class BubbleChatLine extends BubbleLayout {
 		    textView.setTypeface(null,sTypeFace );
 			
 			imageView.setVisibility(GONE);
-			int marginLeft = sMarginLeft != 0? (int) sMarginLeft : (int) dMargin2;
-			int marginRight = !useArrowBubbles? (sMarginRight != 0? (int) sMarginRight : (int) dMargin1) : (sMarginRight != 0? (int) sMarginRight : (int) dMargin2);
-			int totalMarginTop = sMarginTop != 0? (int) sMarginTop : (int) dMargin3;
-			int totalMarginBottom = sMarginBottom != 0? (int) sMarginBottom : (int) dMargin3;
+			int marginLeft = sMarginLeft != 0? (int) sMarginLeft : defaultSideMargin;
+			int marginRight = !useArrowBubbles? (sMarginRight != 0? (int) sMarginRight : defaultWideMargin) : (sMarginRight != 0? (int) sMarginRight : defaultSideMargin);
+			int totalMarginTop = sMarginTop != 0? (int) sMarginTop : defaultVerticalMargin;
+			int totalMarginBottom = sMarginBottom != 0? (int) sMarginBottom : defaultVerticalMargin;
 
 			// Same rule as the typing branch: zero padding keeps the current padding.
 			if (sPadding != 0){
