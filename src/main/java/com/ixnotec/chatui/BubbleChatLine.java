@@ -342,11 +342,7 @@ public class BubbleChatLine extends BubbleLayout {
 					displayArrow(direction);
 
 			}
-			int leftPad2 = (int) aPadding;
-			int topPad2 = (int) aPadding;
-			int rightPad2 = (int) aPadding;
-			int bottomPad2 = (int) aPadding;
-			setPadding(leftPad2, topPad2, rightPad2, bottomPad2);
+			setPadding((int) aPadding, (int) aPadding, (int) aPadding, (int) aPadding);
 			// initPadding runs after setPadding so that the base padding for this bubble type is
 			// the one it builds on.
 			initPadding();
@@ -384,12 +380,7 @@ public class BubbleChatLine extends BubbleLayout {
 			}else{
 				displayArrow(direction);
 			}
-			float leftPad =  cPadding;
-			float topPad =  cPadding;
-			float rightPad =  cPadding;
-			float bottomPad =  cPadding;
-
-			setPadding((int) leftPad, (int) topPad, (int) rightPad, (int) bottomPad);
+			setPadding((int) cPadding, (int) cPadding, (int) cPadding, (int) cPadding);
 			initPadding();
 		} else if (bubbleType == BubbleType.TYPING_MESSAGE ) {
 
@@ -411,11 +402,7 @@ public class BubbleChatLine extends BubbleLayout {
 			// A zero typing padding leaves the view padding as it was, unlike the agent and
 			// customer branches, which always apply theirs.
 			if (tPadding != 0){
-				int leftPad2 = (int) tPadding;
-				int topPad2 = (int) tPadding;
-				int rightPad2 = (int) tPadding;
-				int bottomPad2 = (int) tPadding;
-				setPadding(leftPad2, topPad2, rightPad2, bottomPad2);
+				setPadding((int) tPadding, (int) tPadding, (int) tPadding, (int) tPadding);
 				initPadding();
 			}
 
@@ -443,11 +430,7 @@ public class BubbleChatLine extends BubbleLayout {
 
 			// Same rule as the typing branch: zero padding keeps the current padding.
 			if (sPadding != 0){
-				int leftPad2 = (int) sPadding;
-				int topPad2 = (int) sPadding;
-				int rightPad2 = (int) sPadding;
-				int bottomPad2 = (int) sPadding;
-				setPadding(leftPad2, topPad2, rightPad2, bottomPad2);
+				setPadding((int) sPadding, (int) sPadding, (int) sPadding, (int) sPadding);
 				initPadding();
 			}
 
