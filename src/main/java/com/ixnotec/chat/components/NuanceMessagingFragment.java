@@ -2014,10 +2014,10 @@ public class NuanceMessagingFragment extends Fragment implements FragmentPopedLi
                 }
 
                 @Override
-                public void finish(int requestCode) {
-                    // Request code 1011 returns accessibility focus to the chat input after the
-                    // email dialog closes.
-                    if (requestCode == 1011) {
+                public void finish(int event) {
+                    // EmailDialogFragment.POSITIVE returns accessibility focus to the chat input
+                    // after the email dialog closes.
+                    if (event == EmailDialogFragment.POSITIVE) {
                         View root = getActivity().getCurrentFocus();
                         if (root != null)
                             root.clearFocus();
