@@ -412,8 +412,7 @@ public class DefaultSession  extends SessionSupport implements SerenaSession {
 		  RowMapper rowMapper=new RowMapper(){
 		      @Override
 		      public Long mapRow(Cursor cr, int index) {
-		         long id=cr.getLong(cr.getColumnIndex(strategy.getIdColumName()));
-		         return id;
+		         return cr.getLong(cr.getColumnIndex(strategy.getIdColumName()));
 		      }
 		  };
 		  
