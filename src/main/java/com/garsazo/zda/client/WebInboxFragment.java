@@ -242,8 +242,8 @@ public class WebInboxFragment extends Fragment {
                 url.append("/message");
             }
             {
-                final String url0 = url.toString();
-                final String data0 = data.toString();
+                final String inboxUrl = url.toString();
+                final String postData = data.toString();
                 final WebView view = webView;
                 view.post(new Runnable() {
                     @Override
@@ -254,7 +254,7 @@ public class WebInboxFragment extends Fragment {
                             }
                             webView = null;
                         }
-                        view.postUrl(url0, data0.getBytes());
+                        view.postUrl(inboxUrl, postData.getBytes());
                     }
                 });
             }
