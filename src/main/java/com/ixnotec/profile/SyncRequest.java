@@ -82,7 +82,7 @@ class SyncRequest extends PostRequest {
     /**
      * Returns the JSON object to fill for the given name; always a new one.
      */
-    private JSONObject findItem(JSONArray a, String name) {
+    private JSONObject findItem(JSONArray items, String name) {
         // The array and name are not used, so every entry gets a fresh object and duplicate names
         // produce separate entries.
         return new JSONObject();
