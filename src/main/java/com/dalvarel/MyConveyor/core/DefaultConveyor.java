@@ -22,11 +22,11 @@ public class DefaultConveyor {
 		return instance;
 	}
 
-	public void enqueue(Task2 task) {
+	public void enqueue(Task task) {
 		if (task == null || task.getCallback() == null) {
 			return;
 		}
-		final Callback2 callback = task.getCallback();
+		final Callback callback = task.getCallback();
 		TaskType type = task.getType() == null ? TaskType.TASK_TEXT_HTML : task.getType();
 		ExecutorService worker;
 		synchronized (workers) {

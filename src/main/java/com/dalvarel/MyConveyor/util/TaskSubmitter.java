@@ -1,7 +1,7 @@
 package com.dalvarel.MyConveyor.util;
 
 import com.dalvarel.MyConveyor.core.BaseTask;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.core.DefaultConveyor;
 
 /**
@@ -12,10 +12,10 @@ public final class TaskSubmitter {
 	private TaskSubmitter() {
 	}
 
-	public static void submit(final Callback2 callback) {
+	public static void submit(final Callback callback) {
 		DefaultConveyor.getInstance().enqueue(new BaseTask() {
 			@Override
-			public Callback2 getCallback() {
+			public Callback getCallback() {
 				return callback;
 			}
 		});

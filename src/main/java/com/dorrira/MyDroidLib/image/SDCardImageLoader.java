@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.dalvarel.IProtocol.log.UniversalLogHolder;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.core.DefaultConveyor;
-import com.dalvarel.MyConveyor.core.Task2;
+import com.dalvarel.MyConveyor.core.Task;
 import com.dalvarel.MyConveyor.core.TaskType;
 import com.dalvarel.YesHttp.core.FileDownloadListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
@@ -71,7 +71,7 @@ public class SDCardImageLoader implements ImgLoader {
 			return ;
 		}
 		
-		runHeavyTask(new Callback2() {
+		runHeavyTask(new Callback() {
 			
 			@Override
 			public void execute() {
@@ -146,10 +146,10 @@ public class SDCardImageLoader implements ImgLoader {
 		return imgLoader;
 	}
 	
-	private void runHeavyTask(final Callback2 callback){
+	private void runHeavyTask(final Callback callback){
 		// Work is queued as TASK_IMG_DOWNLOAD on the shared conveyor rather than run inside
 		// loadImage.
-		DefaultConveyor.getInstance().enqueue(new Task2() {
+		DefaultConveyor.getInstance().enqueue(new Task() {
 			
 			@Override
 			public TaskType getType() {
@@ -157,7 +157,7 @@ public class SDCardImageLoader implements ImgLoader {
 			}
 			
 			@Override
-			public Callback2 getCallback() {
+			public Callback getCallback() {
 				return callback;
 			}
 		});

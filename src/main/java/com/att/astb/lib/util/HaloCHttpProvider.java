@@ -24,7 +24,7 @@ import com.att.halox.common.core.ObjectResponse;
 import com.att.halox.common.core.UniversalCallBack;
 import com.att.halox.common.oauth.AccessTokenResponse;
 import com.att.halox.common.utils.MyError;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.util.TaskSubmitter;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
@@ -125,7 +125,7 @@ public abstract class HaloCHttpProvider {
         LogUtil.LogMe("HaloCHttpProviderhcasStateRequest Url: " + url);
         // The request is built and sent on a TaskSubmitter worker, so this method returns before
         // any callback runs.
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
 
             @Override
             public void execute() {
@@ -218,7 +218,7 @@ public abstract class HaloCHttpProvider {
         final String url = EndpointsManager.getRequestUrlForTrustTokenStatePath(context);
 
         LogUtil.LogMe("HaloCHttpProvidertrustTokenStateRequest Url: " + url);
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
 
             @Override
             public void execute() {
@@ -480,7 +480,7 @@ public abstract class HaloCHttpProvider {
 
         // The request is built and sent on a TaskSubmitter worker. The callbacks run later, from
         // the engine's listeners.
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 final TextResponseHandler successListener = new TextResponseHandler() {
@@ -573,7 +573,7 @@ public abstract class HaloCHttpProvider {
 
         // The request is built and sent on a TaskSubmitter worker, so this method returns before
         // any callback runs.
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 final TextResponseHandler successListener = new TextResponseHandler() {
@@ -703,7 +703,7 @@ public abstract class HaloCHttpProvider {
         // The endpoint is resolved from the SDK's stored application context at call time, before
         // the task is submitted.
         final String url = EndpointsManager.getRequestUrlForSimInfo(SdkLoginManager.getAppContext());
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 final TextResponseHandler successListener = new TextResponseHandler() {
@@ -784,7 +784,7 @@ public abstract class HaloCHttpProvider {
     public static void pushDeclineRequest(final String url, final PushDataBean pushDataRequest,
                                           final AuthCallback authCallback) {
 
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 final TextResponseHandler successListener = new TextResponseHandler() {
@@ -836,7 +836,7 @@ public abstract class HaloCHttpProvider {
     public static void userAuthorizeRequest(String url, final PushDataBean pushDataRequest,
                                             final AuthCallback authCallback) {
         LogUtil.LogMe("HaloCHttpProvideruserAuthorizeRequest URL: " + url);
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 final TextResponseHandler successListener = new TextResponseHandler() {
@@ -923,7 +923,7 @@ public abstract class HaloCHttpProvider {
     public static void userDenyRequest(String url, final PushDataBean pushDataRequest,
                                        final AuthCallback authCallback) {
         LogUtil.LogMe("HaloCHttpProvideruserDenyRequest URL: " + url);
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 final TextResponseHandler successListener = new TextResponseHandler() {

@@ -2,7 +2,7 @@ package com.att.halox.HaloCHotUpdate.utils;
 
 import android.content.Context;
 
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.ResponseListener2;
@@ -11,7 +11,7 @@ import com.dalvarel.YesHttp.core.YesHttpError;
 
 import org.json.JSONObject;
 
-class ConfigFetchTask implements Callback2 {
+class ConfigFetchTask implements Callback {
     final Context context;
     final String clientId;
 

@@ -12,9 +12,9 @@ import com.att.halox.HaloCHotUpdate.iPlugin.ConfigHotUpdatePlugin;
 import com.att.halox.HaloCHotUpdate.sqlite.RemoteErrorDBHelper;
 import com.att.halox.common.utils.XEnvManager;
 import com.dalvarel.IProtocol.log.UniversalLogSupporter;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.core.DefaultConveyor;
-import com.dalvarel.MyConveyor.core.Task2;
+import com.dalvarel.MyConveyor.core.Task;
 import com.dalvarel.MyConveyor.core.TaskType;
 import com.dalvarel.YesHttp.core.Request;
 
@@ -110,15 +110,15 @@ public class HttpResourceProvider {
         }
     }
 
-    private static void runTask(Callback2 callback) {
-        Task2 task2 = new Task2() {
+    private static void runTask(Callback callback) {
+        Task task2 = new Task() {
             @Override
             public TaskType getType() {
                 return TaskType.TASK_TEXT_HTML;
             }
 
             @Override
-            public Callback2 getCallback() {
+            public Callback getCallback() {
                 return callback;
             }
         };

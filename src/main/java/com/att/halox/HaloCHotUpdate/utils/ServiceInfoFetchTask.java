@@ -2,14 +2,14 @@ package com.att.halox.HaloCHotUpdate.utils;
 
 import android.content.Context;
 
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.ResponseListener2;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
 import com.dalvarel.YesHttp.core.YesHttpError;
 
-class ServiceInfoFetchTask implements Callback2 {
+class ServiceInfoFetchTask implements Callback {
     final Context context;
     final String clientId;
     final ServiceInfoListener listener;

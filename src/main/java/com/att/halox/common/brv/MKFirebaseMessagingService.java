@@ -10,7 +10,7 @@ import com.att.halox.common.utils.HeavyTaskRunner;
 import com.att.halox.common.utils.LogUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 
 import java.util.Map;
 
@@ -68,7 +68,7 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
 
             // The listeners from HaloXUtils run through HeavyTaskRunner, while the primary
             // listener below is called directly on this thread.
-            HeavyTaskRunner.runTask( new Callback2() {
+            HeavyTaskRunner.runTask( new Callback() {
                 @Override
                 public void execute() {
                     for(FireBaseNotificationListener listener : HaloXUtils.getListeners()){
@@ -93,7 +93,7 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
         // Persisting the token lets it outlive the process. apply() writes to disk asynchronously.
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("coreSdk", Context.MODE_PRIVATE);
         preferences.edit().putString("coreSdkDeviceToken",token).apply();
-        HeavyTaskRunner.runTask( new Callback2() {
+        HeavyTaskRunner.runTask( new Callback() {
             @Override
             public void execute() {
                 for(FireBaseNotificationListener listener : HaloXUtils.getListeners()){

@@ -7,7 +7,7 @@ import com.att.halox.common.conf.ReleaseID;
 import com.att.halox.common.utils.LogUtils;
 import com.dalvarel.IProtocol.rsa.DecryptListener;
 import com.dalvarel.IProtocol.rsa.EncryptListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.util.TaskSubmitter;
 import com.dalvarel.itool.CommonUtils;
 
@@ -74,7 +74,7 @@ class DefaultHaloXRSA implements HaloXRSA {
         // With no listener nothing is submitted. Otherwise the result, possibly null, is delivered
         // from the task run by TaskSubmitter.
         if (listener == null) return;
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 listener.onDecrypt(DefaultHaloXRSA.this.decrypt(dataInBase64, second));
@@ -85,7 +85,7 @@ class DefaultHaloXRSA implements HaloXRSA {
     @Override
     public void encrypt(final String data, final Object second, final EncryptListener listener) {
         if (listener == null) return;
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
                 listener.onEncrypt(DefaultHaloXRSA.this.encrypt(data, second));

@@ -6,7 +6,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.BaseRequest;
 import com.att.halox.common.core.AuthsvcRequestListener;
 import com.att.halox.common.oauth.OAuthContext;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class AuthenticationTask implements Callback2 {
+class AuthenticationTask implements Callback {
 
 	final BaseRequest requestBean;
 	final OAuthContext.LOGIC_PART part;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.LogoutRequestBean;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.HttpMethod;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Logout driven by a bean. As with SimpleLogoutTask, the response and errors are only logged.
  */
-class BeanLogoutTask implements Callback2 {
+class BeanLogoutTask implements Callback {
 
 	final LogoutRequestBean bean;
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * Changes a password for a signed-in user, who is identified by a bearer token and a user GUID.
  * onSuccess can come from the status-code listener and from the response callback.
  */
-class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
+class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final ChangePwdBean bean;
 	final FNChangePasswordListener listener;

@@ -6,7 +6,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.AppConsentInfoBean;
 import com.att.halox.common.beans.ConsentCheckResponse;
 import com.att.halox.common.core.ConsentInfoResponseListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.HttpMethod;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Runs the consent check GET and passes the body text or error message to the listener.
  */
-class ConsentCheckTask implements Callback2 {
+class ConsentCheckTask implements Callback {
 
 	final AppConsentInfoBean bean;
 	final ConsentInfoResponseListener listener;

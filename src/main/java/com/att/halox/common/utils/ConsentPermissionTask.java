@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.AppConsentPermissionBean;
 import com.att.halox.common.core.ConsentPermissionResponseListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.HttpMethod;
@@ -15,7 +15,7 @@ import com.dalvarel.YesHttp.core.YesHttpError;
 /**
  * Posts the consent decision and passes the body text or error message to the listener.
  */
-class ConsentPermissionTask implements Callback2 {
+class ConsentPermissionTask implements Callback {
 
 	final AppConsentPermissionBean bean;
 	final ConsentPermissionResponseListener listener;

@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.core.ConsentedAppResponseListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.HttpMethod;
@@ -12,7 +12,7 @@ import com.dalvarel.YesHttp.core.YesHttpError;
 /**
  * Fetches the consented-app list and passes the raw response body to the listener.
  */
-class ConsentedAppListTask implements Callback2 {
+class ConsentedAppListTask implements Callback {
 
 	final ConsentedAppResponseListener listener;
 	final String accessToken;

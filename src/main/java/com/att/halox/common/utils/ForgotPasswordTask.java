@@ -24,7 +24,7 @@ import java.util.Map;
  * Submits a user id, reset token and new password as JSON. onSuccess is called from both the
  * status-code listener and the response callback.
  */
-class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.Callback2
+class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final ForgotPasswordBean bean;
 	final ForgotPasswordListener listener;

@@ -96,12 +96,12 @@ abstract class HaloXApiRequests {
 
     static void fetchAppConsentPermission(Context context, final AppConsentPermissionBean aPermissionBean,
                                           final ConsentPermissionResponseListener listener) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new ConsentPermissionTask(aPermissionBean, listener);
+        com.dalvarel.MyConveyor.core.Callback callback = new ConsentPermissionTask(aPermissionBean, listener);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchConsentedApps(Context context, String appConsentToken, ConsentedAppResponseListener listener) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new ConsentedAppListTask(listener, appConsentToken);
+        com.dalvarel.MyConveyor.core.Callback callback = new ConsentedAppListTask(listener, appConsentToken);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
@@ -112,14 +112,14 @@ abstract class HaloXApiRequests {
             HaloXCommonCore.yeslog.debug("datas is null in doUniversalEventLogging");
             return;
         }
-        com.dalvarel.MyConveyor.core.Callback2 callback = new UniversalEventLoggingTask(token, baseurl, datas);
+        com.dalvarel.MyConveyor.core.Callback callback = new UniversalEventLoggingTask(token, baseurl, datas);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchClientSecret(Context context, final SecretKeyBean secretKeyBean,
                                          final SecretKeyListener listener) {
 
-        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // A request URL set on the bean takes precedence, and the environment default is
@@ -223,7 +223,7 @@ abstract class HaloXApiRequests {
 
     public static void fetchJsonWebKeySet(Context context, final String mobile, final JwksPublicKeyResponseListener listener, final Map specialHeaderParams) {
 
-        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // mobile is used as the complete GET URL. There is no fallback endpoint, so
@@ -271,7 +271,7 @@ abstract class HaloXApiRequests {
         // into its third. Inside loadPendingPush the first parameter is the URL override. So the
         // caller's mErrorVNE20 decides the endpoint, and the caller's mErrorMsg is what
         // BearerHeadersRequest receives.
-        com.dalvarel.MyConveyor.core.Callback2 callback = () -> loadPendingPush(mErrorVNE20, listener, mErrorMsg, preHeaders);
+        com.dalvarel.MyConveyor.core.Callback callback = () -> loadPendingPush(mErrorVNE20, listener, mErrorMsg, preHeaders);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
@@ -346,7 +346,7 @@ abstract class HaloXApiRequests {
     }
 
     public static void loadAccessTokenByCode(Context mContext, final String authorize_CODE, ClientAppInforBean uxInforBean, AccessTokenResponse globalData, Map preHeaders) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // tempHeader is created inside a(), so every run of the task gets its own map. The
@@ -518,7 +518,7 @@ abstract class HaloXApiRequests {
 
     public static void runTokenExchange(String refresh_TOKEN, String code_challenge, String code_verifier, String code_challenge_method, AccessTokenResponse mCallBackUxInfor) {
 
-        com.dalvarel.MyConveyor.core.Callback2 callback = new IpwTokenTask(mCallBackUxInfor, code_verifier, code_challenge_method, refresh_TOKEN, code_challenge);
+        com.dalvarel.MyConveyor.core.Callback callback = new IpwTokenTask(mCallBackUxInfor, code_verifier, code_challenge_method, refresh_TOKEN, code_challenge);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
@@ -639,13 +639,13 @@ abstract class HaloXApiRequests {
     }
 
     public static void fetchIdpList(String atk, IDPsResponse mCallBack) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new LoadIdpsTask(mCallBack, atk);
+        com.dalvarel.MyConveyor.core.Callback callback = new LoadIdpsTask(mCallBack, atk);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void fetchUserInfo(String accessToken, UserInforResponse listener) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new UserInforTask(listener, accessToken);
+        com.dalvarel.MyConveyor.core.Callback callback = new UserInforTask(listener, accessToken);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
@@ -684,14 +684,14 @@ abstract class HaloXApiRequests {
     }
 
     public static void registerSFDevice(String employeeId, RegisterSFDeviceListener listener) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new RegisterSfDeviceTask(listener, employeeId);
+        com.dalvarel.MyConveyor.core.Callback callback = new RegisterSfDeviceTask(listener, employeeId);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     static void removeConsentedApp(Context context, final RemoveAppConsentBean removeAppConsentBean,
                                    final RemoveConsentResponseListener listener) {
-        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback baseTask = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 String consentAppListUrl = !TextUtils.isEmpty(removeAppConsentBean.getRequestUrl()) ? removeAppConsentBean.getRequestUrl() : EnvSelector.endPoint.EndPoint4ConsentedAppList();
@@ -752,7 +752,7 @@ abstract class HaloXApiRequests {
     }
 
     public static void queueTokenStringTask(String accessToken, String consentPermissionPostData, String userAgent) {
-        com.dalvarel.MyConveyor.core.Callback2 task = new RevokeAccessTokenTask(accessToken, consentPermissionPostData, userAgent);
+        com.dalvarel.MyConveyor.core.Callback task = new RevokeAccessTokenTask(accessToken, consentPermissionPostData, userAgent);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
@@ -760,19 +760,19 @@ abstract class HaloXApiRequests {
     }
 
     public static void queueStringPairTask(String refreshToken, String postData, String userAgent) {
-        com.dalvarel.MyConveyor.core.Callback2 task = new RevokeRefreshTokenTask(refreshToken, postData, userAgent);
+        com.dalvarel.MyConveyor.core.Callback task = new RevokeRefreshTokenTask(refreshToken, postData, userAgent);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
     }
 
     public static void sendOtp(SendOTPBean sendOTPBean, FNOTPListener listener) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new SendFNOTPTask(sendOTPBean, listener);
+        com.dalvarel.MyConveyor.core.Callback callback = new SendFNOTPTask(sendOTPBean, listener);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void queuePushAcknowledgement(Context context, PushDataBean mPushAckBean,
                                                 final WebViewResponseListener listener) {
-        com.dalvarel.MyConveyor.core.Callback2 task = () -> postPushAcknowledgement(mPushAckBean, listener);
+        com.dalvarel.MyConveyor.core.Callback task = () -> postPushAcknowledgement(mPushAckBean, listener);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
     }
@@ -787,7 +787,7 @@ abstract class HaloXApiRequests {
 
     public static void sendSelfApprovalPush(Context context, final SelfApprovalPushBean mSignInBean,
                                             final SelfApprovalPushListener sendPushCallback) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // The bean's request URL takes precedence, and the self-approval push default is
@@ -879,7 +879,7 @@ abstract class HaloXApiRequests {
 
     public static void pollSelfApproval(Context context, final SelfApprovalPollingBean mSignInBean,
                                         final SelfApprovalPollingListener pollingCallback) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // The bean's request URL takes precedence, and the polling default is used only
@@ -954,13 +954,13 @@ abstract class HaloXApiRequests {
 
     public static void requestSnapApi(Context context, final DeviceAuthsvcRequestBean requestModel, final SnapApiRequestBean snapApiRequestModel,
                                       SnapApiListener mCallBack) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new SnapApiTask(snapApiRequestModel, requestModel, mCallBack);
+        com.dalvarel.MyConveyor.core.Callback callback = new SnapApiTask(snapApiRequestModel, requestModel, mCallBack);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 
     public static void runAuthsvcRequest(Context context, OAuthContext.LOGIC_PART logicPart, JSONObject jsonData, BaseRequest requestModel, AuthsvcRequestListener listener, Map headParams) {
-        com.dalvarel.MyConveyor.core.Callback2 authLogicTask = new AuthenticationTask(requestModel, logicPart, listener, jsonData, headParams);
+        com.dalvarel.MyConveyor.core.Callback authLogicTask = new AuthenticationTask(requestModel, logicPart, listener, jsonData, headParams);
 
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(authLogicTask);
     }
@@ -974,7 +974,7 @@ abstract class HaloXApiRequests {
      */
 
     public static void updateDeviceInfo(Context context, final UpdateInfoBean deviceInfoBean, final UpdateInfoApiListener infoCallback) {
-        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback baseTask = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // The bean's request URL takes precedence, and the device-info default is used
@@ -1103,7 +1103,7 @@ abstract class HaloXApiRequests {
 
     public static void registerUser(final UserRegistrationBean requestModel,
                                     final UserRegistrationListener registrationListener) {
-        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback baseTask = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // registerUser and registerUserMK share the same default registration endpoint.
@@ -1324,7 +1324,7 @@ abstract class HaloXApiRequests {
 
     public static void registerUserMK(final UserRegistrationMKBean userMKBean,
                                       final UserRegistrationListener registrationListener) {
-        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback baseTask = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 String endPoint = !TextUtils.isEmpty(userMKBean.getRequestUrl()) ?
@@ -1500,7 +1500,7 @@ abstract class HaloXApiRequests {
     }
 
     public static void loadAccessTokenByRefreshToken(final Context mContext, final AccessTokenByRTBean byRTBean, final AccessTokenResponse globalData, final Map preHeaders) {
-        com.dalvarel.MyConveyor.core.Callback2 callback = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // Same per-run header map as in the authorization-code exchange. The
@@ -1683,7 +1683,7 @@ abstract class HaloXApiRequests {
             HaloXCommonCore.yeslog.debug("Bean is : " + infoBean.toString());
             HaloXCommonCore.yeslog.debug("Redirect URI is: " + infoBean.getRedirect_uri());
 
-            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
+            com.dalvarel.MyConveyor.core.Callback task = new com.dalvarel.MyConveyor.core.Callback() {
                 @Override
                 public void execute() {
 
@@ -1722,7 +1722,7 @@ abstract class HaloXApiRequests {
             // no separator.
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            com.dalvarel.MyConveyor.core.Callback2 task = () -> doCertEapOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
+            com.dalvarel.MyConveyor.core.Callback task = () -> doCertEapOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
 
             com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
@@ -1756,7 +1756,7 @@ abstract class HaloXApiRequests {
 
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            com.dalvarel.MyConveyor.core.Callback2 task = () -> readCertificatePassword(infoBean, activity, pUrl, webViewListener);
+            com.dalvarel.MyConveyor.core.Callback task = () -> readCertificatePassword(infoBean, activity, pUrl, webViewListener);
 
             com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
@@ -1783,7 +1783,7 @@ abstract class HaloXApiRequests {
 
             String pUrl = endPoint + infoBean.getPostUrl();
 
-            com.dalvarel.MyConveyor.core.Callback2 task = () -> doCertPasswordOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
+            com.dalvarel.MyConveyor.core.Callback task = () -> doCertPasswordOAuthLogin(pUrl, infoBean, activity, webViewListener, firstAppearedMap);
 
             com.dalvarel.MyConveyor.util.TaskSubmitter.submit(task);
 
@@ -1814,7 +1814,7 @@ abstract class HaloXApiRequests {
             // certificate flows.
             String pUrl = endPoint;
 
-            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
+            com.dalvarel.MyConveyor.core.Callback task = new com.dalvarel.MyConveyor.core.Callback() {
                 @Override
                 public void execute() {
                     final HandleCertIDPwdOauth handleImpl = new HandleCertIDPwdOauth(bean.getAlias(), activity, bean.getPostData(),
@@ -1849,7 +1849,7 @@ abstract class HaloXApiRequests {
 
             String pUrl = endPoint;
 
-            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
+            com.dalvarel.MyConveyor.core.Callback task = new com.dalvarel.MyConveyor.core.Callback() {
                 @Override
                 public void execute() {
                     final HandleCertIDPwdOauth handleImpl = new HandleCertIDPwdOauth(bean.getAlias(), activity, bean.getPostData(),
@@ -1887,7 +1887,7 @@ abstract class HaloXApiRequests {
 
         if (!TextUtils.isEmpty(endPoint)) {
 
-            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
+            com.dalvarel.MyConveyor.core.Callback task = new com.dalvarel.MyConveyor.core.Callback() {
                 @Override
                 public void execute() {
 
@@ -1921,7 +1921,7 @@ abstract class HaloXApiRequests {
 
         if (!TextUtils.isEmpty(endPoint)) {
 
-            com.dalvarel.MyConveyor.core.Callback2 task = new com.dalvarel.MyConveyor.core.Callback2() {
+            com.dalvarel.MyConveyor.core.Callback task = new com.dalvarel.MyConveyor.core.Callback() {
                 @Override
                 public void execute() {
                     WebServiceTask certEapTask = new WebServiceTask(endPoint, bean.getAlias(), bean.getPostData(), activity, webViewListener,
@@ -1973,7 +1973,7 @@ abstract class HaloXApiRequests {
      */
 
     public static void verifyIdentity(final VerifiIdentityRequestBean bean, final VerifiIdentityListener identityListener) {
-        com.dalvarel.MyConveyor.core.Callback2 baseTask = new com.dalvarel.MyConveyor.core.Callback2() {
+        com.dalvarel.MyConveyor.core.Callback baseTask = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
                 // The bean's request URL takes precedence, and the verify-identity default is used
@@ -2130,7 +2130,7 @@ abstract class HaloXApiRequests {
     static void fetchAppConsentInfo(Context context, final AppConsentInfoBean aConsentInfoBean,
                                     final ConsentInfoResponseListener infoListener) {
 
-        com.dalvarel.MyConveyor.core.Callback2 callback = new ConsentCheckTask(aConsentInfoBean, infoListener);
+        com.dalvarel.MyConveyor.core.Callback callback = new ConsentCheckTask(aConsentInfoBean, infoListener);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(callback);
     }
 

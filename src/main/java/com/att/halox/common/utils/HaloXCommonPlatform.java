@@ -103,7 +103,7 @@ import com.att.halox.common.rsa.HaloXRSA;
 import com.att.halox.common.rsa.HaloXSecurityAgent;
 import com.dorrira.OpenCarrierDetector.Carrier;
 import com.dorrira.OpenCarrierDetector.CarrierDetector;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.util.TaskSubmitter;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.itool.CommonUtils;
@@ -204,7 +204,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 	public void runPlugin(final Context context, final String pluginName, final String methodName, final Object params) {
 		// The plugin call goes through TaskSubmitter, so this method can return before the plugin
 		// has run.
-		TaskSubmitter.submit(new Callback2(){
+		TaskSubmitter.submit(new Callback(){
 			@Override
 			public void execute() {
 				HaloXPluginManagerImpl.getInstance(context).invokePlugin(context, pluginName, methodName, params);
@@ -567,7 +567,7 @@ public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext
 		case MK_HALOE:
 			// The code is generated through TaskSubmitter, so the listener is called
 			// asynchronously.
-			TaskSubmitter.submit(new Callback2(){
+			TaskSubmitter.submit(new Callback(){
 				@Override
 				public void execute() {
 					try {

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.att.halox.common.core.WebViewResponseListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.util.TaskSubmitter;
 
 import java.io.UnsupportedEncodingException;
@@ -96,7 +96,7 @@ public class HandleCertIDPwdOauth {
             }
             LogUtils.i(TAG, "URL : " + oauthService);
         }
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             String firstName = null;
             String lastName = null;
             String userId = null;

@@ -1,8 +1,8 @@
 package com.att.halox.common.utils;
 
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.core.DefaultConveyor;
-import com.dalvarel.MyConveyor.core.Task2;
+import com.dalvarel.MyConveyor.core.Task;
 import com.dalvarel.MyConveyor.core.TaskType;
 
 /**
@@ -11,16 +11,16 @@ import com.dalvarel.MyConveyor.core.TaskType;
  */
 public class HeavyTaskRunner {
 
-    public static void runTask(final Callback2 callback) {
+    public static void runTask(final Callback callback) {
 
-        DefaultConveyor.getInstance().enqueue(new Task2() {
+        DefaultConveyor.getInstance().enqueue(new Task() {
             @Override
             public TaskType getType() {
                 return TaskType.TASK_TEXT_HTML;
             }
 
             @Override
-            public Callback2 getCallback() {
+            public Callback getCallback() {
                 return callback;
             }
         });

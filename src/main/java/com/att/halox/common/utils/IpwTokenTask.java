@@ -17,7 +17,7 @@ import java.util.Map;
  * Task that requests an access token with the password grant and reports the result to response.
  * response may be null, and then results are dropped.
  */
-class IpwTokenTask implements com.dalvarel.MyConveyor.core.Callback2 {
+class IpwTokenTask implements com.dalvarel.MyConveyor.core.Callback {
     final AccessTokenResponse response;
     final String clientId;
     final String clientSecret;

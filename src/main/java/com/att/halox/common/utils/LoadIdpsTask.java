@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.FN_IDPsItem;
 import com.att.halox.common.beans.IDPsResponse;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Loads the identity-provider list for a client ID. It reports either items or a list of MyError
  * to the response callback, which may be null.
  */
-class LoadIdpsTask implements Callback2 {
+class LoadIdpsTask implements Callback {
     final IDPsResponse response;
     final String clientId;
 

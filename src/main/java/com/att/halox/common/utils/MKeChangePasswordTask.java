@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Sends a PUT that authenticates with Basic credentials and a JSON body. The listener gets the
  * status string on success, or a response bean on failure.
  */
-class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
+class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final ChangePwdMKHaloE bean;
 	final MKeChangePasswordListener listener;

@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.core.RegisterSFDeviceListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
@@ -11,7 +11,7 @@ import com.dalvarel.YesHttp.core.YesHttpError;
 /**
  * Posts the SFD_OFF request to the register-SF-device endpoint.
  */
-class RegisterSfDeviceTask implements Callback2 {
+class RegisterSfDeviceTask implements Callback {
     final RegisterSFDeviceListener listener;
 
     final String token;

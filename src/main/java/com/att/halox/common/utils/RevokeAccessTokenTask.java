@@ -14,7 +14,7 @@ import java.util.Map;
  * POSTs a form-encoded revoke for an access token. The outcome is only logged, so callers never
  * learn whether the revoke took effect.
  */
-class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.Callback2
+class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final String accessToken;
 	final String clientId;

@@ -14,7 +14,7 @@ import java.util.Map;
  * POSTs a form-encoded revoke for a refresh token. Results are only logged and never reach the
  * caller.
  */
-class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.Callback2
+class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final String refreshToken;
 	final String clientId;

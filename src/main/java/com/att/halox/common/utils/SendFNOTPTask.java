@@ -24,7 +24,7 @@ import java.util.Map;
  * Requests a one-time code for a user id and last name. onSuccess is called from both the
  * status-code listener and the response callback.
  */
-class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback2
+class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final SendOTPBean bean;
 	final FNOTPListener listener;

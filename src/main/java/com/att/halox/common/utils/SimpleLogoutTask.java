@@ -1,7 +1,7 @@
 package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.HttpMethod;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Logout that only logs its response and errors. No caller learns the outcome.
  */
-class SimpleLogoutTask implements Callback2 {
+class SimpleLogoutTask implements Callback {
 
     final String token;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Task that sends the SNAP request and reports a SnapApiResponseBean or a YesHttpError to
  * listener. listener must not be null, since every path calls it.
  */
-class SnapApiTask implements com.dalvarel.MyConveyor.core.Callback2 {
+class SnapApiTask implements com.dalvarel.MyConveyor.core.Callback {
     final SnapApiRequestBean requestBean;
     final DeviceAuthsvcRequestBean deviceBean;
     final SnapApiListener listener;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts one JSON event to a caller-supplied URL with a bearer token. Responses and errors are only
  * logged.
  */
-class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback2
+class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final String url;
 	final String accessToken;

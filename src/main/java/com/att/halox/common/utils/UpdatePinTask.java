@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.UpdatePinRequestBean;
 import com.att.halox.common.core.FNUpdatePinListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
 import com.dalvarel.YesHttp.core.YesHttpError;
 
-class UpdatePinTask implements Callback2 {
+class UpdatePinTask implements Callback {
 
 	final UpdatePinRequestBean bean;
 	final FNUpdatePinListener listener;

@@ -6,7 +6,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.RegisterationPolicyException;
 import com.att.halox.common.beans.UpdatePinRequestBean;
 import com.att.halox.common.core.UpdatePinMKListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Sends a PIN update and reports the outcome to the listener.
  */
-class UpdatePinTask2 implements Callback2 {
+class UpdatePinTask2 implements Callback {
     final UpdatePinRequestBean bean;
     final UpdatePinMKListener listener;
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * Task that loads user info with an access token and reports the result to response. response may
  * be null, and then results are dropped.
  */
-class UserInforTask implements com.dalvarel.MyConveyor.core.Callback2 {
+class UserInforTask implements com.dalvarel.MyConveyor.core.Callback {
     final UserInforResponse response;
     final String accessToken;
 

@@ -3,7 +3,7 @@ package com.att.halox.plugin.core;
 import android.content.Context;
 
 import com.att.halox.plugin.utils.LogUtil;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.util.TaskSubmitter;
 import com.dalvarel.itool.CommonUtils;
 
@@ -87,7 +87,7 @@ class AkaRequestSender {
 					firstCallback.onResponse(firstResponseTxt,new ResponseHandlerListener() {
 							@Override
 							public void onResult(final String challengeResp) {
-								TaskSubmitter.submit(new Callback2() {
+								TaskSubmitter.submit(new Callback() {
 									@Override
 									public void execute() {
 										try {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.att.halox.plugin.utils.LogUtil;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.util.TaskSubmitter;
 import com.dalvarel.itool.CommonUtils;
 
@@ -40,7 +40,7 @@ public class EapAkaProcessor implements  EapProcessor {
             }
         }
 
-        TaskSubmitter.submit(new Callback2() {
+        TaskSubmitter.submit(new Callback() {
             @Override
             public void execute() {
 

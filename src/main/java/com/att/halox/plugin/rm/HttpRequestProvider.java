@@ -9,7 +9,7 @@ import com.att.halox.plugin.core.Env;
 import com.att.halox.plugin.rm.json.JsonObject;
 import com.att.halox.plugin.utils.LogUtil;
 import com.dalvarel.MyConveyor.core.BaseTask;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.core.DefaultConveyor;
 
 import java.io.UnsupportedEncodingException;
@@ -127,10 +127,10 @@ public class HttpRequestProvider {
 		SDKHttpReuseConnection.getInstance().addRequest(localHttpPostExecutor);
 	}
 	
-	private static void executeTask(final Callback2 callback){
+	private static void executeTask(final Callback callback){
 		BaseTask m_tasker = new BaseTask() {
 			@Override
-			public Callback2 getCallback() {
+			public Callback getCallback() {
 				return callback;
 			}
 		};

@@ -6,7 +6,7 @@ import com.att.halox.plugin.rm.json.JsonUtil;
 import com.att.halox.plugin.rm.json.JsonValue;
 import com.att.halox.plugin.utils.LogUtil;
 import com.dalvarel.MyConveyor.core.BaseTask;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.MyConveyor.core.DefaultConveyor;
 
 import java.io.ByteArrayOutputStream;
@@ -343,8 +343,8 @@ public class SDKHttpReuseConnection extends BaseHttpProcessor {
 		 // Requests run on the conveyor's thread, not the caller's.
 		 DefaultConveyor.getInstance().enqueue(new BaseTask() {
 			@Override
-			public Callback2 getCallback() {
-				return new Callback2() {
+			public Callback getCallback() {
+				return new Callback() {
 					@Override
 					public void execute() {
 				            new RequestTask(request).execute();

@@ -3,6 +3,6 @@ package com.dalvarel.MyConveyor.core;
 /**
  * Work run by the conveyor on one of its threads.
  */
-public interface Callback2 {
+public interface Callback {
 	void execute();
 }

@@ -3,8 +3,8 @@ package com.dalvarel.MyConveyor.core;
 /**
  * A task queued on the {@link DefaultConveyor}.
  */
-public interface Task2 {
+public interface Task {
 	TaskType getType();
 
-	Callback2 getCallback();
+	Callback getCallback();
 }
