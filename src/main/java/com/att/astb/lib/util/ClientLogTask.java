@@ -35,7 +35,7 @@ class ClientLogTask implements Runnable {
         String clientId = VariableKeeper.currentClientID;
         String errorLoggingUrl = EndpointsManager.getRequestUrlForErrorLogging(SdkLoginManager.getAppContext());
 
-        LogRequest request = new LogRequest(this, errorLoggingUrl, new ResponseListener2(this), new ErrorListener(this), HaloXCommonCore.yeslog, (short) 2, clientId);
+        LogRequest request = new LogRequest(this, errorLoggingUrl, new ClientLogResponseHandler(this), new ClientLogErrorListener(this), HaloXCommonCore.yeslog, (short) 2, clientId);
 
         HttpEngine.create().handle(request);
     }

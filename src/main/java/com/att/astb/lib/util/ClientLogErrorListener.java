@@ -2,11 +2,11 @@ package com.att.astb.lib.util;
 
 import com.dalvarel.YesHttp.core.YesHttpError;
 
-class ErrorListener implements com.dalvarel.YesHttp.core.ErrorListener {
+class ClientLogErrorListener implements com.dalvarel.YesHttp.core.ErrorListener {
     final ClientLogTask clientLogTask;
 
-    ErrorListener(ClientLogTask _aClientLogTask) {
-        clientLogTask = _aClientLogTask;
+    ClientLogErrorListener(ClientLogTask _clientLogTask) {
+        clientLogTask = _clientLogTask;
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.att.astb.lib.util;
 
 import com.dalvarel.YesHttp.core.TextResponseHandler;
 
-class ResponseListener2 extends TextResponseHandler {
+class ClientLogResponseHandler extends TextResponseHandler {
     final ClientLogTask clientLogTask;
 
-    ResponseListener2(ClientLogTask _aClientLogTask) {
-        clientLogTask = _aClientLogTask;
+    ClientLogResponseHandler(ClientLogTask _clientLogTask) {
+        clientLogTask = _clientLogTask;
     }
 
     @Override
