@@ -9,11 +9,11 @@ import java.nio.charset.StandardCharsets;
  */
 public class JsonRequest extends Request implements RequestBodyWriter {
 
-	public JsonRequest(String url, ResponseListener2 responseListener, ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
+	public JsonRequest(String url, ResponseListener responseListener, ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
 		super(HttpMethod.POST, url, responseListener, errorListener, logger, retryCount);
 	}
 
-	public JsonRequest(String url, ResponseListener2 responseListener, ErrorListener errorListener, YesLog.Logger logger) {
+	public JsonRequest(String url, ResponseListener responseListener, ErrorListener errorListener, YesLog.Logger logger) {
 		this(url, responseListener, errorListener, logger, (short) 1);
 	}
 

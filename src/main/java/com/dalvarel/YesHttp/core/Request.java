@@ -11,14 +11,14 @@ import java.util.Map;
 public abstract class Request {
 	private final HttpMethod method;
 	private final String url;
-	private final ResponseListener2 responseListener;
+	private final ResponseListener responseListener;
 	private final ErrorListener errorListener;
 	private final YesLog.Logger logger;
 	private final short retryCount;
 	public final Map params = new HashMap();
 	public final Map headers = new HashMap();
 
-	protected Request(HttpMethod method, String url, ResponseListener2 responseListener, ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
+	protected Request(HttpMethod method, String url, ResponseListener responseListener, ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
 		this.method = method;
 		this.url = url;
 		this.responseListener = responseListener;
@@ -35,7 +35,7 @@ public abstract class Request {
 		return url;
 	}
 
-	public ResponseListener2 getResponseListener() {
+	public ResponseListener getResponseListener() {
 		return responseListener;
 	}
 

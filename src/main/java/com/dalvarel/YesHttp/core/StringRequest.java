@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class StringRequest extends Request implements RequestBodyWriter {
 
-	public StringRequest(HttpMethod method, String url, ResponseListener2 responseListener, ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
+	public StringRequest(HttpMethod method, String url, ResponseListener responseListener, ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
 		super(method, url, responseListener, errorListener, logger, retryCount);
 	}
 

@@ -12,7 +12,7 @@ import java.util.logging.Logger;
  *
  * @Description: A text Response Listener
  */
-public abstract class TextResponseHandler implements ResponseListener2 {
+public abstract class TextResponseHandler implements ResponseListener {
 
     @Override
     public void onResponse(InputStream is, long streamSize, Request request) {

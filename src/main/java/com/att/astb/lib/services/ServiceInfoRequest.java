@@ -9,7 +9,7 @@ import com.att.astb.lib.util.LogUtil;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.Request;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ class ServiceInfoRequest extends JsonRequest {
     final boolean isToReturnOnlySavedId;
     JSONObject requestJson;
 
-    ServiceInfoRequest(String url, ResponseListener2 responseCallback, ErrorListener errorCallback, YesLog.Logger logger,
+    ServiceInfoRequest(String url, ResponseListener responseCallback, ErrorListener errorCallback, YesLog.Logger logger,
                        short maxRetries, String clientId, List<userLogonInfo> userInfoList, boolean isFTUU,boolean isToReturnOnlySavedId) {
 
         super(url, responseCallback, errorCallback, logger, maxRetries);

@@ -15,7 +15,7 @@ class LogRequest extends JsonRequest {
 
     JSONObject body = new JSONObject();
 
-    LogRequest(ClientLogTask _clientLogTask, String url, com.dalvarel.YesHttp.core.ResponseListener2 listener, com.dalvarel.YesHttp.core.ErrorListener errorListener, YesLog.Logger logger, short priority, String _clientId) {
+    LogRequest(ClientLogTask _clientLogTask, String url, com.dalvarel.YesHttp.core.ResponseListener listener, com.dalvarel.YesHttp.core.ErrorListener errorListener, YesLog.Logger logger, short priority, String _clientId) {
         super(url, listener, errorListener, logger, priority);
         clientLogTask = _clientLogTask;
         clientId = _clientId;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ class SsafAnalyticsRequest extends JsonRequest {
 
     final SsafAnalyticsTask task;
 
-    SsafAnalyticsRequest( SsafAnalyticsTask task, String url, ResponseListener2 responseListener, ErrorListener errorListener,
+    SsafAnalyticsRequest( SsafAnalyticsTask task, String url, ResponseListener responseListener, ErrorListener errorListener,
                           com.dalvarel.YesHttp.core.YesLog.Logger logger, short noOfRetry ) {
         super( url, responseListener, errorListener, logger, noOfRetry );
         this.task = task;

@@ -6,7 +6,7 @@ import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
 import com.att.halox.common.core.AuthsvcRequestListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 
 import java.util.Iterator;
@@ -34,7 +34,7 @@ class TokenAuthRequest extends JsonRequest {
 
     TokenAuthRequest(
             String url,
-            ResponseListener2 responseListener,
+            ResponseListener responseListener,
             ErrorListener errorListener,
             com.dalvarel.YesHttp.core.YesLog.Logger logger,
             short retryCount,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
 import com.dalvarel.YesHttp.core.YesHttpError;
 
@@ -25,7 +25,7 @@ class ConfigFetchTask implements Callback {
         String url_config =  EndpointsManager.getRequestUrlForConfig(context);
         HttpResourceProvider.yeslog.debug("the url_config in HaloC.ConfigHotUpdate.Plugin:" + url_config);
         HttpResourceProvider.yeslog.debug("the clientID in HaloC.ConfigHotUpdate.Plugin:" + clientId);
-        ResponseListener2 responseMe = new TextResponseHandler() {
+        ResponseListener responseMe = new TextResponseHandler() {
             @Override
             public void responseMe(String jsonResponse) {
                 HttpResourceProvider.yeslog.debug("the responseMe:" + jsonResponse);

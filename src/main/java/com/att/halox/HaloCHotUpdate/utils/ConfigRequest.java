@@ -4,7 +4,7 @@ import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.Request;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ class ConfigRequest extends JsonRequest {
     JSONObject requestBody = new JSONObject();
 
     ConfigRequest(ConfigFetchTask owner, String endPoint,
-                    ResponseListener2 responseHandler,
+                    ResponseListener responseHandler,
                     ErrorListener errorHandler,
                     YesLog.Logger logger, short protocol) {
         super(endPoint, responseHandler, errorHandler, logger, protocol);

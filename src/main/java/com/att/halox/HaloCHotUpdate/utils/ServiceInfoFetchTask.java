@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
 import com.dalvarel.YesHttp.core.YesHttpError;
 
@@ -26,7 +26,7 @@ class ServiceInfoFetchTask implements Callback {
     public void execute() {
         String endPoint = EndpointsManager.getRequestUrlForServiceInfo(context);
         HttpResourceProvider.yeslog.debug("the clientID in HaloC.ConfigHotUpdate.Plugin:" + clientId);
-        ResponseListener2 responseMe = new TextResponseHandler() {
+        ResponseListener responseMe = new TextResponseHandler() {
             @Override
             public void responseMe(String jsonResponse) {
                 HttpResourceProvider.yeslog.debug("the responseMe:" + jsonResponse);

@@ -4,7 +4,7 @@ import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.Request;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ class ServiceInfoRequest extends JsonRequest {
     JSONObject requestBody = new JSONObject();
 
     ServiceInfoRequest(ServiceInfoFetchTask owner, String endPoint,
-                              ResponseListener2 responseHandler,
+                              ResponseListener responseHandler,
                               ErrorListener errorHandler,
                               YesLog.Logger logger, short protocol) {
         super(endPoint, responseHandler, errorHandler, logger, protocol);

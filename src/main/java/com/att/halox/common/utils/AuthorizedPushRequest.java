@@ -5,7 +5,7 @@ import com.att.halox.common.beans.PushDataBean;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
 import com.dalvarel.YesHttp.core.Request;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 class AuthorizedPushRequest extends StringRequest {
     final PushDataBean bean;
 
-    AuthorizedPushRequest(HttpMethod httpMethod, String url, ResponseListener2 responseListener, ErrorListener errorListener, YesLog.Logger logger, short maxWaits, PushDataBean bean) {
+    AuthorizedPushRequest(HttpMethod httpMethod, String url, ResponseListener responseListener, ErrorListener errorListener, YesLog.Logger logger, short maxWaits, PushDataBean bean) {
         super(httpMethod, url, responseListener, errorListener, logger, maxWaits);
         this.bean = bean;
     }

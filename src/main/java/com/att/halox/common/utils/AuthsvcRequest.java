@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ class AuthsvcRequest extends com.dalvarel.YesHttp.core.JsonRequest {
      */
     final ResponseCodeListener responseHandler = new RedirectResponseHandler(this);
 
-    AuthsvcRequest(AuthenticationTask outer, String endpoint, ResponseListener2 response, ErrorListener listener, YesLog.Logger yeslog, short shortTimeout, Map responseHeaders) {
+    AuthsvcRequest(AuthenticationTask outer, String endpoint, ResponseListener response, ErrorListener listener, YesLog.Logger yeslog, short shortTimeout, Map responseHeaders) {
         super(endpoint, response, listener, yeslog, shortTimeout);
         this.outer = outer;
         this.responseHeaders = responseHeaders;

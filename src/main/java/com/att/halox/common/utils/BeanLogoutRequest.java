@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.itool.CommonUtils;
@@ -20,7 +20,7 @@ class BeanLogoutRequest extends StringRequest {
     final BeanLogoutTask owner;
 
     BeanLogoutRequest(BeanLogoutTask owner, HttpMethod method, String url,
-            ResponseListener2 responseListener, ErrorListener errorListener2,
+            ResponseListener responseListener, ErrorListener errorListener2,
             YesLog.Logger logger, short retryMax) {
         super(method, url, responseListener, errorListener2, logger, retryMax);
         this.owner = owner;

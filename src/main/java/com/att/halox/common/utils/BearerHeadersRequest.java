@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 
@@ -21,7 +21,7 @@ class BearerHeadersRequest extends StringRequest {
 
 
     BearerHeadersRequest(HttpMethod method, String url,
-        ResponseListener2 responseListener, ErrorListener errorListener2,
+        ResponseListener responseListener, ErrorListener errorListener2,
         YesLog.Logger logger, short retryMax, String token, Map headers) {
 
         super(method, url, responseListener, errorListener2, logger, retryMax);

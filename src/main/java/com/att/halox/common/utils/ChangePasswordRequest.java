@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 
@@ -23,7 +23,7 @@ class ChangePasswordRequest extends StringRequest {
 	final JSONObject body;
 	
 	ChangePasswordRequest(MKeChangePasswordTask task, HttpMethod method,
-			String url, ResponseListener2 responseListener,
+			String url, ResponseListener responseListener,
 			ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
 		super(method, url, responseListener, errorListener, logger, retryCount);
 		// The listener keeps this request and reads task only when a code arrives, by which time

@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.YesLog;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ class ClientIdRequest extends JsonRequest {
     JSONObject body = new JSONObject();
 
     ClientIdRequest(LoadIdpsTask owner, String url,
-        ResponseListener2 responseListener,
+        ResponseListener responseListener,
         ErrorListener errorListener, YesLog.Logger logger, short retryCount,
         Map params) {
         super(url, responseListener, errorListener, logger, retryCount);

@@ -5,7 +5,7 @@ import com.att.halox.common.beans.ConsentCheckResponse;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 
@@ -35,7 +35,7 @@ class ConsentCheckRequest extends StringRequest {
 			ConsentCheckTask task,
 			HttpMethod method,
 			String url,
-			ResponseListener2 listener,
+			ResponseListener listener,
 			ErrorListener errorListener, YesLog.Logger logger, short retryPolicy, String requestUrl, Map responseMap ) {
 		
 		super(method, url, listener, errorListener, logger, retryPolicy);

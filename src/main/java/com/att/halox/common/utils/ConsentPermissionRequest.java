@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.itool.CommonUtils;
@@ -26,7 +26,7 @@ class ConsentPermissionRequest extends StringRequest {
 				final ConsentPermissionTask task,
 				HttpMethod method,
 				 String url,
-				ResponseListener2 listener,
+				ResponseListener listener,
 				ErrorListener errorListener, 
 				YesLog.Logger logger, short retryPolicy, final String cookie ) {
 				

@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 
@@ -15,7 +15,7 @@ class ConsentedAppListRequest extends StringRequest {
 
 	final ConsentedAppListTask task;
 	
-	ConsentedAppListRequest(final ConsentedAppListTask task, HttpMethod method, String url, ResponseListener2 listener,
+	ConsentedAppListRequest(final ConsentedAppListTask task, HttpMethod method, String url, ResponseListener listener,
 			ErrorListener errorListener, YesLog.Logger logger, short retryPolicy) {
 	   super(method, url, listener, errorListener, logger, retryPolicy);
 		this.task = task;

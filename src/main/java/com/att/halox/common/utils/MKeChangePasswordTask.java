@@ -10,7 +10,7 @@ import com.att.halox.common.core.MKeChangePasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -40,7 +40,7 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 		MKeChangePasswordRequest(MKeChangePasswordTask task,
 				com.dalvarel.YesHttp.core.HttpMethod method,
 				String url,
-				ResponseListener2 responseListener,
+				ResponseListener responseListener,
 				ErrorListener errorListener,
 				YesLog.Logger logger2,
 				short port)

@@ -4,7 +4,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.YesLog;
 
 import java.util.Map;
@@ -24,7 +24,7 @@ class PinUpdateRequest extends JsonRequest {
     JSONObject body = new JSONObject();
 
     PinUpdateRequest(UpdatePinTask2 task, String url,
-                     ResponseListener2 responseListener,
+                     ResponseListener responseListener,
                      ErrorListener errorListener, YesLog.Logger logger) {
         super(url, responseListener, errorListener, logger);
         this.task = task;

@@ -4,7 +4,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -34,7 +34,7 @@ class RevokeAccessTokenTask implements com.dalvarel.MyConveyor.core.Callback
 		RevokeAccessTokenRequest(RevokeAccessTokenTask task,
                                   com.dalvarel.YesHttp.core.HttpMethod method,
                                   String url,
-                                  ResponseListener2 responseListener,
+                                  ResponseListener responseListener,
                                   ErrorListener errorListener,
                                   YesLog.Logger logger2,
                                   short port)

@@ -9,7 +9,7 @@ import com.att.halox.common.core.FNOTPListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -47,7 +47,7 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback
 		final SendFNOTPTask task;
 		SendFNOTPRequest(SendFNOTPTask task,
 		                 String url,
-		                 ResponseListener2 responseListener,
+		                 ResponseListener responseListener,
 		                 ErrorListener errorListener,
 		                 YesLog.Logger logger2,
 		                 short port)

@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.YesLog;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ class SfdOffRequest extends JsonRequest {
     private final JSONObject body;
 
     SfdOffRequest(RegisterSfDeviceTask owner, String url,
-            ResponseListener2 responseListener,
+            ResponseListener responseListener,
             ErrorListener errorListener, YesLog.Logger logger, short retryCount) {
 
         super(url, responseListener, errorListener, logger, retryCount);

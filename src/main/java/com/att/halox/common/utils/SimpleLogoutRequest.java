@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpMethod;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.YesLog;
 
@@ -18,7 +18,7 @@ class SimpleLogoutRequest extends StringRequest {
     final SimpleLogoutTask owner;
 
     SimpleLogoutRequest(SimpleLogoutTask owner, HttpMethod method, String url,
-            ResponseListener2 responseListener, ErrorListener errorListener2,
+            ResponseListener responseListener, ErrorListener errorListener2,
             YesLog.Logger logger, short retryMax) {
         super(method, url, responseListener, errorListener2, logger, retryMax);
         this.owner = owner;

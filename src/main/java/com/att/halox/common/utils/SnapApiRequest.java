@@ -4,7 +4,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.ProjectId;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ class SnapApiRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     final SnapApiTask outer;
     private final JSONObject requestBody = new JSONObject();
 
-    SnapApiRequest(SnapApiTask outer, String requestUrl, ResponseListener2 response, ErrorListener listener, YesLog.Logger yeslog, short timeout) {
+    SnapApiRequest(SnapApiTask outer, String requestUrl, ResponseListener response, ErrorListener listener, YesLog.Logger yeslog, short timeout) {
         super(requestUrl, response, listener, yeslog, timeout);
         this.outer = outer;
     }

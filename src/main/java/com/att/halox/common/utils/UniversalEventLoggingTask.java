@@ -5,7 +5,7 @@ import com.att.halox.common.beans.HaloAppInfor;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.Map;
@@ -42,7 +42,7 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback
 		
 		UniversalEventLoggingRequest(UniversalEventLoggingTask task,
                                      String url,
-                                     ResponseListener2 responseListener,
+                                     ResponseListener responseListener,
                                      ErrorListener errorListener,
                                      YesLog.Logger logger2,
                                      short port)

@@ -4,7 +4,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.YesLog;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ class UpdatePinRequest extends JsonRequest {
 	private final ResponseCodeListener responseHandler;
 	
 	UpdatePinRequest(UpdatePinTask task, String url,
-			ResponseListener2 listener, ErrorListener errorListener, YesLog.Logger logger) {
+			ResponseListener listener, ErrorListener errorListener, YesLog.Logger logger) {
 		
 		super(url, listener, errorListener, logger);
 		

@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ class UserInforRequest extends StringRequest {
     final UserInforTask outer;
     final Map params;
 
-    UserInforRequest(UserInforTask outer, com.dalvarel.YesHttp.core.HttpMethod method, String url, ResponseListener2 response, ErrorListener listener, YesLog.Logger yeslog, short shortTimeout, Map params) {
+    UserInforRequest(UserInforTask outer, com.dalvarel.YesHttp.core.HttpMethod method, String url, ResponseListener response, ErrorListener listener, YesLog.Logger yeslog, short shortTimeout, Map params) {
         super(method, url, response, listener, yeslog, shortTimeout);
         this.outer = outer;
         this.params = params;

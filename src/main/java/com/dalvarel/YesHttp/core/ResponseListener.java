@@ -5,6 +5,6 @@ import java.io.InputStream;
 /**
  * Receives the body of a successful (200) response as a stream.
  */
-public interface ResponseListener2 {
+public interface ResponseListener {
 	void onResponse(InputStream is, long streamSize, Request request);
 }
