@@ -2102,7 +2102,7 @@ abstract class HaloXApiRequests {
      */
 
     public static void updatePinMK(final UpdatePinRequestBean updatePin, final UpdatePinMKListener updatePinMKHaloCallback) {
-        UpdatePinTask2 resetTask = new UpdatePinTask2(updatePin, updatePinMKHaloCallback);
+        UpdatePinMKTask resetTask = new UpdatePinMKTask(updatePin, updatePinMKHaloCallback);
         com.dalvarel.MyConveyor.util.TaskSubmitter.submit(resetTask);
     }
 

@@ -17,13 +17,13 @@ import org.json.JSONObject;
  * PinUpdateResponseHandler built around this request.
  */
 class PinUpdateRequest extends JsonRequest {
-    final UpdatePinTask2 task;
+    final UpdatePinMKTask task;
 
     private final ResponseCodeListener listener;
 
     JSONObject body = new JSONObject();
 
-    PinUpdateRequest(UpdatePinTask2 task, String url,
+    PinUpdateRequest(UpdatePinMKTask task, String url,
                      ResponseListener responseListener,
                      ErrorListener errorListener, YesLog.Logger logger) {
         super(url, responseListener, errorListener, logger);

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Sends a PIN update and reports the outcome to the listener.
  */
-class UpdatePinTask2 implements Callback {
+class UpdatePinMKTask implements Callback {
     final UpdatePinRequestBean bean;
     final UpdatePinMKListener listener;
 
-    UpdatePinTask2(UpdatePinRequestBean bean, UpdatePinMKListener listener) {
+    UpdatePinMKTask(UpdatePinRequestBean bean, UpdatePinMKListener listener) {
         this.bean = bean;
         this.listener = listener;
     }
