@@ -20,9 +20,9 @@ class BeanLogoutRequest extends StringRequest {
     final BeanLogoutTask owner;
 
     BeanLogoutRequest(BeanLogoutTask owner, HttpMethod method, String url,
-            ResponseListener responseListener, ErrorListener errorListener2,
+            ResponseListener responseListener, ErrorListener errorListener,
             YesLog.Logger logger, short retryMax) {
-        super(method, url, responseListener, errorListener2, logger, retryMax);
+        super(method, url, responseListener, errorListener, logger, retryMax);
         this.owner = owner;
     }
 

@@ -21,10 +21,10 @@ class BearerHeadersRequest extends StringRequest {
 
 
     BearerHeadersRequest(HttpMethod method, String url,
-        ResponseListener responseListener, ErrorListener errorListener2,
+        ResponseListener responseListener, ErrorListener errorListener,
         YesLog.Logger logger, short retryMax, String token, Map headers) {
 
-        super(method, url, responseListener, errorListener2, logger, retryMax);
+        super(method, url, responseListener, errorListener, logger, retryMax);
 
         this.token = token;
         this.headers = headers;

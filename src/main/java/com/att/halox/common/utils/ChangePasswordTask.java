@@ -38,9 +38,9 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 	class ChangePasswordRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
-		 * One listener instance per request, returned from a() below.
+		 * One listener instance per request, returned from getResponseCodeListener() below.
 		 */
-		private final ResponseCodeListener responseListener4 = new ChangePasswordResponseCodeListener(this);
+		private final ResponseCodeListener responseCodeListener = new ChangePasswordResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final ChangePasswordTask task;
@@ -48,17 +48,17 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 		                             String url,
 		                             ResponseListener responseListener,
 		                             ErrorListener errorListener,
-		                             YesLog.Logger logger2)
+		                             YesLog.Logger logger)
 		{
 			// This is the only task here that uses the four-argument constructor, with no trailing
 			// short value.
-			super(url, responseListener, errorListener, logger2);
+			super(url, responseListener, errorListener, logger);
 			this.task = task;
 		}
 
 		@Override public ResponseCodeListener getResponseCodeListener()
 		{
-			return responseListener4;
+			return responseCodeListener;
 		}
 
 		@Override

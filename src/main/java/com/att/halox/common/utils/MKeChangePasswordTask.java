@@ -42,10 +42,10 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 				String url,
 				ResponseListener responseListener,
 				ErrorListener errorListener,
-				YesLog.Logger logger2,
+				YesLog.Logger logger,
 				short port)
 		{
-			super(method, url, responseListener, errorListener, logger2, port);
+			super(method, url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 

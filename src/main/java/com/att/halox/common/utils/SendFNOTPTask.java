@@ -38,10 +38,10 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback
 	class SendFNOTPRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
-		 * Created once per request and returned from a() below, so every status code for this
-		 * request reaches the same instance.
+		 * Created once per request and returned from getResponseCodeListener() below, so every
+		 * status code for this request reaches the same instance.
 		 */
-		private final ResponseCodeListener responseListener2 = new SendFNOTPResponseCodeListener(this);
+		private final ResponseCodeListener responseCodeListener = new SendFNOTPResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final SendFNOTPTask task;
@@ -49,16 +49,16 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback
 		                 String url,
 		                 ResponseListener responseListener,
 		                 ErrorListener errorListener,
-		                 YesLog.Logger logger2,
+		                 YesLog.Logger logger,
 		                 short port)
 		{
-			super(url, responseListener, errorListener, logger2, port);
+			super(url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 
 		@Override public ResponseCodeListener getResponseCodeListener()
 		{
-			return responseListener2;
+			return responseCodeListener;
 		}
 
 		@Override

@@ -18,9 +18,9 @@ class SimpleLogoutRequest extends StringRequest {
     final SimpleLogoutTask owner;
 
     SimpleLogoutRequest(SimpleLogoutTask owner, HttpMethod method, String url,
-            ResponseListener responseListener, ErrorListener errorListener2,
+            ResponseListener responseListener, ErrorListener errorListener,
             YesLog.Logger logger, short retryMax) {
-        super(method, url, responseListener, errorListener2, logger, retryMax);
+        super(method, url, responseListener, errorListener, logger, retryMax);
         this.owner = owner;
     }
 

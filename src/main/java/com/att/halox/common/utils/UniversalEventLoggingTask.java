@@ -44,10 +44,10 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback
                                      String url,
                                      ResponseListener responseListener,
                                      ErrorListener errorListener,
-                                     YesLog.Logger logger2,
+                                     YesLog.Logger logger,
                                      short port)
 		{
-			super(url, responseListener, errorListener, logger2, port);
+			super(url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 		
