@@ -18,9 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts the refresh token and device details from bean as a JSON body. a() hands back one
- * TokenAuthResponseHandler holding this request, and it reads listener, bean and responseHeaders
- * from here.
+ * Posts the refresh token and device details from bean as a JSON body. getResponseCodeListener()
+ * hands back one TokenAuthResponseHandler holding this request, and it reads listener, bean and
+ * responseHeaders from here.
  */
 class TokenAuthRequest extends JsonRequest {
 

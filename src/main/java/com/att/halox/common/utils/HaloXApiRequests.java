@@ -349,10 +349,10 @@ abstract class HaloXApiRequests {
         com.dalvarel.MyConveyor.core.Callback callback = new com.dalvarel.MyConveyor.core.Callback() {
             @Override
             public void execute() {
-                // tempHeader is created inside a(), so every run of the task gets its own map. The
-                // copyFirstValues call below fills it, and it is then attached to whichever result
-                // or error is delivered. A callback that runs before any headers were copied sees
-                // it empty.
+                // tempHeader is created inside execute(), so every run of the task gets its own map.
+                // The copyFirstValues call below fills it, and it is then attached to whichever
+                // result or error is delivered. A callback that runs before any headers were copied
+                // sees it empty.
                 final Map tempHeader = new HashMap();
 
                 String endPoint = !TextUtils.isEmpty(uxInforBean.getRequestUrl()) ? uxInforBean.getRequestUrl() : EnvSelector.endPoint.Endpoint4loadAccessTokenByCode();
@@ -1241,8 +1241,8 @@ abstract class HaloXApiRequests {
 
                     }
                 }, HaloXCommonCore.yeslog, (short) 2) {
-                    // params lives as long as this request object. r() fills it on first use and
-                    // returns the same text afterwards.
+                    // params lives as long as this request object. getPayload() fills it on first
+                    // use and returns the same text afterwards.
                     JSONObject params = new JSONObject();
 
                     @Override
@@ -1439,8 +1439,8 @@ abstract class HaloXApiRequests {
 
                     }
                 }, HaloXCommonCore.yeslog, (short) 2) {
-                    // Same build-once rule as registerUser: r() fills params the first time and
-                    // then keeps returning it.
+                    // Same build-once rule as registerUser: getPayload() fills params the first
+                    // time and then keeps returning it.
                     JSONObject params = new JSONObject();
 
                     @Override
