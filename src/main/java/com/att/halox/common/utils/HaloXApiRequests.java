@@ -1275,8 +1275,7 @@ abstract class HaloXApiRequests {
                                 // call. Without an address, the body gets {"postal_code":
                                 // zipcode}. putOpt skips a null zipcode, so that object can be {}.
                                 if (requestModel.getAddress() != null && !requestModel.getAddress().isEmpty()) {
-                                    JSONObject jobj2 = new JSONObject(requestModel.getAddress());
-                                    params.put("address", jobj2);
+                                    params.put("address", new JSONObject(requestModel.getAddress()));
                                 } else {
                                     addressObj.putOpt("postal_code", requestModel.getZipcode());
                                     params.put("address", addressObj);
@@ -1469,8 +1468,7 @@ abstract class HaloXApiRequests {
                                 // are already in params at this point. So a parse failure leaves a
                                 // non-empty body holding only those two fields, and that body is
                                 // reused on later calls.
-                                JSONObject jobj2 = new JSONObject(userMKBean.getAddress());
-                                params.put("address", jobj2);    //address
+                                params.put("address", new JSONObject(userMKBean.getAddress()));    //address
 
                                 params.put("zipcode", userMKBean.getZipcode());    //zipcode
                                 // Booleans go out as JSON true/false, not as strings.
