@@ -201,8 +201,8 @@ public abstract class QrCodeAuthFlow {
         showErrorScreen(errorCode, errorMessage);
     }
 
-    static void onRetryLogin(boolean hasCredential, boolean b, boolean b1, ShapeSecurity shapeSecurity) {
-        showLoginScreen(hasCredential, b, b1, shapeSecurity);
+    static void onRetryLogin(boolean canAddWithOtherAccount, boolean noLogStepUp, boolean noAutoLogin, ShapeSecurity shapeSecurity) {
+        showLoginScreen(canAddWithOtherAccount, noLogStepUp, noAutoLogin, shapeSecurity);
     }
     static void onSavedUserFallback(userLogonInfo savedUserInfo, ArrayList<userLogonInfo> logonInfoList, ShapeSecurity shapeSecurity) {
         routeSavedUsers(savedUserInfo, logonInfoList, shapeSecurity);

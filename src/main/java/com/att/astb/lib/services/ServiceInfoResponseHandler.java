@@ -61,7 +61,7 @@ class ServiceInfoResponseHandler extends TextResponseHandler {
                 }
             }
             if(!isToReturnOnlySavedId) {
-                CryptoHelper cryptoHelper2 = new CryptoHelper(SdkLoginManager.getAppContext());
+                CryptoHelper cryptoHelper = new CryptoHelper(SdkLoginManager.getAppContext());
                 for (userLogonInfo userInfo : userInfoList) {
                     if (!TextUtils.isEmpty(userInfo.getTempRefreshTokenHolder())&&json.has(userInfo.getTempRefreshTokenHolder())) {
                         String jsonString = json.getJSONObject(userInfo.getTempRefreshTokenHolder()).toString();
@@ -72,7 +72,7 @@ class ServiceInfoResponseHandler extends TextResponseHandler {
                             }
                             else
                             {
-                                userDataHolder.edit().putString("haloCServiceInfo", cryptoHelper2.encrypt2(jsonString)).apply();
+                                userDataHolder.edit().putString("haloCServiceInfo", cryptoHelper.encrypt2(jsonString)).apply();
                             }
                         }
                         userInfo.setTempServiceInfoHolder(jsonString);

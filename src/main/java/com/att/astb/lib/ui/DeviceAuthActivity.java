@@ -188,9 +188,9 @@ public class DeviceAuthActivity extends BaseActivity {
             JSONArray svcLst = jsonTitanService.getJSONArray("titanSvc");
             if (svcLst.length() > 0) {
                 for (int i = 0; i < svcLst.length(); i++) {
-                    JSONObject bj = (JSONObject) svcLst.getJSONObject(i);
-                    String s = bj.getString("svcList");
-                    in_licenseFeatureNames = getTitanFriendlyNames(s.split(","), in_licenseFeatureNames);
+                    JSONObject titanService = svcLst.getJSONObject(i);
+                    String svcList = titanService.getString("svcList");
+                    in_licenseFeatureNames = getTitanFriendlyNames(svcList.split(","), in_licenseFeatureNames);
                     break;
                 }
             }

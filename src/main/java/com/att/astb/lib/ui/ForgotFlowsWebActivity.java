@@ -387,10 +387,10 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                             }
                             // No exact match: use a stored account containing the id whose id equals the token's userid claim
                             if (!hasUserFound) {
-                                String id2 = jsonObject.optString("userid", "");
+                                String tokenUserId = jsonObject.optString("userid", "");
                                 for (userLogonInfo userLogonInfo : userLogonInfos) {
                                     if (userLogonInfo.getUserid().contains(receivedEmail)) {
-                                        if (!TextUtils.isEmpty(id2) && id2.equalsIgnoreCase(userLogonInfo.getUserid())) {
+                                        if (!TextUtils.isEmpty(tokenUserId) && tokenUserId.equalsIgnoreCase(userLogonInfo.getUserid())) {
                                             userName = userLogonInfo.getUserid();
                                             accountType = AccountTypes.getAccountTypeByUserIdDomain(userLogonInfo.getUserid());
                                             isKMSEnabled = userLogonInfo.isKeepMeSignedIn();

@@ -586,8 +586,8 @@ public class QRSignInActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(Object type1, AuthenticationMethod type2) {
-                if (type1.toString().equalsIgnoreCase("CANCEL_LOGIN_FLOW")) {
+            public void onFailed(Object msg, AuthenticationMethod authenticationMethod) {
+                if (msg.toString().equalsIgnoreCase("CANCEL_LOGIN_FLOW")) {
                     returnFailureToClientApp("5003", "User dismissed the flow.");
                 }
             }
@@ -603,8 +603,8 @@ public class QRSignInActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(Object type1, AuthenticationMethod type2) {
-                if (type1.toString().equalsIgnoreCase("CANCEL_LOGIN_FLOW")) {
+            public void onFailed(Object msg, AuthenticationMethod authenticationMethod) {
+                if (msg.toString().equalsIgnoreCase("CANCEL_LOGIN_FLOW")) {
                     returnFailureToClientApp("5003", "User dismissed the flow.");
                 }
             }

@@ -131,39 +131,39 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
 
 
             // Displays the correct logo for the services.
-            String userServices2[] = userServices.split("\u2022");
+            String userServiceNames[] = userServices.split("\u2022");
             // Splitting on the bullet gives the service count. "A • B" gives 2 and the
             // multi-service avatar. An empty string gives one empty element, which matches no
             // label and falls to the default avatar.
-            int serviceCount = userServices2.length;
+            int serviceCount = userServiceNames.length;
             if (serviceCount > 1) {
                 holder.getAvatarImage().setImageResource(DrawableIds.avatarMultipleServices);
             } else if (serviceCount == 1) {
                 // The labels must match the friendly names from remote config (case-insensitive).
                 // Any other name gets the default avatar.
-                if (userServices2[0].equalsIgnoreCase("U-verse")) {
+                if (userServiceNames[0].equalsIgnoreCase("U-verse")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarUverse);
-                } else if (userServices2[0].equalsIgnoreCase("DSL")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("DSL")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarDsl);
-                } else if (userServices2[0].equalsIgnoreCase("Wireless")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("Wireless")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarWireless);
-                } else if (userServices2[0].equalsIgnoreCase("Wireless Internet")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("Wireless Internet")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarInternet);
-                } else if (userServices2[0].equalsIgnoreCase("VoIP")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("VoIP")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarVoip);
-                } else if (userServices2[0].equalsIgnoreCase("Internet")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("Internet")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarInternet);
-                } else if (userServices2[0].equalsIgnoreCase("Wireline Home Phone")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("Wireline Home Phone")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarPhone);
-                } else if (userServices2[0].equalsIgnoreCase("Wireline Phone")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("Wireline Phone")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarPhone);
-                } else if (userServices2[0].equalsIgnoreCase("DIRECTV")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("DIRECTV")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarSatelliteTv);
-                } else if (userServices2[0].equalsIgnoreCase("High Speed Internet")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("High Speed Internet")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarInternet);
-                } else if (userServices2[0].equalsIgnoreCase("DIRECTV STREAM")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("DIRECTV STREAM")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarStreamingTv);
-                } else if (userServices2[0].equalsIgnoreCase("Watch TV")) {
+                } else if (userServiceNames[0].equalsIgnoreCase("Watch TV")) {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarStreamingTv);
                 } else {
                     holder.getAvatarImage().setImageResource(DrawableIds.avatarDefault);

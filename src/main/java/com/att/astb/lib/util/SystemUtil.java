@@ -867,8 +867,8 @@ public abstract class SystemUtil {
 
             boolean  isExist = false;
             for (int i = 0; i < returnList.size(); i++) {
-                SsoUserInfo ssoUserInfo2 = (SsoUserInfo) returnList.get(i);
-                if (ssoUserInfo.getUserId().equalsIgnoreCase(ssoUserInfo2.getUserId())) {
+                SsoUserInfo keptUserInfo = (SsoUserInfo) returnList.get(i);
+                if (ssoUserInfo.getUserId().equalsIgnoreCase(keptUserInfo.getUserId())) {
                     isExist = true;
                     break;
                 }

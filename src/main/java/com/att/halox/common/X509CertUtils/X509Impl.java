@@ -273,21 +273,21 @@ public class X509Impl implements X509KeyManager {
             Collection<List<?>> id_alts = cert.getSubjectAlternativeNames();
             int i = 0;
             for (Iterator<List<?>> it = id_alts.iterator(); it.hasNext(); ) {
-                List<?> value2 = it.next();
-                LogUtils.i(TAG, "iterarer value: " + value2);
-                for (int j = 0; j < value2.size(); j++) {
-                    LogUtils.i(TAG, "value= " + value2.get(1));
+                List<?> altName = it.next();
+                LogUtils.i(TAG, "iterarer value: " + altName);
+                for (int j = 0; j < altName.size(); j++) {
+                    LogUtils.i(TAG, "value= " + altName.get(1));
                     // Each alternative-name entry is a list of a type number and a value, and
                     // index 1 holds the value. A non-String value makes the cast throw, which the
                     // catch below absorbs.
-                    String type = (String) value2.get(1);
+                    String altNameValue = (String) altName.get(1);
                     if (i == 1) {
-                        encodedIdentityMobileID = type;
+                        encodedIdentityMobileID = altNameValue;
 
                     } else if (i == 2) {
-                        FirstName = type;
+                        FirstName = altNameValue;
                     } else if (i == 3) {
-                        LastName = type;
+                        LastName = altNameValue;
                     }
                 }
                 i++;

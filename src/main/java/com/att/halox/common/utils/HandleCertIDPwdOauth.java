@@ -128,20 +128,20 @@ public class HandleCertIDPwdOauth {
                             // whatever san holds; a value that is not a string reads as null.
                             for (Object san : next) {
                                 LogUtils.i("AppUtility", "value= " + next.get(1));
-                                String values1 = next.get(1) instanceof String ? (String) next.get(1) : null;
+                                String sanValue = next.get(1) instanceof String ? (String) next.get(1) : null;
                                 // Index 1 fills serverName, 2 firstName and 3 lastName; index 0
                                 // and anything past 3 are ignored.
                                 switch (index) {
                                     case 0:
                                         break;
                                     case 1:
-                                        serverName = values1;
+                                        serverName = sanValue;
                                         break;
                                     case 2:
-                                        firstName = values1;
+                                        firstName = sanValue;
                                         break;
                                     case 3:
-                                        lastName = values1;
+                                        lastName = sanValue;
                                         break;
                                     default:
                                         break;
@@ -277,18 +277,18 @@ public class HandleCertIDPwdOauth {
 
                                                 for (Object san : next) {
                                                     LogUtils.i(TAG, "value= " + next.get(1));
-                                                    String values1 = next.get(1) instanceof String ? (String) next.get(1) : null;
+                                                    String sanValue = next.get(1) instanceof String ? (String) next.get(1) : null;
                                                     switch (index) {
                                                         case 0:
                                                             break;
                                                         case 1:
-                                                            serverName = values1;
+                                                            serverName = sanValue;
                                                             break;
                                                         case 2:
-                                                            firstName = values1;
+                                                            firstName = sanValue;
                                                             break;
                                                         case 3:
-                                                            lastName = values1;
+                                                            lastName = sanValue;
                                                             break;
                                                         default:
                                                             break;

@@ -97,13 +97,13 @@ class UpdatePinMKTask implements Callback {
                     // and onFailed still runs with whatever was read. The code, the message or
                     // both may then be null.
                     try {
-                        JSONObject jSONArray = jo.getJSONObject("requestError");
-                        if (jSONArray == null) {
+                        JSONObject requestError = jo.getJSONObject("requestError");
+                        if (requestError == null) {
                             HaloXCommonCore.yeslog.debug("the jSONArray is null!");
                             return;
                         }
-                        code = jSONArray.getString("code");
-                        message = jSONArray.getString("message");
+                        code = requestError.getString("code");
+                        message = requestError.getString("message");
 
                         HaloXCommonCore.yeslog.debug("the code:" + code);
                         HaloXCommonCore.yeslog.debug("the message:" + message);
