@@ -151,7 +151,7 @@ public final class AuthnContext {
                 if (userIds != null || !TextUtils.isEmpty(lastLoginID)) {
                     CryptoHelper helper = new CryptoHelper(SdkLoginManager.getAppContext());
                     Set<String> decodedUserIdSet = helper.decryptAll(userIds);
-                    String lastLoginIDVal = helper.decrypt2(lastLoginID);
+                    String lastLoginIDVal = helper.decrypt(lastLoginID);
                     EncryptedSharedPreferences encryptedSP = SystemUtil.getEncryptedPrefs("attsdk_default");
                     if (decodedUserIdSet != null)
                         encryptedSP.edit().putStringSet("attsdk_userIDset", decodedUserIdSet).apply();
@@ -985,7 +985,7 @@ API for ReAuth and DoUpdate flow of a specific user
                     if (userIds != null || !TextUtils.isEmpty(lastLoginID)) {
                         CryptoHelper helper = new CryptoHelper(SdkLoginManager.getAppContext());
                         Set<String> decodedUserIdSet = helper.decryptAll(userIds);
-                        String lastLoginIDVal = helper.decrypt2(lastLoginID);
+                        String lastLoginIDVal = helper.decrypt(lastLoginID);
                         EncryptedSharedPreferences encryptedSP = SystemUtil.getEncryptedPrefs("attsdk_default");
                         if (decodedUserIdSet != null)
                             encryptedSP.edit().putStringSet("attsdk_userIDset", decodedUserIdSet).apply();

@@ -72,7 +72,7 @@ class ServiceInfoResponseHandler extends TextResponseHandler {
                             }
                             else
                             {
-                                userDataHolder.edit().putString("haloCServiceInfo", cryptoHelper.encrypt2(jsonString)).apply();
+                                userDataHolder.edit().putString("haloCServiceInfo", cryptoHelper.encrypt(jsonString)).apply();
                             }
                         }
                         userInfo.setTempServiceInfoHolder(jsonString);

@@ -330,12 +330,12 @@ public abstract class TokenMigrator {
                             LogUtil.LogMe(logPrefix + "Updated SharedPrefs with new RT value for user: " + userID);
                         }
                     } else {
-                        e.putString("appID", crypt.encrypt2(clientID));
+                        e.putString("appID", crypt.encrypt(clientID));
                         if (failure) {
                             e.remove("haloCRefreshToken");
                             LogUtil.LogMe(logPrefix + "Updated SharedPrefs: Removed RT for user: " + userID);
                         } else {
-                            e.putString("haloCRefreshToken", crypt.encrypt2(token.getRefresh_token()));
+                            e.putString("haloCRefreshToken", crypt.encrypt(token.getRefresh_token()));
                             LogUtil.LogMe(logPrefix + "Updated SharedPrefs with new RT value for user: " + userID);
                         }
                     }

@@ -45,7 +45,7 @@ public class SsoSharedPreferenceManager {
                 CryptoHelper helper = new CryptoHelper(SdkLoginManager.getAppContext());
                 prefs.edit().remove(prefKey).apply();
                 if (!TextUtils.isEmpty(userStr)) {
-                    userStr = helper.decrypt2(userStr);
+                    userStr = helper.decrypt(userStr);
                     EncryptedSharedPreferences sharedPreferences = getSecurePrefs();
                     if (sharedPreferences != null) {
                         sharedPreferences.edit().putString(prefKey, userStr).apply();

@@ -26,19 +26,19 @@ public class CryptoHelper {
      * @param data the string to be encrypted
      * @return Encrypted String on Success
      */
-    public String encrypt2(String data) {
+    public String encrypt(String data) {
         if ("".equals(data) || data == null) return data;
 
         return SdkLoginManager.getOAuthContext().getSecurityProvider(this.context).encrypt(data, this.context);
     }
 
 
-    public String decrypt2(String encrypted) {
+    public String decrypt(String encrypted) {
         if ("".equals(encrypted) || encrypted == null) return encrypted;
 
-        String string = SdkLoginManager.getOAuthContext().getSecurityProvider(this.context).decrypt(encrypted, this.context);
-        if (string != null) {
-            return string;
+        String decrypted = SdkLoginManager.getOAuthContext().getSecurityProvider(this.context).decrypt(encrypted, this.context);
+        if (decrypted != null) {
+            return decrypted;
         }
         return encrypted;
     }
@@ -54,7 +54,7 @@ public class CryptoHelper {
         Set set = new HashSet();
         Iterator<String> it = values.iterator();
         while(it.hasNext()) {
-            set.add(decrypt2(it.next()));
+            set.add(decrypt(it.next()));
         }
         return set;
     }

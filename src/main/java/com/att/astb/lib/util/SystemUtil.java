@@ -609,11 +609,11 @@ public abstract class SystemUtil {
                     CryptoHelper crypt = new CryptoHelper(SdkLoginManager.getAppContext());
 
                     userLoginInfo = new userLogonInfo();
-                    haloCAccessToken = crypt.decrypt2(sp.getString("haloCAccessToken", null));
-                    haloCRefreshToken = crypt.decrypt2(sp.getString("haloCRefreshToken", null));
-                    haloCServiceInfo = crypt.decrypt2(sp.getString("haloCServiceInfo", null));
-                    accountType = crypt.decrypt2(sp.getString("accountType", ""));
-                    clientId = crypt.decrypt2(sp.getString("appID", null));
+                    haloCAccessToken = crypt.decrypt(sp.getString("haloCAccessToken", null));
+                    haloCRefreshToken = crypt.decrypt(sp.getString("haloCRefreshToken", null));
+                    haloCServiceInfo = crypt.decrypt(sp.getString("haloCServiceInfo", null));
+                    accountType = crypt.decrypt(sp.getString("accountType", ""));
+                    clientId = crypt.decrypt(sp.getString("appID", null));
                     prevAuthnMethod = sp.getString("prevAuthnMethod", null);
                     id_token = sp.getString("id_token", null);
                     prevAuthnType = sp.getString("prevAuthnType", null);
@@ -766,9 +766,9 @@ public abstract class SystemUtil {
 
                         }else {
                             id_token = sp.getString("id_token", null);
-                            serviceInfoHolder = crypt.decrypt2(sp.getString("haloCServiceInfo", null));
-                            tempRefreshTokenHolder = crypt.decrypt2(sp.getString("haloCRefreshToken", null));
-                            clientID = crypt.decrypt2(sp.getString("appID", null));
+                            serviceInfoHolder = crypt.decrypt(sp.getString("haloCServiceInfo", null));
+                            tempRefreshTokenHolder = crypt.decrypt(sp.getString("haloCRefreshToken", null));
+                            clientID = crypt.decrypt(sp.getString("appID", null));
                             fromIDCollision = sp.getBoolean("IdCollision", false);
                             timeStamp = sp.getLong("timeStamp", 0);
                         }
@@ -1353,9 +1353,9 @@ public abstract class SystemUtil {
                 } else {
                     CryptoHelper crypt = new CryptoHelper(SdkLoginManager.getAppContext());
 
-                    token = crypt.decrypt2(sp.getString("haloCAccessToken", null));
+                    token = crypt.decrypt(sp.getString("haloCAccessToken", null));
                     isKeepMeSignedIn = sp.getBoolean("KeepMeSignedIn", false);
-                    refreshToken = crypt.decrypt2(sp.getString("haloCRefreshToken", null));
+                    refreshToken = crypt.decrypt(sp.getString("haloCRefreshToken", null));
                 }
             }
 
