@@ -76,28 +76,28 @@ public abstract class HaloXCommonCore implements LifecycleHost {
      */
     public static UniversalLogSupporter logProvider = new UniversalLogSupporter() {
         @Override
-        public void d(String s, String s1) {
-            yeslog.debug(s1);
+        public void d(String tag, String message) {
+            yeslog.debug(message);
         }
 
         @Override
-        public void e(String s, String s1) {
-            yeslog.error(s1);
+        public void e(String tag, String message) {
+            yeslog.error(message);
         }
 
         @Override
-        public void i(String s, String s1) {
-            yeslog.verbose(s1);
+        public void i(String tag, String message) {
+            yeslog.verbose(message);
         }
 
         @Override
-        public void v(String s, String s1) {
-            yeslog.warn(s1);
+        public void v(String tag, String message) {
+            yeslog.warn(message);
         }
 
         @Override
-        public void w(String s, String s1) {
-            yeslog.info(s1);
+        public void w(String tag, String message) {
+            yeslog.info(message);
         }
     };
 

@@ -59,28 +59,28 @@ public class AuthsvcResponse {
     public IdTokenBean loadIdToken() {
         return loadIdToken(new UniversalLogSupporter() {
             @Override
-            public void d(String s, String s1) {
-                LogUtils.d(s, s1);
+            public void d(String tag, String message) {
+                LogUtils.d(tag, message);
             }
 
             @Override
-            public void e(String s, String s1) {
-                LogUtils.e(s, s1);
+            public void e(String tag, String message) {
+                LogUtils.e(tag, message);
             }
 
             @Override
-            public void i(String s, String s1) {
-                LogUtils.i(s, s1);
+            public void i(String tag, String message) {
+                LogUtils.i(tag, message);
             }
 
             @Override
-            public void v(String s, String s1) {
-                LogUtils.e(s, s1);
+            public void v(String tag, String message) {
+                LogUtils.e(tag, message);
             }
 
             @Override
-            public void w(String s, String s1) {
-                LogUtils.w(s, s1);
+            public void w(String tag, String message) {
+                LogUtils.w(tag, message);
             }
         });
     }
