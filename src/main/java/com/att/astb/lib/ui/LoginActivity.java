@@ -1283,7 +1283,7 @@ public class LoginActivity extends BaseActivity {
         messageTxt.setText(nearHardLockErrMsg);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 loginV.setAlpha(1F);
                 dialog.dismiss();
                 if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
@@ -1320,7 +1320,7 @@ public class LoginActivity extends BaseActivity {
         messageTxt.setText(accountLockedErrMsg);
         callBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri number = Uri.parse("tel:5555550100");
                 Intent intent = new Intent(Intent.ACTION_DIAL, number);
                 try {
@@ -1335,7 +1335,7 @@ public class LoginActivity extends BaseActivity {
         });
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 savePassword_CheckBox.setChecked(false);
                 loginV.setAlpha(1.0F);
                 dialog.dismiss();
@@ -1500,7 +1500,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onAuthenticationError(int i, @NonNull CharSequence charSequence) {
+            public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
             }
         });
     }

@@ -273,9 +273,9 @@ public class LoginUI implements LoginViewProcessor {
         });
         uidEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-                switch (i) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                         continueBtn.performClick();
                         break;
@@ -314,12 +314,12 @@ public class LoginUI implements LoginViewProcessor {
 
         uidEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String uidVal=charSequence.toString();
                 if ((uidVal.length()>0)) {
                     uidInputLayout.setEndIconDrawable(mActivity.getDrawable(Drawables.iconValid));
@@ -370,8 +370,8 @@ public class LoginUI implements LoginViewProcessor {
 
         pwdEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                switch (i) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                         loginBtn.performClick();
                         break;
@@ -406,12 +406,12 @@ public class LoginUI implements LoginViewProcessor {
         });
         pwdEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
                     if (pwdInputLayout.getEndIconContentDescription().toString().equalsIgnoreCase(mActivity.getResources().getString(AppConfig.showPasswordLabel))) {
                         pwdInputLayout.setEndIconDrawable(mActivity.getDrawable(Drawables.iconEyeOn));
@@ -472,8 +472,8 @@ public class LoginUI implements LoginViewProcessor {
         });
         userName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     usernameContainer.setBackground(mActivity.getDrawable(Drawables.bgFocused));
                 } else {
                     usernameContainer.setBackground(mActivity.getDrawable(Drawables.bgNeutral));
@@ -483,8 +483,8 @@ public class LoginUI implements LoginViewProcessor {
 
         password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     passwordContainer.setBackground(mActivity.getDrawable(Drawables.bgFocused));
                 } else {
                     passwordContainer.setBackground(mActivity.getDrawable(Drawables.bgNeutral));
@@ -731,8 +731,8 @@ public class LoginUI implements LoginViewProcessor {
     private void displayModal() {
         savePassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     Dialog dialog = new Dialog(mActivity, ThemeConstants.modalDialogTheme);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
