@@ -13,14 +13,14 @@ public abstract class SsoDateUtils {
 	    // A new formatter is made per call because SimpleDateFormat is not thread-safe. Locale.US
 	    // keeps English day and month names on any device.
 	    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM d HH:mm:ss zz yyyy", Locale.US);
-		String s = null;
+		String formatted = null;
 		try {
-			s = simpleDateFormat.format(date);
+			formatted = simpleDateFormat.format(date);
 		}
 		catch (Exception exp) {
 			LogUtil.LogMe(exp.getMessage());
 		}
-		return s;
+		return formatted;
 	}
 	
 	/**

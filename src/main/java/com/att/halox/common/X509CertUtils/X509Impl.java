@@ -354,29 +354,29 @@ public class X509Impl implements X509KeyManager {
     }
 
     @Override
-    public final String chooseServerAlias(String s, Principal[] principals, Socket socket) {
+    public final String chooseServerAlias(String keyType, Principal[] issuers, Socket socket) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public X509Certificate[] getCertificateChain(String s) {
+    public X509Certificate[] getCertificateChain(String requestedAlias) {
         // The chain is returned only for the alias this instance was built with, and any other
         // alias gets null. getPrivateKey follows the same rule.
-        return alias.equals(s) ? certChain : null;
+        return alias.equals(requestedAlias) ? certChain : null;
     }
 
     @Override
-    public final String[] getClientAliases(String s, Principal[] principals) {
+    public final String[] getClientAliases(String keyType, Principal[] issuers) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public PrivateKey getPrivateKey(String s) {
-        return alias.equals(s) ? privateKey : null;
+    public PrivateKey getPrivateKey(String requestedAlias) {
+        return alias.equals(requestedAlias) ? privateKey : null;
     }
 
     @Override
-    public final String[] getServerAliases(String s, Principal[] principals) {
+    public final String[] getServerAliases(String keyType, Principal[] issuers) {
         throw new UnsupportedOperationException();
     }
 }
