@@ -712,7 +712,7 @@ public class LoginActivity extends BaseActivity {
             SSAFMetricsProvider.getInstance()
                     .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body", savePassword, "0", 1, 1, userID, "", "Native", "", 0, 0);
             sendResponse(token, listenerForAlternateAuthenticationPaths);
-        } else if (requestCode == 100 && data != null) {
+        } else if (requestCode == LoginUI.BIOMETRIC_UI && data != null) {
             boolean isRefreshTokenNeeded = data.getBooleanExtra("isRefreshTokenNeeded", false);
             if (loginView instanceof LoginUI) {
                 if (!isRefreshTokenNeeded) {
@@ -826,7 +826,7 @@ public class LoginActivity extends BaseActivity {
                 Intent biometricIntent = new Intent(this, BiometricRegistrationActivity.class);
                 biometricIntent.putExtra("savePassword", savePassword);
                 biometricIntent.putExtra("userId", userID);
-                startActivityForResult(biometricIntent, 100);
+                startActivityForResult(biometricIntent, LoginUI.BIOMETRIC_UI);
 
             } catch (Exception e) {
                 LogUtil.LogMe(LoginActivity.this.toString() + ": in UserLoginUI()...exception:" + e.toString());

@@ -244,7 +244,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 						LogUtil.LogMe(TAG + "Token success. Finish login activity.");
 						// Result code 2 marks the listener path; fetchToken uses 1 for a direct
 						// access token.
-						setResult(2);
+						setResult(LoginActivity.LOGIN_ACTIVITY_FINISH_CODE);
 
 						LoginActivity.listenerForAlternateAuthenticationPaths.onSuccess(tokenObject, LoginInterstitialWebActivity.this);
 						finish();
