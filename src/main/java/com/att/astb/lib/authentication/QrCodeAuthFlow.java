@@ -222,7 +222,7 @@ public abstract class QrCodeAuthFlow {
                 , "formResponse", "Common_Login_Submit"
                 , "/halocsdk/virtual/login/signinrequest"
                 , "Sign In", "Body"
-                , true, "0", 1, 1
+                , true, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1
                 , pushData.getUserId(), "", "Native", accTypeAdobeFromUserID, 0, 0);
     }
 

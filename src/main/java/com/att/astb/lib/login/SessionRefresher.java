@@ -179,7 +179,7 @@ public class SessionRefresher {
     private void trackLoginSubmit(String loginName, AuthsvcResponse token) {
         SSAFMetricsProvider.getInstance().eventTrackingSeamless(channelId, sourceId, SystemUtil.getSystemSdkLanguage().toString(),
                 "IPW", appId, "formResponse", "Common_Login_Submit",
-                journeyId, pageName, "Body", true, "0", 1, 1, loginName,
+                journeyId, pageName, "Body", true, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, loginName,
                 "", "Native", AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(loginName)),
                 0, 0);
     }

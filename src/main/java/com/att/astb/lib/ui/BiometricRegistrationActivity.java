@@ -80,7 +80,7 @@ public class BiometricRegistrationActivity extends BaseActivity {
                     if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())){
                         SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse",
                                 "Common_Login_EnableBiometric_Submit",linkDestinationUrl,
-                                "Enable biometrics","Body","0",1);
+                                "Enable biometrics","Body","0",SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS);
                     }
                     showBiometricForRegistration();
                 }else{
@@ -194,7 +194,7 @@ public class BiometricRegistrationActivity extends BaseActivity {
                 if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())){
                     SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse",
                             "Common_Login_EnableBiometric_Submit",linkDestinationUrl,
-                            "Got it","Body","0",1);
+                            "Got it","Body","0",SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS);
                 }
                 // change savePassword to true
                 savePassword = true;

@@ -449,7 +449,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                                 SSAFMetricsProvider.getInstance().getTokenEndPoint(),
                                 "Sign In", "Body", false,
                                 isIDToken_VALID.getErrorDescription(),
-                                0, 0, "", "", "Native",
+                                SSAFMetricsProvider.SUCCESS_FLAG_FAILURE, 0, "", "", "Native",
                                 "", 0, 0);
                     }
                 } catch (Exception ex) {
@@ -473,7 +473,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                         "Common_Login_Submit",
                         SSAFMetricsProvider.getInstance().getTokenEndPoint(), "Sign In",
                         "Body",
-                        false, "500", 0, 0,
+                        false, "500", SSAFMetricsProvider.SUCCESS_FLAG_FAILURE, 0,
                         "",
                         "", "Native", "", 0, 0);
             }
@@ -487,7 +487,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                 language.toString(), "IPW", "User_IPW",
                 "formResponse", "Common_Login_Submit",
                 "/virtual/nativeoverview", "Sign In", "Body", true,
-                "0", 1, 1, userName,
+                "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, userName,
                 "", "Native", adobeAccountType, 0, 0);
     }
 

@@ -710,7 +710,7 @@ public class LoginActivity extends BaseActivity {
             Token token = new Token(webToken, VariableKeeper.userID);
             token.setAccountType(AccountTypes.getAccountTypeByUserIdDomain(VariableKeeper.userID));
             SSAFMetricsProvider.getInstance()
-                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body", savePassword, "0", 1, 1, userID, "", "Native", "", 0, 0);
+                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body", savePassword, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, userID, "", "Native", "", 0, 0);
             sendResponse(token, listenerForAlternateAuthenticationPaths);
         } else if (requestCode == LoginUI.BIOMETRIC_UI && data != null) {
             boolean isRefreshTokenNeeded = data.getBooleanExtra("isRefreshTokenNeeded", false);
@@ -853,7 +853,7 @@ public class LoginActivity extends BaseActivity {
         String accountType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(userID));
         if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
             SSAFMetricsProvider.getInstance()
-                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", actionLinkName, "Sign In", "Body", savePassword, "0", 1, 0, userID, "", "Native", accountType, LoginUI.showPasswordCount, LoginUI.hidePasswordCount);
+                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", actionLinkName, "Sign In", "Body", savePassword, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 0, userID, "", "Native", accountType, LoginUI.showPasswordCount, LoginUI.hidePasswordCount);
         }
         resetShowHidePasswordCount();
     }

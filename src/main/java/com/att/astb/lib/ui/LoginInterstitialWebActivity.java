@@ -227,7 +227,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 						String accountType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(tokenObject.getUserId()));
 						SSAFMetricsProvider.getInstance().eventTracking(
 								"IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body",
-								VariableKeeper.savePassword, "0", 1, 1, tokenObject.getUserId(), "", "Native", accountType, 0, 0
+								VariableKeeper.savePassword, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, tokenObject.getUserId(), "", "Native", accountType, 0, 0
 						);
 					}
 

@@ -85,7 +85,7 @@ public class PushAuthActivity extends BaseActivity {
                 // Tracking runs only when the metrics id is not the empty string. A null id also
                 // passes this check.
                 if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
-                    SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse","Common_Login_Agent_AllowAccess_Submit","/halocsdk/virtual/login/agent/signinsuccess","Allow","Body", "0", 1);
+                    SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse","Common_Login_Agent_AllowAccess_Submit","/halocsdk/virtual/login/agent/signinsuccess","Allow","Body", "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS);
                 }
 
                 // Restores the Allow button and re-enables Don't Allow, undoing
@@ -141,7 +141,7 @@ public class PushAuthActivity extends BaseActivity {
                 if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                     // The failure event carries the error description and a count of 0. The
                     // success event sends "0" and 1.
-                    SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse","Common_Login_Agent_AllowAccess_Submit","/halocsdk/virtual/login/agent/signinfailure","Allow","Body", errorDescription, 0);
+                    SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse","Common_Login_Agent_AllowAccess_Submit","/halocsdk/virtual/login/agent/signinfailure","Allow","Body", errorDescription, SSAFMetricsProvider.SUCCESS_FLAG_FAILURE);
                 }
 
                 showAcceptButton(PushAuthActivity.this);

@@ -204,7 +204,7 @@ public class QRSignInActivity extends BaseActivity {
             if( SystemUtil.isExpired(qrDataBean.getPushExp()) ) {
                 if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                     SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse", "Common_Login_SignInRequest_Authorize_Submit",
-                            "/halocsdk/virtual/login/signinrequestresponse", "Yes, it's me", "Body", "5002", 0);
+                            "/halocsdk/virtual/login/signinrequestresponse", "Yes, it's me", "Body", "5002", SSAFMetricsProvider.SUCCESS_FLAG_FAILURE);
                 }
                 if (haloCPushType == HaloCPushType.QR) {
                     new ClientLogSender().send(qrDataBean.getTrId(),
@@ -376,7 +376,7 @@ public class QRSignInActivity extends BaseActivity {
                 LogUtil.LogMe(TAG +"(in activity) Authorize success - " + responseData);
                 if(!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                     SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse", "Common_Login_SignInRequest_Authorize_Submit",
-                            "/virtual/nativeoverview", "Yes, it's me", "Body", "0", 1);
+                            "/virtual/nativeoverview", "Yes, it's me", "Body", "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS);
                 }
                 // Set Btn visible
                 setAuthorizeBtnVisible();
@@ -443,7 +443,7 @@ public class QRSignInActivity extends BaseActivity {
                     }
                     if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                         SSAFMetricsProvider.getInstance().eventTrackingNonLogin("formResponse", "Common_Login_SignInRequest_Authorize_Submit",
-                                "/halocsdk/virtual/login/signinrequestresponse", "Yes, it's me", "Body", errCode, 0);
+                                "/halocsdk/virtual/login/signinrequestresponse", "Yes, it's me", "Body", errCode, SSAFMetricsProvider.SUCCESS_FLAG_FAILURE);
                     }
 
                 } catch (Exception e) {

@@ -356,7 +356,7 @@ public class SSOActivity extends BaseActivity {
                                 SsoUserInfo.getTitanServiceList(authsvcResponse.getId_token());
                             if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                                 SSAFMetricsProvider.getInstance().eventTracking("NAS", "User_SavedPassword", "formResponse",
-                                        "Common_Login_Submit", "/virtual/nativeoverview", "UserId_" + position, "Body", true, "0", 1, 1, userInfo.getUserId(), "", "Native",
+                                        "Common_Login_Submit", "/virtual/nativeoverview", "UserId_" + position, "Body", true, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, userInfo.getUserId(), "", "Native",
                                         accountType, 0, 0);
                             }
 
@@ -441,7 +441,7 @@ public class SSOActivity extends BaseActivity {
                         respondedToken.setError_msg(authsvcError.getError_description());
                         if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
                             SSAFMetricsProvider.getInstance().eventTracking("NAS", "User_SavedPassword", "formResponse",
-                                    "Common_Login_Submit", "/halocsdk/virtual/login/networkauthentication", "UserId_" + position, "Body", false, "500", 0, 0, "", userInfo.getUserId(), "Native",
+                                    "Common_Login_Submit", "/halocsdk/virtual/login/networkauthentication", "UserId_" + position, "Body", false, "500", SSAFMetricsProvider.SUCCESS_FLAG_FAILURE, 0, "", userInfo.getUserId(), "Native",
                                     "", 0, 0);
                         }
                         String error_sso_code = "";
@@ -492,7 +492,7 @@ public class SSOActivity extends BaseActivity {
         String accountType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(userInfo.getUserId()));
         if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
             SSAFMetricsProvider.getInstance().eventTracking("NAS", "User_SavedPassword", "formResponse",
-                    "Common_Login_Submit", "/halocsdk/virtual/login", "UserId_" + position, "Body", false, "205.34", 0, 0, "", userInfo.getUserId(), "Native",
+                    "Common_Login_Submit", "/halocsdk/virtual/login", "UserId_" + position, "Body", false, "205.34", SSAFMetricsProvider.SUCCESS_FLAG_FAILURE, 0, "", userInfo.getUserId(), "Native",
                     accountType, 0, 0);
             SSAFMetricsProvider.getInstance().setPreviousPageUrl("/halocsdk/virtual/login/networkauthentication");
         }

@@ -1411,7 +1411,7 @@ public abstract class SystemUtil {
                     "Body",
                     VariableKeeper.savePassword,
                     responseCodeC47,
-                    0,
+                    SSAFMetricsProvider.SUCCESS_FLAG_FAILURE,
                     0,
                     "",
                     url,
