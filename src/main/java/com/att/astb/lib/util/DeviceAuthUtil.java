@@ -47,17 +47,16 @@ public abstract class DeviceAuthUtil {
      * reports its own operator.
      */
     private static String getCtnMccMnc(Context context, SubscriptionInfo subscriptionInfo) {
-        String str;
+        String mccMnc;
         try {
             TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService("phone")).createForSubscriptionId(subscriptionInfo.getSubscriptionId());
             LogUtil.LogMe(logTag + "sim state - " + telephonyManager.getSimState());
-            // 5 == SIM_STATE_READY
-            str = telephonyManager.getSimState() == 5 ? telephonyManager.getSimOperator() : "";
+            mccMnc = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY ? telephonyManager.getSimOperator() : "";
         } catch (Exception e) {
             LogUtil.LogMe(logTag + "Error while retrieving CTN mccMnc.");
-            str = "";
+            mccMnc = "";
         }
-        return str;
+        return mccMnc;
     }
 
     /**

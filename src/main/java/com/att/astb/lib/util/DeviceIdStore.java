@@ -26,11 +26,10 @@ public abstract class DeviceIdStore {
      * Returns "" when there is no app context, no encrypted prefs, or reading throws.
      */
     public static String getStoredDeviceIdentifier() {
-        String str = "";
         if (SdkLoginManager.getAppContext() != null) {
             try {
                 EncryptedSharedPreferences encryptedPrefs = SystemUtil.getEncryptedPrefs("attsdk_default");
-                return encryptedPrefs != null ? encryptedPrefs.getString("haloCDeviceIdentifier", "") : str;
+                return encryptedPrefs != null ? encryptedPrefs.getString("haloCDeviceIdentifier", "") : "";
             } catch (Exception e) {
                 LogUtil.LogMe(e.getMessage());
             }
@@ -42,20 +41,20 @@ public abstract class DeviceIdStore {
      * Returns null for a null cursor or an empty column name. A column absent from the cursor
      * gives index -1; getString then throws, and the caller's catch turns that into a null result.
      */
-    private static String getCursorString(Cursor cursor, String str) {
-        if (cursor == null || TextUtils.isEmpty(str)) {
+    private static String getCursorString(Cursor cursor, String columnName) {
+        if (cursor == null || TextUtils.isEmpty(columnName)) {
             return null;
         }
-        return cursor.getString(cursor.getColumnIndex(str));
+        return cursor.getString(cursor.getColumnIndex(columnName));
     }
 
-    private static String queryDeviceIdentifierFromProvider(String str) {
-        LogUtil.LogMe("DI_CHECKchecking the provider : " + str);
+    private static String queryDeviceIdentifierFromProvider(String providerName) {
+        LogUtil.LogMe("DI_CHECKchecking the provider : " + providerName);
         String deviceIdentifier = null;
         try {
-            if (!TextUtils.isEmpty(str)) {
-                LogUtil.LogMe("DI_CHECKReading from provider : " + str);
-                Uri uri = Uri.parse("content://" + str);
+            if (!TextUtils.isEmpty(providerName)) {
+                LogUtil.LogMe("DI_CHECKReading from provider : " + providerName);
+                Uri uri = Uri.parse("content://" + providerName);
                 Context appContext = SdkLoginManager.getAppContext();
                 // The key name is passed as selection args with a null selection, so the provider
                 // decides how to use it. Only the first row is read.
@@ -109,7 +108,7 @@ public abstract class DeviceIdStore {
      * default URL.
      */
     private static String getUpdateDeviceInfoUrl() {
-        String str = "https://oidc.idp.login.example/cAMAPI/ldapmkdevice/v1/updateDeviceInfo";
+        String updateDeviceInfoUrl = "https://oidc.idp.login.example/cAMAPI/ldapmkdevice/v1/updateDeviceInfo";
         try {
             String environment = VariableKeeper.environment;
             char envIndex = 65535;
@@ -124,14 +123,14 @@ public abstract class DeviceIdStore {
             // CT has no endpoint; prod and unknown environments keep the default
             if (envIndex != 0) {
                 if (envIndex == 1) {
-                    str = "";
+                    updateDeviceInfoUrl = "";
                 }
             }
         } catch (Exception e) {
             LogUtil.LogMe("DI_CHECK" + e.getMessage());
         }
-        LogUtil.LogMe("DI_CHECKgetUpdateDeviceInfoUrl()  : " + str);
-        return str;
+        LogUtil.LogMe("DI_CHECKgetUpdateDeviceInfoUrl()  : " + updateDeviceInfoUrl);
+        return updateDeviceInfoUrl;
     }
 
     public static void storeDeviceIdentifier(String str) {
@@ -177,7 +176,7 @@ public abstract class DeviceIdStore {
     public static String retrieveDeviceIdentifierFromContentProvider() {
         LogUtil.LogMe("DI_CHECKstarting retrieveDeviceIdentifierFromContentProvider method");
         Context appContext = SdkLoginManager.getAppContext();
-        String str = "";
+        String deviceIdentifier = "";
         if (appContext != null) {
             LogUtil.LogMe("DI_CHECKGet content providers");
             ArrayList providerClassNames = AttPackageScanner.getProviderClassNames();
@@ -187,15 +186,15 @@ public abstract class DeviceIdStore {
                 int size = providerClassNames.size();
                 for (int i = 0; i < size; i++) {
                     String providerName = (String) providerClassNames.get(i);
-                    str = queryDeviceIdentifierFromProvider(providerName);
-                    if (str != null && !str.isEmpty()) {
-                        LogUtil.LogMe("DI_CHECKdeviceIdentifier - " + str + " , is found for provider : " + providerName);
+                    deviceIdentifier = queryDeviceIdentifierFromProvider(providerName);
+                    if (deviceIdentifier != null && !deviceIdentifier.isEmpty()) {
+                        LogUtil.LogMe("DI_CHECKdeviceIdentifier - " + deviceIdentifier + " , is found for provider : " + providerName);
                         break;
                     }
                     LogUtil.LogMe("DI_CHECKdeviceIdentifier is not found for provider : " + providerName);
                 }
             }
         }
-        return str;
+        return deviceIdentifier;
     }
 }
