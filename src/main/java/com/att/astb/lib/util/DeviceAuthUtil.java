@@ -97,8 +97,8 @@ public abstract class DeviceAuthUtil {
         try {
             loadEapTokenForFirstSim(ctnInfoList, new DeviceAuthResponseListener() {
                 @Override
-                public void onResponse(JSONArray jSONArray) {
-                    DeviceAuthUtil.retrieveSimInfo(jSONArray);
+                public void onResponse(JSONArray deviceAuthTokens) {
+                    DeviceAuthUtil.retrieveSimInfo(deviceAuthTokens);
                 }
             });
         } catch (Exception e) {
@@ -111,13 +111,13 @@ public abstract class DeviceAuthUtil {
      * the listener. Every path shown, whether success, failure, exception or an empty list, ends
      * by passing the array on.
      */
-    public static void loadEapTokenForFirstSim(final ArrayList arrayList, final DeviceAuthResponseListener deviceAuthResponseListener) {
-        final JSONArray jSONArray = new JSONArray();
-        if (arrayList != null && arrayList.size() > 0) {
+    public static void loadEapTokenForFirstSim(final ArrayList ctnInfos, final DeviceAuthResponseListener deviceAuthResponseListener) {
+        final JSONArray deviceAuthTokens = new JSONArray();
+        if (ctnInfos != null && ctnInfos.size() > 0) {
             try {
                 // Only the first entry's id is used here; unlike the second SIM, it is not checked
                 // for being positive.
-                final Integer subscriptionId = ((HaloCTNInfo) arrayList.get(0)).getSubscriptionId();
+                final Integer subscriptionId = ((HaloCTNInfo) ctnInfos.get(0)).getSubscriptionId();
                 SdkLoginManager.getOAuthContext().loadEapAkaToken(SdkLoginManager.getAppContext(), new EapAkaTokenListener() {
                     @Override
                     public void onSuccess(EapAkaToken eapAkaToken) {
@@ -126,9 +126,9 @@ public abstract class DeviceAuthUtil {
                             // A missing token leaves no placeholder, so array positions do not map
                             // to SIMs. If SIM 1 fails and SIM 2 succeeds, the array holds one
                             // token, from SIM 2.
-                            jSONArray.put(eapAkaToken.getAka_token());
+                            deviceAuthTokens.put(eapAkaToken.getAka_token());
                         }
-                        DeviceAuthUtil.deliverTokens(arrayList, jSONArray, deviceAuthResponseListener);
+                        DeviceAuthUtil.deliverTokens(ctnInfos, deviceAuthTokens, deviceAuthResponseListener);
                     }
 
                     @Override
@@ -136,15 +136,15 @@ public abstract class DeviceAuthUtil {
                         LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "EAP token - EAP token failed for Sim 1");
                         // A failed first SIM still continues to the second SIM rather than ending
                         // the chain.
-                        DeviceAuthUtil.deliverTokens(arrayList, jSONArray, deviceAuthResponseListener);
+                        DeviceAuthUtil.deliverTokens(ctnInfos, deviceAuthTokens, deviceAuthResponseListener);
                     }
                 }, EapAkaSIM.SIM_PROD, (String) null, (String) null, RemoteConfigLoader.loadHSIMPackagesList(SdkLoginManager.getAppContext()), subscriptionId.intValue());
             } catch (Exception e) {
                 LogUtil.LogMe(logTag + "Error while retrieving device tokens - " + e.getMessage());
-                deviceAuthResponseListener.onResponse(jSONArray);
+                deviceAuthResponseListener.onResponse(deviceAuthTokens);
             }
         } else {
-            deviceAuthResponseListener.onResponse(jSONArray);
+            deviceAuthResponseListener.onResponse(deviceAuthTokens);
         }
     }
 
@@ -152,9 +152,9 @@ public abstract class DeviceAuthUtil {
      * With a single entry, get(1) throws IndexOutOfBoundsException, and the catch delivers the
      * array with only the first SIM's token.
      */
-    private static void loadEapTokenForSecondSim(final ArrayList arrayList, final JSONArray jSONArray, final DeviceAuthResponseListener deviceAuthResponseListener) {
+    private static void loadEapTokenForSecondSim(final ArrayList ctnInfos, final JSONArray deviceAuthTokens, final DeviceAuthResponseListener deviceAuthResponseListener) {
         try {
-            Integer subscriptionId = ((HaloCTNInfo) arrayList.get(1)).getSubscriptionId();
+            Integer subscriptionId = ((HaloCTNInfo) ctnInfos.get(1)).getSubscriptionId();
             // A non-positive id skips the request and delivers whatever the first SIM produced.
             if (subscriptionId.intValue() > 0) {
                 SdkLoginManager.getOAuthContext().loadEapAkaToken(SdkLoginManager.getAppContext(), new EapAkaTokenListener() {
@@ -162,51 +162,51 @@ public abstract class DeviceAuthUtil {
                     public void onSuccess(EapAkaToken eapAkaToken) {
                         LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "EAP token for Sim 2 - " + (eapAkaToken != null ? "received" : "null"));
                         if (eapAkaToken != null) {
-                            jSONArray.put(eapAkaToken.getAka_token());
+                            deviceAuthTokens.put(eapAkaToken.getAka_token());
                         }
-                        deviceAuthResponseListener.onResponse(jSONArray);
+                        deviceAuthResponseListener.onResponse(deviceAuthTokens);
                     }
 
                     @Override
                     public void onFailed(EapAkaError eapAkaError) {
                         LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "EAP token - EAP token failed for sim 2");
-                        deviceAuthResponseListener.onResponse(jSONArray);
+                        deviceAuthResponseListener.onResponse(deviceAuthTokens);
                     }
                 }, EapAkaSIM.SIM_PROD, (String) null, (String) null, RemoteConfigLoader.loadHSIMPackagesList(SdkLoginManager.getAppContext()), subscriptionId.intValue());
             } else {
-                deviceAuthResponseListener.onResponse(jSONArray);
+                deviceAuthResponseListener.onResponse(deviceAuthTokens);
             }
         } catch (Exception e) {
             LogUtil.LogMe(logTag + "Error while retrieving device tokens - " + e.getMessage());
-            deviceAuthResponseListener.onResponse(jSONArray);
+            deviceAuthResponseListener.onResponse(deviceAuthTokens);
         }
     }
 
-    static void deliverTokens(ArrayList arrayList, JSONArray jSONArray, DeviceAuthResponseListener deviceAuthResponseListener) {
-        loadEapTokenForSecondSim(arrayList, jSONArray, deviceAuthResponseListener);
+    static void deliverTokens(ArrayList ctnInfos, JSONArray deviceAuthTokens, DeviceAuthResponseListener deviceAuthResponseListener) {
+        loadEapTokenForSecondSim(ctnInfos, deviceAuthTokens, deviceAuthResponseListener);
     }
 
-    static void retrieveSimInfo(JSONArray jSONArray) {
-        retrieveSimInfoFromDeviceTokens(jSONArray);
+    static void retrieveSimInfo(JSONArray deviceAuthTokens) {
+        retrieveSimInfoFromDeviceTokens(deviceAuthTokens);
     }
 
-    private static void retrieveSimInfoFromDeviceTokens(JSONArray jSONArray) {
+    private static void retrieveSimInfoFromDeviceTokens(JSONArray deviceAuthTokens) {
         LogUtil.LogMe(logTag + "retrieveSIMInfoUsingDeviceTokens");
         // The array may be empty here when neither SIM produced a token.
-        HaloCHttpProvider.requestSimInfo(VariableKeeper.currentClientID, jSONArray, new AuthCallback() {
+        HaloCHttpProvider.requestSimInfo(VariableKeeper.currentClientID, deviceAuthTokens, new AuthCallback() {
             @Override
             public void onFailed(Object obj) {
                 LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "getSIMInfoRequest token - " + obj);
                 String error = "";
                 String errorDescription = "";
                 try {
-                    JSONObject jSONObject = new JSONObject(obj.toString());
+                    JSONObject errorJson = new JSONObject(obj.toString());
                     // trId is overwritten only when the body parses as JSON, and then a missing
                     // "trid" sets it to "". A non-JSON body leaves both error fields empty and
                     // keeps the previous trId.
-                    VariableKeeper.trId = jSONObject.optString("trid", "");
-                    errorDescription = jSONObject.optString("error_description");
-                    error = jSONObject.optString("error");
+                    VariableKeeper.trId = errorJson.optString("trid", "");
+                    errorDescription = errorJson.optString("error_description");
+                    error = errorJson.optString("error");
                 } catch (Exception e) {
                 }
                 // The handler is told before the failure event is logged.
@@ -215,17 +215,17 @@ public abstract class DeviceAuthUtil {
             }
 
             @Override
-            public void onSuccess(String str) {
-                ArrayList arrayList = new ArrayList();
-                LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "getSIMInfoRequest response - " + str);
+            public void onSuccess(String response) {
+                ArrayList validCtns = new ArrayList();
+                LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "getSIMInfoRequest response - " + response);
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    if (jSONObject.has("validTokens")) {
+                    JSONObject responseJson = new JSONObject(response);
+                    if (responseJson.has("validTokens")) {
                         LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "getSIMInfoRequest validTokens response");
-                        VariableKeeper.trId = jSONObject.optString("trid", "");
-                        JSONArray jSONArray = jSONObject.getJSONArray("validTokens");
-                        for (int i = 0; i < jSONArray.length(); i++) {
-                            JSONObject tokenObject = jSONArray.getJSONObject(i);
+                        VariableKeeper.trId = responseJson.optString("trid", "");
+                        JSONArray tokenEntries = responseJson.getJSONArray("validTokens");
+                        for (int i = 0; i < tokenEntries.length(); i++) {
+                            JSONObject tokenObject = tokenEntries.getJSONObject(i);
                             String tokenValue = tokenObject.optString("tokenValue");
                             // Entries lacking tokenValue, ctn or mccmnc are dropped silently. All
                             // kept entries share the response-level trid.
@@ -239,16 +239,16 @@ public abstract class DeviceAuthUtil {
                                     haloCTNInfo.setMccmnc(mccmnc);
                                     haloCTNInfo.setTrid(VariableKeeper.trId);
                                     haloCTNInfo.setDeviceAuthType(DeviceAuthenticator.DeviceAuthType.EAP);
-                                    arrayList.add(haloCTNInfo);
+                                    validCtns.add(haloCTNInfo);
                                 }
                             }
                         }
                     }
                     // An empty result, including a response without "validTokens", reaches the
                     // handler as onFailed("").
-                    if (arrayList.size() > 0) {
-                        LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "Number of valid CTNs to display - " + arrayList.size());
-                        DeviceAuthUtil.getResponseHandler().onSuccess(arrayList);
+                    if (validCtns.size() > 0) {
+                        LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "Number of valid CTNs to display - " + validCtns.size());
+                        DeviceAuthUtil.getResponseHandler().onSuccess(validCtns);
                     } else {
                         LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "No valid CTNs to display!");
                         DeviceAuthUtil.getResponseHandler().onFailed("");
