@@ -23,63 +23,63 @@ public abstract class BaseAuthsvcLogic {
 			final AuthsvcRequestListener authSvcRequestListener,
 			final Map<String,String> extraHeaderParams) {
 		
-		final JSONObject jSONObject = new JSONObject();
-		LoadParameters(jSONObject);
+		final JSONObject requestBody = new JSONObject();
+		LoadParameters(requestBody);
 		
 		try {
 			if(baseRequest.getEapToken() != null) {
-				jSONObject.put("eapToken", baseRequest.getEapToken());
+				requestBody.put("eapToken", baseRequest.getEapToken());
 			}
 			
 			if(baseRequest.getMspToken() != null){
-				jSONObject.put("mspToken", baseRequest.getMspToken());
+				requestBody.put("mspToken", baseRequest.getMspToken());
 			}
 
 			if(baseRequest.getDeviceMake() != null){
-				jSONObject.put("deviceMake", baseRequest.getDeviceMake());
+				requestBody.put("deviceMake", baseRequest.getDeviceMake());
 			}
 			if(baseRequest.getDeviceModel() != null){
-				jSONObject.put("deviceModel", baseRequest.getDeviceModel());
+				requestBody.put("deviceModel", baseRequest.getDeviceModel());
 			}
 			if(baseRequest.getDeviceType() != null){
-				jSONObject.put("deviceType", baseRequest.getDeviceType());
+				requestBody.put("deviceType", baseRequest.getDeviceType());
 			}
 
 			if(baseRequest.getDeviceIdentifier() != null){
-				jSONObject.put("deviceIdentifier", baseRequest.getDeviceIdentifier());
+				requestBody.put("deviceIdentifier", baseRequest.getDeviceIdentifier());
 			}
 
 			if(baseRequest.getDeviceOS() != null){
-				jSONObject.put("deviceOS", baseRequest.getDeviceOS());
+				requestBody.put("deviceOS", baseRequest.getDeviceOS());
 			}
 
 			if(baseRequest.getDeviceOSVersion() != null){
-				jSONObject.put("deviceOSVersion", baseRequest.getDeviceOSVersion());
+				requestBody.put("deviceOSVersion", baseRequest.getDeviceOSVersion());
 			}
 
 			if(baseRequest.getPushToken() != null){
-				jSONObject.put("pushToken", baseRequest.getPushToken());
+				requestBody.put("pushToken", baseRequest.getPushToken());
 			}
 
 			if(baseRequest.getMkUUID() != null){
-				jSONObject.put("mkUUID", baseRequest.getMkUUID());
+				requestBody.put("mkUUID", baseRequest.getMkUUID());
 			}
 
 			if(baseRequest.getMkVersion() != null){
-				jSONObject.put("mkVersion", baseRequest.getMkVersion());
+				requestBody.put("mkVersion", baseRequest.getMkVersion());
 			}
 
 			if(baseRequest.getMkSDKVersion() != null){
-				jSONObject.put("mkSDKVersion", baseRequest.getMkSDKVersion());
+				requestBody.put("mkSDKVersion", baseRequest.getMkSDKVersion());
 			}
 			if(baseRequest.getMkLanguage() != null){
-				jSONObject.put("mkLanguage", baseRequest.getMkLanguage().getValue());
+				requestBody.put("mkLanguage", baseRequest.getMkLanguage().getValue());
 			}
 			if(baseRequest.getMcc() != null){
-				jSONObject.put("mcc", baseRequest.getMcc());
+				requestBody.put("mcc", baseRequest.getMcc());
 			}
 			if(baseRequest.getMnc() != null){
-				jSONObject.put("mnc", baseRequest.getMnc());
+				requestBody.put("mnc", baseRequest.getMnc());
 			}
 			
 			Map<String,String> postParamMap = baseRequest.getExtraPostData();
@@ -94,7 +94,7 @@ public abstract class BaseAuthsvcLogic {
 					if(CommonUtils.isEmpty(value)) {
 						continue;
 					}
-					jSONObject.put(key, value);
+					requestBody.put(key, value);
 				}
 			}
 			
@@ -102,13 +102,13 @@ public abstract class BaseAuthsvcLogic {
 			LogUtils.e("JSONException in runSvcLogic",e.getMessage());
 		}
 
-		if (null == jSONObject) {
+		if (null == requestBody) {
 			throw new IllegalArgumentException(
 					"parameter is null in AuthsvcLogic!");
 		}
 			
 		HaloXApiRequests.runAuthsvcRequest(context, logic_type,
-				jSONObject, baseRequest, authSvcRequestListener, extraHeaderParams);
+				requestBody, baseRequest, authSvcRequestListener, extraHeaderParams);
 	}
 
 }
