@@ -14,27 +14,27 @@ public final class UniversalLogHolder {
 	}
 
 	public static void d(String tag, String message) {
-		UniversalLogSupporter s = logSupporter;
-		if (s != null) s.d(tag, message);
+		UniversalLogSupporter supporter = logSupporter;
+		if (supporter != null) supporter.d(tag, message);
 	}
 
 	public static void e(String tag, String message) {
-		UniversalLogSupporter s = logSupporter;
-		if (s != null) s.e(tag, message);
+		UniversalLogSupporter supporter = logSupporter;
+		if (supporter != null) supporter.e(tag, message);
 	}
 
 	public static void i(String tag, String message) {
-		UniversalLogSupporter s = logSupporter;
-		if (s != null) s.i(tag, message);
+		UniversalLogSupporter supporter = logSupporter;
+		if (supporter != null) supporter.i(tag, message);
 	}
 
 	public static void v(String tag, String message) {
-		UniversalLogSupporter s = logSupporter;
-		if (s != null) s.v(tag, message);
+		UniversalLogSupporter supporter = logSupporter;
+		if (supporter != null) supporter.v(tag, message);
 	}
 
 	public static void w(String tag, String message) {
-		UniversalLogSupporter s = logSupporter;
-		if (s != null) s.w(tag, message);
+		UniversalLogSupporter supporter = logSupporter;
+		if (supporter != null) supporter.w(tag, message);
 	}
 }

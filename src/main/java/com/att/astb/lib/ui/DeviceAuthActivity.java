@@ -817,9 +817,9 @@ public class DeviceAuthActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LinearLayout ll1 = getLoadingView(DeviceAuthActivity.this);
-                    if (ll1 != null) {
-                        ll1.setVisibility(View.VISIBLE);
+                    LinearLayout loadingView = getLoadingView(DeviceAuthActivity.this);
+                    if (loadingView != null) {
+                        loadingView.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -833,13 +833,13 @@ public class DeviceAuthActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LinearLayout ll1 = getUserIDContainer(DeviceAuthActivity.this);
-                    if (ll1 != null) {
-                        ll1.setVisibility(View.VISIBLE);
+                    LinearLayout userIdContainer = getUserIDContainer(DeviceAuthActivity.this);
+                    if (userIdContainer != null) {
+                        userIdContainer.setVisibility(View.VISIBLE);
                     }
-                    LinearLayout ll2 = getLoadingView(DeviceAuthActivity.this);
-                    if (ll2 != null) {
-                        ll2.setVisibility(View.GONE);
+                    LinearLayout loadingView = getLoadingView(DeviceAuthActivity.this);
+                    if (loadingView != null) {
+                        loadingView.setVisibility(View.GONE);
                     }
                 }
             });

@@ -1515,10 +1515,10 @@ abstract class HaloXApiRequests {
                     @Override
                     public void OnFailed(Object errorObj) {
                         if (globalData != null) {
-                            MyError m = null;
-                            m = (MyError) errorObj;
-                            m.setHttpResponseHeader(tempHeader);
-                            globalData.onTokenFailed(m);
+                            MyError error = null;
+                            error = (MyError) errorObj;
+                            error.setHttpResponseHeader(tempHeader);
+                            globalData.onTokenFailed(error);
                         }
                     }
 
