@@ -40,7 +40,7 @@ class SsafAnalyticsTask implements Runnable {
                 new TextResponseHandler() {
 
                     @Override
-                    public void responseMe(String s) {
+                    public void responseMe(String response) {
                         List < HttpCookie > aCookieList = cookieManager.getCookieStore().getCookies();
 
                         // If several stored cookies share the name, the last one in the list is
