@@ -391,8 +391,8 @@ public abstract class SystemUtil {
         Set userIDSet = SystemUtil.getUserIdSet();
         if (userIDSet != null) {
             LogUtil.LogMe("User sets : " + userIDSet.toString());
-            for (Object obj : userIDSet) {
-                userid = obj.toString();
+            for (Object storedUserId : userIDSet) {
+                userid = storedUserId.toString();
                 userLogonInfo logonUser = SystemUtil.getUserLogonInfo(userid);
                 // get max 5 users
                 if (logonUser != null && logonUserList.size() < 5 &&
@@ -517,38 +517,38 @@ public abstract class SystemUtil {
                 if (isCarrierEmailDomain(userId)) {
                     String userid_part = userId.substring(0, userId.lastIndexOf("@"));
                     if (!TextUtils.isEmpty(userid_part) && setStr.contains(userid_part)) {
-                        for (Object obj : userIDSet) {
-                            if (TextUtils.isEmpty(obj.toString())) {
+                        for (Object storedUserId : userIDSet) {
+                            if (TextUtils.isEmpty(storedUserId.toString())) {
                                 continue;
                             }
-                            if (obj.toString().equalsIgnoreCase(userid_part)) {
-                                moreLikelyMatchingUserId = obj.toString();
+                            if (storedUserId.toString().equalsIgnoreCase(userid_part)) {
+                                moreLikelyMatchingUserId = storedUserId.toString();
                                 break;
                             }
                         }
                     }
                 }
             }else {
-                for (Object obj : userIDSet) {
-                    if (TextUtils.isEmpty(obj.toString())) {
+                for (Object storedUserId : userIDSet) {
+                    if (TextUtils.isEmpty(storedUserId.toString())) {
                         continue;
                     }
-                    if (obj.toString().equalsIgnoreCase(userId)) {
-                        moreLikelyMatchingUserId = obj.toString();
+                    if (storedUserId.toString().equalsIgnoreCase(userId)) {
+                        moreLikelyMatchingUserId = storedUserId.toString();
                         break;
                     }
                 }
 
                 if (TextUtils.isEmpty(moreLikelyMatchingUserId)) {  // means no matching in file
                     if (!isCarrierEmailDomain(userId)) {
-                        for (Object obj : userIDSet) {
+                        for (Object storedUserId : userIDSet) {
                             try {
-                                if (!TextUtils.isEmpty(obj.toString()) && isCarrierEmailDomain(obj.toString().toLowerCase())) {
-                                    String userid_part = obj.toString().toLowerCase().substring(0, obj.toString().toLowerCase().lastIndexOf("@"));
+                                if (!TextUtils.isEmpty(storedUserId.toString()) && isCarrierEmailDomain(storedUserId.toString().toLowerCase())) {
+                                    String userid_part = storedUserId.toString().toLowerCase().substring(0, storedUserId.toString().toLowerCase().lastIndexOf("@"));
                                     if (!TextUtils.isEmpty(userid_part)) {
                                         if (userid_part.equalsIgnoreCase(userId)) {
-                                            moreLikelyMatchingUserId = obj.toString();
-                                            if (obj.toString().toLowerCase().contains("")) {
+                                            moreLikelyMatchingUserId = storedUserId.toString();
+                                            if (storedUserId.toString().toLowerCase().contains("")) {
                                                 break;
                                             }
                                         }
@@ -745,8 +745,8 @@ public abstract class SystemUtil {
                 String clientID = null;
                 String id_token = null;
 
-                for (Object obj : userIDSet) {
-                    userid = obj.toString();
+                for (Object storedUserId : userIDSet) {
+                    userid = storedUserId.toString();
 
                     try {
                         userLogonInfo logonUser = new userLogonInfo();
@@ -1234,8 +1234,8 @@ public abstract class SystemUtil {
                         long timeStampLeastRecentlyLoggedIn = System.currentTimeMillis();
                         long previousTimeStampUser = timeStampLeastRecentlyLoggedIn;
                         String user = "";
-                        for (Object obj : userSet) {
-                            user = obj.toString();
+                        for (Object storedUserId : userSet) {
+                            user = storedUserId.toString();
                             SharedPreferences sharedPreferences = getUserPrefs(user);
 
                             if (sharedPreferences != null && sharedPreferences.getLong("timeStamp", 0) != 0) {
@@ -1277,8 +1277,8 @@ public abstract class SystemUtil {
             Set userSet = getUserIdSet();
             encryptedPrefs.edit().remove("attsdk_userIDset").apply();
             if (userSet != null && userSet.size() > 0) {
-                for (Object obj : userSet) {
-                    String user = obj.toString();
+                for (Object storedUserId : userSet) {
+                    String user = storedUserId.toString();
                     logoutUserWithSecurity(user, shapeSecurity);
                 }
             }
