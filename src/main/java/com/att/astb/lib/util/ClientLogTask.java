@@ -17,8 +17,8 @@ class ClientLogTask implements Runnable {
 
     final ClientLogSender clientLogSender;
 
-    ClientLogTask(ClientLogSender _aClientLogSender, final String _trid, final String _iamOn, final String _eventId, final String _userName, final String _errorCode, final String _errorDescription, final String _category, final String _authReqId) {
-        clientLogSender = _aClientLogSender;
+    ClientLogTask(ClientLogSender _clientLogSender, final String _trid, final String _iamOn, final String _eventId, final String _userName, final String _errorCode, final String _errorDescription, final String _category, final String _authReqId) {
+        clientLogSender = _clientLogSender;
 
         trid = _trid;
         iamOn = _iamOn;
