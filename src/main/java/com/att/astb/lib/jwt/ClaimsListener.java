@@ -23,7 +23,7 @@ class ClaimsListener implements HaloJwtVerificationListener {
                 false, errResp.getErrorCode(),errResp.getErrorMsg());
 
         if(errResp.getHttpResponseHeader() != null) {
-            VariableKeeper.iam_on = (String) errResp.getHttpResponseHeader().getOrDefault("iam_on","");
+            VariableKeeper.iam_on = errResp.getHttpResponseHeader().getOrDefault("iam_on","");
         }
         new ClientLogSender().send("", VariableKeeper.iam_on, "ID_TOKEN_VALIDATION_FAILURE",
                 signatureListener.publicKeyListener.userId,"2003",ErrorMessageHelper.getErrorText("2003"),"SDK_FAILURE","");

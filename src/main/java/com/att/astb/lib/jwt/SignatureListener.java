@@ -27,7 +27,7 @@ class SignatureListener implements HaloJwtVerificationListener {
         JwtVerifier.applyResult(publicKeyListener.result, false, errResp.getErrorCode(), errResp.getErrorMsg());
 
         if(errResp.getHttpResponseHeader() != null) {
-            VariableKeeper.iam_on = (String) errResp.getHttpResponseHeader().getOrDefault("iam_on","");
+            VariableKeeper.iam_on = errResp.getHttpResponseHeader().getOrDefault("iam_on","");
         }
         new ClientLogSender().send("", VariableKeeper.iam_on, "ID_TOKEN_VALIDATION_FAILURE", publicKeyListener.userId,"2002",
                 ErrorMessageHelper.getErrorText("2002"),"SDK_FAILURE","");

@@ -455,7 +455,7 @@ public class DeviceAuthActivity extends BaseActivity {
                                     if(pMyError != null && pMyError.getHttpResponseHeader() != null){
                                         // The iam_on response header, or "" when absent, is kept
                                         // for the client log sent below.
-                                        VariableKeeper.iam_on = (String) pMyError.getHttpResponseHeader().getOrDefault("iam_on", "");
+                                        VariableKeeper.iam_on = pMyError.getHttpResponseHeader().getOrDefault("iam_on", "");
                                     }
                                     new ClientLogSender().send(VariableKeeper.trId, VariableKeeper.iam_on, "EAP_AUTH_FAILURE",
                                             getUserIdFromDeviceAuth(), sdkError.getError_code(), sdkError.getError_description(),

@@ -952,7 +952,7 @@ public class LoginActivity extends BaseActivity {
                 resetShowHidePasswordCount();
                 offerBiometricRegistrationOrSendResponse();
                 if (error.getHttpResponseHeader() != null) {
-                    VariableKeeper.iam_on = (String) error.getHttpResponseHeader().getOrDefault("iam_on", "");
+                    VariableKeeper.iam_on = error.getHttpResponseHeader().getOrDefault("iam_on", "");
                 }
                 if (isFromPushSMSFlow) {
                     new ClientLogSender().send(pushDataBean.getTrId(), VariableKeeper.iam_on, "CUST_LOGIN_RESP_FAILURE", userID, err.getError_code(), err.getError_description(), "SDK_FAILURE", pushDataBean.getAuthReqId());
@@ -1118,7 +1118,7 @@ public class LoginActivity extends BaseActivity {
                         token.setState(error.getState());
 
                         if (error.getHttpResponseHeader() != null) {
-                            VariableKeeper.iam_on = (String) error.getHttpResponseHeader().getOrDefault("iam_on", "");
+                            VariableKeeper.iam_on = error.getHttpResponseHeader().getOrDefault("iam_on", "");
                         }
                         try {
                             EventBus.getDefault().post(new LoadingBarEvent());

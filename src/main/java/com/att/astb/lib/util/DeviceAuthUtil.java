@@ -138,7 +138,7 @@ public abstract class DeviceAuthUtil {
                         // the chain.
                         DeviceAuthUtil.deliverTokens(ctnInfos, deviceAuthTokens, deviceAuthResponseListener);
                     }
-                }, EapAkaSIM.SIM_PROD, (String) null, (String) null, RemoteConfigLoader.loadHSIMPackagesList(SdkLoginManager.getAppContext()), subscriptionId.intValue());
+                }, EapAkaSIM.SIM_PROD, null, null, RemoteConfigLoader.loadHSIMPackagesList(SdkLoginManager.getAppContext()), subscriptionId.intValue());
             } catch (Exception e) {
                 LogUtil.LogMe(logTag + "Error while retrieving device tokens - " + e.getMessage());
                 deviceAuthResponseListener.onResponse(deviceAuthTokens);
@@ -172,7 +172,7 @@ public abstract class DeviceAuthUtil {
                         LogUtil.LogMe(DeviceAuthUtil.getLogTag() + "EAP token - EAP token failed for sim 2");
                         deviceAuthResponseListener.onResponse(deviceAuthTokens);
                     }
-                }, EapAkaSIM.SIM_PROD, (String) null, (String) null, RemoteConfigLoader.loadHSIMPackagesList(SdkLoginManager.getAppContext()), subscriptionId.intValue());
+                }, EapAkaSIM.SIM_PROD, null, null, RemoteConfigLoader.loadHSIMPackagesList(SdkLoginManager.getAppContext()), subscriptionId.intValue());
             } else {
                 deviceAuthResponseListener.onResponse(deviceAuthTokens);
             }

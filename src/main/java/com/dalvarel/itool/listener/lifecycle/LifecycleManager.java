@@ -87,7 +87,7 @@ public class LifecycleManager {
             // First scan 3 seconds after init, then every period ms on the Timer thread.
             timer.schedule(
                 new ScannerTask(),
-                  (long) 3000,
+                  3000,
                   period
             );
         }
