@@ -17,6 +17,5 @@ fun joinPath(head: String?, middle: String?, tail: String?): String {
         sb.append("/")
         sb.append(tail)
     }
-    val dirtyString = sb.toString()
-    return dirtyString
+    return sb.toString()
 }

@@ -37,8 +37,7 @@ data class ServerApp(
     }
 
     fun toJsonString(): String {
-        val j = jsonEncoder.encodeToString(this)
-        return j
+        return jsonEncoder.encodeToString(this)
     }
 
 
@@ -57,9 +56,7 @@ data class ServerApp(
          */
         fun parse(json: ByteBuffer): ServerApp {
             (json as Buffer).rewind()
-            val charBuff = StandardCharsets.UTF_8.decode(json)
-            val strVersion = charBuff.toString()
-            return parse(strVersion)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerApp {

@@ -25,8 +25,7 @@ data class ServerAppSave(
 
         fun parse(json: ByteBuffer): ServerAppSave {
             (json as Buffer).rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerAppSave {

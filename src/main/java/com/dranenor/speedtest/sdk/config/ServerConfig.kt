@@ -34,8 +34,7 @@ data class ServerConfig(
             // moves the position to the limit.
             json.rewind()
             // decode buffer to string
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerConfig {

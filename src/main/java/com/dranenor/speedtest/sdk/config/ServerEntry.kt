@@ -101,8 +101,7 @@ data class ServerEntry(
             // Resetting the position means the whole buffer up to its limit is decoded, even if it
             // was read before. Decoding leaves the position at the limit.
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         /**

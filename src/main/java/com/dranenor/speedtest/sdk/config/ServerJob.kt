@@ -44,8 +44,7 @@ data class ServerJob(
             // Decode from byte zero whatever the caller's position; the position ends at the
             // limit.
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerJob {

@@ -26,8 +26,7 @@ data class ServerJobSave(
             (json as Buffer).rewind()
             // After the rewind above, decoding starts at index 0 whatever was read before, and
             // leaves the buffer's position at its limit.
-            val string = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(string)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
         fun parse(json: String): ServerJobSave {
             return jsonEncoder.decodeFromString(json)

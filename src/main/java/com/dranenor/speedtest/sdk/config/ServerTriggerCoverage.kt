@@ -43,8 +43,7 @@ data class ServerTriggerCoverage(
          */
         fun parse(json: ByteBuffer): ServerTriggerCoverage {
             (json as Buffer).rewind()
-            val config: String = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(config)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         /**

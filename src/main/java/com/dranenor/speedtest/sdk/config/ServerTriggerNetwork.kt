@@ -21,8 +21,7 @@ data class ServerTriggerNetwork (
             // Reset position to zero so the whole buffer is decoded even if it was read before;
             // rewind keeps the limit.
             json.rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerTriggerNetwork {

@@ -21,8 +21,7 @@ data class ServerTriggerPeriodic (
             // Decoding starts at position zero whatever was read before, and leaves the position
             // at the limit.
             json.rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
         fun parse(json: String): ServerTriggerPeriodic {
             return jsonEncoder.decodeFromString(serializer(), json)

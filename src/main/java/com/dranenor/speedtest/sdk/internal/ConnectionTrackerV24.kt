@@ -143,8 +143,7 @@ class ConnectionTrackerV24 internal constructor(private val context: Context,
         // Access to the telephony manager and service state has been verified.
         synchronized(this) {
             // The report is assigned under the same lock the getters use.
-            val ss = context.telephonyManager.serviceState
-            cachedServiceStateReport = serviceStateReportFactory.convertNullable(ss)
+            cachedServiceStateReport = serviceStateReportFactory.convertNullable(context.telephonyManager.serviceState)
         }
     }
 }

@@ -26,8 +26,7 @@ data class BatchResultResponse(
          */
         fun parse(json: ByteBuffer): BatchResultResponse {
             (json as Buffer).rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): BatchResultResponse {

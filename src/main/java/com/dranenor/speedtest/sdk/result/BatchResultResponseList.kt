@@ -21,8 +21,7 @@ data class BatchResultResponseList(
          */
         fun parse(json: ByteBuffer): BatchResultResponseList {
             (json as Buffer).rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): BatchResultResponseList {

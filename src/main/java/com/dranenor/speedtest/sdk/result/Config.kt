@@ -66,8 +66,7 @@ data class Config(
         fun parse(json: ByteBuffer): Config {
             // Rewind through Buffer so the call resolves on older runtimes
             (json as Buffer).rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return this.parse(jsonString)
+            return this.parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): Config {

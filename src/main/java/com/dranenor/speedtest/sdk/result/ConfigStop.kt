@@ -29,8 +29,7 @@ data class ConfigStop(
             // Rewinding makes decoding start at position zero even if the buffer was already read;
             // the limit is kept.
             json.rewind()
-            val s = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(s)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ConfigStop {

@@ -36,8 +36,7 @@ data class ConnectionSnapshot(
             // Rewinding makes decoding start at position zero and run to the limit, even if the
             // caller has already read from the buffer. The limit itself stays as it was.
             json.rewind()
-            val text = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(text)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
         fun parse(json: String): ConnectionSnapshot = jsonEncoder.decodeFromString(serializer(), json)
     }

@@ -32,8 +32,7 @@ data class DSARBody(var androidId: String? = null, var deviceGuid: String, var a
         }
         fun parse(json: ByteBuffer): DSARBody {
             (json as Buffer).rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): DSARBody {

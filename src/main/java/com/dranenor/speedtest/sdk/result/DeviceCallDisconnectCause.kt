@@ -30,8 +30,7 @@ data class DeviceCallDisconnectCause(var disconnectCause: Int, var preciseDiscon
         }
         fun parse(json: ByteBuffer): DeviceCallDisconnectCause {
             (json as Buffer).rewind()
-            val str = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(str)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): DeviceCallDisconnectCause {

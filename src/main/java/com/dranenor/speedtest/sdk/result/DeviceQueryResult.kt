@@ -25,8 +25,7 @@ data class DeviceQueryResult(
 
         fun parse(json: ByteBuffer): DeviceQueryResult {
             (json as Buffer).rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): DeviceQueryResult {

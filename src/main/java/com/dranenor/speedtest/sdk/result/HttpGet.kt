@@ -31,8 +31,7 @@ data class HttpGet(
          */
         fun parse(json: ByteBuffer): HttpGet {
             (json as Buffer).rewind()
-            val unEscapedJsonStr = UTF_8.decode(json).toString()
-            return parse(unEscapedJsonStr)
+            return parse(UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): HttpGet {

@@ -23,8 +23,7 @@ data class HttpGetBytes(
 
         fun parse(json: ByteBuffer): HttpGetBytes {
             (json as Buffer).rewind()
-            val unEscapedJsonStr = UTF_8.decode(json).toString()
-            return parse(unEscapedJsonStr)
+            return parse(UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): HttpGetBytes {

@@ -31,8 +31,7 @@ data class HttpGetDuration(
          */
         fun parse(json: ByteBuffer): HttpGetDuration {
             (json as Buffer).rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): HttpGetDuration {

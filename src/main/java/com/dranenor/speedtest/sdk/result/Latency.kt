@@ -79,9 +79,7 @@ data class Latency (
 
         fun parse(json: ByteBuffer) : Latency {
             (json as Buffer).rewind()
-            val jsonStr = StandardCharsets.UTF_8.decode(json).toString()
-
-            return parse(jsonStr)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String) : Latency {

@@ -65,8 +65,7 @@ data class LatencyAggregates(
             // Start from index 0 wherever the caller left the position; decoding then moves the
             // caller's position to its limit.
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         /**

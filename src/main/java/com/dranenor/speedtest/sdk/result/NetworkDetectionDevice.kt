@@ -23,8 +23,7 @@ data class NetworkDetectionDevice(
          */
         fun parse(json: ByteBuffer): NetworkDetectionDevice {
             (json as Buffer).rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
         fun parse(json: String): NetworkDetectionDevice {
             return jsonEncoder.decodeFromString(serializer(), json)

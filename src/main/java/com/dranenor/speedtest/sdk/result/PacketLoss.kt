@@ -35,8 +35,7 @@ data class PacketLoss(
         private val jsonEncoder = Json(builderAction = JsonConfigThree2)
         fun parse(json: ByteBuffer): PacketLoss {
             (json as Buffer).rewind()
-            val jsonText = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonText)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): PacketLoss {

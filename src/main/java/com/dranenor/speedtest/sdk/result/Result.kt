@@ -62,8 +62,7 @@ public data class Result(
             // Rewinding sets the position back to zero, so the whole buffer up to its limit is
             // decoded even if it was read before.
             json.rewind()
-            val encodedString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(encodedString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         public fun parse(json: String): Result {

@@ -52,8 +52,7 @@ data class ResultBackgroundScan(
          */
         fun parse(json: ByteBuffer): ResultBackgroundScan {
             (json as Buffer).rewind()
-            val s = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(s)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ResultBackgroundScan {

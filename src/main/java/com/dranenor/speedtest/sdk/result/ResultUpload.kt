@@ -39,8 +39,7 @@ data class ResultUpload(
 
         fun parse(json: ByteBuffer): ResultUpload {
             (json as Buffer).rewind()
-            val s = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(s)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ResultUpload {

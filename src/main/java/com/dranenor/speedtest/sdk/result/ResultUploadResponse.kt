@@ -39,8 +39,7 @@ data class ResultUploadResponse(
             // Decode from position 0 so earlier reads don't cut off the text; decoding leaves the
             // position at the limit.
             json.rewind()
-            val response = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(response)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ResultUploadResponse {

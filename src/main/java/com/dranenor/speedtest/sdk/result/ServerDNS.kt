@@ -17,8 +17,7 @@ data class ServerDNS(var ip: String) {
             // Rewinding makes the whole buffer up to its limit decode, wherever the caller left
             // the position.
             json.rewind()
-            val obj = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(obj)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerDNS {

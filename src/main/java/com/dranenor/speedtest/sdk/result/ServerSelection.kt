@@ -26,8 +26,7 @@ data class ServerSelection(
             // Rewinding makes the whole buffer up to its limit decode, wherever the caller left
             // the position.
             json.rewind()
-            val obj = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(obj)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): ServerSelection {

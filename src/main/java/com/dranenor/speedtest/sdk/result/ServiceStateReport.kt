@@ -71,8 +71,7 @@ data class ServiceStateReport(
             // Rewinding makes decoding start at byte 0 whatever the caller's position was;
             // decoding then advances the position to the limit.
             json.rewind()
-            val string = StandardCharsets.UTF_8.decode(json).toString()
-            return ServiceStateReport.parse(string)
+            return ServiceStateReport.parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         public fun parse(json: String): ServiceStateReport {

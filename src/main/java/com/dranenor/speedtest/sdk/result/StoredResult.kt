@@ -122,8 +122,7 @@ public data class StoredResult(
             // Decoding starts at position 0 whatever the caller has already read, and runs up to
             // the current limit.
             json.rewind()
-            val jsonStr = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonStr)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         /**

@@ -23,8 +23,7 @@ data class Time(
             // Rewinds so decoding always starts at position 0, whatever was read before; decoding
             // then consumes the buffer up to its limit.
             json.rewind()
-            val charBuf = StandardCharsets.UTF_8.decode(json)
-            return parse(charBuf.toString())
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): Time {

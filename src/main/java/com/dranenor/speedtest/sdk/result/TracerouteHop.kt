@@ -47,8 +47,7 @@ data class TracerouteHop(
         // decoding leaves the position at the limit.
         fun parse(json: ByteBuffer): TracerouteHop {
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): TracerouteHop {

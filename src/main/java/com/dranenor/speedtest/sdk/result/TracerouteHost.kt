@@ -40,8 +40,7 @@ data class TracerouteHost(
 
         fun parse(json: ByteBuffer): TracerouteHost {
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): TracerouteHost {

@@ -117,8 +117,7 @@ data class Transfer(
             // Decoding always starts at index 0, whatever the caller's position. It reads up to
             // the limit and leaves the caller's buffer position at the limit.
             json.rewind()
-            val js = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(js)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): Transfer {

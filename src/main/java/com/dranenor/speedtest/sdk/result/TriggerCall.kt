@@ -26,8 +26,7 @@ data class TriggerCall (
             // Reads from position zero whatever the caller's position is; decoding leaves the
             // position at the limit.
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): TriggerCall {

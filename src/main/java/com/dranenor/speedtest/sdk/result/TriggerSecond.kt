@@ -21,8 +21,7 @@ data class TriggerSecond(
         fun parse(json: ByteBuffer): TriggerSecond {
             // Rewinding reads the whole buffer even if a caller already consumed part of it.
             json.rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): TriggerSecond {

@@ -40,8 +40,7 @@ data class Upload(
 		fun parse(json: ByteBuffer): Upload {
 			// Decoding starts at byte zero even if the caller has already read from the buffer.
 			json.rewind()
-			val str = StandardCharsets.UTF_8.decode(json).toString()
-			return parse(str)
+			return parse(StandardCharsets.UTF_8.decode(json).toString())
 		}
 
 		fun parse(json: String): Upload {

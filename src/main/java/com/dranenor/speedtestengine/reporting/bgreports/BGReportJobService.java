@@ -170,8 +170,7 @@ public abstract class BGReportJobService extends JobService {
     long tolerance = bgReportInterval / 2;
     long lastRunMillisTolerated = bgReportInterval - tolerance;
 
-    boolean tooSoon = (timeRightNow - lastRunMillis) < lastRunMillisTolerated;
-    return tooSoon;
+    return (timeRightNow - lastRunMillis) < lastRunMillisTolerated;
   }
 
   private void requestTimerReport() {

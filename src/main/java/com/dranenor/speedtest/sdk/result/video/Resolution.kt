@@ -31,8 +31,7 @@ data class Resolution (
             // Rewind so decoding starts at byte 0 whatever the caller already read; decoding
             // leaves the position at the limit.
             json.rewind()
-            val rawTxt = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(rawTxt)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): Resolution {

@@ -30,8 +30,7 @@ data class StageError(
         }
         fun parse(json: ByteBuffer): StageError {
             json.rewind()
-            val rawTxt = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(rawTxt)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): StageError {

@@ -31,8 +31,7 @@ data class StageEvent (
          */
         fun parse(json: ByteBuffer): StageEvent {
             (json as Buffer).rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): StageEvent {

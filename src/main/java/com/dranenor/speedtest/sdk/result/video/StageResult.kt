@@ -64,8 +64,7 @@ data class StageResult(
          */
         fun parse(json: ByteBuffer): StageResult {
             (json as Buffer).rewind()
-            val jsonStr = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonStr)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): StageResult {

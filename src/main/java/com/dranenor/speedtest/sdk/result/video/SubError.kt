@@ -36,8 +36,7 @@ data class SubError(
             (json as Buffer).rewind()
             // The rewind above makes decoding start at position 0, so bytes read earlier are
             // decoded again; afterwards the position sits at the limit.
-            val json8859 = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(json8859)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): SubError {

@@ -42,8 +42,7 @@ data class UserResult(
             (json as Buffer).rewind()
             // Because of the rewind, the whole buffer from position 0 is decoded even if it was
             // partly read before, and the position ends at the limit.
-            val json8859 = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(json8859)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): UserResult {

@@ -41,8 +41,7 @@ public data class VideoResult(
 
         fun parse(json: ByteBuffer): VideoResult {
             (json as Buffer).rewind()
-            val jsonString = StandardCharsets.UTF_8.decode(json).toString()
-            return parse(jsonString)
+            return parse(StandardCharsets.UTF_8.decode(json).toString())
         }
 
         fun parse(json: String): VideoResult {
