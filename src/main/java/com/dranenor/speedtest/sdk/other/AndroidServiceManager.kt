@@ -24,13 +24,13 @@ class AndroidServiceManager(
         // Forced on, so the default's own enabled value never matters; both job types share this
         // one config instance.
         bgReportConfig.isEnabled = true
-        jobScheduler.ensureJobsScheduled2(bgReportConfig, BACKGROUND_JOB_TYPE)
-        jobScheduler.ensureJobsScheduled2(bgReportConfig, NETWORK_JOB_TYPE)
+        jobScheduler.ensureJobsScheduled(bgReportConfig, BACKGROUND_JOB_TYPE)
+        jobScheduler.ensureJobsScheduled(bgReportConfig, NETWORK_JOB_TYPE)
     }
 
     override fun stop() {
-        jobScheduler.unscheduleJobs2(BACKGROUND_JOB_TYPE)
-        jobScheduler.unscheduleJobs2(NETWORK_JOB_TYPE)
+        jobScheduler.unscheduleJobs(BACKGROUND_JOB_TYPE)
+        jobScheduler.unscheduleJobs(NETWORK_JOB_TYPE)
     }
 
     private val BACKGROUND_JOB_TYPE = BGReportScheduler.ReportType.SDK_BGREPORT.id

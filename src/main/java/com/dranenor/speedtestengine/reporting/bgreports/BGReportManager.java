@@ -109,9 +109,9 @@ public class BGReportManager {
         // "timer" trigger. Enabled, Wi-Fi-only and no timer means they are unscheduled.
         if ((isReportingEnabled() && !state.isWifiOnly()) ||
                 (isReportingEnabled() && state.hasTrigger("timer"))) {
-            dispatcher.ensureJobsScheduled2(state, BGReportScheduler.ReportType.CONNECT.id);
+            dispatcher.ensureJobsScheduled(state, BGReportScheduler.ReportType.CONNECT.id);
         } else {
-            dispatcher.unscheduleJobs2(BGReportScheduler.ReportType.CONNECT.id);
+            dispatcher.unscheduleJobs(BGReportScheduler.ReportType.CONNECT.id);
         }
     }
 
@@ -119,9 +119,9 @@ public class BGReportManager {
         // Background report jobs need the "timer" trigger; without it they are unscheduled even
         // when enabled.
         if (isReportingEnabled() && state.hasTrigger("timer")) {
-            dispatcher.ensureJobsScheduled2(state, BGReportScheduler.ReportType.BGREPORT.id);
+            dispatcher.ensureJobsScheduled(state, BGReportScheduler.ReportType.BGREPORT.id);
         } else {
-            dispatcher.unscheduleJobs2(BGReportScheduler.ReportType.BGREPORT.id);
+            dispatcher.unscheduleJobs(BGReportScheduler.ReportType.BGREPORT.id);
         }
     }
 

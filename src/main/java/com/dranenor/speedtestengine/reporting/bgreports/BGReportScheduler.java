@@ -2,8 +2,8 @@ package com.dranenor.speedtestengine.reporting.bgreports;
 
 public interface BGReportScheduler {
 
-  void ensureJobsScheduled2(BGReportConfig config, int jobId);
-  void unscheduleJobs2(int jobId);
+  void ensureJobsScheduled(BGReportConfig config, int jobId);
+  void unscheduleJobs(int jobId);
 
 /**
  * id is also used as the JobScheduler job id. label becomes the class name in the job's

@@ -21,7 +21,7 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
   private final Context context;
 
   @Override
-  public void ensureJobsScheduled2(BGReportConfig serializableConfig, int jobId) {
+  public void ensureJobsScheduled(BGReportConfig serializableConfig, int jobId) {
     new StringBuilder("ensureJobsScheduled(): ").append(jobId);
     JobScheduler scheduler = getJobScheduler();
     // getSystemService may return null; in that case nothing is scheduled.
@@ -41,7 +41,7 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
   }
 
   @Override
-  public void unscheduleJobs2(int jobId) {
+  public void unscheduleJobs(int jobId) {
     new StringBuilder("unscheduleJobs(): ").append(jobId);
     JobScheduler scheduler = getJobScheduler();
     if (scheduler == null) {
