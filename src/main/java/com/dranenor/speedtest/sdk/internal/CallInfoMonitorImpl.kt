@@ -82,7 +82,7 @@ class CallInfoMonitorImpl constructor(
 
         d.add(
             voiceCallDisconnectCauseMonitor.subject
-                .subscribeWith(FunctionSubscriber(PageNavigator(this)))
+                .subscribeWith(FunctionSubscriber(DisconnectCauseListener(this)))
         )
 
         d.add(
