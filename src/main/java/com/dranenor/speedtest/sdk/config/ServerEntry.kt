@@ -80,12 +80,12 @@ data class ServerEntry(
     }
 
     fun toJson(): ByteBuffer {
-        val b1 = StandardCharsets.UTF_8.encode(this.toJsonString())
+        val encoded = StandardCharsets.UTF_8.encode(this.toJsonString())
         // Sized by limit, which is the number of UTF-8 bytes in the encoded JSON string.
-        val b2 = ByteBuffer.allocateDirect(b1.limit())
+        val direct = ByteBuffer.allocateDirect(encoded.limit())
         // Copy the encoded bytes into the direct buffer
-        ByteBufferUtil.copyBytes(b1, b2, b1.array(), 0)
-        return b2
+        ByteBufferUtil.copyBytes(encoded, direct, encoded.array(), 0)
+        return direct
     }
 
     fun toJsonString(): String {

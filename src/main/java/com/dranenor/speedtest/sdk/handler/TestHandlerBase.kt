@@ -32,13 +32,13 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         var dranenorError: DranenorError
         try {
             dranenorError = DranenorError.parse(error)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             dranenorError = ErrorUtil.jsonParseError(
                     error,
                     DranenorError::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse throughput failure message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             )
         }
 
@@ -47,13 +47,13 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         var sdkResult: SpeedtestResult? = null
         try {
             sdkResult = SpeedtestResult(Result.parse(json))
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             val jsonParseError = ErrorUtil.jsonParseError(
                     json,
                     Result::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse test result message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             )
 
             // Attach the result parse failure as an additional cause
@@ -71,14 +71,14 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         // onTestFailed run. Such an exception is only logged.
         try {
             onThroughputStageFailed(dranenorError, stage, sdkResult)
-        } catch (e2: RuntimeException) {
-            Timber.e("Exception thrown from onThroughputStageFailed callback", e2)
+        } catch (e: RuntimeException) {
+            Timber.e("Exception thrown from onThroughputStageFailed callback", e)
         }
 
         try {
             onTestFailed(dranenorError, sdkResult)
-        } catch (e2: RuntimeException) {
-            Timber.e("Exception thrown from onTestFailed callback", e2)
+        } catch (e: RuntimeException) {
+            Timber.e("Exception thrown from onTestFailed callback", e)
         }
 
     }
@@ -90,7 +90,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         val dranenorError: DranenorError
         try {
             dranenorError = DranenorError.parse(error)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             // Even when the error cannot be parsed, this hook is still called exactly once, with a
             // parse error in its place.
             onDeviceStateCaptureFailed(ErrorUtil.jsonParseError(
@@ -98,7 +98,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     DranenorError::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse device state capture failure message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             ))
             return
         }
@@ -111,7 +111,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         val result: BackgroundScanResult
         try {
             result = BackgroundScanResult(ResultBackgroundScan.parse(data))
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             // A finished payload that cannot be parsed is reported through onTestFailed with no
             // result, not through onDeviceStateCaptureFailed.
             onTestFailed(ErrorUtil.jsonParseError(
@@ -119,7 +119,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     ResultBackgroundScan::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse device state capture finished message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             ), null)
             return
         }
@@ -134,13 +134,13 @@ abstract class TestHandlerBase : TestHandlerAdapter {
             // Exactly one of the two arguments is non-null: the parsed upload on success, or the
             // parse error on failure.
             resultUpload = ResultUpload.parse(json)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             onResultUploadFinished(null, ErrorUtil.jsonParseError(
                     json,
                     ResultUpload::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse result upload finished message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             ))
             return
         }
@@ -172,13 +172,13 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         val sdkResult: SpeedtestResult
         try {
             sdkResult = SpeedtestResult(Result.parse(json))
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             val resultError = ErrorUtil.jsonParseError(
                     json,
                     Result::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse test result message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             )
 
             // Attach the result parse failure as an additional cause
@@ -203,7 +203,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
             val result = Result.parse(json)
 
             speedtestResult = SpeedtestResult(result)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             // When the finished payload cannot be parsed, the test is reported as failed, with no
             // result.
             onTestFailed(ErrorUtil.jsonParseError(
@@ -211,7 +211,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                     Result::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse test finished message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             ), null)
             return
         }
@@ -243,13 +243,13 @@ abstract class TestHandlerBase : TestHandlerAdapter {
 
         try {
             tracerouteResult = Traceroute.parse(tracerouteJson)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             val jsonParseError = ErrorUtil.jsonParseError(
                     tracerouteJson,
                     Traceroute::class,
                     ErrorType.INTERNAL_ERROR,
                     "InternalError: Failed to parse partial traceroute result json message.\n The JSON could not be parsed properly. See causes for additional details.",
-                    e2
+                    e
             )
 
             // Attach the traceroute parse failure as an additional cause
@@ -273,7 +273,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         val traceroute: Traceroute
         try {
             traceroute = Traceroute.parse(tracerouteJson)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             // When the finished traceroute cannot be parsed, the failure goes to onTestFailed
             // rather than onTracerouteFailed.
             onTestFailed(
@@ -282,7 +282,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                             Traceroute::class,
                             ErrorType.INTERNAL_ERROR,
                             "InternalError: Failed to parse traceroute finished message.\n The JSON could not be parsed properly. See causes for additional details.",
-                            e2
+                            e
                     ), null
             )
             return
@@ -301,7 +301,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
         val hop: TracerouteHop
         try {
             hop = TracerouteHop.parse(hopJson)
-        } catch (e2: RuntimeException) {
+        } catch (e: RuntimeException) {
             // A hop that cannot be parsed is reported through onTestFailed with no result, and no
             // onTracerouteHop call is made for it.
             onTestFailed(
@@ -310,7 +310,7 @@ abstract class TestHandlerBase : TestHandlerAdapter {
                             TracerouteHop::class,
                             ErrorType.INTERNAL_ERROR,
                             "InternalError: Failed to parse traceroute hop message.\n The JSON could not be parsed properly. See causes for additional details.",
-                            e2
+                            e
                     ), null
             )
             return

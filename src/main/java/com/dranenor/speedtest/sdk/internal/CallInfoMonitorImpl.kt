@@ -73,24 +73,24 @@ class CallInfoMonitorImpl constructor(
 
         // Subscriptions are made before the monitors are started, so events raised on start are
         // not lost.
-        val d = CompositeDisposable()
+        val disposables = CompositeDisposable()
 
-        d.add(
+        disposables.add(
             callStateMonitor.subject
                 .subscribeWith(FunctionSubscriber(CallStateListener(this)))
         )
 
-        d.add(
+        disposables.add(
             voiceCallDisconnectCauseMonitor.subject
                 .subscribeWith(FunctionSubscriber(DisconnectCauseListener(this)))
         )
 
-        d.add(
+        disposables.add(
             imsVoiceCallDisconnectCauseMonitor.eventSubject
                 .subscribeWith(FunctionSubscriber(ImsDisconnectCauseListener(this)))
         )
 
-        callStateDisposable = d
+        callStateDisposable = disposables
 
         callStateMonitor.registerListener()
         voiceCallDisconnectCauseMonitor.startMonitoring()

@@ -26,7 +26,7 @@ class SDKSQLiteDatabase(
     /**
      * Upgrades do nothing, so raising DATABASE_VERSION alone leaves an existing schema as it is.
      */
-    override fun onUpgrade(p0: SQLiteDatabase?, p1: Int, p2: Int) {
+    override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
 
     }
 

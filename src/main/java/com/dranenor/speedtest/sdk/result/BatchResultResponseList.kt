@@ -31,11 +31,11 @@ data class BatchResultResponseList(
 
     fun toJson(): ByteBuffer {
         return toJsonString().let { jsonString ->
-            val bb1 = StandardCharsets.UTF_8.encode(jsonString)
+            val encoded = StandardCharsets.UTF_8.encode(jsonString)
             // Sized by limit, the encoded byte count, because the backing array may be longer.
-            val bb2 = ByteBuffer.allocateDirect(bb1.limit())
-            ByteBufferUtil.copyBytes(bb1, bb2, bb1.array(), 0)
-            bb2
+            val direct = ByteBuffer.allocateDirect(encoded.limit())
+            ByteBufferUtil.copyBytes(encoded, direct, encoded.array(), 0)
+            direct
         }
     }
 
