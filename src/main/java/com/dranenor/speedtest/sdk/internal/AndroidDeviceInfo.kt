@@ -346,7 +346,7 @@ class AndroidDeviceInfo(
 
     private fun initializeCallInfoMonitor() {
         // clear() disposes this subscription together with the connectivity one.
-        disposable.add(callInfoMonitor.callInfoObservable().subscribeWith(FunctionSubscriber(CallInfoHandler(this))) as Disposable)
+        disposable.add(callInfoMonitor.callInfoObservable().subscribeWith(FunctionSubscriber(CallInfoHandler(this))))
         callInfoMonitor.initialize()
     }
 
@@ -381,7 +381,7 @@ class AndroidDeviceInfo(
                 }
 
                 override fun onError(e: Throwable) {}
-            }) as Disposable
+            })
 
         sdkLocationInitializer.startReceivingUpdates(priority)
     }
@@ -659,7 +659,7 @@ private fun CallState.toDeviceCallState(): DeviceCallState {
  */
 private fun CallState.toDeviceCallDisconnectCause(): DeviceCallDisconnectCause? {
     return if (this is CallState.Idle) {
-        val cause = (this as CallState.Idle).callDisconnectCause
+        val cause = this.callDisconnectCause
         if (cause is CallDisconnectInfo) {
             DeviceCallDisconnectCause(
                 disconnectCause = cause.disconnectCause,
@@ -678,7 +678,7 @@ private fun CallState.toDeviceCallDisconnectCause(): DeviceCallDisconnectCause? 
  */
 private fun CallState.toImsDeviceCallDisconnectCause(): DeviceImsCallDisconnectCause? {
     return if (this is CallState.Idle) {
-        val cause = (this as CallState.Idle).callDisconnectCause
+        val cause = this.callDisconnectCause
         if (cause is ImsCall) {
             DeviceImsCallDisconnectCause(
                 code = cause.code,
