@@ -279,7 +279,7 @@ class SpeedtestSDK private constructor(private val component: SDKComponent) {
                             // same unique name.
                             val periodicWork = PeriodicWorkRequest.Builder(
                                 HeartbeatWorker::class.java,
-                                900000L, TimeUnit.MILLISECONDS
+                                PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS
                             ).build()
                             sdk.workManager().enqueueUniquePeriodicWork(
                                 "PeriodicNotifier",
