@@ -20,8 +20,8 @@ object DateSerializer : KSerializer<Date> {
    * parse throws ParseException when the string does not match the pattern.
    */
   override fun deserialize(decoder: Decoder): Date = checkNotNull(formatter.get()).parse(decoder.decodeString())
-  override fun serialize(encoder: Encoder, obj: Date) =
-      encoder.encodeString(checkNotNull(formatter.get()).format(obj))
+  override fun serialize(encoder: Encoder, value: Date) =
+      encoder.encodeString(checkNotNull(formatter.get()).format(value))
 
   /**
    * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
