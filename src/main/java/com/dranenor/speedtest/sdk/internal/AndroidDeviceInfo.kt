@@ -553,8 +553,7 @@ class AndroidDeviceInfo(
                 report.delete()
                 return
             }
-            val obj = report.toJson()
-            val reportJsonObject = Json.parseToJsonElement(obj.toString()).jsonObject
+            val reportJsonObject = Json.parseToJsonElement(report.toJson().toString()).jsonObject
             // A missing commit gives an empty string.
             val sdkInfo = SDKInfo(sdkVersion.get(), (reportJsonObject["app"]?.jsonObject?.get("commit") as? JsonPrimitive)?.content ?: "")
             val appData = AppData(
