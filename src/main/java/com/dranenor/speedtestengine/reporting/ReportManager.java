@@ -61,97 +61,97 @@ public class ReportManager {
     protected final Executor executor;
     protected final ExecutorService executorService;
     protected final Context context;
-    protected final ReportSink configProvider;
-    protected final CellularReportable networkMonitor;
+    protected final ReportSink settings;
+    protected final CellularReportable reportVpnInfo;
     protected final InProgressReportFactory reportFactory;
-    protected final NetworkTypeProvider locationProvider;
-    protected final ResultHolder connectionInfo;
-    protected final DualSimOperatorProvider deviceSensors;
-    protected final SignalStrengthReporter wifiInfo;
-    protected final ReportSerializer appState;
-    protected final AppReport.AppReportFactory clientFactory;
+    protected final NetworkTypeProvider legacyNetworkDataSource;
+    protected final ResultHolder backgroundLocationRefresher;
+    protected final DualSimOperatorProvider speedTestSimListener;
+    protected final SignalStrengthReporter signalStrengthMonitor;
+    protected final ReportSerializer environmentReport;
+    protected final AppReport.AppReportFactory appReportFactory;
     /**
      * The only non-final field of the manager.
      */
-    protected MarkerInterface reportConfig;
-    protected final PowerReporter clock;
-    protected final LocationReporter logger;
-    protected final SensorObservableFactory storage;
-    protected final ManufacturerReport uploader;
-    protected final TelemetryMarker scheduler;
-    protected final PermissionChecker idStore;
-    protected final ApplicationPermissions eventQueue;
-    protected final TelephonyManagerReportFactory eventTracker;
-    protected final SubscriptionReader networkInfo;
-    protected final ImsRegistrationCollector speedTestResults;
-    protected final DeviceInfoReport.DeviceInfoFactory reportSerializer;
-    protected final ReportAdapterFactory2 pingProvider;
-    protected final ReportAdapterFactory2 throughputProvider;
-    protected final ReportAdapterFactory2 jitterProvider;
-    protected final KeyguardStateProvider permissionChecker;
-    protected final ImsEventReportFactory.Factory taskBuilder;
-    protected final ReportLogBuffer vpnDetector;
-    protected final ServiceStateMonitor serverSelector;
-    protected final ReactiveInitializer cellInfo;
-    protected final SubscriptionDisplayInfoTracker simInfo;
-    protected final ImsSubscriptionMonitor carrierInfo;
-    protected final MarkerInterface2 batteryInfo;
-    protected final DeviceIdCache bluetoothInfo;
-    protected final IspInfo.RxIspInfoProvider dispatcher;
-    protected final ServiceStateConverter timeSource;
-    protected final ProgressListener preferences;
-    protected final ConfigProvider executionContext;
+    protected MarkerInterface legacyReportUploadListener;
+    protected final PowerReporter powerReport;
+    protected final LocationReporter locationReport;
+    protected final SensorObservableFactory asyncBuilderFactory;
+    protected final ManufacturerReport manufacturerReport;
+    protected final TelemetryMarker permissionsManager;
+    protected final PermissionChecker permissionsChecker;
+    protected final ApplicationPermissions userPermissions;
+    protected final TelephonyManagerReportFactory telephonyManagerReportFactory;
+    protected final SubscriptionReader subscriptionManagerReportFactory;
+    protected final ImsRegistrationCollector imsManagerReportFactory;
+    protected final DeviceInfoReport.DeviceInfoFactory deviceReportFactory;
+    protected final ReportAdapterFactory2 usageStatsProvider;
+    protected final ReportAdapterFactory2 trafficStatsProvider;
+    protected final ReportAdapterFactory2 timeProvider;
+    protected final KeyguardStateProvider keyguardManagerReportFactory;
+    protected final ImsEventReportFactory.Factory activityManagerReportFactory;
+    protected final ReportLogBuffer reportLogger;
+    protected final ServiceStateMonitor serviceStateMonitor;
+    protected final ReactiveInitializer activeSubscriptionMonitor;
+    protected final SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor;
+    protected final ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor;
+    protected final MarkerInterface2 imsRcsRegistrationInfoMonitor;
+    protected final DeviceIdCache deviceIdManager;
+    protected final IspInfo.RxIspInfoProvider ispInfoProvider;
+    protected final ServiceStateConverter serviceStateReportFactory;
+    protected final ProgressListener consumerReportBuilderDelegate;
+    protected final ConfigProvider reportBuilderConfigProvider;
 
     public ReportManager(
             Context context,
             Executor executor,
             ExecutorService executorService,
-            ReportSink configProvider,
-            CellularReportable networkMonitor,
+            ReportSink settings,
+            CellularReportable reportVpnInfo,
             InProgressReportFactory reportFactory,
-            NetworkTypeProvider locationProvider,
-            ResultHolder connectionInfo,
-            DualSimOperatorProvider deviceSensors,
-            SignalStrengthReporter wifiInfo,
-            ReportSerializer appState,
-            AppReport.AppReportFactory clientFactory,
-            MarkerInterface reportConfig,
-            PowerReporter clock,
-            LocationReporter logger,
-            SensorObservableFactory storage,
-            ManufacturerReport uploader,
-            TelemetryMarker scheduler,
-            PermissionChecker idStore,
-            TelephonyManagerReportFactory eventTracker,
-            SubscriptionReader networkInfo,
-            ImsRegistrationCollector speedTestResults,
-            DeviceInfoReport.DeviceInfoFactory reportSerializer,
-            KeyguardStateProvider permissionChecker,
-            ImsEventReportFactory.Factory taskBuilder,
-            ReportLogBuffer vpnDetector,
-            ServiceStateMonitor serverSelector,
-            ReactiveInitializer cellInfo,
-            DeviceIdCache bluetoothInfo,
-            SubscriptionDisplayInfoTracker simInfo,
-            ImsSubscriptionMonitor carrierInfo,
-            MarkerInterface2 batteryInfo,
-            IspInfo.RxIspInfoProvider dispatcher,
-            ServiceStateConverter timeSource,
-            ProgressListener preferences,
-            ConfigProvider executionContext)
+            NetworkTypeProvider legacyNetworkDataSource,
+            ResultHolder backgroundLocationRefresher,
+            DualSimOperatorProvider speedTestSimListener,
+            SignalStrengthReporter signalStrengthMonitor,
+            ReportSerializer environmentReport,
+            AppReport.AppReportFactory appReportFactory,
+            MarkerInterface legacyReportUploadListener,
+            PowerReporter powerReport,
+            LocationReporter locationReport,
+            SensorObservableFactory asyncBuilderFactory,
+            ManufacturerReport manufacturerReport,
+            TelemetryMarker permissionsManager,
+            PermissionChecker permissionsChecker,
+            TelephonyManagerReportFactory telephonyManagerReportFactory,
+            SubscriptionReader subscriptionManagerReportFactory,
+            ImsRegistrationCollector imsManagerReportFactory,
+            DeviceInfoReport.DeviceInfoFactory deviceReportFactory,
+            KeyguardStateProvider keyguardManagerReportFactory,
+            ImsEventReportFactory.Factory activityManagerReportFactory,
+            ReportLogBuffer reportLogger,
+            ServiceStateMonitor serviceStateMonitor,
+            ReactiveInitializer activeSubscriptionMonitor,
+            DeviceIdCache deviceIdManager,
+            SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor,
+            ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
+            MarkerInterface2 imsRcsRegistrationInfoMonitor,
+            IspInfo.RxIspInfoProvider ispInfoProvider,
+            ServiceStateConverter serviceStateReportFactory,
+            ProgressListener consumerReportBuilderDelegate,
+            ConfigProvider reportBuilderConfigProvider)
     {
-        // Fills the three ReportAdapterFactory2 slots with defaults, in order: pingProvider gets a
-        // device info factory built from the context, throughputProvider gets
-        // TrafficStatsReport::fromTrafficStats, and jitterProvider gets
+        // Fills the three ReportAdapterFactory2 slots with defaults, in order: usageStatsProvider gets a
+        // device info factory built from the context, trafficStatsProvider gets
+        // TrafficStatsReport::fromTrafficStats, and timeProvider gets
         // TimestampedReport::fromResult.
-        this(context, executor, executorService, configProvider, networkMonitor, reportFactory,
-                locationProvider, connectionInfo, deviceSensors, wifiInfo, appState, clientFactory,
-                reportConfig, clock, logger, storage, uploader, scheduler, idStore, eventTracker,
-                networkInfo, speedTestResults, reportSerializer,
+        this(context, executor, executorService, settings, reportVpnInfo, reportFactory,
+                legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory,
+                legacyReportUploadListener, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReportFactory,
+                subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory,
                 presenceReader -> createDeviceInfo(context, presenceReader),
-                TrafficStatsReport::fromTrafficStats, TimestampedReport::fromResult, permissionChecker,
-                taskBuilder, vpnDetector, serverSelector, cellInfo, bluetoothInfo, simInfo,
-                carrierInfo, batteryInfo, dispatcher, timeSource, preferences, executionContext);
+                TrafficStatsReport::fromTrafficStats, TimestampedReport::fromResult, keyguardManagerReportFactory,
+                activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, telephonyDisplayInfoMonitor,
+                imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfoProvider, serviceStateReportFactory, consumerReportBuilderDelegate, reportBuilderConfigProvider);
     }
 
     /**
@@ -161,85 +161,85 @@ public class ReportManager {
             Context context,
             Executor executor,
             ExecutorService executorService,
-            ReportSink configProvider,
-            CellularReportable networkMonitor,
+            ReportSink settings,
+            CellularReportable reportVpnInfo,
             InProgressReportFactory reportFactory,
-            NetworkTypeProvider locationProvider,
-            ResultHolder connectionInfo,
-            DualSimOperatorProvider deviceSensors,
-            SignalStrengthReporter wifiInfo,
-            ReportSerializer appState,
-            AppReport.AppReportFactory clientFactory,
-            MarkerInterface reportConfig,
-            PowerReporter clock,
-            LocationReporter logger,
-            SensorObservableFactory storage,
-            ManufacturerReport uploader,
-            TelemetryMarker scheduler,
-            PermissionChecker idStore,
-            TelephonyManagerReportFactory eventTracker,
-            SubscriptionReader networkInfo,
-            ImsRegistrationCollector speedTestResults,
-            DeviceInfoReport.DeviceInfoFactory reportSerializer,
-            ReportAdapterFactory2 pingProvider,
-            ReportAdapterFactory2 throughputProvider,
-            ReportAdapterFactory2 jitterProvider,
-            KeyguardStateProvider permissionChecker,
-            ImsEventReportFactory.Factory taskBuilder,
-            ReportLogBuffer vpnDetector,
-            ServiceStateMonitor serverSelector,
-            ReactiveInitializer cellInfo,
-            DeviceIdCache bluetoothInfo,
-            SubscriptionDisplayInfoTracker simInfo,
-            ImsSubscriptionMonitor carrierInfo,
-            MarkerInterface2 batteryInfo,
-            IspInfo.RxIspInfoProvider dispatcher,
-            ServiceStateConverter timeSource,
-            ProgressListener preferences,
-            ConfigProvider executionContext
+            NetworkTypeProvider legacyNetworkDataSource,
+            ResultHolder backgroundLocationRefresher,
+            DualSimOperatorProvider speedTestSimListener,
+            SignalStrengthReporter signalStrengthMonitor,
+            ReportSerializer environmentReport,
+            AppReport.AppReportFactory appReportFactory,
+            MarkerInterface legacyReportUploadListener,
+            PowerReporter powerReport,
+            LocationReporter locationReport,
+            SensorObservableFactory asyncBuilderFactory,
+            ManufacturerReport manufacturerReport,
+            TelemetryMarker permissionsManager,
+            PermissionChecker permissionsChecker,
+            TelephonyManagerReportFactory telephonyManagerReportFactory,
+            SubscriptionReader subscriptionManagerReportFactory,
+            ImsRegistrationCollector imsManagerReportFactory,
+            DeviceInfoReport.DeviceInfoFactory deviceReportFactory,
+            ReportAdapterFactory2 usageStatsProvider,
+            ReportAdapterFactory2 trafficStatsProvider,
+            ReportAdapterFactory2 timeProvider,
+            KeyguardStateProvider keyguardManagerReportFactory,
+            ImsEventReportFactory.Factory activityManagerReportFactory,
+            ReportLogBuffer reportLogger,
+            ServiceStateMonitor serviceStateMonitor,
+            ReactiveInitializer activeSubscriptionMonitor,
+            DeviceIdCache deviceIdManager,
+            SubscriptionDisplayInfoTracker telephonyDisplayInfoMonitor,
+            ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
+            MarkerInterface2 imsRcsRegistrationInfoMonitor,
+            IspInfo.RxIspInfoProvider ispInfoProvider,
+            ServiceStateConverter serviceStateReportFactory,
+            ProgressListener consumerReportBuilderDelegate,
+            ConfigProvider reportBuilderConfigProvider
     ) {
         this.executor = executor;
         this.executorService = executorService;
         this.context = context;
-        this.configProvider = configProvider;
-        this.networkMonitor = networkMonitor;
+        this.settings = settings;
+        this.reportVpnInfo = reportVpnInfo;
         this.reportFactory = reportFactory;
-        this.locationProvider = locationProvider;
-        this.connectionInfo = connectionInfo;
-        this.deviceSensors = deviceSensors;
-        this.wifiInfo = wifiInfo;
-        this.appState = appState;
-        this.clientFactory = clientFactory;
-        this.reportConfig = reportConfig;
-        this.clock = clock;
-        this.logger = logger;
-        this.storage = storage;
-        this.uploader = uploader;
-        this.scheduler = scheduler;
-        this.idStore = idStore;
-        // Not injected but built here from idStore and context, so every report from this manager
+        this.legacyNetworkDataSource = legacyNetworkDataSource;
+        this.backgroundLocationRefresher = backgroundLocationRefresher;
+        this.speedTestSimListener = speedTestSimListener;
+        this.signalStrengthMonitor = signalStrengthMonitor;
+        this.environmentReport = environmentReport;
+        this.appReportFactory = appReportFactory;
+        this.legacyReportUploadListener = legacyReportUploadListener;
+        this.powerReport = powerReport;
+        this.locationReport = locationReport;
+        this.asyncBuilderFactory = asyncBuilderFactory;
+        this.manufacturerReport = manufacturerReport;
+        this.permissionsManager = permissionsManager;
+        this.permissionsChecker = permissionsChecker;
+        // Not injected but built here from permissionsChecker and context, so every report from this manager
         // shares the same instance.
-        this.eventQueue = new ApplicationPermissions(idStore, context);
-        this.eventTracker = eventTracker;
-        this.networkInfo = networkInfo;
-        this.speedTestResults = speedTestResults;
-        this.reportSerializer = reportSerializer;
-        this.pingProvider = pingProvider;
-        this.throughputProvider = throughputProvider;
-        this.jitterProvider = jitterProvider;
-        this.permissionChecker = permissionChecker;
-        this.taskBuilder = taskBuilder;
-        this.vpnDetector = vpnDetector;
-        this.serverSelector = serverSelector;
-        this.cellInfo = cellInfo;
-        this.simInfo = simInfo;
-        this.carrierInfo = carrierInfo;
-        this.batteryInfo = batteryInfo;
-        this.bluetoothInfo = bluetoothInfo;
-        this.dispatcher = dispatcher;
-        this.timeSource = timeSource;
-        this.preferences = preferences;
-        this.executionContext = executionContext;
+        this.userPermissions = new ApplicationPermissions(permissionsChecker, context);
+        this.telephonyManagerReportFactory = telephonyManagerReportFactory;
+        this.subscriptionManagerReportFactory = subscriptionManagerReportFactory;
+        this.imsManagerReportFactory = imsManagerReportFactory;
+        this.deviceReportFactory = deviceReportFactory;
+        this.usageStatsProvider = usageStatsProvider;
+        this.trafficStatsProvider = trafficStatsProvider;
+        this.timeProvider = timeProvider;
+        this.keyguardManagerReportFactory = keyguardManagerReportFactory;
+        this.activityManagerReportFactory = activityManagerReportFactory;
+        this.reportLogger = reportLogger;
+        this.serviceStateMonitor = serviceStateMonitor;
+        this.activeSubscriptionMonitor = activeSubscriptionMonitor;
+        this.telephonyDisplayInfoMonitor = telephonyDisplayInfoMonitor;
+        this.imsMmTelRegistrationInfoMonitor = imsMmTelRegistrationInfoMonitor;
+        this.imsRcsRegistrationInfoMonitor = imsRcsRegistrationInfoMonitor;
+        this.deviceIdManager = deviceIdManager;
+        this.ispInfoProvider = ispInfoProvider;
+        this.serviceStateReportFactory = serviceStateReportFactory;
+        this.consumerReportBuilderDelegate = consumerReportBuilderDelegate;
+        this.reportBuilderConfigProvider = reportBuilderConfigProvider;
     }
 
     /**
@@ -266,9 +266,9 @@ public class ReportManager {
                 new BackgroundReportBuilder(
                         executorService,
                         createReport(packageType, flag),
-                        storage.createRequest(),
-                        vpnDetector,
-                        executionContext
+                        asyncBuilderFactory.createRequest(),
+                        reportLogger,
+                        reportBuilderConfigProvider
                 )
         );
     }
@@ -295,51 +295,51 @@ public class ReportManager {
         // A new source per report, combining the three recorders in this order.
         CompositeSource source = new CompositeSource();
         source.addSource(new ServiceStateRecorder(
-                serverSelector,
-                timeSource));
+                serviceStateMonitor,
+                serviceStateReportFactory));
         source.addSource(new ActiveSubscriptionRecorder(
-                cellInfo,
-                networkInfo));
+                activeSubscriptionMonitor,
+                subscriptionManagerReportFactory));
         source.addSource(new MonitoredItemList(
-                simInfo));
+                telephonyDisplayInfoMonitor));
         // reportFactory.createReport opens a new in-progress report and session for every builder.
         // The same id goes both to it and to the builder.
         return new ReportBuilder(
                 context,
-                configProvider,
-                networkMonitor,
-                locationProvider,
-                connectionInfo,
-                deviceSensors,
-                wifiInfo,
-                appState,
+                settings,
+                reportVpnInfo,
+                legacyNetworkDataSource,
+                backgroundLocationRefresher,
+                speedTestSimListener,
+                signalStrengthMonitor,
+                environmentReport,
                 flag,
-                clientFactory,
-                clock,
-                logger,
-                uploader,
+                appReportFactory,
+                powerReport,
+                locationReport,
+                manufacturerReport,
                 reportFactory.createReport(deviceId, packageType),
                 deviceId,
-                scheduler,
-                idStore,
-                eventQueue,
-                eventTracker,
-                networkInfo,
-                speedTestResults,
-                reportSerializer,
-                pingProvider,
-                throughputProvider,
-                jitterProvider,
-                permissionChecker,
-                taskBuilder,
-                carrierInfo,
-                batteryInfo,
-                vpnDetector,
-                bluetoothInfo,
+                permissionsManager,
+                permissionsChecker,
+                userPermissions,
+                telephonyManagerReportFactory,
+                subscriptionManagerReportFactory,
+                imsManagerReportFactory,
+                deviceReportFactory,
+                usageStatsProvider,
+                trafficStatsProvider,
+                timeProvider,
+                keyguardManagerReportFactory,
+                activityManagerReportFactory,
+                imsMmTelRegistrationInfoMonitor,
+                imsRcsRegistrationInfoMonitor,
+                reportLogger,
+                deviceIdManager,
                 source,
                 isScheduledType(packageType),
-                dispatcher,
-                preferences);
+                ispInfoProvider,
+                consumerReportBuilderDelegate);
     }
 
     /**
