@@ -33,7 +33,7 @@ public abstract class BGReportJobService extends JobService {
   /**
    * These are filled in by injectDependencies during onCreate.
    */
-  protected Provider<BGReportManager> configProvider;
+  protected Provider<BGReportManager> bgReportManagerProvider;
   protected Provider<ReportFilter> sensorProvider;
 
   protected ReportMarker2 handlerHost;
@@ -69,7 +69,7 @@ public abstract class BGReportJobService extends JobService {
     // A new start supersedes any keep-alive left from an earlier job.
     cancelKeepAlive();
 
-    if (!configProvider.get().isReportingEnabled()) {
+    if (!bgReportManagerProvider.get().isReportingEnabled()) {
       logDebug("BG reports disabled, exiting");
       finishJob(jobParams);
       return;
@@ -82,7 +82,7 @@ public abstract class BGReportJobService extends JobService {
     requestTimerReport();
 
     // If the request did not start building, tracking and the listener are torn down.
-    if (!configProvider.get().isBuildingInProgress()) {
+    if (!bgReportManagerProvider.get().isBuildingInProgress()) {
       logDebug("Reporting building not in progress, exiting");
       ArrayList<JobParameters> finishClone = new ArrayList<>(pendingJobs);
       stopAllJobs();
@@ -166,7 +166,7 @@ public abstract class BGReportJobService extends JobService {
       return false;
     }
 
-    long bgReportInterval = configProvider.get().getReportState().getTimerIntervalMillis();
+    long bgReportInterval = bgReportManagerProvider.get().getReportState().getTimerIntervalMillis();
     long tolerance = bgReportInterval / 2;
     long lastRunMillisTolerated = bgReportInterval - tolerance;
 
@@ -174,7 +174,7 @@ public abstract class BGReportJobService extends JobService {
   }
 
   private void requestTimerReport() {
-    configProvider.get().requestReport(BGReportConfig.TriggerName.timerTrigger);
+    bgReportManagerProvider.get().requestReport(BGReportConfig.TriggerName.timerTrigger);
   }
 
   /**
@@ -184,7 +184,7 @@ public abstract class BGReportJobService extends JobService {
     logDebug("Scheduling keep alive");
     keepAliveRunnable = new KeepAliveRunnable();
     ((HandlerScheduler) handlerHost).handler.postDelayed(keepAliveRunnable,
-        configProvider.get().getReportState().getJobTimeoutMillis());
+        bgReportManagerProvider.get().getReportState().getJobTimeoutMillis());
   }
 
   private void handleKeepAliveExpired() {
@@ -206,7 +206,7 @@ public abstract class BGReportJobService extends JobService {
       return;
     }
     reportListener = new JobReportListener();
-    configProvider.get().addBuildingListener(reportListener);
+    bgReportManagerProvider.get().addBuildingListener(reportListener);
   }
 
   private void unregisterReportListener() {
@@ -217,7 +217,7 @@ public abstract class BGReportJobService extends JobService {
     // Cleared before removal, so later callbacks from this listener fail the identity check and
     // are ignored.
     reportListener = null;
-    configProvider.get().removeBuildingListener(toRemove);
+    bgReportManagerProvider.get().removeBuildingListener(toRemove);
   }
 
   private void stopAllJobs() {
