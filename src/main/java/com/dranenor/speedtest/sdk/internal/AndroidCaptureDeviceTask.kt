@@ -297,40 +297,30 @@ class AndroidCaptureDeviceTask(
         bgConfig.timerIntervalMillis =
             coverageTriggerConfig.reportCollectionServiceIntervalMs
 
-        val maxBuildTimeout: Long = coverageTriggerConfig.reportSubmitServiceIntervalMs
-        bgConfig.maxReportAgeMillis = maxBuildTimeout
+        bgConfig.maxReportAgeMillis = coverageTriggerConfig.reportSubmitServiceIntervalMs
 
-        val minIntervalMillis: Long = coverageTriggerConfig.reportSubmitServiceKeepAliveMs
-        bgConfig.minIntervalMillis = minIntervalMillis
+        bgConfig.minIntervalMillis = coverageTriggerConfig.reportSubmitServiceKeepAliveMs
 
-        val jobTimeout: Long = coverageTriggerConfig.reportCollectionServiceKeepAliveMs
-        bgConfig.jobTimeoutMillis = jobTimeout
+        bgConfig.jobTimeoutMillis = coverageTriggerConfig.reportCollectionServiceKeepAliveMs
 
-        val scanRetry: Long = coverageTriggerConfig.maxSampleFrequencyMs
-        bgConfig.retryDelayMillis = scanRetry
+        bgConfig.retryDelayMillis = coverageTriggerConfig.maxSampleFrequencyMs
 
-        val liveReportTimeInterval: Long = coverageTriggerConfig.maxLocationAgeMs
-        bgConfig.keepAliveMillis = liveReportTimeInterval
+        bgConfig.keepAliveMillis = coverageTriggerConfig.maxLocationAgeMs
 
-        val completedReportEnqueueTimeInterval: Long = coverageTriggerConfig.minSampleDistance
-        bgConfig.sampleThreshold = completedReportEnqueueTimeInterval.toFloat()
+        bgConfig.sampleThreshold = coverageTriggerConfig.minSampleDistance.toFloat()
 
-        val sensorWintowMillis: Long = coverageTriggerConfig.locationRequestTimeoutMs
-        bgConfig.sensorWindowMillis = sensorWintowMillis
+        bgConfig.sensorWindowMillis = coverageTriggerConfig.locationRequestTimeoutMs
 
-        val maxConcurrentSensorReports: Int =
+        bgConfig.maxConcurrentReports =
             coverageTriggerConfig.locationRequestPriority.toInt()
-        bgConfig.maxConcurrentReports = maxConcurrentSensorReports
 
-        val checkReadyThresholdMillis: Long =
+        bgConfig.lastSeenMillis =
             coverageTriggerConfig.maxSampleAgeMs
-        bgConfig.lastSeenMillis = checkReadyThresholdMillis
 
-        val checkReadyIntervalMillis: Long =
-            coverageTriggerConfig.maxLocationAgeTimerMs
         // This overwrites the keepAliveMillis set from maxLocationAgeMs above, so this is the
         // value updateState receives.
-        bgConfig.keepAliveMillis = checkReadyIntervalMillis
+        bgConfig.keepAliveMillis =
+            coverageTriggerConfig.maxLocationAgeTimerMs
 
         // Clearing first leaves only the triggers listed in enabledTriggers switched on.
         bgConfig.clearTriggers()
