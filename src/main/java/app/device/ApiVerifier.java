@@ -37,19 +37,19 @@ public class ApiVerifier extends SyncManager {
 
   private static final String logTag = "";
 
-  private final static ApiVerifier INSTANCE2 = new ApiVerifier();
+  private final static ApiVerifier INSTANCE = new ApiVerifier();
 
   private String account;
   private ApiVerifier.Listener listener;
   private long expiryTime = System.currentTimeMillis();
-  private String token2;
+  private String token;
   private String message;
   private String pendingData = "";
 
   private ApiVerifier() {}
 
-  public static ApiVerifier getInstance2() {
-    return INSTANCE2;
+  public static ApiVerifier getInstance() {
+    return INSTANCE;
   }
 
   /**
@@ -108,7 +108,7 @@ public class ApiVerifier extends SyncManager {
           return false;
         }
         if (ok) {
-          token2 = object.getString(StringDecoder2.decode(""));
+          token = object.getString(StringDecoder2.decode(""));
           expiryTime = System.currentTimeMillis() + getTokenLifetime() * 1000L;
         } else if (object.has(StringDecoder2.decode(""))) {
           // The server asks for another round with new data
@@ -119,7 +119,7 @@ public class ApiVerifier extends SyncManager {
           return false;
         }
         AppLog.debug(logTag, StringDecoder2.decode("") + ok
-            + StringDecoder2.decode("") + (token2 != null ? "****" : null)
+            + StringDecoder2.decode("") + (token != null ? "****" : null)
             + StringDecoder2.decode("") + message
             + StringDecoder2.decode("") + pendingData);
       }
@@ -215,9 +215,9 @@ public class ApiVerifier extends SyncManager {
    * Returns the most recently received token, or an empty string once it has expired.
    */
   public synchronized String getToken() {
-    if (token2 == null) return "";
+    if (token == null) return "";
     long when = System.currentTimeMillis();
-    return when > expiryTime ? "" : token2;
+    return when > expiryTime ? "" : token;
   }
 
   void updateState() {
