@@ -116,20 +116,20 @@ public abstract class ScoreEncoder {
             System.arraycopy(data, 0, copy, 0, data.length);
 
             // 构建主要（直接量化）
-            OrientationResult a = buildPrimary(data);
-            int lenA = (Integer) a.length;
+            OrientationResult primary = buildPrimary(data);
+            int primaryLength = (Integer) primary.length;
 
             // 构建次要（变换 + 阈值）
-            OrientationResult b = buildSecondary(copy, threshold);
-            int lenB = (Integer) b.length;
+            OrientationResult secondary = buildSecondary(copy, threshold);
+            int secondaryLength = (Integer) secondary.length;
 
             // 主要变体不比次要变体长 20 个字符以上时选择主要变体
-            if (lenA - lenB < 20) {
-                result = (String) a.text;
-                picked = (Long) a.score;
+            if (primaryLength - secondaryLength < 20) {
+                result = (String) primary.text;
+                picked = (Long) primary.score;
             } else {
-                result = (String) b.text;
-                picked = (Long) b.score;
+                result = (String) secondary.text;
+                picked = (Long) secondary.score;
             }
         } catch (Exception ex) {
             String msg = ex.getMessage();
