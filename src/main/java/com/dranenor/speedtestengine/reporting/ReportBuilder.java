@@ -118,11 +118,11 @@ public class ReportBuilder {
 
     private static final String TAG = "ReportBuilder";
 
-    private final TelemetryMarker reportSession;
+    private final TelemetryMarker permissionsManager;
     private final ProgressListener reportMerger;
 
     private final String guid;
-    private final LocationReporter logger;
+    private final LocationReporter locationReport;
     private final ManufacturerReport eventLog;
     private final CellularReportable vpnDetector;
     private final ApplicationPermissions userPermissions;
@@ -134,10 +134,10 @@ public class ReportBuilder {
     private final SignalStrengthReporter signalInfoProvider;
 
     private final SubscriptionReader subscriptionInfo;
-    private final DeviceInfoReport.DeviceInfoFactory sourceFactory;
+    private final DeviceInfoReport.DeviceInfoFactory deviceReportFactory;
     private final ImsRegistrationCollector imsProvider;
-    private final DeviceIdCache powerMonitor;
-    private final ImsSubscriptionMonitor flagStore;
+    private final DeviceIdCache deviceIdManager;
+    private final ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor;
     private final ReportAdapterFactory2 trafficStatsProvider;
     private final ReportAdapterFactory2 usageStatsProvider;
     private final ResultHolder locationProvider;
@@ -147,14 +147,14 @@ public class ReportBuilder {
     private final IspInfo.RxIspInfoProvider ispInfoProvider;
     private final TelephonyManagerReportFactory telephonyInfo;
     private final InProgressReport report;
-    private final AppReport.AppReportFactory appConfig;
-    private final PowerReporter recorderSet;
-    private final ReportSerializer dataSource;
+    private final AppReport.AppReportFactory appReportFactory;
+    private final PowerReporter powerReport;
+    private final ReportSerializer environmentReport;
     private final ReportFlag environment;
     private final ReportLogBuffer logSource;
     private final SortableList eventRecorder;
     private final Context appContext;
-    private final MarkerInterface2 sessionTimer;
+    private final MarkerInterface2 imsRcsRegistrationInfoMonitor;
 
     public ReportBuilder(Context appContext,
                          ReportSink settings,
@@ -163,30 +163,30 @@ public class ReportBuilder {
                          ResultHolder locationProvider,
                          DualSimOperatorProvider dualSimDetector,
                          SignalStrengthReporter signalInfoProvider,
-                         ReportSerializer dataSource,
+                         ReportSerializer environmentReport,
                          ReportFlag environment,
-                         AppReport.AppReportFactory appConfig,
-                         PowerReporter recorderSet,
-                         LocationReporter logger,
+                         AppReport.AppReportFactory appReportFactory,
+                         PowerReporter powerReport,
+                         LocationReporter locationReport,
                          ManufacturerReport eventLog,
                          InProgressReport report,
                          String guid,
-                         TelemetryMarker reportSession,
+                         TelemetryMarker permissionsManager,
                          PermissionChecker telephonyPermissions,
                          ApplicationPermissions userPermissions,
                          TelephonyManagerReportFactory telephonyInfo,
                          SubscriptionReader subscriptionInfo,
                          ImsRegistrationCollector imsProvider,
-                         DeviceInfoReport.DeviceInfoFactory sourceFactory,
+                         DeviceInfoReport.DeviceInfoFactory deviceReportFactory,
                          ReportAdapterFactory2 usageStatsProvider,
                          ReportAdapterFactory2 trafficStatsProvider,
                          ReportAdapterFactory2 timeProvider,
                          KeyguardStateProvider keyguardProvider,
                          ImsEventReportFactory.Factory activityProvider,
-                         ImsSubscriptionMonitor flagStore,
-                         MarkerInterface2 sessionTimer,
+                         ImsSubscriptionMonitor imsMmTelRegistrationInfoMonitor,
+                         MarkerInterface2 imsRcsRegistrationInfoMonitor,
                          ReportLogBuffer logSource,
-                         DeviceIdCache powerMonitor,
+                         DeviceIdCache deviceIdManager,
                          SortableList eventRecorder,
                          boolean isCompact,
                          IspInfo.RxIspInfoProvider ispInfoProvider,
@@ -203,30 +203,30 @@ public class ReportBuilder {
         this.locationProvider = locationProvider;
         this.dualSimDetector = dualSimDetector;
         this.signalInfoProvider = signalInfoProvider;
-        this.dataSource = dataSource;
+        this.environmentReport = environmentReport;
         this.environment = environment;
-        this.appConfig = appConfig;
-        this.recorderSet = recorderSet;
-        this.logger = logger;
+        this.appReportFactory = appReportFactory;
+        this.powerReport = powerReport;
+        this.locationReport = locationReport;
         this.eventLog = eventLog;
         this.guid = guid;
         this.report = report;
-        this.reportSession = reportSession;
+        this.permissionsManager = permissionsManager;
         this.telephonyPermissions = telephonyPermissions;
         this.userPermissions = userPermissions;
         this.telephonyInfo = telephonyInfo;
         this.subscriptionInfo = subscriptionInfo;
         this.imsProvider = imsProvider;
-        this.sourceFactory = sourceFactory;
+        this.deviceReportFactory = deviceReportFactory;
         this.usageStatsProvider = usageStatsProvider;
         this.trafficStatsProvider = trafficStatsProvider;
         this.timeProvider = timeProvider;
         this.keyguardProvider = keyguardProvider;
         this.activityProvider = activityProvider;
-        this.flagStore = flagStore;
-        this.sessionTimer = sessionTimer;
+        this.imsMmTelRegistrationInfoMonitor = imsMmTelRegistrationInfoMonitor;
+        this.imsRcsRegistrationInfoMonitor = imsRcsRegistrationInfoMonitor;
         this.logSource = logSource;
-        this.powerMonitor = powerMonitor;
+        this.deviceIdManager = deviceIdManager;
         this.eventRecorder = eventRecorder;
         this.isCompact = isCompact;
         this.ispInfoProvider = ispInfoProvider;
@@ -239,7 +239,7 @@ public class ReportBuilder {
             @NonNull DenyList denyList
     ) {
         Timber.d( "SlowReports ReportBuilder#startReportWithInitiation");
-        ((LocationPermissionMonitor) reportSession).refreshPermissionsAsync().subscribe();
+        ((LocationPermissionMonitor) permissionsManager).refreshPermissionsAsync().subscribe();
         Timber.d("SlowReports ReportBuilder#startReportWithInitiation initializing recorder");
         eventRecorder.initialize();
         // Add reason for report
@@ -395,7 +395,7 @@ public class ReportBuilder {
         try {
             // The app config label must be JSON text. If parsing fails, the exception is logged
             // and an empty fragment is merged, so no "app" section appears.
-            builder.merge(JsonReportBuilder2.toJson(new JSONObject(appConfig.create().getLabel()), "app"));
+            builder.merge(JsonReportBuilder2.toJson(new JSONObject(appReportFactory.create().getLabel()), "app"));
         } catch (JSONException ex) {
             ErrorReporter.report(ex);
         }
@@ -411,7 +411,7 @@ public class ReportBuilder {
             return;
         }
         JsonReportBuilder2 builder = new JsonReportBuilder2();
-        final JSONObject jsonDevice = JsonUtils2.toJsonObject(sourceFactory.create(denyList.get("device")));
+        final JSONObject jsonDevice = JsonUtils2.toJsonObject(deviceReportFactory.create(denyList.get("device")));
         builder.merge(JsonReportBuilder2.toJson(jsonDevice, "device"));
         mergeIntoReport(builder.build());
     }
@@ -432,11 +432,11 @@ public class ReportBuilder {
             // Location, provider and VPN status are merged as separate Singles, independently of
             // this builder's final merge, so they may land in the report in any order relative to
             // it.
-            mergeReportSingle(logger.buildReport().map(JsonFieldPickers.of("start", "location")));
+            mergeReportSingle(locationReport.buildReport().map(JsonFieldPickers.of("start", "location")));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport power");
         if (denyList.contains("power")) {
-            builder.merge(JsonReportBuilder2.toJson(recorderSet.buildReport(appContext), "start", "power"));
+            builder.merge(JsonReportBuilder2.toJson(powerReport.buildReport(appContext), "start", "power"));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport provider");
         if (denyList.contains("provider")) {
@@ -468,7 +468,7 @@ public class ReportBuilder {
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport pre extended");
         if (denyList.contains("extended")) {
-            builder.merge(JsonReportBuilder2.toJson(dataSource.toJson(environment, denyList.get("extended")), "start", "extended"));
+            builder.merge(JsonReportBuilder2.toJson(environmentReport.toJson(environment, denyList.get("extended")), "start", "extended"));
         }
         Timber.d("SlowReports ReportBuilder#addStartDataToReport data enabled");
         if (denyList.containsAny("extended", "telephony", "isDataEnabled")) {
@@ -544,7 +544,7 @@ public class ReportBuilder {
             return;
         }
         Timber.d("SlowReports ReportBuilder#addEndData lcoation");
-        mergeReportSingle(logger.buildReport().map(JsonFieldPickers.of("end", "location")));
+        mergeReportSingle(locationReport.buildReport().map(JsonFieldPickers.of("end", "location")));
 
         JsonReportBuilder2 builder = new JsonReportBuilder2();
         Timber.d("SlowReports ReportBuilder#addEndData vpn data");
@@ -553,9 +553,9 @@ public class ReportBuilder {
         Timber.d("SlowReports ReportBuilder#addEndData core env");
         builder.merge(JsonReportBuilder2.toJson(buildCoreEnvironment(), "end"));
         Timber.d("SlowReports ReportBuilder#addEndData environment");
-        builder.merge(JsonReportBuilder2.toJson(dataSource.toJson(environment, DenyList.empty()), "end", "extended"));
+        builder.merge(JsonReportBuilder2.toJson(environmentReport.toJson(environment, DenyList.empty()), "end", "extended"));
         Timber.d("SlowReports ReportBuilder#addEndData power");
-        builder.merge(JsonReportBuilder2.toJson(recorderSet.buildReport(appContext), "end", "power"));
+        builder.merge(JsonReportBuilder2.toJson(powerReport.buildReport(appContext), "end", "power"));
 
         addDataEnabled(builder, "end");
 
