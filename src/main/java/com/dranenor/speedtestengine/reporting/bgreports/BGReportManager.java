@@ -47,10 +47,10 @@ public class BGReportManager {
      */
     private final BuildingStatusListeners buildingListeners = new BuildingStatusListeners();
 
-    private final Executor backgroundExecutor;
+    private final Executor mainThreadExecutor;
     private final ReportHolder settings;
     private final ReportManager builderFactory;
-    private final BGReportScheduler dispatcher;
+    private final BGReportScheduler jobScheduler;
     private final BGReportCreatePolicy createPolicy;
     /**
      * Seeded in the constructor with the current enabled value; publishEnabled() pushes each later
@@ -83,15 +83,15 @@ public class BGReportManager {
         }
     }
 
-    public BGReportManager(Executor backgroundExecutor,
+    public BGReportManager(Executor mainThreadExecutor,
                            ReportHolder settings,
                            ReportManager builderFactory,
-                           BGReportScheduler dispatcher,
+                           BGReportScheduler jobScheduler,
                            BGReportCreatePolicy createPolicy) {
-        this.backgroundExecutor = backgroundExecutor;
+        this.mainThreadExecutor = mainThreadExecutor;
         this.settings = settings;
         this.builderFactory = builderFactory;
-        this.dispatcher = dispatcher;
+        this.jobScheduler = jobScheduler;
         this.createPolicy = createPolicy;
 
         // Must run before the next line, because isReportingEnabled() reads state.
@@ -109,9 +109,9 @@ public class BGReportManager {
         // "timer" trigger. Enabled, Wi-Fi-only and no timer means they are unscheduled.
         if ((isReportingEnabled() && !state.isWifiOnly()) ||
                 (isReportingEnabled() && state.hasTrigger("timer"))) {
-            dispatcher.ensureJobsScheduled(state, BGReportScheduler.ReportType.CONNECT.id);
+            jobScheduler.ensureJobsScheduled(state, BGReportScheduler.ReportType.CONNECT.id);
         } else {
-            dispatcher.unscheduleJobs(BGReportScheduler.ReportType.CONNECT.id);
+            jobScheduler.unscheduleJobs(BGReportScheduler.ReportType.CONNECT.id);
         }
     }
 
@@ -119,9 +119,9 @@ public class BGReportManager {
         // Background report jobs need the "timer" trigger; without it they are unscheduled even
         // when enabled.
         if (isReportingEnabled() && state.hasTrigger("timer")) {
-            dispatcher.ensureJobsScheduled(state, BGReportScheduler.ReportType.BGREPORT.id);
+            jobScheduler.ensureJobsScheduled(state, BGReportScheduler.ReportType.BGREPORT.id);
         } else {
-            dispatcher.unscheduleJobs(BGReportScheduler.ReportType.BGREPORT.id);
+            jobScheduler.unscheduleJobs(BGReportScheduler.ReportType.BGREPORT.id);
         }
     }
 
@@ -249,9 +249,9 @@ public class BGReportManager {
     }
 
     private void dispatchBuilderComplete(String trigger, ReportUploader builder) {
-        // Completion is handled on backgroundExecutor, not on the thread that invokes the upload
+        // Completion is handled on mainThreadExecutor, not on the thread that invokes the upload
         // callback.
-        backgroundExecutor.execute(() -> postBuilderComplete(builder, trigger));
+        mainThreadExecutor.execute(() -> postBuilderComplete(builder, trigger));
     }
 
     private void postBuilderComplete(ReportUploader builder, String trigger) {
