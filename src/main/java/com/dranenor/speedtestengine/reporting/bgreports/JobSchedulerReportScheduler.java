@@ -16,8 +16,8 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
 
   private static final String TAG = "BGReportJobSchedulerV21";
 
-  final ReportType primaryType;
-  final ReportType secondaryType;
+  final ReportType timerType;
+  final ReportType hourlyType;
   private final Context context;
 
   @Override
@@ -33,9 +33,9 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
     Map<Integer, JobInfo> pendingJobs = getPendingJobsById(scheduler);
 
     // A job id matching neither type is ignored.
-    if (jobId == primaryType.getId()) {
+    if (jobId == timerType.getId()) {
       scheduleTimerReport(scheduler, pendingJobs, serializableConfig);
-    } else if (jobId == secondaryType.getId()) {
+    } else if (jobId == hourlyType.getId()) {
       scheduleHourlyReport(scheduler, pendingJobs, serializableConfig);
     }
   }
@@ -47,20 +47,20 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
     if (scheduler == null) {
       return;
     }
-    if (jobId == primaryType.getId()) {
-      scheduler.cancel(primaryType.getId());
-    } else if (jobId == secondaryType.getId()) {
-      scheduler.cancel(secondaryType.getId());
+    if (jobId == timerType.getId()) {
+      scheduler.cancel(timerType.getId());
+    } else if (jobId == hourlyType.getId()) {
+      scheduler.cancel(hourlyType.getId());
     }
   }
 
   /**
-   * The hourly type comes first and the timer type second; primaryType is the timer job.
+   * The hourly type comes first and the timer type second.
    */
   public JobSchedulerReportScheduler(Context context, ReportType hourlyType, ReportType timerType) {
     this.context = context;
-    this.primaryType = timerType;
-    this.secondaryType = hourlyType;
+    this.timerType = timerType;
+    this.hourlyType = hourlyType;
   }
 
   private JobInfo buildHourlyJobInfo(BGReportConfig config) {
@@ -71,8 +71,8 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
     // Persisted jobs survive a device reboot. Android requires the RECEIVE_BOOT_COMPLETED
     // permission for this.
     JobInfo.Builder builder = new JobInfo.Builder(
-        secondaryType.getId(),
-        new ComponentName(context.getApplicationContext(), secondaryType.getLabel()))
+        hourlyType.getId(),
+        new ComponentName(context.getApplicationContext(), hourlyType.getLabel()))
         .setPersisted(true);
 
     // Period is the max report age, flex one hour. With the defaults that is 86,400,000 ms with a
@@ -94,7 +94,7 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
     List<JobInfo> pendingJobs = scheduler.getAllPendingJobs();
     for (JobInfo info : pendingJobs) {
       int id = info.getId();
-      if (id == primaryType.getId() || id == secondaryType.getId()) {
+      if (id == timerType.getId() || id == hourlyType.getId()) {
         jobsById.put(id, info);
       }
     }
@@ -110,8 +110,8 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
 
   private JobInfo buildTimerJobInfo(BGReportConfig config) {
     JobInfo.Builder builder = new JobInfo.Builder(
-        primaryType.getId(),
-        new ComponentName(context.getApplicationContext(), primaryType.getLabel()))
+        timerType.getId(),
+        new ComponentName(context.getApplicationContext(), timerType.getLabel()))
         .setPersisted(true);
 
     long period = config.getTimerIntervalMillis();
@@ -124,7 +124,7 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
 
   private void scheduleTimerReport(JobScheduler scheduler, Map<Integer, JobInfo> pendingJobs,
       BGReportConfig config) {
-    JobInfo timerWork = pendingJobs.get(primaryType.getId());
+    JobInfo timerWork = pendingJobs.get(timerType.getId());
     JobInfo newTimerWork = buildTimerJobInfo(config);
     scheduleIfChanged(scheduler, newTimerWork, timerWork);
   }
@@ -132,9 +132,9 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
   private void scheduleHourlyReport(JobScheduler scheduler, Map<Integer, JobInfo> pendingJobs,
       BGReportConfig config) {
     JobInfo newHourlyWork = buildHourlyJobInfo(config);
-    JobInfo hourlyWork = pendingJobs.get(secondaryType.getId());
+    JobInfo hourlyWork = pendingJobs.get(hourlyType.getId());
     if (newHourlyWork == null) {
-      scheduler.cancel(secondaryType.getId());
+      scheduler.cancel(hourlyType.getId());
     } else {
       scheduleIfChanged(scheduler, newHourlyWork, hourlyWork);
     }
