@@ -88,10 +88,10 @@ open class VideoTestPlayerView(context: Context) : FrameLayout(context, null, 0)
             DefaultTrackSelector.ParametersBuilder(context).build()
         })
 
-        val datalSourceFactory = DefaultBandwidthMeter.Builder(context).build()
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
         val exoPlayer = ExoPlayer.Builder(context)
-            .setBandwidthMeter(datalSourceFactory)
+            .setBandwidthMeter(bandwidthMeter)
             .setTrackSelector(trackSelector)
             .build()
 
