@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanvotro.instrument.internal.AnalyticsEvents;
 import com.lanvotro.instrument.internal.CaptureApi;
-import com.lanvotro.instrument.internal.DeviceInfo2;
+import com.lanvotro.instrument.internal.CaptureState;
 import com.lanvotro.instrument.internal.EventFlag;
 import com.lanvotro.instrument.internal.EventFlags;
 import com.lanvotro.instrument.internal.EventPayload;
@@ -114,7 +114,7 @@ public final class LanvoTro {
     }
 
     public static void pause() {
-        DeviceInfo2.setPaused(true);
+        CaptureState.setPaused(true);
         SdkCore core = SdkCore.getInstance();
         if (core.isEnabled()) {
             core.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.SDK_PAUSE);
@@ -122,7 +122,7 @@ public final class LanvoTro {
     }
 
     public static void resume() {
-        DeviceInfo2.setPaused(false);
+        CaptureState.setPaused(false);
         SdkCore core = SdkCore.getInstance();
         if (core.isEnabled()) {
             core.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.SDK_RESUME);

@@ -91,7 +91,7 @@ public final class Analytics {
 
     private static void send(EventPayload change) {
         SdkCore core = SdkCore.getInstance();
-        if (core.isEnabled() && !DeviceInfo2.isPaused()) {
+        if (core.isEnabled() && !CaptureState.isPaused()) {
             core.getSdkConfig().add(change);
         }
     }

@@ -119,7 +119,7 @@ public final class ComposeNodeStore {
                 }
 
                 // stop the timer once tracking is off
-                if (!owner.tracking.isEnabled() || DeviceInfo2.isStopped()) {
+                if (!owner.tracking.isEnabled() || CaptureState.isStopped()) {
                     owner.timer.cancel();
                     owner.stopTracking();
                     owner.metadata.clear();

@@ -76,7 +76,7 @@ public final class ConfigResponse {
      */
     public void start() {
         stopped = false;
-        DeviceInfo2.setStopped(false);
+        CaptureState.setStopped(false);
         Context context = contextFrom(builder);
         if (context instanceof Application) {
             ((Application) context).unregisterActivityLifecycleCallbacks(stateMachine);
@@ -125,7 +125,7 @@ public final class ConfigResponse {
     public void stop() {
         stopped = true;
         configured = false;
-        DeviceInfo2.setStopped(true);
+        CaptureState.setStopped(true);
         networkMonitor.stop();
         Context context = contextFrom(builder);
         if (context instanceof Application) {

@@ -28,7 +28,7 @@ public final class ConfigSyncer {
         public final void onComplete(Object obj) {
             HttpRequest.HttpResponse httpResponse2 = (HttpRequest.HttpResponse) obj;
             try {
-                if (httpResponse2 != null && !StringUtils.isBlank(httpResponse2.body) && !DeviceInfo2.isPaused() && components.isSdkActive()) {
+                if (httpResponse2 != null && !StringUtils.isBlank(httpResponse2.body) && !CaptureState.isPaused() && components.isSdkActive()) {
                     JSONObject cfgDecoded = new JSONObject(httpResponse2.body);
                     if (!components.requireSession().toString().equals(cfgDecoded.toString())) {
                         if (components.isEnabled()) {
@@ -63,12 +63,12 @@ public final class ConfigSyncer {
                     try {
                         // Disabling does not cancel the timer directly; the task cancels itself on
                         // its next tick.
-                        if (!enabled || DeviceInfo2.isStopped() || !components.isSdkActive()) {
+                        if (!enabled || CaptureState.isStopped() || !components.isSdkActive()) {
                             cancel();
                             return;
                         }
                         // While paused, the tick skips the fetch but the timer keeps running.
-                        if (!DeviceInfo2.isPaused()) {
+                        if (!CaptureState.isPaused()) {
                             String getConfigUrl = components.getSdkConfig().getReportUrl();
                             new HttpRequest(getConfigUrl, fetchListener).prepare().execute();
                         }

@@ -35,7 +35,7 @@ public final class EventRecorder {
      * beacon, and the app's event listeners are told.
      */
     public void recordTap(View view, float x, float y) {
-        if (!state.isEnabled() || view == null || DeviceInfo2.isPaused()) {
+        if (!state.isEnabled() || view == null || CaptureState.isPaused()) {
             return;
         }
         EventPayload tap = new EventPayload();

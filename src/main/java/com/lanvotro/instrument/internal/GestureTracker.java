@@ -408,7 +408,7 @@ public final class GestureTracker {
 
     /** A scroll view scrolled: its position goes out with the next flush. */
     private void onScrolled(View view, ScrollPosition position, int x, int y) {
-        if (position != null && !DeviceInfo2.isPaused()) {
+        if (position != null && !CaptureState.isPaused()) {
             position.scrollTo(x, y);
             position.deferred = true;
             WindowCallbackWrapper.notifyScroll();
@@ -711,7 +711,7 @@ public final class GestureTracker {
             ScrollPosition position = this.scrollRef.get();
             // Deltas are applied and reported only while not paused; deltas that arrive while paused
             // are dropped.
-            if (position != null && !DeviceInfo2.isPaused()) {
+            if (position != null && !CaptureState.isPaused()) {
                 position.scrollBy(i, i2);
                 GestureTracker.handleScroll(recyclerView, position);
             }
@@ -736,7 +736,7 @@ public final class GestureTracker {
         @Override
         public final void invoke() {
             // Does nothing once the view is collected or while recording is paused.
-            if (this.data != null && ((View) this.data.viewRef.get()) != null && !DeviceInfo2.isPaused()) {
+            if (this.data != null && ((View) this.data.viewRef.get()) != null && !CaptureState.isPaused()) {
                 if (this.task.endTrigger == ViewTracker.TriggerType.VISIBILITY) {
                     GestureTracker.checkVisibility(this.owner, this.data);
                     return;
@@ -1120,7 +1120,7 @@ public final class GestureTracker {
             // Every Throwable is swallowed below, so a tracking error never propagates into the app's
             // layout pass.
             try {
-                if (view == null || DeviceInfo2.isPaused()) {
+                if (view == null || CaptureState.isPaused()) {
                     return;
                 }
                 final int hashCode = view.hashCode();

@@ -112,12 +112,12 @@ public final class InstrumentApi {
         if (sessionManager.isEnabled()) {
             // Read before the override is written, so the comparison below sees the state as it
             // was before this call.
-            final boolean before = DeviceInfo2.isReplayEnabled();
+            final boolean before = CaptureState.isReplayEnabled();
             RemoteConfig.replayOverride = true;
             RemoteConfig.replayOverrideValue = value;
             // We will disable or enable session if this API changed the state
             if (sessionManager.isSdkActive() && before != value) {
-                DeviceInfo2.setReplayEnabled(value);
+                CaptureState.setReplayEnabled(value);
                 SdkCore.getInstance().getStateMachine().reset();
             }
         } else {

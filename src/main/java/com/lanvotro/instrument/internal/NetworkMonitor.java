@@ -68,13 +68,13 @@ public final class NetworkMonitor implements NetworkListener {
     }
 
     /**
-     * Re-checks the permission and records nothing while DeviceInfo2.isPaused() is true.
+     * Re-checks the permission and records nothing while CaptureState.isPaused() is true.
      * Exceptions are swallowed so they cannot escape the network callback.
      */
     protected final void onNetworkAvailable() {
         try {
             if (StringUtils.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
-                if (!DeviceInfo2.isPaused()) {
+                if (!CaptureState.isPaused()) {
                     EventRecorder.record(-53, NetworkStateReader.getNetworkType(context), null);
                 }
             }

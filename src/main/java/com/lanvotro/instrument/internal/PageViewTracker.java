@@ -373,7 +373,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					viewChildHashes.put(firstChild.hashCode(), viewHashes);
 				}
 			}
-			if (!DeviceInfo2.isDisabled() && viewCapturer != null) {
+			if (!CaptureState.isDisabled() && viewCapturer != null) {
 				GestureTracker.flush();
 			}
 		}
@@ -449,7 +449,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			trackedViewHashes.clear();
 		}
 
-		if (!DeviceInfo2.isDisabled()) {
+		if (!CaptureState.isDisabled()) {
 			LanvoTro.sendEvent(-20, "");
 		}
 	}
@@ -649,7 +649,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	final void refreshRotation() {
-		if (DeviceInfo2.isDisabled()) return;
+		if (CaptureState.isDisabled()) return;
 		Activity activity = currentActivityRef != null ? currentActivityRef.get() : null;
 		if (activity == null) return;
 		int rotation = getScreenRotation(activity);
@@ -704,10 +704,10 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		}
 		// While paused, the resume and pause rules may resume capture for this page name. The page
 		// is requested only if capture is no longer paused.
-		if (DeviceInfo2.isPaused() && currentActivityRef.get() != null) {
+		if (CaptureState.isPaused() && currentActivityRef.get() != null) {
 			applyResumePauseRules(currentActivityRef.get().getClass().getSimpleName(), pageName);
 		}
-		if (!DeviceInfo2.isPaused()) {
+		if (!CaptureState.isPaused()) {
 			viewCapturer.requestPage(pageName);
 			capturing = true;
 		}
@@ -753,16 +753,16 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 
 			// Paused state before the resume and pause rules run. If the rules just resumed
 			// capture, the page is captured again in full.
-			boolean samePage = DeviceInfo2.isPaused();
+			boolean samePage = CaptureState.isPaused();
 			applyResumePauseRules(className, pageName);
-			if (!DeviceInfo2.isDisabled()) {
+			if (!CaptureState.isDisabled()) {
 				// A page the page registry knows is never skipped. Otherwise a blacklisted page
 				// name skips the capture.
 				skipCapture = !context.getPageViewTracker().isKnownPage(pageName) && isBlacklisted(pageName);
 			}
 
 			// capture again when the rules above have just resumed the capture
-			final boolean forceRescan = samePage && !DeviceInfo2.isPaused();
+			final boolean forceRescan = samePage && !CaptureState.isPaused();
 			MainThreadExecutor.runOnMain(() -> processPageView(activity, pageName, forcePageCapture, forceRescan));
 		} catch (Throwable ignored) {
 			capturing = false;
@@ -815,7 +815,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		if (contentView == null) {
 			contentView = currentActivity.getWindow().getDecorView().findViewById(android.R.id.content);
 		}
-		if (!DeviceInfo2.isDisabled()) {
+		if (!CaptureState.isDisabled()) {
 			boolean sameActivity = currentActivityHash == currentActivity.hashCode();
 			// Logging is skipped only when every condition holds: same-page suppression is on, the
 			// activity and the page name are unchanged, no refresh is pending and no rescan is
@@ -846,7 +846,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			}
 			removeExcludedViewHashes(currentActivity.hashCode());
 
-			if (DeviceInfo2.isTrackingEnabled()) {
+			if (CaptureState.isTrackingEnabled()) {
 				// replace the window manager's root list with one that reports its changes
 				try {
 					Class<?> clazz = Class.forName("android.view.WindowManagerGlobal");
@@ -973,7 +973,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					} else if (FragmentSupport.available && fragmentObserver != null) {
 						fragmentObserver.onPageCaptured();
 					}
-					if (!forcePageCapture && DeviceInfo2.isTrackingEnabled()) {
+					if (!forcePageCapture && CaptureState.isTrackingEnabled()) {
 						viewCapturer.setContentView(getDecorView());
 						for (View window : windows) {
 							viewCapturer.track(window);
@@ -1289,7 +1289,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 					Flags.trackDialogTranslation = window.optBoolean("track_dialog_translation", false);
 				}
 				// With tracking disabled, every resume forces the activity page to be logged.
-				if (!DeviceInfo2.isTrackingEnabled()) {
+				if (!CaptureState.isTrackingEnabled()) {
 					forceActivityLog = true;
 				}
 			}
@@ -1594,7 +1594,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		// Tracked hashes and cached child hashes are rebuilt from scratch on every full capture.
 		this.trackedViewHashes.clear();
 		viewChildHashes.clear();
-		if (DeviceInfo2.isTrackingEnabled()) {
+		if (CaptureState.isTrackingEnabled()) {
 			// The page is sent from the batch callback only after every window capture in it has
 			// finished.
 			DeferredBatch reqCount = new DeferredBatch(NetworkMonitor.getInstance(),
@@ -1695,11 +1695,11 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		// Example: after setResumeActivities("Checkout"), the pause list is ".*?" and pause has no
 		// priority. "Checkout" then resumes capture and every other name pauses it.
 		if (prioritizePause && shouldPause) {
-			DeviceInfo2.setPaused(true);
+			CaptureState.setPaused(true);
 		} else if (shouldResume) {
-			DeviceInfo2.setPaused(false);
+			CaptureState.setPaused(false);
 		} else if (shouldPause) {
-			DeviceInfo2.setPaused(true);
+			CaptureState.setPaused(true);
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 	 * @hide
 	 */
 	private void rescanWindows() {
-		if (!DeviceInfo2.isDisabled() && DeviceInfo2.isTrackingEnabled()) {
+		if (!CaptureState.isDisabled() && CaptureState.isTrackingEnabled()) {
 			if (trackedViewHashes == null) {
 				return;
 			}

@@ -648,7 +648,7 @@ public final class RemoteConfig extends JSONObject {
                 replayEnabledAndSampled = Double.isNaN(replaySamplingPercent) || randomFloat <= replaySamplingPercent;
             }
             if (!replayEnabledAndSampled) {
-                DeviceInfo2.setReplayEnabled(false);
+                CaptureState.setReplayEnabled(false);
             }
         } catch (Throwable ignored) {
             // no op

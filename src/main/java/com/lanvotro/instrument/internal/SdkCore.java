@@ -105,12 +105,12 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     public final void init(LanvoTro.Builder builder) {
         // The change flag is read before update, so the branch below can tell whether this update
         // is the one that flipped it.
-        boolean changed = DeviceInfo2.isChanged();
-        DeviceInfo2.update();
+        boolean changed = CaptureState.isChanged();
+        CaptureState.update();
         if (components != null) {
             // On an already running SDK, the current page is reset only when the device info
             // became changed during this call.
-            if (!changed && DeviceInfo2.isChanged()) {
+            if (!changed && CaptureState.isChanged()) {
                 getStateMachine().updateCurrentPage(null);
             }
             CriticalErrorHandler.info("QM is already initialized, no need to call start");

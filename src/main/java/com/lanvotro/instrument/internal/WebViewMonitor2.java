@@ -365,13 +365,13 @@ public final class WebViewMonitor2 {
     }
 
     private void setContext(String primaryId, String secondaryId) {
-        if (DeviceInfo2.isStopped()) {
+        if (CaptureState.isStopped()) {
             log.logStartFailed("not_running");
             return;
         }
 
         // After the page answers "set-context", a new-page message is sent.
-        messenger.setContext(primaryId, secondaryId, DeviceInfo2.isSecureContext(), new WebViewController.LabeledCallback("set-context") {
+        messenger.setContext(primaryId, secondaryId, CaptureState.isSecureContext(), new WebViewController.LabeledCallback("set-context") {
             @Override public void onMessage(String context) {
                 super.onMessage(context);
                 messenger.sendNewPage();

@@ -6,14 +6,14 @@ import android.util.DisplayMetrics;
 /**
  * Run state of capture (paused, stopped, replay on) and the display it was started on.
  */
-public final class DeviceInfo2 {
+public final class CaptureState {
     private static volatile boolean paused;
     private static volatile boolean stopped;
     private static volatile boolean replayEnabled = true;
     private static volatile boolean changed;
     private static int width, height, density;
 
-    private DeviceInfo2() {
+    private CaptureState() {
     }
 
     public static boolean isPaused() {
