@@ -6,5 +6,5 @@ package com.lanvotro.instrument.internal;
 public interface ComponentProvider {
     ImpressionTracker getEventProcessor();
 
-    EventBus2 getMetricsSink();
+    LifecycleEventBus getMetricsSink();
 }

@@ -36,7 +36,7 @@ public final class ImpressionTracker implements ConfigListener {
                              List<VisibilityRule> visibilityRules,
                              SystemClock2 clock,
                              ErrorTracker sender,
-                             EventBus2 eventBus) {
+                             LifecycleEventBus eventBus) {
 
         this.zoneResolver = zoneResolver;
         this.itemStore = itemStore;

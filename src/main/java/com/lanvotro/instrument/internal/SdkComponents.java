@@ -13,7 +13,7 @@ public final class SdkComponents {
     private final ConfigResponse core;
     private final Request stateStore;
     private final SystemClock2 clock;
-    private final EventBus2 metricsSink;
+    private final LifecycleEventBus metricsSink;
     private RemoteConfig session;
     private ZoneResolver eventSource;
     private ImpressionTracker eventProcessor;
@@ -29,7 +29,7 @@ public final class SdkComponents {
         this.stateStore = stateStore;
         this.clock = clock;
         // One bus per instance; shutdown disables it.
-        metricsSink = new EventBus2();
+        metricsSink = new LifecycleEventBus();
     }
 
     /**
@@ -181,7 +181,7 @@ public final class SdkComponents {
         return clock;
     }
 
-    public final EventBus2 getMetricsSink() {
+    public final LifecycleEventBus getMetricsSink() {
         return metricsSink;
     }
 

@@ -547,7 +547,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
     @Override
-    public final EventBus2 getMetricsSink() {
+    public final LifecycleEventBus getMetricsSink() {
         return components.getMetricsSink();
     }
 

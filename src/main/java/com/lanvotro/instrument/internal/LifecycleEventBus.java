@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * Can be disabled to prevent further event dispatching.
  */
-public final class EventBus2 {
+public final class LifecycleEventBus {
   /**
    * Used as a set: adding the same listener twice keeps one entry, and dispatch order is not
    * defined.
