@@ -1,7 +1,7 @@
 package com.lanvotro.instrument.internal;
 
 /**
- * SystemClock2 returns System.currentTimeMillis(); other implementations can return fixed values.
+ * WallClock returns System.currentTimeMillis(); other implementations can return fixed values.
  */
 public interface Clock {
     long now();

@@ -23,7 +23,7 @@ public final class ComposeNodeInfo implements TargetInfo {
     private String label;
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
-    public final void setClock(SystemClock2 clock) {
+    public final void setClock(WallClock clock) {
     }
 
     @Override // com.lanvotro.instrument.internal.TargetInfo

@@ -48,7 +48,7 @@ public final class ConfigResponse {
     public final ListenerSet eventListeners = new ListenerSet();
 
     public ConfigResponse(LanvoTro.Builder builder, MaskingManager maskingManager, ViewCache viewCache,
-                          NetworkMonitor networkMonitor, SystemClock2 clock, Request request,
+                          NetworkMonitor networkMonitor, WallClock clock, Request request,
                           PageViewTracker stateMachine, Identity2 identity) {
         this.builder = builder;
         this.maskingManager = maskingManager;

@@ -20,7 +20,7 @@ public final class ImpressionTracker implements ConfigListener {
     private final ImpressionKeyGenerator keyGenerator;
     private final ThreadDispatcher executor;
     private final List<VisibilityRule> visibilityRules;
-    private final SystemClock2 clock;
+    private final WallClock clock;
     private final ErrorTracker sender;
     private int pollIntervalMs = 3000;
     private double visibilityThreshold = 0.5;
@@ -34,7 +34,7 @@ public final class ImpressionTracker implements ConfigListener {
                              ImpressionStore itemStore,
                              ThreadDispatcher executor,
                              List<VisibilityRule> visibilityRules,
-                             SystemClock2 clock,
+                             WallClock clock,
                              ErrorTracker sender,
                              LifecycleEventBus eventBus) {
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 public final class SdkComponents {
     private final ConfigResponse core;
     private final Request stateStore;
-    private final SystemClock2 clock;
+    private final WallClock clock;
     private final LifecycleEventBus metricsSink;
     private RemoteConfig session;
     private ZoneResolver eventSource;
@@ -24,7 +24,7 @@ public final class SdkComponents {
     private ZoneResultBuilder eventFormatter;
     private ErrorTracker errorTracker;
 
-    public SdkComponents(ConfigResponse core, Request stateStore, SystemClock2 clock) {
+    public SdkComponents(ConfigResponse core, Request stateStore, WallClock clock) {
         this.core = core;
         this.stateStore = stateStore;
         this.clock = clock;
@@ -102,7 +102,7 @@ public final class SdkComponents {
      */
     public final ImpressionTracker createEventProcessor(ZoneResolver zoneResolver,
                                  ThreadDispatcher dispatcher,
-                                 SystemClock2 systemClock) {
+                                 WallClock systemClock) {
         if (eventProcessor == null) {
             synchronized (this) {
                 if (eventProcessor == null) {
@@ -177,7 +177,7 @@ public final class SdkComponents {
         return stateStore;
     }
 
-    public final SystemClock2 getClock() {
+    public final WallClock getClock() {
         return clock;
     }
 

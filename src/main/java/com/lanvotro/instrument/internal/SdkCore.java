@@ -128,11 +128,11 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             }
 
             Request request = new Request();
-            SystemClock2 clock = new SystemClock2();
+            WallClock clock = new WallClock();
             NetworkMonitor networkMonitor = new NetworkMonitor(context);
             MaskingManager maskingManager = new MaskingManager(this);
             ViewCache viewCache = new ViewCache();
-            // ConfigResponse and SdkComponents share the same Request and SystemClock2 instances.
+            // ConfigResponse and SdkComponents share the same Request and WallClock instances.
             ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getTimeProvider());
 
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
@@ -527,7 +527,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return deviceMonitor;
     }
 
-    private SystemClock2 clock;
+    private WallClock clock;
 
     @Override
     public final ImpressionTracker getEventProcessor() {
@@ -535,11 +535,11 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return components.createEventProcessor(eventSource, getDeviceMonitor(), getSensorReader());
     }
 
-    private SystemClock2 getSensorReader() {
+    private WallClock getSensorReader() {
         if (clock == null) {
             synchronized (this) {
                 if (clock == null) {
-                    clock = new SystemClock2();
+                    clock = new WallClock();
                 }
             }
         }
@@ -617,7 +617,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
     @Override
-    public final SystemClock2 getSnapshot() {
+    public final WallClock getSnapshot() {
         return components.getClock();
     }
 

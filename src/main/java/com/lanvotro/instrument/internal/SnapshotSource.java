@@ -10,5 +10,5 @@ public interface SnapshotSource
     /**
      * Returns null when there is no current snapshot, so callers must check.
      */
-    public @Nullable SystemClock2 getSnapshot();
+    public @Nullable WallClock getSnapshot();
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * What a tap landed on, as reported with the tap.
  */
 public interface TargetInfo {
-    void setClock(SystemClock2 clock);
+    void setClock(WallClock clock);
 
     String getLabel();
 
