@@ -33,7 +33,7 @@ public final class ConfigResponse {
     private final NetworkMonitor networkMonitor;
     private final Request request;
     private final PageViewTracker stateMachine;
-    private final Identity2 identity;
+    private final SessionIdentity identity;
     private final SessionCookieNotifier cookies = new SessionCookieNotifier();
     private final JsonMapList pending = new JsonMapList();
     private final Map<String, EventPayload> keyed = new HashMap<>();
@@ -49,7 +49,7 @@ public final class ConfigResponse {
 
     public ConfigResponse(LanvoTro.Builder builder, MaskingManager maskingManager, ViewCache viewCache,
                           NetworkMonitor networkMonitor, WallClock clock, Request request,
-                          PageViewTracker stateMachine, Identity2 identity) {
+                          PageViewTracker stateMachine, SessionIdentity identity) {
         this.builder = builder;
         this.maskingManager = maskingManager;
         this.viewCache = viewCache;

@@ -37,7 +37,7 @@ public final class LanvoTroFlutterBridge {
      */
     public static boolean needsRestart = false;
     public static String sdkVersion = "";
-    private final Identity2 configProvider;
+    private final SessionIdentity identity;
     private final ErrorReporter errorHandler;
     private final PageViewTracker navigator;
     private final SdkCore recorder;
@@ -61,10 +61,10 @@ public final class LanvoTroFlutterBridge {
             }
         }
         LanvoTro.sendPage();
-        String[] strArr = {this.configProvider.getPrimaryId(), this.configProvider.getSecondaryId()};
+        String[] strArr = {this.identity.getPrimaryId(), this.identity.getSecondaryId()};
         // The ids are pushed only when StringUtils.hasBlankLeading reports false for the pair.
         if (!StringUtils.hasBlankLeading(strArr)) {
-            pushSessionCookies(this.configProvider.getPrimaryId(), this.configProvider.getSecondaryId());
+            pushSessionCookies(this.identity.getPrimaryId(), this.identity.getSecondaryId());
         }
     }
 
@@ -411,10 +411,10 @@ public final class LanvoTroFlutterBridge {
         }
     }
 
-    public LanvoTroFlutterBridge(SdkCore sessionManager, AnalyticsEvents lifecycleRegistry, PageViewTracker pageNavigator, Identity2 configProvider, ErrorReporter errorHandler) {
+    public LanvoTroFlutterBridge(SdkCore sessionManager, AnalyticsEvents lifecycleRegistry, PageViewTracker pageNavigator, SessionIdentity identity, ErrorReporter errorHandler) {
         this.recorder = sessionManager;
         this.navigator = pageNavigator;
-        this.configProvider = configProvider;
+        this.identity = identity;
         this.errorHandler = errorHandler;
         // The registered lambda captures this bridge, so the registry keeps it reachable.
         lifecycleRegistry.addListener(lifecycleEvent -> onLifecycleEvent(lifecycleEvent));

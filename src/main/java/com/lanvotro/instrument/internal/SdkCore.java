@@ -133,7 +133,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             MaskingManager maskingManager = new MaskingManager(this);
             ViewCache viewCache = new ViewCache();
             // ConfigResponse and SdkComponents share the same Request and WallClock instances.
-            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getTimeProvider());
+            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getIdentity());
 
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
             // configuration starts.
@@ -187,7 +187,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             synchronized (this) {
                 if (uploader == null) {
                     // Captures context as it is at first call; it is null until init sets it.
-                    uploader = new Uploader(getStateMachine(), getTimeProvider(), context);
+                    uploader = new Uploader(getStateMachine(), getIdentity(), context);
                 }
             }
         }
@@ -760,7 +760,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         if (uploadManager == null) {
             synchronized (this) {
                 if (uploadManager == null) {
-                    uploadManager = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getTimeProvider(), getInputCollector());
+                    uploadManager = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getIdentity(), getInputCollector());
                 }
             }
         }
@@ -779,17 +779,17 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return remoteConfig;
     }
 
-    private Identity2 timeProvider;
+    private SessionIdentity identity;
 
-    public final Identity2 getTimeProvider() {
-        if (timeProvider == null) {
+    public final SessionIdentity getIdentity() {
+        if (identity == null) {
             synchronized (this) {
-                if (timeProvider == null) {
-                    timeProvider = new Identity2();
+                if (identity == null) {
+                    identity = new SessionIdentity();
                 }
             }
         }
-        return timeProvider;
+        return identity;
     }
 
     /**

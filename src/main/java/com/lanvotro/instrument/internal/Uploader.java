@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public final class Uploader {
     private final Context context;
 
-    public Uploader(PageViewTracker pages, Identity2 identity, Context context) {
+    public Uploader(PageViewTracker pages, SessionIdentity identity, Context context) {
         this.context = context;
     }
 

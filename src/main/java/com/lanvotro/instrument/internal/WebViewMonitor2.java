@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class WebViewMonitor2 {
     private final WebViewMonitor2.JsBridge bridge;
-    private final Identity2 config;
+    private final SessionIdentity identity;
     private final WeakReference<WebView> viewRef;
     private final int viewHash;
     private final WebViewController messenger;
@@ -55,7 +55,7 @@ public final class WebViewMonitor2 {
         viewRef = new WeakReference<>(view);
         viewHash = view.hashCode();
         this.log = log;
-        config = core.getTimeProvider();
+        identity = core.getIdentity();
         MessageFactory session = core.getSession();
         if (session == null) {
             throw new IllegalStateException("MessageFactory has not been initialized");
@@ -81,7 +81,7 @@ public final class WebViewMonitor2 {
                         bridge.unloaded = false;
                     }
 
-                    // Context is pushed here only if the config already has ids. Otherwise
+                    // Context is pushed here only if the identity already has ids. Otherwise
                     // resumeView or a session cookie change pushes it later, since both require
                     // loaded.
                     @Override public void onDetached() {
@@ -90,8 +90,8 @@ public final class WebViewMonitor2 {
                             return;
                         }
                         loaded = true;
-                        if (!config.isEmpty()) {
-                            setContext(config.getPrimaryId(), config.getSecondaryId());
+                        if (!identity.isEmpty()) {
+                            setContext(identity.getPrimaryId(), identity.getSecondaryId());
                         } else {
                             log.logStartFailed("wait");
                         }
@@ -243,12 +243,12 @@ public final class WebViewMonitor2 {
     }
 
     /**
-     * Context is pushed only for a known hash whose page has loaded and whose config has ids.
+     * Context is pushed only for a known hash whose page has loaded and whose identity has ids.
      */
     public static void resumeView(int hash) {
         WebViewMonitor2 monitor = instances.get(hash);
-        if (monitor != null && !monitor.config.isEmpty() && monitor.loaded) {
-            monitor.setContext(monitor.config.getPrimaryId(), monitor.config.getSecondaryId());
+        if (monitor != null && !monitor.identity.isEmpty() && monitor.loaded) {
+            monitor.setContext(monitor.identity.getPrimaryId(), monitor.identity.getSecondaryId());
         }
     }
 

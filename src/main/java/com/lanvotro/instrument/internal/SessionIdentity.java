@@ -1,6 +1,6 @@
 package com.lanvotro.instrument.internal;
 
-public final class Identity2 {
+public final class SessionIdentity {
 
     private String primaryId = "";
     private String secondaryId = "";
