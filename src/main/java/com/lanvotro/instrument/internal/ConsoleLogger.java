@@ -1,6 +1,6 @@
 package com.lanvotro.instrument.internal;
 
-public final class ConsoleLogger implements Logger2 {
+public final class ConsoleLogger implements Logger {
 
     /**
      * Levels are kept within 1..3; debug formats only at 3.

@@ -3,7 +3,7 @@ package com.lanvotro.instrument.internal;
 /**
  * Logging contract implemented by ConsoleLogger and used through CriticalErrorHandler.
  */
-public interface Logger2 {
+public interface Logger {
     void disable();
     void info(String message);
     void debug(String message, Object... args);
