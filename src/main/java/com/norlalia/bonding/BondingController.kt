@@ -6,7 +6,7 @@ import com.norlalia.bonding.callbacks.ServerIpValidatorCallback
 import com.norlalia.bonding.callbacks.SocketBindRequestCallback
 import com.norlalia.bonding.callbacks.TrafficBytes
 import com.norlalia.bonding.callbacks.TrafficCallback
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.sockets.OutgoingMessage
 import java.io.FileDescriptor
 
@@ -135,7 +135,7 @@ object BondingController {
                 )
             }
         } else {
-            Logger2.instance.logInfo("Failed to parse IP address ${message.destination.ip}")
+            Logger.instance.logInfo("Failed to parse IP address ${message.destination.ip}")
             false
         }
     }

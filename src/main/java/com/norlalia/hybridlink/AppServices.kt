@@ -4,7 +4,7 @@ import android.content.Context
 import com.norlalia.hybridlink.config.Config
 import com.norlalia.hybridlink.database.AppDatabase
 import com.norlalia.hybridlink.helpers.AppPreferences
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.repository.DataCapRepository
 import com.norlalia.hybridlink.repository.GatewayRepository
 import com.norlalia.hybridlink.repository.HybridLinkRepository
@@ -40,7 +40,7 @@ class AppServices(
     init {
         config = run {
             val config = Config.loadConfig(context, moshiHelper)
-            Logger2.instance.logDebug("Config loaded $config")
+            Logger.instance.logDebug("Config loaded $config")
 
             config
         }

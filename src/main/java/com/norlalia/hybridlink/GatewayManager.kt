@@ -18,7 +18,7 @@ import com.norlalia.hybridlink.helpers.AuthorisationDecision
 import com.norlalia.hybridlink.helpers.AuthorisationPolicy
 import com.norlalia.hybridlink.helpers.LongValueChecker
 import com.norlalia.hybridlink.diagnostics.Diagnostic
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.netquality.NetworkQuality
 import com.norlalia.hybridlink.netquality.NetworkQualityData
 import com.norlalia.hybridlink.processors.RegistrationResponseProcessor
@@ -151,7 +151,7 @@ class GatewayManager(
      * send.
      */
     private fun handleMessageFrequency(newMessageFrequency: Long) {
-        Logger2.instance.logDebug("handleNewMessageFrequency $newMessageFrequency")
+        Logger.instance.logDebug("handleNewMessageFrequency $newMessageFrequency")
         lastFrequency = newMessageFrequency
         scheduleSendMessage(newMessageFrequency)
     }
@@ -194,7 +194,7 @@ class GatewayManager(
                 saveGatewayJob = null
                 saveGatewayJob = saveGatewayAsync(newGateway)
 
-                Logger2.instance.logDebug("Stored new gate $newGateway")
+                Logger.instance.logDebug("Stored new gate $newGateway")
 
                 if (newGateway.authState == Gateway.AuthorisationStatus.PENDING) {
                     // Asked once the gateway's row exists: an answer given at once updates that row
@@ -229,7 +229,7 @@ class GatewayManager(
 
             sharedPreferenceHelper.setLastGatewayConnectedMac(newGateway.mac)
         } catch (se: SQLiteConstraintException) {
-            Logger2.instance.logInfo("Error creating gateway $se")
+            Logger.instance.logInfo("Error creating gateway $se")
         }
     }
 
@@ -262,7 +262,7 @@ class GatewayManager(
     override fun onAvailable() {
         wifiState.prepareWifiInfo()
 
-        Logger2.instance.logDebug("App entered foreground")
+        Logger.instance.logDebug("App entered foreground")
         appInForeground = true
         sendMessageJob?.cancel()
         sendMessageJob = null
@@ -270,7 +270,7 @@ class GatewayManager(
     }
 
     override fun onUnavailable() {
-        Logger2.instance.logDebug("App entered background")
+        Logger.instance.logDebug("App entered background")
         appInForeground = false
     }
 
@@ -286,7 +286,7 @@ class GatewayManager(
                     stopMonitoring()
                 }
                 resetGatewayState()
-                Logger2.instance.logDebug("Updating message queue $registrationState. ${socket.state}")
+                Logger.instance.logDebug("Updating message queue $registrationState. ${socket.state}")
                 pingTracker.reset()
                 // A fresh counter restarts the sequence so pings sent on the old network are not
                 // matched against the new one.
@@ -323,7 +323,7 @@ class GatewayManager(
     ) {
         val hasChanged = isUnavailableTransition(serviceState, newServiceState)
 
-        Logger2.instance.logDebug("Send on change in service info $newServiceState $hasChanged")
+        Logger.instance.logDebug("Send on change in service info $newServiceState $hasChanged")
 
         if (isUnavailableTransition(serviceState, newServiceState)) {
             resendRegistration()
@@ -378,7 +378,7 @@ class GatewayManager(
         retryWifiSocket()
 
         if (isInState(RegistrationState.STOPPED)) {
-            Logger2.instance.logInfo("No Wifi, cancel send.")
+            Logger.instance.logInfo("No Wifi, cancel send.")
             return
         }
 
@@ -388,7 +388,7 @@ class GatewayManager(
         // send loop idle.
         when (decision) {
             is AuthorisationDecision.FrequencyDecision -> handleMessageFrequency(decision.frequency)
-            is AuthorisationDecision.DeniedDecision -> Logger2.instance.logDebug("Gateway Status is DENIED")
+            is AuthorisationDecision.DeniedDecision -> Logger.instance.logDebug("Gateway Status is DENIED")
             else -> {}
         }
     }
@@ -423,10 +423,10 @@ class GatewayManager(
                 repository.insertGateway(newGateway)
             } catch (se: SQLiteConstraintException) {
                 // Log exception
-                Logger2.instance.logInfo("Error saving gateway $se")
+                Logger.instance.logInfo("Error saving gateway $se")
             } catch (ce: CancellationException) {
                 // Log exception
-                Logger2.instance.logInfo("Error saving gateway $ce")
+                Logger.instance.logInfo("Error saving gateway $ce")
             }
         }
 
@@ -442,13 +442,13 @@ class GatewayManager(
                     // changed.
                     if (ssid != newSsid) {
                         ssid = newSsid
-                        Logger2.instance.logDebug("Update existing gate $this")
+                        Logger.instance.logDebug("Update existing gate $this")
                         repository.saveGateway(this)
                     }
                 }
             } catch(se: SQLiteConstraintException) {
                 // Log exception
-                Logger2.instance.logInfo("Error saving gateway $se")
+                Logger.instance.logInfo("Error saving gateway $se")
             }
         }
     }
@@ -478,7 +478,7 @@ class GatewayManager(
 
         pingTracker.onPingReceived(registrationResponse.sequence)
 
-        Logger2.instance.logDebug("onRegistrationResponse $registrationResponse")
+        Logger.instance.logDebug("onRegistrationResponse $registrationResponse")
         // gatewayStatus, gatewayActive and secureRegistration must be set before storeGateway and
         // updateGatewayState, which read them through stateFromGatewayStatus and the payload
         // builder.
@@ -572,7 +572,7 @@ class GatewayManager(
                     sendMessageJob = null
                     resendRegistration()
                 } else {
-                    Logger2.instance.logDebug("Send time out reached")
+                    Logger.instance.logDebug("Send time out reached")
                     updateGatewayState(null)
                 }
             }
@@ -624,7 +624,7 @@ class GatewayManager(
                     }
                 }
             } catch (ce: CancellationException) {
-                Logger2.instance.logDebug("sendMessageJob already cancelled. $ce")
+                Logger.instance.logDebug("sendMessageJob already cancelled. $ce")
             }
         }
     }
@@ -642,7 +642,7 @@ class GatewayManager(
         // payload.
         val sequenceNumber = registrationPayload.wifi.sequence
 
-        Logger2.instance.logDebug("send registration $registrationPayload")
+        Logger.instance.logDebug("send registration $registrationPayload")
         val jsonString = moshiHelper.encodeRegistrationMessage(registrationPayload)
         val messageBytes = jsonString.toByteArray(Charsets.UTF_8)
         val socketState = registrationType()
@@ -670,7 +670,7 @@ class GatewayManager(
     }
 
     private fun onRegistrationSent(sequenceNumber: Int, jsonString: String) {
-        Logger2.instance.logDebug("send registration message successful")
+        Logger.instance.logDebug("send registration message successful")
         pingTracker.onPingSent(sequenceNumber)
         activationTracker.addMessage(
             routerMessage = RouterMessage2(
@@ -707,7 +707,7 @@ class GatewayManager(
 
     //region Lifecycle
     fun start() {
-        Logger2.instance.logInfo("Start")
+        Logger.instance.logInfo("Start")
         pingTracker.reset()
         sequenceNumber = CyclicCounter()
 
@@ -725,7 +725,7 @@ class GatewayManager(
 
     fun startMonitoring() {
         if (isMonitoring()) {
-            Logger2.instance.logDebug("Already monitoring but start called.")
+            Logger.instance.logDebug("Already monitoring but start called.")
             return
         }
         monitoring = true
@@ -735,7 +735,7 @@ class GatewayManager(
 
     fun stop() {
         gatewayActive = false
-        Logger2.instance.logDebug("GatewayManager stopping registration")
+        Logger.instance.logDebug("GatewayManager stopping registration")
 
         stopMonitoring()
 
@@ -769,7 +769,7 @@ class GatewayManager(
 
     fun stopMonitoring() {
         if (!isMonitoring()) {
-            Logger2.instance.logDebug("Not monitoring but stop called.")
+            Logger.instance.logDebug("Not monitoring but stop called.")
             return
         }
 
@@ -830,7 +830,7 @@ class GatewayManager(
                             startingStateTimeouts++
                         }
                     } catch (ce: CancellationException) {
-                        Logger2.instance.logInfo("startingStateJob cancelled $ce")
+                        Logger.instance.logInfo("startingStateJob cancelled $ce")
                     }
                 }
             }
@@ -860,7 +860,7 @@ class GatewayManager(
                             service.sendDiagnostic()
                             noGatewayTimeouts++
                         } catch (ce: CancellationException) {
-                            Logger2.instance.logInfo("noGatewayStateJob cancelled $ce")
+                            Logger.instance.logInfo("noGatewayStateJob cancelled $ce")
                         }
                     }
                 }
@@ -889,7 +889,7 @@ class GatewayManager(
                 resetGatewayState()
             }
 
-            Logger2.instance.logDebug("Registration state change from $registrationState to $state")
+            Logger.instance.logDebug("Registration state change from $registrationState to $state")
 
             registrationState = state
             // This is emitted on a launched coroutine, so observers see the new state after this

@@ -2,7 +2,7 @@ package com.norlalia.hybridlink
 
 import com.norlalia.hybridlink.cellular.NetworkAvailability
 import com.norlalia.hybridlink.datacap.DataCapManager
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.server.ServerManager
 import com.norlalia.hybridlink.service.HybridLinkState
 
@@ -25,14 +25,14 @@ class HybridLinkStateResolver constructor(
   ): HybridLinkState {
     // getGatewayStatus casts serviceInfoState.value to GatewayResponse. It runs before the enabled
     // check, so the value must always be a GatewayResponse.
-    Logger2.logDebug("Gateway state: ${getGatewayStatus(gateManager)}, server state: ${serverManager?.serverState}, isInStartupWindow:$isInStartupWindow, isServiceEnabled: $isServiceEnabled")
+    Logger.logDebug("Gateway state: ${getGatewayStatus(gateManager)}, server state: ${serverManager?.serverState}, isInStartupWindow:$isInStartupWindow, isServiceEnabled: $isServiceEnabled")
 
     val isCellConnected = !isCellDisconnected
     val isWifiConnected = !isWifiDisconnected
     val gatewayStatus = getGatewayStatus(gateManager)
     val serverStatus = serverManager?.serverState
 
-    Logger2.logDebug(
+    Logger.logDebug(
       "cell connected: $isCellConnected \n" +
         "wifi connected: $isWifiConnected\n" +
         "gateway: $gatewayStatus\n" +

@@ -22,7 +22,7 @@ import com.norlalia.hybridlink.gateway.auth.AuthorisationType
 import com.norlalia.hybridlink.helpers.AppPreferences
 import com.norlalia.hybridlink.helpers.ConfigStringBuilder
 import com.norlalia.hybridlink.location.LocationCallback
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.power.PowerInfoState.Companion.formatPowerSaveFlag
 import com.norlalia.hybridlink.server.ServerManager
 import com.norlalia.hybridlink.server.ServerStateListener
@@ -327,7 +327,7 @@ class Service internal constructor(
     }
 
     fun onServiceActivationSuccessful(mac: String) {
-        Logger2.logInfo("Service activation acknowledged for $mac")
+        Logger.logInfo("Service activation acknowledged for $mac")
         emitState()
     }
 

@@ -15,7 +15,7 @@ import com.norlalia.hybridlink.gateway.ServerInfo
 import com.norlalia.hybridlink.helpers.AppPreferences
 import com.norlalia.hybridlink.location.LocationCallback
 import com.norlalia.hybridlink.location.LocationProvider
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.power.PowerTracker
 import com.norlalia.hybridlink.repository.DataCapRepository
 import com.norlalia.hybridlink.repository.GatewayRepository
@@ -67,7 +67,7 @@ class ServiceImplementationFactory(
     private val config = Config.loadConfig(context, moshiHelper)
 
     init {
-        Logger2.logInfo("Config loaded $config")
+        Logger.logInfo("Config loaded $config")
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.norlalia.hybridlink
 
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 internal class ServiceStatusEmitter(private val service: Service) {
     suspend fun emit() {
         // Takes one snapshot, so both flows and setState receive the same status.
         val serviceInfo = service.toServiceInfo()
-        Logger2.logDebug("Service status emit $serviceInfo")
+        Logger.logDebug("Service status emit $serviceInfo")
 
         service._serviceInfo.emit(serviceInfo)
         service._currentState.emit(serviceInfo.status)

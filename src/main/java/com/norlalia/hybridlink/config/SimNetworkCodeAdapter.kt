@@ -1,6 +1,6 @@
 package com.norlalia.hybridlink.config
 
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +34,7 @@ class SimNetworkCodeAdapter() {
         } catch (e: JsonDataException) {
             reader.skipValue()
             reader.endObject()
-            Logger2.instance.logInfo("Error. Failed to parse \"valid_provider_codes\". Please check the 'config.json'. $e")
+            Logger.instance.logInfo("Error. Failed to parse \"valid_provider_codes\". Please check the 'config.json'. $e")
             null
         }
     }

@@ -1,7 +1,7 @@
 package com.norlalia.hybridlink.datacap
 
 import com.norlalia.hybridlink.gateway.Usage
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.repository.DataCapRepository
 import com.norlalia.hybridlink.service.ServiceCallback
 import com.norlalia.hybridlink.trafficwatchers.TrafficDataWatcher
@@ -159,7 +159,7 @@ class DataCapManager(
 
     fun updateResetDate() {
         val nextResetDate = ResetDateCalculator.calculate(dataCapRepository.dataCapResetDay)
-        Logger2.instance.logDebug("Mobile data reset date updated to $nextResetDate")
+        Logger.instance.logDebug("Mobile data reset date updated to $nextResetDate")
         dataCapRepository.setDataCapUsage(nextResetDate)
     }
 

@@ -2,7 +2,7 @@ package com.norlalia.hybridlink.diagnostics
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 class DiagnosticSender(private val remoteDataSource: DiagnosticUploader, private val diagnosticUploadAddress: String) {
 
@@ -13,7 +13,7 @@ class DiagnosticSender(private val remoteDataSource: DiagnosticUploader, private
     fun send(diagnostic: Diagnostic): LiveData<UploadResult> {
         return if (diagnosticUploadAddress.isBlank()) {
             val message = "No diagnostic upload address. Cancelling diagnostic send."
-            Logger2.instance.logDebug(message)
+            Logger.instance.logDebug(message)
 
             liveData {
                 emit(UploadResult.Failure(message))

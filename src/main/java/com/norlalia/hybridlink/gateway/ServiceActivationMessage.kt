@@ -1,7 +1,7 @@
 package com.norlalia.hybridlink.gateway
 
 import com.norlalia.hybridlink.helpers.ConfigStringBuilder
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlin.random.Random
@@ -39,7 +39,7 @@ data class ServiceActivationMessage(
     ): ServiceActivationMessage? {
       // Without an approval time no message is built, so callers must handle null.
       if (gateway.approvedTimestamp == null) {
-        Logger2.instance.logInfo("Error: Gateway 'approveTimestamp' is null. Could not " +
+        Logger.instance.logInfo("Error: Gateway 'approveTimestamp' is null. Could not " +
             "generate [ServiceActivationMessage]")
         return null
       }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.PowerManager
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class PowerTracker(
         try {
             context.unregisterReceiver(batteryInfoReceiver)
         } catch (e: IllegalArgumentException) {
-            Logger2.logDebug("Can't unregister receiver. $e")
+            Logger.logDebug("Can't unregister receiver. $e")
         }
     }
 }

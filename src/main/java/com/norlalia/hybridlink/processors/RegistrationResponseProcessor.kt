@@ -3,7 +3,7 @@ package com.norlalia.hybridlink.processors
 import com.norlalia.hybridlink.extensions.toHexString
 import com.norlalia.hybridlink.extensions.toTrimmedArray
 import com.norlalia.hybridlink.gateway.RegistrationResponse
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.util.moshi.GatewayMessageCodec
 
 internal class RegistrationResponseProcessor(
@@ -16,7 +16,7 @@ internal class RegistrationResponseProcessor(
         // When parsing yields null, action is skipped and the trimmed bytes are logged in hex.
         moshiHelper.parseRegistrationResponse(actualData)?.let {
             action(it)
-        } ?: Logger2.logInfo("Registration response could not be parsed by moshi " + "{${actualData.toHexString()}}")
+        } ?: Logger.logInfo("Registration response could not be parsed by moshi " + "{${actualData.toHexString()}}")
     }
 
     /**

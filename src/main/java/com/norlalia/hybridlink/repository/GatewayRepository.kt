@@ -7,7 +7,7 @@ import com.norlalia.hybridlink.gateway.GatewayListener
 import com.norlalia.hybridlink.gateway.RouterMessage
 import com.norlalia.hybridlink.gateway.auth.AuthorisationType
 import com.norlalia.hybridlink.helpers.AppPreferences
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -59,14 +59,14 @@ class GatewayRepository(
                     // Lets other coroutines on the dispatcher run between large emissions.
                     yield()
 
-                    Logger2.logDebug("Gateway Manager loaded {${it.count()}} known gates")
+                    Logger.logDebug("Gateway Manager loaded {${it.count()}} known gates")
                 }
             }
         }
     }
 
     override fun onGatewayAdded(gateway: Gateway) {
-        Logger2.logInfo("Authorisation state change for $gateway")
+        Logger.logInfo("Authorisation state change for $gateway")
         // The write is not awaited. The timestamp and listener updates below run without waiting
         // for it.
         scope.launch {
@@ -82,7 +82,7 @@ class GatewayRepository(
     override fun onGatewayRemoved(gateway: Gateway) {
         scope.launch {
             val rowsDeleted = deleteGateway(gateway)
-            Logger2.logDebug("Deleted $rowsDeleted record: $gateway")
+            Logger.logDebug("Deleted $rowsDeleted record: $gateway")
         }
     }
 

@@ -9,7 +9,7 @@ import com.norlalia.hybridlink.gateway.Gateway
 import com.norlalia.hybridlink.gateway.ServerInfo
 import com.norlalia.hybridlink.gateway.ServiceActivationMessage
 import com.norlalia.hybridlink.helpers.AppPreferences
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.processors.HeartbeatProcessor
 import com.norlalia.hybridlink.sockets.NetworkInfoListener
 import com.norlalia.hybridlink.sockets.NetworkSocket
@@ -70,7 +70,7 @@ data class ServerManager(
         private set(value) {
             if (value != field) {
                 val message = "Server state updated $value"
-                Logger2.instance.logDebug(message)
+                Logger.instance.logDebug(message)
 
                 if (value == ServerState.STOPPED) {
                     // Snapshots are taken before field changes and before ping times are cleared,
@@ -131,7 +131,7 @@ data class ServerManager(
                         timeoutRetries += 1
                     }
                 } catch (e: CancellationException) {
-                    Logger2.instance.logInfo("timeoutJob cancelled $e")
+                    Logger.instance.logInfo("timeoutJob cancelled $e")
                 }
             }
         }
@@ -160,7 +160,7 @@ data class ServerManager(
         // FLOWING; while monitoring the state is left unchanged.
         val isRetryLimitReached = !pingTracker.isPending() && isSocketReady(cellularSocket)
         if (isRetryLimitReached && !isMonitoring) {
-            Logger2.instance.logInfo("Ping retries completed with no response since the last ping ${cellularSocket.trafficType}")
+            Logger.instance.logInfo("Ping retries completed with no response since the last ping ${cellularSocket.trafficType}")
             state = ServerState.DISCONNECTED
             service.requestStateCheck(null)
         }
@@ -200,7 +200,7 @@ data class ServerManager(
         if (isPingAllowed()) {
             sendPing()
         } else {
-            Logger2.instance.logError(
+            Logger.instance.logError(
                 "Ping send failed, has reached data cap? ${dataCap.hasReachedDataCap}. " +
                     "Is Started? $started",
             )
@@ -219,7 +219,7 @@ data class ServerManager(
         val finalByteArray = "h".toByteArray() + byteArrayOf(sequence.toByte())
         val server =
             serverInfo ?: run {
-                Logger2.instance.logInfo("No server info. Don't send.")
+                Logger.instance.logInfo("No server info. Don't send.")
                 return
             }
 
@@ -269,7 +269,7 @@ data class ServerManager(
     // Ping at a fixed interval while monitoring
     fun startMonitoring() {
         if (isMonitoring) {
-            Logger2.instance.logDebug("Already monitoring but start called.")
+            Logger.instance.logDebug("Already monitoring but start called.")
             return
         }
 
@@ -303,7 +303,7 @@ data class ServerManager(
 
     fun stopMonitoring() {
         if (!isMonitoring) {
-            Logger2.instance.logDebug("Not monitoring but stop called.")
+            Logger.instance.logDebug("Not monitoring but stop called.")
             return
         }
         isMonitoring = false
@@ -386,7 +386,7 @@ data class ServerManager(
 
     // Any cellular socket change moves the server back to INITIALISING.
     override fun onNetworkInfoChanged(socket: SocketNetworkInfo) {
-        Logger2.instance.logDebug("Cell socket state change.")
+        Logger.instance.logDebug("Cell socket state change.")
         state = ServerState.INITIALISING
     }
 
@@ -404,7 +404,7 @@ data class ServerManager(
 
     // Clear the current server info settings and stop activation process
     fun onGatewayDisconnected() {
-        Logger2.instance.logDebug("onGatewayDisconnected")
+        Logger.instance.logDebug("onGatewayDisconnected")
         state = ServerState.DISCONNECTED
         serverInfo = null
         cellularSocket.clearAllowedServers()
@@ -421,7 +421,7 @@ data class ServerManager(
     fun onPingResponse(payload: ByteArray) {
         // Payload must hold at least two bytes; index 1 carries the sequence byte sent by
         // sendPing.
-        Logger2.instance.logDebug("send ping response received ${payload[1]}")
+        Logger.instance.logDebug("send ping response received ${payload[1]}")
         lastPingReceived = Date()
         state = ServerState.CONNECTED
         if (!isMonitoring) {

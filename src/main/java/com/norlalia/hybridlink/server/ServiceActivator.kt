@@ -7,7 +7,7 @@ import com.norlalia.hybridlink.gateway.Gateway
 import com.norlalia.hybridlink.gateway.ServerInfo
 import com.norlalia.hybridlink.gateway.ServiceActivationMessage
 import com.norlalia.hybridlink.helpers.AppPreferences
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.processors.JsonMessageProcessor
 import com.norlalia.hybridlink.repository.GatewayRepository
 import com.norlalia.hybridlink.sockets.NetworkSocket
@@ -75,7 +75,7 @@ class ServiceActivator(
 
         activationJob = scope.launch {
             val delayInMillis = minutesToMillis(computeBackoff(gateway))
-            Logger2.logDebug("send activation with backoff $delayInMillis")
+            Logger.logDebug("send activation with backoff $delayInMillis")
             delay(delayInMillis)
             yield()
             cellularSocket.enqueueMessage(
@@ -114,7 +114,7 @@ class ServiceActivator(
         // Payloads that fail to decode are ignored.
         val response = moshiHelper.parseServiceActivationResponse(bs) ?: return
 
-        Logger2
+        Logger
             .logDebug("Activation response received. $response. $pendingGateway. $pendingActivationId")
 
         val gateway = pendingGateway ?: return

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import com.norlalia.hybridlink.ConnectionMessages
 import com.norlalia.hybridlink.NotificationType
 import com.norlalia.hybridlink.gateway.RouterMessage
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 /**
  * Driven only by start intents: each known action posts one notification, and any other start
@@ -99,7 +99,7 @@ open class HybridLinkService: Service() {
 
             notificationManager.notify(NOTIFICATION_ID_STATE, builder.build())
         } catch (e: Resources.NotFoundException) {
-            Logger2.instance.logInfo("Failed to show state notification. \nException: $e")
+            Logger.instance.logInfo("Failed to show state notification. \nException: $e")
         }
     }
 
@@ -113,7 +113,7 @@ open class HybridLinkService: Service() {
             startForeground(NOTIFICATION_ID_FOREGROUND, NotificationHelper.buildNotification(this, getPendingIntent()))
         } catch (e: RuntimeException) {
             // Can be caused by ForegroundServiceStartNotAllowedException
-            Logger2.instance.logInfo("Foreground start not allowed. $e")
+            Logger.instance.logInfo("Foreground start not allowed. $e")
         }
 
         // Runs on every start without a known action, so enable may be called repeatedly.
@@ -148,7 +148,7 @@ open class HybridLinkService: Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Logger2.instance.logDebug("OnStartCommand ${intent?.action}")
+        Logger.instance.logDebug("OnStartCommand ${intent?.action}")
 
         // Notification and stop actions return early and never enter the foreground. A null
         // intent, as after a sticky restart, falls through.
@@ -169,7 +169,7 @@ open class HybridLinkService: Service() {
             }
 
             INTENT_STOP_SERVICE -> {
-                Logger2.instance.logDebug("Hybrid Link service shutting down")
+                Logger.instance.logDebug("Hybrid Link service shutting down")
                 stopService()
                 return START_STICKY
             }
@@ -181,7 +181,7 @@ open class HybridLinkService: Service() {
             try {
                 startInForeground()
             } catch (e: ForegroundServiceStartNotAllowedException) {
-                Logger2.instance.logInfo("Foreground start not allowed $e")
+                Logger.instance.logInfo("Foreground start not allowed $e")
             }
         } else {
             startInForeground()
@@ -221,7 +221,7 @@ open class HybridLinkService: Service() {
             } catch (e: IllegalStateException) {
                 // This exception can be caused by the service being
                 // not allowed to start due to the app being in the background
-                Logger2.instance.logInfo("Service start not allowed. $e")
+                Logger.instance.logInfo("Service start not allowed. $e")
             }
         }
 
@@ -259,7 +259,7 @@ open class HybridLinkService: Service() {
             } catch (e: IllegalStateException) {
                 // This exception can be caused by the service being
                 // not allowed to start due to the app being in the background
-                Logger2.instance.logInfo("Foreground service start not allowed. $e")
+                Logger.instance.logInfo("Foreground service start not allowed. $e")
             }
         }
 

@@ -3,7 +3,7 @@ package com.norlalia.hybridlink.service
 import android.content.Context
 import com.norlalia.hybridlink.NotificationType
 import com.norlalia.hybridlink.gateway.RouterMessage
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 /**
  * Instance wrapper over HybridLinkService's companion helpers; each service argument is the class
@@ -45,7 +45,7 @@ class ServiceLauncher {
         try {
             HybridLinkService.startForegroundServiceSafely(context, service)
         } catch (e: Exception) {
-            Logger2.instance.logInfo("Foreground service failed to start: $e")
+            Logger.instance.logInfo("Foreground service failed to start: $e")
         }
     }
 

@@ -2,7 +2,7 @@ package com.norlalia.hybridlink.sockets
 
 import android.net.ConnectivityManager
 import android.net.Network
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 class NetworkMonitor(private val connectivityManager: ConnectivityManager) {
 
@@ -23,7 +23,7 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) {
             // A network that disappears between listing and query has null capabilities and is
             // skipped.
             if (networkCapabilities != null) {
-                Logger2.logDebug("Network:$network summary:$networkCapabilities")
+                Logger.logDebug("Network:$network summary:$networkCapabilities")
             }
         }
     }
@@ -33,7 +33,7 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) {
         try {
             connectivityManager.requestNetwork(request.networkRequest, callback)
         } catch (e: Exception) {
-            Logger2.logInfo("error caught $e")
+            Logger.logInfo("error caught $e")
         }
     }
 
@@ -43,7 +43,7 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) {
         try {
             connectivityManager.unregisterNetworkCallback(callback)
         } catch (e: Exception) {
-            Logger2.logInfo("error caught $e")
+            Logger.logInfo("error caught $e")
         }
     }
 }

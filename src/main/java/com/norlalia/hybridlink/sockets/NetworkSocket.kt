@@ -19,7 +19,7 @@ import com.norlalia.hybridlink.extensions.toHexString
 import com.norlalia.hybridlink.gateway.ServerInfo
 import com.norlalia.hybridlink.helpers.AppPreferences
 import com.norlalia.hybridlink.helpers.ParcelFileDescriptors
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.processors.DataProcessor
 import com.norlalia.hybridlink.service.HybridLinkState
 import com.norlalia.hybridlink.service.ServiceCallback
@@ -160,7 +160,7 @@ class NetworkSocket(
 
     private fun log(logText: String) {
         debugLog.recordError(Date(), logText)
-        Logger2.instance.logInfo(logText)
+        Logger.instance.logInfo(logText)
     }
 
     private fun restart() {
@@ -192,7 +192,7 @@ class NetworkSocket(
                 // instead of waiting for callbacks indefinitely.
                 startTimeout()
             } catch (ex: CancellationException) {
-                Logger2.instance.logInfo("Refresh ${networkRequest.networkType} network request cancelled")
+                Logger.instance.logInfo("Refresh ${networkRequest.networkType} network request cancelled")
             } finally {
                 restartJob = null
             }
@@ -217,7 +217,7 @@ class NetworkSocket(
                     handleNetworkUnavailable()
                 }
             } catch (ex: CancellationException) {
-                Logger2.instance.logInfo("Timeout already cancelled. $ex")
+                Logger.instance.logInfo("Timeout already cancelled. $ex")
             }
         }
     }
@@ -299,7 +299,7 @@ class NetworkSocket(
     }
 
     fun handleCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-        Logger2.instance.logDebug("onCapabilitiesChanged $networkCapabilities $bound.")
+        Logger.instance.logDebug("onCapabilitiesChanged $networkCapabilities $bound.")
 
         // Missing INTERNET before the network is ready is ignored. After it is ready, losing
         // INTERNET forces a restart.
@@ -406,7 +406,7 @@ class NetworkSocket(
     private val errorCallback = object : ErrorCallback {
         override fun onReceive(message: String, errno: Int) {
             log("${networkRequest.networkType} error callback $message ERRNO: $errno. Current state: $state")
-            Logger2.instance.logInfo("Re request ${networkRequest.networkType} network on error")
+            Logger.instance.logInfo("Re request ${networkRequest.networkType} network on error")
             restart()
         }
 
@@ -455,7 +455,7 @@ class NetworkSocket(
         if (type == NetworkType.CELLULAR) {
             val specifier = createSpecifier(subId)
             if (specifier != null) {
-                Logger2.instance.logDebug("Data subId updated: $subId")
+                Logger.instance.logDebug("Data subId updated: $subId")
                 networkManager.unregisterCallback(networkCallback)
                 this.networkRequest = CellularRequest(specifier)
                 networkManager.requestNetwork(networkRequest, networkCallback)
@@ -475,7 +475,7 @@ class NetworkSocket(
         // byteArray must not be empty, because last() throws on an empty array.
         val lastRxMessage = "${Diagnostic.formatDate(Date())}: Size ${byteArray.size}. Last character (Hex): 0x${byteArrayOf(byteArray.last()).toHexString("")}"
 
-        Logger2.instance.logInfo("Record received traffic ${byteArray.toHexString(" ")} $lastRxMessage")
+        Logger.instance.logInfo("Record received traffic ${byteArray.toHexString(" ")} $lastRxMessage")
 
         if (type == NetworkType.WIFI) {
             sharedPreferenceHelper.setLastDroppedWifi(lastRxMessage)
@@ -496,7 +496,7 @@ class NetworkSocket(
     }
 
     override fun onSocketAvailable() {
-        Logger2.instance.logInfo("$type socket available")
+        Logger.instance.logInfo("$type socket available")
         this.timeoutJob?.cancel()
         this.timeoutJob = null
         this.state = SocketState.AVAILABLE
@@ -510,7 +510,7 @@ class NetworkSocket(
      * Setup underlying socket to send/receive data through this network
      */
     override fun onSocketBindRequestReceive(fd: Int) {
-        Logger2.instance.logInfo("Binding socket $type")
+        Logger.instance.logInfo("Binding socket $type")
 
         // A bind request can arrive before any network is assigned. The socket then restarts
         // instead of binding.
@@ -528,7 +528,7 @@ class NetworkSocket(
             socketDescriptor?.let { socket ->
                 network?.let { network ->
                     network.bindSocket(socket.fileDescriptor)
-                    Logger2.instance.logInfo("Binding socket $type successful")
+                    Logger.instance.logInfo("Binding socket $type successful")
                     // BOUND is set only after bindSocket succeeds. An IOException from binding
                     // triggers a restart instead.
                     state = SocketState.BOUND

@@ -3,7 +3,7 @@ package com.norlalia.hybridlink.trafficwatchers
 import com.norlalia.bonding.BondingController
 import com.norlalia.bonding.ByteCounters
 import com.norlalia.hybridlink.datacap.TrafficInfo
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.repository.TrafficInfoRepository
 import com.norlalia.hybridlink.util.CoroutineLauncher
 import java.io.IOException
@@ -61,7 +61,7 @@ class TrafficDataWatcher(
     }
 
     init {
-        Logger2.logDebug("Constructing $this $dataWatcherType")
+        Logger.logDebug("Constructing $this $dataWatcherType")
     }
 
     private var job: Job? = null
@@ -214,7 +214,7 @@ class TrafficDataWatcher(
     suspend fun resetTraffic() {
 
         withContext(dispatcher) {
-            Logger2.logDebug("Reset traffic")
+            Logger.logDebug("Reset traffic")
             // LOADING_DATA makes ticks that land during the reset skip sampling.
             state = TrafficState.LOADING_DATA
             upstreamBytes = 0
@@ -230,9 +230,9 @@ class TrafficDataWatcher(
                     dataReceived = downstreamBytes
                 )
                 val recordId = repository.insertTrafficInfo(cellCap)
-                Logger2.logDebug("Mobile data usage reset recordId: $recordId")
+                Logger.logDebug("Mobile data usage reset recordId: $recordId")
             } catch (ex: IOException) {
-                Logger2.logInfo("Failed to reset $dataWatcherType traffic $ex")
+                Logger.logInfo("Failed to reset $dataWatcherType traffic $ex")
             }
 
             clearCounters()

@@ -1,6 +1,6 @@
 package com.norlalia.hybridlink.util
 
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.netquality.NetworkQuality
 import com.norlalia.hybridlink.netquality.NetworkQualityData
 import com.norlalia.hybridlink.sockets.SocketNetworkInfo
@@ -59,7 +59,7 @@ class PingTracker(
 
     fun onPingSent(sequence: Int) = synchronized(lock) {
         if (sequence !in 0..maxSequence) {
-            Logger2.instance.logInfo("PingTracker sent sequence number $sequence, out of range")
+            Logger.instance.logInfo("PingTracker sent sequence number $sequence, out of range")
             return@synchronized
         }
 
@@ -75,7 +75,7 @@ class PingTracker(
 
     fun onPingReceived(sequence: Int) = synchronized(lock) {
         if (sequence !in 0..maxSequence) {
-            Logger2.instance.logInfo("PingTracker sequence number $sequence, out of range 0...$maxSequence")
+            Logger.instance.logInfo("PingTracker sequence number $sequence, out of range 0...$maxSequence")
             return@synchronized
         }
 

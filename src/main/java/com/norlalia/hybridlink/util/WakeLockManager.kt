@@ -2,7 +2,7 @@ package com.norlalia.hybridlink.util
 
 import android.content.Context
 import android.os.PowerManager
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 // wake lock 관리자
 class WakeLockManager(
@@ -19,7 +19,7 @@ class WakeLockManager(
     fun acquireWakeLock() {
         // Wake locks are reference counted by default, so acquiring twice would need two releases.
         if (!wakeLock.isHeld) {
-            Logger2.instance.logDebug("service now connected. enable wake lock")
+            Logger.instance.logDebug("service now connected. enable wake lock")
             // The timeout frees the lock after an hour even without releaseWakeLock.
             wakeLock.acquire(60 * 60 * 1000L /*1 hour*/)
         }
@@ -28,10 +28,10 @@ class WakeLockManager(
     fun releaseWakeLock() {
         if (wakeLock.isHeld) {
             try {
-                Logger2.instance.logDebug("service was connected, now disconnected. disable wake lock")
+                Logger.instance.logDebug("service was connected, now disconnected. disable wake lock")
                 wakeLock.release()
             } catch (e: RuntimeException) {
-                Logger2.instance.logInfo("Disabled wake lock")
+                Logger.instance.logInfo("Disabled wake lock")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.TargetApi
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 
 /**
  * FLAG_INCLUDE_LOCATION_INFO keeps the SSID in transportInfo; without it the platform redacts that
@@ -22,7 +22,7 @@ class WifiNetworkCallback(
         // Capability changes without transport info are ignored.
         if (networkCapabilities.transportInfo != null) {
             val info = networkCapabilities.transportInfo as android.net.wifi.WifiInfo
-            Logger2.logDebug("ConnectionInfo updated: ${info.ssid ?: ""}")
+            Logger.logDebug("ConnectionInfo updated: ${info.ssid ?: ""}")
             callback.onWifiInfoChanged(info)
         }
     }

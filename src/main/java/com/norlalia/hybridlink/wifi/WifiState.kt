@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.util.AndroidRuntimeException
 import com.norlalia.hybridlink.ConnectionStatus
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.netquality.NetworkQualityData
 import com.norlalia.hybridlink.sockets.InternetWifiRequest
 import com.norlalia.hybridlink.util.PingTracker
@@ -66,15 +66,15 @@ class WifiState(
             // IllegalArgumentException is only logged.
             connectivityManager.unregisterNetworkCallback(callback)
         } catch (e: IllegalArgumentException) {
-            Logger2.logInfo("NetworkCallback not yet registered. $e")
+            Logger.logInfo("NetworkCallback not yet registered. $e")
         } catch (e: RuntimeException) {
-            Logger2.logInfo("Too many requests. $e")
+            Logger.logInfo("Too many requests. $e")
         }
         try {
             // If this fails, the callback stays unregistered until the next call.
             connectivityManager.requestNetwork(InternetWifiRequest().networkRequest, callback)
         } catch (e: RuntimeException) {
-            Logger2.logInfo("Too many requests. $e")
+            Logger.logInfo("Too many requests. $e")
         }
     }
 

@@ -9,7 +9,7 @@ import com.norlalia.hybridlink.gateway.RegistrationResponse
 import com.norlalia.hybridlink.gateway.ServiceActivationMessage
 import com.norlalia.hybridlink.gateway.ServiceActivationResponse
 import com.norlalia.hybridlink.gateway.auth.AuthorisationTypeAdapter
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.wifi.WifiInfoAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -100,10 +100,10 @@ class GatewayMessageCodec(
                 registrationResponse1
             }
         } catch (ex: JsonDataException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         } catch (ex: JsonEncodingException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         }
     }
@@ -117,10 +117,10 @@ class GatewayMessageCodec(
             val config = configAdapter.lenient().fromJson(payload.toString(Charsets.UTF_8))
             config
         } catch (ex: JsonDataException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         } catch (ex: JsonEncodingException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         }
     }

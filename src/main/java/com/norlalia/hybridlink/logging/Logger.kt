@@ -3,8 +3,8 @@ package com.norlalia.hybridlink.logging
 /**
  * Each level takes one preformatted string; there are no format arguments.
  */
-object Logger2 {
-    val instance: Logger2 get() = this
+object Logger {
+    val instance: Logger get() = this
 
     fun logDebug(message: String) {}
     fun logInfo(message: String) {}
