@@ -23,7 +23,7 @@ import com.norlalia.hybridlink.netquality.NetworkQuality
 import com.norlalia.hybridlink.netquality.NetworkQualityData
 import com.norlalia.hybridlink.processors.RegistrationResponseProcessor
 import com.norlalia.hybridlink.repository.GatewayRepository
-import com.norlalia.hybridlink.repository.GatewayRepository2
+import com.norlalia.hybridlink.repository.GatewayRepositoryListener
 import com.norlalia.hybridlink.server.ServerManager
 import com.norlalia.hybridlink.server.ServerStateListener
 import com.norlalia.hybridlink.service.HybridLinkState
@@ -72,7 +72,7 @@ class GatewayManager(
     private val sharedPreferenceHelper: AppPreferences,
     private val wifiState: WifiState,
     private val pingTracker: PingTracker = PingTracker(wifiSocket.type),
-): GatewayRepository2, NetworkInfoListener, CellularCallback, ServerStateListener {
+): GatewayRepositoryListener, NetworkInfoListener, CellularCallback, ServerStateListener {
 
     companion object {}
 

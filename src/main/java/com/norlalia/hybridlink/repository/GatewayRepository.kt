@@ -25,7 +25,7 @@ class GatewayRepository(
     private val config: Config,
     dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : GatewayListener {
-    var listener: GatewayRepository2? = null
+    var listener: GatewayRepositoryListener? = null
     /**
      * SupervisorJob keeps one failed launch, such as a save or delete, from cancelling the scope
      * and ending the collector started in init.

@@ -5,7 +5,7 @@ import com.norlalia.hybridlink.gateway.Gateway;
 /**
  * Replaces the whole gateway array at once, or adds or removes single gateways.
  */
-public interface GatewayRepository2 {
+public interface GatewayRepositoryListener {
 
     void storeGateways(Gateway[] gateways);
 
