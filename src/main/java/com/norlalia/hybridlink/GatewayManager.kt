@@ -673,7 +673,7 @@ class GatewayManager(
         Logger.instance.logDebug("send registration message successful")
         pingTracker.onPingSent(sequenceNumber)
         activationTracker.addMessage(
-            routerMessage = RouterMessage2(
+            routerMessage = DatedRouterMessage(
                 date = Date(),
                 payload = jsonString
             )
@@ -695,7 +695,7 @@ class GatewayManager(
     private fun recordGatewayResponse(registrationResponse: RegistrationResponse) {
         gateway?.let {
             activationTracker.addResponse(
-                routerResponse = RouterMessage2(
+                routerResponse = DatedRouterMessage(
                     date = Date(),
                     payload = moshiHelper.encodeRegistrationResponse(registrationResponse)
                 ),

@@ -12,9 +12,9 @@ import java.util.concurrent.locks.ReentrantLock
  */
 class RouterMessageHistory {
     private var router: Gateway? = null
-    private var lastSentMessages: MutableList<RouterMessage2> =
+    private var lastSentMessages: MutableList<DatedRouterMessage> =
         Collections.synchronizedList(arrayListOf())
-    private var lastResponses: MutableList<RouterMessage2> =
+    private var lastResponses: MutableList<DatedRouterMessage> =
         Collections.synchronizedList(arrayListOf())
     /**
      * This must be reentrant: createDiagnostic holds it while joinString locks it again. A
@@ -22,11 +22,11 @@ class RouterMessageHistory {
      */
     private val mutex = ReentrantLock(true)
 
-    private fun List<RouterMessage2>.nullIfEmpty(): List<RouterMessage2>? {
+    private fun List<DatedRouterMessage>.nullIfEmpty(): List<DatedRouterMessage>? {
         return if (isEmpty()) null else this
     }
 
-    private fun List<RouterMessage2>.joinString(maskMacAddresses: Boolean): String {
+    private fun List<DatedRouterMessage>.joinString(maskMacAddresses: Boolean): String {
         mutex.lock()
         // Joins a copy of the messages, with a blank line between each pair.
         val messages = toList().joinToString("\n\n").let {
@@ -40,7 +40,7 @@ class RouterMessageHistory {
         return messages
     }
 
-    private fun RouterMessage2.formattedMessage(maskMacAddresses: Boolean): String {
+    private fun DatedRouterMessage.formattedMessage(maskMacAddresses: Boolean): String {
         return if (maskMacAddresses) {
             toString().maskMacAddresses()
         } else {
@@ -74,7 +74,7 @@ class RouterMessageHistory {
         return lastResponses.toList().lastOrNull()?.date
     }
 
-    fun addResponse(routerResponse: RouterMessage2, gateway: Gateway) {
+    fun addResponse(routerResponse: DatedRouterMessage, gateway: Gateway) {
         mutex.lock()
         // The first response always lands here, because router starts as null.
         if (this.router?.mac != gateway.mac) {
@@ -93,7 +93,7 @@ class RouterMessageHistory {
         mutex.unlock()
     }
 
-    fun addMessage(routerMessage: RouterMessage2) {
+    fun addMessage(routerMessage: DatedRouterMessage) {
         mutex.lock()
         // Only the four most recent sent messages are kept
         if (lastSentMessages.size == 4) {
