@@ -43,7 +43,7 @@ public final class JavascriptBridge {
 	}
 
 	public void send(String method, String url, String body, WebViewController.LabeledCallback messageCallback) {
-		Message2 message = messageFactory.buildRequest(method, url, body);
+		BridgeMessage message = messageFactory.buildRequest(method, url, body);
 		pendingCallbacks.put(message.getMessageId(), messageCallback);
 		dispatchToWeb(message);
 	}
@@ -64,11 +64,11 @@ public final class JavascriptBridge {
 			return false;
 		}
 
-		Message2 message;
+		BridgeMessage message;
 		try {
 			JSONObject payload = new JSONObject(rawMessage);
 			// Missing fields become null, and response stays null when its key is absent.
-			message = new Message2(
+			message = new BridgeMessage(
 				payload.optString("messageId", null),
 				payload.optString("method", null),
 				payload.optString("url", null),
@@ -108,12 +108,12 @@ public final class JavascriptBridge {
 		return true;
 	}
 
-	private void sendAck(Message2 request, String response, String error) {
-		Message2 reply = messageFactory.buildResponse(request, response, error);
+	private void sendAck(BridgeMessage request, String response, String error) {
+		BridgeMessage reply = messageFactory.buildResponse(request, response, error);
 		dispatchToWeb(reply);
 	}
 
-	private void dispatchToWeb(Message2 response) {
+	private void dispatchToWeb(BridgeMessage response) {
 		WebView wv = viewRef.get();
 		if (wv == null) {
 			logger.logCommsError("sd wv null");

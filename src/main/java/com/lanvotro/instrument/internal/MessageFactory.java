@@ -20,23 +20,23 @@ public final class MessageFactory {
 	 * Each request gets a fresh random id. Responses echo that id back so it can be paired with
 	 * its pending callback.
 	 */
-	public Message2 buildRequest(String method, String url, String body) {
+	public BridgeMessage buildRequest(String method, String url, String body) {
 		String messageId = StringUtils.generateRandomId();
 		String namespace = "quantum";
-		return new Message2(messageId, method, url, body, namespace, origin, false, null);
+		return new BridgeMessage(messageId, method, url, body, namespace, origin, false, null);
 	}
 
 	/**
 	 * Reuses the request's id, method and url so the web side can match the reply to its request.
 	 */
-	public Message2 buildResponse(Message2 request, String body, String error) {
+	public BridgeMessage buildResponse(BridgeMessage request, String body, String error) {
 		// Acknowledge the request while carrying over identifiers and routing info.
 		String namespace = "quantum";
-		return new Message2(request.getMessageId(), request.getMethod(), request.getUrl(), ackBody(body), namespace,
+		return new BridgeMessage(request.getMessageId(), request.getMethod(), request.getUrl(), ackBody(body), namespace,
 			origin, true, error);
 	}
 
-	public boolean isValidMessage(Message2 message) {
+	public boolean isValidMessage(BridgeMessage message) {
 		// Because && binds tighter than ||, any url containing "connect" passes without a scope
 		// check. Any other url needs a scope equal to origin.
 		boolean originMatches = message.getUrl() != null && message.getUrl().contains("connect") || origin.equals(message.getScope());

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 /**
  * A message exchanged with the script of a web page: a request, or the response to one.
  */
-public final class Message2 {
+public final class BridgeMessage {
     private final String messageId, method, url, body, namespace, scope, error;
     private final Boolean response;
 
-    public Message2(String messageId, String method, String url, String body, String namespace, String scope,
+    public BridgeMessage(String messageId, String method, String url, String body, String namespace, String scope,
                     Boolean response, String error) {
         this.messageId = messageId;
         this.method = method;
