@@ -286,7 +286,7 @@ public final class GestureTracker {
         monitor.onBind(view);
         View labelView = monitor.findParentView();
         if (labelView != null) {
-            owner.updateNodeText(stateOf(labelView), 0, TextNode2.extractText(labelView));
+            owner.updateNodeText(stateOf(labelView), 0, TextInputLayoutMonitor.extractText(labelView));
         }
     }
 
@@ -1038,7 +1038,7 @@ public final class GestureTracker {
                         Analytics.setContent(selector, htmlWriter.toString());
                     }
                 } else if (state instanceof HtmlSpanRenderer) {
-                    String text = ((TextNode2) state.node).text();
+                    String text = ((TextInputLayoutMonitor) state.node).text();
                     String selector = Analytics.idSelector(state.element) + " 0";
                     Analytics.setContent(selector, text);
                 }
@@ -1275,7 +1275,7 @@ public final class GestureTracker {
                                     if (monitor.parentHasText && i == 0) {
                                         View findParentView = monitor.findParentView();
                                         if (findParentView != null) {
-                                            final TextNode2 node = (TextNode2) GestureTracker.viewStates.get(findParentView.hashCode());
+                                            final TextInputLayoutMonitor node = (TextInputLayoutMonitor) GestureTracker.viewStates.get(findParentView.hashCode());
                                             if (!(node == null || StringUtils.isBlank(node.label))) {
                                                 node.update(findParentView);
                                                 final String str = Analytics.selector(findParentView) + " 0";

@@ -15,8 +15,8 @@ public final class HtmlSpanRenderer extends ViewState {
 			return;
 		}
 
-		// The element must be a TextNode2, or this cast throws.
-		TextNode2 textNode = (TextNode2) element;
+		// The element must be a TextInputLayoutMonitor, or this cast throws.
+		TextInputLayoutMonitor textNode = (TextInputLayoutMonitor) element;
 
 		String text = textNode.text;
 		// Blank text writes no span, but the base styles are still written.

@@ -79,7 +79,7 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
             // Must run before shouldShowHint, which reads parentHasText.
             final View parentView = findParentView();
             if (parentView != null) {
-                parentHasText = !StringUtils.isBlank(TextNode2.extractText(parentView));
+                parentHasText = !StringUtils.isBlank(TextInputLayoutMonitor.extractText(parentView));
                 if (ViewChecks.needsPaddingOffset(v)) {
                     // Extra left padding from a left drawable, in pixels; for example, compound
                     // padding 48 and plain padding 16 give 32.

@@ -114,7 +114,7 @@ public class ViewMonitor extends TrackedElement {
         }
 
         if (ViewChecks.isTextInputLayout(obj)) {
-            return new TextNode2(obj);
+            return new TextInputLayoutMonitor(obj);
         }
 
         if (obj instanceof WebView) {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 /**
  * A Material TextInputLayout: its floating label, shown above the field it holds.
  */
-public final class TextNode2 extends ViewMonitor {
+public final class TextInputLayoutMonitor extends ViewMonitor {
     public String label = "";
     public String text = "";
     private int color;
 
-    TextNode2(View view) {
+    TextInputLayoutMonitor(View view) {
         super(view);
         update(view);
     }
