@@ -111,7 +111,7 @@ public final class ConfigResponse {
             BeaconSender.init(builder.environment);
             configured = true;
             if (!refresh) {
-                WebViewMonitor2.initHook(core, getConfigValue(), true);
+                WebPageMonitor.initHook(core, getConfigValue(), true);
                 core.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.SDK_START);
                 MainThreadExecutor.post(() -> stateMachine.initialize(null, null));
             }

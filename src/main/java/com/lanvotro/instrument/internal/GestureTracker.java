@@ -318,7 +318,7 @@ public final class GestureTracker {
     }
 
     static void trackWebView(GestureTracker owner, ViewMonitor monitor, WebView view) {
-        WebViewMonitor2.forView(view);
+        WebPageMonitor.forView(view);
     }
 
     // ---- the tracker ----

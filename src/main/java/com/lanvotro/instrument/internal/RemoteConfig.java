@@ -522,7 +522,7 @@ public final class RemoteConfig extends JSONObject {
             try {
                 JSONObject webConfig = optJSONObject("webview");
                 if (webConfig != null) {
-                    WebViewMonitor2.initFromConfig(webConfig, components);
+                    WebPageMonitor.initFromConfig(webConfig, components);
                 }
                 // The WebView state is updated even when there is no webview block.
                 components.getSdkConfig().getWebViewState().update();

@@ -102,7 +102,7 @@ public final class ViewTreeWriter {
 	private void writeNode(HtmlWriter w) {
 		if (node != null) {
 			if (node instanceof ViewWrapper) {
-				WebViewMonitor2.forView(node.view instanceof WebView ? (WebView) node.view : null);
+				WebPageMonitor.forView(node.view instanceof WebView ? (WebView) node.view : null);
 			}
 			node.beforeWrite();
 			HtmlWriter text = serializeNode();

@@ -3,7 +3,7 @@ package com.lanvotro.instrument.internal;
 import android.view.View;
 
 /**
- * A ViewState for a plain View. writeNode passes its view to WebViewMonitor2.track before writing.
+ * A ViewState for a plain View. writeNode passes its view to WebPageMonitor.track before writing.
  */
 public final class ViewWrapper extends ViewState {
 

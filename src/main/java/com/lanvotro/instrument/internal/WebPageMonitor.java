@@ -21,16 +21,16 @@ import org.json.JSONObject;
  * One monitor per WebView, stored in a static map under the view's hashCode. The view is held only
  * through a WeakReference, so the map never keeps it alive.
  */
-public final class WebViewMonitor2 {
-    private final WebViewMonitor2.JsBridge bridge;
+public final class WebPageMonitor {
+    private final WebPageMonitor.JsBridge bridge;
     private final SessionIdentity identity;
     private final WeakReference<WebView> viewRef;
     private final int viewHash;
     private final WebViewController messenger;
     private EventSender recorder;
     private final WebViewLogger log;
-    private static final ConcurrentHashMap<Integer, WebViewMonitor2> instances = new ConcurrentHashMap<>();
-    private WebViewMonitor2.LoadListener loadListener;
+    private static final ConcurrentHashMap<Integer, WebPageMonitor> instances = new ConcurrentHashMap<>();
+    private WebPageMonitor.LoadListener loadListener;
     private static boolean factoryHooked = false;
     private static boolean enabled = false;
     private static boolean initialized = false;
@@ -51,7 +51,7 @@ public final class WebViewMonitor2 {
      * Throws IllegalStateException when the core has no session. getOrCreate catches this, logs it
      * and registers nothing.
      */
-    private WebViewMonitor2(final SdkCore core, WebView view, WebViewLogger log, final boolean detected) {
+    private WebPageMonitor(final SdkCore core, WebView view, WebViewLogger log, final boolean detected) {
         viewRef = new WeakReference<>(view);
         viewHash = view.hashCode();
         this.log = log;
@@ -133,15 +133,15 @@ public final class WebViewMonitor2 {
      * Returns null for a null view or a failed construction. A failure is logged and not stored,
      * so a later call tries again.
      */
-    private static WebViewMonitor2 getOrCreate(WebView view, boolean monitor) {
-        WebViewMonitor2 result = null;
+    private static WebPageMonitor getOrCreate(WebView view, boolean monitor) {
+        WebPageMonitor result = null;
         if (view != null) {
-            final ConcurrentHashMap<Integer, WebViewMonitor2> instances = WebViewMonitor2.instances;
+            final ConcurrentHashMap<Integer, WebPageMonitor> instances = WebPageMonitor.instances;
             result = instances.get(view.hashCode());
             if (result == null) {
                 WebViewLogger log = new WebViewLogger(String.valueOf(view.hashCode()));
                 try {
-                    result = new WebViewMonitor2(SdkCore.getInstance(), view, log, monitor);
+                    result = new WebPageMonitor(SdkCore.getInstance(), view, log, monitor);
                     instances.put(result.viewHash, result);
                 }
                 catch (Throwable t) {
@@ -153,7 +153,7 @@ public final class WebViewMonitor2 {
         return result;
     }
 
-    public static WebViewMonitor2 forView(WebView view) {
+    public static WebPageMonitor forView(WebView view) {
         return getOrCreate(view, false);
     }
 
@@ -169,9 +169,9 @@ public final class WebViewMonitor2 {
     private static void removeDestroyed() {
         // Removes through the iterator. ConcurrentHashMap iterators tolerate concurrent changes,
         // so this cannot throw ConcurrentModificationException.
-        Iterator<Map.Entry<Integer, WebViewMonitor2>> iterator = instances.entrySet().iterator();
+        Iterator<Map.Entry<Integer, WebPageMonitor>> iterator = instances.entrySet().iterator();
         while (iterator.hasNext()) {
-            WebViewMonitor2 monitor = iterator.next().getValue();
+            WebPageMonitor monitor = iterator.next().getValue();
             if (monitor != null) {
                 WebView view = monitor.viewRef.get();
                 if (isViewDestroyed(view)) {
@@ -185,7 +185,7 @@ public final class WebViewMonitor2 {
 
     private static void resumeAll() {
         forEachInstance(new ViewAction() {
-            @Override public void accept(WebViewMonitor2 monitor) {
+            @Override public void accept(WebPageMonitor monitor) {
                 monitor.ensureRecorder();
             }
         });
@@ -193,7 +193,7 @@ public final class WebViewMonitor2 {
 
     private static void startAll() {
         forEachInstance(new ViewAction() {
-            @Override public void accept(WebViewMonitor2 monitor) {
+            @Override public void accept(WebPageMonitor monitor) {
                 monitor.ensureRecorder();
             }
         });
@@ -246,7 +246,7 @@ public final class WebViewMonitor2 {
      * Context is pushed only for a known hash whose page has loaded and whose identity has ids.
      */
     public static void resumeView(int hash) {
-        WebViewMonitor2 monitor = instances.get(hash);
+        WebPageMonitor monitor = instances.get(hash);
         if (monitor != null && !monitor.identity.isEmpty() && monitor.loaded) {
             monitor.setContext(monitor.identity.getPrimaryId(), monitor.identity.getSecondaryId());
         }
@@ -259,14 +259,14 @@ public final class WebViewMonitor2 {
     private static void forEachInstance(final ViewAction action) {
         Set<Integer> hashes = new HashSet<>(instances.keySet());
         for (int hash: hashes) {
-            WebViewMonitor2 me = instances.get(hash);
+            WebPageMonitor me = instances.get(hash);
             if (me != null) {
                 action.accept(me);
             }
         }
     }
 
-    public final void setLoadListener(WebViewMonitor2.LoadListener listener) {
+    public final void setLoadListener(WebPageMonitor.LoadListener listener) {
         loadListener = listener;
     }
 
@@ -284,7 +284,7 @@ public final class WebViewMonitor2 {
             if (hook && !factoryHooked) {
                 WebViewProviderProxy.WebViewCreatedListener onCreate = new WebViewProviderProxy.WebViewCreatedListener() {
                     @Override public void onWebViewCreated(WebView view) {
-                        WebViewMonitor2.onWebViewCreated(view);
+                        WebPageMonitor.onWebViewCreated(view);
                     }
                 };
 
@@ -315,7 +315,7 @@ public final class WebViewMonitor2 {
                 LanvoTro.addSessionCookieOnChangeListener(new SessionCookieOnChangeListener() {
                     @Override protected void onChange(final String url, final String header) {
                         forEachInstance(new ViewAction() {
-                            @Override public void accept(WebViewMonitor2 monitor) {
+                            @Override public void accept(WebPageMonitor monitor) {
                                 View view = monitor.getView();
                                 if (view != null && monitor.loaded) {
                                     if (view.isShown()) {
@@ -340,7 +340,7 @@ public final class WebViewMonitor2 {
                 break;
             case SDK_PAUSE:
                 forEachInstance(new ViewAction() {
-                    @Override public void accept(WebViewMonitor2 monitor) {
+                    @Override public void accept(WebPageMonitor monitor) {
                         monitor.disposeRecorder();
                     }
                 });
@@ -356,7 +356,7 @@ public final class WebViewMonitor2 {
             // SDK_STOP has no break and continues here, so a stop also disposes every recorder.
             case APP_SUSPEND:
                 forEachInstance(new ViewAction() {
-                    @Override public void accept(WebViewMonitor2 monitor) {
+                    @Override public void accept(WebPageMonitor monitor) {
                         monitor.disposeRecorder();
                     }
                 });
@@ -417,7 +417,7 @@ public final class WebViewMonitor2 {
     }
 
     final class JsBridge {
-        private WebViewMonitor2 monitor = WebViewMonitor2.this;
+        private WebPageMonitor monitor = WebPageMonitor.this;
 
         boolean unloaded = false;
 
@@ -461,7 +461,7 @@ public final class WebViewMonitor2 {
     }
 
     private interface ViewAction {
-        void accept(WebViewMonitor2 monitor);
+        void accept(WebPageMonitor monitor);
     }
 
     public interface LoadListener {
