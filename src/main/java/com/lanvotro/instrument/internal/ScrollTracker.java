@@ -167,36 +167,35 @@ public final class ScrollTracker {
         return this.active;
     }
 
-    private void reportBuckets(long j) {
-        long j2 = j - this.startTime;
-        this.lastReportTime = j;
+    private void reportBuckets(long now) {
+        long elapsed = now - this.startTime;
+        this.lastReportTime = now;
         for (int i = 0; i < this.depthBuckets.length; i++) {
             // Each bucket is sent as a percent of the time since startTime. Example: 2,500 ms in
             // bucket 3 over 10,000 ms sends sd3 = 25.
-            LanvoTro.sendOutOfBandData("sd" + String.valueOf(i), (this.depthBuckets[i] * 100) / j2);
+            LanvoTro.sendOutOfBandData("sd" + String.valueOf(i), (this.depthBuckets[i] * 100) / elapsed);
         }
     }
 
-    private void recordTimeBucket(long j, long j2) {
+    private void recordTimeBucket(long now, long duration) {
         // lastTime advances even when content is under 10 units and nothing is recorded.
         int i = this.contentHeight / 10;
-        this.lastTime = j;
+        this.lastTime = now;
         if (i <= 0) {
             return;
         }
         float bucketSize = i;
         // Example: contentHeight 2000 gives 200-unit buckets. A window from 450 to 1050 rounds to
         // 2 and 5, filling buckets 2 to 4.
-        int round = Math.round(this.scrollState.getStart() / bucketSize);
-        int round2 = Math.round(this.scrollState.getEnd() / bucketSize);
+        int firstBucket = Math.round(this.scrollState.getStart() / bucketSize);
+        int endBucket = Math.round(this.scrollState.getEnd() / bucketSize);
         // Empty windows, and windows that reach past the tenth bucket, are skipped whole rather
         // than clipped.
-        if (round >= round2 || round2 > this.depthBuckets.length) {
+        if (firstBucket >= endBucket || endBucket > this.depthBuckets.length) {
             return;
         }
-        for (int i2 = round; i2 < round2; i2++) {
-            long[] jArr = this.depthBuckets;
-            jArr[i2] = jArr[i2] + j2;
+        for (int bucket = firstBucket; bucket < endBucket; bucket++) {
+            this.depthBuckets[bucket] += duration;
         }
     }
 
@@ -214,25 +213,25 @@ public final class ScrollTracker {
         this.active = false;
     }
 
-    public final void reportOnTimer(boolean z, long j) {
+    public final void reportOnTimer(boolean z, long now) {
         try {
             if (this.target != null && this.target.viewRef.get() != null && this.contentHeight > 0) {
                 // The first call only sets the baseline for the 10 s and 30 s intervals.
                 if (this.lastReportTime == 0) {
-                    this.lastReportTime = j;
+                    this.lastReportTime = now;
                 }
                 // A pending scroll is reported only within 30 s of the last report. Past that, the
                 // flag is cleared and nothing is sent. Without a pending scroll, buckets are sent
                 // every 10 s or more.
                 if (z && this.scrolled) {
                     this.scrolled = false;
-                    if (j - this.lastReportTime < 30000) {
-                        recordTimeBucket(j, j - this.lastTime);
-                        reportBuckets(j);
+                    if (now - this.lastReportTime < 30000) {
+                        recordTimeBucket(now, now - this.lastTime);
+                        reportBuckets(now);
                         return;
                     }
-                } else if (j - this.lastReportTime > 10000) {
-                    reportBuckets(j);
+                } else if (now - this.lastReportTime > 10000) {
+                    reportBuckets(now);
                 }
             }
         } catch (Exception unused) {
@@ -261,7 +260,7 @@ public final class ScrollTracker {
         if (z) {
             View scrollView = scrollPosition.viewRef.get();
             // Only track scroll containers that cover most of the screen
-            if ((scrollView instanceof ScrollView || ViewChecks.isScrollingList((Object) scrollView) || ViewChecks.isScrollContainer(scrollView))
+            if ((scrollView instanceof ScrollView || ViewChecks.isScrollingList(scrollView) || ViewChecks.isScrollContainer(scrollView))
                     && (float) scrollView.getHeight() / StringUtils.getScreenHeight() > 0.6F
                     && (float) scrollView.getWidth() / StringUtils.getScreenWidth() > 0.9F) {
                 // Tracking a target clears active. Only reset sets it back.
@@ -300,9 +299,9 @@ public final class ScrollTracker {
             long currentTimeMillis = System.currentTimeMillis();
             // Gaps of one second or less are not recorded, and they keep accumulating into the
             // next sample because lastTime stays put.
-            long currentTimeMillis2 = System.currentTimeMillis() - this.lastTime;
-            if (currentTimeMillis2 > 1000) {
-                recordTimeBucket(currentTimeMillis, currentTimeMillis2);
+            long sinceLastTime = System.currentTimeMillis() - this.lastTime;
+            if (sinceLastTime > 1000) {
+                recordTimeBucket(currentTimeMillis, sinceLastTime);
                 reportOnTimer(false, currentTimeMillis);
             }
             int end = (this.scrollState.getEnd() * 100) / this.contentHeight;
