@@ -30,39 +30,39 @@ public final class RepeatedFrameFilter extends StackTraceFilter {
             if (occurrence == null) {
                 hashMap.put(stackTraceElement, new Occurrence(i));
             } else {
-                boolean z = true;
+                boolean repeats = true;
                 // The period is the distance back to the previous occurrence. Example: for
                 // a,b,a,b,... the second a sits at i=2, so the period is 2, and list[3..4] must
                 // equal list[1..2].
-                int i3 = i - occurrence.lastIndex;
+                int period = i - occurrence.lastIndex;
                 occurrence.lastIndex = i;
                 // A frame repeats when the block since its last occurrence repeats as well
-                if (list.size() > i3 + i) {
-                    int i4 = i3 + i;
+                if (list.size() > period + i) {
+                    int k = period + i;
                     while (true) {
-                        if (i4 <= i) {
+                        if (k <= i) {
                             break;
                         }
-                        if (!list.get(i4).equals(list.get(i4 - i3))) {
-                            z = false;
+                        if (!list.get(k).equals(list.get(k - period))) {
+                            repeats = false;
                             break;
                         }
-                        i4--;
+                        k--;
                     }
                 } else {
                     // Too few frames remain to compare a whole period, so this does not count as a
                     // repeat.
-                    z = false;
+                    repeats = false;
                 }
-                if (!z) {
+                if (!repeats) {
                     // A broken pattern restarts the run, so later repeats are kept again.
                     occurrence.repeatCount = 1;
                 } else {
-                    int i5 = occurrence.repeatCount + 1;
-                    occurrence.repeatCount = i5;
+                    int count = occurrence.repeatCount + 1;
+                    occurrence.repeatCount = count;
                     // The first 12 occurrences in an unbroken run are kept; later ones are
                     // skipped.
-                    if (i5 > 12) {
+                    if (count > 12) {
                         continue;
                     }
                 }
