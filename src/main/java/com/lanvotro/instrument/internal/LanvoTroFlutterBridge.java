@@ -68,12 +68,12 @@ public final class LanvoTroFlutterBridge {
         }
     }
 
-    final void pushSessionCookies(String str, String str2) {
+    final void pushSessionCookies(String primaryId, String secondaryId) {
         for (PluginBridge pluginBridge : this.pluginViews.values()) {
             // Each bridge gets its own list with the primary id first and the secondary id second.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(str);
-            arrayList.add(str2);
+            arrayList.add(primaryId);
+            arrayList.add(secondaryId);
             pluginBridge.invokeDart("provideSessionCookies", arrayList, null);
         }
     }
@@ -265,12 +265,12 @@ public final class LanvoTroFlutterBridge {
                             if (map2 == null) {
                                 return;
                             }
-                            Object obj10 = map2.get("k");
-                            Object obj11 = map2.get("v");
-                            if ((obj10 instanceof String) && obj11 != null) {
-                                String str7 = (String) obj10;
-                                if (str7.equals("replay") && (obj11 instanceof List)) {
-                                    Iterator it = ((List) obj11).iterator();
+                            Object kind = map2.get("k");
+                            Object actionValue = map2.get("v");
+                            if ((kind instanceof String) && actionValue != null) {
+                                String action = (String) kind;
+                                if (action.equals("replay") && (actionValue instanceof List)) {
+                                    Iterator it = ((List) actionValue).iterator();
                                     while (it.hasNext()) {
                                         // Each element is cast to HashMap. A non-map element
                                         // throws, the outer catch absorbs it, and the remaining
@@ -283,79 +283,79 @@ public final class LanvoTroFlutterBridge {
                                     }
                                     return;
                                 }
-                                if (str7.equals("image") && (obj11 instanceof String)) {
-                                    String str8 = (String) obj11;
-                                    if (!StringUtils.isBlank(str8)) {
-                                        MediaCache.getInstance().cacheImage(str8);
+                                if (action.equals("image") && (actionValue instanceof String)) {
+                                    String image = (String) actionValue;
+                                    if (!StringUtils.isBlank(image)) {
+                                        MediaCache.getInstance().cacheImage(image);
                                     }
                                     return;
                                 }
-                                if (str7.equals("font") && (obj11 instanceof String)) {
-                                    String str9 = (String) obj11;
-                                    if (!StringUtils.isBlank(str9)) {
-                                        MediaCache.getInstance().cacheFont(str9);
+                                if (action.equals("font") && (actionValue instanceof String)) {
+                                    String font = (String) actionValue;
+                                    if (!StringUtils.isBlank(font)) {
+                                        MediaCache.getInstance().cacheFont(font);
                                     }
                                     return;
                                 }
-                                if (str7.equals("oobArray") && (obj11 instanceof HashMap)) {
+                                if (action.equals("oobArray") && (actionValue instanceof HashMap)) {
                                     // The value holds a nested key under "k" and a payload map
                                     // under "v", stored by key in the SDK config.
-                                    HashMap hashMap2 = (HashMap) obj11;
-                                    Object obj12 = hashMap2.get("k");
-                                    Object obj13 = hashMap2.get("v");
-                                    if (this.recorder.isEnabled() && (obj12 instanceof String) && (obj13 instanceof HashMap)) {
-                                        this.recorder.getSdkConfig().put((String) obj12, new EventPayload((HashMap) obj13));
+                                    HashMap oobEntry = (HashMap) actionValue;
+                                    Object key = oobEntry.get("k");
+                                    Object payload = oobEntry.get("v");
+                                    if (this.recorder.isEnabled() && (key instanceof String) && (payload instanceof HashMap)) {
+                                        this.recorder.getSdkConfig().put((String) key, new EventPayload((HashMap) payload));
                                         return;
                                     }
                                     return;
                                 }
-                                if (str7.equals("hot-restart")) {
+                                if (action.equals("hot-restart")) {
                                     sendCurrentPage();
                                     return;
                                 }
-                                if (str7.equals("encrypt") && (obj11 instanceof String)) {
+                                if (action.equals("encrypt") && (actionValue instanceof String)) {
                                     // This is the only action that replies through result.
-                                    result.success(RsaAesEncryptor.encrypt((String) obj11));
+                                    result.success(RsaAesEncryptor.encrypt((String) actionValue));
                                     return;
                                 }
-                                if (str7.equals("newPage") && (obj11 instanceof HashMap)) {
-                                    String str10 = (String) ((HashMap) obj11).get("name");
-                                    if (!StringUtils.isBlank(str10)) {
-                                        LanvoTro.sendNewPageNamed(str10);
+                                if (action.equals("newPage") && (actionValue instanceof HashMap)) {
+                                    String pageName = (String) ((HashMap) actionValue).get("name");
+                                    if (!StringUtils.isBlank(pageName)) {
+                                        LanvoTro.sendNewPageNamed(pageName);
                                         return;
                                     }
                                     return;
                                 }
-                                if (str7.equals("sendEvent") && (obj11 instanceof HashMap)) {
-                                    HashMap hashMap3 = (HashMap) obj11;
-                                    Object obj14 = hashMap3.get("id");
-                                    Object obj15 = hashMap3.get("v");
-                                    Object obj16 = hashMap3.get("f");
-                                    Object obj17 = hashMap3.get("j");
+                                if (action.equals("sendEvent") && (actionValue instanceof HashMap)) {
+                                    HashMap event = (HashMap) actionValue;
+                                    Object id = event.get("id");
+                                    Object value = event.get("v");
+                                    Object flags = event.get("f");
+                                    Object info = event.get("j");
                                     try {
                                         // Wrong types or a missing id make the casts or intValue
                                         // throw. The local catch ends the action without sending
                                         // an event. "j" must be a JSON object string when present.
-                                        ReplayCallback replayCallback = new ReplayCallback((Integer) obj16);
-                                        JSONObject jsonObject = obj17 != null ? new JSONObject((String) obj17) : null;
-                                        EventRecorder.captureEvent(((Integer) obj14).intValue(), (String) obj15, jsonObject, replayCallback);
+                                        ReplayCallback replayCallback = new ReplayCallback((Integer) flags);
+                                        JSONObject jsonObject = info != null ? new JSONObject((String) info) : null;
+                                        EventRecorder.captureEvent(((Integer) id).intValue(), (String) value, jsonObject, replayCallback);
                                         return;
                                     } catch (Exception unused2) {
                                         return;
                                     }
                                 }
-                                if (str7.equals("scrollMiles") && (obj11 instanceof HashMap)) {
-                                    Object obj18 = ((HashMap) obj11).get("scrollMiles");
-                                    if (obj18 instanceof Integer) {
-                                        ScrollTracker.trackScroll(0, ((Integer) obj18).intValue());
+                                if (action.equals("scrollMiles") && (actionValue instanceof HashMap)) {
+                                    Object scrollMiles = ((HashMap) actionValue).get("scrollMiles");
+                                    if (scrollMiles instanceof Integer) {
+                                        ScrollTracker.trackScroll(0, ((Integer) scrollMiles).intValue());
                                         return;
                                     }
                                     return;
                                 }
-                                if (str7.equals("charsTyped") && (obj11 instanceof HashMap)) {
-                                    Object obj19 = ((HashMap) obj11).get("charsTyped");
-                                    if (obj19 instanceof Integer) {
-                                        ScrollTracker.trackChars(((Integer) obj19).intValue());
+                                if (action.equals("charsTyped") && (actionValue instanceof HashMap)) {
+                                    Object charsTyped = ((HashMap) actionValue).get("charsTyped");
+                                    if (charsTyped instanceof Integer) {
+                                        ScrollTracker.trackChars(((Integer) charsTyped).intValue());
                                         return;
                                     }
                                     return;
@@ -363,24 +363,24 @@ public final class LanvoTroFlutterBridge {
                                 // The switch matches on hashCode, and each case confirms with
                                 // equals. An unknown or colliding status leaves c2 at 65535 and
                                 // reaches the default, which does nothing.
-                                if (str7.equals("sdk_status") && (obj11 instanceof HashMap)) {
-                                    String str11 = (String) ((HashMap) obj11).get("status");
-                                    if (str11 != null) {
-                                        switch (str11.hashCode()) {
+                                if (action.equals("sdk_status") && (actionValue instanceof HashMap)) {
+                                    String status = (String) ((HashMap) actionValue).get("status");
+                                    if (status != null) {
+                                        switch (status.hashCode()) {
                                             case -934426579:
-                                                if (str11.equals("resume")) {
+                                                if (status.equals("resume")) {
                                                     c2 = 0;
                                                     break;
                                                 }
                                                 break;
                                             case 3540994:
-                                                if (str11.equals("stop")) {
+                                                if (status.equals("stop")) {
                                                     c2 = 2;
                                                     break;
                                                 }
                                                 break;
                                             case 106440182:
-                                                if (str11.equals("pause")) {
+                                                if (status.equals("pause")) {
                                                     c2 = 1;
                                                     break;
                                                 }
