@@ -81,10 +81,10 @@ public class ComposeElement extends Printable implements ComposeMetadata.Named {
     @Override
     public void writeStyles(HtmlWriter w) {
         if (isImage && !StringUtils.isBlank(src)) {
-            w.append((Object) "<img class=\"c\" src=\"").append((Object) HtmlWriter.escape(src)).append((Object) "\"/>");
+            w.append("<img class=\"c\" src=\"").append(HtmlWriter.escape(src)).append("\"/>");
         } else if (!StringUtils.isBlank(record.getLabel())) {
             String text = record.touched && !record.edited ? StringUtils.maskWords(record.getLabel()) : record.getLabel();
-            w.append((Object) "<span class=\"c\">").append((Object) HtmlWriter.escape(text)).append((Object) "</span>");
+            w.append("<span class=\"c\">").append(HtmlWriter.escape(text)).append("</span>");
         }
     }
 }

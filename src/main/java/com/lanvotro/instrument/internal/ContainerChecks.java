@@ -59,8 +59,8 @@ public final class ContainerChecks extends ViewState implements ComposeMetadata.
         String shown = element instanceof TextViewMonitor ? ((TextViewMonitor) element).writeText(text, new HtmlWriter()) : text;
         View view = viewRef.get();
         int color = view instanceof TextView ? ((TextView) view).getCurrentTextColor() : 0;
-        return w.append((Object) "<span class=\"c\" style=\"color:").append((Object) StringUtils.colorToCss(color))
-                .append((Object) "\">").append((Object) HtmlWriter.escape(shown)).append((Object) "</span>");
+        return w.append("<span class=\"c\" style=\"color:").append(StringUtils.colorToCss(color))
+                .append("\">").append(HtmlWriter.escape(shown)).append("</span>");
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class CustomViewState extends ViewState {
         super.writeStyles(w);
         if (element instanceof CustomViewMonitor && !StringUtils.isBlank(((CustomViewMonitor) element).content)) {
             String content = ((CustomViewMonitor) element).content;
-            w.append((Object) "<span class=\"c\">")
-                    .append((Object) HtmlWriter.escape(element.touched && !element.edited ? StringUtils.maskWords(content) : content))
-                    .append((Object) "</span>");
+            w.append("<span class=\"c\">")
+                    .append(HtmlWriter.escape(element.touched && !element.edited ? StringUtils.maskWords(content) : content))
+                    .append("</span>");
         }
     }
 }

@@ -28,11 +28,11 @@ public final class HtmlSpanRenderer extends ViewState {
 				text = StringUtils.maskWords(text);
 			}
 
-			writer.append((Object) "<span style=\"")
-					.append((Object) textNode.getStyle())
-					.append((Object) "\">")
-					.append((Object) text)
-					.append((Object) "</span>");
+			writer.append("<span style=\"")
+					.append(textNode.getStyle())
+					.append("\">")
+					.append(text)
+					.append("</span>");
 		}
 
 		super.writeStyles(writer);

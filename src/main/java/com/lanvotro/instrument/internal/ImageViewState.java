@@ -26,7 +26,7 @@ public final class ImageViewState extends ViewState implements RenditionEntry {
     public void writeStyles(HtmlWriter w) {
         super.writeStyles(w);
         if (hasRendition()) {
-            w.append((Object) rendition());
+            w.append(rendition());
         }
     }
 }

@@ -1396,10 +1396,10 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			}
 		}
 		// Add a hidden div element for cached attributes
-		output.append((Object) "<div style=\"display:none;\" id=\"Cache\"></div>");
+		output.append("<div style=\"display:none;\" id=\"Cache\"></div>");
 
-		output.append((Object) "</body>");
-		output.append((Object) "</html>");
+		output.append("</body>");
+		output.append("</html>");
 		// Nothing is sent when the activity is gone or the writer overflowed. lastLoggedPage then
 		// stays as it was, so the same page is not suppressed next time.
 		if (currentActivityRef.get() == null || output.isOverflowed()) {

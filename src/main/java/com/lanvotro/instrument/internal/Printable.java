@@ -134,7 +134,7 @@ public class Printable {
     /** An image background, referenced by its upload key. */
     public void writeBackground(HtmlWriter w) {
         if (!StringUtils.isBlank(tagName)) {
-            w.append((Object) "<img class=\"bg\" src=\"").append((Object) tagName).append((Object) "\"/>");
+            w.append("<img class=\"bg\" src=\"").append(tagName).append("\"/>");
         }
     }
 

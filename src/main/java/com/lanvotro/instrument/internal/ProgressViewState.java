@@ -47,7 +47,7 @@ public final class ProgressViewState extends ViewState {
     void writeHtml(HtmlWriter w) {
         ProgressBar bar = (ProgressBar) viewRef.get();
         int max = Math.max(1, bar.getMax());
-        w.append((Object) "<div class=\"c\" style=\"width:").append((Object) (bar.getProgress() * 100 / max)).append((Object) "%\"></div>");
+        w.append("<div class=\"c\" style=\"width:").append(bar.getProgress() * 100 / max).append("%\"></div>");
     }
 
     @Override

@@ -328,7 +328,7 @@ public class ViewState extends Printable {
                     writer.setGradient(sample.getHighlight(), gradientColors);
                 }
                 if (sample.isEnabled()) {
-                    writer.setStyle("border-radius", (Object) "50%");
+                    writer.setStyle("border-radius", "50%");
                 }
                 // A positive brightness becomes a uniform corner radius; per-corner samples are
                 // written only when it is zero or less.
@@ -338,7 +338,7 @@ public class ViewState extends Printable {
                     writer.writeSamples(brightnessSamples, this);
                 }
                 if (intensity != 0) {
-                    writer.setStyle("text-decoration", (Object) ("line-through " + StringUtils.colorToCss(intensity)));
+                    writer.setStyle("text-decoration", "line-through " + StringUtils.colorToCss(intensity));
                 }
                 // A border needs both a non-zero mode and a positive width; for example, width 2
                 // writes "2px solid" followed by the colour.

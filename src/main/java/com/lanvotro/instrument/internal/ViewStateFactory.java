@@ -153,7 +153,7 @@ public final class ViewStateFactory {
             filterRegistry.addFilter(record);
             created = true;
         } else {
-            record.update((Object) layoutNode);
+            record.update(layoutNode);
             created = false;
         }
         if (composeStateSupport == null) {

@@ -44,7 +44,7 @@ public final class ViewTreeWriter {
 	private static void writePosition(HtmlWriter w, Printable scrollInfo) {
 		if ((scrollInfo instanceof ComposeElement && ((ComposeElement) scrollInfo).unsized)) {
 			// Unsized elements get an initial position instead of width and height.
-			w.attribute("position", (Object) "initial");
+			w.attribute("position", "initial");
 		} else {
 			w.attribute(Flags.WIDTH, scrollInfo.getWidth()).attribute(Flags.HEIGHT, scrollInfo.getHeight());
 		}
