@@ -104,12 +104,12 @@ public final class ViewStateFactory {
         return state;
     }
 
-    public static String getResourceLabel(int i) {
-        return resourceLabels.get(i);
+    public static String getResourceLabel(int viewHash) {
+        return resourceLabels.get(viewHash);
     }
 
-    public static String getResourceTag(int i) {
-        return resourceTags.get(i);
+    public static String getResourceTag(int viewHash) {
+        return resourceTags.get(viewHash);
     }
 
     /**
@@ -300,21 +300,21 @@ public final class ViewStateFactory {
         resourceTags.clear();
     }
 
-    public static void markIgnored(int i) {
-        ignoredViewIds.add(Integer.valueOf(i));
+    public static void markIgnored(int viewHash) {
+        ignoredViewIds.add(Integer.valueOf(viewHash));
     }
 
-    public static void putResourceTag(int i, String str) {
-        resourceTags.put(Integer.valueOf(i), str);
+    public static void putResourceTag(int viewHash, String tag) {
+        resourceTags.put(Integer.valueOf(viewHash), tag);
     }
 
     /**
      * A blank label leaves any earlier label for this id in place.
      */
-    public static void putResourceName(int i, String str, String str2) {
-        resourceNames.put(Integer.valueOf(i), str);
-        if (!StringUtils.isBlank(str2)) {
-            resourceLabels.put(Integer.valueOf(i), str2);
+    public static void putResourceName(int viewHash, String name, String label) {
+        resourceNames.put(Integer.valueOf(viewHash), name);
+        if (!StringUtils.isBlank(label)) {
+            resourceLabels.put(Integer.valueOf(viewHash), label);
         }
     }
 
@@ -442,8 +442,8 @@ public final class ViewStateFactory {
         return new ViewStateElement(view);
     }
 
-    public static String getResourceName(int i) {
-        return resourceNames.get(Integer.valueOf(i));
+    public static String getResourceName(int viewHash) {
+        return resourceNames.get(Integer.valueOf(viewHash));
     }
 
     /**
