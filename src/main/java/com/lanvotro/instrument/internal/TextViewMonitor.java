@@ -120,9 +120,9 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
         }
     }
 
-    public final boolean colorChanged(View obj) {
-        if (obj instanceof TextView) {
-            return textColor != ((TextView) obj).getCurrentTextColor();
+    public final boolean colorChanged(View view) {
+        if (view instanceof TextView) {
+            return textColor != ((TextView) view).getCurrentTextColor();
         }
         return false;
     }

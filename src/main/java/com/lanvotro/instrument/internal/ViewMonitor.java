@@ -70,14 +70,14 @@ public class ViewMonitor extends TrackedElement {
         this.classNames = classNames;
     }
 
-    public boolean propertiesChanged(View obj) {
-        return this.hidden != (obj.getVisibility() != View.VISIBLE) ||
-                this.alpha != obj.getAlpha() ||
-                this.translationX != obj.getTranslationX() ||
-                this.translationY != obj.getTranslationY();
+    public boolean propertiesChanged(View view) {
+        return this.hidden != (view.getVisibility() != View.VISIBLE) ||
+                this.alpha != view.getAlpha() ||
+                this.translationX != view.getTranslationX() ||
+                this.translationY != view.getTranslationY();
     }
 
-    ViewMonitor(View obj) {
+    ViewMonitor(View view) {
         super();
         final SdkCore sessionManager = SdkCore.getInstance();
         // These are assigned before onBind because subclass overrides such as TextViewMonitor's
@@ -87,53 +87,53 @@ public class ViewMonitor extends TrackedElement {
         this.timingTracker = sessionManager.getTimingTracker();
 
         // Runs subclass onBind overrides before subclass fields are initialized.
-        onBind(obj);
+        onBind(view);
 
         if (Flags.fieldInfoEnabled) {
-            fieldInfo = FieldInfo.from(obj);
+            fieldInfo = FieldInfo.from(view);
         }
     }
 
-    static ViewMonitor createFor(View obj) {
+    static ViewMonitor createFor(View view) {
         // First match wins, so order matters: ImageView subclasses never reach later checks, and
         // EditText, Switch and CheckedTextView all get a TextViewMonitor.
-        if (obj instanceof ImageView) {
-            return new ClickableViewState(obj);
+        if (view instanceof ImageView) {
+            return new ClickableViewState(view);
         }
 
-        if (obj instanceof TextView) {
-            return new TextViewMonitor(obj);
+        if (view instanceof TextView) {
+            return new TextViewMonitor(view);
         }
 
-        if (ViewChecks.isListItemView(obj)) {
-            return new ListItemState(obj);
+        if (ViewChecks.isListItemView(view)) {
+            return new ListItemState(view);
         }
 
-        if (ScrollableViewState.isScrollable(obj)) {
-            return new ScrollPosition(obj);
+        if (ScrollableViewState.isScrollable(view)) {
+            return new ScrollPosition(view);
         }
 
-        if (ViewChecks.isTextInputLayout(obj)) {
-            return new TextInputLayoutMonitor(obj);
+        if (ViewChecks.isTextInputLayout(view)) {
+            return new TextInputLayoutMonitor(view);
         }
 
-        if (obj instanceof WebView) {
-            return new WebViewMonitor(obj);
+        if (view instanceof WebView) {
+            return new WebViewMonitor(view);
         }
 
-        if (ListContainerState.isListContainer(obj)) {
-            return new DialogSnapshotData(obj);
+        if (ListContainerState.isListContainer(view)) {
+            return new DialogSnapshotData(view);
         }
 
-        if (obj instanceof ProgressBar) {
-            return new ProgressMonitor(obj);
+        if (view instanceof ProgressBar) {
+            return new ProgressMonitor(view);
         }
 
-        if (ViewChecks.isCustomView(obj)) {
-            return new CustomViewMonitor(obj);
+        if (ViewChecks.isCustomView(view)) {
+            return new CustomViewMonitor(view);
         }
 
-        return new ViewMonitor(obj);
+        return new ViewMonitor(view);
     }
 
     @Override
@@ -146,9 +146,9 @@ public class ViewMonitor extends TrackedElement {
         return this.drawableRef.get() != null;
     }
 
-    public final boolean hasMoved(View obj) {
+    public final boolean hasMoved(View view) {
         final int[] arr = {0, 0};
-        obj.getLocationOnScreen(arr);
+        view.getLocationOnScreen(arr);
         // Screen x is compared with bottom and screen y with scale; any difference counts as
         // moved.
         return arr[0] != this.bottom || arr[1] != this.scale;

@@ -7,8 +7,8 @@ import android.view.View;
  */
 public final class WebViewMonitor extends ViewMonitor {
 
-    WebViewMonitor(View obj) {
-        super(obj);
+    WebViewMonitor(View view) {
+        super(view);
     }
 
 }
