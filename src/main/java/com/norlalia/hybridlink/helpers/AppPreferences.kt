@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
 import com.norlalia.hybridlink.R
+import com.norlalia.hybridlink.datacap.DataCapManager
 import com.norlalia.hybridlink.diagnostics.Diagnostic
 import com.norlalia.hybridlink.gateway.RouterMessage
 import com.norlalia.hybridlink.gateway.auth.AuthorisationType
@@ -123,8 +124,7 @@ class AppPreferences(
     }
 
     fun getCapAmount() : Long {
-        // 10000_0000 is 100,000,000; the underscores are not thousands groups.
-        return preferences.getLong(CAP_AMOUNT_KEY, 10000_0000)
+        return preferences.getLong(CAP_AMOUNT_KEY, DataCapManager.ONE_HUNDRED_MEGABYTES_IN_BYTES)
     }
 
     fun setCapAmount(value: Long) {
