@@ -33,11 +33,11 @@ public final class LanvoTro {
     }
 
     public static void addSessionCookieOnChangeListener(SessionCookieOnChangeListener listener) {
-        SdkCore.getInstance().getSessionRecorder().addSessionCookieListener(listener);
+        SdkCore.getInstance().getInstrumentApi().addSessionCookieListener(listener);
     }
 
     public static void setCriticalErrorListener(CriticalErrorListener listener) {
-        SdkCore.getInstance().getSessionRecorder().setCriticalErrorListener(listener);
+        SdkCore.getInstance().getInstrumentApi().setCriticalErrorListener(listener);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class CaptureApi {
      * The error is queued even while disabled. Only the flush waits until the SDK is enabled.
      */
     public static void recordEvent(EngineError engineError) {
-        SdkCore.getInstance().getInputCollector().reportInternalError(engineError);
+        SdkCore.getInstance().getErrorReporter().reportInternalError(engineError);
 
         SdkCore sdk = SdkCore.getInstance();
         if (sdk.isEnabled()) {
@@ -51,7 +51,7 @@ public final class CaptureApi {
      * The message is queued even while disabled. Only the flush waits until the SDK is enabled.
      */
     public static void recordMessage(@NonNull String s) {
-        SdkCore.getInstance().getInputCollector().reportError(s);
+        SdkCore.getInstance().getErrorReporter().reportError(s);
 
         SdkCore sdk = SdkCore.getInstance();
         if (sdk.isEnabled()) {

@@ -50,7 +50,7 @@ public class ComposeElement extends Printable implements ComposeMetadata.Named {
         }
         hidden = !LayoutNodeUtils.isVisible(node);
         ready = node.isAttached() && node.isPlaced();
-        SdkCore.getInstance().getDeviceIdentity().loadPainter(this, node, getModifier(), batch, this::setSource);
+        SdkCore.getInstance().getImageLoadHandler().loadPainter(this, node, getModifier(), batch, this::setSource);
     }
 
     public Modifier getModifier() {

@@ -397,7 +397,7 @@ public final class RemoteConfig extends JSONObject {
             // Keep every step between beginUpdate and endUpdate inside its own try. An exception
             // that reaches the outer catch skips endUpdate.
             components.getSdkConfig().getUpdateTracker().beginUpdate();
-            components.getSequenceCounter().configure(optJSONArray("view_snapshotting"));
+            components.getRenderConfig().configure(optJSONArray("view_snapshotting"));
             JSONObject viewMasking;
             try {
                 if (components.isEnabled()) {
@@ -601,7 +601,7 @@ public final class RemoteConfig extends JSONObject {
             }
             AlertDialogElement.setSeenAlerts(alertBlacklist);
 
-            components.getInputTracker().applyConfig(optJSONObject("hot_reload"));
+            components.getConfigSyncer().applyConfig(optJSONObject("hot_reload"));
 
             // Absent keys keep the current parameter names.
             Flags.sessionIdQueryParam = optString("queryParamForSessionId", Flags.sessionIdQueryParam);

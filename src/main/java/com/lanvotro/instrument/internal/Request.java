@@ -75,7 +75,7 @@ public final class Request {
             return;
         }
         if (!StringUtils.isBlank(requestBody) && !StringUtils.isBlank(responseBody)) {
-            core.getPerformanceTracker().enrichRequest(info, requestBody, responseBody);
+            core.getGraphQlRequestEnricher().enrichRequest(info, requestBody, responseBody);
         }
         EventPayload api = new EventPayload();
         api.put("a", info.url);

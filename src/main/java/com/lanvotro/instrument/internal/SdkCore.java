@@ -86,7 +86,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             if (ViewChecks.shouldTrack()) {
                 // Called only to create and cache the capture manager before the store is built;
                 // the returned value is not needed here.
-                getCaptureManager();
+                getNavigationPageTracker();
             }
             viewTracker = new ComposeNodeStore(view, getLifecycleMonitor(), getStateMachine(), getLayoutTracker(), this);
         } else {
@@ -148,8 +148,8 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getRemoteConfig(), this);
         new EmptyHolder();
         ZoneResolver batchMetricsCollector = components.createEventSource(getStateMachine(), getConfigStore());
-        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getDeviceMonitor(), getSensorReader());
-        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getStateMachine(), getDeviceMonitor());
+        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getThreadDispatcher(), getSensorReader());
+        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getStateMachine(), getThreadDispatcher());
         for (ConfigListener notifiable : Arrays.asList(
                 batchMetricsCollector, impressionTracker, eventBatcherEventsBatcher, getTapConfig())) {
             // Each listener is isolated, so a failing one does not stop the remaining listeners
@@ -161,20 +161,20 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         }
     }
 
-    private ConfigSyncer inputTracker;
+    private ConfigSyncer configSyncer;
 
     /**
      * Hot reload of the configuration; created on first use like the other helpers.
      */
-    public final ConfigSyncer getInputTracker() {
-        if (inputTracker == null) {
+    public final ConfigSyncer getConfigSyncer() {
+        if (configSyncer == null) {
             synchronized (this) {
-                if (inputTracker == null) {
-                    inputTracker = new ConfigSyncer(this);
+                if (configSyncer == null) {
+                    configSyncer = new ConfigSyncer(this);
                 }
             }
         }
-        return inputTracker;
+        return configSyncer;
     }
 
     private Uploader uploader;
@@ -227,16 +227,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return timingTracker;
     }
 
-    private RenderConfig sequenceCounter;
-    public final RenderConfig getSequenceCounter() {
-        if (sequenceCounter == null) {
+    private RenderConfig renderConfig;
+    public final RenderConfig getRenderConfig() {
+        if (renderConfig == null) {
             synchronized (this) {
-                if (sequenceCounter == null) {
-                    sequenceCounter = new RenderConfig();
+                if (renderConfig == null) {
+                    renderConfig = new RenderConfig();
                 }
             }
         }
-        return sequenceCounter;
+        return renderConfig;
     }
 
     private AppStateTracker appStateTracker;
@@ -263,16 +263,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return eventHandler;
     }
 
-    private ErrorReporter inputCollector;
-    public final ErrorReporter getInputCollector() {
-        if (inputCollector == null) {
+    private ErrorReporter errorReporter;
+    public final ErrorReporter getErrorReporter() {
+        if (errorReporter == null) {
             synchronized (this) {
-                if (inputCollector == null) {
-                    inputCollector = new ErrorReporter(this);
+                if (errorReporter == null) {
+                    errorReporter = new ErrorReporter(this);
                 }
             }
         }
-        return inputCollector;
+        return errorReporter;
     }
 
     private PayloadQueue scrollTracker;
@@ -307,17 +307,17 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return orientationTracker != null;
     }
 
-    private InstrumentApi sessionRecorder;
+    private InstrumentApi instrumentApi;
 
-    public final InstrumentApi getSessionRecorder() {
-        if (sessionRecorder == null) {
+    public final InstrumentApi getInstrumentApi() {
+        if (instrumentApi == null) {
             synchronized (this) {
-                if (sessionRecorder == null) {
-                    sessionRecorder = new InstrumentApi(this);
+                if (instrumentApi == null) {
+                    instrumentApi = new InstrumentApi(this);
                 }
             }
         }
-        return sessionRecorder;
+        return instrumentApi;
     }
 
     private EmptyHolder2 heartbeat;
@@ -347,29 +347,29 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return sessionStore;
     }
 
-    private GraphQlRequestEnricher performanceTracker;
-    public final GraphQlRequestEnricher getPerformanceTracker() {
-        if (performanceTracker == null) {
+    private GraphQlRequestEnricher graphQlRequestEnricher;
+    public final GraphQlRequestEnricher getGraphQlRequestEnricher() {
+        if (graphQlRequestEnricher == null) {
             synchronized (this) {
-                if (performanceTracker == null) {
-                    performanceTracker = new GraphQlRequestEnricher();
+                if (graphQlRequestEnricher == null) {
+                    graphQlRequestEnricher = new GraphQlRequestEnricher();
                 }
             }
         }
-        return performanceTracker;
+        return graphQlRequestEnricher;
     }
 
-    private ImageLoadHandler deviceIdentity;
-    public final ImageLoadHandler getDeviceIdentity() {
-        if (deviceIdentity == null) {
+    private ImageLoadHandler imageLoadHandler;
+    public final ImageLoadHandler getImageLoadHandler() {
+        if (imageLoadHandler == null) {
             synchronized (this) {
-                if (deviceIdentity == null) {
+                if (imageLoadHandler == null) {
                     // Shares the single cached VectorPainterRenderer from getDeviceInfo.
-                    deviceIdentity = new ImageLoadHandler(getDeviceInfo());
+                    imageLoadHandler = new ImageLoadHandler(getDeviceInfo());
                 }
             }
         }
-        return deviceIdentity;
+        return imageLoadHandler;
     }
 
     /**
@@ -466,16 +466,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return session;
     }
 
-    private NavigationPageTracker captureManager;
-    public final NavigationPageTracker getCaptureManager() {
-        if (captureManager == null) {
+    private NavigationPageTracker navigationPageTracker;
+    public final NavigationPageTracker getNavigationPageTracker() {
+        if (navigationPageTracker == null) {
             synchronized (this) {
-                if (captureManager == null) {
-                    captureManager = new NavigationPageTracker(getViewRegistry(), getUiCollector(), getLayoutTracker(), this, getLifecycleMonitor());
+                if (navigationPageTracker == null) {
+                    navigationPageTracker = new NavigationPageTracker(getViewRegistry(), getUiCollector(), getLayoutTracker(), this, getLifecycleMonitor());
                 }
             }
         }
-        return captureManager;
+        return navigationPageTracker;
     }
 
     private ComposeStateAccess viewRegistry;
@@ -514,17 +514,17 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return layoutTracker;
     }
 
-    private ThreadDispatcher deviceMonitor;
+    private ThreadDispatcher threadDispatcher;
 
-    public final ThreadDispatcher getDeviceMonitor() {
-        if (deviceMonitor == null) {
+    public final ThreadDispatcher getThreadDispatcher() {
+        if (threadDispatcher == null) {
             synchronized (this) {
-                if (deviceMonitor == null) {
-                    deviceMonitor = new ThreadDispatcher();
+                if (threadDispatcher == null) {
+                    threadDispatcher = new ThreadDispatcher();
                 }
             }
         }
-        return deviceMonitor;
+        return threadDispatcher;
     }
 
     private WallClock clock;
@@ -532,7 +532,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     @Override
     public final ImpressionTracker getEventProcessor() {
         ZoneResolver eventSource = components.createEventSource(getStateMachine(), getConfigStore());
-        return components.createEventProcessor(eventSource, getDeviceMonitor(), getSensorReader());
+        return components.createEventProcessor(eventSource, getThreadDispatcher(), getSensorReader());
     }
 
     private WallClock getSensorReader() {
@@ -569,7 +569,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * batcher.
      */
     public final EventProcessor getEventBatcher() {
-        return components.createEventBatcher(getSystemInfo(), getStateMachine(), getDeviceMonitor());
+        return components.createEventBatcher(getSystemInfo(), getStateMachine(), getThreadDispatcher());
     }
 
     public final boolean isSdkActive() {
@@ -718,7 +718,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
                     // This local name shadows the components field; the field is reached only
                     // through this::dispatchEvent.
                     ClientComponents components = new ClientComponents(
-                            getIdProvider(), getStateMachine(),
+                            getTextTransformFactory(), getStateMachine(),
                             this, this, this::dispatchEvent
                     );
                     eventPipeline = new EventPipeline(
@@ -730,16 +730,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return eventPipeline;
     }
 
-    private TextTransformFactory idProvider;
-    public final TextTransformFactory getIdProvider() {
-        if (idProvider == null) {
+    private TextTransformFactory textTransformFactory;
+    public final TextTransformFactory getTextTransformFactory() {
+        if (textTransformFactory == null) {
             synchronized (this) {
-                if (idProvider == null) {
-                    idProvider = new TextTransformFactory();
+                if (textTransformFactory == null) {
+                    textTransformFactory = new TextTransformFactory();
                 }
             }
         }
-        return idProvider;
+        return textTransformFactory;
     }
 
     private AnalyticsEvents lifecycleMonitor;
@@ -755,16 +755,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
 
-    private LanvoTroFlutterBridge uploadManager;
-    public final LanvoTroFlutterBridge getUploadManager() {
-        if (uploadManager == null) {
+    private LanvoTroFlutterBridge flutterBridge;
+    public final LanvoTroFlutterBridge getFlutterBridge() {
+        if (flutterBridge == null) {
             synchronized (this) {
-                if (uploadManager == null) {
-                    uploadManager = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getIdentity(), getInputCollector());
+                if (flutterBridge == null) {
+                    flutterBridge = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getIdentity(), getErrorReporter());
                 }
             }
         }
-        return uploadManager;
+        return flutterBridge;
     }
 
     private Signal remoteConfig;

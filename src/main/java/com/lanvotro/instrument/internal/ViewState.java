@@ -294,7 +294,7 @@ public class ViewState extends Printable {
             background = view.getBackground();
             // A sequence-counter override replaces the view's own background, and a class-name
             // match replaces both with a drawable of the whole view.
-            RenderConfig.RenderFlags flags = SdkCore.getInstance().getSequenceCounter().resolveFlags(view);
+            RenderConfig.RenderFlags flags = SdkCore.getInstance().getRenderConfig().resolveFlags(view);
             if (flags != null) {
                 background = flags.getBackground(view);
             }

@@ -60,7 +60,7 @@ public final class WebPageMonitor {
         if (session == null) {
             throw new IllegalStateException("MessageFactory has not been initialized");
         }
-        messenger = new WebViewController(view, session, core.getUniqueId(), log, core.getDeviceMonitor(),
+        messenger = new WebViewController(view, session, core.getUniqueId(), log, core.getThreadDispatcher(),
                 new PageEventListener() {
                     // The reason is tagged under "qframe", and the load listener is still notified
                     // so it is not left waiting.
