@@ -266,7 +266,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 							}
 						}
 					}
-				}, sdkCore.getPageViewTracker(), sdkCore.getEventPipeline(), sdkCore.getBatteryMonitor(), sdkCore);
+				}, sdkCore.getPageViewTracker(), sdkCore.getEventPipeline(), sdkCore.getViewTracker(), sdkCore);
 			}
 
 			// Fragments already attached are registered first, because the callbacks only see

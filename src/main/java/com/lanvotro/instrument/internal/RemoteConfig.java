@@ -535,7 +535,7 @@ public final class RemoteConfig extends JSONObject {
                     for (int i = 0; i < bindArr.length(); i++) {
                         JSONObject bindRule = bindArr.getJSONObject(i);
                         // index is -1 when the rule does not give one.
-                        components.getBatteryMonitor().addRule(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
+                        components.getViewTracker().addRule(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
                     }
                 }
             } catch (Exception ignored) {

@@ -82,16 +82,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     @SuppressWarnings("unused")
     public final void attachView(View view) {
-        if (viewTracker == null) {
+        if (composeNodeStore == null) {
             if (ViewChecks.shouldTrack()) {
                 // Called only to create and cache the capture manager before the store is built;
                 // the returned value is not needed here.
                 getNavigationPageTracker();
             }
-            viewTracker = new ComposeNodeStore(view, getLifecycleMonitor(), getStateMachine(), getLayoutTracker(), this);
+            composeNodeStore = new ComposeNodeStore(view, getLifecycleMonitor(), getStateMachine(), getCompositionLookup(), this);
         } else {
-            if (viewTracker.enabled) {
-                viewTracker.attach(view);
+            if (composeNodeStore.enabled) {
+                composeNodeStore.attach(view);
             }
         }
     }
@@ -147,8 +147,8 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     public final void trackEvent(String trackId) throws JSONException {
         RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getRemoteConfig(), this);
         new EmptyHolder();
-        ZoneResolver batchMetricsCollector = components.createEventSource(getStateMachine(), getConfigStore());
-        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getThreadDispatcher(), getSensorReader());
+        ZoneResolver batchMetricsCollector = components.createEventSource(getStateMachine(), getTextExtractor());
+        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getThreadDispatcher(), getClock());
         final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getStateMachine(), getThreadDispatcher());
         for (ConfigListener notifiable : Arrays.asList(
                 batchMetricsCollector, impressionTracker, eventBatcherEventsBatcher, getTapConfig())) {
@@ -194,25 +194,25 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return uploader;
     }
 
-    private VectorPainterRenderer deviceInfo;
-    private VectorPainterRenderer getDeviceInfo() {
-        if (deviceInfo == null) {
+    private VectorPainterRenderer vectorPainterRenderer;
+    private VectorPainterRenderer getVectorPainterRenderer() {
+        if (vectorPainterRenderer == null) {
             synchronized (this) {
-                if (deviceInfo == null) {
-                    deviceInfo = new VectorPainterRenderer();
+                if (vectorPainterRenderer == null) {
+                    vectorPainterRenderer = new VectorPainterRenderer();
                 }
             }
         }
-        return deviceInfo;
+        return vectorPainterRenderer;
     }
     private GestureTracker gestureTracker;
-    private ComposeNodeStore viewTracker;
+    private ComposeNodeStore composeNodeStore;
 
 
     @Override
     public final boolean isEnabled2() {
         // False until attachView has created the view tracker.
-        return viewTracker != null && viewTracker.enabled;
+        return composeNodeStore != null && composeNodeStore.enabled;
     }
 
     private TimingTracker timingTracker;
@@ -364,8 +364,8 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         if (imageLoadHandler == null) {
             synchronized (this) {
                 if (imageLoadHandler == null) {
-                    // Shares the single cached VectorPainterRenderer from getDeviceInfo.
-                    imageLoadHandler = new ImageLoadHandler(getDeviceInfo());
+                    // Shares the single cached VectorPainterRenderer from getVectorPainterRenderer.
+                    imageLoadHandler = new ImageLoadHandler(getVectorPainterRenderer());
                 }
             }
         }
@@ -389,7 +389,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             synchronized (this) {
                 if (gestureTracker == null) {
                     if (components != null && components.hasSession()) {
-                        gestureTracker = new GestureTracker(getAppStateTracker(), getBatteryMonitor(), getStateMachine(), getPageViewTracker(), this, this);
+                        gestureTracker = new GestureTracker(getAppStateTracker(), getViewTracker(), getStateMachine(), getPageViewTracker(), this, this);
                     }
                 }
             }
@@ -420,31 +420,31 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     public final TouchResolver createTracker() {
         // A new resolver on every call, given the gestureTracker value current at that moment.
-        return new TouchResolver(getFormTracker(), getDispatcher(), gestureTracker, this);
+        return new TouchResolver(getViewHitTester(), getComposeHitTester(), gestureTracker, this);
     }
 
-    private ViewHitTester formTracker;
-    private ViewHitTester getFormTracker() {
-        if (formTracker == null) {
+    private ViewHitTester viewHitTester;
+    private ViewHitTester getViewHitTester() {
+        if (viewHitTester == null) {
             synchronized (this) {
-                if (formTracker == null) {
+                if (viewHitTester == null) {
                     // Like the page tracker, this captures gestureTracker as it is at first call.
-                    formTracker = new ViewHitTester(this, gestureTracker, getTapConfig());
+                    viewHitTester = new ViewHitTester(this, gestureTracker, getTapConfig());
                 }
             }
         }
-        return formTracker;
+        return viewHitTester;
     }
-    private ComposeHitTester dispatcher;
-    private ComposeHitTester getDispatcher() {
-        if (dispatcher == null) {
+    private ComposeHitTester composeHitTester;
+    private ComposeHitTester getComposeHitTester() {
+        if (composeHitTester == null) {
             synchronized (this) {
-                if (dispatcher == null) {
-                    dispatcher = new ComposeHitTester(this);
+                if (composeHitTester == null) {
+                    composeHitTester = new ComposeHitTester(this);
                 }
             }
         }
-        return dispatcher;
+        return composeHitTester;
     }
 
     private TapConfig eventQueue;
@@ -471,23 +471,23 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         if (navigationPageTracker == null) {
             synchronized (this) {
                 if (navigationPageTracker == null) {
-                    navigationPageTracker = new NavigationPageTracker(getViewRegistry(), getUiCollector(), getLayoutTracker(), this, getLifecycleMonitor());
+                    navigationPageTracker = new NavigationPageTracker(getComposeStateAccess(), getUiCollector(), getCompositionLookup(), this, getLifecycleMonitor());
                 }
             }
         }
         return navigationPageTracker;
     }
 
-    private ComposeStateAccess viewRegistry;
-    private ComposeStateAccess getViewRegistry() {
-        if (viewRegistry == null) {
+    private ComposeStateAccess composeStateAccess;
+    private ComposeStateAccess getComposeStateAccess() {
+        if (composeStateAccess == null) {
             synchronized (this) {
-                if (viewRegistry == null) {
-                    viewRegistry = new ComposeStateAccess();
+                if (composeStateAccess == null) {
+                    composeStateAccess = new ComposeStateAccess();
                 }
             }
         }
-        return viewRegistry;
+        return composeStateAccess;
     }
 
     private ViewRegistry uiCollector;
@@ -502,16 +502,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return uiCollector;
     }
 
-    private CompositionLookup layoutTracker;
-    private CompositionLookup getLayoutTracker() {
-        if (layoutTracker == null) {
+    private CompositionLookup compositionLookup;
+    private CompositionLookup getCompositionLookup() {
+        if (compositionLookup == null) {
             synchronized (this) {
-                if (layoutTracker == null) {
-                    layoutTracker = new CompositionLookup();
+                if (compositionLookup == null) {
+                    compositionLookup = new CompositionLookup();
                 }
             }
         }
-        return layoutTracker;
+        return compositionLookup;
     }
 
     private ThreadDispatcher threadDispatcher;
@@ -531,11 +531,11 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     @Override
     public final ImpressionTracker getEventProcessor() {
-        ZoneResolver eventSource = components.createEventSource(getStateMachine(), getConfigStore());
-        return components.createEventProcessor(eventSource, getThreadDispatcher(), getSensorReader());
+        ZoneResolver eventSource = components.createEventSource(getStateMachine(), getTextExtractor());
+        return components.createEventProcessor(eventSource, getThreadDispatcher(), getClock());
     }
 
-    private WallClock getSensorReader() {
+    private WallClock getClock() {
         if (clock == null) {
             synchronized (this) {
                 if (clock == null) {
@@ -551,17 +551,17 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return components.getMetricsSink();
     }
 
-    private TextExtractor configStore;
+    private TextExtractor textExtractor;
 
-    private TextExtractor getConfigStore() {
-        if (configStore == null) {
+    private TextExtractor getTextExtractor() {
+        if (textExtractor == null) {
             synchronized (this) {
-                if (configStore == null) {
-                    configStore = new TextExtractor();
+                if (textExtractor == null) {
+                    textExtractor = new TextExtractor();
                 }
             }
         }
-        return configStore;
+        return textExtractor;
     }
 
     /**
@@ -673,16 +673,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return screenRecorder;
     }
 
-    private ViewTracker batteryMonitor;
-    public final ViewTracker getBatteryMonitor() {
-        if (batteryMonitor == null) {
+    private ViewTracker viewTracker;
+    public final ViewTracker getViewTracker() {
+        if (viewTracker == null) {
             synchronized (this) {
-                if (batteryMonitor == null) {
-                    batteryMonitor = new ViewTracker();
+                if (viewTracker == null) {
+                    viewTracker = new ViewTracker();
                 }
             }
         }
-        return batteryMonitor;
+        return viewTracker;
     }
 
     private PageViewTracker storage;
@@ -797,6 +797,6 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      */
     @Override
     public final ComposeNodeStore getSettings() {
-        return viewTracker;
+        return composeNodeStore;
     }
 }
