@@ -76,14 +76,14 @@ public final class LanvoTro {
     public static void sendPage() {
         SdkCore core = SdkCore.getInstance();
         if (core.isEnabled()) {
-            core.getStateMachine().updateCurrentPage(null);
+            core.getPageViewTracker().updateCurrentPage(null);
         }
     }
 
     public static void sendNewPageNamed(String pageName) {
         SdkCore core = SdkCore.getInstance();
         if (core.isEnabled()) {
-            core.getStateMachine().updateCurrentPage(pageName);
+            core.getPageViewTracker().updateCurrentPage(pageName);
         }
     }
 

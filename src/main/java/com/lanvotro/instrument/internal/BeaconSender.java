@@ -71,7 +71,7 @@ public final class BeaconSender {
         final String queryParams = MapUtils.toQueryString(params);
         byte[] body = StringUtils.compressToBytes(base64);
 
-        final PayloadQueue queue = SdkCore.getInstance().getScrollTracker();
+        final PayloadQueue queue = SdkCore.getInstance().getPayloadQueue();
         // Direct posts go to ingestUrl without commonHeaders. Queue mode hands body, query and
         // timestamp to the queue instead.
         if (!Flags.useQueue) {
@@ -112,7 +112,7 @@ public final class BeaconSender {
         final String queryParams = MapUtils.toQueryString(qs);
         final String url = baseUrl + "?" + queryParams;
 
-        final PayloadQueue queue = SdkCore.getInstance().getScrollTracker();
+        final PayloadQueue queue = SdkCore.getInstance().getPayloadQueue();
         if (!Flags.useQueue) {
             postAsync(url, rawData, callback);
         }

@@ -73,7 +73,7 @@ public final class ComposeMetadata {
         }
         TrackedElement element = state instanceof TrackedElement ? (TrackedElement) state : null;
         boolean unmasked = element != null && (element.edited || element.changed);
-        boolean selected = element != null && SdkCore.getInstance().getStateMachine().isMaskingSelector(element.describe());
+        boolean selected = element != null && SdkCore.getInstance().getPageViewTracker().isMaskingSelector(element.describe());
         boolean masked = state.isPasswordMasked()
                 || (!unmasked && ((element != null && element.touched) || selected
                 || (RemoteConfig.maskAllInput && state.isEditText()) || RemoteConfig.blockEverything));

@@ -40,7 +40,7 @@ public final class ComposeNodeStore {
 
     public ComposeNodeStore(View view, AnalyticsEvents lifecycle, PageViewTracker pages, CompositionLookup lookup, SdkCore core) {
         this.tracking = core;
-        this.views = core.getUiCollector();
+        this.views = core.getViewRegistry();
         attach(view);
     }
 

@@ -25,7 +25,7 @@ public final class InstrumentApi {
      */
     public void addMaskingSelectors(String... selector) {
         if (sessionManager.isEnabled()) {
-            sessionManager.getStateMachine().addSelectors(selector);
+            sessionManager.getPageViewTracker().addSelectors(selector);
         } else {
             CriticalErrorHandler.info(DISABLED_MESSAGE);
         }
@@ -52,7 +52,7 @@ public final class InstrumentApi {
      */
     public void removeMaskingSelectors(String... selector) {
         if (sessionManager.isEnabled()) {
-            sessionManager.getStateMachine().removeSelectors(selector);
+            sessionManager.getPageViewTracker().removeSelectors(selector);
         } else {
             CriticalErrorHandler.info(DISABLED_MESSAGE);
         }
@@ -118,7 +118,7 @@ public final class InstrumentApi {
             // We will disable or enable session if this API changed the state
             if (sessionManager.isSdkActive() && before != value) {
                 CaptureState.setReplayEnabled(value);
-                SdkCore.getInstance().getStateMachine().reset();
+                SdkCore.getInstance().getPageViewTracker().reset();
             }
         } else {
             CriticalErrorHandler.info(DISABLED_MESSAGE);
@@ -197,7 +197,7 @@ public final class InstrumentApi {
     public String getSessionId() {
         final String result;
         if (sessionManager.isEnabled()) {
-            sessionManager.getScrollTracker().update();
+            sessionManager.getPayloadQueue().update();
             result = Flags.toSessionId(sessionManager.getSdkConfig().getSessionCookie());
         } else
         {

@@ -46,7 +46,7 @@ public final class MaskingManager {
                 } break;
                 case Fragment:
                 case Activity: {
-                    PageViewTracker stateMachine = services.getStateMachine();
+                    PageViewTracker stateMachine = services.getPageViewTracker();
                     for (String regex : mask.getRegexList())
                         stateMachine.addBlacklistEntry(regex);
                 } break;

@@ -266,7 +266,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 							}
 						}
 					}
-				}, sdkCore.getPageViewTracker(), sdkCore.getEventPipeline(), sdkCore.getViewTracker(), sdkCore);
+				}, sdkCore.getPageRegistry(), sdkCore.getEventPipeline(), sdkCore.getViewTracker(), sdkCore);
 			}
 
 			// Fragments already attached are registered first, because the callbacks only see
@@ -611,7 +611,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			if (isWrappedDelegate(existingDelegate)) {
 				return;
 			}
-			view.setAccessibilityDelegate(new AccessibilityDelegateWrapper(existingDelegate, context.getPageTracker()));
+			view.setAccessibilityDelegate(new AccessibilityDelegateWrapper(existingDelegate, context.getEventRecorder()));
 		} catch (Throwable ignore) {
 		}
 	}
@@ -758,7 +758,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 			if (!CaptureState.isDisabled()) {
 				// A page the page registry knows is never skipped. Otherwise a blacklisted page
 				// name skips the capture.
-				skipCapture = !context.getPageViewTracker().isKnownPage(pageName) && isBlacklisted(pageName);
+				skipCapture = !context.getPageRegistry().isKnownPage(pageName) && isBlacklisted(pageName);
 			}
 
 			// capture again when the rules above have just resumed the capture
@@ -803,7 +803,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		String activityName = currentActivity.getClass().getSimpleName();
 		String tempPageName = pageName;
 		if (StringUtils.isBlank(tempPageName) && FragmentSupport.isFragmentActivity(currentActivity)) {
-			PageRegistry pageRegistry = context.getPageViewTracker();
+			PageRegistry pageRegistry = context.getPageRegistry();
 			String layoutName = pageRegistry.getLayoutName((FragmentActivity) currentActivity);
 			if (!StringUtils.isBlank(layoutName)) {
 				tempPageName = pageRegistry.getPageName(activityName, layoutName);
@@ -1834,7 +1834,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 		// A tap-blacklisted page still gets the wrapper, with taps turned off.
 		final boolean enableTap = !tapBlacklist.contains(pageName);
 		RageScrollDetector scrollDetector = new RageScrollDetector(PageViewTracker::sendTrackingEvent, context.getResult());
-		EventRecorder eventTracker = context.getPageTracker();
+		EventRecorder eventTracker = context.getEventRecorder();
 		TouchResolver cn = context.createTracker();
 
 		window.setCallback(new WindowCallbackWrapper(window, enableTap, eventTracker, cn, scrollDetector, this));
@@ -1913,7 +1913,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 									removeChildViewHashes(view);
 								}
 
-								PageRegistry pageRegistry = context.getPageViewTracker();
+								PageRegistry pageRegistry = context.getPageRegistry();
 								PageRegistry.PageEntry entry = pageRegistry.findEntry(viewHash);
 								// A window the page registry already has is restored instead of
 								// scanned again.

@@ -381,7 +381,7 @@ public final class RemoteConfig extends JSONObject {
             }
 
             try {
-                components.getScrollTracker().configure(optJSONObject("offline"));
+                components.getPayloadQueue().configure(optJSONObject("offline"));
             } catch (Exception ignored) {
             }
             try {
@@ -607,7 +607,7 @@ public final class RemoteConfig extends JSONObject {
             Flags.sessionIdQueryParam = optString("queryParamForSessionId", Flags.sessionIdQueryParam);
             Flags.userIdQueryParam = optString("queryParamForUserId", Flags.userIdQueryParam);
 
-            components.getPageViewTracker().configure(optJSONObject("custom_pages"));
+            components.getPageRegistry().configure(optJSONObject("custom_pages"));
 
             Flags.isDevBuild = getClass().getName().contains(".dev");
 

@@ -88,7 +88,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
                 // the returned value is not needed here.
                 getNavigationPageTracker();
             }
-            composeNodeStore = new ComposeNodeStore(view, getLifecycleMonitor(), getStateMachine(), getCompositionLookup(), this);
+            composeNodeStore = new ComposeNodeStore(view, getLifecycleMonitor(), getPageViewTracker(), getCompositionLookup(), this);
         } else {
             if (composeNodeStore.enabled) {
                 composeNodeStore.attach(view);
@@ -111,7 +111,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             // On an already running SDK, the current page is reset only when the device info
             // became changed during this call.
             if (!changed && CaptureState.isChanged()) {
-                getStateMachine().updateCurrentPage(null);
+                getPageViewTracker().updateCurrentPage(null);
             }
             CriticalErrorHandler.info("QM is already initialized, no need to call start");
             return;
@@ -133,7 +133,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             MaskingManager maskingManager = new MaskingManager(this);
             ViewCache viewCache = new ViewCache();
             // ConfigResponse and SdkComponents share the same Request and WallClock instances.
-            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getIdentity());
+            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getPageViewTracker(), getIdentity());
 
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
             // configuration starts.
@@ -147,9 +147,9 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     public final void trackEvent(String trackId) throws JSONException {
         RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getRemoteConfig(), this);
         new EmptyHolder();
-        ZoneResolver batchMetricsCollector = components.createEventSource(getStateMachine(), getTextExtractor());
+        ZoneResolver batchMetricsCollector = components.createEventSource(getPageViewTracker(), getTextExtractor());
         ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getThreadDispatcher(), getClock());
-        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getStateMachine(), getThreadDispatcher());
+        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getPageViewTracker(), getThreadDispatcher());
         for (ConfigListener notifiable : Arrays.asList(
                 batchMetricsCollector, impressionTracker, eventBatcherEventsBatcher, getTapConfig())) {
             // Each listener is isolated, so a failing one does not stop the remaining listeners
@@ -187,7 +187,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             synchronized (this) {
                 if (uploader == null) {
                     // Captures context as it is at first call; it is null until init sets it.
-                    uploader = new Uploader(getStateMachine(), getIdentity(), context);
+                    uploader = new Uploader(getPageViewTracker(), getIdentity(), context);
                 }
             }
         }
@@ -275,16 +275,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return errorReporter;
     }
 
-    private PayloadQueue scrollTracker;
-    public final PayloadQueue getScrollTracker() {
-        if (scrollTracker == null) {
+    private PayloadQueue payloadQueue;
+    public final PayloadQueue getPayloadQueue() {
+        if (payloadQueue == null) {
             synchronized (this) {
-                if (scrollTracker == null) {
-                    scrollTracker = new PayloadQueue(this);
+                if (payloadQueue == null) {
+                    payloadQueue = new PayloadQueue(this);
                 }
             }
         }
-        return scrollTracker;
+        return payloadQueue;
     }
 
     private OrientationTracker orientationTracker;
@@ -389,23 +389,23 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             synchronized (this) {
                 if (gestureTracker == null) {
                     if (components != null && components.hasSession()) {
-                        gestureTracker = new GestureTracker(getAppStateTracker(), getViewTracker(), getStateMachine(), getPageViewTracker(), this, this);
+                        gestureTracker = new GestureTracker(getAppStateTracker(), getViewTracker(), getPageViewTracker(), getPageRegistry(), this, this);
                     }
                 }
             }
         }
     }
 
-    private EventRecorder pageTracker;
+    private EventRecorder eventRecorder;
 
-    public final EventRecorder getPageTracker() {
-        if (pageTracker == null) {
+    public final EventRecorder getEventRecorder() {
+        if (eventRecorder == null) {
             synchronized (this) {
-                if (pageTracker == null) {
+                if (eventRecorder == null) {
                     // gestureTracker is read once here. If it is still null at first call, this
                     // page tracker keeps null even after the gesture tracker is created.
-                    pageTracker = new EventRecorder(
-                            getStateMachine(),
+                    eventRecorder = new EventRecorder(
+                            getPageViewTracker(),
                             this,
                             this,
                             getEventPipeline(),
@@ -415,7 +415,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
                 }
             }
         }
-        return pageTracker;
+        return eventRecorder;
     }
 
     public final TouchResolver createTracker() {
@@ -471,7 +471,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         if (navigationPageTracker == null) {
             synchronized (this) {
                 if (navigationPageTracker == null) {
-                    navigationPageTracker = new NavigationPageTracker(getComposeStateAccess(), getUiCollector(), getCompositionLookup(), this, getLifecycleMonitor());
+                    navigationPageTracker = new NavigationPageTracker(getComposeStateAccess(), getViewRegistry(), getCompositionLookup(), this, getLifecycleMonitor());
                 }
             }
         }
@@ -490,16 +490,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return composeStateAccess;
     }
 
-    private ViewRegistry uiCollector;
-    public final ViewRegistry getUiCollector() {
-        if (uiCollector == null) {
+    private ViewRegistry viewRegistry;
+    public final ViewRegistry getViewRegistry() {
+        if (viewRegistry == null) {
             synchronized (this) {
-                if (uiCollector == null) {
-                    uiCollector = new ViewRegistry();
+                if (viewRegistry == null) {
+                    viewRegistry = new ViewRegistry();
                 }
             }
         }
-        return uiCollector;
+        return viewRegistry;
     }
 
     private CompositionLookup compositionLookup;
@@ -531,7 +531,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     @Override
     public final ImpressionTracker getEventProcessor() {
-        ZoneResolver eventSource = components.createEventSource(getStateMachine(), getTextExtractor());
+        ZoneResolver eventSource = components.createEventSource(getPageViewTracker(), getTextExtractor());
         return components.createEventProcessor(eventSource, getThreadDispatcher(), getClock());
     }
 
@@ -569,7 +569,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * batcher.
      */
     public final EventProcessor getEventBatcher() {
-        return components.createEventBatcher(getSystemInfo(), getStateMachine(), getThreadDispatcher());
+        return components.createEventBatcher(getSystemInfo(), getPageViewTracker(), getThreadDispatcher());
     }
 
     public final boolean isSdkActive() {
@@ -685,28 +685,28 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return viewTracker;
     }
 
-    private PageViewTracker storage;
-    public final PageViewTracker getStateMachine() {
-        if (storage ==null) {
-            synchronized (this) {
-                if (storage == null) {
-                    storage = new PageViewTracker(this);
-                }
-            }
-        }
-        return storage;
-    }
-
-    private PageRegistry pageViewTracker;
-    public final PageRegistry getPageViewTracker() {
-        if (pageViewTracker == null) {
+    private PageViewTracker pageViewTracker;
+    public final PageViewTracker getPageViewTracker() {
+        if (pageViewTracker ==null) {
             synchronized (this) {
                 if (pageViewTracker == null) {
-                    pageViewTracker = new PageRegistry(getStateMachine());
+                    pageViewTracker = new PageViewTracker(this);
                 }
             }
         }
         return pageViewTracker;
+    }
+
+    private PageRegistry pageRegistry;
+    public final PageRegistry getPageRegistry() {
+        if (pageRegistry == null) {
+            synchronized (this) {
+                if (pageRegistry == null) {
+                    pageRegistry = new PageRegistry(getPageViewTracker());
+                }
+            }
+        }
+        return pageRegistry;
     }
 
     private EventPipeline eventPipeline;
@@ -718,7 +718,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
                     // This local name shadows the components field; the field is reached only
                     // through this::dispatchEvent.
                     ClientComponents components = new ClientComponents(
-                            getTextTransformFactory(), getStateMachine(),
+                            getTextTransformFactory(), getPageViewTracker(),
                             this, this, this::dispatchEvent
                     );
                     eventPipeline = new EventPipeline(
@@ -760,7 +760,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         if (flutterBridge == null) {
             synchronized (this) {
                 if (flutterBridge == null) {
-                    flutterBridge = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getIdentity(), getErrorReporter());
+                    flutterBridge = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getPageViewTracker(), getIdentity(), getErrorReporter());
                 }
             }
         }
@@ -772,7 +772,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         if (remoteConfig == null) {
             synchronized (this) {
                 if (remoteConfig == null) {
-                    remoteConfig = new Signal(this, getStateMachine());
+                    remoteConfig = new Signal(this, getPageViewTracker());
                 }
             }
         }

@@ -937,7 +937,7 @@ public final class StringUtils {
     int statusBarOffset = 0;
     // The system bar offset is added to height only in portrait. The width method adds it only in
     // landscape.
-    if (SdkCore.getInstance().getStateMachine().isPortrait()) {
+    if (SdkCore.getInstance().getPageViewTracker().isPortrait()) {
       statusBarOffset = Flags.systemBarOffset;
     }
     // Falls back to 1 when the display metrics can't be read
@@ -951,7 +951,7 @@ public final class StringUtils {
 
   public static int getScreenWidth() {
     int statusBarOffset = 0;
-    if (SdkCore.getInstance().getStateMachine().isPortrait()) {
+    if (SdkCore.getInstance().getPageViewTracker().isPortrait()) {
       statusBarOffset = 0;
     } else {
       statusBarOffset = Flags.systemBarOffset;
