@@ -27,7 +27,7 @@ public class ColorSample {
         return gradientColors;
     }
 
-    public final int getColor2() {
+    public final int getColor() {
         return color;
     }
 

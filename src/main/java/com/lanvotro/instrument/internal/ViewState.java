@@ -309,7 +309,7 @@ public class ViewState extends Printable {
             boolean layered = this.hasBackground && StringUtils.isLayeredBackground(background);
             if (!this.hasBackground) {
                 ColorSample sample = this.resolver.resolve(view);
-                this.borderColor = sample.getColor2();
+                this.borderColor = sample.getColor();
                 this.strokeWidth = sample.getBrightness();
                 HtmlWriter writer = this.writer;
                 int brightness = sample.getBrightness();
@@ -321,8 +321,8 @@ public class ViewState extends Printable {
                 // A gradient takes precedence over a flat colour, and a zero colour writes no
                 // background.
                 if (gradientColors == null || gradientColors.length <= 0) {
-                    if (sample.getColor2() != 0) {
-                        setBackgroundColor(sample.getColor2());
+                    if (sample.getColor() != 0) {
+                        setBackgroundColor(sample.getColor());
                     }
                 } else {
                     writer.setGradient(sample.getHighlight(), gradientColors);
@@ -354,7 +354,7 @@ public class ViewState extends Printable {
                 this.hasLayer = true;
                 Drawable firstLayer = ((LayerDrawable) background).getDrawable(0);
                 if (firstLayer != null) {
-                    this.borderColor = this.resolver.resolve(view, firstLayer).getColor2();
+                    this.borderColor = this.resolver.resolve(view, firstLayer).getColor();
                 }
             }
         }
