@@ -33,7 +33,7 @@ public final class ComposeHitTester {
         if (!thresholdSwipe.isHorizontalSwipe() && !thresholdSwipe.isVerticalSwipe()) {
             ComposeNodeStore settings = this.viewConfig.getSettings();
             // Needs a Compose view, the enabled flag, a settings store, and an actual hit.
-            if (ViewChecks.isComposeView(view) && this.viewConfig.isEnabled2() && settings != null && (hitTest = hitTest(motionEvent, view)) != null) {
+            if (ViewChecks.isComposeView(view) && this.viewConfig.isComposeTrackingEnabled() && settings != null && (hitTest = hitTest(motionEvent, view)) != null) {
                 return new ComposeNodeInfo(hitTest, settings, thresholdSwipe, z);
             }
             return null;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 public interface ConnectionState {
 
-  boolean isEnabled2();
+  boolean isComposeTrackingEnabled();
 
   @Nullable
   ComposeNodeStore getSettings();

@@ -210,7 +210,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
 
     @Override
-    public final boolean isEnabled2() {
+    public final boolean isComposeTrackingEnabled() {
         // False until attachView has created the view tracker.
         return composeNodeStore != null && composeNodeStore.enabled;
     }

@@ -408,7 +408,7 @@ public final class StringUtils {
     } else {
       boolean composeEnabled = ViewChecks.composeEnabled;
       result = null;
-      if (composeEnabled && node instanceof LayoutNode && SdkCore.getInstance().isEnabled2()) {
+      if (composeEnabled && node instanceof LayoutNode && SdkCore.getInstance().isComposeTrackingEnabled()) {
         LayoutNode startNode = (LayoutNode) node;
         LayoutNode current;
         if (path != null && path.length > 0) {

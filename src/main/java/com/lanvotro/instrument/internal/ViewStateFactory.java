@@ -97,7 +97,7 @@ public final class ViewStateFactory {
         SdkCore instance = SdkCore.getInstance();
         if (target instanceof View) {
             state = resolveViewState((View) target, null, null, batch);
-        } else if (ViewChecks.isComposeNode(target) && instance.isEnabled2()) {
+        } else if (ViewChecks.isComposeNode(target) && instance.isComposeTrackingEnabled()) {
             state = buildComposeState((LayoutNode) target, null, batch, true);
         }
         instance.getEventCache().clear();
@@ -254,10 +254,10 @@ public final class ViewStateFactory {
                 isExcluded = monitor.drawableRef.get() instanceof OverlayDrawable ? !((OverlayDrawable) monitor.drawableRef.get()).isVisible() : true;
             }
             // A compose host is attached to the core. Its composed children are added only when
-            // isEnabled2 returns true, and a failure there still returns the host state.
+            // isComposeTrackingEnabled returns true, and a failure there still returns the host state.
             if (state instanceof ComposeLayoutState) {
                 instance.attachView(view);
-                if (!instance.isEnabled2()) {
+                if (!instance.isComposeTrackingEnabled()) {
                     return state;
                 }
                 ComposeLayoutState composeState = (ComposeLayoutState) state;
@@ -369,7 +369,7 @@ public final class ViewStateFactory {
     /**
      * Binds the rule to the element and then to every descendant. An object with no tracked
      * element stops the walk for its whole subtree, and compose records are looked up only when
-     * isEnabled2 returns true.
+     * isComposeTrackingEnabled returns true.
      */
     private static void applyCallback(Object o, Signal.ElementRule rule) {
         TrackedElement tracked;
@@ -378,7 +378,7 @@ public final class ViewStateFactory {
             SdkCore instance = SdkCore.getInstance();
             if (o instanceof View) {
                 tracked = (TrackedElement) GestureTracker.getTrackedElements().get(hashCode);
-            } else if (instance.isEnabled2()) {
+            } else if (instance.isComposeTrackingEnabled()) {
                 tracked = instance.getSettings().getRecord(hashCode);
             } else {
                 tracked = null;
