@@ -142,7 +142,7 @@ public final class LanvoTroFlutterBridge {
                     // Unknown method names get 65535 and match no case.
                     char c = 2;
                     char c2 = 65535;
-                    int i = 0;
+                    int statusCode = 0;
                     switch (methodCall.method) {
                         case "initializeWithSubscription":
                             c = 0;
@@ -192,10 +192,10 @@ public final class LanvoTroFlutterBridge {
                                         }
                                     }
                                     if (obj6 instanceof Integer) {
-                                        Integer num2 = (Integer) obj6;
-                                        this.pageHashes.put(Integer.valueOf(obj3.hashCode()), num2);
+                                        Integer pageHash = (Integer) obj6;
+                                        this.pageHashes.put(Integer.valueOf(obj3.hashCode()), pageHash);
                                         // A hash differing from a previously stored one resends the page instead of starting again
-                                        if (previousHash != 0 && previousHash != num2) {
+                                        if (previousHash != 0 && previousHash != pageHash) {
                                             z = true;
                                         }
                                     }
@@ -243,20 +243,20 @@ public final class LanvoTroFlutterBridge {
                             }
                             return;
                         case 1:
-                            String str3 = (String) methodCall.argument("url");
-                            String str4 = (String) methodCall.argument("method");
-                            Number number = (Number) methodCall.argument("responseTime");
+                            String url = (String) methodCall.argument("url");
+                            String method = (String) methodCall.argument("method");
+                            Number responseTimeArg = (Number) methodCall.argument("responseTime");
                             // Missing timing or status values are passed on as 0.
-                            long longValue = number != null ? number.longValue() : 0L;
-                            Number number2 = (Number) methodCall.argument("sendRequestTime");
-                            long longValue2 = number2 != null ? number2.longValue() : 0L;
-                            Number number3 = (Number) methodCall.argument("status");
-                            if (number3 != null) {
-                                i = number3.intValue();
+                            long responseTime = responseTimeArg != null ? responseTimeArg.longValue() : 0L;
+                            Number sendRequestTimeArg = (Number) methodCall.argument("sendRequestTime");
+                            long sendRequestTime = sendRequestTimeArg != null ? sendRequestTimeArg.longValue() : 0L;
+                            Number statusArg = (Number) methodCall.argument("status");
+                            if (statusArg != null) {
+                                statusCode = statusArg.intValue();
                             }
-                            String str5 = (String) methodCall.argument("requestBody");
-                            String str6 = (String) methodCall.argument("responseBody");
-                            LanvoTro.logRequest(str3, str4, longValue, longValue2, i, str5, str6, (Map) methodCall.argument("requestHeaders"), (Map) methodCall.argument("responseHeaders"));
+                            String requestBody = (String) methodCall.argument("requestBody");
+                            String responseBody = (String) methodCall.argument("responseBody");
+                            LanvoTro.logRequest(url, method, responseTime, sendRequestTime, statusCode, requestBody, responseBody, (Map) methodCall.argument("requestHeaders"), (Map) methodCall.argument("responseHeaders"));
                             return;
                         case 2:
                             // The payload carries an action kind under "k" and its value under
@@ -451,10 +451,10 @@ public final class LanvoTroFlutterBridge {
          */
         final void syncPage(final FlutterView view) throws IllegalAccessException, InvocationTargetException {
             this.viewAttached = false;
-            FlutterPlugin flutterPlugin2 = this.plugin.get();
+            FlutterPlugin flutterPlugin = this.plugin.get();
             // Once initialized is true it stays cached, and isInitialized is not called again.
-            if (flutterPlugin2 != null && !this.initialized) {
-                Object obj = this.isInitializedMethod.invoke(flutterPlugin2, new Object[0]);
+            if (flutterPlugin != null && !this.initialized) {
+                Object obj = this.isInitializedMethod.invoke(flutterPlugin, new Object[0]);
                 this.initialized = obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false;
             }
             if (this.initialized && this.plugin.get() != null && this.triggerMethod != null) {
