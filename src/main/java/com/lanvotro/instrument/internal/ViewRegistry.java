@@ -20,10 +20,9 @@ public final class ViewRegistry {
         List<View> values = CollectionsKt.filterNotNull(this.views.keySet());
         ArrayList arrayList = new ArrayList();
         for (View androidComposeView : values) {
-            View androidComposeView2 = androidComposeView;
             // Counts only views whose lifecycle is resumed and that are shown.
-            if (Boolean.TRUE.equals(ReflectionUtils.invokeMethod("isLifecycleInResumedState", androidComposeView2.getClass(), androidComposeView2))
-                    && androidComposeView2.isShown()) {
+            if (Boolean.TRUE.equals(ReflectionUtils.invokeMethod("isLifecycleInResumedState", androidComposeView.getClass(), androidComposeView))
+                    && androidComposeView.isShown()) {
                 arrayList.add(androidComposeView);
             }
         }
