@@ -26,10 +26,10 @@ public final class ConfigSyncer {
     final CompletionCallback fetchListener = new CompletionCallback() {
         @Override
         public final void onComplete(Object obj) {
-            HttpRequest.HttpResponse httpResponse2 = (HttpRequest.HttpResponse) obj;
+            HttpRequest.HttpResponse response = (HttpRequest.HttpResponse) obj;
             try {
-                if (httpResponse2 != null && !StringUtils.isBlank(httpResponse2.body) && !CaptureState.isPaused() && components.isSdkActive()) {
-                    JSONObject cfgDecoded = new JSONObject(httpResponse2.body);
+                if (response != null && !StringUtils.isBlank(response.body) && !CaptureState.isPaused() && components.isSdkActive()) {
+                    JSONObject cfgDecoded = new JSONObject(response.body);
                     if (!components.requireSession().toString().equals(cfgDecoded.toString())) {
                         if (components.isEnabled()) {
                             components.getSdkConfig().refresh(true);

@@ -5,20 +5,20 @@ package com.lanvotro.instrument.internal;
  */
 final class DeferredNotifyTask implements Runnable
 {
-    private boolean flag1;
-    private boolean flag2;
+    private boolean sessionChanged;
+    private boolean userChanged;
     private SessionCookieNotifier owner;
 
-    DeferredNotifyTask(SessionCookieNotifier owner, boolean flag1, boolean flag2)
+    DeferredNotifyTask(SessionCookieNotifier owner, boolean sessionChanged, boolean userChanged)
     {
         this.owner = owner;
-        this.flag1 = flag1;
-        this.flag2 = flag2;
+        this.sessionChanged = sessionChanged;
+        this.userChanged = userChanged;
     }
 
     @Override
     public final void run()
     {
-        owner.onCookieChanged(flag1, flag2);
+        owner.onCookieChanged(sessionChanged, userChanged);
     }
 }

@@ -37,12 +37,12 @@ public final class ExceptionReport {
             arrayList.add(WindowCallbackWrapper.class.getName());
         }
         List asList = Arrays.asList(th.getStackTrace());
-        String asList2 = asList.toString();
+        String stackText = asList.toString();
         List<String> excludedList = sessionCriteria.getNotContains();
         // Counts as QM only when some frame names com.lanvotro.instrument and neither a
         // configured nor a delegate substring appears. Matching runs on the joined list text, so a
         // substring may span two frames.
-        boolean wouldReport = (!asList2.contains("com.lanvotro.instrument") || containsAny(asList2, excludedList) || containsAny(asList2, arrayList)) ? false : true;
+        boolean wouldReport = (!stackText.contains("com.lanvotro.instrument") || containsAny(stackText, excludedList) || containsAny(stackText, arrayList)) ? false : true;
         this.fromLanvoTro = wouldReport;
         if (wouldReport) {
             str = " QM";

@@ -1326,7 +1326,7 @@ public final class GestureTracker {
             HtmlWriter htmlWriter = new HtmlWriter();
             String writeText = this.viewState.writeText(this.key, htmlWriter);
             String str = this.name;
-            String htmlWriter2 = htmlWriter.toString();
+            String text = htmlWriter.toString();
             TextView textView = (TextView) this.viewState.viewRef.get();
             // Icon flag: 2 only for a left compound drawable plus a button drawable; any one of left,
             // top or button gives 1; else 0. Right and bottom drawables are not counted.
@@ -1343,7 +1343,7 @@ public final class GestureTracker {
                     i = 1;
                 }
             }
-            Analytics.setLabel(str, htmlWriter2, i);
+            Analytics.setLabel(str, text, i);
             // The label is always set; only reported changes send an input event and add one
             // interaction.
             if (this.report) {
