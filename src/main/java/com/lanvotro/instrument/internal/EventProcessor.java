@@ -320,8 +320,8 @@ public final class EventProcessor implements ConfigListener {
                                 final List<FieldMapping> mappings,
                                 final String eventId,
                                 final String value,
-                                final Map<String, Object> mappings2,
-                                final Map<String, Object> nestedData2) {
+                                final Map<String, Object> eventData,
+                                final Map<String, Object> currentItem) {
     String fieldKey;
     for (FieldMapping mapping : mappings) {
       fieldKey = mapping.key;
@@ -331,11 +331,11 @@ public final class EventProcessor implements ConfigListener {
         if (fieldKey.startsWith("$")) {
           // The first two characters are dropped, so "$.a.b" reads path "a.b" from the current
           // nested item.
-          valueToAdd = MapUtils.getPath(nestedData2, fieldKey.substring(2));
+          valueToAdd = MapUtils.getPath(currentItem, fieldKey.substring(2));
         } else if (fieldKey.startsWith("ev")) {
           // The first three characters are dropped, so "ev.a.b" reads path "a.b" from the event's
           // "ev" data.
-          valueToAdd = MapUtils.getPath(mappings2, fieldKey.substring(3));
+          valueToAdd = MapUtils.getPath(eventData, fieldKey.substring(3));
         } else if (fieldKey.equals("value")) {
           valueToAdd = value;
         }
@@ -360,7 +360,7 @@ public final class EventProcessor implements ConfigListener {
             if (item instanceof Map) {
               Map<String, Object> nestedData = (Map<String, Object>) item;
               Map<String, Object> childFilteredData = new HashMap<>();
-              fillMappedFields(childFilteredData, mapping.nested, eventId, value, mappings2, nestedData);
+              fillMappedFields(childFilteredData, mapping.nested, eventId, value, eventData, nestedData);
               result.add(childFilteredData);
             }
           }
@@ -377,7 +377,7 @@ public final class EventProcessor implements ConfigListener {
       // while nested paths stay relative to the item map.
       if (!mapping.overridePath.isEmpty()) {
         resultKey = mapping.overridePath;
-      } else if (nestedData2 == null) {
+      } else if (currentItem == null) {
         resultKey = mappingConfig.qualify(resultKey);
       }
 
