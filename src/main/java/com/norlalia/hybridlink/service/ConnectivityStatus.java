@@ -21,7 +21,6 @@ public enum ConnectivityStatus {
     }
 
     public final String getJsonStringValue() {
-        String value = this.jsonStringValue;
-        return value;
+        return this.jsonStringValue;
     }
 }

@@ -59,18 +59,15 @@ class GatewayMessageCodec(
     }
 
     fun encodeRegistrationMessage(registrationMessage: RegistrationMessage): String {
-        val encoded = registrationMessageAdapter.toJson(registrationMessage)
-        return encoded
+        return registrationMessageAdapter.toJson(registrationMessage)
     }
 
     fun encodeRegistrationResponse(registrationResponse: RegistrationResponse): String {
-        val encoded = registrationResponseAdapter.toJson(registrationResponse)
-        return encoded
+        return registrationResponseAdapter.toJson(registrationResponse)
     }
 
     fun encodeServiceActivationMessage(serviceActivationMessage: ServiceActivationMessage): String {
-        val encoded = serviceActivationMessageAdapter.toJson(serviceActivationMessage)
-        return encoded
+        return serviceActivationMessageAdapter.toJson(serviceActivationMessage)
     }
 
     /**
@@ -129,8 +126,7 @@ class GatewayMessageCodec(
      * Nothing is caught here, so malformed JSON throws to the caller instead of returning null.
      */
     fun parseServiceActivationResponse(byteArray: ByteArray): ServiceActivationResponse? {
-        val response = serviceActivationResponseAdapter.fromJson(byteArray.toString(Charsets.UTF_8))
-        return response
+        return serviceActivationResponseAdapter.fromJson(byteArray.toString(Charsets.UTF_8))
     }
 
 
