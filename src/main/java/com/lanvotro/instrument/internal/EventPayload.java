@@ -23,8 +23,7 @@ public final class EventPayload extends HashMap<String, Object> implements Paylo
 
     @Override
     public final String getKey() {
-        String object = MapUtils.toJsonObject(this).toString();
-        return object;
+        return MapUtils.toJsonObject(this).toString();
     }
 
     /**

@@ -1033,8 +1033,7 @@ public final class PageViewTracker implements Application.ActivityLifecycleCallb
 				if ((p1 instanceof WindowManager.LayoutParams) && (p2 instanceof WindowManager.LayoutParams)) {
 					WindowManager.LayoutParams params1 = (WindowManager.LayoutParams) p1;
 					WindowManager.LayoutParams params2 = (WindowManager.LayoutParams) p2;
-					int diff = sortPriority(params1.type) - sortPriority(params2.type);
-					return diff;
+					return sortPriority(params1.type) - sortPriority(params2.type);
 				}
 				return 0;
 			}

@@ -62,8 +62,7 @@ public final class SourceInfo {
             return null;
         }
         if (value instanceof BigDecimal) {
-            double doubleValue = ((BigDecimal) value).doubleValue();
-            return doubleValue;
+            return ((BigDecimal) value).doubleValue();
         }
         if (value instanceof JSONObject) {
             return toMap((JSONObject) value);

@@ -211,8 +211,7 @@ public final class StringUtils {
       while ((length = in.read(buffer)) != -1) {
         result.write(buffer, 0, length);
       }
-      String ret = result.toString(StringUtils.utf8Charset.name());
-      return ret;
+      return result.toString(StringUtils.utf8Charset.name());
     } catch (Exception e) {
     } finally {
       try {

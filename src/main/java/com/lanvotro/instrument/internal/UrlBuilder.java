@@ -35,7 +35,6 @@ public final class UrlBuilder {
 
     private String resolveBaseUrl() {
         // A blank ingestUrl falls back to a default host path built from siteId.
-        String baseUrl = StringUtils.isBlank(ingestUrl) ? "https://rl.metrics.example/" + this.siteId + "/" : ingestUrl;
-        return baseUrl;
+        return StringUtils.isBlank(ingestUrl) ? "https://rl.metrics.example/" + this.siteId + "/" : ingestUrl;
     }
 }
