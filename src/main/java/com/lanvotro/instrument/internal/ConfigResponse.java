@@ -347,7 +347,7 @@ public final class ConfigResponse {
      */
     public final class UpdateTracker {
         public void beginUpdate() {
-            SdkCore.getInstance().getRemoteConfig().clearRules();
+            SdkCore.getInstance().getSignal().clearRules();
         }
 
         public void endUpdate() {

@@ -18,7 +18,7 @@ public final class ImageViewState extends ViewState implements RenditionEntry {
     @Override
     public String rendition() {
         boolean masked = element instanceof ViewMonitor
-                && SdkCore.getInstance().getRemoteConfig().shouldMask(getViewId(), (ViewMonitor) element);
+                && SdkCore.getInstance().getSignal().shouldMask(getViewId(), (ViewMonitor) element);
         return masked ? "<div class=\"c masked\"></div>" : "<img class=\"c\" src=\"" + HtmlWriter.escape(element.tagName) + "\"/>";
     }
 

@@ -28,7 +28,7 @@ public final class MaskingManager {
     private void applyLocalMask(QMMaskingMap mask) {
         QMMaskingMap.Type type = mask.getType();
         try {
-            Signal config = services.getRemoteConfig();
+            Signal config = services.getSignal();
             switch (type) {
                 case Text: {
                     for (String regex : mask.getRegexList()) {

@@ -145,7 +145,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     @SuppressWarnings("RedundantThrows")
     public final void trackEvent(String trackId) throws JSONException {
-        RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getRemoteConfig(), this);
+        RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getSignal(), this);
         new EmptyHolder();
         ZoneResolver batchMetricsCollector = components.createEventSource(getPageViewTracker(), getTextExtractor());
         ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getThreadDispatcher(), getClock());
@@ -767,16 +767,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return flutterBridge;
     }
 
-    private Signal remoteConfig;
-    public final Signal getRemoteConfig() {
-        if (remoteConfig == null) {
+    private Signal signal;
+    public final Signal getSignal() {
+        if (signal == null) {
             synchronized (this) {
-                if (remoteConfig == null) {
-                    remoteConfig = new Signal(this, getPageViewTracker());
+                if (signal == null) {
+                    signal = new Signal(this, getPageViewTracker());
                 }
             }
         }
-        return remoteConfig;
+        return signal;
     }
 
     private SessionIdentity identity;

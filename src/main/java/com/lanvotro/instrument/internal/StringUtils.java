@@ -1148,7 +1148,7 @@ public final class StringUtils {
           CharSequence contentDescription = view.getContentDescription();
           // Skip views excluded by the remote configuration
           if (contentDescription != null && contentDescription.length() > 0 &&
-                  !SdkCore.getInstance().getRemoteConfig().isViewExcluded(view)) {
+                  !SdkCore.getInstance().getSignal().isViewExcluded(view)) {
             content = contentDescription.toString();
           }
         }

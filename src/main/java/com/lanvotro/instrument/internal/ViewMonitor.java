@@ -83,7 +83,7 @@ public class ViewMonitor extends TrackedElement {
         // These are assigned before onBind because subclass overrides such as TextViewMonitor's
         // use them.
         this.eventPipeline = sessionManager.getEventPipeline();
-        this.signal = sessionManager.getRemoteConfig();
+        this.signal = sessionManager.getSignal();
         this.timingTracker = sessionManager.getTimingTracker();
 
         // Runs subclass onBind overrides before subclass fields are initialized.

@@ -332,7 +332,7 @@ public final class ViewStateFactory {
         monitor.copyFromElement(parentElement);
         // Remote rules are built only for view groups that are still untouched.
         if (!monitor.touched && (view instanceof ViewGroup)) {
-            Signal.ElementRule buildRuleFor = SdkCore.getInstance().getRemoteConfig().buildRuleFor(monitor);
+            Signal.ElementRule buildRuleFor = SdkCore.getInstance().getSignal().buildRuleFor(monitor);
             if (buildRuleFor != null) {
                 monitor.onBind(buildRuleFor);
             }
@@ -404,11 +404,11 @@ public final class ViewStateFactory {
      * Only named states collect rules, and only when getKey returns true; errors are swallowed.
      */
     private static void registerMetadata(Object o, Printable state) {
-        if ((state instanceof ComposeMetadata.Named) && SdkCore.getInstance().getRemoteConfig().hasPathRules()) {
+        if ((state instanceof ComposeMetadata.Named) && SdkCore.getInstance().getSignal().hasPathRules()) {
             try {
                 String label = ((ComposeMetadata.Named) state).getLabel();
                 SdkCore instance = SdkCore.getInstance();
-                instance.getRemoteConfig().collectRules(o, label, pendingCallbacks);
+                instance.getSignal().collectRules(o, label, pendingCallbacks);
             } catch (Exception unused) {
             }
         }
@@ -422,7 +422,7 @@ public final class ViewStateFactory {
         boolean ignored;
         if (view != null) {
             ignored = ignoredViewIds.contains(Integer.valueOf(view.hashCode()));
-            if (!ignored && SdkCore.getInstance().getRemoteConfig().isViewExcluded(view)) {
+            if (!ignored && SdkCore.getInstance().getSignal().isViewExcluded(view)) {
                 ignoredViewIds.add(Integer.valueOf(view.hashCode()));
                 ignored = true;
             }
