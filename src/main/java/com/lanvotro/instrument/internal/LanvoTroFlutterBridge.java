@@ -132,7 +132,7 @@ public final class LanvoTroFlutterBridge {
      * instance. Calls of any other types are ignored, and every exception is swallowed.
      */
     public final void handleMethodCall(Object obj, Object obj2, Object obj3, Activity activity) {
-        boolean z;
+        boolean pageHashChanged;
         try {
             if (obj instanceof MethodCall) {
                 if (obj2 instanceof MethodChannel.Result) {
@@ -158,49 +158,49 @@ public final class LanvoTroFlutterBridge {
                     }
                     switch (c) {
                         case 0:
-                            String str = (String) methodCall.argument("subscription");
-                            String str2 = (String) methodCall.argument("uid");
-                            Map map = (Map) methodCall.argument("options");
+                            String subscription = (String) methodCall.argument("subscription");
+                            String uid = (String) methodCall.argument("uid");
+                            Map options = (Map) methodCall.argument("options");
                             // The previous hash is read before the new one is stored, so a change
                             // can be detected.
-                            Integer num = this.pageHashes.get(Integer.valueOf(obj3.hashCode()));
-                            int previousHash = num != null ? num : 0;
-                            z = false;
-                            Object obj8 = null;
-                            if (str != null && str2 != null) {
-                                LanvoTro.Builder initialize = LanvoTro.initialize(str, str2, activity);
-                                if (map != null) {
-                                    Object obj4 = map.get("testModeEnabled");
-                                    Object obj5 = map.get("disableCrashReporting");
-                                    Object obj6 = map.get("hash");
-                                    Object obj7 = map.get("version");
-                                    obj8 = map.get("page");
-                                    Object obj9 = map.get("setDefaultCriticalErrorListener");
-                                    if (obj9 instanceof Boolean) {
-                                        if (((Boolean) obj9).booleanValue()) {
+                            Integer storedHash = this.pageHashes.get(Integer.valueOf(obj3.hashCode()));
+                            int previousHash = storedHash != null ? storedHash : 0;
+                            pageHashChanged = false;
+                            Object page = null;
+                            if (subscription != null && uid != null) {
+                                LanvoTro.Builder initialize = LanvoTro.initialize(subscription, uid, activity);
+                                if (options != null) {
+                                    Object testModeEnabled = options.get("testModeEnabled");
+                                    Object disableCrashReporting = options.get("disableCrashReporting");
+                                    Object hash = options.get("hash");
+                                    Object version = options.get("version");
+                                    page = options.get("page");
+                                    Object setDefaultCriticalErrorListener = options.get("setDefaultCriticalErrorListener");
+                                    if (setDefaultCriticalErrorListener instanceof Boolean) {
+                                        if (((Boolean) setDefaultCriticalErrorListener).booleanValue()) {
                                             LanvoTro.setCriticalErrorListener(CriticalErrorHandler::warn);
                                         }
                                     }
-                                    if (obj4 instanceof Boolean) {
-                                        if (((Boolean) obj4).booleanValue()) {
+                                    if (testModeEnabled instanceof Boolean) {
+                                        if (((Boolean) testModeEnabled).booleanValue()) {
                                             initialize.enableTestMode();
                                         }
                                     }
-                                    if (obj5 instanceof Boolean) {
-                                        if (((Boolean) obj5).booleanValue()) {
+                                    if (disableCrashReporting instanceof Boolean) {
+                                        if (((Boolean) disableCrashReporting).booleanValue()) {
                                             initialize.disableCrashReporting();
                                         }
                                     }
-                                    if (obj6 instanceof Integer) {
-                                        Integer pageHash = (Integer) obj6;
+                                    if (hash instanceof Integer) {
+                                        Integer pageHash = (Integer) hash;
                                         this.pageHashes.put(Integer.valueOf(obj3.hashCode()), pageHash);
                                         // A hash differing from a previously stored one resends the page instead of starting again
                                         if (previousHash != 0 && previousHash != pageHash) {
-                                            z = true;
+                                            pageHashChanged = true;
                                         }
                                     }
-                                    if (obj7 instanceof String) {
-                                        sdkVersion = (String) obj7;
+                                    if (version instanceof String) {
+                                        sdkVersion = (String) version;
                                     }
                                 }
                                 // Checked after "version" has been applied, so the value from this
@@ -209,17 +209,17 @@ public final class LanvoTroFlutterBridge {
                                     needsRestart = true;
                                 }
                                 // When the page hash changed, start is skipped and the page is
-                                // resent instead. z can only become true when both subscription
-                                // and uid are present.
-                                if (!z) {
+                                // resent instead. pageHashChanged can only become true when both
+                                // subscription and uid are present.
+                                if (!pageHashChanged) {
                                     initialize.start();
                                 }
                             }
-                            if (z) {
+                            if (pageHashChanged) {
                                 sendCurrentPage();
                             }
-                            if (obj8 instanceof String) {
-                                this.navigator.setCurrentPageName(obj8.toString());
+                            if (page instanceof String) {
+                                this.navigator.setCurrentPageName(page.toString());
                             }
                             // Syncs only the first not-yet-initialized bridge whose plugin is the
                             // caller.
