@@ -538,12 +538,12 @@ public final class GestureTracker {
         private WeakReference viewRef;
         private GestureTracker owner;
 
-        SettleCheck(GestureTracker owner, WeakReference weakReference, int i, boolean z, int i2) {
+        SettleCheck(GestureTracker owner, WeakReference weakReference, int attempts, boolean checkRadio, int interval) {
             this.owner = owner;
             this.viewRef = weakReference;
-            this.attempts = i;
-            this.checkRadio = z;
-            this.interval = i2;
+            this.attempts = attempts;
+            this.checkRadio = checkRadio;
+            this.interval = interval;
         }
 
         @Override
@@ -551,15 +551,15 @@ public final class GestureTracker {
             View view = (View) this.viewRef.get();
             if (view != null) {
                 Drawable drawable = GestureTracker.getStateDrawable(view);
-                boolean z = false;
+                boolean animationRunning = false;
                 if (drawable instanceof AnimatedStateListDrawable) {
                     Drawable current = drawable.getCurrent();
                     if (current instanceof AnimatedVectorDrawable) {
-                        z = ((AnimatedVectorDrawable) current).isRunning();
+                        animationRunning = ((AnimatedVectorDrawable) current).isRunning();
                     }
                 }
                 // Retry a few times while the view is still changing state
-                if (ViewChecks.hasPendingState(view) && !StringUtils.isSettled(view) ? this.attempts <= 4 : z) {
+                if (ViewChecks.hasPendingState(view) && !StringUtils.isSettled(view) ? this.attempts <= 4 : animationRunning) {
                     // Reached with attempts above 4 only while an animation is still running; that
                     // case returns without recording. Starting from 0, there are at most five
                     // reschedules.
@@ -627,10 +627,10 @@ public final class GestureTracker {
         private String key;
         private GestureTracker owner;
 
-        RuleEventTask(GestureTracker owner, ViewTracker.Rule rule, String str, EventPayload payload) {
+        RuleEventTask(GestureTracker owner, ViewTracker.Rule rule, String key, EventPayload payload) {
             this.owner = owner;
             this.task = rule;
-            this.key = str;
+            this.key = key;
             this.data = payload;
         }
 
@@ -760,9 +760,9 @@ public final class GestureTracker {
         private String target;
         private ScrollPosition info;
 
-        ScrollTask(ScrollPosition position, String str) {
+        ScrollTask(ScrollPosition position, String target) {
             this.info = position;
-            this.target = str;
+            this.target = target;
         }
 
         @Override
@@ -891,20 +891,20 @@ public final class GestureTracker {
         private String previousValue;
         private GestureTracker owner;
 
-        SourceListener(GestureTracker owner, String str, String str2) {
+        SourceListener(GestureTracker owner, String previousValue, String target) {
             this.owner = owner;
-            this.previousValue = str;
-            this.target = str2;
+            this.previousValue = previousValue;
+            this.target = target;
         }
 
         @Override
         public final void onEvent(Object obj) {
-            String str = (String) obj;
+            String source = (String) obj;
             // Only a non-empty value that differs from previousValue is posted. previousValue is never
             // updated here, so later events compare against the value given at construction.
-            if ((StringUtils.isBlank(this.previousValue) || !this.previousValue.equals(str)) && !StringUtils.isBlank(str)) {
+            if ((StringUtils.isBlank(this.previousValue) || !this.previousValue.equals(source)) && !StringUtils.isBlank(source)) {
                 boolean wasEmpty = StringUtils.isBlank(this.previousValue);
-                MainThreadExecutor.post(new SourceTask(this, str, wasEmpty));
+                MainThreadExecutor.post(new SourceTask(this, source, wasEmpty));
             }
         }
     }
@@ -914,10 +914,10 @@ public final class GestureTracker {
         private boolean clearAfter;
         private SourceListener owner;
 
-        SourceTask(SourceListener listener, String str, boolean z) {
+        SourceTask(SourceListener listener, String source, boolean clearAfter) {
             this.owner = listener;
-            this.source = str;
-            this.clearAfter = z;
+            this.source = source;
+            this.clearAfter = clearAfter;
         }
 
         @Override
@@ -936,10 +936,10 @@ public final class GestureTracker {
         private int value;
         private GestureTracker owner;
 
-        OffsetValueTask(GestureTracker owner, String str, int i) {
+        OffsetValueTask(GestureTracker owner, String key, int value) {
             this.owner = owner;
-            this.key = str;
-            this.value = i;
+            this.key = key;
+            this.value = value;
         }
 
         @Override
@@ -955,11 +955,11 @@ public final class GestureTracker {
         private String text;
         private GestureTracker owner;
 
-        NodeTextTask(GestureTracker owner, Holder valueHolder, int i, String str) {
+        NodeTextTask(GestureTracker owner, Holder valueHolder, int index, String text) {
             this.owner = owner;
             this.holder = valueHolder;
-            this.index = i;
-            this.text = str;
+            this.index = index;
+            this.text = text;
         }
 
         @Override
@@ -980,11 +980,11 @@ public final class GestureTracker {
         final Holder elementRef;
         final GestureTracker owner;
 
-        ContentTask(GestureTracker owner, Holder elementHolder, View view, boolean z, Holder flagHolder) {
+        ContentTask(GestureTracker owner, Holder elementHolder, View view, boolean recordSource, Holder flagHolder) {
             this.owner = owner;
             this.elementRef = elementHolder;
             this.view = view;
-            this.recordSource = z;
+            this.recordSource = recordSource;
             this.flagRef = flagHolder;
         }
 
@@ -1003,9 +1003,9 @@ public final class GestureTracker {
         private String key;
         private ContentTask outer;
 
-        ContentWriteTask(ContentTask task, String str) {
+        ContentWriteTask(ContentTask task, String key) {
             this.outer = task;
-            this.key = str;
+            this.key = key;
         }
 
         @Override
@@ -1072,9 +1072,9 @@ public final class GestureTracker {
         public final void run() {
             // The buffer is taken and reset to empty before flushing, so the same text is not flushed
             // twice.
-            String str = this.owner.pendingText;
+            String text = this.owner.pendingText;
             this.owner.pendingText = "";
-            this.owner.session.flushText(str);
+            this.owner.session.flushText(text);
         }
     }
 
@@ -1239,9 +1239,9 @@ public final class GestureTracker {
         private int viewHash;
         private GestureTracker owner;
 
-        TextListener(GestureTracker owner, int i) {
+        TextListener(GestureTracker owner, int viewHash) {
             this.owner = owner;
-            this.viewHash = i;
+            this.viewHash = viewHash;
         }
 
         @Override
@@ -1261,12 +1261,12 @@ public final class GestureTracker {
                             TextView textView = (TextView) monitor.viewRef.get();
                             // A shown hint, a color change or spans need a full re-record instead of a
                             // plain text send.
-                            boolean z = (monitor.hintShown || monitor.colorChanged(textView) || monitor.hasSpans(charSequence)) ? true : false;
+                            boolean needsFullRecord = monitor.hintShown || monitor.colorChanged(textView) || monitor.hasSpans(charSequence);
                             // Proceeds when the text hash changed, or on every change when the parent
                             // also carries text.
                             if (monitor.parentHasText || monitor.textHash != StringUtils.hashText(charSequence)) {
                                 GestureTracker.updateTextState(this.owner, textView, monitor);
-                                if (z) {
+                                if (needsFullRecord) {
                                     GestureTracker.recordChange(this.owner, textView);
                                 } else {
                                     // When the change starts at the first character, the parent's
@@ -1278,11 +1278,11 @@ public final class GestureTracker {
                                             final TextInputLayoutMonitor node = (TextInputLayoutMonitor) GestureTracker.viewStates.get(findParentView.hashCode());
                                             if (!(node == null || StringUtils.isBlank(node.label))) {
                                                 node.update(findParentView);
-                                                final String str = Analytics.selector(findParentView) + " 0";
+                                                final String selector = Analytics.selector(findParentView) + " 0";
                                                 MainThreadExecutor.post(new Runnable() {
                                                     @Override
                                                     public final void run() {
-                                                        Analytics.setContent(str, node.text());
+                                                        Analytics.setContent(selector, node.text());
                                                     }
                                                 });
                                             }
@@ -1311,12 +1311,12 @@ public final class GestureTracker {
         private String key;
         private GestureTracker owner;
 
-        LabelTask(GestureTracker owner, TextViewMonitor monitor, String str, String str2, boolean z) {
+        LabelTask(GestureTracker owner, TextViewMonitor monitor, String key, String name, boolean report) {
             this.owner = owner;
             this.viewState = monitor;
-            this.key = str;
-            this.name = str2;
-            this.report = z;
+            this.key = key;
+            this.name = name;
+            this.report = report;
         }
 
         @Override
@@ -1325,25 +1325,24 @@ public final class GestureTracker {
             this.viewState.writeValue(this.key);
             HtmlWriter htmlWriter = new HtmlWriter();
             String writeText = this.viewState.writeText(this.key, htmlWriter);
-            String str = this.name;
             String text = htmlWriter.toString();
             TextView textView = (TextView) this.viewState.viewRef.get();
             // Icon flag: 2 only for a left compound drawable plus a button drawable; any one of left,
             // top or button gives 1; else 0. Right and bottom drawables are not counted.
-            int i = 0;
+            int iconFlag = 0;
             if (textView != null) {
                 Drawable[] compoundDrawables = textView.getCompoundDrawables();
-                boolean z = false;
+                boolean hasButtonDrawable = false;
                 if (textView instanceof CompoundButton) {
-                    z = ((CompoundButton) textView).getButtonDrawable() != null;
+                    hasButtonDrawable = ((CompoundButton) textView).getButtonDrawable() != null;
                 }
-                if (compoundDrawables[0] != null && z) {
-                    i = 2;
-                } else if (compoundDrawables[0] != null || compoundDrawables[1] != null || z) {
-                    i = 1;
+                if (compoundDrawables[0] != null && hasButtonDrawable) {
+                    iconFlag = 2;
+                } else if (compoundDrawables[0] != null || compoundDrawables[1] != null || hasButtonDrawable) {
+                    iconFlag = 1;
                 }
             }
-            Analytics.setLabel(str, text, i);
+            Analytics.setLabel(this.name, text, iconFlag);
             // The label is always set; only reported changes send an input event and add one
             // interaction.
             if (this.report) {
