@@ -24,17 +24,17 @@ public final class ComposeHitTester {
 
     @Nullable
     private final Method hitTestMethod = findHitTestMethod();
-    private final SdkCore viewConfig;
+    private final SdkCore core;
 
     @Nullable
-    public final ComposeNodeInfo findNode(View view, MotionEvent motionEvent, ThresholdSwipe thresholdSwipe, boolean z) {
+    public final ComposeNodeInfo findNode(View view, MotionEvent motionEvent, ThresholdSwipe thresholdSwipe, boolean reportable) {
         LayoutNode hitTest;
         // Horizontal and vertical swipes return null without any hit test.
         if (!thresholdSwipe.isHorizontalSwipe() && !thresholdSwipe.isVerticalSwipe()) {
-            ComposeNodeStore settings = this.viewConfig.getSettings();
+            ComposeNodeStore settings = this.core.getSettings();
             // Needs a Compose view, the enabled flag, a settings store, and an actual hit.
-            if (ViewChecks.isComposeView(view) && this.viewConfig.isComposeTrackingEnabled() && settings != null && (hitTest = hitTest(motionEvent, view)) != null) {
-                return new ComposeNodeInfo(hitTest, settings, thresholdSwipe, z);
+            if (ViewChecks.isComposeView(view) && this.core.isComposeTrackingEnabled() && settings != null && (hitTest = hitTest(motionEvent, view)) != null) {
+                return new ComposeNodeInfo(hitTest, settings, thresholdSwipe, reportable);
             }
             return null;
         }
@@ -53,7 +53,7 @@ public final class ComposeHitTester {
     }
 
     public ComposeHitTester(SdkCore sessionManager) {
-        this.viewConfig = sessionManager;
+        this.core = sessionManager;
         if (this.hitTestMethod != null) {
             Class<?>[] parameterTypes = this.hitTestMethod.getParameterTypes();
             // Four parameters with an int third mark the older form, called with 1 there.

@@ -52,7 +52,7 @@ public final class ComposeNodeInfo implements TargetInfo {
      * Without a store record for the node's hash code, every field keeps its default and isValid
      * returns false.
      */
-    public ComposeNodeInfo(LayoutNode layoutNode, ComposeNodeStore composeNodeStore, ThresholdSwipe thresholdSwipe, boolean z) {
+    public ComposeNodeInfo(LayoutNode layoutNode, ComposeNodeStore composeNodeStore, ThresholdSwipe thresholdSwipe, boolean reportable) {
         LayoutNode parent;
         String text;
         int hashCode = layoutNode.hashCode();
@@ -60,7 +60,7 @@ public final class ComposeNodeInfo implements TargetInfo {
         ComponentRecord record = composeNodeStore.getRecord(hashCode);
         if (record != null) {
             this.node = layoutNode;
-            this.reportable = z;
+            this.reportable = reportable;
             this.identifier = record.getIdentifier();
             String recordLabel = record.getLabel();
             // Fall back to the parent's label when this node has none

@@ -11,7 +11,7 @@ public final class ComposeNodeVisibilityChecker implements VisibilityRule {
     }
 
     @Override // com.lanvotro.instrument.internal.VisibilityRule
-    public final boolean isVisible(Object view, double d) {
+    public final boolean isVisible(Object view, double threshold) {
         LayoutNode node;
         try {
             if (!(view instanceof LayoutNode) || !(node = (LayoutNode) view).isAttached()) {
@@ -27,7 +27,7 @@ public final class ComposeNodeVisibilityChecker implements VisibilityRule {
             float y_impl = Float.intBitsToFloat((int) (positionInRoot & 0xffffffffL));
             // Example: a 100×200 node with 10,000 px² on screen gives 0.5. With a zero-area node
             // the float division gives NaN or infinity rather than throwing.
-            return VisibilityRule.computeOverlap(x_impl, y_impl, x_impl + width, y_impl + height, StringUtils.getScreenHeight(), StringUtils.getScreenWidth()) / (height * width) >= d;
+            return VisibilityRule.computeOverlap(x_impl, y_impl, x_impl + width, y_impl + height, StringUtils.getScreenHeight(), StringUtils.getScreenWidth()) / (height * width) >= threshold;
         } catch (Throwable unused) {
             return false;
         }

@@ -10,8 +10,8 @@ public final class RepeatedFrameFilter extends StackTraceFilter {
         int lastIndex;
         int repeatCount;
 
-        Occurrence(int i) {
-            this.lastIndex = i;
+        Occurrence(int lastIndex) {
+            this.lastIndex = lastIndex;
             this.repeatCount = 1;
         }
     }

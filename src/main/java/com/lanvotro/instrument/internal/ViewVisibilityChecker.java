@@ -7,7 +7,7 @@ public final class ViewVisibilityChecker implements VisibilityRule {
      * Uses window-independent screen coordinates from getLocationOnScreen. Any thrown error counts
      * as not visible.
      */
-    private static boolean isViewVisible(View view, double d) {
+    private static boolean isViewVisible(View view, double threshold) {
         try {
             int[] iArr = new int[2];
             view.getLocationOnScreen(iArr);
@@ -15,7 +15,7 @@ public final class ViewVisibilityChecker implements VisibilityRule {
             float y = iArr[1];
             int width = view.getWidth();
             int height = view.getHeight();
-            return VisibilityRule.computeOverlap(x, y, width + x, height + y, StringUtils.getScreenHeight(), StringUtils.getScreenWidth()) / (height * width) >= d;
+            return VisibilityRule.computeOverlap(x, y, width + x, height + y, StringUtils.getScreenHeight(), StringUtils.getScreenWidth()) / (height * width) >= threshold;
         } catch (Throwable unused) {
             return false;
         }
@@ -27,10 +27,10 @@ public final class ViewVisibilityChecker implements VisibilityRule {
     }
 
     @Override // com.lanvotro.instrument.internal.VisibilityRule
-    public final boolean isVisible(Object view, double d) {
+    public final boolean isVisible(Object view, double threshold) {
         // All checks must pass in order: attached to a window, shown on screen, then enough area
         // inside the screen.
-        if ((view instanceof View) && ((View) view).isAttachedToWindow() && StringUtils.isVisibleOnScreen((View) view) && isViewVisible((View) view, d)) {
+        if ((view instanceof View) && ((View) view).isAttachedToWindow() && StringUtils.isVisibleOnScreen((View) view) && isViewVisible((View) view, threshold)) {
             return true;
         }
         return false;
