@@ -822,14 +822,14 @@ public final class GestureTracker {
          * The weak reference holds a ProgressMonitor, not a view; nothing happens once it or its view
          * is collected.
          */
-        private void reportAnimation(boolean z) {
+        private void reportAnimation(boolean started) {
             ProgressMonitor monitor = (ProgressMonitor) this.viewRef.get();
             if (monitor != null && monitor.viewRef.get() != null) {
-                View view = (View) monitor.viewRef.get();
+                View view = monitor.viewRef.get();
                 // Start begins timing and progress watching. End records the elapsed time as a string
                 // under the view's event id, skipped when the id is 0. The view is refreshed either
                 // way.
-                if (z) {
+                if (started) {
                     monitor.markStart();
                     GestureTracker.watchProgress(this.owner, this.viewRef);
                 } else {

@@ -437,9 +437,9 @@ public final class LanvoTroFlutterBridge {
          * All failures are swallowed. This covers a collected plugin and a triggerMethod left null
          * by the constructor.
          */
-        private void invokeDart(String str, Object obj, MethodChannel.Result result) {
+        private void invokeDart(String method, Object arguments, MethodChannel.Result result) {
             try {
-                this.triggerMethod.invoke(this.plugin.get(), str, obj, result);
+                this.triggerMethod.invoke(this.plugin.get(), method, arguments, result);
             } catch (Throwable unused) {
             }
         }
