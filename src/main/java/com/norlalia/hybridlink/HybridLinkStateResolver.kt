@@ -23,8 +23,6 @@ class HybridLinkStateResolver constructor(
     serverManager: ServerManager?,
     dataSimStatus: NetworkAvailability
   ): HybridLinkState {
-    // getGatewayStatus casts serviceInfoState.value to GatewayResponse. It runs before the enabled
-    // check, so the value must always be a GatewayResponse.
     Logger.logDebug("Gateway state: ${getGatewayStatus(gateManager)}, server state: ${serverManager?.serverState}, isInStartupWindow:$isInStartupWindow, isServiceEnabled: $isServiceEnabled")
 
     val isCellConnected = !isCellDisconnected
@@ -148,7 +146,7 @@ class HybridLinkStateResolver constructor(
   private fun isDataCapReached(): Boolean = dataCap.hasReachedDataCap
 
   private fun getGatewayStatus(gatewayManager: GatewayManager): GatewayManager.RegistrationState =
-    ((gatewayManager.getServiceInfo().value) as GatewayResponse).state
+    gatewayManager.getServiceInfo().value.state
 
   private fun isServerDisconnected(sm: ServerManager?): Boolean
     = sm?.serverState == ServerManager.ServerState.DISCONNECTED
