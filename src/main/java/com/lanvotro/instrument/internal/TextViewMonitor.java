@@ -335,11 +335,11 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
     }
 
     public final boolean drawableChanged() {
-        final View obj = viewRef.get();
+        final View view = viewRef.get();
         // A stored hash of zero or below disables this check. The first non-null compound drawable
         // counts as a change when its hash differs from the stored one.
-        if (drawableHash > 0 && obj instanceof TextView) {
-            for (Drawable drawable : ((TextView) obj).getCompoundDrawables()) {
+        if (drawableHash > 0 && view instanceof TextView) {
+            for (Drawable drawable : ((TextView) view).getCompoundDrawables()) {
                 if (drawable != null) {
                     if (drawableHash != drawable.hashCode()) {
                         return true;
@@ -352,11 +352,11 @@ public final class TextViewMonitor extends ViewMonitor implements ComposeMetadat
     }
 
     public final View findParentView() {
-        final View obj = (TextView) viewRef.get();
+        final View view = (TextView) viewRef.get();
         // Only an EditText whose grandparent is a TextInputLayout has a parent view; everything
         // else returns null.
-        if (obj instanceof EditText) {
-            View parent = (View) obj.getParent();
+        if (view instanceof EditText) {
+            View parent = (View) view.getParent();
             if (parent != null) {
                 parent = (View) parent.getParent();
                 if (parent != null && ViewChecks.isTextInputLayout(parent)) {
