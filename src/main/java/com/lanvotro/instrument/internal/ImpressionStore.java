@@ -27,8 +27,8 @@ public final class ImpressionStore {
      * gets item by its corresponding printable (or other generic) object
      */
     @Nullable
-    public ImpressionItem getItem(Object obj) {
-        return itemsByObject.get(obj);
+    public ImpressionItem getItem(Object target) {
+        return itemsByObject.get(target);
     }
 
     public void clear() {
@@ -42,9 +42,9 @@ public final class ImpressionStore {
      */
     public void invalidate(ImpressionItem item) {
         // The item stays in the key map and is still iterated, but no longer resolves by target.
-        Object obj = item.getElement().getTarget();
+        Object target = item.getElement().getTarget();
         String key = item.getElement().getKey();
-        itemsByObject.remove(obj);
+        itemsByObject.remove(target);
         item.setElement(new ElementRef(key));
     }
 
@@ -58,10 +58,10 @@ public final class ImpressionStore {
      * using their printable and key value
      */
     public void remove(ImpressionItem item) {
-        Object obj = item.getElement().getTarget();
+        Object target = item.getElement().getTarget();
         // Uses the item's key, not the element key, for the key map.
         String key = item.getKey();
-        itemsByObject.remove(obj);
+        itemsByObject.remove(target);
         itemsByKey.remove(key);
     }
 
@@ -79,12 +79,12 @@ public final class ImpressionStore {
     }
 
     public void add(ImpressionItem item) {
-        Object obj = item.getElement().getTarget();
+        Object target = item.getElement().getTarget();
         // Items whose target is already collected are not stored.
-        if (obj == null) {
+        if (target == null) {
             return;
         }
-        itemsByObject.put(obj, item);
+        itemsByObject.put(target, item);
         itemsByKey.put(item.getKey(), item);
     }
 

@@ -131,7 +131,7 @@ public final class ImpressionTracker implements ConfigListener {
 
         for (ImpressionItem item : itemStore.getItems()) {
 
-            Object obj = item.getElement().getTarget();
+            Object target = item.getElement().getTarget();
 
             long now = clock.now();
 
@@ -159,7 +159,7 @@ public final class ImpressionTracker implements ConfigListener {
 
             boolean visible = false;
 
-            if (obj != null) {
+            if (target != null) {
 
                 // Item ratios outside 0.1 to 1.0, including zero, fall back to the configured
                 // threshold.
@@ -173,13 +173,13 @@ public final class ImpressionTracker implements ConfigListener {
                 // not visible.
                 for (VisibilityRule rule : visibilityRules) {
 
-                    if (!rule.appliesTo(obj)) {
+                    if (!rule.appliesTo(target)) {
 
                         continue;
 
                     }
 
-                    visible = rule.isVisible(obj, threshold);
+                    visible = rule.isVisible(target, threshold);
 
                     break;
 
@@ -198,7 +198,7 @@ public final class ImpressionTracker implements ConfigListener {
             }
 
             // Only removable items whose target has been collected are queued.
-            if (obj == null && item.isRemovable()) {
+            if (target == null && item.isRemovable()) {
 
                 removingItems.add(item);
 
