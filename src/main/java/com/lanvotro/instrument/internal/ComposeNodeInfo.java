@@ -76,13 +76,13 @@ public final class ComposeNodeInfo implements TargetInfo {
                 text = recordLabel;
             }
             this.label = text;
-            String[] strArr = new String[2];
+            String[] idAndDescription = new String[2];
             this.contentDescription = record.contentDescription;
-            strArr[0] = this.identifier;
-            strArr[1] = this.contentDescription;
+            idAndDescription[0] = this.identifier;
+            idAndDescription[1] = this.contentDescription;
             // Display text is blanked when StringUtils.matches reports a match against the
             // identifier or the content description. label keeps the text.
-            if (StringUtils.equalsAny(text, strArr)) {
+            if (StringUtils.equalsAny(text, idAndDescription)) {
                 text = "";
             }
             this.displayText = text;

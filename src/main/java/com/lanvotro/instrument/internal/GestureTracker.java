@@ -670,10 +670,10 @@ public final class GestureTracker {
         private int[] lastPosition;
         private GestureTracker owner;
 
-        PositionPoll(GestureTracker owner, WeakReference weakReference, int[] iArr) {
+        PositionPoll(GestureTracker owner, WeakReference weakReference, int[] lastPosition) {
             this.owner = owner;
             this.viewRef = weakReference;
-            this.lastPosition = iArr;
+            this.lastPosition = lastPosition;
         }
 
         @Override

@@ -61,9 +61,9 @@ public final class LanvoTroFlutterBridge {
             }
         }
         LanvoTro.sendPage();
-        String[] strArr = {this.identity.getPrimaryId(), this.identity.getSecondaryId()};
+        String[] ids = {this.identity.getPrimaryId(), this.identity.getSecondaryId()};
         // The ids are pushed only when StringUtils.hasBlankLeading reports false for the pair.
-        if (!StringUtils.hasBlankLeading(strArr)) {
+        if (!StringUtils.hasBlankLeading(ids)) {
             pushSessionCookies(this.identity.getPrimaryId(), this.identity.getSecondaryId());
         }
     }

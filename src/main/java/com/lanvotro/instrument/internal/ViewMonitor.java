@@ -147,11 +147,11 @@ public class ViewMonitor extends TrackedElement {
     }
 
     public final boolean hasMoved(View view) {
-        final int[] arr = {0, 0};
-        view.getLocationOnScreen(arr);
+        final int[] location = {0, 0};
+        view.getLocationOnScreen(location);
         // Screen x is compared with bottom and screen y with scale; any difference counts as
         // moved.
-        return arr[0] != this.bottom || arr[1] != this.scale;
+        return location[0] != this.bottom || location[1] != this.scale;
     }
 
     public WeakReference<Drawable> drawableRef = new WeakReference(null);

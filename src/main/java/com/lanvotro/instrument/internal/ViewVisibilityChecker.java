@@ -9,10 +9,10 @@ public final class ViewVisibilityChecker implements VisibilityRule {
      */
     private static boolean isViewVisible(View view, double threshold) {
         try {
-            int[] iArr = new int[2];
-            view.getLocationOnScreen(iArr);
-            float x = iArr[0];
-            float y = iArr[1];
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            float x = location[0];
+            float y = location[1];
             int width = view.getWidth();
             int height = view.getHeight();
             return VisibilityRule.computeOverlap(x, y, width + x, height + y, StringUtils.getScreenHeight(), StringUtils.getScreenWidth()) / (height * width) >= threshold;
