@@ -19,10 +19,10 @@ public class MicrDataExtractor
 		if(characters.size() < 10)
 			return data;
 
-		final int low = (int)'⑆';
-		final int high = (int)'⑈';
-		final int transit = (int)'⑇';
-		final int dash = (int)'⑉';
+		final int low = '⑆';
+		final int high = '⑈';
+		final int transit = '⑇';
+		final int dash = '⑉';
 
 		// At most 8 symbol positions are stored. Any extra symbols are still counted so that the
 		// check after the loops can reject the line.
@@ -168,14 +168,13 @@ public class MicrDataExtractor
 
 		if(checkStart != checkEnd)
 		{
-			// Despite its name, this averages character heights, and that average is used to set
-			// the gap threshold.
-			double avgCharWidth = 0;
+			// The average character height is used to set the gap threshold.
+			double avgCharHeight = 0;
 			for(int i = checkStart; i <= checkEnd; i++)
-				avgCharWidth += characters.get(i).getBounds().getHeight();
-			avgCharWidth /= checkEnd - checkStart + 1;
+				avgCharHeight += characters.get(i).getBounds().getHeight();
+			avgCharHeight /= checkEnd - checkStart + 1;
 
-			double maxSpace = avgCharWidth * 1.15;
+			double maxSpace = avgCharHeight * 1.15;
 
 			// Scans from the right. Any gap larger than 1.15 times the average cuts the field at
 			// that gap, and because the loop keeps going left, the leftmost large gap wins.

@@ -23,7 +23,7 @@ public final class ComposeNodeInfo implements TargetInfo {
     private String label;
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
-    public final void setClock(SystemClock2 clock) {
+    public final void setClock(WallClock clock) {
     }
 
     @Override // com.lanvotro.instrument.internal.TargetInfo
@@ -52,7 +52,7 @@ public final class ComposeNodeInfo implements TargetInfo {
      * Without a store record for the node's hash code, every field keeps its default and isValid
      * returns false.
      */
-    public ComposeNodeInfo(LayoutNode layoutNode, ComposeNodeStore composeNodeStore, ThresholdSwipe thresholdSwipe, boolean z) {
+    public ComposeNodeInfo(LayoutNode layoutNode, ComposeNodeStore composeNodeStore, ThresholdSwipe thresholdSwipe, boolean reportable) {
         LayoutNode parent;
         String text;
         int hashCode = layoutNode.hashCode();
@@ -60,7 +60,7 @@ public final class ComposeNodeInfo implements TargetInfo {
         ComponentRecord record = composeNodeStore.getRecord(hashCode);
         if (record != null) {
             this.node = layoutNode;
-            this.reportable = z;
+            this.reportable = reportable;
             this.identifier = record.getIdentifier();
             String recordLabel = record.getLabel();
             // Fall back to the parent's label when this node has none
@@ -76,13 +76,13 @@ public final class ComposeNodeInfo implements TargetInfo {
                 text = recordLabel;
             }
             this.label = text;
-            String[] strArr = new String[2];
+            String[] idAndDescription = new String[2];
             this.contentDescription = record.contentDescription;
-            strArr[0] = this.identifier;
-            strArr[1] = this.contentDescription;
+            idAndDescription[0] = this.identifier;
+            idAndDescription[1] = this.contentDescription;
             // Display text is blanked when StringUtils.matches reports a match against the
             // identifier or the content description. label keeps the text.
-            if (StringUtils.equalsAny(text, strArr)) {
+            if (StringUtils.equalsAny(text, idAndDescription)) {
                 text = "";
             }
             this.displayText = text;

@@ -40,7 +40,7 @@ public final class ComposeNodeStore {
 
     public ComposeNodeStore(View view, AnalyticsEvents lifecycle, PageViewTracker pages, CompositionLookup lookup, SdkCore core) {
         this.tracking = core;
-        this.views = core.getUiCollector();
+        this.views = core.getViewRegistry();
         attach(view);
     }
 
@@ -119,7 +119,7 @@ public final class ComposeNodeStore {
                 }
 
                 // stop the timer once tracking is off
-                if (!owner.tracking.isEnabled() || DeviceInfo2.isStopped()) {
+                if (!owner.tracking.isEnabled() || CaptureState.isStopped()) {
                     owner.timer.cancel();
                     owner.stopTracking();
                     owner.metadata.clear();

@@ -33,7 +33,7 @@ public final class ConfigResponse {
     private final NetworkMonitor networkMonitor;
     private final Request request;
     private final PageViewTracker stateMachine;
-    private final Identity2 identity;
+    private final SessionIdentity identity;
     private final SessionCookieNotifier cookies = new SessionCookieNotifier();
     private final JsonMapList pending = new JsonMapList();
     private final Map<String, EventPayload> keyed = new HashMap<>();
@@ -48,8 +48,8 @@ public final class ConfigResponse {
     public final ListenerSet eventListeners = new ListenerSet();
 
     public ConfigResponse(LanvoTro.Builder builder, MaskingManager maskingManager, ViewCache viewCache,
-                          NetworkMonitor networkMonitor, SystemClock2 clock, Request request,
-                          PageViewTracker stateMachine, Identity2 identity) {
+                          NetworkMonitor networkMonitor, WallClock clock, Request request,
+                          PageViewTracker stateMachine, SessionIdentity identity) {
         this.builder = builder;
         this.maskingManager = maskingManager;
         this.viewCache = viewCache;
@@ -76,7 +76,7 @@ public final class ConfigResponse {
      */
     public void start() {
         stopped = false;
-        DeviceInfo2.setStopped(false);
+        CaptureState.setStopped(false);
         Context context = contextFrom(builder);
         if (context instanceof Application) {
             ((Application) context).unregisterActivityLifecycleCallbacks(stateMachine);
@@ -111,7 +111,7 @@ public final class ConfigResponse {
             BeaconSender.init(builder.environment);
             configured = true;
             if (!refresh) {
-                WebViewMonitor2.initHook(core, getConfigValue(), true);
+                WebPageMonitor.initHook(core, getConfigValue(), true);
                 core.getLifecycleMonitor().dispatch(AnalyticsEvents.LifecycleEventType.SDK_START);
                 MainThreadExecutor.post(() -> stateMachine.initialize(null, null));
             }
@@ -125,7 +125,7 @@ public final class ConfigResponse {
     public void stop() {
         stopped = true;
         configured = false;
-        DeviceInfo2.setStopped(true);
+        CaptureState.setStopped(true);
         networkMonitor.stop();
         Context context = contextFrom(builder);
         if (context instanceof Application) {
@@ -347,7 +347,7 @@ public final class ConfigResponse {
      */
     public final class UpdateTracker {
         public void beginUpdate() {
-            SdkCore.getInstance().getRemoteConfig().clearRules();
+            SdkCore.getInstance().getSignal().clearRules();
         }
 
         public void endUpdate() {

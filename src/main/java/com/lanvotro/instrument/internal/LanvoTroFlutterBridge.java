@@ -37,7 +37,7 @@ public final class LanvoTroFlutterBridge {
      */
     public static boolean needsRestart = false;
     public static String sdkVersion = "";
-    private final Identity2 configProvider;
+    private final SessionIdentity identity;
     private final ErrorReporter errorHandler;
     private final PageViewTracker navigator;
     private final SdkCore recorder;
@@ -61,19 +61,19 @@ public final class LanvoTroFlutterBridge {
             }
         }
         LanvoTro.sendPage();
-        String[] strArr = {this.configProvider.getPrimaryId(), this.configProvider.getSecondaryId()};
+        String[] ids = {this.identity.getPrimaryId(), this.identity.getSecondaryId()};
         // The ids are pushed only when StringUtils.hasBlankLeading reports false for the pair.
-        if (!StringUtils.hasBlankLeading(strArr)) {
-            pushSessionCookies(this.configProvider.getPrimaryId(), this.configProvider.getSecondaryId());
+        if (!StringUtils.hasBlankLeading(ids)) {
+            pushSessionCookies(this.identity.getPrimaryId(), this.identity.getSecondaryId());
         }
     }
 
-    final void pushSessionCookies(String str, String str2) {
+    final void pushSessionCookies(String primaryId, String secondaryId) {
         for (PluginBridge pluginBridge : this.pluginViews.values()) {
             // Each bridge gets its own list with the primary id first and the secondary id second.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(str);
-            arrayList.add(str2);
+            arrayList.add(primaryId);
+            arrayList.add(secondaryId);
             pluginBridge.invokeDart("provideSessionCookies", arrayList, null);
         }
     }
@@ -132,7 +132,7 @@ public final class LanvoTroFlutterBridge {
      * instance. Calls of any other types are ignored, and every exception is swallowed.
      */
     public final void handleMethodCall(Object obj, Object obj2, Object obj3, Activity activity) {
-        boolean z;
+        boolean pageHashChanged;
         try {
             if (obj instanceof MethodCall) {
                 if (obj2 instanceof MethodChannel.Result) {
@@ -142,7 +142,7 @@ public final class LanvoTroFlutterBridge {
                     // Unknown method names get 65535 and match no case.
                     char c = 2;
                     char c2 = 65535;
-                    int i = 0;
+                    int statusCode = 0;
                     switch (methodCall.method) {
                         case "initializeWithSubscription":
                             c = 0;
@@ -158,49 +158,49 @@ public final class LanvoTroFlutterBridge {
                     }
                     switch (c) {
                         case 0:
-                            String str = (String) methodCall.argument("subscription");
-                            String str2 = (String) methodCall.argument("uid");
-                            Map map = (Map) methodCall.argument("options");
+                            String subscription = (String) methodCall.argument("subscription");
+                            String uid = (String) methodCall.argument("uid");
+                            Map options = (Map) methodCall.argument("options");
                             // The previous hash is read before the new one is stored, so a change
                             // can be detected.
-                            Integer num = this.pageHashes.get(Integer.valueOf(obj3.hashCode()));
-                            int previousHash = num != null ? num : 0;
-                            z = false;
-                            Object obj8 = null;
-                            if (str != null && str2 != null) {
-                                LanvoTro.Builder initialize = LanvoTro.initialize(str, str2, activity);
-                                if (map != null) {
-                                    Object obj4 = map.get("testModeEnabled");
-                                    Object obj5 = map.get("disableCrashReporting");
-                                    Object obj6 = map.get("hash");
-                                    Object obj7 = map.get("version");
-                                    obj8 = map.get("page");
-                                    Object obj9 = map.get("setDefaultCriticalErrorListener");
-                                    if (obj9 instanceof Boolean) {
-                                        if (((Boolean) obj9).booleanValue()) {
+                            Integer storedHash = this.pageHashes.get(Integer.valueOf(obj3.hashCode()));
+                            int previousHash = storedHash != null ? storedHash : 0;
+                            pageHashChanged = false;
+                            Object page = null;
+                            if (subscription != null && uid != null) {
+                                LanvoTro.Builder initialize = LanvoTro.initialize(subscription, uid, activity);
+                                if (options != null) {
+                                    Object testModeEnabled = options.get("testModeEnabled");
+                                    Object disableCrashReporting = options.get("disableCrashReporting");
+                                    Object hash = options.get("hash");
+                                    Object version = options.get("version");
+                                    page = options.get("page");
+                                    Object setDefaultCriticalErrorListener = options.get("setDefaultCriticalErrorListener");
+                                    if (setDefaultCriticalErrorListener instanceof Boolean) {
+                                        if (((Boolean) setDefaultCriticalErrorListener).booleanValue()) {
                                             LanvoTro.setCriticalErrorListener(CriticalErrorHandler::warn);
                                         }
                                     }
-                                    if (obj4 instanceof Boolean) {
-                                        if (((Boolean) obj4).booleanValue()) {
+                                    if (testModeEnabled instanceof Boolean) {
+                                        if (((Boolean) testModeEnabled).booleanValue()) {
                                             initialize.enableTestMode();
                                         }
                                     }
-                                    if (obj5 instanceof Boolean) {
-                                        if (((Boolean) obj5).booleanValue()) {
+                                    if (disableCrashReporting instanceof Boolean) {
+                                        if (((Boolean) disableCrashReporting).booleanValue()) {
                                             initialize.disableCrashReporting();
                                         }
                                     }
-                                    if (obj6 instanceof Integer) {
-                                        Integer num2 = (Integer) obj6;
-                                        this.pageHashes.put(Integer.valueOf(obj3.hashCode()), num2);
+                                    if (hash instanceof Integer) {
+                                        Integer pageHash = (Integer) hash;
+                                        this.pageHashes.put(Integer.valueOf(obj3.hashCode()), pageHash);
                                         // A hash differing from a previously stored one resends the page instead of starting again
-                                        if (previousHash != 0 && previousHash != num2) {
-                                            z = true;
+                                        if (previousHash != 0 && previousHash != pageHash) {
+                                            pageHashChanged = true;
                                         }
                                     }
-                                    if (obj7 instanceof String) {
-                                        sdkVersion = (String) obj7;
+                                    if (version instanceof String) {
+                                        sdkVersion = (String) version;
                                     }
                                 }
                                 // Checked after "version" has been applied, so the value from this
@@ -209,17 +209,17 @@ public final class LanvoTroFlutterBridge {
                                     needsRestart = true;
                                 }
                                 // When the page hash changed, start is skipped and the page is
-                                // resent instead. z can only become true when both subscription
-                                // and uid are present.
-                                if (!z) {
+                                // resent instead. pageHashChanged can only become true when both
+                                // subscription and uid are present.
+                                if (!pageHashChanged) {
                                     initialize.start();
                                 }
                             }
-                            if (z) {
+                            if (pageHashChanged) {
                                 sendCurrentPage();
                             }
-                            if (obj8 instanceof String) {
-                                this.navigator.setCurrentPageName(obj8.toString());
+                            if (page instanceof String) {
+                                this.navigator.setCurrentPageName(page.toString());
                             }
                             // Syncs only the first not-yet-initialized bridge whose plugin is the
                             // caller.
@@ -243,20 +243,20 @@ public final class LanvoTroFlutterBridge {
                             }
                             return;
                         case 1:
-                            String str3 = (String) methodCall.argument("url");
-                            String str4 = (String) methodCall.argument("method");
-                            Number number = (Number) methodCall.argument("responseTime");
+                            String url = (String) methodCall.argument("url");
+                            String method = (String) methodCall.argument("method");
+                            Number responseTimeArg = (Number) methodCall.argument("responseTime");
                             // Missing timing or status values are passed on as 0.
-                            long longValue = number != null ? number.longValue() : 0L;
-                            Number number2 = (Number) methodCall.argument("sendRequestTime");
-                            long longValue2 = number2 != null ? number2.longValue() : 0L;
-                            Number number3 = (Number) methodCall.argument("status");
-                            if (number3 != null) {
-                                i = number3.intValue();
+                            long responseTime = responseTimeArg != null ? responseTimeArg.longValue() : 0L;
+                            Number sendRequestTimeArg = (Number) methodCall.argument("sendRequestTime");
+                            long sendRequestTime = sendRequestTimeArg != null ? sendRequestTimeArg.longValue() : 0L;
+                            Number statusArg = (Number) methodCall.argument("status");
+                            if (statusArg != null) {
+                                statusCode = statusArg.intValue();
                             }
-                            String str5 = (String) methodCall.argument("requestBody");
-                            String str6 = (String) methodCall.argument("responseBody");
-                            LanvoTro.logRequest(str3, str4, longValue, longValue2, i, str5, str6, (Map) methodCall.argument("requestHeaders"), (Map) methodCall.argument("responseHeaders"));
+                            String requestBody = (String) methodCall.argument("requestBody");
+                            String responseBody = (String) methodCall.argument("responseBody");
+                            LanvoTro.logRequest(url, method, responseTime, sendRequestTime, statusCode, requestBody, responseBody, (Map) methodCall.argument("requestHeaders"), (Map) methodCall.argument("responseHeaders"));
                             return;
                         case 2:
                             // The payload carries an action kind under "k" and its value under
@@ -265,12 +265,12 @@ public final class LanvoTroFlutterBridge {
                             if (map2 == null) {
                                 return;
                             }
-                            Object obj10 = map2.get("k");
-                            Object obj11 = map2.get("v");
-                            if ((obj10 instanceof String) && obj11 != null) {
-                                String str7 = (String) obj10;
-                                if (str7.equals("replay") && (obj11 instanceof List)) {
-                                    Iterator it = ((List) obj11).iterator();
+                            Object kind = map2.get("k");
+                            Object actionValue = map2.get("v");
+                            if ((kind instanceof String) && actionValue != null) {
+                                String action = (String) kind;
+                                if (action.equals("replay") && (actionValue instanceof List)) {
+                                    Iterator it = ((List) actionValue).iterator();
                                     while (it.hasNext()) {
                                         // Each element is cast to HashMap. A non-map element
                                         // throws, the outer catch absorbs it, and the remaining
@@ -283,79 +283,79 @@ public final class LanvoTroFlutterBridge {
                                     }
                                     return;
                                 }
-                                if (str7.equals("image") && (obj11 instanceof String)) {
-                                    String str8 = (String) obj11;
-                                    if (!StringUtils.isBlank(str8)) {
-                                        MediaCache.getInstance().cacheImage(str8);
+                                if (action.equals("image") && (actionValue instanceof String)) {
+                                    String image = (String) actionValue;
+                                    if (!StringUtils.isBlank(image)) {
+                                        MediaCache.getInstance().cacheImage(image);
                                     }
                                     return;
                                 }
-                                if (str7.equals("font") && (obj11 instanceof String)) {
-                                    String str9 = (String) obj11;
-                                    if (!StringUtils.isBlank(str9)) {
-                                        MediaCache.getInstance().cacheFont(str9);
+                                if (action.equals("font") && (actionValue instanceof String)) {
+                                    String font = (String) actionValue;
+                                    if (!StringUtils.isBlank(font)) {
+                                        MediaCache.getInstance().cacheFont(font);
                                     }
                                     return;
                                 }
-                                if (str7.equals("oobArray") && (obj11 instanceof HashMap)) {
+                                if (action.equals("oobArray") && (actionValue instanceof HashMap)) {
                                     // The value holds a nested key under "k" and a payload map
                                     // under "v", stored by key in the SDK config.
-                                    HashMap hashMap2 = (HashMap) obj11;
-                                    Object obj12 = hashMap2.get("k");
-                                    Object obj13 = hashMap2.get("v");
-                                    if (this.recorder.isEnabled() && (obj12 instanceof String) && (obj13 instanceof HashMap)) {
-                                        this.recorder.getSdkConfig().put((String) obj12, new EventPayload((HashMap) obj13));
+                                    HashMap oobEntry = (HashMap) actionValue;
+                                    Object key = oobEntry.get("k");
+                                    Object payload = oobEntry.get("v");
+                                    if (this.recorder.isEnabled() && (key instanceof String) && (payload instanceof HashMap)) {
+                                        this.recorder.getSdkConfig().put((String) key, new EventPayload((HashMap) payload));
                                         return;
                                     }
                                     return;
                                 }
-                                if (str7.equals("hot-restart")) {
+                                if (action.equals("hot-restart")) {
                                     sendCurrentPage();
                                     return;
                                 }
-                                if (str7.equals("encrypt") && (obj11 instanceof String)) {
+                                if (action.equals("encrypt") && (actionValue instanceof String)) {
                                     // This is the only action that replies through result.
-                                    result.success(RsaAesEncryptor.encrypt((String) obj11));
+                                    result.success(RsaAesEncryptor.encrypt((String) actionValue));
                                     return;
                                 }
-                                if (str7.equals("newPage") && (obj11 instanceof HashMap)) {
-                                    String str10 = (String) ((HashMap) obj11).get("name");
-                                    if (!StringUtils.isBlank(str10)) {
-                                        LanvoTro.sendNewPageNamed(str10);
+                                if (action.equals("newPage") && (actionValue instanceof HashMap)) {
+                                    String pageName = (String) ((HashMap) actionValue).get("name");
+                                    if (!StringUtils.isBlank(pageName)) {
+                                        LanvoTro.sendNewPageNamed(pageName);
                                         return;
                                     }
                                     return;
                                 }
-                                if (str7.equals("sendEvent") && (obj11 instanceof HashMap)) {
-                                    HashMap hashMap3 = (HashMap) obj11;
-                                    Object obj14 = hashMap3.get("id");
-                                    Object obj15 = hashMap3.get("v");
-                                    Object obj16 = hashMap3.get("f");
-                                    Object obj17 = hashMap3.get("j");
+                                if (action.equals("sendEvent") && (actionValue instanceof HashMap)) {
+                                    HashMap event = (HashMap) actionValue;
+                                    Object id = event.get("id");
+                                    Object value = event.get("v");
+                                    Object flags = event.get("f");
+                                    Object info = event.get("j");
                                     try {
                                         // Wrong types or a missing id make the casts or intValue
                                         // throw. The local catch ends the action without sending
                                         // an event. "j" must be a JSON object string when present.
-                                        ReplayCallback replayCallback = new ReplayCallback((Integer) obj16);
-                                        JSONObject jsonObject = obj17 != null ? new JSONObject((String) obj17) : null;
-                                        EventRecorder.captureEvent(((Integer) obj14).intValue(), (String) obj15, jsonObject, replayCallback);
+                                        ReplayCallback replayCallback = new ReplayCallback((Integer) flags);
+                                        JSONObject jsonObject = info != null ? new JSONObject((String) info) : null;
+                                        EventRecorder.captureEvent(((Integer) id).intValue(), (String) value, jsonObject, replayCallback);
                                         return;
                                     } catch (Exception unused2) {
                                         return;
                                     }
                                 }
-                                if (str7.equals("scrollMiles") && (obj11 instanceof HashMap)) {
-                                    Object obj18 = ((HashMap) obj11).get("scrollMiles");
-                                    if (obj18 instanceof Integer) {
-                                        ScrollTracker.trackScroll(0, ((Integer) obj18).intValue());
+                                if (action.equals("scrollMiles") && (actionValue instanceof HashMap)) {
+                                    Object scrollMiles = ((HashMap) actionValue).get("scrollMiles");
+                                    if (scrollMiles instanceof Integer) {
+                                        ScrollTracker.trackScroll(0, ((Integer) scrollMiles).intValue());
                                         return;
                                     }
                                     return;
                                 }
-                                if (str7.equals("charsTyped") && (obj11 instanceof HashMap)) {
-                                    Object obj19 = ((HashMap) obj11).get("charsTyped");
-                                    if (obj19 instanceof Integer) {
-                                        ScrollTracker.trackChars(((Integer) obj19).intValue());
+                                if (action.equals("charsTyped") && (actionValue instanceof HashMap)) {
+                                    Object charsTyped = ((HashMap) actionValue).get("charsTyped");
+                                    if (charsTyped instanceof Integer) {
+                                        ScrollTracker.trackChars(((Integer) charsTyped).intValue());
                                         return;
                                     }
                                     return;
@@ -363,24 +363,24 @@ public final class LanvoTroFlutterBridge {
                                 // The switch matches on hashCode, and each case confirms with
                                 // equals. An unknown or colliding status leaves c2 at 65535 and
                                 // reaches the default, which does nothing.
-                                if (str7.equals("sdk_status") && (obj11 instanceof HashMap)) {
-                                    String str11 = (String) ((HashMap) obj11).get("status");
-                                    if (str11 != null) {
-                                        switch (str11.hashCode()) {
+                                if (action.equals("sdk_status") && (actionValue instanceof HashMap)) {
+                                    String status = (String) ((HashMap) actionValue).get("status");
+                                    if (status != null) {
+                                        switch (status.hashCode()) {
                                             case -934426579:
-                                                if (str11.equals("resume")) {
+                                                if (status.equals("resume")) {
                                                     c2 = 0;
                                                     break;
                                                 }
                                                 break;
                                             case 3540994:
-                                                if (str11.equals("stop")) {
+                                                if (status.equals("stop")) {
                                                     c2 = 2;
                                                     break;
                                                 }
                                                 break;
                                             case 106440182:
-                                                if (str11.equals("pause")) {
+                                                if (status.equals("pause")) {
                                                     c2 = 1;
                                                     break;
                                                 }
@@ -411,10 +411,10 @@ public final class LanvoTroFlutterBridge {
         }
     }
 
-    public LanvoTroFlutterBridge(SdkCore sessionManager, AnalyticsEvents lifecycleRegistry, PageViewTracker pageNavigator, Identity2 configProvider, ErrorReporter errorHandler) {
+    public LanvoTroFlutterBridge(SdkCore sessionManager, AnalyticsEvents lifecycleRegistry, PageViewTracker pageNavigator, SessionIdentity identity, ErrorReporter errorHandler) {
         this.recorder = sessionManager;
         this.navigator = pageNavigator;
-        this.configProvider = configProvider;
+        this.identity = identity;
         this.errorHandler = errorHandler;
         // The registered lambda captures this bridge, so the registry keeps it reachable.
         lifecycleRegistry.addListener(lifecycleEvent -> onLifecycleEvent(lifecycleEvent));
@@ -437,9 +437,9 @@ public final class LanvoTroFlutterBridge {
          * All failures are swallowed. This covers a collected plugin and a triggerMethod left null
          * by the constructor.
          */
-        private void invokeDart(String str, Object obj, MethodChannel.Result result) {
+        private void invokeDart(String method, Object arguments, MethodChannel.Result result) {
             try {
-                this.triggerMethod.invoke(this.plugin.get(), str, obj, result);
+                this.triggerMethod.invoke(this.plugin.get(), method, arguments, result);
             } catch (Throwable unused) {
             }
         }
@@ -451,10 +451,10 @@ public final class LanvoTroFlutterBridge {
          */
         final void syncPage(final FlutterView view) throws IllegalAccessException, InvocationTargetException {
             this.viewAttached = false;
-            FlutterPlugin flutterPlugin2 = this.plugin.get();
+            FlutterPlugin flutterPlugin = this.plugin.get();
             // Once initialized is true it stays cached, and isInitialized is not called again.
-            if (flutterPlugin2 != null && !this.initialized) {
-                Object obj = this.isInitializedMethod.invoke(flutterPlugin2, new Object[0]);
+            if (flutterPlugin != null && !this.initialized) {
+                Object obj = this.isInitializedMethod.invoke(flutterPlugin, new Object[0]);
                 this.initialized = obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false;
             }
             if (this.initialized && this.plugin.get() != null && this.triggerMethod != null) {

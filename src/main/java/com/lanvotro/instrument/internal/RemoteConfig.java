@@ -381,7 +381,7 @@ public final class RemoteConfig extends JSONObject {
             }
 
             try {
-                components.getScrollTracker().configure(optJSONObject("offline"));
+                components.getPayloadQueue().configure(optJSONObject("offline"));
             } catch (Exception ignored) {
             }
             try {
@@ -397,7 +397,7 @@ public final class RemoteConfig extends JSONObject {
             // Keep every step between beginUpdate and endUpdate inside its own try. An exception
             // that reaches the outer catch skips endUpdate.
             components.getSdkConfig().getUpdateTracker().beginUpdate();
-            components.getSequenceCounter().configure(optJSONArray("view_snapshotting"));
+            components.getRenderConfig().configure(optJSONArray("view_snapshotting"));
             JSONObject viewMasking;
             try {
                 if (components.isEnabled()) {
@@ -522,7 +522,7 @@ public final class RemoteConfig extends JSONObject {
             try {
                 JSONObject webConfig = optJSONObject("webview");
                 if (webConfig != null) {
-                    WebViewMonitor2.initFromConfig(webConfig, components);
+                    WebPageMonitor.initFromConfig(webConfig, components);
                 }
                 // The WebView state is updated even when there is no webview block.
                 components.getSdkConfig().getWebViewState().update();
@@ -535,7 +535,7 @@ public final class RemoteConfig extends JSONObject {
                     for (int i = 0; i < bindArr.length(); i++) {
                         JSONObject bindRule = bindArr.getJSONObject(i);
                         // index is -1 when the rule does not give one.
-                        components.getBatteryMonitor().addRule(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
+                        components.getViewTracker().addRule(bindRule.optString("s_id"), bindRule.optString("s_class"), bindRule.optString("s_type"), bindRule.optString("b_id"), bindRule.optString("b_class"), bindRule.optString("b_type"), bindRule.optInt("index", -1));
                     }
                 }
             } catch (Exception ignored) {
@@ -601,13 +601,13 @@ public final class RemoteConfig extends JSONObject {
             }
             AlertDialogElement.setSeenAlerts(alertBlacklist);
 
-            components.getInputTracker().applyConfig(optJSONObject("hot_reload"));
+            components.getConfigSyncer().applyConfig(optJSONObject("hot_reload"));
 
             // Absent keys keep the current parameter names.
             Flags.sessionIdQueryParam = optString("queryParamForSessionId", Flags.sessionIdQueryParam);
             Flags.userIdQueryParam = optString("queryParamForUserId", Flags.userIdQueryParam);
 
-            components.getPageViewTracker().configure(optJSONObject("custom_pages"));
+            components.getPageRegistry().configure(optJSONObject("custom_pages"));
 
             Flags.isDevBuild = getClass().getName().contains(".dev");
 
@@ -648,7 +648,7 @@ public final class RemoteConfig extends JSONObject {
                 replayEnabledAndSampled = Double.isNaN(replaySamplingPercent) || randomFloat <= replaySamplingPercent;
             }
             if (!replayEnabledAndSampled) {
-                DeviceInfo2.setReplayEnabled(false);
+                CaptureState.setReplayEnabled(false);
             }
         } catch (Throwable ignored) {
             // no op

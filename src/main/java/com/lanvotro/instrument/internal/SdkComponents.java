@@ -12,8 +12,8 @@ import org.json.JSONException;
 public final class SdkComponents {
     private final ConfigResponse core;
     private final Request stateStore;
-    private final SystemClock2 clock;
-    private final EventBus2 metricsSink;
+    private final WallClock clock;
+    private final LifecycleEventBus metricsSink;
     private RemoteConfig session;
     private ZoneResolver eventSource;
     private ImpressionTracker eventProcessor;
@@ -24,12 +24,12 @@ public final class SdkComponents {
     private ZoneResultBuilder eventFormatter;
     private ErrorTracker errorTracker;
 
-    public SdkComponents(ConfigResponse core, Request stateStore, SystemClock2 clock) {
+    public SdkComponents(ConfigResponse core, Request stateStore, WallClock clock) {
         this.core = core;
         this.stateStore = stateStore;
         this.clock = clock;
         // One bus per instance; shutdown disables it.
-        metricsSink = new EventBus2();
+        metricsSink = new LifecycleEventBus();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class SdkComponents {
      */
     public final ImpressionTracker createEventProcessor(ZoneResolver zoneResolver,
                                  ThreadDispatcher dispatcher,
-                                 SystemClock2 systemClock) {
+                                 WallClock systemClock) {
         if (eventProcessor == null) {
             synchronized (this) {
                 if (eventProcessor == null) {
@@ -177,11 +177,11 @@ public final class SdkComponents {
         return stateStore;
     }
 
-    public final SystemClock2 getClock() {
+    public final WallClock getClock() {
         return clock;
     }
 
-    public final EventBus2 getMetricsSink() {
+    public final LifecycleEventBus getMetricsSink() {
         return metricsSink;
     }
 

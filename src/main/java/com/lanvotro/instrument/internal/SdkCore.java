@@ -82,16 +82,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     @SuppressWarnings("unused")
     public final void attachView(View view) {
-        if (viewTracker == null) {
+        if (composeNodeStore == null) {
             if (ViewChecks.shouldTrack()) {
                 // Called only to create and cache the capture manager before the store is built;
                 // the returned value is not needed here.
-                getCaptureManager();
+                getNavigationPageTracker();
             }
-            viewTracker = new ComposeNodeStore(view, getLifecycleMonitor(), getStateMachine(), getLayoutTracker(), this);
+            composeNodeStore = new ComposeNodeStore(view, getLifecycleMonitor(), getPageViewTracker(), getCompositionLookup(), this);
         } else {
-            if (viewTracker.enabled) {
-                viewTracker.attach(view);
+            if (composeNodeStore.enabled) {
+                composeNodeStore.attach(view);
             }
         }
     }
@@ -105,13 +105,13 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     public final void init(LanvoTro.Builder builder) {
         // The change flag is read before update, so the branch below can tell whether this update
         // is the one that flipped it.
-        boolean changed = DeviceInfo2.isChanged();
-        DeviceInfo2.update();
+        boolean changed = CaptureState.isChanged();
+        CaptureState.update();
         if (components != null) {
             // On an already running SDK, the current page is reset only when the device info
             // became changed during this call.
-            if (!changed && DeviceInfo2.isChanged()) {
-                getStateMachine().updateCurrentPage(null);
+            if (!changed && CaptureState.isChanged()) {
+                getPageViewTracker().updateCurrentPage(null);
             }
             CriticalErrorHandler.info("QM is already initialized, no need to call start");
             return;
@@ -128,12 +128,12 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             }
 
             Request request = new Request();
-            SystemClock2 clock = new SystemClock2();
+            WallClock clock = new WallClock();
             NetworkMonitor networkMonitor = new NetworkMonitor(context);
             MaskingManager maskingManager = new MaskingManager(this);
             ViewCache viewCache = new ViewCache();
-            // ConfigResponse and SdkComponents share the same Request and SystemClock2 instances.
-            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getStateMachine(), getTimeProvider());
+            // ConfigResponse and SdkComponents share the same Request and WallClock instances.
+            ConfigResponse configResponse = new ConfigResponse(builder, maskingManager, viewCache, networkMonitor, clock, request, getPageViewTracker(), getIdentity());
 
             // Assigned before start(), so isEnabled and getSdkConfig already work while the
             // configuration starts.
@@ -145,11 +145,11 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
 
     @SuppressWarnings("RedundantThrows")
     public final void trackEvent(String trackId) throws JSONException {
-        RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getRemoteConfig(), this);
+        RemoteConfig remoteConfig = components.createSession(trackId, getSystemInfo(), getSignal(), this);
         new EmptyHolder();
-        ZoneResolver batchMetricsCollector = components.createEventSource(getStateMachine(), getConfigStore());
-        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getDeviceMonitor(), getSensorReader());
-        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getStateMachine(), getDeviceMonitor());
+        ZoneResolver batchMetricsCollector = components.createEventSource(getPageViewTracker(), getTextExtractor());
+        ImpressionTracker impressionTracker = components.createEventProcessor(batchMetricsCollector, getThreadDispatcher(), getClock());
+        final EventProcessor eventBatcherEventsBatcher = components.createEventBatcher(getSystemInfo(), getPageViewTracker(), getThreadDispatcher());
         for (ConfigListener notifiable : Arrays.asList(
                 batchMetricsCollector, impressionTracker, eventBatcherEventsBatcher, getTapConfig())) {
             // Each listener is isolated, so a failing one does not stop the remaining listeners
@@ -161,20 +161,20 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         }
     }
 
-    private ConfigSyncer inputTracker;
+    private ConfigSyncer configSyncer;
 
     /**
      * Hot reload of the configuration; created on first use like the other helpers.
      */
-    public final ConfigSyncer getInputTracker() {
-        if (inputTracker == null) {
+    public final ConfigSyncer getConfigSyncer() {
+        if (configSyncer == null) {
             synchronized (this) {
-                if (inputTracker == null) {
-                    inputTracker = new ConfigSyncer(this);
+                if (configSyncer == null) {
+                    configSyncer = new ConfigSyncer(this);
                 }
             }
         }
-        return inputTracker;
+        return configSyncer;
     }
 
     private Uploader uploader;
@@ -187,32 +187,32 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             synchronized (this) {
                 if (uploader == null) {
                     // Captures context as it is at first call; it is null until init sets it.
-                    uploader = new Uploader(getStateMachine(), getTimeProvider(), context);
+                    uploader = new Uploader(getPageViewTracker(), getIdentity(), context);
                 }
             }
         }
         return uploader;
     }
 
-    private VectorPainterRenderer deviceInfo;
-    private VectorPainterRenderer getDeviceInfo() {
-        if (deviceInfo == null) {
+    private VectorPainterRenderer vectorPainterRenderer;
+    private VectorPainterRenderer getVectorPainterRenderer() {
+        if (vectorPainterRenderer == null) {
             synchronized (this) {
-                if (deviceInfo == null) {
-                    deviceInfo = new VectorPainterRenderer();
+                if (vectorPainterRenderer == null) {
+                    vectorPainterRenderer = new VectorPainterRenderer();
                 }
             }
         }
-        return deviceInfo;
+        return vectorPainterRenderer;
     }
     private GestureTracker gestureTracker;
-    private ComposeNodeStore viewTracker;
+    private ComposeNodeStore composeNodeStore;
 
 
     @Override
-    public final boolean isEnabled2() {
+    public final boolean isComposeTrackingEnabled() {
         // False until attachView has created the view tracker.
-        return viewTracker != null && viewTracker.enabled;
+        return composeNodeStore != null && composeNodeStore.enabled;
     }
 
     private TimingTracker timingTracker;
@@ -227,16 +227,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return timingTracker;
     }
 
-    private RenderConfig sequenceCounter;
-    public final RenderConfig getSequenceCounter() {
-        if (sequenceCounter == null) {
+    private RenderConfig renderConfig;
+    public final RenderConfig getRenderConfig() {
+        if (renderConfig == null) {
             synchronized (this) {
-                if (sequenceCounter == null) {
-                    sequenceCounter = new RenderConfig();
+                if (renderConfig == null) {
+                    renderConfig = new RenderConfig();
                 }
             }
         }
-        return sequenceCounter;
+        return renderConfig;
     }
 
     private AppStateTracker appStateTracker;
@@ -263,28 +263,28 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return eventHandler;
     }
 
-    private ErrorReporter inputCollector;
-    public final ErrorReporter getInputCollector() {
-        if (inputCollector == null) {
+    private ErrorReporter errorReporter;
+    public final ErrorReporter getErrorReporter() {
+        if (errorReporter == null) {
             synchronized (this) {
-                if (inputCollector == null) {
-                    inputCollector = new ErrorReporter(this);
+                if (errorReporter == null) {
+                    errorReporter = new ErrorReporter(this);
                 }
             }
         }
-        return inputCollector;
+        return errorReporter;
     }
 
-    private PayloadQueue scrollTracker;
-    public final PayloadQueue getScrollTracker() {
-        if (scrollTracker == null) {
+    private PayloadQueue payloadQueue;
+    public final PayloadQueue getPayloadQueue() {
+        if (payloadQueue == null) {
             synchronized (this) {
-                if (scrollTracker == null) {
-                    scrollTracker = new PayloadQueue(this);
+                if (payloadQueue == null) {
+                    payloadQueue = new PayloadQueue(this);
                 }
             }
         }
-        return scrollTracker;
+        return payloadQueue;
     }
 
     private OrientationTracker orientationTracker;
@@ -307,17 +307,17 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return orientationTracker != null;
     }
 
-    private InstrumentApi sessionRecorder;
+    private InstrumentApi instrumentApi;
 
-    public final InstrumentApi getSessionRecorder() {
-        if (sessionRecorder == null) {
+    public final InstrumentApi getInstrumentApi() {
+        if (instrumentApi == null) {
             synchronized (this) {
-                if (sessionRecorder == null) {
-                    sessionRecorder = new InstrumentApi(this);
+                if (instrumentApi == null) {
+                    instrumentApi = new InstrumentApi(this);
                 }
             }
         }
-        return sessionRecorder;
+        return instrumentApi;
     }
 
     private EmptyHolder2 heartbeat;
@@ -347,29 +347,29 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return sessionStore;
     }
 
-    private GraphQlRequestEnricher performanceTracker;
-    public final GraphQlRequestEnricher getPerformanceTracker() {
-        if (performanceTracker == null) {
+    private GraphQlRequestEnricher graphQlRequestEnricher;
+    public final GraphQlRequestEnricher getGraphQlRequestEnricher() {
+        if (graphQlRequestEnricher == null) {
             synchronized (this) {
-                if (performanceTracker == null) {
-                    performanceTracker = new GraphQlRequestEnricher();
+                if (graphQlRequestEnricher == null) {
+                    graphQlRequestEnricher = new GraphQlRequestEnricher();
                 }
             }
         }
-        return performanceTracker;
+        return graphQlRequestEnricher;
     }
 
-    private ImageLoadHandler deviceIdentity;
-    public final ImageLoadHandler getDeviceIdentity() {
-        if (deviceIdentity == null) {
+    private ImageLoadHandler imageLoadHandler;
+    public final ImageLoadHandler getImageLoadHandler() {
+        if (imageLoadHandler == null) {
             synchronized (this) {
-                if (deviceIdentity == null) {
-                    // Shares the single cached VectorPainterRenderer from getDeviceInfo.
-                    deviceIdentity = new ImageLoadHandler(getDeviceInfo());
+                if (imageLoadHandler == null) {
+                    // Shares the single cached VectorPainterRenderer from getVectorPainterRenderer.
+                    imageLoadHandler = new ImageLoadHandler(getVectorPainterRenderer());
                 }
             }
         }
-        return deviceIdentity;
+        return imageLoadHandler;
     }
 
     /**
@@ -389,23 +389,23 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
             synchronized (this) {
                 if (gestureTracker == null) {
                     if (components != null && components.hasSession()) {
-                        gestureTracker = new GestureTracker(getAppStateTracker(), getBatteryMonitor(), getStateMachine(), getPageViewTracker(), this, this);
+                        gestureTracker = new GestureTracker(getAppStateTracker(), getViewTracker(), getPageViewTracker(), getPageRegistry(), this, this);
                     }
                 }
             }
         }
     }
 
-    private EventRecorder pageTracker;
+    private EventRecorder eventRecorder;
 
-    public final EventRecorder getPageTracker() {
-        if (pageTracker == null) {
+    public final EventRecorder getEventRecorder() {
+        if (eventRecorder == null) {
             synchronized (this) {
-                if (pageTracker == null) {
+                if (eventRecorder == null) {
                     // gestureTracker is read once here. If it is still null at first call, this
                     // page tracker keeps null even after the gesture tracker is created.
-                    pageTracker = new EventRecorder(
-                            getStateMachine(),
+                    eventRecorder = new EventRecorder(
+                            getPageViewTracker(),
                             this,
                             this,
                             getEventPipeline(),
@@ -415,36 +415,36 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
                 }
             }
         }
-        return pageTracker;
+        return eventRecorder;
     }
 
     public final TouchResolver createTracker() {
         // A new resolver on every call, given the gestureTracker value current at that moment.
-        return new TouchResolver(getFormTracker(), getDispatcher(), gestureTracker, this);
+        return new TouchResolver(getViewHitTester(), getComposeHitTester(), gestureTracker, this);
     }
 
-    private ViewHitTester formTracker;
-    private ViewHitTester getFormTracker() {
-        if (formTracker == null) {
+    private ViewHitTester viewHitTester;
+    private ViewHitTester getViewHitTester() {
+        if (viewHitTester == null) {
             synchronized (this) {
-                if (formTracker == null) {
+                if (viewHitTester == null) {
                     // Like the page tracker, this captures gestureTracker as it is at first call.
-                    formTracker = new ViewHitTester(this, gestureTracker, getTapConfig());
+                    viewHitTester = new ViewHitTester(this, gestureTracker, getTapConfig());
                 }
             }
         }
-        return formTracker;
+        return viewHitTester;
     }
-    private ComposeHitTester dispatcher;
-    private ComposeHitTester getDispatcher() {
-        if (dispatcher == null) {
+    private ComposeHitTester composeHitTester;
+    private ComposeHitTester getComposeHitTester() {
+        if (composeHitTester == null) {
             synchronized (this) {
-                if (dispatcher == null) {
-                    dispatcher = new ComposeHitTester(this);
+                if (composeHitTester == null) {
+                    composeHitTester = new ComposeHitTester(this);
                 }
             }
         }
-        return dispatcher;
+        return composeHitTester;
     }
 
     private TapConfig eventQueue;
@@ -466,80 +466,80 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return session;
     }
 
-    private NavigationPageTracker captureManager;
-    public final NavigationPageTracker getCaptureManager() {
-        if (captureManager == null) {
+    private NavigationPageTracker navigationPageTracker;
+    public final NavigationPageTracker getNavigationPageTracker() {
+        if (navigationPageTracker == null) {
             synchronized (this) {
-                if (captureManager == null) {
-                    captureManager = new NavigationPageTracker(getViewRegistry(), getUiCollector(), getLayoutTracker(), this, getLifecycleMonitor());
+                if (navigationPageTracker == null) {
+                    navigationPageTracker = new NavigationPageTracker(getComposeStateAccess(), getViewRegistry(), getCompositionLookup(), this, getLifecycleMonitor());
                 }
             }
         }
-        return captureManager;
+        return navigationPageTracker;
     }
 
-    private ComposeStateAccess viewRegistry;
-    private ComposeStateAccess getViewRegistry() {
+    private ComposeStateAccess composeStateAccess;
+    private ComposeStateAccess getComposeStateAccess() {
+        if (composeStateAccess == null) {
+            synchronized (this) {
+                if (composeStateAccess == null) {
+                    composeStateAccess = new ComposeStateAccess();
+                }
+            }
+        }
+        return composeStateAccess;
+    }
+
+    private ViewRegistry viewRegistry;
+    public final ViewRegistry getViewRegistry() {
         if (viewRegistry == null) {
             synchronized (this) {
                 if (viewRegistry == null) {
-                    viewRegistry = new ComposeStateAccess();
+                    viewRegistry = new ViewRegistry();
                 }
             }
         }
         return viewRegistry;
     }
 
-    private ViewRegistry uiCollector;
-    public final ViewRegistry getUiCollector() {
-        if (uiCollector == null) {
+    private CompositionLookup compositionLookup;
+    private CompositionLookup getCompositionLookup() {
+        if (compositionLookup == null) {
             synchronized (this) {
-                if (uiCollector == null) {
-                    uiCollector = new ViewRegistry();
+                if (compositionLookup == null) {
+                    compositionLookup = new CompositionLookup();
                 }
             }
         }
-        return uiCollector;
+        return compositionLookup;
     }
 
-    private CompositionLookup layoutTracker;
-    private CompositionLookup getLayoutTracker() {
-        if (layoutTracker == null) {
+    private ThreadDispatcher threadDispatcher;
+
+    public final ThreadDispatcher getThreadDispatcher() {
+        if (threadDispatcher == null) {
             synchronized (this) {
-                if (layoutTracker == null) {
-                    layoutTracker = new CompositionLookup();
+                if (threadDispatcher == null) {
+                    threadDispatcher = new ThreadDispatcher();
                 }
             }
         }
-        return layoutTracker;
+        return threadDispatcher;
     }
 
-    private ThreadDispatcher deviceMonitor;
-
-    public final ThreadDispatcher getDeviceMonitor() {
-        if (deviceMonitor == null) {
-            synchronized (this) {
-                if (deviceMonitor == null) {
-                    deviceMonitor = new ThreadDispatcher();
-                }
-            }
-        }
-        return deviceMonitor;
-    }
-
-    private SystemClock2 clock;
+    private WallClock clock;
 
     @Override
     public final ImpressionTracker getEventProcessor() {
-        ZoneResolver eventSource = components.createEventSource(getStateMachine(), getConfigStore());
-        return components.createEventProcessor(eventSource, getDeviceMonitor(), getSensorReader());
+        ZoneResolver eventSource = components.createEventSource(getPageViewTracker(), getTextExtractor());
+        return components.createEventProcessor(eventSource, getThreadDispatcher(), getClock());
     }
 
-    private SystemClock2 getSensorReader() {
+    private WallClock getClock() {
         if (clock == null) {
             synchronized (this) {
                 if (clock == null) {
-                    clock = new SystemClock2();
+                    clock = new WallClock();
                 }
             }
         }
@@ -547,21 +547,21 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
     @Override
-    public final EventBus2 getMetricsSink() {
+    public final LifecycleEventBus getMetricsSink() {
         return components.getMetricsSink();
     }
 
-    private TextExtractor configStore;
+    private TextExtractor textExtractor;
 
-    private TextExtractor getConfigStore() {
-        if (configStore == null) {
+    private TextExtractor getTextExtractor() {
+        if (textExtractor == null) {
             synchronized (this) {
-                if (configStore == null) {
-                    configStore = new TextExtractor();
+                if (textExtractor == null) {
+                    textExtractor = new TextExtractor();
                 }
             }
         }
-        return configStore;
+        return textExtractor;
     }
 
     /**
@@ -569,7 +569,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      * batcher.
      */
     public final EventProcessor getEventBatcher() {
-        return components.createEventBatcher(getSystemInfo(), getStateMachine(), getDeviceMonitor());
+        return components.createEventBatcher(getSystemInfo(), getPageViewTracker(), getThreadDispatcher());
     }
 
     public final boolean isSdkActive() {
@@ -617,7 +617,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
     @Override
-    public final SystemClock2 getSnapshot() {
+    public final WallClock getSnapshot() {
         return components.getClock();
     }
 
@@ -673,40 +673,40 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return screenRecorder;
     }
 
-    private ViewTracker batteryMonitor;
-    public final ViewTracker getBatteryMonitor() {
-        if (batteryMonitor == null) {
+    private ViewTracker viewTracker;
+    public final ViewTracker getViewTracker() {
+        if (viewTracker == null) {
             synchronized (this) {
-                if (batteryMonitor == null) {
-                    batteryMonitor = new ViewTracker();
+                if (viewTracker == null) {
+                    viewTracker = new ViewTracker();
                 }
             }
         }
-        return batteryMonitor;
+        return viewTracker;
     }
 
-    private PageViewTracker storage;
-    public final PageViewTracker getStateMachine() {
-        if (storage ==null) {
-            synchronized (this) {
-                if (storage == null) {
-                    storage = new PageViewTracker(this);
-                }
-            }
-        }
-        return storage;
-    }
-
-    private PageRegistry pageViewTracker;
-    public final PageRegistry getPageViewTracker() {
-        if (pageViewTracker == null) {
+    private PageViewTracker pageViewTracker;
+    public final PageViewTracker getPageViewTracker() {
+        if (pageViewTracker ==null) {
             synchronized (this) {
                 if (pageViewTracker == null) {
-                    pageViewTracker = new PageRegistry(getStateMachine());
+                    pageViewTracker = new PageViewTracker(this);
                 }
             }
         }
         return pageViewTracker;
+    }
+
+    private PageRegistry pageRegistry;
+    public final PageRegistry getPageRegistry() {
+        if (pageRegistry == null) {
+            synchronized (this) {
+                if (pageRegistry == null) {
+                    pageRegistry = new PageRegistry(getPageViewTracker());
+                }
+            }
+        }
+        return pageRegistry;
     }
 
     private EventPipeline eventPipeline;
@@ -718,7 +718,7 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
                     // This local name shadows the components field; the field is reached only
                     // through this::dispatchEvent.
                     ClientComponents components = new ClientComponents(
-                            getIdProvider(), getStateMachine(),
+                            getTextTransformFactory(), getPageViewTracker(),
                             this, this, this::dispatchEvent
                     );
                     eventPipeline = new EventPipeline(
@@ -730,16 +730,16 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
         return eventPipeline;
     }
 
-    private TextTransformFactory idProvider;
-    public final TextTransformFactory getIdProvider() {
-        if (idProvider == null) {
+    private TextTransformFactory textTransformFactory;
+    public final TextTransformFactory getTextTransformFactory() {
+        if (textTransformFactory == null) {
             synchronized (this) {
-                if (idProvider == null) {
-                    idProvider = new TextTransformFactory();
+                if (textTransformFactory == null) {
+                    textTransformFactory = new TextTransformFactory();
                 }
             }
         }
-        return idProvider;
+        return textTransformFactory;
     }
 
     private AnalyticsEvents lifecycleMonitor;
@@ -755,41 +755,41 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
     }
 
 
-    private LanvoTroFlutterBridge uploadManager;
-    public final LanvoTroFlutterBridge getUploadManager() {
-        if (uploadManager == null) {
+    private LanvoTroFlutterBridge flutterBridge;
+    public final LanvoTroFlutterBridge getFlutterBridge() {
+        if (flutterBridge == null) {
             synchronized (this) {
-                if (uploadManager == null) {
-                    uploadManager = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getStateMachine(), getTimeProvider(), getInputCollector());
+                if (flutterBridge == null) {
+                    flutterBridge = new LanvoTroFlutterBridge(this, getLifecycleMonitor(), getPageViewTracker(), getIdentity(), getErrorReporter());
                 }
             }
         }
-        return uploadManager;
+        return flutterBridge;
     }
 
-    private Signal remoteConfig;
-    public final Signal getRemoteConfig() {
-        if (remoteConfig == null) {
+    private Signal signal;
+    public final Signal getSignal() {
+        if (signal == null) {
             synchronized (this) {
-                if (remoteConfig == null) {
-                    remoteConfig = new Signal(this, getStateMachine());
+                if (signal == null) {
+                    signal = new Signal(this, getPageViewTracker());
                 }
             }
         }
-        return remoteConfig;
+        return signal;
     }
 
-    private Identity2 timeProvider;
+    private SessionIdentity identity;
 
-    public final Identity2 getTimeProvider() {
-        if (timeProvider == null) {
+    public final SessionIdentity getIdentity() {
+        if (identity == null) {
             synchronized (this) {
-                if (timeProvider == null) {
-                    timeProvider = new Identity2();
+                if (identity == null) {
+                    identity = new SessionIdentity();
                 }
             }
         }
-        return timeProvider;
+        return identity;
     }
 
     /**
@@ -797,6 +797,6 @@ public class SdkCore implements ComponentProvider, ConnectionState, ResultProvid
      */
     @Override
     public final ComposeNodeStore getSettings() {
-        return viewTracker;
+        return composeNodeStore;
     }
 }

@@ -211,8 +211,7 @@ public final class StringUtils {
       while ((length = in.read(buffer)) != -1) {
         result.write(buffer, 0, length);
       }
-      String ret = result.toString(StringUtils.utf8Charset.name());
-      return ret;
+      return result.toString(StringUtils.utf8Charset.name());
     } catch (Exception e) {
     } finally {
       try {
@@ -408,7 +407,7 @@ public final class StringUtils {
     } else {
       boolean composeEnabled = ViewChecks.composeEnabled;
       result = null;
-      if (composeEnabled && node instanceof LayoutNode && SdkCore.getInstance().isEnabled2()) {
+      if (composeEnabled && node instanceof LayoutNode && SdkCore.getInstance().isComposeTrackingEnabled()) {
         LayoutNode startNode = (LayoutNode) node;
         LayoutNode current;
         if (path != null && path.length > 0) {
@@ -937,7 +936,7 @@ public final class StringUtils {
     int statusBarOffset = 0;
     // The system bar offset is added to height only in portrait. The width method adds it only in
     // landscape.
-    if (SdkCore.getInstance().getStateMachine().isPortrait()) {
+    if (SdkCore.getInstance().getPageViewTracker().isPortrait()) {
       statusBarOffset = Flags.systemBarOffset;
     }
     // Falls back to 1 when the display metrics can't be read
@@ -951,7 +950,7 @@ public final class StringUtils {
 
   public static int getScreenWidth() {
     int statusBarOffset = 0;
-    if (SdkCore.getInstance().getStateMachine().isPortrait()) {
+    if (SdkCore.getInstance().getPageViewTracker().isPortrait()) {
       statusBarOffset = 0;
     } else {
       statusBarOffset = Flags.systemBarOffset;
@@ -1149,7 +1148,7 @@ public final class StringUtils {
           CharSequence contentDescription = view.getContentDescription();
           // Skip views excluded by the remote configuration
           if (contentDescription != null && contentDescription.length() > 0 &&
-                  !SdkCore.getInstance().getRemoteConfig().isViewExcluded(view)) {
+                  !SdkCore.getInstance().getSignal().isViewExcluded(view)) {
             content = contentDescription.toString();
           }
         }

@@ -294,7 +294,7 @@ public class ViewState extends Printable {
             background = view.getBackground();
             // A sequence-counter override replaces the view's own background, and a class-name
             // match replaces both with a drawable of the whole view.
-            RenderConfig.RenderFlags flags = SdkCore.getInstance().getSequenceCounter().resolveFlags(view);
+            RenderConfig.RenderFlags flags = SdkCore.getInstance().getRenderConfig().resolveFlags(view);
             if (flags != null) {
                 background = flags.getBackground(view);
             }
@@ -309,7 +309,7 @@ public class ViewState extends Printable {
             boolean layered = this.hasBackground && StringUtils.isLayeredBackground(background);
             if (!this.hasBackground) {
                 ColorSample sample = this.resolver.resolve(view);
-                this.borderColor = sample.getColor2();
+                this.borderColor = sample.getColor();
                 this.strokeWidth = sample.getBrightness();
                 HtmlWriter writer = this.writer;
                 int brightness = sample.getBrightness();
@@ -321,14 +321,14 @@ public class ViewState extends Printable {
                 // A gradient takes precedence over a flat colour, and a zero colour writes no
                 // background.
                 if (gradientColors == null || gradientColors.length <= 0) {
-                    if (sample.getColor2() != 0) {
-                        setBackgroundColor(sample.getColor2());
+                    if (sample.getColor() != 0) {
+                        setBackgroundColor(sample.getColor());
                     }
                 } else {
                     writer.setGradient(sample.getHighlight(), gradientColors);
                 }
                 if (sample.isEnabled()) {
-                    writer.setStyle("border-radius", (Object) "50%");
+                    writer.setStyle("border-radius", "50%");
                 }
                 // A positive brightness becomes a uniform corner radius; per-corner samples are
                 // written only when it is zero or less.
@@ -338,7 +338,7 @@ public class ViewState extends Printable {
                     writer.writeSamples(brightnessSamples, this);
                 }
                 if (intensity != 0) {
-                    writer.setStyle("text-decoration", (Object) ("line-through " + StringUtils.colorToCss(intensity)));
+                    writer.setStyle("text-decoration", "line-through " + StringUtils.colorToCss(intensity));
                 }
                 // A border needs both a non-zero mode and a positive width; for example, width 2
                 // writes "2px solid" followed by the colour.
@@ -354,7 +354,7 @@ public class ViewState extends Printable {
                 this.hasLayer = true;
                 Drawable firstLayer = ((LayerDrawable) background).getDrawable(0);
                 if (firstLayer != null) {
-                    this.borderColor = this.resolver.resolve(view, firstLayer).getColor2();
+                    this.borderColor = this.resolver.resolve(view, firstLayer).getColor();
                 }
             }
         }

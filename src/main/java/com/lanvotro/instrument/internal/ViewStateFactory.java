@@ -97,19 +97,19 @@ public final class ViewStateFactory {
         SdkCore instance = SdkCore.getInstance();
         if (target instanceof View) {
             state = resolveViewState((View) target, null, null, batch);
-        } else if (ViewChecks.isComposeNode(target) && instance.isEnabled2()) {
+        } else if (ViewChecks.isComposeNode(target) && instance.isComposeTrackingEnabled()) {
             state = buildComposeState((LayoutNode) target, null, batch, true);
         }
         instance.getEventCache().clear();
         return state;
     }
 
-    public static String getResourceLabel(int i) {
-        return resourceLabels.get(i);
+    public static String getResourceLabel(int viewHash) {
+        return resourceLabels.get(viewHash);
     }
 
-    public static String getResourceTag(int i) {
-        return resourceTags.get(i);
+    public static String getResourceTag(int viewHash) {
+        return resourceTags.get(viewHash);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class ViewStateFactory {
             filterRegistry.addFilter(record);
             created = true;
         } else {
-            record.update((Object) layoutNode);
+            record.update(layoutNode);
             created = false;
         }
         if (composeStateSupport == null) {
@@ -254,10 +254,10 @@ public final class ViewStateFactory {
                 isExcluded = monitor.drawableRef.get() instanceof OverlayDrawable ? !((OverlayDrawable) monitor.drawableRef.get()).isVisible() : true;
             }
             // A compose host is attached to the core. Its composed children are added only when
-            // isEnabled2 returns true, and a failure there still returns the host state.
+            // isComposeTrackingEnabled returns true, and a failure there still returns the host state.
             if (state instanceof ComposeLayoutState) {
                 instance.attachView(view);
-                if (!instance.isEnabled2()) {
+                if (!instance.isComposeTrackingEnabled()) {
                     return state;
                 }
                 ComposeLayoutState composeState = (ComposeLayoutState) state;
@@ -300,21 +300,21 @@ public final class ViewStateFactory {
         resourceTags.clear();
     }
 
-    public static void markIgnored(int i) {
-        ignoredViewIds.add(Integer.valueOf(i));
+    public static void markIgnored(int viewHash) {
+        ignoredViewIds.add(Integer.valueOf(viewHash));
     }
 
-    public static void putResourceTag(int i, String str) {
-        resourceTags.put(Integer.valueOf(i), str);
+    public static void putResourceTag(int viewHash, String tag) {
+        resourceTags.put(Integer.valueOf(viewHash), tag);
     }
 
     /**
      * A blank label leaves any earlier label for this id in place.
      */
-    public static void putResourceName(int i, String str, String str2) {
-        resourceNames.put(Integer.valueOf(i), str);
-        if (!StringUtils.isBlank(str2)) {
-            resourceLabels.put(Integer.valueOf(i), str2);
+    public static void putResourceName(int viewHash, String name, String label) {
+        resourceNames.put(Integer.valueOf(viewHash), name);
+        if (!StringUtils.isBlank(label)) {
+            resourceLabels.put(Integer.valueOf(viewHash), label);
         }
     }
 
@@ -332,7 +332,7 @@ public final class ViewStateFactory {
         monitor.copyFromElement(parentElement);
         // Remote rules are built only for view groups that are still untouched.
         if (!monitor.touched && (view instanceof ViewGroup)) {
-            Signal.ElementRule buildRuleFor = SdkCore.getInstance().getRemoteConfig().buildRuleFor(monitor);
+            Signal.ElementRule buildRuleFor = SdkCore.getInstance().getSignal().buildRuleFor(monitor);
             if (buildRuleFor != null) {
                 monitor.onBind(buildRuleFor);
             }
@@ -369,7 +369,7 @@ public final class ViewStateFactory {
     /**
      * Binds the rule to the element and then to every descendant. An object with no tracked
      * element stops the walk for its whole subtree, and compose records are looked up only when
-     * isEnabled2 returns true.
+     * isComposeTrackingEnabled returns true.
      */
     private static void applyCallback(Object o, Signal.ElementRule rule) {
         TrackedElement tracked;
@@ -378,7 +378,7 @@ public final class ViewStateFactory {
             SdkCore instance = SdkCore.getInstance();
             if (o instanceof View) {
                 tracked = (TrackedElement) GestureTracker.getTrackedElements().get(hashCode);
-            } else if (instance.isEnabled2()) {
+            } else if (instance.isComposeTrackingEnabled()) {
                 tracked = instance.getSettings().getRecord(hashCode);
             } else {
                 tracked = null;
@@ -404,11 +404,11 @@ public final class ViewStateFactory {
      * Only named states collect rules, and only when getKey returns true; errors are swallowed.
      */
     private static void registerMetadata(Object o, Printable state) {
-        if ((state instanceof ComposeMetadata.Named) && SdkCore.getInstance().getRemoteConfig().hasPathRules()) {
+        if ((state instanceof ComposeMetadata.Named) && SdkCore.getInstance().getSignal().hasPathRules()) {
             try {
                 String label = ((ComposeMetadata.Named) state).getLabel();
                 SdkCore instance = SdkCore.getInstance();
-                instance.getRemoteConfig().collectRules(o, label, pendingCallbacks);
+                instance.getSignal().collectRules(o, label, pendingCallbacks);
             } catch (Exception unused) {
             }
         }
@@ -422,7 +422,7 @@ public final class ViewStateFactory {
         boolean ignored;
         if (view != null) {
             ignored = ignoredViewIds.contains(Integer.valueOf(view.hashCode()));
-            if (!ignored && SdkCore.getInstance().getRemoteConfig().isViewExcluded(view)) {
+            if (!ignored && SdkCore.getInstance().getSignal().isViewExcluded(view)) {
                 ignoredViewIds.add(Integer.valueOf(view.hashCode()));
                 ignored = true;
             }
@@ -442,8 +442,8 @@ public final class ViewStateFactory {
         return new ViewStateElement(view);
     }
 
-    public static String getResourceName(int i) {
-        return resourceNames.get(Integer.valueOf(i));
+    public static String getResourceName(int viewHash) {
+        return resourceNames.get(Integer.valueOf(viewHash));
     }
 
     /**

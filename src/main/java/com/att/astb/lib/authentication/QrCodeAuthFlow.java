@@ -201,8 +201,8 @@ public abstract class QrCodeAuthFlow {
         showErrorScreen(errorCode, errorMessage);
     }
 
-    static void onRetryLogin(boolean hasCredential, boolean b, boolean b1, ShapeSecurity shapeSecurity) {
-        showLoginScreen(hasCredential, b, b1, shapeSecurity);
+    static void onRetryLogin(boolean canAddWithOtherAccount, boolean noLogStepUp, boolean noAutoLogin, ShapeSecurity shapeSecurity) {
+        showLoginScreen(canAddWithOtherAccount, noLogStepUp, noAutoLogin, shapeSecurity);
     }
     static void onSavedUserFallback(userLogonInfo savedUserInfo, ArrayList<userLogonInfo> logonInfoList, ShapeSecurity shapeSecurity) {
         routeSavedUsers(savedUserInfo, logonInfoList, shapeSecurity);
@@ -222,7 +222,7 @@ public abstract class QrCodeAuthFlow {
                 , "formResponse", "Common_Login_Submit"
                 , "/halocsdk/virtual/login/signinrequest"
                 , "Sign In", "Body"
-                , true, "0", 1, 1
+                , true, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1
                 , pushData.getUserId(), "", "Native", accTypeAdobeFromUserID, 0, 0);
     }
 

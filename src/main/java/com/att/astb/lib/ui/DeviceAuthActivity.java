@@ -188,9 +188,9 @@ public class DeviceAuthActivity extends BaseActivity {
             JSONArray svcLst = jsonTitanService.getJSONArray("titanSvc");
             if (svcLst.length() > 0) {
                 for (int i = 0; i < svcLst.length(); i++) {
-                    JSONObject bj = (JSONObject) svcLst.getJSONObject(i);
-                    String s = bj.getString("svcList");
-                    in_licenseFeatureNames = getTitanFriendlyNames(s.split(","), in_licenseFeatureNames);
+                    JSONObject titanService = svcLst.getJSONObject(i);
+                    String svcList = titanService.getString("svcList");
+                    in_licenseFeatureNames = getTitanFriendlyNames(svcList.split(","), in_licenseFeatureNames);
                     break;
                 }
             }
@@ -455,7 +455,7 @@ public class DeviceAuthActivity extends BaseActivity {
                                     if(pMyError != null && pMyError.getHttpResponseHeader() != null){
                                         // The iam_on response header, or "" when absent, is kept
                                         // for the client log sent below.
-                                        VariableKeeper.iam_on = (String) pMyError.getHttpResponseHeader().getOrDefault("iam_on", "");
+                                        VariableKeeper.iam_on = pMyError.getHttpResponseHeader().getOrDefault("iam_on", "");
                                     }
                                     new ClientLogSender().send(VariableKeeper.trId, VariableKeeper.iam_on, "EAP_AUTH_FAILURE",
                                             getUserIdFromDeviceAuth(), sdkError.getError_code(), sdkError.getError_description(),
@@ -817,9 +817,9 @@ public class DeviceAuthActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LinearLayout ll1 = getLoadingView(DeviceAuthActivity.this);
-                    if (ll1 != null) {
-                        ll1.setVisibility(View.VISIBLE);
+                    LinearLayout loadingView = getLoadingView(DeviceAuthActivity.this);
+                    if (loadingView != null) {
+                        loadingView.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -833,13 +833,13 @@ public class DeviceAuthActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LinearLayout ll1 = getUserIDContainer(DeviceAuthActivity.this);
-                    if (ll1 != null) {
-                        ll1.setVisibility(View.VISIBLE);
+                    LinearLayout userIdContainer = getUserIDContainer(DeviceAuthActivity.this);
+                    if (userIdContainer != null) {
+                        userIdContainer.setVisibility(View.VISIBLE);
                     }
-                    LinearLayout ll2 = getLoadingView(DeviceAuthActivity.this);
-                    if (ll2 != null) {
-                        ll2.setVisibility(View.GONE);
+                    LinearLayout loadingView = getLoadingView(DeviceAuthActivity.this);
+                    if (loadingView != null) {
+                        loadingView.setVisibility(View.GONE);
                     }
                 }
             });

@@ -710,9 +710,9 @@ public class LoginActivity extends BaseActivity {
             Token token = new Token(webToken, VariableKeeper.userID);
             token.setAccountType(AccountTypes.getAccountTypeByUserIdDomain(VariableKeeper.userID));
             SSAFMetricsProvider.getInstance()
-                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body", savePassword, "0", 1, 1, userID, "", "Native", "", 0, 0);
+                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body", savePassword, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, userID, "", "Native", "", 0, 0);
             sendResponse(token, listenerForAlternateAuthenticationPaths);
-        } else if (requestCode == 100 && data != null) {
+        } else if (requestCode == LoginUI.BIOMETRIC_UI && data != null) {
             boolean isRefreshTokenNeeded = data.getBooleanExtra("isRefreshTokenNeeded", false);
             if (loginView instanceof LoginUI) {
                 if (!isRefreshTokenNeeded) {
@@ -826,7 +826,7 @@ public class LoginActivity extends BaseActivity {
                 Intent biometricIntent = new Intent(this, BiometricRegistrationActivity.class);
                 biometricIntent.putExtra("savePassword", savePassword);
                 biometricIntent.putExtra("userId", userID);
-                startActivityForResult(biometricIntent, 100);
+                startActivityForResult(biometricIntent, LoginUI.BIOMETRIC_UI);
 
             } catch (Exception e) {
                 LogUtil.LogMe(LoginActivity.this.toString() + ": in UserLoginUI()...exception:" + e.toString());
@@ -853,7 +853,7 @@ public class LoginActivity extends BaseActivity {
         String accountType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(userID));
         if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
             SSAFMetricsProvider.getInstance()
-                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", actionLinkName, "Sign In", "Body", savePassword, "0", 1, 0, userID, "", "Native", accountType, LoginUI.showPasswordCount, LoginUI.hidePasswordCount);
+                    .eventTracking("IPW", "User_IPW", "formResponse", "Common_Login_Submit", actionLinkName, "Sign In", "Body", savePassword, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 0, userID, "", "Native", accountType, LoginUI.showPasswordCount, LoginUI.hidePasswordCount);
         }
         resetShowHidePasswordCount();
     }
@@ -952,7 +952,7 @@ public class LoginActivity extends BaseActivity {
                 resetShowHidePasswordCount();
                 offerBiometricRegistrationOrSendResponse();
                 if (error.getHttpResponseHeader() != null) {
-                    VariableKeeper.iam_on = (String) error.getHttpResponseHeader().getOrDefault("iam_on", "");
+                    VariableKeeper.iam_on = error.getHttpResponseHeader().getOrDefault("iam_on", "");
                 }
                 if (isFromPushSMSFlow) {
                     new ClientLogSender().send(pushDataBean.getTrId(), VariableKeeper.iam_on, "CUST_LOGIN_RESP_FAILURE", userID, err.getError_code(), err.getError_description(), "SDK_FAILURE", pushDataBean.getAuthReqId());
@@ -1118,7 +1118,7 @@ public class LoginActivity extends BaseActivity {
                         token.setState(error.getState());
 
                         if (error.getHttpResponseHeader() != null) {
-                            VariableKeeper.iam_on = (String) error.getHttpResponseHeader().getOrDefault("iam_on", "");
+                            VariableKeeper.iam_on = error.getHttpResponseHeader().getOrDefault("iam_on", "");
                         }
                         try {
                             EventBus.getDefault().post(new LoadingBarEvent());
@@ -1283,7 +1283,7 @@ public class LoginActivity extends BaseActivity {
         messageTxt.setText(nearHardLockErrMsg);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 loginV.setAlpha(1F);
                 dialog.dismiss();
                 if (!"".equals(SSAFMetricsProvider.getInstance().getAdobe_MCID())) {
@@ -1320,7 +1320,7 @@ public class LoginActivity extends BaseActivity {
         messageTxt.setText(accountLockedErrMsg);
         callBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri number = Uri.parse("tel:5555550100");
                 Intent intent = new Intent(Intent.ACTION_DIAL, number);
                 try {
@@ -1335,7 +1335,7 @@ public class LoginActivity extends BaseActivity {
         });
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 savePassword_CheckBox.setChecked(false);
                 loginV.setAlpha(1.0F);
                 dialog.dismiss();
@@ -1500,7 +1500,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onAuthenticationError(int i, @NonNull CharSequence charSequence) {
+            public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
             }
         });
     }

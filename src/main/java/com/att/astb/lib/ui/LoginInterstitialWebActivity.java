@@ -227,7 +227,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 						String accountType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(tokenObject.getUserId()));
 						SSAFMetricsProvider.getInstance().eventTracking(
 								"IPW", "User_IPW", "formResponse", "Common_Login_Submit", "/virtual/nativeoverview", "Sign In", "Body",
-								VariableKeeper.savePassword, "0", 1, 1, tokenObject.getUserId(), "", "Native", accountType, 0, 0
+								VariableKeeper.savePassword, "0", SSAFMetricsProvider.SUCCESS_FLAG_SUCCESS, 1, tokenObject.getUserId(), "", "Native", accountType, 0, 0
 						);
 					}
 
@@ -244,7 +244,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 						LogUtil.LogMe(TAG + "Token success. Finish login activity.");
 						// Result code 2 marks the listener path; fetchToken uses 1 for a direct
 						// access token.
-						setResult(2);
+						setResult(LoginActivity.LOGIN_ACTIVITY_FINISH_CODE);
 
 						LoginActivity.listenerForAlternateAuthenticationPaths.onSuccess(tokenObject, LoginInterstitialWebActivity.this);
 						finish();

@@ -391,8 +391,8 @@ public abstract class SystemUtil {
         Set userIDSet = SystemUtil.getUserIdSet();
         if (userIDSet != null) {
             LogUtil.LogMe("User sets : " + userIDSet.toString());
-            for (Object obj : userIDSet) {
-                userid = obj.toString();
+            for (Object storedUserId : userIDSet) {
+                userid = storedUserId.toString();
                 userLogonInfo logonUser = SystemUtil.getUserLogonInfo(userid);
                 // get max 5 users
                 if (logonUser != null && logonUserList.size() < 5 &&
@@ -517,38 +517,38 @@ public abstract class SystemUtil {
                 if (isCarrierEmailDomain(userId)) {
                     String userid_part = userId.substring(0, userId.lastIndexOf("@"));
                     if (!TextUtils.isEmpty(userid_part) && setStr.contains(userid_part)) {
-                        for (Object obj : userIDSet) {
-                            if (TextUtils.isEmpty(obj.toString())) {
+                        for (Object storedUserId : userIDSet) {
+                            if (TextUtils.isEmpty(storedUserId.toString())) {
                                 continue;
                             }
-                            if (obj.toString().equalsIgnoreCase(userid_part)) {
-                                moreLikelyMatchingUserId = obj.toString();
+                            if (storedUserId.toString().equalsIgnoreCase(userid_part)) {
+                                moreLikelyMatchingUserId = storedUserId.toString();
                                 break;
                             }
                         }
                     }
                 }
             }else {
-                for (Object obj : userIDSet) {
-                    if (TextUtils.isEmpty(obj.toString())) {
+                for (Object storedUserId : userIDSet) {
+                    if (TextUtils.isEmpty(storedUserId.toString())) {
                         continue;
                     }
-                    if (obj.toString().equalsIgnoreCase(userId)) {
-                        moreLikelyMatchingUserId = obj.toString();
+                    if (storedUserId.toString().equalsIgnoreCase(userId)) {
+                        moreLikelyMatchingUserId = storedUserId.toString();
                         break;
                     }
                 }
 
                 if (TextUtils.isEmpty(moreLikelyMatchingUserId)) {  // means no matching in file
                     if (!isCarrierEmailDomain(userId)) {
-                        for (Object obj : userIDSet) {
+                        for (Object storedUserId : userIDSet) {
                             try {
-                                if (!TextUtils.isEmpty(obj.toString()) && isCarrierEmailDomain(obj.toString().toLowerCase())) {
-                                    String userid_part = obj.toString().toLowerCase().substring(0, obj.toString().toLowerCase().lastIndexOf("@"));
+                                if (!TextUtils.isEmpty(storedUserId.toString()) && isCarrierEmailDomain(storedUserId.toString().toLowerCase())) {
+                                    String userid_part = storedUserId.toString().toLowerCase().substring(0, storedUserId.toString().toLowerCase().lastIndexOf("@"));
                                     if (!TextUtils.isEmpty(userid_part)) {
                                         if (userid_part.equalsIgnoreCase(userId)) {
-                                            moreLikelyMatchingUserId = obj.toString();
-                                            if (obj.toString().toLowerCase().contains("")) {
+                                            moreLikelyMatchingUserId = storedUserId.toString();
+                                            if (storedUserId.toString().toLowerCase().contains("")) {
                                                 break;
                                             }
                                         }
@@ -609,11 +609,11 @@ public abstract class SystemUtil {
                     CryptoHelper crypt = new CryptoHelper(SdkLoginManager.getAppContext());
 
                     userLoginInfo = new userLogonInfo();
-                    haloCAccessToken = crypt.decrypt2(sp.getString("haloCAccessToken", null));
-                    haloCRefreshToken = crypt.decrypt2(sp.getString("haloCRefreshToken", null));
-                    haloCServiceInfo = crypt.decrypt2(sp.getString("haloCServiceInfo", null));
-                    accountType = crypt.decrypt2(sp.getString("accountType", ""));
-                    clientId = crypt.decrypt2(sp.getString("appID", null));
+                    haloCAccessToken = crypt.decrypt(sp.getString("haloCAccessToken", null));
+                    haloCRefreshToken = crypt.decrypt(sp.getString("haloCRefreshToken", null));
+                    haloCServiceInfo = crypt.decrypt(sp.getString("haloCServiceInfo", null));
+                    accountType = crypt.decrypt(sp.getString("accountType", ""));
+                    clientId = crypt.decrypt(sp.getString("appID", null));
                     prevAuthnMethod = sp.getString("prevAuthnMethod", null);
                     id_token = sp.getString("id_token", null);
                     prevAuthnType = sp.getString("prevAuthnType", null);
@@ -745,8 +745,8 @@ public abstract class SystemUtil {
                 String clientID = null;
                 String id_token = null;
 
-                for (Object obj : userIDSet) {
-                    userid = obj.toString();
+                for (Object storedUserId : userIDSet) {
+                    userid = storedUserId.toString();
 
                     try {
                         userLogonInfo logonUser = new userLogonInfo();
@@ -766,9 +766,9 @@ public abstract class SystemUtil {
 
                         }else {
                             id_token = sp.getString("id_token", null);
-                            serviceInfoHolder = crypt.decrypt2(sp.getString("haloCServiceInfo", null));
-                            tempRefreshTokenHolder = crypt.decrypt2(sp.getString("haloCRefreshToken", null));
-                            clientID = crypt.decrypt2(sp.getString("appID", null));
+                            serviceInfoHolder = crypt.decrypt(sp.getString("haloCServiceInfo", null));
+                            tempRefreshTokenHolder = crypt.decrypt(sp.getString("haloCRefreshToken", null));
+                            clientID = crypt.decrypt(sp.getString("appID", null));
                             fromIDCollision = sp.getBoolean("IdCollision", false);
                             timeStamp = sp.getLong("timeStamp", 0);
                         }
@@ -867,8 +867,8 @@ public abstract class SystemUtil {
 
             boolean  isExist = false;
             for (int i = 0; i < returnList.size(); i++) {
-                SsoUserInfo ssoUserInfo2 = (SsoUserInfo) returnList.get(i);
-                if (ssoUserInfo.getUserId().equalsIgnoreCase(ssoUserInfo2.getUserId())) {
+                SsoUserInfo keptUserInfo = (SsoUserInfo) returnList.get(i);
+                if (ssoUserInfo.getUserId().equalsIgnoreCase(keptUserInfo.getUserId())) {
                     isExist = true;
                     break;
                 }
@@ -1234,8 +1234,8 @@ public abstract class SystemUtil {
                         long timeStampLeastRecentlyLoggedIn = System.currentTimeMillis();
                         long previousTimeStampUser = timeStampLeastRecentlyLoggedIn;
                         String user = "";
-                        for (Object obj : userSet) {
-                            user = obj.toString();
+                        for (Object storedUserId : userSet) {
+                            user = storedUserId.toString();
                             SharedPreferences sharedPreferences = getUserPrefs(user);
 
                             if (sharedPreferences != null && sharedPreferences.getLong("timeStamp", 0) != 0) {
@@ -1277,8 +1277,8 @@ public abstract class SystemUtil {
             Set userSet = getUserIdSet();
             encryptedPrefs.edit().remove("attsdk_userIDset").apply();
             if (userSet != null && userSet.size() > 0) {
-                for (Object obj : userSet) {
-                    String user = obj.toString();
+                for (Object storedUserId : userSet) {
+                    String user = storedUserId.toString();
                     logoutUserWithSecurity(user, shapeSecurity);
                 }
             }
@@ -1353,9 +1353,9 @@ public abstract class SystemUtil {
                 } else {
                     CryptoHelper crypt = new CryptoHelper(SdkLoginManager.getAppContext());
 
-                    token = crypt.decrypt2(sp.getString("haloCAccessToken", null));
+                    token = crypt.decrypt(sp.getString("haloCAccessToken", null));
                     isKeepMeSignedIn = sp.getBoolean("KeepMeSignedIn", false);
-                    refreshToken = crypt.decrypt2(sp.getString("haloCRefreshToken", null));
+                    refreshToken = crypt.decrypt(sp.getString("haloCRefreshToken", null));
                 }
             }
 
@@ -1411,7 +1411,7 @@ public abstract class SystemUtil {
                     "Body",
                     VariableKeeper.savePassword,
                     responseCodeC47,
-                    0,
+                    SSAFMetricsProvider.SUCCESS_FLAG_FAILURE,
                     0,
                     "",
                     url,

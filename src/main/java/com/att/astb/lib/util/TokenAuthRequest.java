@@ -6,7 +6,7 @@ import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
 import com.att.halox.common.core.AuthsvcRequestListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 
 import java.util.Iterator;
@@ -18,9 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts the refresh token and device details from bean as a JSON body. a() hands back one
- * TokenAuthResponseHandler holding this request, and it reads listener, bean and responseHeaders
- * from here.
+ * Posts the refresh token and device details from bean as a JSON body. getResponseCodeListener()
+ * hands back one TokenAuthResponseHandler holding this request, and it reads listener, bean and
+ * responseHeaders from here.
  */
 class TokenAuthRequest extends JsonRequest {
 
@@ -34,7 +34,7 @@ class TokenAuthRequest extends JsonRequest {
 
     TokenAuthRequest(
             String url,
-            ResponseListener2 responseListener,
+            ResponseListener responseListener,
             ErrorListener errorListener,
             com.dalvarel.YesHttp.core.YesLog.Logger logger,
             short retryCount,

@@ -273,21 +273,21 @@ public class X509Impl implements X509KeyManager {
             Collection<List<?>> id_alts = cert.getSubjectAlternativeNames();
             int i = 0;
             for (Iterator<List<?>> it = id_alts.iterator(); it.hasNext(); ) {
-                List<?> value2 = it.next();
-                LogUtils.i(TAG, "iterarer value: " + value2);
-                for (int j = 0; j < value2.size(); j++) {
-                    LogUtils.i(TAG, "value= " + value2.get(1));
+                List<?> altName = it.next();
+                LogUtils.i(TAG, "iterarer value: " + altName);
+                for (int j = 0; j < altName.size(); j++) {
+                    LogUtils.i(TAG, "value= " + altName.get(1));
                     // Each alternative-name entry is a list of a type number and a value, and
                     // index 1 holds the value. A non-String value makes the cast throw, which the
                     // catch below absorbs.
-                    String type = (String) value2.get(1);
+                    String altNameValue = (String) altName.get(1);
                     if (i == 1) {
-                        encodedIdentityMobileID = type;
+                        encodedIdentityMobileID = altNameValue;
 
                     } else if (i == 2) {
-                        FirstName = type;
+                        FirstName = altNameValue;
                     } else if (i == 3) {
-                        LastName = type;
+                        LastName = altNameValue;
                     }
                 }
                 i++;
@@ -354,29 +354,29 @@ public class X509Impl implements X509KeyManager {
     }
 
     @Override
-    public final String chooseServerAlias(String s, Principal[] principals, Socket socket) {
+    public final String chooseServerAlias(String keyType, Principal[] issuers, Socket socket) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public X509Certificate[] getCertificateChain(String s) {
+    public X509Certificate[] getCertificateChain(String requestedAlias) {
         // The chain is returned only for the alias this instance was built with, and any other
         // alias gets null. getPrivateKey follows the same rule.
-        return alias.equals(s) ? certChain : null;
+        return alias.equals(requestedAlias) ? certChain : null;
     }
 
     @Override
-    public final String[] getClientAliases(String s, Principal[] principals) {
+    public final String[] getClientAliases(String keyType, Principal[] issuers) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public PrivateKey getPrivateKey(String s) {
-        return alias.equals(s) ? privateKey : null;
+    public PrivateKey getPrivateKey(String requestedAlias) {
+        return alias.equals(requestedAlias) ? privateKey : null;
     }
 
     @Override
-    public final String[] getServerAliases(String s, Principal[] principals) {
+    public final String[] getServerAliases(String keyType, Principal[] issuers) {
         throw new UnsupportedOperationException();
     }
 }

@@ -9,7 +9,7 @@ import com.att.halox.common.core.FNChangePasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * Changes a password for a signed-in user, who is identified by a bearer token and a user GUID.
  * onSuccess can come from the status-code listener and from the response callback.
  */
-class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
+class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final ChangePwdBean bean;
 	final FNChangePasswordListener listener;
@@ -38,27 +38,27 @@ class ChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 	class ChangePasswordRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
-		 * One listener instance per request, returned from a() below.
+		 * One listener instance per request, returned from getResponseCodeListener() below.
 		 */
-		private final ResponseCodeListener responseListener4 = new ChangePasswordResponseCodeListener(this);
+		private final ResponseCodeListener responseCodeListener = new ChangePasswordResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final ChangePasswordTask task;
 		ChangePasswordRequest(ChangePasswordTask task,
 		                             String url,
-		                             ResponseListener2 responseListener,
+		                             ResponseListener responseListener,
 		                             ErrorListener errorListener,
-		                             YesLog.Logger logger2)
+		                             YesLog.Logger logger)
 		{
 			// This is the only task here that uses the four-argument constructor, with no trailing
 			// short value.
-			super(url, responseListener, errorListener, logger2);
+			super(url, responseListener, errorListener, logger);
 			this.task = task;
 		}
 
 		@Override public ResponseCodeListener getResponseCodeListener()
 		{
-			return responseListener4;
+			return responseCodeListener;
 		}
 
 		@Override

@@ -9,7 +9,7 @@ import com.att.halox.common.core.ForgotPasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * Submits a user id, reset token and new password as JSON. onSuccess is called from both the
  * status-code listener and the response callback.
  */
-class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.Callback2
+class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final ForgotPasswordBean bean;
 	final ForgotPasswordListener listener;
@@ -38,27 +38,27 @@ class ForgotPasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 	class ForgotPasswordApplyChangeRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
-		 * Created once per request and returned from a() below, so every status code for this
-		 * request reaches the same instance.
+		 * Created once per request and returned from getResponseCodeListener() below, so every
+		 * status code for this request reaches the same instance.
 		 */
-		private final ResponseCodeListener responseListener3 = new ForgotPasswordResponseCodeListener(this);
+		private final ResponseCodeListener responseCodeListener = new ForgotPasswordResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final ForgotPasswordTask task;
 		ForgotPasswordApplyChangeRequest(ForgotPasswordTask task,
 		                                 String url,
-		                                 ResponseListener2 responseListener,
+		                                 ResponseListener responseListener,
 		                                 ErrorListener errorListener,
-		                                 YesLog.Logger logger2,
+		                                 YesLog.Logger logger,
 		                                 short port)
 		{
-			super(url, responseListener, errorListener, logger2, port);
+			super(url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 
 		@Override public ResponseCodeListener getResponseCodeListener()
 		{
-			return responseListener3;
+			return responseCodeListener;
 		}
 
 		@Override

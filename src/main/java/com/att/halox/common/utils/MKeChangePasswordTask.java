@@ -10,7 +10,7 @@ import com.att.halox.common.core.MKeChangePasswordListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Sends a PUT that authenticates with Basic credentials and a JSON body. The listener gets the
  * status string on success, or a response bean on failure.
  */
-class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
+class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final ChangePwdMKHaloE bean;
 	final MKeChangePasswordListener listener;
@@ -40,12 +40,12 @@ class MKeChangePasswordTask implements com.dalvarel.MyConveyor.core.Callback2
 		MKeChangePasswordRequest(MKeChangePasswordTask task,
 				com.dalvarel.YesHttp.core.HttpMethod method,
 				String url,
-				ResponseListener2 responseListener,
+				ResponseListener responseListener,
 				ErrorListener errorListener,
-				YesLog.Logger logger2,
+				YesLog.Logger logger,
 				short port)
 		{
-			super(method, url, responseListener, errorListener, logger2, port);
+			super(method, url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 

@@ -4,7 +4,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.YesLog;
 
 import java.util.Map;
@@ -17,14 +17,14 @@ import org.json.JSONObject;
  * PinUpdateResponseHandler built around this request.
  */
 class PinUpdateRequest extends JsonRequest {
-    final UpdatePinTask2 task;
+    final UpdatePinMKTask task;
 
     private final ResponseCodeListener listener;
 
     JSONObject body = new JSONObject();
 
-    PinUpdateRequest(UpdatePinTask2 task, String url,
-                     ResponseListener2 responseListener,
+    PinUpdateRequest(UpdatePinMKTask task, String url,
+                     ResponseListener responseListener,
                      ErrorListener errorListener, YesLog.Logger logger) {
         super(url, responseListener, errorListener, logger);
         this.task = task;

@@ -4,7 +4,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * POSTs a form-encoded revoke for a refresh token. Results are only logged and never reach the
  * caller.
  */
-class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.Callback2
+class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final String refreshToken;
 	final String clientId;
@@ -34,12 +34,12 @@ class RevokeRefreshTokenTask implements com.dalvarel.MyConveyor.core.Callback2
 		RevokeRefreshTokenRequest(RevokeRefreshTokenTask task,
                                   com.dalvarel.YesHttp.core.HttpMethod method,
                                   String url,
-                                  ResponseListener2 responseListener,
+                                  ResponseListener responseListener,
                                   ErrorListener errorListener,
-                                  YesLog.Logger logger2,
+                                  YesLog.Logger logger,
                                   short port)
 		{
-			super(method, url, responseListener, errorListener, logger2, port);
+			super(method, url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 		

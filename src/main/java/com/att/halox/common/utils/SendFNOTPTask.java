@@ -9,7 +9,7 @@ import com.att.halox.common.core.FNOTPListener;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * Requests a one-time code for a user id and last name. onSuccess is called from both the
  * status-code listener and the response callback.
  */
-class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback2
+class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final SendOTPBean bean;
 	final FNOTPListener listener;
@@ -38,27 +38,27 @@ class SendFNOTPTask implements com.dalvarel.MyConveyor.core.Callback2
 	class SendFNOTPRequest extends com.dalvarel.YesHttp.core.JsonRequest
 	{
 		/**
-		 * Created once per request and returned from a() below, so every status code for this
-		 * request reaches the same instance.
+		 * Created once per request and returned from getResponseCodeListener() below, so every
+		 * status code for this request reaches the same instance.
 		 */
-		private final ResponseCodeListener responseListener2 = new SendFNOTPResponseCodeListener(this);
+		private final ResponseCodeListener responseCodeListener = new SendFNOTPResponseCodeListener(this);
 		JSONObject requestBody = new JSONObject();
 
 		final SendFNOTPTask task;
 		SendFNOTPRequest(SendFNOTPTask task,
 		                 String url,
-		                 ResponseListener2 responseListener,
+		                 ResponseListener responseListener,
 		                 ErrorListener errorListener,
-		                 YesLog.Logger logger2,
+		                 YesLog.Logger logger,
 		                 short port)
 		{
-			super(url, responseListener, errorListener, logger2, port);
+			super(url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 
 		@Override public ResponseCodeListener getResponseCodeListener()
 		{
-			return responseListener2;
+			return responseCodeListener;
 		}
 
 		@Override

@@ -5,7 +5,7 @@ import com.att.halox.common.beans.HaloAppInfor;
 import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dalvarel.YesHttp.core.YesLog;
 import com.dalvarel.YesHttp.core.ErrorListener;
-import com.dalvarel.YesHttp.core.ResponseListener2;
+import com.dalvarel.YesHttp.core.ResponseListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts one JSON event to a caller-supplied URL with a bearer token. Responses and errors are only
  * logged.
  */
-class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback2
+class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback
 {
 	final String url;
 	final String accessToken;
@@ -42,12 +42,12 @@ class UniversalEventLoggingTask implements com.dalvarel.MyConveyor.core.Callback
 		
 		UniversalEventLoggingRequest(UniversalEventLoggingTask task,
                                      String url,
-                                     ResponseListener2 responseListener,
+                                     ResponseListener responseListener,
                                      ErrorListener errorListener,
-                                     YesLog.Logger logger2,
+                                     YesLog.Logger logger,
                                      short port)
 		{
-			super(url, responseListener, errorListener, logger2, port);
+			super(url, responseListener, errorListener, logger, port);
 			this.task = task;
 		}
 		

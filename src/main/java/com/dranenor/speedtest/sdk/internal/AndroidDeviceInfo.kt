@@ -346,7 +346,7 @@ class AndroidDeviceInfo(
 
     private fun initializeCallInfoMonitor() {
         // clear() disposes this subscription together with the connectivity one.
-        disposable.add(callInfoMonitor.callInfoObservable().subscribeWith(FunctionSubscriber(CallInfoHandler(this))) as Disposable)
+        disposable.add(callInfoMonitor.callInfoObservable().subscribeWith(FunctionSubscriber(CallInfoHandler(this))))
         callInfoMonitor.initialize()
     }
 
@@ -381,7 +381,7 @@ class AndroidDeviceInfo(
                 }
 
                 override fun onError(e: Throwable) {}
-            }) as Disposable
+            })
 
         sdkLocationInitializer.startReceivingUpdates(priority)
     }
@@ -553,8 +553,7 @@ class AndroidDeviceInfo(
                 report.delete()
                 return
             }
-            val obj = report.toJson()
-            val reportJsonObject = Json.parseToJsonElement(obj.toString()).jsonObject
+            val reportJsonObject = Json.parseToJsonElement(report.toJson().toString()).jsonObject
             // A missing commit gives an empty string.
             val sdkInfo = SDKInfo(sdkVersion.get(), (reportJsonObject["app"]?.jsonObject?.get("commit") as? JsonPrimitive)?.content ?: "")
             val appData = AppData(
@@ -659,7 +658,7 @@ private fun CallState.toDeviceCallState(): DeviceCallState {
  */
 private fun CallState.toDeviceCallDisconnectCause(): DeviceCallDisconnectCause? {
     return if (this is CallState.Idle) {
-        val cause = (this as CallState.Idle).callDisconnectCause
+        val cause = this.callDisconnectCause
         if (cause is CallDisconnectInfo) {
             DeviceCallDisconnectCause(
                 disconnectCause = cause.disconnectCause,
@@ -678,7 +677,7 @@ private fun CallState.toDeviceCallDisconnectCause(): DeviceCallDisconnectCause? 
  */
 private fun CallState.toImsDeviceCallDisconnectCause(): DeviceImsCallDisconnectCause? {
     return if (this is CallState.Idle) {
-        val cause = (this as CallState.Idle).callDisconnectCause
+        val cause = this.callDisconnectCause
         if (cause is ImsCall) {
             DeviceImsCallDisconnectCause(
                 code = cause.code,

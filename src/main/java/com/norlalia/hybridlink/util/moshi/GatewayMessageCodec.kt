@@ -9,7 +9,7 @@ import com.norlalia.hybridlink.gateway.RegistrationResponse
 import com.norlalia.hybridlink.gateway.ServiceActivationMessage
 import com.norlalia.hybridlink.gateway.ServiceActivationResponse
 import com.norlalia.hybridlink.gateway.auth.AuthorisationTypeAdapter
-import com.norlalia.hybridlink.logging.Logger2
+import com.norlalia.hybridlink.logging.Logger
 import com.norlalia.hybridlink.wifi.WifiInfoAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -59,18 +59,15 @@ class GatewayMessageCodec(
     }
 
     fun encodeRegistrationMessage(registrationMessage: RegistrationMessage): String {
-        val encoded = registrationMessageAdapter.toJson(registrationMessage)
-        return encoded
+        return registrationMessageAdapter.toJson(registrationMessage)
     }
 
     fun encodeRegistrationResponse(registrationResponse: RegistrationResponse): String {
-        val encoded = registrationResponseAdapter.toJson(registrationResponse)
-        return encoded
+        return registrationResponseAdapter.toJson(registrationResponse)
     }
 
     fun encodeServiceActivationMessage(serviceActivationMessage: ServiceActivationMessage): String {
-        val encoded = serviceActivationMessageAdapter.toJson(serviceActivationMessage)
-        return encoded
+        return serviceActivationMessageAdapter.toJson(serviceActivationMessage)
     }
 
     /**
@@ -100,10 +97,10 @@ class GatewayMessageCodec(
                 registrationResponse1
             }
         } catch (ex: JsonDataException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         } catch (ex: JsonEncodingException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         }
     }
@@ -117,10 +114,10 @@ class GatewayMessageCodec(
             val config = configAdapter.lenient().fromJson(payload.toString(Charsets.UTF_8))
             config
         } catch (ex: JsonDataException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         } catch (ex: JsonEncodingException) {
-            Logger2.logInfo("JSON Parsing failed with error \n $ex")
+            Logger.logInfo("JSON Parsing failed with error \n $ex")
             null
         }
     }
@@ -129,8 +126,7 @@ class GatewayMessageCodec(
      * Nothing is caught here, so malformed JSON throws to the caller instead of returning null.
      */
     fun parseServiceActivationResponse(byteArray: ByteArray): ServiceActivationResponse? {
-        val response = serviceActivationResponseAdapter.fromJson(byteArray.toString(Charsets.UTF_8))
-        return response
+        return serviceActivationResponseAdapter.fromJson(byteArray.toString(Charsets.UTF_8))
     }
 
 

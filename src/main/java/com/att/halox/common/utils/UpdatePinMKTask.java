@@ -6,7 +6,7 @@ import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.RegisterationPolicyException;
 import com.att.halox.common.beans.UpdatePinRequestBean;
 import com.att.halox.common.core.UpdatePinMKListener;
-import com.dalvarel.MyConveyor.core.Callback2;
+import com.dalvarel.MyConveyor.core.Callback;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.HttpEngine;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Sends a PIN update and reports the outcome to the listener.
  */
-class UpdatePinTask2 implements Callback2 {
+class UpdatePinMKTask implements Callback {
     final UpdatePinRequestBean bean;
     final UpdatePinMKListener listener;
 
-    UpdatePinTask2(UpdatePinRequestBean bean, UpdatePinMKListener listener) {
+    UpdatePinMKTask(UpdatePinRequestBean bean, UpdatePinMKListener listener) {
         this.bean = bean;
         this.listener = listener;
     }
@@ -97,13 +97,13 @@ class UpdatePinTask2 implements Callback2 {
                     // and onFailed still runs with whatever was read. The code, the message or
                     // both may then be null.
                     try {
-                        JSONObject jSONArray = jo.getJSONObject("requestError");
-                        if (jSONArray == null) {
+                        JSONObject requestError = jo.getJSONObject("requestError");
+                        if (requestError == null) {
                             HaloXCommonCore.yeslog.debug("the jSONArray is null!");
                             return;
                         }
-                        code = jSONArray.getString("code");
-                        message = jSONArray.getString("message");
+                        code = requestError.getString("code");
+                        message = requestError.getString("message");
 
                         HaloXCommonCore.yeslog.debug("the code:" + code);
                         HaloXCommonCore.yeslog.debug("the message:" + message);
