@@ -109,7 +109,7 @@ public class BasicActivity extends Activity {
 		@Override
 		public void show() {
 
-			LandingPageLogoutAlert helper = (LandingPageLogoutAlert)CMSClassLoader.getCMSClass(LandingPageLogoutAlert.class);
+			LandingPageLogoutAlert helper = CMSClassLoader.getCMSClass(LandingPageLogoutAlert.class);
 
 			DialogUtils.showTwoButtonAlert(activity, helper.getPageLogoutLabel(),new DialogUtils.Text(getResources().getString(R.string.logout_confirmation)), helper.getPageCancelLabel(), helper.getPageLogoutLabel());
 

@@ -79,7 +79,7 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 	}
 
 	private void setupLabels() {
-		BillSummaryWirelessCustomerView billCMS = (BillSummaryWirelessCustomerView) CMSClassLoader
+		BillSummaryWirelessCustomerView billCMS = CMSClassLoader
 				.getCMSClass(BillSummaryWirelessCustomerView.class);
 		TextView dueDateNoteView = (TextView) findViewById(R.id.dueDateNote);
 		dueDateNoteView.setText(billCMS.getFieldLabel(

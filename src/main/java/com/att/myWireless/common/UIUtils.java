@@ -71,7 +71,7 @@ public class UIUtils {
 	 */
 	public static String getCMSTextForDropdown(String domainType) {
 		String cmsText = null;
-		SLIDAccountSelectionLandingPage accountSelectionCMS = (SLIDAccountSelectionLandingPage) CMSClassLoader
+		SLIDAccountSelectionLandingPage accountSelectionCMS = CMSClassLoader
 				.getCMSClass(SLIDAccountSelectionLandingPage.class);
 		
 		if (domainType.equals(AccountType.Wireless.toString())) {
@@ -93,7 +93,7 @@ public class UIUtils {
 	public static String getCMSText(String domainType) {
 		// Returns null for unknown types, which would reach the spinner as a null label.
 		String cmsText = null;
-		LoginPage loginInfoCMS = (LoginPage) CMSClassLoader
+		LoginPage loginInfoCMS = CMSClassLoader
 				.getCMSClass(LoginPage.class);
 		if (domainType.equals(AccountType.Wireless.toString())) {
 			cmsText = loginInfoCMS.getBANSelectionDropDownWirelessLabel();
@@ -115,7 +115,7 @@ public class UIUtils {
 	 */
 	public static String getPopHtmlContent()
 	{
-		LoginPageInformationMessage loginInfoCMS = (LoginPageInformationMessage) CMSClassLoader.getCMSClass(LoginPageInformationMessage.class);
+		LoginPageInformationMessage loginInfoCMS = CMSClassLoader.getCMSClass(LoginPageInformationMessage.class);
 		// CMS strings are appended without escaping, so markup inside them is rendered as HTML.
 		// The table pairs each label with its example.
 		StringBuffer htmlFormat = new StringBuffer();

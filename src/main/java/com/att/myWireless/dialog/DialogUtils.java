@@ -366,9 +366,9 @@ public class DialogUtils {
 	}
 	
 	public static void showServiceUnavailablePopup(Activity activity){
-		CommonElements commonElements = (CommonElements)CMSClassLoader.getCMSClass(CommonElements.class);
+		CommonElements commonElements = CMSClassLoader.getCMSClass(CommonElements.class);
 		
-		Errors errors = (Errors)CMSClassLoader.getCMSClass(Errors.class);
+		Errors errors = CMSClassLoader.getCMSClass(Errors.class);
 		
 		DialogUtils.showDialogNR(activity, null, new Text(commonElements.getPageServiceUnavailableLabel()),errors.getPageDoneLabel());
 	}

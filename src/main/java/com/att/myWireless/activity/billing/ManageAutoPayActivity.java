@@ -67,9 +67,9 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
 
     private void setupLabels()
     {
-        ManageAutoPay manageAutoPayHelper = (ManageAutoPay) CMSClassLoader
+        ManageAutoPay manageAutoPayHelper = CMSClassLoader
                 .getCMSClass(ManageAutoPay.class);
-        NavigationBarTitles navTitle = (NavigationBarTitles) CMSClassLoader
+        NavigationBarTitles navTitle = CMSClassLoader
                 .getCMSClass(NavigationBarTitles.class);
         findTextViewById(R.id.pageTitle).setText(navTitle.getPageWirelessAutoPayLabel());
         findTextViewById(R.id.manageAutoPaytitle).setText(
@@ -86,7 +86,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
         if (autoPayInfo.hasCardInfo())
         {
             currentAutoPaySet = AUTOPAY_CARD;
-            ManageAutoPayCreditDebitCard manageAutoPayCCHelper = (ManageAutoPayCreditDebitCard) CMSClassLoader
+            ManageAutoPayCreditDebitCard manageAutoPayCCHelper = CMSClassLoader
                     .getCMSClass(ManageAutoPayCreditDebitCard.class);
             findLinearLayoutById(R.id.cardDetails).setVisibility(View.VISIBLE);
             findTextViewById(R.id.selectedCardlabel).setText(
@@ -97,7 +97,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
         else if (autoPayInfo.hasBankAccountInfo())
         {
             currentAutoPaySet = AUTOPAY_ACCT;
-            ManageAutoPayCheckingSavings manageAutoPayCSHelper = (ManageAutoPayCheckingSavings) CMSClassLoader
+            ManageAutoPayCheckingSavings manageAutoPayCSHelper = CMSClassLoader
                     .getCMSClass(ManageAutoPayCheckingSavings.class);
             findLinearLayoutById(R.id.acctDetails).setVisibility(View.VISIBLE);
             findTextViewById(R.id.selectedAcctLabel).setText(
@@ -152,7 +152,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
                 // Clears any earlier request so a later dlgButton1 result cannot trigger a stale
                 // edit or discontinue.
                 requestType = null;
-                SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+                SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                         .getCMSClass(SetupAutoPaySlideUpMenu.class);
                 DialogUtils.showListDialog(this,
                         setupAutoPaySlideUpMenuHelper.getDefaultPageTitle(), listItems,
@@ -290,7 +290,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
 
     private void setupPaymentMethodList()
     {
-        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         ArrayList<String> listItems = setupListItems();
         DialogUtils.showListDialog(this, setupAutoPaySlideUpMenuHelper.getDefaultPageTitle(),
@@ -334,7 +334,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
 
     private void addNewCardPaymentMethod(ArrayList<String> listItems)
     {
-        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         listItems.add(setupAutoPaySlideUpMenuHelper.getPageNewCreditDebitCardLabel());
 
@@ -342,7 +342,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
 
     private void addPreviousCardPaymentMethod(ArrayList<String> listItems)
     {
-        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         listItems.add(setupAutoPaySlideUpMenuHelper.getPageCardEndingLabel()
                 + " "
@@ -360,14 +360,14 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
 
     private void addNewBankPaymentMethod(ArrayList<String> listItems)
     {
-        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         listItems.add(setupAutoPaySlideUpMenuHelper.getPageNewCheckingSavingsAccountLabel());
     }
 
     private void addPreviousBankPaymentMethod(ArrayList<String> listItems)
     {
-        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         listItems.add(setupAutoPaySlideUpMenuHelper.getPageAccountEndingLabel()
                 + " "
@@ -420,7 +420,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
 
     private void showDiscontinueAutoPayDialog()
     {
-        ManageAutoPayDiscontinueAutoPay manageAutoDiscontinueAutoPayHelper = (ManageAutoPayDiscontinueAutoPay) CMSClassLoader
+        ManageAutoPayDiscontinueAutoPay manageAutoDiscontinueAutoPayHelper = CMSClassLoader
                 .getCMSClass(ManageAutoPayDiscontinueAutoPay.class);
         DialogUtils.showTwoButtonAlert(
                 this,
@@ -437,12 +437,12 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
      */
     private void setupListItems(ArrayList<String> listItems)
     {
-        ManageAutoPaySlideUpMenu manageAutoPaySlideUpMenuHelper = (ManageAutoPaySlideUpMenu) CMSClassLoader
+        ManageAutoPaySlideUpMenu manageAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(ManageAutoPaySlideUpMenu.class);
         listItems.add(manageAutoPaySlideUpMenuHelper.getPageUpdatePaymentMethodLabel());
         if (currentAutoPaySet == AUTOPAY_CARD)
         {
-            ManageAutoPaySlideUpMenuCreditDebitCard manageAutoPaySlideUpMenuCCHelper = (ManageAutoPaySlideUpMenuCreditDebitCard) CMSClassLoader
+            ManageAutoPaySlideUpMenuCreditDebitCard manageAutoPaySlideUpMenuCCHelper = CMSClassLoader
                     .getCMSClass(ManageAutoPaySlideUpMenuCreditDebitCard.class);
             listItems.add(manageAutoPaySlideUpMenuCCHelper.getPageUpdateCardExpiresDateLabel());
         }
@@ -453,7 +453,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
     {
         WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow()
                 .setCurrentPaymentFlow(2);
-        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = (SetupAutoPaySlideUpMenu) CMSClassLoader
+        SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         // Matching is by displayed label text. Any row that is not one of the two "new" labels is
         // treated as a previously used method.

@@ -66,7 +66,7 @@ public class NewCDCardPymtActivity extends HomeMenuActivity implements View.OnCl
 			ccInfoFS1Helper = new LabelHelper.CreditCardInfoFlipScreen1Labels();
 			ccReviewAlertHelper = new LabelHelper.CreditCardReviewAlertLabels();
 			
-			profileNameErrorMessage = (NameErrorAlertPopup) CMSClassLoader.getCMSClass(NameErrorAlertPopup.class);
+			profileNameErrorMessage = CMSClassLoader.getCMSClass(NameErrorAlertPopup.class);
 			
 			setupLabels();
 			
@@ -92,7 +92,7 @@ public class NewCDCardPymtActivity extends HomeMenuActivity implements View.OnCl
 	
 	private void setupLabels() {
 		
-		PaymentAmountAndMethod helper = (PaymentAmountAndMethod) CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
+		PaymentAmountAndMethod helper = CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
 		
 		// Wireline accounts show the generic payment page title; every other account type gets the
 		// card info title.
@@ -153,7 +153,7 @@ public class NewCDCardPymtActivity extends HomeMenuActivity implements View.OnCl
 		List<BillingData.PaymentProfileInfo> profileInfo = WirelessModel.getWirelessModel().getBillingManager()
 				.getBillingData().getPaymentProfileInfo();
 		
-		 SetupAutoPayPaymentMethod cardEndingLabel=(SetupAutoPayPaymentMethod) CMSClassLoader.getCMSClass(SetupAutoPayPaymentMethod.class);
+		 SetupAutoPayPaymentMethod cardEndingLabel=CMSClassLoader.getCMSClass(SetupAutoPayPaymentMethod.class);
 
 		String cnvalue = ((EditText) findViewById(R.id.cnvalue)).getText().toString();
 		String cvvcidvalue = ((EditText) findViewById(R.id.cvvcidvalue)).getText().toString();
@@ -257,7 +257,7 @@ public class NewCDCardPymtActivity extends HomeMenuActivity implements View.OnCl
 			
 			case R.id.saveProfileHelp:
 			{
-				PaymentProfile paymentProfile = (PaymentProfile) CMSClassLoader.getCMSClass(PaymentProfile.class);
+				PaymentProfile paymentProfile = CMSClassLoader.getCMSClass(PaymentProfile.class);
 				 DialogUtils.showDialogNR(NewCDCardPymtActivity.this,paymentProfile.getDefaultPageTitle(),
 						 new DialogUtils.Text(paymentProfile.getStorePaymentProfileInformationSectionIntroText()), 
 						 paymentProfile.getPageDoneLabel());

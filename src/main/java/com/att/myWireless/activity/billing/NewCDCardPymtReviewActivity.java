@@ -76,7 +76,7 @@ public class NewCDCardPymtReviewActivity extends HomeMenuActivity
 		WirelessModel.getWirelessModel().getLoginManager().getLoginData();
 		boolean isWireless = isWirelessAccount();		
 		billingData = WirelessModel.getWirelessModel().getBillingManager().getBillingData();		
-		PaymentAmountAndMethod helper = (PaymentAmountAndMethod) CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
+		PaymentAmountAndMethod helper = CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
 		
 		// Wireline accounts take their title from the CMS PaymentAmountAndMethod text instead of
 		// the card review label.

@@ -74,9 +74,9 @@ public class NewChkSavPymtInfoActivity extends HomeMenuActivity implements View.
 		csInfoFS1Helper = new LabelHelper.CheckingSavingsInfoFlipScreen1Labels();
 		csInfoFS2Helper = new LabelHelper.CheckingSavingsInfoFlipScreen2Labels();
 		ccReviewAlertLabels = new LabelHelper.CreditCardReviewAlertLabels();
-		this.profileNameErrorMessage = (NameErrorAlertPopup) CMSClassLoader.getCMSClass(NameErrorAlertPopup.class);
+		this.profileNameErrorMessage = CMSClassLoader.getCMSClass(NameErrorAlertPopup.class);
 		ccInfoHelper = new LabelHelper.CreditCardInfoScreenLabels();
-		PaymentAmountAndMethod helper = (PaymentAmountAndMethod) CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
+		PaymentAmountAndMethod helper = CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
 		// Wireline accounts take the page title from PaymentAmountAndMethod; all others use the
 		// checking/savings title.
 		if(getCurrentAccountInfo().getAccountType().equals(AccountType.Wireline.toString()))
@@ -270,7 +270,7 @@ public class NewChkSavPymtInfoActivity extends HomeMenuActivity implements View.
 				DialogUtils.showOneButtonAlertNR(this, csInfoFS2Helper.getCSInfoFSAcctNameSectionTitleLabel(), new DialogUtils.Text(csInfoFS2Helper.getCSInfoFSAcctNameSectionIntroTextLabel(), "html"), csInfoFS2Helper.getCSInfoFSDoneLabel());
 				break;
 			case R.id.saveProfileHelp:
-				PaymentProfile paymentProfile = (PaymentProfile) CMSClassLoader.getCMSClass(PaymentProfile.class);
+				PaymentProfile paymentProfile = CMSClassLoader.getCMSClass(PaymentProfile.class);
 				DialogUtils.showDialogNR(this, paymentProfile.getDefaultPageTitle(), new DialogUtils.Text(paymentProfile.getStorePaymentProfileInformationSectionIntroText()), paymentProfile.getPageDoneLabel());				
 				break;
 			}
@@ -308,7 +308,7 @@ public class NewChkSavPymtInfoActivity extends HomeMenuActivity implements View.
 		PaymentInfo paymentInfo = (WirelessModel.getWirelessModel()).getBillingManager().getPaymentInfo();
 		BillingData billingManager = (WirelessModel.getWirelessModel()).getBillingManager().getBillingData();
 		List<BillingData.PaymentProfileInfo> profileInfo = billingManager.getPaymentProfileInfo();
-		SetupAutoPayPaymentMethod accountEndingLabel = (SetupAutoPayPaymentMethod)CMSClassLoader.getCMSClass(SetupAutoPayPaymentMethod.class);
+		SetupAutoPayPaymentMethod accountEndingLabel = CMSClassLoader.getCMSClass(SetupAutoPayPaymentMethod.class);
 		String routingValue = ((EditText)findViewById(R.id.routingvalue)).getText().toString();
 		String bankacctnovalue = ((EditText)findViewById(R.id.bankacctnovalue)).getText().toString();
 		String confirmacctnovalue = ((EditText)findViewById(R.id.confirmacctnovalue)).getText().toString();

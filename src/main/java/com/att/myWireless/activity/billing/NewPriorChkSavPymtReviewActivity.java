@@ -70,7 +70,7 @@ public class NewPriorChkSavPymtReviewActivity extends HomeMenuActivity implement
 		csReviewFS1Helper = new LabelHelper.CheckingSavingsReviewFlipScreen1Labels();
 		csReviewAlertHelper = new LabelHelper.CheckingSavingsReviewAlertLabels();
 
-		PaymentAmountAndMethod helper = (PaymentAmountAndMethod) CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
+		PaymentAmountAndMethod helper = CMSClassLoader.getCMSClass(PaymentAmountAndMethod.class);
 
 		if (getCurrentAccountInfo().getAccountType().equals(AccountType.Wireline.toString())) {
 			findTextViewById(R.id.pageTitle).setText(helper.getDefaultPageTitle());

@@ -146,7 +146,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try {
-			this.errors = (Errors)CMSClassLoader.getCMSClass(Errors.class);
+			this.errors = CMSClassLoader.getCMSClass(Errors.class);
 			WirelessModel.getWirelessModel().addLogoutListener(this);
 			
 			// The list is loaded before the layout is inflated, because createSpinnerList reads it
@@ -156,8 +156,8 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 			this.contentView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.featureslanding, null);
 			this.setContentView(contentView);
 			
-			FeaturesLanding featuresLanding = (FeaturesLanding)CMSClassLoader.getCMSClass(FeaturesLanding.class);
-			NavigationBarTitles navTitle = (NavigationBarTitles) CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+			FeaturesLanding featuresLanding = CMSClassLoader.getCMSClass(FeaturesLanding.class);
+			NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 			// sets the page title
 			TextView pageTitle = this.findTextViewById(R.id.pageTitle);
 			pageTitle.setText(navTitle.getPageWirelessFeaturesLabel());
@@ -262,7 +262,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	
 	private void createSpinner(CtnSpinnerAdapter adapter, int selectedPosition) {
 		Spinner defaultSpinner = (Spinner)this.contentView.findViewById(R.id.groupspinner);
-		MobileHTML spinnerTitle = (MobileHTML)CMSClassLoader.getCMSClass(MobileHTML.class);
+		MobileHTML spinnerTitle = CMSClassLoader.getCMSClass(MobileHTML.class);
 		defaultSpinner.setPrompt(spinnerTitle.getPageSelectAnAccountToViewLabel());
 		defaultSpinner.setOnItemSelectedListener(this);
 		defaultSpinner.setAdapter(adapter);

@@ -94,13 +94,13 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
             // Built from a layout resource and kept so the views below are looked up in this tree.
             contentView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.featuresdetail, null);
             setContentView(contentView);
-            existingFeatureDetails = (ExistingFeatureDetails) CMSClassLoader.getCMSClass(ExistingFeatureDetails.class);
-            removeAlertHelper = (ExistingFeatureDetailsAlert) CMSClassLoader.getCMSClass(ExistingFeatureDetailsAlert.class);
-            addAlertHelper = (NewFeatureDetailsAddFeatureAlert) CMSClassLoader.getCMSClass(NewFeatureDetailsAddFeatureAlert.class);
-            flipScreen2 = (ExistingFeatureDetailsFlipScreen2) CMSClassLoader.getCMSClass(ExistingFeatureDetailsFlipScreen2.class);
-            pendingAlert = (PendingFeatureDetailsFlipScreen2) CMSClassLoader.getCMSClass(PendingFeatureDetailsFlipScreen2.class);
+            existingFeatureDetails = CMSClassLoader.getCMSClass(ExistingFeatureDetails.class);
+            removeAlertHelper = CMSClassLoader.getCMSClass(ExistingFeatureDetailsAlert.class);
+            addAlertHelper = CMSClassLoader.getCMSClass(NewFeatureDetailsAddFeatureAlert.class);
+            flipScreen2 = CMSClassLoader.getCMSClass(ExistingFeatureDetailsFlipScreen2.class);
+            pendingAlert = CMSClassLoader.getCMSClass(PendingFeatureDetailsFlipScreen2.class);
 
-            NavigationBarTitles navTitle = (NavigationBarTitles) CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+            NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 
             ((TextView) contentView.findViewById(R.id.pageTitle)).setText(navTitle.getPageWirelessFeaturesLabel());
             ((TextView) contentView.findViewById(R.id.featuretitle)).setText(featureInfo.getFeatureName());
@@ -171,7 +171,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
             // feature that can't be removed or for a pending one.
             setupCurrentFeature(featureInfo);
 
-            RemoveFeaturesAlertPopup alertFeatures = (RemoveFeaturesAlertPopup) CMSClassLoader.getCMSClass(RemoveFeaturesAlertPopup.class);
+            RemoveFeaturesAlertPopup alertFeatures = CMSClassLoader.getCMSClass(RemoveFeaturesAlertPopup.class);
             // This notice opens on top of the screen every time the activity is created for such a
             // feature.
             if (featureInfo.isGoldFeatureExist())
@@ -239,7 +239,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
                     // alert, so only one dialog opens.
                     if (featureInfo.isSharedFeature())
                     {
-                    	RemoveExistingSharedFeatureAlert removeSF=(RemoveExistingSharedFeatureAlert) CMSClassLoader.getCMSClass(RemoveExistingSharedFeatureAlert.class);
+                    	RemoveExistingSharedFeatureAlert removeSF=CMSClassLoader.getCMSClass(RemoveExistingSharedFeatureAlert.class);
                         super.showAlert(new FeaturesButtonAlert(removeSF.getDefaultPageTitle(), new DialogUtils.Text(removeSF.getDefaultPageIntroText()), removeSF.getFieldLabel("Yes"),
                                 removeSF.getFieldLabel("No"), REMOVE_FEATURE_CONFIRMALERT));
                         break;
@@ -254,7 +254,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
                 	// onReturnAction, which calls addFeature, where conflict checks may ask again.
                 	if(featureInfo.isSharedFeature()){
                 		alertShown = ADD_SHARED_FEATURE_CONFIRMALERT;
-                		SharedFeatureAlert shareAlert=(SharedFeatureAlert)CMSClassLoader.getCMSClass(SharedFeatureAlert.class);
+                		SharedFeatureAlert shareAlert=CMSClassLoader.getCMSClass(SharedFeatureAlert.class);
                 		super.showAlert(new FeaturesButtonAlert(shareAlert.getDefaultPageTitle(),
                 		        new DialogUtils.Text(WebUtils.toHtml40(shareAlert.getDefaultPageIntroText()), "html"), shareAlert.getPageYesLabel(), shareAlert.getPageNoLabel(),
                 		        ADD_SHARED_FEATURE_CONFIRMALERT));
@@ -300,7 +300,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
 
         if (isMutlipleCTNConflict != null && isMutlipleCTNConflict.equalsIgnoreCase("true") && requiredFeature != null && requiredFeature.equalsIgnoreCase("true"))
         {
-            IFCWithSharedFeatureAlert conflictReq = (IFCWithSharedFeatureAlert) CMSClassLoader.getCMSClass(IFCWithSharedFeatureAlert.class);
+            IFCWithSharedFeatureAlert conflictReq = CMSClassLoader.getCMSClass(IFCWithSharedFeatureAlert.class);
             // Replaces the "<required feature>" marker in the text with the requiredFeature value,
             // which this branch only reaches when it equals "true" in some case.
             String popUpText = conflictReq.getDefaultPageIntroText().replaceAll("<required feature>", requiredFeature);
@@ -309,7 +309,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
 
         } else if (requiredFeature != null && requiredFeature.equalsIgnoreCase("true"))
         {
-            SFCWithIFCTNAlert addReqFeature = (SFCWithIFCTNAlert) CMSClassLoader.getCMSClass(SFCWithIFCTNAlert.class);
+            SFCWithIFCTNAlert addReqFeature = CMSClassLoader.getCMSClass(SFCWithIFCTNAlert.class);
             String popUpText = addReqFeature.getDefaultPageIntroText().replaceAll("<required feature>", requiredFeature);
             super.showAlert(new FeaturesButtonAlert(addReqFeature.getDefaultPageTitle(), new DialogUtils.Text(popUpText), removeAlertHelper.getRemoveExistingFeatureYesLabel(),
                     removeAlertHelper.getRemoveExistingFeatureNoLabel(), ADD_FEATURE_CONFIRMALERT));
@@ -317,7 +317,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
         } else if (isMutlipleCTNConflict != null && isMutlipleCTNConflict.equalsIgnoreCase("true"))
         {
 
-            NewFeatureDetailsAddFeatureAlert conflict = (NewFeatureDetailsAddFeatureAlert) CMSClassLoader.getCMSClass(NewFeatureDetailsAddFeatureAlert.class);
+            NewFeatureDetailsAddFeatureAlert conflict = CMSClassLoader.getCMSClass(NewFeatureDetailsAddFeatureAlert.class);
             String popUpText = conflict.getAddFeatureSectionIntroText();
             super.showAlert(new FeaturesButtonAlert(conflict.getAddFeatureSectionTitle(), new DialogUtils.Text(popUpText), removeAlertHelper.getRemoveExistingFeatureYesLabel(),
                     removeAlertHelper.getRemoveExistingFeatureNoLabel(), ADD_FEATURE_CONFIRMALERT));

@@ -68,7 +68,7 @@ public class HomeActivity extends HomeMenuActivity implements HomeMenu, View.OnC
         try {
             // Must be loaded before createContentView, which reads its labels. Any exception here
             // leaves contentView null, and onResume then skips the promos.
-            landingPageHelper = (LandingPage) CMSClassLoader.getCMSClass(LandingPage.class);
+            landingPageHelper = CMSClassLoader.getCMSClass(LandingPage.class);
             contentView = createContentView();
             setContentView(contentView);
 
@@ -101,7 +101,7 @@ public class HomeActivity extends HomeMenuActivity implements HomeMenu, View.OnC
 
     public ViewGroup createContentView() {
 
-        NavigationBarTitles navTitle = (NavigationBarTitles) CMSClassLoader
+        NavigationBarTitles navTitle = CMSClassLoader
                 .getCMSClass(NavigationBarTitles.class);
 
         ViewGroup contentView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.home,

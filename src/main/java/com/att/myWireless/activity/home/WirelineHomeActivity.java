@@ -43,7 +43,7 @@ public class WirelineHomeActivity extends HomeMenuActivity implements HomeMenu, 
 		try {
 			// Must be loaded before createContentView, which reads the menu labels from this
 			// helper.
-			landingPageHelper = (LandingPage) CMSClassLoader.getCMSClass(LandingPage.class);
+			landingPageHelper = CMSClassLoader.getCMSClass(LandingPage.class);
 			contentView = createContentView();
 			setContentView(contentView);
 		}
@@ -70,7 +70,7 @@ public class WirelineHomeActivity extends HomeMenuActivity implements HomeMenu, 
 	 * icons and colours by view id.
 	 */
 	public ViewGroup createContentView() {
-		MobileHTML pageTitle = (MobileHTML) CMSClassLoader.getCMSClass(MobileHTML.class);
+		MobileHTML pageTitle = CMSClassLoader.getCMSClass(MobileHTML.class);
 		ViewGroup contentView = (ViewGroup)LayoutInflater.from(this).inflate(R.layout.home_wireline, null);
 
 		((TextView) contentView.findViewById(R.id.pageTitle)).setText(pageTitle.getTier1HomeLabel());

@@ -56,7 +56,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.account_selection);
-		accountSelectionCMS = (SLIDAccountSelectionLandingPage)CMSClassLoader.getCMSClass(SLIDAccountSelectionLandingPage.class);
+		accountSelectionCMS = CMSClassLoader.getCMSClass(SLIDAccountSelectionLandingPage.class);
 		LoginData loginData = WirelessModel.getWirelessModel().getLoginManager().getLoginData();
 		ListView acctsListView = (ListView)findViewById(R.id.acctSelectionList);
 		acctsListView.setOnItemClickListener(this);
@@ -170,7 +170,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 			// non-U-verse accounts; the home page then opens from onActivityResult with request
 			// code 62.
 			if (messageStatus != null && !isUverseAccount() && (messageStatus.isSuccessAlert() || !messageStatus.isSuccessful())) {
-				Errors errors = (Errors)CMSClassLoader.getCMSClass(Errors.class);
+				Errors errors = CMSClassLoader.getCMSClass(Errors.class);
 				DialogUtils.showOneButtonAlert(this, messageStatus.getTitle(), new DialogUtils.Text(messageStatus.getDescription()),
 						errors.getPageDoneLabel(), 62);
 			} else {

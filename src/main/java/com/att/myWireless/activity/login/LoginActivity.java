@@ -234,7 +234,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 	}
 
 	private void setupLabels(){
-		MobileHTML mobileHTMLCms = (MobileHTML)CMSClassLoader.getCMSClass(MobileHTML.class);
+		MobileHTML mobileHTMLCms = CMSClassLoader.getCMSClass(MobileHTML.class);
 		findTextViewById(R.id.loginTitle).setText( cms.loginPage.getSectionTitle( "PageLevelItems" ) );
 		TextView txtView = (TextView)findViewById( R.id.wirelessTab ).findViewById(R.id.title);
 		txtView.setText( mobileHTMLCms.getPageWirelessLabel() );
@@ -1086,14 +1086,14 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 			setupCms();
 		}
 		private void setupCms(){
-			loginPage = (LoginPage)CMSClassLoader.getCMSClass(LoginPage.class);
-			flipScreen1 = (LoginPageFlipScreen1)CMSClassLoader.getCMSClass(LoginPageFlipScreen1.class);
-			flipScreen1Uverse = (LoginPageFlipScreen1UverseLogin)CMSClassLoader.getCMSClass(LoginPageFlipScreen1UverseLogin.class);
-			flipScreen2 = (LoginPageFlipScreen2)CMSClassLoader.getCMSClass(LoginPageFlipScreen2.class);
-			flipScreen3 = (LoginPageFlipScreen3)CMSClassLoader.getCMSClass(LoginPageFlipScreen3.class);
-			savePassAlert = (LoginPageSavePasswordAlert)CMSClassLoader.getCMSClass(LoginPageSavePasswordAlert.class);
-			errors = (Errors)CMSClassLoader.getCMSClass(Errors.class);
-			commons = (CommonElements)CMSClassLoader.getCMSClass(CommonElements.class);
+			loginPage = CMSClassLoader.getCMSClass(LoginPage.class);
+			flipScreen1 = CMSClassLoader.getCMSClass(LoginPageFlipScreen1.class);
+			flipScreen1Uverse = CMSClassLoader.getCMSClass(LoginPageFlipScreen1UverseLogin.class);
+			flipScreen2 = CMSClassLoader.getCMSClass(LoginPageFlipScreen2.class);
+			flipScreen3 = CMSClassLoader.getCMSClass(LoginPageFlipScreen3.class);
+			savePassAlert = CMSClassLoader.getCMSClass(LoginPageSavePasswordAlert.class);
+			errors = CMSClassLoader.getCMSClass(Errors.class);
+			commons = CMSClassLoader.getCMSClass(CommonElements.class);
 		}
 
 	}

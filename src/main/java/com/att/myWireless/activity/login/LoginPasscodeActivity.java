@@ -54,12 +54,12 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 		
 		setContentView(R.layout.login_passcode);
 		
-		passcodeCMS = (SLIDPasscodeView)CMSClassLoader.getCMSClass(SLIDPasscodeView.class);
+		passcodeCMS = CMSClassLoader.getCMSClass(SLIDPasscodeView.class);
 		
 		contentView = (ViewGroup)findViewById(R.id.passcodeMainLayout);
 			
-		NavigationBarTitles navTitle = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
-		NewCreditDebitPaymentInfo nextButton = (NewCreditDebitPaymentInfo)CMSClassLoader.getCMSClass(NewCreditDebitPaymentInfo.class);
+		NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+		NewCreditDebitPaymentInfo nextButton = CMSClassLoader.getCMSClass(NewCreditDebitPaymentInfo.class);
 		
 		
 		findTextViewById(R.id.pageTitle).setText(navTitle.getPageWirelessPasscodeLabel());
@@ -105,7 +105,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 	}
 	
 	private void showPasscodeChangedAlert() {
-		InvalidatedAccountErrorAlert invalidAlert = (InvalidatedAccountErrorAlert)CMSClassLoader.getCMSClass(InvalidatedAccountErrorAlert.class);
+		InvalidatedAccountErrorAlert invalidAlert = CMSClassLoader.getCMSClass(InvalidatedAccountErrorAlert.class);
 		DialogUtils.showDialogNR(LoginPasscodeActivity.this, passcodeCMS.getPagePasscodeLabel(), new DialogUtils.Text(passcodeCMS.getPagePasscodeHasChangedLabel()), invalidAlert.getPageDoneLabel());
 	}
 
@@ -181,7 +181,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 	}
 	
 	private void showInvalidPasscodeDialog() {
-		InvalidatedAccountErrorAlert invalidAlert = (InvalidatedAccountErrorAlert)CMSClassLoader.getCMSClass(InvalidatedAccountErrorAlert.class);
+		InvalidatedAccountErrorAlert invalidAlert = CMSClassLoader.getCMSClass(InvalidatedAccountErrorAlert.class);
 		DialogUtils.showDialogNR(LoginPasscodeActivity.this, invalidAlert.getDefaultPageTitle(), 
 				new DialogUtils.Text(invalidAlert.getDefaultPageIntroText()), invalidAlert.getPageDoneLabel());
 	}
@@ -296,7 +296,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 				
 			break;
 		    case R.id.passcodeHelp:
-		    	LoginPagePasscodeFlipScreen1 passcodeCMS = (LoginPagePasscodeFlipScreen1)CMSClassLoader.getCMSClass(LoginPagePasscodeFlipScreen1.class);
+		    	LoginPagePasscodeFlipScreen1 passcodeCMS = CMSClassLoader.getCMSClass(LoginPagePasscodeFlipScreen1.class);
 		    	DialogUtils.showDialogNR(this, 
 		    			passcodeCMS.getMyWirelessAccountPasscodeSectionTitle(), 
 		    			new DialogUtils.Text(passcodeCMS.getMyWirelessAccountPasscodeSectionIntroText()), passcodeCMS.getPageDoneLabel());

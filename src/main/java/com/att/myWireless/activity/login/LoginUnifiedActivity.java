@@ -83,26 +83,26 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 		private void setupCms() {
 
-			loginPage = (LoginPage) CMSClassLoader.getCMSClass(LoginPage.class);
+			loginPage = CMSClassLoader.getCMSClass(LoginPage.class);
 
-			flipScreen1 = (LoginPageFlipScreen1) CMSClassLoader.getCMSClass(LoginPageFlipScreen1.class);
+			flipScreen1 = CMSClassLoader.getCMSClass(LoginPageFlipScreen1.class);
 
-			flipScreen1Uverse = (LoginPageFlipScreen1UverseLogin) CMSClassLoader
+			flipScreen1Uverse = CMSClassLoader
 					.getCMSClass(LoginPageFlipScreen1UverseLogin.class);
 
-			flipScreen2 = (LoginPageFlipScreen2) CMSClassLoader.getCMSClass(LoginPageFlipScreen2.class);
+			flipScreen2 = CMSClassLoader.getCMSClass(LoginPageFlipScreen2.class);
 
-			flipScreen3 = (LoginPageFlipScreen3) CMSClassLoader.getCMSClass(LoginPageFlipScreen3.class);
+			flipScreen3 = CMSClassLoader.getCMSClass(LoginPageFlipScreen3.class);
 
-			savePassAlert = (LoginPageSavePasswordAlert) CMSClassLoader.getCMSClass(LoginPageSavePasswordAlert.class);
+			savePassAlert = CMSClassLoader.getCMSClass(LoginPageSavePasswordAlert.class);
 
-			errors = (Errors) CMSClassLoader.getCMSClass(Errors.class);
+			errors = CMSClassLoader.getCMSClass(Errors.class);
 
-			commons = (CommonElements) CMSClassLoader.getCMSClass(CommonElements.class);
+			commons = CMSClassLoader.getCMSClass(CommonElements.class);
 
-			login_500 = (Login_500_0) CMSClassLoader.getCMSClass(Login_500_0.class);
+			login_500 = CMSClassLoader.getCMSClass(Login_500_0.class);
 
-			loginPageSaveView = (LoginPageSaveLoginView_5000) CMSClassLoader
+			loginPageSaveView = CMSClassLoader
 					.getCMSClass(LoginPageSaveLoginView_5000.class);
 
 		}
@@ -498,7 +498,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 	private void showWirelessNumberHelpDialog() {
 
-		LoginPageInformationMessage loginInfoCMS = (LoginPageInformationMessage) CMSClassLoader
+		LoginPageInformationMessage loginInfoCMS = CMSClassLoader
 				.getCMSClass(LoginPageInformationMessage.class);
 
 		String desc = UIUtils.getPopHtmlContent();
@@ -1073,7 +1073,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 			}
 
-			LoginPageInformationMessage loginCMS = (LoginPageInformationMessage) CMSClassLoader
+			LoginPageInformationMessage loginCMS = CMSClassLoader
 					.getCMSClass(LoginPageInformationMessage.class);
 
 			String durationStr = loginCMS.getPageMessageDurationLabel();

@@ -44,9 +44,9 @@ public class UsernameHelperPopupActivity extends Dialog implements
 	}
 
 	private void setupLabels() {
-		LoginPageInformationMessage loginInfoCMS = (LoginPageInformationMessage) CMSClassLoader
+		LoginPageInformationMessage loginInfoCMS = CMSClassLoader
 				.getCMSClass(LoginPageInformationMessage.class);
-		Login_500_0 loginCms = (Login_500_0) CMSClassLoader
+		Login_500_0 loginCms = CMSClassLoader
 				.getCMSClass(Login_500_0.class);
 		String contentText = UIUtils.getPopHtmlContent();
 		setHtmlMessage(contentText);

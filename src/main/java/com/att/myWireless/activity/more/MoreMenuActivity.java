@@ -75,7 +75,7 @@ public class MoreMenuActivity extends HomeMenuActivity implements MoreMenu, Adap
     	
     	// Supplies the title and every row label; any label that comes back null falls back to a
     	// fixed string below.
-    	LandingPageMore mHelper = (LandingPageMore)CMSClassLoader.getCMSClass(LandingPageMore.class);
+    	LandingPageMore mHelper = CMSClassLoader.getCMSClass(LandingPageMore.class);
     	
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.moremenu, null);
         TextView pageTitle = (TextView)viewGroup.findViewById(R.id.pageTitle);
@@ -134,7 +134,7 @@ public class MoreMenuActivity extends HomeMenuActivity implements MoreMenu, Adap
                             WebViewActivity.class,wifivParam));
                        
             //Add Support
-            NavigationBarTitles mHelper2 = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+            NavigationBarTitles mHelper2 = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
             
             String supportTitle = mHelper.getPageSupportLabel();
             String sprttitle = mHelper2.getPageWirelessSupportLabel();
@@ -339,7 +339,7 @@ public class MoreMenuActivity extends HomeMenuActivity implements MoreMenu, Adap
 
 		@Override
 		public void show() {
-			ErrorPopUpAListHasNotBeenSetup alistPopup = (ErrorPopUpAListHasNotBeenSetup)CMSClassLoader.getCMSClass(ErrorPopUpAListHasNotBeenSetup.class);
+			ErrorPopUpAListHasNotBeenSetup alistPopup = CMSClassLoader.getCMSClass(ErrorPopUpAListHasNotBeenSetup.class);
 			DialogUtils.showTwoButtonAlert(activity, alistPopup.getDefaultPageTitle(), new DialogUtils.Text(alistPopup.getDefaultPageIntroText()), alistPopup.getFieldLabel("Close"), alistPopup.getFieldLabel("Add"), 57);
 		}
 		

@@ -154,10 +154,10 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
             contentView = (ViewGroup) LayoutInflater.from(UsageActivity.this).inflate(R.layout.groupusage, null);
             setContentView(contentView);
 
-            errors = (Errors) CMSClassLoader.getCMSClass(Errors.class);
-            usageLandingHelper = (UsageLanding) CMSClassLoader.getCMSClass(UsageLanding.class);
-            NavigationBarTitles navTitle = (NavigationBarTitles) CMSClassLoader.getCMSClass(NavigationBarTitles.class);
-            MinutesGroupView minutesGroupViewHelper = (MinutesGroupView) CMSClassLoader.getCMSClass(MinutesGroupView.class);
+            errors = CMSClassLoader.getCMSClass(Errors.class);
+            usageLandingHelper = CMSClassLoader.getCMSClass(UsageLanding.class);
+            NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+            MinutesGroupView minutesGroupViewHelper = CMSClassLoader.getCMSClass(MinutesGroupView.class);
             ((TextView) contentView.findViewById(R.id.pageTitle)).setText(navTitle.getPageWirelessUsageLabel());
 
             List<Plan> plans = usagePlanData.getPlans();
@@ -242,7 +242,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
 
     private void createSpinner(CtnSpinnerAdapter adapter, int ctnPosition) {
         Spinner spinner = (Spinner) contentView.findViewById(R.id.groupspinner);
-        MobileHTML spinnerTitle = (MobileHTML) CMSClassLoader.getCMSClass(MobileHTML.class);
+        MobileHTML spinnerTitle = CMSClassLoader.getCMSClass(MobileHTML.class);
 
         spinner.setPrompt(spinnerTitle.getPageSelectAnAccountToViewLabel());
         spinner.setOnItemSelectedListener(UsageActivity.this);
@@ -376,12 +376,12 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
         if (isGroup) {
             if (section.equalsIgnoreCase(DataAlertInfo)) {
                 if (dataGroupViewAlertDataInfo == null) {
-                    dataGroupViewAlertDataInfo = (DataGroupViewAlertDataInfo) CMSClassLoader.getCMSClass(DataGroupViewAlertDataInfo.class);
+                    dataGroupViewAlertDataInfo = CMSClassLoader.getCMSClass(DataGroupViewAlertDataInfo.class);
                 }
                 pageHelper = dataGroupViewAlertDataInfo;
             } else if (section.equalsIgnoreCase(DataOverageInfo)) {
                 if (dataGroupViewAlertDataOverageInfo == null) {
-                    dataGroupViewAlertDataOverageInfo = (DataGroupOverageUpgradeInfo) CMSClassLoader.getCMSClass(DataGroupOverageUpgradeInfo.class);
+                    dataGroupViewAlertDataOverageInfo = CMSClassLoader.getCMSClass(DataGroupOverageUpgradeInfo.class);
                 }
 
                 pageHelper = dataGroupViewAlertDataOverageInfo;
@@ -389,12 +389,12 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
         } else {
             if (section.equalsIgnoreCase(DataAlertInfo)) {
                 if (dataIndividualViewAlertDataInfo == null) {
-                    dataIndividualViewAlertDataInfo = (DataIndividualViewAlertDataInfo) CMSClassLoader.getCMSClass(DataIndividualViewAlertDataInfo.class);
+                    dataIndividualViewAlertDataInfo = CMSClassLoader.getCMSClass(DataIndividualViewAlertDataInfo.class);
                 }
                 pageHelper = dataIndividualViewAlertDataInfo;
             } else if (section.equalsIgnoreCase(DataOverageInfo)) {
                 if (dataIndividualViewAlertDataOverageInfo == null) {
-                    dataIndividualViewAlertDataOverageInfo = (DataIndividualOverageUpgradeInfo) CMSClassLoader.getCMSClass(DataIndividualOverageUpgradeInfo.class);
+                    dataIndividualViewAlertDataOverageInfo = CMSClassLoader.getCMSClass(DataIndividualOverageUpgradeInfo.class);
                 }
                 pageHelper = dataIndividualViewAlertDataOverageInfo;
             }
@@ -416,22 +416,22 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
 
         if (usageLevel.equals("individual") && usageType.equals("voice")) {
             if (minutesIndividualView == null) {
-                minutesIndividualView = (MinutesIndividualView) CMSClassLoader.getCMSClass(MinutesIndividualView.class);
+                minutesIndividualView = CMSClassLoader.getCMSClass(MinutesIndividualView.class);
             }
             pageHelper = minutesIndividualView;
         } else if (usageLevel.equals("individual") && usageType.equals("data")) {
             if (dataIndividualView == null) {
-                dataIndividualView = (DataIndividualView) CMSClassLoader.getCMSClass(DataIndividualView.class);
+                dataIndividualView = CMSClassLoader.getCMSClass(DataIndividualView.class);
             }
             pageHelper = dataIndividualView;
         } else if (usageLevel.equals("group") && usageType.equals("voice")) {
             if (minutesGroupView == null) {
-                minutesGroupView = (MinutesGroupView) CMSClassLoader.getCMSClass(MinutesGroupView.class);
+                minutesGroupView = CMSClassLoader.getCMSClass(MinutesGroupView.class);
             }
             pageHelper = minutesGroupView;
         } else if (usageLevel.equals("group") && usageType.equals("data")) {
             if (dataGroupView == null) {
-                dataGroupView = (DataGroupView) CMSClassLoader.getCMSClass(DataGroupView.class);
+                dataGroupView = CMSClassLoader.getCMSClass(DataGroupView.class);
             }
             pageHelper = dataGroupView;
         }
@@ -526,7 +526,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
                     Logger.log("addUsageForPlan.addUsageForPlan", "overage " + overage);
 
                     String header = pageHelper.getSectionTitle(category);
-                    CommonElements commonElements = (CommonElements) CMSClassLoader.getCMSClass(CommonElements.class);
+                    CommonElements commonElements = CMSClassLoader.getCMSClass(CommonElements.class);
                     String perPayUsageTxt = commonElements.getFieldLabel("PPU");
                     if (header == null) {
                         header = category;
@@ -953,7 +953,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
         findTextViewById(R.id.usagenotes2).setVisibility(View.GONE);
         if (usageType.equalsIgnoreCase("data")) {
             if (plan instanceof GroupPlan) {
-                DataGroupView dataGroupView = (DataGroupView) CMSClassLoader.getCMSClass(DataGroupView.class);
+                DataGroupView dataGroupView = CMSClassLoader.getCMSClass(DataGroupView.class);
 
                 accountInfo.getBuckets("GPRS");
 
@@ -963,7 +963,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
                 findTextViewById(R.id.usagenotes2).setVisibility(View.VISIBLE);
                 findTextViewById(R.id.usagenotes2).setText(dataGroupView.getDataUsageSectionIntroText());
             } else if (plan instanceof IndividualPlan) {
-                DataIndividualView dataIndividualView = (DataIndividualView) CMSClassLoader.getCMSClass(DataIndividualView.class);
+                DataIndividualView dataIndividualView = CMSClassLoader.getCMSClass(DataIndividualView.class);
                 accountInfo.getBuckets("GPRS");
                 // note 1 is only shown when there is more than one individual CTN
                 if (getIndividualCount() > 1) {

@@ -65,8 +65,8 @@ public class LabelHelper {
 		 * Field initializers run before the constructor body, so both helpers are loaded before
 		 * the flow is read. Both are fetched whichever flow is active.
 		 */
-		NewCheckingSavingsAccountPaymentInfoFlipScreen1 csInfoFSHelper = (NewCheckingSavingsAccountPaymentInfoFlipScreen1)CMSClassLoader.getCMSClass(NewCheckingSavingsAccountPaymentInfoFlipScreen1.class);
-		AutoPayAccountPaymentInfoFlipScreen1 autoPayCSInfoFSHelper = (AutoPayAccountPaymentInfoFlipScreen1)CMSClassLoader.getCMSClass(AutoPayAccountPaymentInfoFlipScreen1.class);
+		NewCheckingSavingsAccountPaymentInfoFlipScreen1 csInfoFSHelper = CMSClassLoader.getCMSClass(NewCheckingSavingsAccountPaymentInfoFlipScreen1.class);
+		AutoPayAccountPaymentInfoFlipScreen1 autoPayCSInfoFSHelper = CMSClassLoader.getCMSClass(AutoPayAccountPaymentInfoFlipScreen1.class);
 
 		public CheckingSavingsInfoFlipScreen1Labels() {
 			// Refreshes the shared flow value; see the note on currentPaymentFlow.
@@ -96,7 +96,7 @@ public class LabelHelper {
 	// Checking/Savings Information Flip Screen 2 -  Account Name
 	public static class CheckingSavingsInfoFlipScreen2Labels {
 				
-		NewCheckingSavingsAccountPaymentInfoFlipScreen2 csInfoFSHelper = (NewCheckingSavingsAccountPaymentInfoFlipScreen2)CMSClassLoader.getCMSClass(NewCheckingSavingsAccountPaymentInfoFlipScreen2.class);
+		NewCheckingSavingsAccountPaymentInfoFlipScreen2 csInfoFSHelper = CMSClassLoader.getCMSClass(NewCheckingSavingsAccountPaymentInfoFlipScreen2.class);
 
 		public CheckingSavingsInfoFlipScreen2Labels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -122,15 +122,15 @@ public class LabelHelper {
 		
 	public static class CheckingSavingsInfoScreenLabels {
 				
-		NewCheckingSavingsAccountPaymentInfo csInfoHelper = (NewCheckingSavingsAccountPaymentInfo)CMSClassLoader.getCMSClass(NewCheckingSavingsAccountPaymentInfo.class);
-		AutoPayNewAccountPaymentInfo autoPayCSInfoHelper = (AutoPayNewAccountPaymentInfo)CMSClassLoader.getCMSClass(AutoPayNewAccountPaymentInfo.class);
+		NewCheckingSavingsAccountPaymentInfo csInfoHelper = CMSClassLoader.getCMSClass(NewCheckingSavingsAccountPaymentInfo.class);
+		AutoPayNewAccountPaymentInfo autoPayCSInfoHelper = CMSClassLoader.getCMSClass(AutoPayNewAccountPaymentInfo.class);
 		NavigationBarTitles navTitle;
 		
 		public CheckingSavingsInfoScreenLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
 			// Loaded in the constructor after the flow is read. The other helpers are loaded by
 			// field initializers, which run first.
-			navTitle  = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+			navTitle  = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 		}
 		//Page Title
 		public String getCSInfoPageTitle () {
@@ -221,7 +221,7 @@ public class LabelHelper {
 	
 	public static class CheckingSavingsReviewAlertLabels { 
 			
-		NewPriorCheckingSavingsAccountPaymentReviewAlert csReviewAlertHelper = (NewPriorCheckingSavingsAccountPaymentReviewAlert)CMSClassLoader.getCMSClass(NewPriorCheckingSavingsAccountPaymentReviewAlert.class);
+		NewPriorCheckingSavingsAccountPaymentReviewAlert csReviewAlertHelper = CMSClassLoader.getCMSClass(NewPriorCheckingSavingsAccountPaymentReviewAlert.class);
 		
 		public CheckingSavingsReviewAlertLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -248,8 +248,8 @@ public class LabelHelper {
 	
 	public static class CheckingSavingsReviewFlipScreen1Labels {
 				
-		NewPriorCheckingSavingsAccountPaymentReviewFlipScreen1 csReviewFS1Helper = (NewPriorCheckingSavingsAccountPaymentReviewFlipScreen1)CMSClassLoader.getCMSClass(NewPriorCheckingSavingsAccountPaymentReviewFlipScreen1.class);
-		AutoPayNewPriorAccountPaymentReviewTC autoPayCSReviewTCHelper = (AutoPayNewPriorAccountPaymentReviewTC)CMSClassLoader.getCMSClass(AutoPayNewPriorAccountPaymentReviewTC.class);
+		NewPriorCheckingSavingsAccountPaymentReviewFlipScreen1 csReviewFS1Helper = CMSClassLoader.getCMSClass(NewPriorCheckingSavingsAccountPaymentReviewFlipScreen1.class);
+		AutoPayNewPriorAccountPaymentReviewTC autoPayCSReviewTCHelper = CMSClassLoader.getCMSClass(AutoPayNewPriorAccountPaymentReviewTC.class);
 		
 		public CheckingSavingsReviewFlipScreen1Labels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -277,13 +277,13 @@ public class LabelHelper {
 	 */
 	public static class CheckingSavingsReviewScreenLabels {
 			
-		NewPriorCheckingSavingsAccountPaymentReview csReviewHelper = (NewPriorCheckingSavingsAccountPaymentReview)CMSClassLoader.getCMSClass(NewPriorCheckingSavingsAccountPaymentReview.class);
-		AutoPayNewPriorAccountPaymentReview autoPayCSReviewHelper = (AutoPayNewPriorAccountPaymentReview)CMSClassLoader.getCMSClass(AutoPayNewPriorAccountPaymentReview.class);
+		NewPriorCheckingSavingsAccountPaymentReview csReviewHelper = CMSClassLoader.getCMSClass(NewPriorCheckingSavingsAccountPaymentReview.class);
+		AutoPayNewPriorAccountPaymentReview autoPayCSReviewHelper = CMSClassLoader.getCMSClass(AutoPayNewPriorAccountPaymentReview.class);
 		NavigationBarTitles navTitle;
 		
 		public CheckingSavingsReviewScreenLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
-			navTitle  = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+			navTitle  = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 		}
 
 		
@@ -357,13 +357,13 @@ public class LabelHelper {
 	////////////////Confirmation Labels////////////////
 	public static class CheckingSavingsConfirmationScreenLabels {
 		
-		CheckingSavingsAccountPaymentConfirmation csConfirmHelper = (CheckingSavingsAccountPaymentConfirmation)CMSClassLoader.getCMSClass(CheckingSavingsAccountPaymentConfirmation.class);
-		AutoPayAccountPaymentConfirmation autoPayCSConfirmHelper = (AutoPayAccountPaymentConfirmation)CMSClassLoader.getCMSClass(AutoPayAccountPaymentConfirmation.class);
+		CheckingSavingsAccountPaymentConfirmation csConfirmHelper = CMSClassLoader.getCMSClass(CheckingSavingsAccountPaymentConfirmation.class);
+		AutoPayAccountPaymentConfirmation autoPayCSConfirmHelper = CMSClassLoader.getCMSClass(AutoPayAccountPaymentConfirmation.class);
 		NavigationBarTitles navTitle;
 		
 		public CheckingSavingsConfirmationScreenLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
-			navTitle  = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+			navTitle  = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 		}
 		
 		//Page Title
@@ -445,7 +445,7 @@ public class LabelHelper {
 	
 	public static class CreditCardInfoFlipScreen1Labels{
 			
-		NewCreditDebitPaymentInfoFlipScreen1 ccInfoFSHelper = (NewCreditDebitPaymentInfoFlipScreen1)CMSClassLoader.getCMSClass(NewCreditDebitPaymentInfoFlipScreen1.class);
+		NewCreditDebitPaymentInfoFlipScreen1 ccInfoFSHelper = CMSClassLoader.getCMSClass(NewCreditDebitPaymentInfoFlipScreen1.class);
 		
 		public CreditCardInfoFlipScreen1Labels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -480,9 +480,9 @@ public class LabelHelper {
 		 * Here the navigation titles are loaded by a field initializer, before the constructor
 		 * reads the flow.
 		 */
-		NavigationBarTitles navTitle  = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
-		NewCreditDebitPaymentInfo ccInfoHelper = (NewCreditDebitPaymentInfo)CMSClassLoader.getCMSClass(NewCreditDebitPaymentInfo.class);
-		AutoPayNewCreditDebitPaymentInfo autoPayCCInfoHelper = (AutoPayNewCreditDebitPaymentInfo)CMSClassLoader.getCMSClass(AutoPayNewCreditDebitPaymentInfo.class);
+		NavigationBarTitles navTitle  = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+		NewCreditDebitPaymentInfo ccInfoHelper = CMSClassLoader.getCMSClass(NewCreditDebitPaymentInfo.class);
+		AutoPayNewCreditDebitPaymentInfo autoPayCCInfoHelper = CMSClassLoader.getCMSClass(AutoPayNewCreditDebitPaymentInfo.class);
 			
 		public CreditCardInfoScreenLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -576,7 +576,7 @@ public class LabelHelper {
 	//Credit/Debit Card Review Alert Labels
 	public static class CreditCardReviewAlertLabels {
 		
-		NewPriorCreditDebitPaymentReviewAlert ccReviewAlertHelper = (NewPriorCreditDebitPaymentReviewAlert)CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewAlert.class);
+		NewPriorCreditDebitPaymentReviewAlert ccReviewAlertHelper = CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewAlert.class);
 				
 		public CreditCardReviewAlertLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -605,8 +605,8 @@ public class LabelHelper {
 	//Credit/Debit Card Review Flip Screen1 - TnC
 	public static class CreditCardReviewFlipScreen1Labels {
 			
-		AutoPayCreditDebitPaymentReview autoPayCCReviewHelper = (AutoPayCreditDebitPaymentReview)CMSClassLoader.getCMSClass(AutoPayCreditDebitPaymentReview.class);
-		NewPriorCreditDebitPaymentReviewFlipScreen1 ccReviewFS1Helper = (NewPriorCreditDebitPaymentReviewFlipScreen1)CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewFlipScreen1.class);
+		AutoPayCreditDebitPaymentReview autoPayCCReviewHelper = CMSClassLoader.getCMSClass(AutoPayCreditDebitPaymentReview.class);
+		NewPriorCreditDebitPaymentReviewFlipScreen1 ccReviewFS1Helper = CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewFlipScreen1.class);
 		
 		public CreditCardReviewFlipScreen1Labels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -640,7 +640,7 @@ public class LabelHelper {
 	//Credit/Debit Card Review Flip Screen 2
 	public static class CreditCardReviewFlipScreen2Labels {
 			
-		NewPriorCreditDebitPaymentReviewFlipScreen2 ccReviewFS2Helper = (NewPriorCreditDebitPaymentReviewFlipScreen2)CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewFlipScreen2.class);
+		NewPriorCreditDebitPaymentReviewFlipScreen2 ccReviewFS2Helper = CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewFlipScreen2.class);
 		
 		public CreditCardReviewFlipScreen2Labels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
@@ -666,17 +666,17 @@ public class LabelHelper {
 	//Credit/Debit Card Review Screen
 	public static class CreditCardReviewScreenLabels {
 	
-		NewPriorCreditDebitPaymentReview ccReviewHelper = (NewPriorCreditDebitPaymentReview)CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReview.class);
-		AutoPayNewPriorCardsPaymentReview autoPayCCReviewHelper = (AutoPayNewPriorCardsPaymentReview)CMSClassLoader.getCMSClass(AutoPayNewPriorCardsPaymentReview.class);
+		NewPriorCreditDebitPaymentReview ccReviewHelper = CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReview.class);
+		AutoPayNewPriorCardsPaymentReview autoPayCCReviewHelper = CMSClassLoader.getCMSClass(AutoPayNewPriorCardsPaymentReview.class);
 		/**
 		 * The same help screen source as the terms flip screen. The one-time-payment terms label
 		 * and description are read from it.
 		 */
-		NewPriorCreditDebitPaymentReviewFlipScreen1 ccReviewFS1Helper = (NewPriorCreditDebitPaymentReviewFlipScreen1)CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewFlipScreen1.class);
+		NewPriorCreditDebitPaymentReviewFlipScreen1 ccReviewFS1Helper = CMSClassLoader.getCMSClass(NewPriorCreditDebitPaymentReviewFlipScreen1.class);
 		NavigationBarTitles navTitle;
 		public CreditCardReviewScreenLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();
-			navTitle  = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+			navTitle  = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 		}
 
 		
@@ -773,9 +773,9 @@ public class LabelHelper {
 	 */
 	public static class CreditCardConfirmationScreenLabels {
 		
-		NavigationBarTitles navTitle = (NavigationBarTitles)CMSClassLoader.getCMSClass(NavigationBarTitles.class);;
-		CreditDebitPaymentConfirmation newCCConfirmHelper = (CreditDebitPaymentConfirmation)CMSClassLoader.getCMSClass(CreditDebitPaymentConfirmation.class);
-		AutoPayCreditDebitPaymentConfirmation autoPayCCConfirmHelper = (AutoPayCreditDebitPaymentConfirmation)CMSClassLoader.getCMSClass(AutoPayCreditDebitPaymentConfirmation.class);
+		NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);;
+		CreditDebitPaymentConfirmation newCCConfirmHelper = CMSClassLoader.getCMSClass(CreditDebitPaymentConfirmation.class);
+		AutoPayCreditDebitPaymentConfirmation autoPayCCConfirmHelper = CMSClassLoader.getCMSClass(AutoPayCreditDebitPaymentConfirmation.class);
 		
 		public CreditCardConfirmationScreenLabels() {
 			currentPaymentFlow = getCurrentPaymentFlow();

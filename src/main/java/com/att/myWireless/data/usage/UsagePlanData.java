@@ -199,7 +199,7 @@ public class UsagePlanData {
 			String accountType = responseNodes[0];
 			String usageType = responseNodes[1];
 			UsageData usageData = new UsageData(accountType, usageType, docRoot);
-			UsageLanding helper = (UsageLanding) CMSClassLoader.getCMSClass(UsageLanding.class);
+			UsageLanding helper = CMSClassLoader.getCMSClass(UsageLanding.class);
 			int groupCount = usageData.getGroupCount();
 			for (int i = 0; i < groupCount; i++) {
 				GroupPlan groupPlan =   new GroupPlan(startCtn, helper.getGroupSectionTitle(), Util.getBoolean("false"),startCtn);

@@ -103,7 +103,7 @@ public class ScheduledPaymentsAdapter extends BaseAdapter implements View.OnClic
 
     private void display(LinearLayout listRowView, SchedulePaymentView groupData, int position) {
 
-    	ViewYourSchedulePayments viewSPHelper = (ViewYourSchedulePayments)CMSClassLoader.getCMSClass(ViewYourSchedulePayments.class);
+    	ViewYourSchedulePayments viewSPHelper = CMSClassLoader.getCMSClass(ViewYourSchedulePayments.class);
     	TextView paymentamountvalue = (TextView)listRowView.findViewById(R.id.paymentamountvalue);
     	TextView paymentdatevalue = (TextView)listRowView.findViewById(R.id.paymentdatevalue);
     	

@@ -72,7 +72,7 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 		    }else{
 		    	// Show ctn/group selection page
 				setContentView(R.layout.ctn_selection);
-				CTNGroupSelectionView ctnSelectCMS = (CTNGroupSelectionView)CMSClassLoader.getCMSClass(CTNGroupSelectionView.class);
+				CTNGroupSelectionView ctnSelectCMS = CMSClassLoader.getCMSClass(CTNGroupSelectionView.class);
 				
 				String introText = ctnSelectCMS.getDefaultPageIntroText();
 			    TextView lblNote = findTextViewById(R.id.pageTitleNote);
@@ -214,7 +214,7 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 		}
 
 		public void show() {
-			ErrorPopUpAListHasNotBeenSetup pop = (ErrorPopUpAListHasNotBeenSetup)CMSClassLoader.getCMSClass(ErrorPopUpAListHasNotBeenSetup.class);
+			ErrorPopUpAListHasNotBeenSetup pop = CMSClassLoader.getCMSClass(ErrorPopUpAListHasNotBeenSetup.class);
 			// The last argument is the request code passed through to the dialog.
 			DialogUtils.showTwoButtonAlert(activity, pop.getDefaultPageTitle(), new DialogUtils.Text(pop.getDefaultPageIntroText()), pop.getFieldLabel("Close"), pop.getFieldLabel("Add"),
 					57);

@@ -43,8 +43,8 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
      */
     static public volatile AlistPlanData showCtnData = null;
 
-    private ManageYourCallListEditView manageEditCMS = (ManageYourCallListEditView) CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
-    private ManageYourCallList manageCMS = (ManageYourCallList) CMSClassLoader.getCMSClass(ManageYourCallList.class);
+    private ManageYourCallListEditView manageEditCMS = CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
+    private ManageYourCallList manageCMS = CMSClassLoader.getCMSClass(ManageYourCallList.class);
 
 
     //=====================================================
@@ -97,7 +97,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
         else // show the manage view
         {
             setContentView(R.layout.alist_manage_contacts);
-            AddContactInformation addContactCms = (AddContactInformation)CMSClassLoader.getCMSClass(AddContactInformation.class);
+            AddContactInformation addContactCms = CMSClassLoader.getCMSClass(AddContactInformation.class);
             String pageTitle = addContactCms.getDefaultPageTitle();
             findTextViewById(R.id.pageTitle).setText(pageTitle);
 
@@ -134,7 +134,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
     {
         // A local of the same type as the manageEditCMS field, and it hides the manageCMS field of
         // a different type inside this method.
-        ManageYourCallListEditView manageCMS = (ManageYourCallListEditView)CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
+        ManageYourCallListEditView manageCMS = CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
 
         TextView availableTxt = (TextView)findViewById(R.id.available);
         String avlText = manageCMS.getManageYourCallListAvailableLabel();
@@ -258,7 +258,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
                 // Shown only for rows whose status is "I", the only case where the error button is
                 // made visible.
                 case R.id.errorMessage: // show pop-up explaining the incorrect phone number.
-                    IncorrectPhoneNumberAlert alert = (IncorrectPhoneNumberAlert)CMSClassLoader.getCMSClass(IncorrectPhoneNumberAlert.class);
+                    IncorrectPhoneNumberAlert alert = CMSClassLoader.getCMSClass(IncorrectPhoneNumberAlert.class);
                     // This relies on the context being an Activity, as the outer class passes in
                     // itself.
                     DialogUtils.showDialogNR((Activity)context,
@@ -269,7 +269,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
                     break;
 
                 case R.id.pendingLayout:
-                    ManageYourCallListPendingStatusAlert pendingAlert = (ManageYourCallListPendingStatusAlert)CMSClassLoader.getCMSClass(ManageYourCallListPendingStatusAlert.class);
+                    ManageYourCallListPendingStatusAlert pendingAlert = CMSClassLoader.getCMSClass(ManageYourCallListPendingStatusAlert.class);
                     String defaultPageTitle = pendingAlert.getDefaultPageTitle();
                     DialogUtils.showDialogNR(AlistManageContactsActivity.this,
                                              defaultPageTitle,

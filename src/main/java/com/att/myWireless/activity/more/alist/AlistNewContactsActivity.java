@@ -127,9 +127,9 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
     private final static int INVALID_PHONE_NONUMBER = -31;
     private final static int INVALID_PHONE_DUPLICATE = -32;
     private final static int INVALID_PHONE_CTN_INGROUP = -34;
-    private ManageYourCallListEditView manageCMS = (ManageYourCallListEditView) CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
-    private CreateYourCallList createCMS = (CreateYourCallList) CMSClassLoader.getCMSClass(CreateYourCallList.class);
-    private ManageYourCallList manageEditCMS = (ManageYourCallList) CMSClassLoader.getCMSClass(ManageYourCallList.class);
+    private ManageYourCallListEditView manageCMS = CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
+    private CreateYourCallList createCMS = CMSClassLoader.getCMSClass(CreateYourCallList.class);
+    private ManageYourCallList manageEditCMS = CMSClassLoader.getCMSClass(ManageYourCallList.class);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -151,7 +151,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		
 		List<Contact> contacts = showCtnData.getContacts();
 		String pageTitle = null;
-		AddContactInformation addContactInformation = (AddContactInformation) CMSClassLoader.getCMSClass(AddContactInformation.class);
+		AddContactInformation addContactInformation = CMSClassLoader.getCMSClass(AddContactInformation.class);
 		pageTitle = addContactInformation.getDefaultPageTitle();
 		findTextViewById(R.id.pageTitle).setText(pageTitle);
 		
@@ -550,13 +550,13 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 			showErrorPopup(INVALID_PHONE);
 			break;
 		case R.id.addHelp:
-			AddContactInformation addInfo = (AddContactInformation) CMSClassLoader.getCMSClass(AddContactInformation.class);
+			AddContactInformation addInfo = CMSClassLoader.getCMSClass(AddContactInformation.class);
 			String fieldLabel = addInfo.getFieldLabel("AddingAContact");
 			String fieldDescription = addInfo.getFieldDescription("AddingAContact");
 			DialogUtils.showDialogNR(this, fieldLabel, new DialogUtils.Text(fieldDescription), addInfo.getFieldLabel("Done"));
 			break;
 		case R.id.pendingLayout:{
-		  	 ManageYourCallListPendingStatusAlert pendingAlert = (ManageYourCallListPendingStatusAlert) CMSClassLoader.getCMSClass(ManageYourCallListPendingStatusAlert.class);
+		  	 ManageYourCallListPendingStatusAlert pendingAlert = CMSClassLoader.getCMSClass(ManageYourCallListPendingStatusAlert.class);
 		  	 String pageTitle  = pendingAlert.getDefaultPageTitle();
 		  	 DialogUtils.showDialogNR(this, pageTitle, new DialogUtils.Text(pendingAlert.getDefaultPageIntroText()), pendingAlert.getFieldLabel("Done"));
 		  }
@@ -1211,7 +1211,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
                 super.showDefaultMessageStatusAlert(result.messageStatus);
             } else {
                 resultData =  result.showCtnData;
-                ConfirmationPopUp confirm = (ConfirmationPopUp)CMSClassLoader.getCMSClass(ConfirmationPopUp.class);
+                ConfirmationPopUp confirm = CMSClassLoader.getCMSClass(ConfirmationPopUp.class);
                 String title = confirm.getDefaultPageTitle();
                 Text desc = new DialogUtils.Text(confirm.getDefaultPageIntroText());
                 String done = confirm.getFieldLabel("Done");
@@ -1233,17 +1233,17 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	private void showErrorPopup(int checkCode){
 		switch ( checkCode){
 		case INVALID_NAME_LENGTH:
-			 ErrorMessageInvaildName popupName = (ErrorMessageInvaildName)CMSClassLoader.getCMSClass(ErrorMessageInvaildName.class);
+			 ErrorMessageInvaildName popupName = CMSClassLoader.getCMSClass(ErrorMessageInvaildName.class);
 			 DialogUtils.showDialogNR(this, popupName.getDefaultPageTitle(), new Text(popupName.getDefaultPageIntroText()), popupName.getFieldLabel("Done"));
 		    break;
 			
 		case INVALID_CHAR:
-			 ErrorMessageInvaildCharacters popup = (ErrorMessageInvaildCharacters) CMSClassLoader.getCMSClass(ErrorMessageInvaildCharacters.class);
+			 ErrorMessageInvaildCharacters popup = CMSClassLoader.getCMSClass(ErrorMessageInvaildCharacters.class);
 			 DialogUtils.showDialogNR(this, popup.getDefaultPageTitle(), new Text(popup.getDefaultPageIntroText()), popup.getFieldLabel("Done"));
 			break;
 
 		case INVALID_PHONE_LENGTH:
-		 	 ErrorMessageTenDigitsRequired lengthChk = (ErrorMessageTenDigitsRequired)CMSClassLoader.getCMSClass(ErrorMessageTenDigitsRequired.class);
+		 	 ErrorMessageTenDigitsRequired lengthChk = CMSClassLoader.getCMSClass(ErrorMessageTenDigitsRequired.class);
 		 	 DialogUtils.showDialogNR(this, lengthChk.getDefaultPageTitle(), new Text(lengthChk.getDefaultPageIntroText()), lengthChk.getFieldLabel("Done"));
 		   break;
 		   
@@ -1251,25 +1251,25 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 			showInvalidNumberPopUp();
 			break;
 		case INVALID_PHONE_NONUMBER:
-				ErrorMessagePhoneNumberRequired noNumberChk = (ErrorMessagePhoneNumberRequired)CMSClassLoader.getCMSClass(ErrorMessagePhoneNumberRequired.class);
+				ErrorMessagePhoneNumberRequired noNumberChk = CMSClassLoader.getCMSClass(ErrorMessagePhoneNumberRequired.class);
 				DialogUtils.showDialogNR(this, noNumberChk.getDefaultPageTitle(), new Text(noNumberChk.getDefaultPageIntroText()), noNumberChk.getFieldLabel("Done"));
 			break;
 		case INVALID_PHONE_DUPLICATE:
-				ErrorMessageDuplicateNumber duplicateChk = (ErrorMessageDuplicateNumber)CMSClassLoader.getCMSClass(ErrorMessageDuplicateNumber.class);
+				ErrorMessageDuplicateNumber duplicateChk = CMSClassLoader.getCMSClass(ErrorMessageDuplicateNumber.class);
 				DialogUtils.showDialogNR(this, duplicateChk.getDefaultPageTitle(), new Text(duplicateChk.getDefaultPageIntroText()), duplicateChk.getFieldLabel("Done"));
 			break;
 		case INVALID_PHONE:
 			showInvalidNumberPopUp();
 			break;
 		case INVALID_PHONE_CTN_INGROUP:
-			ErrorMessageSharedIndividualPlan shared = (ErrorMessageSharedIndividualPlan)CMSClassLoader.getCMSClass(ErrorMessageSharedIndividualPlan.class);
+			ErrorMessageSharedIndividualPlan shared = CMSClassLoader.getCMSClass(ErrorMessageSharedIndividualPlan.class);
 			DialogUtils.showDialogNR(this, shared.getDefaultPageTitle(), new Text(shared.getDefaultPageIntroText()), shared.getFieldLabel("Done"));
 			break;
 		}
 	}
 	
 	private void showInvalidNumberPopUp() {
-		IncorrectPhoneNumberAlert alert = (IncorrectPhoneNumberAlert) CMSClassLoader.getCMSClass(IncorrectPhoneNumberAlert.class);
+		IncorrectPhoneNumberAlert alert = CMSClassLoader.getCMSClass(IncorrectPhoneNumberAlert.class);
 		DialogUtils.showDialogNR(this,
 				alert.getSectionTitle("IncorrectPhoneNumber"), 
 				new DialogUtils.Text(alert.getSectionIntroText("IncorrectPhoneNumber")),
@@ -1350,7 +1350,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	
 	@SuppressWarnings("unused")
 	private void showSaveChangesPopUp(boolean callFromStop){
-		ErrorMessageBackWithoutSaving backSaveCMS = (ErrorMessageBackWithoutSaving) CMSClassLoader.getCMSClass(ErrorMessageBackWithoutSaving.class);
+		ErrorMessageBackWithoutSaving backSaveCMS = CMSClassLoader.getCMSClass(ErrorMessageBackWithoutSaving.class);
         DialogUtils.showTwoButtonAlert(this, backSaveCMS.getDefaultPageTitle(), new DialogUtils.Text(backSaveCMS.getDefaultPageIntroText()),
                 backSaveCMS.getPageYesLabel(), backSaveCMS.getPageNoLabel(), 58);
 	}

@@ -54,7 +54,7 @@ public class AlistUtils
     static public void popUpNotQualified(Activity activity)
     {
         Logger.log("NewContact: onClick", "Not qualified for alist");
-        ErrorPopUpDoNotQualify notQualify = (ErrorPopUpDoNotQualify) CMSClassLoader.getCMSClass(ErrorPopUpDoNotQualify.class);
+        ErrorPopUpDoNotQualify notQualify = CMSClassLoader.getCMSClass(ErrorPopUpDoNotQualify.class);
         DialogUtils.showOneButtonAlertNR(activity, 
                                          notQualify.getDefaultPageTitle(), 
                                          new DialogUtils.Text(notQualify.getDefaultPageIntroText()),          
@@ -67,7 +67,7 @@ public class AlistUtils
         // The log text repeats the not-qualified message even though this pop-up is for a
         // suspended account.
         Logger.log("NewContact: onClick", "Not qualified for alist");
-        ErrorMessageSuspendAccount suspended = (ErrorMessageSuspendAccount) CMSClassLoader.getCMSClass(ErrorMessageSuspendAccount.class);
+        ErrorMessageSuspendAccount suspended = CMSClassLoader.getCMSClass(ErrorMessageSuspendAccount.class);
         DialogUtils.showOneButtonAlertNR(activity, 
                                          suspended.getDefaultPageTitle(), 
                                          new DialogUtils.Text(suspended.getDefaultPageIntroText()),         
