@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import org.koin.core.context.GlobalContext
 import com.att.myWireless.accountManager.GoogleAccountManagerPackage
-import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.di.KoinBootstrap
 import com.att.myWireless.internetbackup.HybridLinkPackage
@@ -71,7 +71,7 @@ class MyATT : Application(), ReactApplication, CoroutineScope, KoinComponent {
      */
     private val toggles: FeatureFlagManager by inject()
 
-    private val analytics: AnalyticsTracker2 by inject()
+    private val analytics: AnalyticsUtil by inject()
 
     private val sdkController: LanvoTroTracker by inject()
 

@@ -206,7 +206,7 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
          * A getter with no backing field, so it never appears in the serialized map.
          */
         override val type: String
-            get() = AnalyticsTracker2.EventType2.SYSTEM_EVENT.type
+            get() = AnalyticsUtil.EventType.SYSTEM_EVENT.type
     }
 
     data class FormResponseData(
@@ -220,7 +220,7 @@ class AnalyticsTracker(private val context: Context) : KoinComponent {
     ) : SSAFEventData {
 
         override val type: String
-            get() = AnalyticsTracker2.EventType2.FORM_RESPONSE.type
+            get() = AnalyticsUtil.EventType.FORM_RESPONSE.type
     }
 
     data class SSAFConfig(

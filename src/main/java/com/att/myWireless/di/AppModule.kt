@@ -3,7 +3,7 @@ package com.att.myWireless.di
 import android.os.Build
 import com.att.myWireless.BuildConfig
 import com.att.myWireless.analytics.AnalyticsTracker
-import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.data.StateReporter
 import com.att.myWireless.data.tryatt.TryATTStorage
@@ -51,7 +51,7 @@ val appModule = module {
     single { PreferencesStore(androidContext(), get()) }
     single { FeatureFlagManager() }
     single { FeatureFlagFetcher(get()) }
-    single { AnalyticsTracker2(androidContext(), get()) }
+    single { AnalyticsUtil(androidContext(), get()) }
     single { LanvoTroTracker(androidContext()) }
     single { LocalBroadcastReceiver(androidContext()) }
     single { FcmTokenManager(androidContext()) }

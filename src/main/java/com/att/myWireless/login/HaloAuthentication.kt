@@ -17,7 +17,7 @@ import com.att.astb.lib.push.PushNotificationUtil
 import com.att.astb.lib.util.ConsumerSdkConfig
 import com.att.myWireless.DefaultFlags
 import com.att.myWireless.analytics.AnalyticsTracker
-import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.login.model.HaloAuthenticationResult
 import com.att.myWireless.login.model.HaloCredentials
@@ -391,9 +391,9 @@ class HaloAuthentication(
         fieldMap["user.login.inputPreloginUserId"] = userId
 
         analyticsManager.track(
-            AnalyticsTracker2.PageName.LOG_IN.page,
-            AnalyticsTracker2.PageUrl.LOG_IN.url,
-            AnalyticsTracker2.NativeEvent.LOG_IN.id,
+            AnalyticsUtil.PageName.LOG_IN.page,
+            AnalyticsUtil.PageUrl.LOG_IN.url,
+            AnalyticsUtil.NativeEvent.LOG_IN.id,
             "",
             "",
             "myATT_Native_System_Generic_Error_Display",

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.att.myWireless.DefaultFlags
-import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.data.tryatt.TryATTStorage
 import com.att.myWireless.logs.LogAdapter
@@ -66,7 +66,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
     private val appContext = mReactContext.applicationContext
     private val preferences: PreferencesStore by inject()
     private val featureFlagsManager: FeatureFlagManager by inject()
-    private val analyticsUtil: AnalyticsTracker2 by inject()
+    private val analyticsUtil: AnalyticsUtil by inject()
     private val rnMainActivityFlows: AuthBridge by inject()
     private val quantomMetricsSdk: LanvoTroTracker by inject()
     private val haloNotification: HaloNotificationHandler by inject()

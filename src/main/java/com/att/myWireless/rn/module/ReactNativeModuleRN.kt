@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.att.myWireless.RNMainActivity
 import com.att.myWireless.analytics.AnalyticsTracker
-import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.location.LocationProvider
 import com.att.myWireless.util.Logger
@@ -31,7 +31,7 @@ class ReactNativeModuleRN(private val mReactContext: ReactApplicationContext) :
     private val preferences: PreferencesStore by inject()
     private val featureFlagsManager: FeatureFlagManager by inject()
     private val analyticsManager: AnalyticsTracker by inject()
-    private val analyticsUtil: AnalyticsTracker2 by inject()
+    private val analyticsUtil: AnalyticsUtil by inject()
     private val rnMainActivityFlows: RNMainActivityFlows by inject()
     private val quantomMetricsSdk: LanvoTroTracker by inject()
     /**

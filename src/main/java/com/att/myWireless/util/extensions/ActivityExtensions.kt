@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.att.myWireless.RNMainActivity
-import com.att.myWireless.analytics.AnalyticsTracker2
+import com.att.myWireless.analytics.AnalyticsUtil
 import com.att.myWireless.logs.LogFacade
 import org.koin.java.KoinJavaComponent
 
@@ -35,23 +35,23 @@ private fun isPushNotificationInvocation(intent: Intent?): Boolean {
 }
 
 fun Activity.initAnalytics() {
-    val analyticsTracker2: AnalyticsTracker2 = KoinJavaComponent.get(AnalyticsTracker2::class.java)
+    val analyticsUtil: AnalyticsUtil = KoinJavaComponent.get(AnalyticsUtil::class.java)
 
     // The push flag wins; "passthru" is used only for a non-push launch with a non-empty deep
     // link.
     if (isPushNotificationInvocation(intent)) {
-        analyticsTracker2.setPageName("native_pushnotify")
+        analyticsUtil.setPageName("native_pushnotify")
     } else if (TextUtils.isEmpty(getDeepLinkUrl(intent))) {
-        analyticsTracker2.setPageName("native")
+        analyticsUtil.setPageName("native")
     } else {
-        analyticsTracker2.setPageName("passthru")
+        analyticsUtil.setPageName("passthru")
     }
 
     // Set only while still null; a RuntimeException from building the WebView is logged and leaves
     // it null.
-    if (analyticsTracker2.advertisingId == null) {
+    if (analyticsUtil.advertisingId == null) {
         try {
-            analyticsTracker2.setAdvertisingId(WebView(this).settings.userAgentString)
+            analyticsUtil.setAdvertisingId(WebView(this).settings.userAgentString)
         } catch (exception: RuntimeException) {
             LogFacade.logError("Failed to get userAgentString", exception, true)
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.qualifier
 
-class AnalyticsTracker2 (context: Context, attSharedPreference: PreferencesStore) : KoinComponent {
+class AnalyticsUtil (context: Context, attSharedPreference: PreferencesStore) : KoinComponent {
 
     private var appId: String? = null
     private var userAgent: String? = null
@@ -104,7 +104,7 @@ class AnalyticsTracker2 (context: Context, attSharedPreference: PreferencesStore
         broadcastAdvertisingId(advertisingId)
     }
 
-    enum class EventType2(val type: String) {
+    enum class EventType(val type: String) {
         SYSTEM_EVENT("systemEvent"),
         FORM_RESPONSE("formResponse")
     }
