@@ -27,7 +27,7 @@ import com.att.myWireless.sdk.LanvoTroTracker
 import com.att.myWireless.shortcuts.AppShortcuts
 import com.att.myWireless.util.ShapeHeaderProvider
 import com.att.myWireless.util.firstLaunch.DeferredLinkManager
-import com.att.myWireless.util.firstLaunch.fetch.DeviceInfo2
+import com.att.myWireless.util.firstLaunch.fetch.FirstLaunchDeviceInfo
 import com.att.myWireless.util.toggles.FeatureFlagManager
 import com.att.myWireless.util.toggles.fetch.FeatureFlagFetcher
 import com.att.myWireless.webjs.WebJsBridge
@@ -57,7 +57,7 @@ val appModule = module {
     single { FcmTokenManager(androidContext()) }
     single { DeepLinkHandler(androidContext()) }
     single { AppShortcuts(androidContext()) }
-    single { DeviceInfo2(get()) }
+    single { FirstLaunchDeviceInfo(get()) }
     factory { params -> DeferredLinkManager(params.get(), get(), get(), get()) }
     single { TryATTStorage(androidContext()) }
     single { GoogleIntegrityManager(androidContext()) }

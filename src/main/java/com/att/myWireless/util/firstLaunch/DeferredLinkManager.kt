@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import com.att.myWireless.data.PreferencesStore
 import com.att.myWireless.logs.LogFacade
 import com.att.myWireless.util.firstLaunch.fetch.DeferredLinkApi
-import com.att.myWireless.util.firstLaunch.fetch.DeviceInfo2
+import com.att.myWireless.util.firstLaunch.fetch.FirstLaunchDeviceInfo
 import com.google.gson.Gson
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +24,7 @@ class DeferredLinkManager(
     private val useTestServer: Boolean,
     private val okHttpClient: OkHttpClient,
     private val attSharedPreference: PreferencesStore,
-    private val deviceInfo: DeviceInfo2,
+    private val deviceInfo: FirstLaunchDeviceInfo,
 ) : KoinComponent, CoroutineScope {
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.Locale
 
-class DeviceInfo2(private val okHttpClient: OkHttpClient) : KoinComponent {
+class FirstLaunchDeviceInfo(private val okHttpClient: OkHttpClient) : KoinComponent {
 
     suspend fun getPublicIp(): String? {
         return try {
