@@ -13,7 +13,7 @@ public class LoginPreferences {
 
 	public LoginPreferences(Activity activity, String keyReference) {
 		sharedPreferences = activity
-				.getSharedPreferences(keyReference, 0);
+				.getSharedPreferences(keyReference, Activity.MODE_PRIVATE);
 	}
 	public String getSavedPassword() {
 		return sharedPreferences.getString(SAVED_PASSWORD, null);

@@ -20,11 +20,11 @@ public class Preferences {
 
 		if (keyReference == null
 				|| keyReference.equals(AccountType.Wireless.toString())) {
-			sharedPreferences = activity.getSharedPreferences("preferences", 0);
+			sharedPreferences = activity.getSharedPreferences("preferences", Activity.MODE_PRIVATE);
 		} else if (keyReference.equals(AccountType.Uverse.toString())) {
-			sharedPreferences = activity.getSharedPreferences("uverse", 0);
+			sharedPreferences = activity.getSharedPreferences("uverse", Activity.MODE_PRIVATE);
 		} else {
-			sharedPreferences = activity.getSharedPreferences(keyReference, 0);
+			sharedPreferences = activity.getSharedPreferences(keyReference, Activity.MODE_PRIVATE);
 		}
 	}
 
