@@ -24,31 +24,31 @@ public class MobileRegSmsReceiver extends BroadcastReceiver {
 		boolean isLoginScreenOpened = LoginActivity.isForeground;
         if (isMobileReg && isLoginScreenOpened) {
 			Bundle bundle = intent.getExtras();
-			Intent i = new Intent(context, LoginActivity.class);
-			i.addFlags(268435456);
+			Intent loginIntent = new Intent(context, LoginActivity.class);
+			loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			if (bundle != null) {
 				Object[] pdus = (Object[]) bundle.get("pdus");
 				SmsMessage[] msgs = new SmsMessage[pdus.length];
-				String str = "";
-				for (int i2 = 0; i2 < msgs.length; i2++) {
-					msgs[i2] = SmsMessage
-							.createFromPdu((byte[]) pdus[i2]);
-					str = str + msgs[i2].getMessageBody().toString();
+				String smsText = "";
+				for (int i = 0; i < msgs.length; i++) {
+					msgs[i] = SmsMessage
+							.createFromPdu((byte[]) pdus[i]);
+					smsText = smsText + msgs[i].getMessageBody().toString();
 				}
 				String orcValue = null;
-				Matcher matcher = Pattern.compile("^.+(\\d{8}+)+").matcher(str);
-				if (!TextUtils.isEmpty(str)) {
-					if (str.toLowerCase().contains(
+				Matcher matcher = Pattern.compile("^.+(\\d{8}+)+").matcher(smsText);
+				if (!TextUtils.isEmpty(smsText)) {
+					if (smsText.toLowerCase().contains(
 							"enter the following validation code")
-							|| str.toLowerCase().contains(
+							|| smsText.toLowerCase().contains(
 									"com.att.myatt://mg/orc/")) {
 						if (matcher.find()) {
 							orcValue = matcher.group(1);
 						}
 						bundle.putString("SMS_TYPE", "ORC");
 						bundle.putString("SMS_VALUE", orcValue);
-						i.putExtras(bundle);
-						context.startActivity(i);
+						loginIntent.putExtras(bundle);
+						context.startActivity(loginIntent);
 					}
 				}
 			}
