@@ -787,15 +787,15 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean z;
+		boolean handled;
 		// Back ends the whole process rather than returning to an earlier activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			System.exit(-1);
-			z = true;
+			handled = true;
 		} else {
-			z = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return z;
+		return handled;
 	}
 
 	class LoginOperation implements Operation {
