@@ -52,8 +52,7 @@ class AnalyticsUtil (context: Context, attSharedPreference: PreferencesStore) : 
     }
     fun getAppId(): String {
         // Example: label "App", versionName "1.2", versionCode 34 gives "App 1.2 (34)".
-        val applicationNamePack = appContext.applicationInfo.loadLabel(appContext.packageManager).toString() + " " + versionName + " (" + versionCode + ")"
-        return applicationNamePack
+        return appContext.applicationInfo.loadLabel(appContext.packageManager).toString() + " " + versionName + " (" + versionCode + ")"
     }
     private val versionName by lazy { getKoin().get<String>(qualifier("versionName")) }
     private val versionCode by lazy { getKoin().get<Int>(qualifier("versionCode")) }
@@ -90,8 +89,7 @@ class AnalyticsUtil (context: Context, attSharedPreference: PreferencesStore) : 
         }
         result.append(")")
 
-        val userAgent = result.toString()
-        return userAgent
+        return result.toString()
     }
     private val osVersion by lazy { getKoin().get<String>(qualifier("osVersion")) }
     private val gson = com.google.gson.GsonBuilder().disableHtmlEscaping().create()
@@ -146,8 +144,7 @@ class AnalyticsUtil (context: Context, attSharedPreference: PreferencesStore) : 
         val json = this.gson.toJson(ssafCfg)
         val mapForRn = gson.fromJson(json, SSAFConfig::class.java)
         // Throws NullPointerException if the parsed config comes back null.
-        val data = SSAFConfig.toWritableMap(mapForRn!!)
-        return data
+        return SSAFConfig.toWritableMap(mapForRn!!)
     }
     /**
      * getAdvertisingIdInfo blocks on a service call and must run off the main thread. Any

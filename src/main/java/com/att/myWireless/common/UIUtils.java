@@ -146,8 +146,7 @@ public class UIUtils {
 		htmlFormat.append("</td></tr>");
 		htmlFormat.append("</table>");
 
-		String html=htmlFormat.toString();
-		return html;
+		return htmlFormat.toString();
 	}
 
 	

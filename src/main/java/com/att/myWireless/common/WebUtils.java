@@ -79,8 +79,7 @@ public class WebUtils {
 
 	private static String[] split(String url)
 	{
-		String[] list = url.split("[?]");
-		return list;
+		return url.split("[?]");
 	}
 
 	public static void setMessageColor(String messageColor) {

@@ -229,8 +229,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private boolean checkTextOrHtmlMessage(String messageFormat) {
-		boolean isTextMessage = messageFormat.equals("text");
-		return isTextMessage;
+		return messageFormat.equals("text");
 	}
 
 	private void setButtonToCenter() {

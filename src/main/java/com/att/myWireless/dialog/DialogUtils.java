@@ -49,8 +49,7 @@ public class DialogUtils {
 		if (data == null) {
 			return -1;
 		}
-		int button = data.getIntExtra("button", -1);
-		return button;
+		return data.getIntExtra("button", -1);
 	}
 	
 	public static void navigateToActivity(Activity currentActivity, Class nextActivity) {

@@ -184,28 +184,24 @@ public class PageCache
 	{
 		String tmpFileName = Calendar.getInstance().getTimeInMillis() + "_" + (tmpIndex++) + ".fil";
 
-		File tmpFile = new File(TMP_DIR + "/" + tmpFileName);
-		return tmpFile;
+		return new File(TMP_DIR + "/" + tmpFileName);
 	}
 	
 	public File getTmpfile(String tmpFileName)
     {
-        File tmpFile = new File(TMP_DIR + "/" + tmpFileName);
-        return tmpFile;
+        return new File(TMP_DIR + "/" + tmpFileName);
     }
 
 	public File getWorldReadTmpfile()
     {
         String tmpFileName = Calendar.getInstance().getTimeInMillis() + "_" + (tmpIndex++) + ".fil";
 
-        File tmpFile = new File(WORLD_READ_DIR + "/" + tmpFileName);
-        return tmpFile;
+        return new File(WORLD_READ_DIR + "/" + tmpFileName);
     }
 	
 	   public File createWorldReadfile(String tmpFileName)
 	    {
-	        File tmpFile = new File(WORLD_READ_DIR + "/" + tmpFileName);
-	        return tmpFile;
+	        return new File(WORLD_READ_DIR + "/" + tmpFileName);
 	    }
 	
     public void saveSharedResource(InputStream in, String outName)
@@ -282,8 +278,7 @@ public class PageCache
 	    try
 		{
 			in = wm.getPageCache().getResourceAsStream(img);
-			Bitmap m = BitmapFactory.decodeStream(in);
-			return m;
+			return BitmapFactory.decodeStream(in);
 		}
 		catch (Exception e)
 		{

@@ -176,20 +176,17 @@ public class MoreManager extends DefaultDataManager {
 		sb.append("&OSType=");
 		sb.append("Android_1.5");
 		sb.append("&SHOWHEADER=FALSE");
-		String url = sb.toString(); 
-		return url;
+		return sb.toString();
 	}
 	
 	public String getWifiUrl() {
 		StringBuffer sb = new StringBuffer();
 		sb.append(getWireframeUrl());
 		sb.append("/un/wifiaccess.action?SHOWHEADER=FALSE");
-		String url = sb.toString();
-		return url;
+		return sb.toString();
 	}
 	
 	public String getATTForumUrl() {
-		String url = "http://www.carrier.example/forums";
-		return url;
+		return "http://www.carrier.example/forums";
 	}	
 }

@@ -195,8 +195,7 @@ public class WSRequestHelper implements RequestHelper {
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		Date date = cal.getTime();
 		df.setTimeZone(TimeZone.getTimeZone("GMT"));
-		String timeStamp=df.format(date);			
-		return timeStamp;
+		return df.format(date);
 	}
 	
 	private static String getTimeStamp1()
@@ -207,8 +206,7 @@ public class WSRequestHelper implements RequestHelper {
 		df.setCalendar(cal);
 		Date date = new Date();
 		Logger.log("date - ", "date");
-		String timeStamp=df.format(date);
-		return timeStamp;
+		return df.format(date);
 	}
 	@Override
 	public String getAuthString(String password, boolean isLoginToken) {

@@ -75,8 +75,7 @@ public class WSHelper {
 		Date date = cal.getTime();
 		
 		df.setTimeZone(TimeZone.getTimeZone("GMT"));
-		String timeStamp = df.format(date);		
-		return timeStamp;
+		return df.format(date);
 		
 	}
 	
@@ -93,8 +92,7 @@ public class WSHelper {
 		df.setCalendar(calendar);
 		Date date = new Date();
 		Logger.log("date - ", "date");
-		String timeStamp = df.format(date);
-		return timeStamp;
+		return df.format(date);
 	}
 	
 	 /**

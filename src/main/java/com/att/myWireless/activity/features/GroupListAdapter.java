@@ -36,8 +36,7 @@ public class GroupListAdapter extends BaseAdapter implements View.OnClickListene
     private int dpToPx(int dp){
         float scale = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel. For example, 10 dp at density 1.5 gives (int)(15.5) = 15.
-        int pixels = (int) (dp * scale + 0.5f);
-        return pixels;
+        return (int) (dp * scale + 0.5f);
     }
     @Override
     public boolean isEnabled(int position)

@@ -280,8 +280,7 @@ class AttSharedPreference {
 	 * @return login preferences for the key.
 	 */
 	private LoginPreferences getSavedLoginDetails(String keyReference) {
-		LoginPreferences loginPreferences = new LoginPreferences(activity, keyReference);
-		return loginPreferences;
+		return new LoginPreferences(activity, keyReference);
 	}
 
 	/**

@@ -534,8 +534,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 		public Object perform(Context context) throws Exception {
 			WirelessModel wirelessModel = WirelessModel.getWirelessModel();
 			LoginManager loginManager = wirelessModel.getLoginManager();
-			MessageStatus messageStatus = loginManager.doPasscodeLogin(loggedInId, passcodeAccounts);
-			return messageStatus;
+			return loginManager.doPasscodeLogin(loggedInId, passcodeAccounts);
 		}	
 	}
 	

@@ -235,8 +235,7 @@ public class AlistManager extends DefaultDataManager {
 		// A throwaway plan with a null ctn and status, used only to reuse the alistInfo parsing
 		// and invalid-status filter on the update response.
 		AlistIndividualPlan alistData = new AlistIndividualPlan(null, document.getDocumentElement(), null);
-		List<Contact> invalids = alistData.getInvalidConacts();
-		return invalids;
+		return alistData.getInvalidConacts();
 	}
 
 	/**

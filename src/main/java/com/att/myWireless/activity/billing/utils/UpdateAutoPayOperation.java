@@ -90,7 +90,6 @@ public class UpdateAutoPayOperation implements Operation {
 	 */
 	private boolean updateAutoPay(String accountId) throws Exception {
 		BillingData.AutoPayInfo autoPayInfo = WirelessModel.getWirelessModel().getBillingManager().getBillingData().getAutoPayInfo();
-		boolean res =  WirelessModel.getWirelessModel().getBillingManager().updateAutoPay(accountId, null, newExpDate, autoPayInfo, requestType);
-		return res;
+		return WirelessModel.getWirelessModel().getBillingManager().updateAutoPay(accountId, null, newExpDate, autoPayInfo, requestType);
 	}
 }

@@ -285,8 +285,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
         @Override
         public int getCount()
         {
-            int returnSize = contacts.size();
-            return returnSize;
+            return contacts.size();
         }
 
         @Override

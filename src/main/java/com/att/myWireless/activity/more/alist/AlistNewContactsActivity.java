@@ -1133,8 +1133,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 */
 	private View getCurrentRow(int compId){
 		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
-		View rowView = addLayout.findViewById(compId);
-		return rowView;
+		return addLayout.findViewById(compId);
 	}
 	
 	

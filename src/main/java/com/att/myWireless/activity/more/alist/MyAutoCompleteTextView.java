@@ -82,8 +82,7 @@ public class MyAutoCompleteTextView extends AutoCompleteTextView {
 
 	@Override
 	protected CharSequence convertSelectionToString(Object selectedItem)	{
-		CharSequence convertSelectionToString = super.convertSelectionToString(selectedItem);
-		return convertSelectionToString;
+		return super.convertSelectionToString(selectedItem);
 	}
 	@Override
 	public void onEndBatchEdit ( ) {
