@@ -66,25 +66,25 @@ public class PageCache
 	
 	private void createCacheRoot() throws Exception
 	{
-		File f = new File(CACHE_REQUESTS);
-		f.mkdirs();
+		File requestsDir = new File(CACHE_REQUESTS);
+		requestsDir.mkdirs();
 		
-		if (!f.exists())
+		if (!requestsDir.exists())
 		{
 			throw new Exception("unable to create cacheroot");
 		}
 
-		File f2 = new File(TMP_DIR);
-        f2.mkdirs();
+		File tmpDir = new File(TMP_DIR);
+        tmpDir.mkdirs();
         
-        if(!f2.exists()){
+        if(!tmpDir.exists()){
             throw new Exception("unable to create tmp");
         }
 		
-		File f3 = new File(WORLD_READ_DIR);
-		f3.mkdirs();
+		File worldReadDir = new File(WORLD_READ_DIR);
+		worldReadDir.mkdirs();
 		
-		if(!f3.exists()){
+		if(!worldReadDir.exists()){
             throw new Exception("unable to create shared");
         }
         
@@ -206,13 +206,13 @@ public class PageCache
 	
     public void saveSharedResource(InputStream in, String outName)
     {
-        File f1 = getWorldReadTmpfile();
-        File f2 = createWorldReadfile(outName);
+        File tmpFile = getWorldReadTmpfile();
+        File sharedFile = createWorldReadfile(outName);
         FileOutputStream fos = null;
         byte[] buffer = new byte[4096];
         try
         {
-            fos = context.openFileOutput(f1.getName(), Context.MODE_PRIVATE);
+            fos = context.openFileOutput(tmpFile.getName(), Context.MODE_PRIVATE);
             int read = 0;
             while ((read = in.read(buffer)) != -1)
             {
@@ -225,7 +225,7 @@ public class PageCache
             {
                 Logger.log("saveSharedResource", "file created--->" +file);
             }
-            Util.renameTo(f1, f2);
+            Util.renameTo(tmpFile, sharedFile);
             Logger.log("saveSharedResource", "After renaming...");
             Logger.log("saveSharedResource", "filelist size--->" +context.fileList().length);
             for (String file : context.fileList())
