@@ -37,14 +37,14 @@ public class ContactsAutoCompleteCursorOldAdapter extends AbstractAdaptor implem
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent)
     {
-        LinearLayout l = new LinearLayout(context);
+        LinearLayout rowLayout = new LinearLayout(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         mName = (TextView) inflater.inflate(android.R.layout.simple_dropdown_item_1line, parent, false);
         mNumber = (TextView) inflater.inflate(android.R.layout.simple_dropdown_item_1line, parent, false);
-        l.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout l2 = new LinearLayout(context);
-        l2.setOrientation(LinearLayout.HORIZONTAL);
-        ImageView i1 = new ImageView(context);
+        rowLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout numberRow = new LinearLayout(context);
+        numberRow.setOrientation(LinearLayout.HORIZONTAL);
+        ImageView numberIcon = new ImageView(context);
         
         // The name column is required and throws if it is missing; the number index may be -1 and
         // then fails on read.
@@ -58,18 +58,18 @@ public class ContactsAutoCompleteCursorOldAdapter extends AbstractAdaptor implem
         mNumber.setText(number);
         mNumber.setTextSize(16);
         mNumber.setTextColor(Color.GRAY);
-        l2.addView(mNumber, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        numberRow.addView(mNumber, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
-        l2.addView(i1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        numberRow.addView(numberIcon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // name on the first row, number and icon on the second
-        l.addView(mName, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        rowLayout.addView(mName, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
-        l.addView(l2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        rowLayout.addView(numberRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
         
-        return l;
+        return rowLayout;
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ContactsAutoCompleteCursorOldAdapter extends AbstractAdaptor implem
 
         ((TextView) ((LinearLayout) view).getChildAt(0)).setText(name);
 
-        LinearLayout l2 = (LinearLayout) ((LinearLayout) view).getChildAt(1);
-        ((TextView) l2.getChildAt(0)).setText(number);
+        LinearLayout numberRow = (LinearLayout) ((LinearLayout) view).getChildAt(1);
+        ((TextView) numberRow.getChildAt(0)).setText(number);
 
         Drawable image = null;
         
-        ((ImageView) l2.getChildAt(1)).setImageDrawable(image);
+        ((ImageView) numberRow.getChildAt(1)).setImageDrawable(image);
     }
 
     @Override
