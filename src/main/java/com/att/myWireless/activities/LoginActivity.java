@@ -2887,9 +2887,8 @@ public class LoginActivity extends BaseActivity implements
             mergeIdBannerLayout.setVisibility(View.VISIBLE);
             View logoLayout = findViewById(R.id.myATTImage);
             if (logoLayout != null) {
-                // 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which hides the logo from
-                // accessibility services while the banner is up.
-                ViewCompat.setImportantForAccessibility(logoLayout, 4);
+                // Hides the logo from accessibility services while the banner is up.
+                ViewCompat.setImportantForAccessibility(logoLayout, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
 
             mergeIdBannerLayout.setOnClickListener(new View.OnClickListener() {
@@ -2926,9 +2925,8 @@ public class LoginActivity extends BaseActivity implements
             findViewById(R.id.mergeIdLayout).setVisibility(View.GONE);
             View logoLayout = findViewById(R.id.myATTImage);
             if (logoLayout != null) {
-                // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. The logo is set to this value, not back to
-                // whatever it had before.
-                ViewCompat.setImportantForAccessibility(logoLayout, 1);
+                // The logo is set to this value, not back to whatever it had before.
+                ViewCompat.setImportantForAccessibility(logoLayout, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         } catch (Exception ex) {
         }
@@ -6271,32 +6269,32 @@ public class LoginActivity extends BaseActivity implements
     }
 
     public void restoreLoginLayout() {
-        View v = findViewById(R.id.activity_login_layout);
+        View loginScreenLayout = findViewById(R.id.activity_login_layout);
         // Does nothing when the layout has no view with this id.
-        if (v != null) ViewCompat.setImportantForAccessibility(v, 1);
+        if (loginScreenLayout != null) ViewCompat.setImportantForAccessibility(loginScreenLayout, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
         // set the navs to their previous states of visibility
         setNavVisible(!globalNavHidden);
     }
 
     public void showCboContainer() {
-        View v2 = findViewById(R.id.cboMainContainer);
-        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 1);
+        View cboContainer = findViewById(R.id.cboMainContainer);
+        if (cboContainer != null) ViewCompat.setImportantForAccessibility(cboContainer, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     public void hideCboContainer() {
-        View v2 = findViewById(R.id.cboMainContainer);
-        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 4);
+        View cboContainer = findViewById(R.id.cboMainContainer);
+        if (cboContainer != null) ViewCompat.setImportantForAccessibility(cboContainer, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
     }
 
     public void hideLoginLayout() {
-        View v2 = findViewById(R.id.activity_login_layout);
-        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 4);
+        View loginScreenLayout = findViewById(R.id.activity_login_layout);
+        if (loginScreenLayout != null) ViewCompat.setImportantForAccessibility(loginScreenLayout, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
     }
 
     public void collapseLoginLayout() {
-        View v2 = findViewById(R.id.activity_login_layout);
-        if (v2 != null) ViewCompat.setImportantForAccessibility(v2, 4);
+        View loginScreenLayout = findViewById(R.id.activity_login_layout);
+        if (loginScreenLayout != null) ViewCompat.setImportantForAccessibility(loginScreenLayout, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
     }
 
     /**
