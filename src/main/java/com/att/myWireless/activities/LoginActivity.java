@@ -842,7 +842,7 @@ public class LoginActivity extends BaseActivity implements
 
     public static void applyWebSettings(WebView view) {
         view.setBackgroundColor(0);
-        view.setScrollBarStyle(0);
+        view.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         WebSettings settings = view.getSettings();
         settings.setSaveFormData(true);
         settings.setJavaScriptEnabled(true);
@@ -855,7 +855,7 @@ public class LoginActivity extends BaseActivity implements
         settings.setUseWideViewPort(true);
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(false);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
     }
 
     @Override
