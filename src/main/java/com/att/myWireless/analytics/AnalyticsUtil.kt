@@ -93,7 +93,7 @@ class AnalyticsUtil (context: Context, attSharedPreference: PreferencesStore) : 
     }
     private val osVersion by lazy { getKoin().get<String>(qualifier("osVersion")) }
     private val gson = com.google.gson.GsonBuilder().disableHtmlEscaping().create()
-    val advertisingId : String? get() = userAgent?.let { it }
+    val userAgentString : String? get() = userAgent
 
     // Stores the advertising id and tells the React side about it.
     private val advertisingIdCallback: (String) -> Unit = { advertisingId ->
@@ -199,8 +199,8 @@ class AnalyticsUtil (context: Context, attSharedPreference: PreferencesStore) : 
     fun refreshAdvertisingId() {
         fetchAdvertisingId(advertisingIdCallback)
     }
-    fun setAdvertisingId(id: String?) {
-        userAgent = id
+    fun setUserAgentString(agent: String?) {
+        userAgent = agent
     }
     fun setPageName(name: String?) {
         pageName = name

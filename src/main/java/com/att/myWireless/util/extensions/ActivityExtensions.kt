@@ -49,9 +49,9 @@ fun Activity.initAnalytics() {
 
     // Set only while still null; a RuntimeException from building the WebView is logged and leaves
     // it null.
-    if (analyticsUtil.advertisingId == null) {
+    if (analyticsUtil.userAgentString == null) {
         try {
-            analyticsUtil.setAdvertisingId(WebView(this).settings.userAgentString)
+            analyticsUtil.setUserAgentString(WebView(this).settings.userAgentString)
         } catch (exception: RuntimeException) {
             LogFacade.logError("Failed to get userAgentString", exception, true)
         }
