@@ -61,7 +61,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
         findViewById(R.id.backButton).setOnClickListener(this);
 
         // Handle Press of "Push Notification Settings:"
-        TextView tv_1 = (TextView)findViewById(R.id.notifications_label);
+        TextView tv_1 = findViewById(R.id.notifications_label);
         tv_1.setOnClickListener(this);
 
         settings = new AppPreferences(this);
@@ -425,7 +425,7 @@ public class AppSettingsActivity extends BaseActivity implements View.OnClickLis
 
         dialog.setContentView(R.layout.pushnotification_settings_prompt_dialog);
 
-        Button cancelBtn = (Button) dialog.findViewById(R.id.pushnotifications_settings_no_button);
+        Button cancelBtn = dialog.findViewById(R.id.pushnotifications_settings_no_button);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override

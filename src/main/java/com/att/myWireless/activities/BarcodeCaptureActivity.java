@@ -38,7 +38,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
             getActionBar().hide();
 
         preview = (SurfaceView) findViewById(R.id.preview);
-        TextView tv = (TextView) findViewById(R.id.closeButton);
+        TextView tv = findViewById(R.id.closeButton);
         tv.setOnClickListener(this);
         startBarcodeScanner();
     }

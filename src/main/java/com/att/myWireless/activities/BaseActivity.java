@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
                 }
                 else {
                     //if the view is closed make sure the overlay is removed (in case it was added above)
-                    FrameLayout layout = (FrameLayout)this.findViewById(R.id.loginWebViewLayout);
+                    FrameLayout layout = this.findViewById(R.id.loginWebViewLayout);
                     View v = layout.findViewById(R.id.overlay_container);
                     //make sure view and some children exist
                     if (v != null && layout.getChildCount() > 0) {
@@ -1376,7 +1376,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
     /** Tells the user on the open fingerprint dialog that the finger was not recognised. */
     protected void showFingerprintRetry() {
         if (fingerprintDialog != null) {
-            TextView message = (TextView) fingerprintDialog.findViewById(R.id.fingerprint_message);
+            TextView message = fingerprintDialog.findViewById(R.id.fingerprint_message);
             message.setText(R.string.fingerprint_not_recognized);
         }
     }

@@ -33,7 +33,7 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener {
         userSettings = new AppPreferences(this);
 
         // Disable the button
-        Button acceptButton = (Button) findViewById(R.id.acceptButton);
+        Button acceptButton = findViewById(R.id.acceptButton);
         // The button stays disabled until the EULA page has loaded, so it cannot be accepted
         // before it is shown.
         acceptButton.setEnabled(false);

@@ -14,11 +14,11 @@ public class EULALegalActivity extends BaseActivity implements View.OnClickListe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_legal_eula);
-		Button done = (Button) findViewById(R.id.doneButton);
+		Button done = findViewById(R.id.doneButton);
 		done.setEnabled(false);
 		done.setOnClickListener(this);
 		// Watch for url loading
-		WebView eulaText = (WebView) findViewById(R.id.eulaText);
+		WebView eulaText = findViewById(R.id.eulaText);
 		eulaText.loadData(this.getString(R.string.eula_text), "text/html",
 				"UTF-8");
 		eulaText.setWebViewClient(new EULAWebViewClient(this));

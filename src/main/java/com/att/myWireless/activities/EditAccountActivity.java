@@ -123,7 +123,7 @@ public class EditAccountActivity extends DialogActivity implements
 		if (editingBadToken) {
 			Bundle intentExtras = getIntent().getExtras();
 
-			TextView newPasswordLabel = (TextView) findViewById(R.id.newPasswordLabel);
+			TextView newPasswordLabel = findViewById(R.id.newPasswordLabel);
 
 			if (newPasswordLabel != null) {
 				newPasswordLabel.setText(R.string.login_password_label);
@@ -150,7 +150,7 @@ public class EditAccountActivity extends DialogActivity implements
 		findTextView(R.id.accountName).setText(
 				displayLoginId);
 
-		MyEditText mPasswordEditText = (MyEditText) findViewById(R.id.passwordField);
+		MyEditText mPasswordEditText = findViewById(R.id.passwordField);
 		mPasswordEditText.setOnEndEditListener(this);
 		findButton(R.id.savePassword).setOnClickListener(this);
 		findButton(R.id.forgotPassword).setOnClickListener(this);
@@ -167,7 +167,7 @@ public class EditAccountActivity extends DialogActivity implements
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		MyEditText passwordField = (MyEditText) findViewById(R.id.passwordField);
+		MyEditText passwordField = findViewById(R.id.passwordField);
 
 		// reset text field
 		passwordField.setText("");
@@ -207,7 +207,7 @@ public class EditAccountActivity extends DialogActivity implements
 				finish();
 			}
 
-			EditText editor = (EditText) this.findViewById(R.id.passwordField);
+			EditText editor = this.findViewById(R.id.passwordField);
 			InputMethodManager imm = (InputMethodManager) this
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(editor.getWindowToken(), 0);
@@ -284,7 +284,7 @@ public class EditAccountActivity extends DialogActivity implements
 	 * Checks whether or not there is text in the password field
 	 */
 	private boolean hasPasswordText() {
-		MyEditText pass = (MyEditText) findViewById(R.id.passwordField);
+		MyEditText pass = findViewById(R.id.passwordField);
 		return pass != null && pass.length() > 0;
 	}
 

@@ -91,7 +91,7 @@ public class FingerprintPromptActivity extends BaseActivity
 
 		fingerprintDialog = createFingerprintDialog();
 
-		Button cancelOnPrompt = (Button) fingerprintDialog.findViewById(R.id.fingerprint_cancel_button);
+		Button cancelOnPrompt = fingerprintDialog.findViewById(R.id.fingerprint_cancel_button);
 		cancelOnPrompt.setOnClickListener
 				(
 						new View.OnClickListener()

@@ -35,10 +35,10 @@ public class HelpUserIdActivity extends BaseActivity implements View.OnClickList
         getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 
         // Set text in view
-        TextView title = (TextView)findViewById(R.id.actionbar_text);
+        TextView title = findViewById(R.id.actionbar_text);
         title.setText(R.string.user_id);
 
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         String[] listItems = getResources().getStringArray(R.array.array_user_type);
         String[] listItemsExample = getResources().getStringArray(R.array.array_user_type_entry_sample);
         TypedArray listItemTypedArray = getResources().obtainTypedArray(R.array.integer_array_user_type_icon);
@@ -61,8 +61,8 @@ public class HelpUserIdActivity extends BaseActivity implements View.OnClickList
         listView.setAdapter(helpItemAdapter);
 
         footerView = getLayoutInflater().inflate(R.layout.help_userid_footerview, null);
-        Button getAccessIdButton = (Button) footerView.findViewById(R.id.get_access_id_button);
-        Button forgotIdButton = (Button) footerView.findViewById(R.id.forgot_id_button);
+        Button getAccessIdButton = footerView.findViewById(R.id.get_access_id_button);
+        Button forgotIdButton = footerView.findViewById(R.id.forgot_id_button);
 
         trackPageLoad("/virtual/helpmodal","nativeLogin",
                 "Mbl-myATT Login UserID Help Modal Pg");

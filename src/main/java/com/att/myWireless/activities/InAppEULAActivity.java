@@ -25,7 +25,7 @@ public class InAppEULAActivity extends BaseActivity implements View.OnClickListe
 		setContentView(R.layout.activity_legal_eula);
 		setActionBarEnabled(false);
 
-		Button doneButton = (Button) findViewById(R.id.doneButton);
+		Button doneButton = findViewById(R.id.doneButton);
 		// Stays disabled until the page has finished loading, so the user cannot accept terms that
 		// have not been displayed.
 		doneButton.setEnabled(false);

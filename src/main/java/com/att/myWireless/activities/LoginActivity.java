@@ -778,7 +778,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     private void initLoginWebView() {
-        FrameLayout layout = (FrameLayout) findViewById(com.att.myWireless.R.id.loginWebViewLayout);
+        FrameLayout layout = findViewById(com.att.myWireless.R.id.loginWebViewLayout);
         loginWebView = (WebView) findViewById(com.att.myWireless.R.id.loginWebView);
         webViewProgressBar = (ProgressBar) findViewById(com.att.myWireless.R.id.progressBarWebview);
         if (layout != null) {
@@ -807,7 +807,7 @@ public class LoginActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                FrameLayout layout = (FrameLayout) LoginActivity.this.findViewById(com.att.myWireless.R.id.loginWebViewLayout);
+                FrameLayout layout = LoginActivity.this.findViewById(com.att.myWireless.R.id.loginWebViewLayout);
                 if (layout != null) {
                     if (LoginActivity.this.preLoginLinksWebView == null) {
                         View view = LoginActivity.this.findViewById(com.att.myWireless.R.id.preLoginLinksWebView);
@@ -891,9 +891,9 @@ public class LoginActivity extends BaseActivity implements
                 cartMenuItem.setVisible(cartVisible);
                 alertsMenuItem.setVisible(alertsVisible);
                 FrameLayout actionView = (FrameLayout) alertsMenuItem.getActionView();
-                ImageButton button = (ImageButton) actionView.findViewById(com.att.myWireless.R.id.alerts_counter_menu_button);
-                CardView alertCard = (CardView) actionView.findViewById(com.att.myWireless.R.id.alert_card);
-                TextView alertCountView = (TextView) actionView.findViewById(com.att.myWireless.R.id.num_alerts);
+                ImageButton button = actionView.findViewById(com.att.myWireless.R.id.alerts_counter_menu_button);
+                CardView alertCard = actionView.findViewById(com.att.myWireless.R.id.alert_card);
+                TextView alertCountView = actionView.findViewById(com.att.myWireless.R.id.num_alerts);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1296,7 +1296,7 @@ public class LoginActivity extends BaseActivity implements
                 focusSavePasswordSwitch();
             }
         });
-        ImageView cancelSavePassword = (ImageView) primaryDialog.findViewById(R.id.save_password_back);
+        ImageView cancelSavePassword = primaryDialog.findViewById(R.id.save_password_back);
 
         cancelSavePassword.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1309,12 +1309,12 @@ public class LoginActivity extends BaseActivity implements
             }
         });
 
-        Button no = (Button) primaryDialog.findViewById(R.id.savePasswordNo);
-        TextView title = (TextView) primaryDialog.findViewById(R.id.save_password_title);
+        Button no = primaryDialog.findViewById(R.id.savePasswordNo);
+        TextView title = primaryDialog.findViewById(R.id.save_password_title);
         title.setText(R.string.save_account_title);
         String message = getResources().getString(R.string.save_account_message_1);
         SpannableString content1 = new SpannableString(message);
-        TextView content = (TextView) primaryDialog.findViewById(R.id.savePassContent1);
+        TextView content = primaryDialog.findViewById(R.id.savePassContent1);
         content.setText(content1);
 
         no.setOnClickListener(new View.OnClickListener() {
@@ -1330,7 +1330,7 @@ public class LoginActivity extends BaseActivity implements
             }
         });
 
-        Button yes = (Button) primaryDialog.findViewById(R.id.savePasswordYes);
+        Button yes = primaryDialog.findViewById(R.id.savePasswordYes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -1464,7 +1464,7 @@ public class LoginActivity extends BaseActivity implements
         dismissLoadingDialog();
         fingerprintDialog = createFingerprintDialog();
 
-        Button cancelButton = (Button) fingerprintDialog.findViewById(R.id.fingerprint_cancel_button);
+        Button cancelButton = fingerprintDialog.findViewById(R.id.fingerprint_cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1653,7 +1653,7 @@ public class LoginActivity extends BaseActivity implements
             }
         });
 
-        Button btnNo = (Button) fingerprintEnableDialog.findViewById(R.id.fingerprintEnableNotSave);
+        Button btnNo = fingerprintEnableDialog.findViewById(R.id.fingerprintEnableNotSave);
         btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -1672,7 +1672,7 @@ public class LoginActivity extends BaseActivity implements
             }
         });
 
-        Button btnYes = (Button) fingerprintEnableDialog.findViewById(R.id.fingerprintEnableSave);
+        Button btnYes = fingerprintEnableDialog.findViewById(R.id.fingerprintEnableSave);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -2487,7 +2487,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     private void setupInputFields() {
-        MyEditText field = (MyEditText) findViewById(R.id.wirelessNumField);
+        MyEditText field = findViewById(R.id.wirelessNumField);
         field.setOnEndEditListener(this);
         // The username field is limited to 50 characters on top of the user ID filter.
         field.setFilters(
@@ -2614,7 +2614,7 @@ public class LoginActivity extends BaseActivity implements
         // state from an earlier page from affecting the field.
         cancelPasswordHide(delayHandler2);
         findTextView(R.id.passwordField).removeTextChangedListener(passwordWatcher);
-        final TextInputLayout passWord = (TextInputLayout) findViewById(R.id.passwordEditText);
+        final TextInputLayout passWord = findViewById(R.id.passwordEditText);
         passWord.setTypeface(FontWeight.MEDIUM.loadTypeface(this));
 
 
@@ -2787,7 +2787,7 @@ public class LoginActivity extends BaseActivity implements
         // shown as they are.
         String wirelessNumberFormatted = CtnValidator.isCtn(wirelessNumber) ? NumberFormatUtils.formatPhoneNumber(wirelessNumber) : wirelessNumber;
         findTextView(R.id.accountName).setText(wirelessNumberFormatted);
-        MyEditText password = (MyEditText) findViewById(R.id.passwordLoginField);
+        MyEditText password = findViewById(R.id.passwordLoginField);
         password.setOnEndEditListener(this);
         findButton(R.id.passwordLoginBtn).setOnClickListener(this);
         findViewById(R.id.forgot_password_small).setOnClickListener(this);
@@ -2816,7 +2816,7 @@ public class LoginActivity extends BaseActivity implements
         if (AccountType.Prepaid.toString().equalsIgnoreCase(currentSession.getAccountType())) {
             findViewById(R.id.savePasswordToggleRow).setVisibility(View.GONE);
             findViewById(R.id.contentField).setVisibility(View.VISIBLE);
-            TextView cpniLink = (TextView) findViewById(R.id.linkField);
+            TextView cpniLink = findViewById(R.id.linkField);
             ((TextView) findViewById(R.id.contentField)).setText(getResources().getString(R.string.prepaid_legal_message_new));
             password.setHint(getResources().getString(R.string.enter_password_hint));
             // The agreement text and switch stay visible until the prepaid agreement has been
@@ -3890,7 +3890,7 @@ public class LoginActivity extends BaseActivity implements
                     loginId = interimText+"\n\n"+loginId;
                 }
                 ((TextView) loadingDialog.findViewById(R.id.loginId)).setText(loginId);
-                Button cancelLogin = (Button) loadingDialog.findViewById(R.id.cancelLogin);
+                Button cancelLogin = loadingDialog.findViewById(R.id.cancelLogin);
                 cancelLogin.setText(getString(R.string.button_cancel));
                 cancelLogin.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -4017,7 +4017,7 @@ public class LoginActivity extends BaseActivity implements
 
 				alertDialog.setView(eulaLayout);
 
-				final Switch agreementSwitch = (Switch) eulaLayout.findViewById(R.id.prepaidAgreementSwitch);
+				final Switch agreementSwitch = eulaLayout.findViewById(R.id.prepaidAgreementSwitch);
 
 				eulaLayout.findViewById(R.id.continueBtn)
 						.setOnClickListener(new View.OnClickListener() {
@@ -4731,7 +4731,7 @@ public class LoginActivity extends BaseActivity implements
         final String showLabel = getString(R.string.show_password_label);
         final String hideLabel = getString(R.string.hide_password_label);
 
-        final MyEditText passwordField = (MyEditText) findViewById(R.id.passwordField);
+        final MyEditText passwordField = findViewById(R.id.passwordField);
         final TextView toggleButton = ((TextView) findViewById(R.id.showHidePasswordBtn));
 
         delayHandler2 = new Handler();
@@ -4987,7 +4987,7 @@ public class LoginActivity extends BaseActivity implements
                 currentSession.setPassword(pass);
                 currentSession.setTokenLogin(false);
                 currentSession.setPasswordLogin(true);
-                Switch passSwitch = (Switch) findViewById(R.id.savePasswordSwitchEnterPassword);
+                Switch passSwitch = findViewById(R.id.savePasswordSwitchEnterPassword);
                 // The save-password choice from this screen is applied only when there is no saved
                 // login. Otherwise the session keeps its existing setting.
                 if (!hasSavedLogin()) {
@@ -4998,7 +4998,7 @@ public class LoginActivity extends BaseActivity implements
                 currentSession.setLoginTime(Long.toString(Calendar.getInstance().getTimeInMillis()));
 
                 // Carry over prepaid agreement from Enter Password screen.
-                Switch agreementSwitch = (Switch) findViewById(R.id.prepaidAgreementSwitch);
+                Switch agreementSwitch = findViewById(R.id.prepaidAgreementSwitch);
                 // The agreement flag is only ever set to true here. An unchecked switch leaves any
                 // earlier acceptance in the session unchanged.
                 if (agreementSwitch.isChecked()) {
@@ -5034,7 +5034,7 @@ public class LoginActivity extends BaseActivity implements
     public void onEndEdit(EditText editText) {
         switch (editText.getId()) {
             case R.id.passwordLoginField:
-                MyEditText passwordLoginField = (MyEditText) findViewById(R.id.passwordLoginField);
+                MyEditText passwordLoginField = findViewById(R.id.passwordLoginField);
                 if (passwordLoginField != null && passwordLoginField.getText() != null && passwordLoginField.getText().toString().length() > 0) {
                     // For prepaid accounts the button is enabled only for 4 to 24 characters, both
                     // ends included. For other account types any non-empty text is enough.
@@ -5818,7 +5818,7 @@ public class LoginActivity extends BaseActivity implements
             }
             progressDialog = new ProgressDialog(this, android.R.style.Theme_Translucent);
             progressDialog.show();
-            ImageView spinner = (ImageView) waitView.findViewById(R.id.progressImage);
+            ImageView spinner = waitView.findViewById(R.id.progressImage);
             Animation rotation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotation_repeat);
             spinner.startAnimation(rotation);
             progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -7413,12 +7413,12 @@ public class LoginActivity extends BaseActivity implements
         pendingActions.clear();
         resetAlertPage();
 
-        MyEditText previousPasswordView = (MyEditText) findViewById(R.id.passwordField);
+        MyEditText previousPasswordView = findViewById(R.id.passwordField);
         if (previousPasswordView != null) {
             previousPasswordView.setText("");
         }
 
-        MyEditText loginPasswordView = (MyEditText) findViewById(R.id.passwordLoginField);
+        MyEditText loginPasswordView = findViewById(R.id.passwordLoginField);
         if (loginPasswordView != null) {
             loginPasswordView.setText("");
         }
@@ -8339,8 +8339,8 @@ public class LoginActivity extends BaseActivity implements
         final Dialog dialog = new Dialog(this, R.style.CustomDialog);
         dialog.setContentView(R.layout.cssdoc_dialog);
 
-        WebView cssDocWebView = (WebView) dialog.findViewById(R.id.cssDocWebview);
-        Button doneButton = (Button) dialog.findViewById(R.id.doneButton);
+        WebView cssDocWebView = dialog.findViewById(R.id.cssDocWebview);
+        Button doneButton = dialog.findViewById(R.id.doneButton);
 
         cssDocWebView.loadData(src, "text/html", "UTF-8");
         doneButton.setOnClickListener(new View.OnClickListener() {

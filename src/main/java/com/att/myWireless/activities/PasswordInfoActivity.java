@@ -34,13 +34,13 @@ public class PasswordInfoActivity extends BaseActivity implements View.OnClickLi
         getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
 
         // Set text in view
-        TextView title = (TextView)findViewById(R.id.actionbar_text);
+        TextView title = findViewById(R.id.actionbar_text);
         title.setText(R.string.password_hint);
 
-        Button forgotPasswordBtn = (Button)findViewById(R.id.forgot_password_button);
+        Button forgotPasswordBtn = findViewById(R.id.forgot_password_button);
         forgotPasswordBtn.setOnClickListener(this);
 
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         String[] listItems = getResources().getStringArray(R.array.array_password_types);
         String[] listItemsExample =
                 getResources().getStringArray(R.array.array_password_entry_sample);

@@ -174,7 +174,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
 
         }
 
-        Button ok = (Button) dialog.findViewById(R.id.authentication_yes_button);
+        Button ok = dialog.findViewById(R.id.authentication_yes_button);
         // if the yes button is clicked, close the dialog and leave with the communication preferences result
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,7 +220,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
             }, 1000);
         }
 
-        Button ok = (Button) dialog.findViewById(R.id.retry_retrieve_notification_ok_button);
+        Button ok = dialog.findViewById(R.id.retry_retrieve_notification_ok_button);
         // if the ok button is clicked, close the dialog and request the settings again
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,7 +366,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
                         // here. The label is set only when both the number and the name are
                         // present.
                         if(notificationTypes.get(0) != null && !TextUtils.isEmpty(notificationTypes.get(0).getAccountNumber()) && !TextUtils.isEmpty(notificationTypes.get(0).getAccountName())) {
-                            TextView accountLabel = (TextView) account_display.findViewById(R.id.accountLabel);
+                            TextView accountLabel = account_display.findViewById(R.id.accountLabel);
                             accountLabel.setText(getString(R.string.account_label_with_colon) + notificationTypes.get(0).getAccountNumber() + " | " + notificationTypes.get(0).getAccountName());
                         }
                         for (int i = 0; i < notificationTypes.size(); i++) {

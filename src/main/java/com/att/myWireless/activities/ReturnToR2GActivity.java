@@ -28,7 +28,7 @@ public class ReturnToR2GActivity extends BaseActivity implements View.OnClickLis
         final View goPhoneView = findViewById(R.id.r2g_message_textview_optional_bottom);
         goPhoneView.setVisibility(View.GONE);
 
-        TextView messageText = (TextView) findViewById(R.id.r2g_message_textview);
+        TextView messageText = findViewById(R.id.r2g_message_textview);
         r2gStore = new AppUpgradeHandler(this);
         String created = r2gStore.getCreated();
         String responseReceiver = r2gStore.getResponseReceiver();

@@ -20,7 +20,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 
 	private void initDeviceInfo() {
 
-		MyEditText myEditText = (MyEditText) findViewById(R.id.urlField);
+		MyEditText myEditText = findViewById(R.id.urlField);
 		myEditText.setOnEndEditListener(this);
 
 		findButton(R.id.goBtn).setOnClickListener(this);
@@ -36,7 +36,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 
-		MyEditText myEditText = (MyEditText) findViewById(R.id.urlField);
+		MyEditText myEditText = findViewById(R.id.urlField);
 		myEditText.setText("");
 		onEndEdit(myEditText);
 	}
@@ -51,7 +51,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 		switch (v.getId()) {
 			case R.id.goBtn:
 				if (hasUrlText()) {
-					MyEditText myEditText = (MyEditText) findViewById(R.id.urlField);
+					MyEditText myEditText = findViewById(R.id.urlField);
 					Intent intent = new Intent(getBaseContext(), LoginActivity.class);
 
 					intent.putExtra("SAND_BOX_TEST_URL",
@@ -68,7 +68,7 @@ public class SandboxTestingActivity extends BaseActivity implements View.OnClick
 	}
 
 	private boolean hasUrlText() {
-		MyEditText myEditText = (MyEditText) findViewById(R.id.urlField);
+		MyEditText myEditText = findViewById(R.id.urlField);
 		return (myEditText != null && myEditText.length() > 0);
 	}
 	

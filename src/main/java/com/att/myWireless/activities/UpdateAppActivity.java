@@ -36,13 +36,13 @@ public class UpdateAppActivity extends BaseActivity implements View.OnClickListe
 		destinationUrl = extras.getString("destinationUrl");
 		loginId = extras.getString("login_id");
 
-		TextView message = (TextView) findViewById(R.id.message);
+		TextView message = findViewById(R.id.message);
 
 		//Setup click listeners
 		Button primaryButton = findButton(R.id.upgradeButton);
 		primaryButton.setOnClickListener(this);
 
-		Button secondaryButton = (Button) findViewById(R.id.secondaryButton);
+		Button secondaryButton = findViewById(R.id.secondaryButton);
 		secondaryButton.setOnClickListener(this);
 
 		//Track
@@ -55,7 +55,7 @@ public class UpdateAppActivity extends BaseActivity implements View.OnClickListe
 		//Enable custom view on action bar and setup title
 		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
-		TextView actionBarTitle = (TextView) findViewById(R.id.actionbar_text);
+		TextView actionBarTitle = findViewById(R.id.actionbar_text);
 
 		//Setup the view based on type
 

@@ -48,7 +48,7 @@ public class WebViewFeedbackActivity extends BaseActivity implements OnClickList
         getSupportActionBar().setCustomView(R.layout.actionbar_centered_title_back_button);
         Toolbar parent = (Toolbar) getSupportActionBar().getCustomView().getParent();
         parent.setContentInsetsAbsolute(0, 0);
-        final TextView actionbarText = (TextView) findViewById(R.id.actionbar_text);
+        final TextView actionbarText = findViewById(R.id.actionbar_text);
         actionbarText.setText(R.string.feedback_title);
 
         findViewById(R.id.backButton).setOnClickListener(this);

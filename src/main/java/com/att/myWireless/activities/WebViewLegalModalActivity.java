@@ -46,7 +46,7 @@ public class WebViewLegalModalActivity extends BaseActivity {
 
 		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		getSupportActionBar().setCustomView(R.layout.actionbar_centered_title);
-		TextView title = (TextView) findViewById(R.id.actionbar_text);
+		TextView title = findViewById(R.id.actionbar_text);
 
 		WebViewModalType modalType = WebViewModalType.values()[extras.getInt(
 				"WEBVIEW_MODAL_TYPE")];

@@ -25,7 +25,7 @@ public class WhatsNewActivity extends BaseActivity {
         setContentView(R.layout.activity_whats_new);
 
         if ("es".equals(Util.getDeviceLanguage())) {
-            ImageView whatsNewImage = (ImageView) findViewById(R.id.whatsNewImage);
+            ImageView whatsNewImage = findViewById(R.id.whatsNewImage);
             whatsNewImage.setImageResource(R.drawable.whats_new_shoplander_es);
         }
     }

@@ -191,7 +191,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 	}
 	
 	private void renderSettings() {
-		LinearLayout container = (LinearLayout)findViewById(R.id.widgetSettingsLayout);
+		LinearLayout container = findViewById(R.id.widgetSettingsLayout);
 		try {
 			// Options and the selection are rebuilt from scratch on every render. Views are only
 			// appended to the container, never removed, so each call adds rows below any already
@@ -255,7 +255,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 				 	widgetScreenHeader = contentObj.optString("WidgetSettingsScreenHeaderText", getString(R.string.account));
 	            	String accountHeader = contentObj.optString("AndroidSectionTitle");
 	            	if (!TextUtils.isEmpty(accountHeader)) {
-			        	TextView title = (TextView)findViewById(R.id.widget_settings_header);
+			        	TextView title = findViewById(R.id.widget_settings_header);
 			        	title.setText(accountHeader);
 	            	}
 	            }
@@ -467,7 +467,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 				// becomes the default, so a widget update on pause still has an account. If
 				// nothing was rendered, selected stays null and no update is sent.
 				if (!selectedFound && optionsById.containsKey(baseId)) {
-					RadioButton btn = (RadioButton)findViewById(baseId);
+					RadioButton btn = findViewById(baseId);
 					btn.setChecked(true);
 					selected = optionsById.get(baseId);
 				}
@@ -508,7 +508,7 @@ public class WidgetSettingsActivity extends BaseActivity implements View.OnClick
 					AnalyticsTracker.trackAction("Mbl-myATT Widget Settings Pg", "/virtual/widgetsettings", "Body", prefix + selected.accountNumber, null);
 				} else {
 					if (optionsById.containsKey(i)) {
-						RadioButton btn = (RadioButton)findViewById(i);
+						RadioButton btn = findViewById(i);
 						btn.setChecked(false);
 					}
 				}

@@ -81,11 +81,11 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 	private void setupLabels() {
 		BillSummaryWirelessCustomerView billCMS = CMSClassLoader
 				.getCMSClass(BillSummaryWirelessCustomerView.class);
-		TextView dueDateNoteView = (TextView) findViewById(R.id.dueDateNote);
+		TextView dueDateNoteView = findViewById(R.id.dueDateNote);
 		dueDateNoteView.setText(billCMS.getFieldLabel(
 				"PageLevelItems",
 				"DueDate"));
-		TextView lateDateNoteView = (TextView) findViewById(R.id.lateDateNote);
+		TextView lateDateNoteView = findViewById(R.id.lateDateNote);
 		lateDateNoteView.setText(billCMS.getFieldLabel(
 				"PageLevelItems",
 				"LateFeeMayApply"));
@@ -145,7 +145,7 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 	 */
 	private void displayMonth(Calendar calendar) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM yyyy");
-		TextView textView = (TextView) findViewById(R.id.month);
+		TextView textView = findViewById(R.id.month);
 		String month = dateFormat.format(calendar.getTime());
 		// Upper-cases the first letter of the full month name, for locales that write month names
 		// in lower case.

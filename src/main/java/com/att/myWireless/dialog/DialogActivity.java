@@ -96,7 +96,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void setDialogIcon(Window alert, int ico_resid) {
-		ImageView icon = (ImageView) findViewById(R.id.icon);
+		ImageView icon = findViewById(R.id.icon);
 		icon.setImageResource(ico_resid);
 	}
 
@@ -136,7 +136,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 		findViewById(R.id.dialogContent).setVisibility(View.GONE);
 		findViewById(R.id.dialogList).setVisibility(View.VISIBLE);
 		
-		ListView list = (ListView) findViewById(R.id.dialogList);
+		ListView list = findViewById(R.id.dialogList);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.simple_list_item, items);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);
@@ -167,7 +167,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void setHtmlMessage(String message) {
-		WebView messageView = (WebView) findViewById(R.id.htmlMessage);
+		WebView messageView = findViewById(R.id.htmlMessage);
 		WebUtils.setMessageColor("white");
 		messageView.setBackgroundColor(0);
 		messageView.getSettings().setJavaScriptEnabled(true);
@@ -179,7 +179,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void hideMessage() {
-		TextView dlgContent = (TextView) findViewById(R.id.dlgMessage);
+		TextView dlgContent = findViewById(R.id.dlgMessage);
 		dlgContent.setVisibility(View.GONE);
 	}
 	
@@ -208,7 +208,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 		boolean isUrlExists = checkForUrl(url);
 		
 		if (isUrlExists) {
-			TextView textView = (TextView) findViewById(R.id.dlgUrl);
+			TextView textView = findViewById(R.id.dlgUrl);
 			textView.setVisibility(View.VISIBLE);
 			textView.setText(Html.fromHtml(url));
 			textView.setOnClickListener(this);
@@ -224,7 +224,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void setMessage(String message) {
-		TextView textView = (TextView) findViewById(R.id.dlgMessage);
+		TextView textView = findViewById(R.id.dlgMessage);
 		textView.setText(message);
 	}
 
@@ -233,7 +233,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void setButtonToCenter() {
-		Button button1 = (Button) findViewById(R.id.dlgButton1);
+		Button button1 = findViewById(R.id.dlgButton1);
 		LinearLayout.LayoutParams buttonParms = (LinearLayout.LayoutParams) button1.getLayoutParams();
 		buttonParms.gravity = Gravity.CENTER_HORIZONTAL;
 		buttonParms.weight = 0.50f;
@@ -247,13 +247,13 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void setPositiveButton(String button1) {
-		Button btn = (Button) findViewById(R.id.dlgButton1);
+		Button btn = findViewById(R.id.dlgButton1);
 		btn.setText(button1);
 		btn.setOnClickListener(this);
 	}
 
 	private void setNegativeButton(String button2) {
-		Button btn = (Button) findViewById(R.id.dlgButton2);
+		Button btn = findViewById(R.id.dlgButton2);
 		btn.setText(button2);
 		btn.setVisibility(View.VISIBLE);
 		btn.setOnClickListener(this);
@@ -267,7 +267,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 	}
 
 	private void setTitle(String title) {
-		TextView tv = (TextView) findViewById(R.id.alertTitle);
+		TextView tv = findViewById(R.id.alertTitle);
 		tv.setText(title);
 	}
 	
@@ -331,7 +331,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 
 	private void fetchAndDisplayImage(String image_src) throws FileNotFoundException {
 		if (image_src != null) {
-			ImageView img = (ImageView) findViewById(R.id.dlgImage);
+			ImageView img = findViewById(R.id.dlgImage);
 			img.setVisibility(View.VISIBLE);						
 			Logger.log("DialogActivity", "Image path--->" + image_src);
 			if (image_src.contains("olam_check_numbers")) {
@@ -367,7 +367,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 		
 		if (button1 != null) {
 			Logger.log("SUPER", "button 1 present---> "  );
-			Button button1_top = (Button) findViewById(R.id.dlgButton1);
+			Button button1_top = findViewById(R.id.dlgButton1);
 			button1_top.requestFocus();
 			button1_top.setBackgroundResource(R.drawable.btn_gray_select);
 			button1_top.setTextColor(getResources().getColor(R.color.Black));
@@ -375,7 +375,7 @@ public class DialogActivity extends Activity implements View.OnClickListener, Ad
 		}		
 		if (button2 != null) {
 			Logger.log("SUPER", "button 2 present---> "  );
-			Button button2_top = (Button) findViewById(R.id.dlgButton2);
+			Button button2_top = findViewById(R.id.dlgButton2);
 			button2_top.setBackgroundResource(R.drawable.btn_gray_select);
 			button2_top.setTextColor(getResources().getColor(R.color.Black));
 			button2_top.setNextFocusUpId(R.id.htmlMessage);

@@ -340,12 +340,12 @@ public class DialogUtils {
 	}
 	
 	public static String getEditText(Activity activity, int textViewId) {
-		EditText tv = (EditText) activity.findViewById(textViewId);
+		EditText tv = activity.findViewById(textViewId);
 		return tv.getText().toString();
 	}
 
 	public static String getEditText(View view, int textViewId) {
-		EditText tv = (EditText) view.findViewById(textViewId);
+		EditText tv = view.findViewById(textViewId);
 		return tv.getText().toString();
 	}
 	

@@ -296,7 +296,7 @@ public class BillingActivity extends HomeMenuActivity implements View.OnClickLis
 			findTextViewById(R.id.pageTitle).setText(navTitle.getPageWirelessBillSummaryLabel());
 		}
 
-		ListView listView = (ListView) findViewById(R.id.billsections);
+		ListView listView = findViewById(R.id.billsections);
 		listView.setFocusable(true);
 		listView.setFocusableInTouchMode(false);
 		// The adapter is given the list after all rows are added, so rows must be added before
@@ -359,7 +359,7 @@ public class BillingActivity extends HomeMenuActivity implements View.OnClickLis
 		NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
 		findTextViewById(R.id.pageTitle).setText(navTitle.getPageWirelessBillSummaryLabel());
 
-		ListView listView = (ListView) findViewById(R.id.billsections);
+		ListView listView = findViewById(R.id.billsections);
 		listView.setFocusable(false);
 		listView.setFocusableInTouchMode(false);
 		// Same ordering rule as the wireless view: the list must be filled before the adapter is

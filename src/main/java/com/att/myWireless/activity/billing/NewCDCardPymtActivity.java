@@ -339,7 +339,7 @@ public class NewCDCardPymtActivity extends HomeMenuActivity implements View.OnCl
 	};
 	
 	private boolean isProfileNameChecked() {
-		ToggleButton showBtn = (ToggleButton) findViewById(R.id.showSaveProfileToggleBtn);
+		ToggleButton showBtn = findViewById(R.id.showSaveProfileToggleBtn);
 		return (showBtn.isChecked());
 	}
 	
@@ -348,7 +348,7 @@ public class NewCDCardPymtActivity extends HomeMenuActivity implements View.OnCl
 		
 		boolean ret=false;
 		
-		MyEditText profileName = (MyEditText) findViewById(R.id.profileNameField);
+		MyEditText profileName = findViewById(R.id.profileNameField);
 		
 		for(BillingData.PaymentProfileInfo profile : profiles){
 			if(profileName.getText().toString().equals(profile.getPaymentProfileName())  ){

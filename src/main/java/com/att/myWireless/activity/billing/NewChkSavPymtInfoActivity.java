@@ -277,14 +277,14 @@ public class NewChkSavPymtInfoActivity extends HomeMenuActivity implements View.
 		}
 	private boolean isProfileNameChecked()
 		{
-		ToggleButton showBtn = (ToggleButton) findViewById(R.id.showSaveProfileToggleBtn);
+		ToggleButton showBtn = findViewById(R.id.showSaveProfileToggleBtn);
 		return showBtn.isChecked();
 		}
 	
 	private boolean checkIfProfileNameExists(List <BillingData.PaymentProfileInfo> profiles)
 		{
 		boolean flag = false;
-		MyEditText profileName = (MyEditText) findViewById(R.id.profileNameField);
+		MyEditText profileName = findViewById(R.id.profileNameField);
 		for(BillingData.PaymentProfileInfo profile : profiles)
 			{
 			// The comparison is exact and case-sensitive, so names differing only in case are

@@ -171,7 +171,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 			}
 			if(showErrorMessage){
 				Logger.log("FeaturesActivity", "it is a promo feature..." + featuresLanding.getAlertPromoFeatureInvalidLabel());
-				WebView messageView = (WebView) this.contentView.findViewById(R.id.htmlMessage);
+				WebView messageView = this.contentView.findViewById(R.id.htmlMessage);
 				WebUtils.setMessageColor("blue");
 				// A background color of 0 is fully transparent, so the layout behind shows through
 				// the WebView.
@@ -193,7 +193,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	}
 	
 	private void setupVoiceRatePlan() {
-		LinearLayout voiceRatePlanLayout = (LinearLayout) this.findViewById(R.id.viewRatePlanLayout);
+		LinearLayout voiceRatePlanLayout = this.findViewById(R.id.viewRatePlanLayout);
 		if (null != voiceRatePlanLayout) {
 			voiceRatePlanLayout.findViewById(R.id.icon).setVisibility(View.GONE);
 			TextView label = ((TextView)voiceRatePlanLayout.findViewById(R.id.label));
@@ -261,7 +261,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	}
 	
 	private void createSpinner(CtnSpinnerAdapter adapter, int selectedPosition) {
-		Spinner defaultSpinner = (Spinner)this.contentView.findViewById(R.id.groupspinner);
+		Spinner defaultSpinner = this.contentView.findViewById(R.id.groupspinner);
 		MobileHTML spinnerTitle = CMSClassLoader.getCMSClass(MobileHTML.class);
 		defaultSpinner.setPrompt(spinnerTitle.getPageSelectAnAccountToViewLabel());
 		defaultSpinner.setOnItemSelectedListener(this);
@@ -342,7 +342,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	}
 	
 	private void showCtnFeaturesList(CtnData showCtnData) {
-		ListView tableLayout = (ListView)this.contentView.findViewById(R.id.featuregroups);
+		ListView tableLayout = this.contentView.findViewById(R.id.featuregroups);
 		tableLayout.setVisibility(View.VISIBLE);
 		tableLayout.setItemsCanFocus(true);
 		tableLayout.setOnItemClickListener(this);

@@ -193,14 +193,14 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
 
     private WebView getWebView()
     {
-        WebView webView = (WebView) contentView.findViewById(R.id.featuredesc);
+        WebView webView = contentView.findViewById(R.id.featuredesc);
         webView.setWebViewClient(WebUtils.getWebViewToBrowserClient(this));
         return webView;
     }
 
     private void setupCurrentFeature(FeatureCtnList.FeatureGroup.FeatureInfo featureInfo)
     {
-    	Button button=(Button) contentView.findViewById(R.id.requiredFeatureButton);
+    	Button button=contentView.findViewById(R.id.requiredFeatureButton);
     	// isCurrentFeature() is a boolean, separate from the getIsCurrentFeature() string used in
     	// onCreate.
     	if (featureInfo.isCurrentFeature() && !featureInfo.getIsRemovable().equals("true"))

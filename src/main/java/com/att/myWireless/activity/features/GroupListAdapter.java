@@ -91,8 +91,8 @@ public class GroupListAdapter extends BaseAdapter implements View.OnClickListene
 
     public void display(LinearLayout listRowView, ListItem listItem, int nowSelected)
     {
-        ImageView ckBox = (ImageView) listRowView.findViewById(R.id.checkMark);
-        TextView title = (TextView) listRowView.findViewById(R.id.listItem);
+        ImageView ckBox = listRowView.findViewById(R.id.checkMark);
+        TextView title = listRowView.findViewById(R.id.listItem);
 
         // Reset first so that a recycled header row doesn't carry its heading style, background or
         // hidden views over to a normal item.

@@ -136,13 +136,13 @@ public class VoiceRatePlanDetailsActivity extends HomeMenuActivity {
      */
     private void addToList(String leftTxt, String rightTxt) {
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ratePlanDetailsLayout);
+        LinearLayout linearLayout = findViewById(R.id.ratePlanDetailsLayout);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.text_text_row, null);
-        TextView leftTextView = (TextView) view.findViewById(R.id.leftText);
+        TextView leftTextView = view.findViewById(R.id.leftText);
         leftTextView.setText(leftTxt);
 
-        TextView rightTextView = (TextView) view.findViewById(R.id.rightText);
+        TextView rightTextView = view.findViewById(R.id.rightText);
         rightTextView.setText(rightTxt);
 
         // Row order on screen matches the call order in displayPlanDetails because each row is

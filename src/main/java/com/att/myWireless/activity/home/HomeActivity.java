@@ -107,13 +107,13 @@ public class HomeActivity extends HomeMenuActivity implements HomeMenu, View.OnC
         ViewGroup contentView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.home,
                 null);
 
-        TextView titleText = (TextView) contentView.findViewById(R.id.pageTitle);
+        TextView titleText = contentView.findViewById(R.id.pageTitle);
         titleText.setText(navTitle.getPageWirelessHomeLabel());
 
-        LinearLayout billpaymenu = (LinearLayout) contentView.findViewById(R.id.billpaymenu);
-        LinearLayout usagemenu = (LinearLayout) contentView.findViewById(R.id.usagemenu);
-        LinearLayout featuresmenu = (LinearLayout) contentView.findViewById(R.id.featuresmenu);
-        LinearLayout moremenu = (LinearLayout) contentView.findViewById(R.id.moremenu);
+        LinearLayout billpaymenu = contentView.findViewById(R.id.billpaymenu);
+        LinearLayout usagemenu = contentView.findViewById(R.id.usagemenu);
+        LinearLayout featuresmenu = contentView.findViewById(R.id.featuresmenu);
+        LinearLayout moremenu = contentView.findViewById(R.id.moremenu);
 
         billpaymenu.setOnClickListener(this);
         billpaymenu.setOnFocusChangeListener(this);
@@ -138,7 +138,7 @@ public class HomeActivity extends HomeMenuActivity implements HomeMenu, View.OnC
         ((ImageView) moremenu.findViewById(R.id.icon)).setImageResource(R.drawable.ico_main_more);
         ((TextView) moremenu.findViewById(R.id.label)).setText(landingPageHelper.getGroup1MoreActionTypeLabel());
         // setup gestures for promos
-        GestureOverlayView gestures = (GestureOverlayView) contentView.findViewById(R.id.promoGesturesOverlay);
+        GestureOverlayView gestures = contentView.findViewById(R.id.promoGesturesOverlay);
         gestures.addOnGesturePerformedListener(this);
 
         // Set the Sub-Title bar message
@@ -159,7 +159,7 @@ public class HomeActivity extends HomeMenuActivity implements HomeMenu, View.OnC
                 // absorbs the resulting exception, and the sub-title stays as inflated.
                 if (WirelessModel.getWirelessModel().getLoginManager().getLoginData()
                         .getLoginType().equalsIgnoreCase("SLID")) {
-                    TextView nickName = (TextView) contentView.findViewById(R.id.nickName);
+                    TextView nickName = contentView.findViewById(R.id.nickName);
                     nickName.setText(accountInfo.getNickName());
                     changeLayoutView.setVisibility(View.VISIBLE);
                     if (accountsCount == 1) {

@@ -75,13 +75,13 @@ public class WirelineHomeActivity extends HomeMenuActivity implements HomeMenu, 
 
 		((TextView) contentView.findViewById(R.id.pageTitle)).setText(pageTitle.getTier1HomeLabel());
 
-		LinearLayout billpaymenu = (LinearLayout) contentView.findViewById(R.id.billpaymenu);
+		LinearLayout billpaymenu = contentView.findViewById(R.id.billpaymenu);
 		billpaymenu.setOnClickListener(this);
 		billpaymenu.setOnFocusChangeListener(this);
 		((ImageView)billpaymenu.findViewById(R.id.icon)).setImageResource(R.drawable.ico_main_billpay);
 		((TextView)billpaymenu.findViewById(R.id.label)).setText(landingPageHelper.getGroup1BillAndPayActionTypeLabel());
 
-		LinearLayout moreMenu = (LinearLayout)contentView.findViewById(R.id.moremenu);
+		LinearLayout moreMenu = contentView.findViewById(R.id.moremenu);
 		moreMenu.setOnClickListener(this);
 		moreMenu.setOnFocusChangeListener(this);
 

@@ -58,7 +58,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 		setContentView(R.layout.account_selection);
 		accountSelectionCMS = CMSClassLoader.getCMSClass(SLIDAccountSelectionLandingPage.class);
 		LoginData loginData = WirelessModel.getWirelessModel().getLoginManager().getLoginData();
-		ListView acctsListView = (ListView)findViewById(R.id.acctSelectionList);
+		ListView acctsListView = findViewById(R.id.acctSelectionList);
 		acctsListView.setOnItemClickListener(this);
 		acctsListView.setItemsCanFocus(true);
 		ArrayList<String> loginModes = new ArrayList<String>();
@@ -80,7 +80,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 				loginModekeys.add(AccountType.Wireline.toString());
 				loginModes.add(UIUtils.getCMSTextForDropdown(AccountType.Wireline.toString()));
 			}
-			Spinner accountsSpinner = (Spinner) findViewById(R.id.acctSelectionSpinner);
+			Spinner accountsSpinner = findViewById(R.id.acctSelectionSpinner);
 			 
 	        ArrayAdapter<String> modeAdapter = new ArrayAdapter<String>(this, 
 	                R.layout.login_domain_dropview, loginModes);
@@ -135,7 +135,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 	 * Reset on every reload because a new adapter replaces the previous one.
 	 */
 	private void refreshListData(String accountType){
-		ListView acctsListView = (ListView)findViewById(R.id.acctSelectionList);
+		ListView acctsListView = findViewById(R.id.acctSelectionList);
 		acctsListView.setOnItemClickListener(this);
 		acctsListView.setItemsCanFocus(true);
 		acctsListView.setAdapter(new AccountListAdapter(this, acctsListView, accountType));		
@@ -274,7 +274,7 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 			listRowView.setId(position);
 			listRowView.setTag((Integer)position); // Position is read back from the tag on click
 			listRowView.setOnClickListener(this);
-			TextView textView = (TextView)listRowView.findViewById(R.id.nickName);
+			TextView textView = listRowView.findViewById(R.id.nickName);
 			String displayText = accountInfo.getNickName();
 			LoginData loginData = WirelessModel.getWirelessModel().getLoginManager().getLoginData();
 			if(accountInfo.getAccountType().equals(AccountType.Wireline.toString()) && loginData != null && loginData.getLoginType().equals(AccountType.Wireline.toString())) {

@@ -152,7 +152,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 			Logger.log(null, "Loading domain: " + value);
 		}
 
-		Spinner domainSpinner = (Spinner)findViewById(R.id.loginDomainSpinner);
+		Spinner domainSpinner = findViewById(R.id.loginDomainSpinner);
 		ArrayAdapter<String> domainAdapter = new ArrayAdapter<String>(this, R.layout.login_domain_dropview, domainNames);
 		domainAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -236,7 +236,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 	private void setupLabels(){
 		MobileHTML mobileHTMLCms = CMSClassLoader.getCMSClass(MobileHTML.class);
 		findTextViewById(R.id.loginTitle).setText( cms.loginPage.getSectionTitle( "PageLevelItems" ) );
-		TextView txtView = (TextView)findViewById( R.id.wirelessTab ).findViewById(R.id.title);
+		TextView txtView = findViewById( R.id.wirelessTab ).findViewById(R.id.title);
 		txtView.setText( mobileHTMLCms.getPageWirelessLabel() );
 		txtView = (TextView)findViewById( R.id.uverseTab ).findViewById( R.id.title);
 		txtView.setText( mobileHTMLCms.getPageUverseLabel() );
@@ -317,7 +317,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 	 * without asking.
 	 */
 	private void switchPasswordSave(){	
-		ToggleButton saveCheckBox = (ToggleButton)findViewById(R.id.savePasswordCheckBox);
+		ToggleButton saveCheckBox = findViewById(R.id.savePasswordCheckBox);
 		boolean isChecked = saveCheckBox.isChecked();
 		if( preferences.isSavePassword() == false ){
 			if( isChecked == true ){
@@ -341,7 +341,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 			enabled = true;
 		else {
 			if( loginMode.equals( AccountType.Uverse.toString() ) ){
-				Spinner domainNames = (Spinner)findViewById(R.id.loginDomainSpinner);
+				Spinner domainNames = findViewById(R.id.loginDomainSpinner);
 				String domain = (String)domainNames.getSelectedItem();
 				String selectCMStext = cms.loginPage.getFieldLabel( "DomainDropDown", "SelectOne" );
 				if( domain == null || domain.equals(selectCMStext) ){
@@ -359,7 +359,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 	 */
 	private boolean validateUserID(){
 		boolean asCtn = false;
-		MyEditText userField = (MyEditText)findViewById(R.id.wirelessNumField);
+		MyEditText userField = findViewById(R.id.wirelessNumField);
 		if( userField != null ){
 			String uid = userField.getText().toString();
 			if( uid == null )
@@ -394,7 +394,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 		return false;
 	}
 	private boolean validatePassword(){
-		MyEditText passwrd = (MyEditText)findViewById(R.id.passwordField);
+		MyEditText passwrd = findViewById(R.id.passwordField);
 		if( passwrd != null && passwrd.length() > 0 )
 			return true;
 		else
@@ -596,7 +596,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 	 * Changes only the checkbox; the stored preference is left unchanged.
 	 */
 	private void setSavePasswordToggle( boolean savePassword ){
-		ToggleButton saveCheckBox = (ToggleButton)findViewById(R.id.savePasswordCheckBox);
+		ToggleButton saveCheckBox = findViewById(R.id.savePasswordCheckBox);
 		saveCheckBox.setChecked( savePassword );
 	}
 	/**
@@ -648,7 +648,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 		if( Util.isParsableToInt( wirelessNum ) == false ){
 			wirelessNum = userId;
 		}
-		Spinner domainNames = (Spinner)findViewById(R.id.loginDomainSpinner);
+		Spinner domainNames = findViewById(R.id.loginDomainSpinner);
 		// Uverse IDs are sent as "id@domain" using the domain currently selected in the spinner.
 		if( domainNames != null && loginMode.equals( AccountType.Uverse.toString() ) ){
 			String domain = (String)domainNames.getSelectedItem();
@@ -903,7 +903,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 			findViewById(R.id.wirelessNumHelp).setVisibility( View.GONE );
 			String domainStr = loginUIData.getDomainName();
 			findLinearLayoutById(R.id.loginDomainLayout).setVisibility( View.VISIBLE );
-			Spinner domainSpinner = (Spinner)findViewById(R.id.loginDomainSpinner);
+			Spinner domainSpinner = findViewById(R.id.loginDomainSpinner);
 			if( domainStr != null )
 				domainSpinner.setSelection( domainNames.indexOf( domainStr ) );
 		}

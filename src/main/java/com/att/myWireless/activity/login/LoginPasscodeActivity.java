@@ -64,7 +64,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 		
 		findTextViewById(R.id.pageTitle).setText(navTitle.getPageWirelessPasscodeLabel());
 		
-		Button submitBtn = (Button)contentView.findViewById(R.id.submitBtn);
+		Button submitBtn = contentView.findViewById(R.id.submitBtn);
 		submitBtn.setText(nextButton.getBBPageNextLabel());
 		submitBtn.setOnClickListener(this);
 		
@@ -88,7 +88,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 			contentView.findViewById(R.id.cancelBtn).setVisibility(View.GONE);
 		}
 		
-		LinearLayout listLayout = (LinearLayout)contentView.findViewById(R.id.passcodeListLayout);
+		LinearLayout listLayout = contentView.findViewById(R.id.passcodeListLayout);
 		listLayout.removeAllViews();
 		for (LoginData.AccountInfo accountInfo : loginData.getAllAccounts()) {
 			if (invalidList != null && !isInvalidAccount(accountInfo, invalidList)) {
@@ -130,7 +130,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 	}
 
 	private void addToList(LoginData.AccountInfo accountInfo) {
-		LinearLayout listLayout = (LinearLayout)contentView.findViewById(R.id.passcodeListLayout);
+		LinearLayout listLayout = contentView.findViewById(R.id.passcodeListLayout);
 		
 		passcodeAccts.add(accountInfo);
 		accountInfo.setAccountValidated(false);
@@ -138,29 +138,29 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 		
 		LinearLayout listRowView = (LinearLayout)View.inflate(this, R.layout.login_passcode_row, null);
 		
-		TextView nickNameLabelView = (TextView)listRowView.findViewById(R.id.nickNameLabel);
+		TextView nickNameLabelView = listRowView.findViewById(R.id.nickNameLabel);
 		nickNameLabelView.setText(passcodeCMS.getPageAccountNickNameLabel());
 		
-		TextView dontKnowLabelView = (TextView)listRowView.findViewById(R.id.dontKnowLabel);
+		TextView dontKnowLabelView = listRowView.findViewById(R.id.dontKnowLabel);
 		dontKnowLabelView.setText(passcodeCMS.getPageIDontKnowThePasscodeLabel());
 		
-		TextView passcodeLabelView = (TextView)listRowView.findViewById(R.id.passcodeLabel);
+		TextView passcodeLabelView = listRowView.findViewById(R.id.passcodeLabel);
 		passcodeLabelView.setText(passcodeCMS.getPagePasscodeLabel());
 		
 		listRowView.setTag(accountInfo.getAccountID());
 		listRowView.findViewById(R.id.passcodeHelp).setOnClickListener(this);
-		ToggleButton dontKnowChk = (ToggleButton)listRowView.findViewById(R.id.dontKnowToggleBtn);
+		ToggleButton dontKnowChk = listRowView.findViewById(R.id.dontKnowToggleBtn);
 		dontKnowChk.setOnCheckedChangeListener(this);
 		dontKnowChk.setTag(accountInfo.getAccountID());
 		
-		TextView nickNameView = (TextView)listRowView.findViewById(R.id.nickName);
+		TextView nickNameView = listRowView.findViewById(R.id.nickName);
 		nickNameView.setText(accountInfo.getNickName());
 		
-		TextView acctTypeView = (TextView)listRowView.findViewById(R.id.acctType);
+		TextView acctTypeView = listRowView.findViewById(R.id.acctType);
 		String accountType = UIUtils.getCMSTextForDropdown(accountInfo.getAccountType()); 
 		acctTypeView.setText(accountType);
 		
-		TextView accountNumberView = (TextView)listRowView.findViewById(R.id.accountNumber);
+		TextView accountNumberView = listRowView.findViewById(R.id.accountNumber);
 		accountNumberView.setText(accountInfo.getAccountID());
 			
 		if (loginData != null && !loginData.getLoginType().equals(AccountType.Slid.toString())){
@@ -436,7 +436,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 	}
 
 	private List<PasscodeUIData> getSignedAccountIds() {
-		LinearLayout listLayout = (LinearLayout)contentView.findViewById(R.id.passcodeListLayout);
+		LinearLayout listLayout = contentView.findViewById(R.id.passcodeListLayout);
 		LinearLayout rowLayout;
 		
 		for (int i=0; i < listLayout.getChildCount(); i++) {
@@ -458,7 +458,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 				LoginData loginData = WirelessModel.getWirelessModel().getLoginManager().getLoginData();
 				LoginData.AccountInfo accountInfo = loginData.getAccount(accountId);
 				
-				ToggleButton dontKnow = (ToggleButton)rowLayout.findViewById(R.id.dontKnowToggleBtn);
+				ToggleButton dontKnow = rowLayout.findViewById(R.id.dontKnowToggleBtn);
 				if (dontKnow.isChecked()) {
 					accountInfo.setAccountValidated(false);
 					passcodeUIData.setDontKnow(true);
@@ -578,7 +578,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 				return;
 			}
 			if (view != null) {
-				EditText passcodeField = (EditText)view.findViewById(R.id.passcode);
+				EditText passcodeField = view.findViewById(R.id.passcode);
 				if (isChecked) {
 					passcodeField.setVisibility(View.INVISIBLE);
 					passcodeField.setText("");
@@ -597,7 +597,7 @@ public class LoginPasscodeActivity extends BasicActivity implements View.OnClick
 	
 	private View getViewByTag(String acctId) {
 		View gotView = null;
-		LinearLayout mainLayout = (LinearLayout)findViewById(R.id.passcodeListLayout);
+		LinearLayout mainLayout = findViewById(R.id.passcodeListLayout);
 		
 		if (mainLayout != null) {
 			View view;

@@ -235,7 +235,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 	private void switchPasswordSave() {
 		// Only switching the toggle on asks for confirmation. Switching it off needs none.
-		ToggleButton saveCheckBox = (ToggleButton) findViewById(R.id.savePasswordCheckBox);
+		ToggleButton saveCheckBox = findViewById(R.id.savePasswordCheckBox);
 		boolean isChecked = saveCheckBox.isChecked();
 		if (isChecked) {
 			SavePasswordAlert savePasswordAlert = new SavePasswordAlert();
@@ -248,7 +248,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 		boolean asCtn = false;
 
-		MyEditText userField = (MyEditText) findViewById(R.id.wirelessNumField);
+		MyEditText userField = findViewById(R.id.wirelessNumField);
 
 		if (userField != null) {
 
@@ -282,7 +282,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 	}
 
 	private boolean validatePassword() {
-		MyEditText passwrd = (MyEditText) findViewById(R.id.passwordField);
+		MyEditText passwrd = findViewById(R.id.passwordField);
 		// Any non-empty password passes; the content is not checked here.
 		return (passwrd != null && passwrd.length() > 0);
 
@@ -492,7 +492,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 	}
 
 	private void setSavePasswordToggle(boolean savePassword) {
-		ToggleButton saveCheckBox = (ToggleButton) findViewById(R.id.savePasswordCheckBox);
+		ToggleButton saveCheckBox = findViewById(R.id.savePasswordCheckBox);
 		saveCheckBox.setChecked(savePassword);
 	}
 
@@ -570,7 +570,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 		String passwordTxt = getTextViewText(R.id.passwordField);
 		loginUIData.setEnteredPassword(passwordTxt);
 
-		ToggleButton saveCheckBox = (ToggleButton) findViewById(R.id.savePasswordCheckBox);
+		ToggleButton saveCheckBox = findViewById(R.id.savePasswordCheckBox);
 		boolean isChecked = saveCheckBox.isChecked();
 		loginUIData.setSavePassword(isChecked);
 
@@ -745,7 +745,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 	private void refreshActivity() {
 		setupLabels();
-		ListView savedLoginList = (ListView) findViewById(R.id.savedLoginList);
+		ListView savedLoginList = findViewById(R.id.savedLoginList);
 		List<LoginUIData> savedLogins = attPreferences.getSavedLogins();
 		if (savedLogins != null && savedLogins.size() < 1) {
 			findTextViewById(R.id.anotherAccountTitle).setVisibility(View.GONE);
@@ -977,11 +977,11 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 				// the position when they forward to the ListView listeners.
 				listRowView.setId(position);
 
-				TextView textViewLoginType = (TextView) listRowView.findViewById(R.id.loginType);
+				TextView textViewLoginType = listRowView.findViewById(R.id.loginType);
 
 				textViewLoginType.setText(UIUtils.getCMSText(loginUIData.getLoginType()));
 
-				TextView textView = (TextView) listRowView.findViewById(R.id.loginUsername);
+				TextView textView = listRowView.findViewById(R.id.loginUsername);
 
 				String loginID = loginUIData.getLoginID();
 				String unformatPhoneNumber = NumberFormatUtils.unformatPhoneNumber(loginID);
@@ -992,7 +992,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 
 				textView.setText(loginID);
 
-				ImageView icon = (ImageView) listRowView.findViewById(R.id.loginTypeIcon);
+				ImageView icon = listRowView.findViewById(R.id.loginTypeIcon);
 
 				// The icon follows the saved login type. A type that matches none of these keeps
 				// whatever image the row already had.

@@ -38,7 +38,7 @@ public class UsernameHelperPopupActivity extends Dialog implements
 		preferences = new AttSharedPreference(activity);
 		setContentView(R.layout.login_username_helper);
 		setupLabels();
-		ToggleButton dontKnowChk = (ToggleButton) findViewById(R.id.showAgainToggleBtn);
+		ToggleButton dontKnowChk = findViewById(R.id.showAgainToggleBtn);
 		dontKnowChk.setOnCheckedChangeListener(this);
 		findViewById(R.id.doneBtn).setOnClickListener(this);
 	}
@@ -50,10 +50,10 @@ public class UsernameHelperPopupActivity extends Dialog implements
 				.getCMSClass(Login_500_0.class);
 		String contentText = UIUtils.getPopHtmlContent();
 		setHtmlMessage(contentText);
-		TextView textView = (TextView) findViewById(R.id.showAgainLabel);
+		TextView textView = findViewById(R.id.showAgainLabel);
 		textView.setText(loginInfoCMS.getPageShowInfoStartUpLabel());
 
-		Button button = (Button) findViewById(R.id.doneBtn);
+		Button button = findViewById(R.id.doneBtn);
 		button.setText(loginCms.getFieldLabel("InCorrectPasscodeAlert", "Done"));
 
 	}

@@ -78,10 +78,10 @@ public class MoreMenuActivity extends HomeMenuActivity implements MoreMenu, Adap
     	LandingPageMore mHelper = CMSClassLoader.getCMSClass(LandingPageMore.class);
     	
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.moremenu, null);
-        TextView pageTitle = (TextView)viewGroup.findViewById(R.id.pageTitle);
+        TextView pageTitle = viewGroup.findViewById(R.id.pageTitle);
         pageTitle.setText(mHelper.getDefaultPageTitle());
 
-        ListView moreMenuList = (ListView) viewGroup.findViewById(R.id.moremenulist);
+        ListView moreMenuList = viewGroup.findViewById(R.id.moremenulist);
         moreMenuList.setItemsCanFocus(true);
         moreMenuList.setOnItemClickListener(this);
         

@@ -73,7 +73,7 @@ public class MoreMenuListAdapter extends BaseAdapter implements View.OnClickList
 
     public void display(View listRowView, ListItem item,int nowselected) {
 
-        TextView label = (TextView) listRowView.findViewById(R.id.label);
+        TextView label = listRowView.findViewById(R.id.label);
         String labelStr = item.getLabel();
         // The position is saved in the tag so onClick can recover it, and it is refreshed each
         // time a recycled row is bound again.
@@ -92,7 +92,7 @@ public class MoreMenuListAdapter extends BaseAdapter implements View.OnClickList
         // This is a reference comparison, so only an id that is the same "Message Center" literal
         // will match.
         if(item.getItemId() == "Message Center"){
-        	TextView msgCountView = (TextView)listRowView.findViewById(R.id.msgCounter);
+        	TextView msgCountView = listRowView.findViewById(R.id.msgCounter);
         	WirelessModel model = WirelessModel.getWirelessModel();
         	MessagesInfo messageInfo = model.getMoreManager().getMessagesInfo();
         	String count = messageInfo.getMessageCount();

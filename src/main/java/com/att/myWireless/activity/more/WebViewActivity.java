@@ -23,7 +23,7 @@ public class WebViewActivity extends HomeMenuActivity {
 		setContentView(R.layout.more_webview);
 		WebViewParam param = webViewParam;
 		findTextViewById(R.id.pageTitle).setText(param.getPageTitle());
-		WebView webView = (WebView) findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(param.isEnableJavaScript());
 		settings.setSaveFormData(param.isSaveFormData());

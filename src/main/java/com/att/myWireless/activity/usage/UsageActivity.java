@@ -241,7 +241,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
     }
 
     private void createSpinner(CtnSpinnerAdapter adapter, int ctnPosition) {
-        Spinner spinner = (Spinner) contentView.findViewById(R.id.groupspinner);
+        Spinner spinner = contentView.findViewById(R.id.groupspinner);
         MobileHTML spinnerTitle = CMSClassLoader.getCMSClass(MobileHTML.class);
 
         spinner.setPrompt(spinnerTitle.getPageSelectAnAccountToViewLabel());
@@ -442,7 +442,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
     private void addUsageForPlan(Plan plan, String ctn, String dataType, boolean fromOnCreate) {
         Logger.log("addUsageForPlan", "adding usage For Plan for CTN " + ctn + ":" + dataType);
 
-        ViewGroup usagelist = (ViewGroup) contentView.findViewById(R.id.usagelist);
+        ViewGroup usagelist = contentView.findViewById(R.id.usagelist);
 
         // Rows from the previous plan or tab are removed first, so repeated calls never stack
         // rows.
@@ -626,7 +626,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
 
                         // The row layout has the help button hidden by default; only the data rows
                         // shown here make it visible and clickable.
-                        ImageButton infoButton = (ImageButton) usageView.findViewById(R.id.gprsHelp);
+                        ImageButton infoButton = usageView.findViewById(R.id.gprsHelp);
                         infoButton.setVisibility(View.VISIBLE);
                         infoButton.setOnClickListener(upgradeAlert);
 
@@ -665,7 +665,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
                                 usageView = createUsageView(header, progressText, clipDrawable, max, usedInt);
                             }
                             UpgradeAlert upgradeAlert = new UpgradeAlert(upgradeAlertPageHelper, accountInfo, bucketEl);
-                            ImageButton infoButton = (ImageButton) usageView.findViewById(R.id.gprsHelp);
+                            ImageButton infoButton = usageView.findViewById(R.id.gprsHelp);
                             infoButton.setVisibility(View.VISIBLE);
                             infoButton.setOnClickListener(upgradeAlert);
                             usagelist.addView(usageView);
@@ -1209,7 +1209,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
         TextView footerView = ((TextView) layout.findViewById(R.id.footer));
         footerView.setText(progressText);
         if (footerNote != null) {
-            TextView footerNoteView = (TextView) layout.findViewById(R.id.footerNote);
+            TextView footerNoteView = layout.findViewById(R.id.footerNote);
             footerNoteView.setText(footerNote);
             footerNoteView.setVisibility(View.VISIBLE);
         } else {

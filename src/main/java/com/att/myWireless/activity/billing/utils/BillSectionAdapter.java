@@ -65,8 +65,8 @@ public class BillSectionAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView != null ? convertView : View.inflate(context, R.layout.text_text_row, null);
 		ListItem item = items.get(position);
-		TextView label = (TextView) row.findViewById(R.id.leftText);
-		TextView value = (TextView) row.findViewById(R.id.rightText);
+		TextView label = row.findViewById(R.id.leftText);
+		TextView value = row.findViewById(R.id.rightText);
 		label.setText(item.label);
 		label.setTypeface(null, item.sectionTitle ? Typeface.BOLD : Typeface.NORMAL);
 		value.setText(item.value);

@@ -104,8 +104,8 @@ public class ScheduledPaymentsAdapter extends BaseAdapter implements View.OnClic
     private void display(LinearLayout listRowView, SchedulePaymentView groupData, int position) {
 
     	ViewYourSchedulePayments viewSPHelper = CMSClassLoader.getCMSClass(ViewYourSchedulePayments.class);
-    	TextView paymentamountvalue = (TextView)listRowView.findViewById(R.id.paymentamountvalue);
-    	TextView paymentdatevalue = (TextView)listRowView.findViewById(R.id.paymentdatevalue);
+    	TextView paymentamountvalue = listRowView.findViewById(R.id.paymentamountvalue);
+    	TextView paymentdatevalue = listRowView.findViewById(R.id.paymentdatevalue);
     	
     	((TextView)listRowView.findViewById(R.id.paymentamountlabel)).setText(viewSPHelper.getScheduledPaymentsPaymentAmountLabel());
     	((TextView)listRowView.findViewById(R.id.paymentdatelabel)).setText(viewSPHelper.getScheduledPaymentsPaymentDateLabel());

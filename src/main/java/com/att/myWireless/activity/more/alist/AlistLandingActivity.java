@@ -79,7 +79,7 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 			    lblNote.setText(introText);
 				
 				if (groups.size() > 0) {
-					LinearLayout groupList_ContainerLayout = (LinearLayout)findViewById(R.id.groupsList);
+					LinearLayout groupList_ContainerLayout = findViewById(R.id.groupsList);
 					TextView tgroup = findTextViewById(R.id.groupHeader);
 					groupList_ContainerLayout.setVisibility(View.VISIBLE);
 					tgroup.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 				}		
 				
 				if (individuals.size() > 0) {
-					LinearLayout indList_ContainerLayout = (LinearLayout)findViewById(R.id.individualsList);
+					LinearLayout indList_ContainerLayout = findViewById(R.id.individualsList);
 					TextView tindividual = findTextViewById(R.id.individualHeader);
 					indList_ContainerLayout.setVisibility(View.VISIBLE);
 					tindividual.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 			// Reused rows are given the new index so that clicks resolve to the right item.
 			view.setId(index);
 			AlistPlanData ctb = (AlistPlanData)getItem(index);
-			ImageView ckMark = (ImageView)view.findViewById(R.id.checkMark);
+			ImageView ckMark = view.findViewById(R.id.checkMark);
 			// The check mark stays in the layout even when hidden, so row widths do not shift.
 			if (ctb.isLoggedIn()) {
 				ckMark.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 				ckMark.setVisibility(View.INVISIBLE);
 				ckMark.setImageResource(R.drawable.btn_check_off);
 			}
-			TextView tv = (TextView)view.findViewById(R.id.listItemText);	
+			TextView tv = view.findViewById(R.id.listItemText);	
 			String title = null;
 			// Group rows show the plan name; every other row shows the formatted phone number.
 			if(ctb instanceof AlistData.AlistGroupPlan){

@@ -103,12 +103,12 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
 
             updateAvailableLabel();
 
-            ListView contactsListView = (ListView) findViewById(R.id.contactsListView);
+            ListView contactsListView = findViewById(R.id.contactsListView);
             DisplayContactsAdaptor displayAdaptor = new DisplayContactsAdaptor(contactsListView, showCtnData.getContacts(), this);
             contactsListView.setAdapter(displayAdaptor);
             contactsListView.setSelected(false);
 
-            Button editContact = (Button)findViewById(R.id.editBtn);
+            Button editContact = findViewById(R.id.editBtn);
             editContact.setText(manageCMS.getPageEditLabel());
             // Editing is hidden when the account is suspended or when pending-accept entries alone
             // fill every allowed slot; either way the header comes from the read-only CMS section.
@@ -136,7 +136,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
         // a different type inside this method.
         ManageYourCallListEditView manageCMS = CMSClassLoader.getCMSClass(ManageYourCallListEditView.class);
 
-        TextView availableTxt = (TextView)findViewById(R.id.available);
+        TextView availableTxt = findViewById(R.id.available);
         String avlText = manageCMS.getManageYourCallListAvailableLabel();
         // The CMS label carries an "<x>" marker replaced by the count; for example, "<x> left"
         // with 3 free slots becomes "3 left".
@@ -322,21 +322,21 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
                 // only by chance.
                 up.setId(position);
 
-                TextView counterTxt = (TextView)up.findViewById(R.id.count);
+                TextView counterTxt = up.findViewById(R.id.count);
                 // The counter shown is one-based: position 0 is drawn as "1".
                 counterTxt.setText("" + (position+1));
 
-                TextView name = (TextView)up.findViewById(R.id.contactName);
+                TextView name = up.findViewById(R.id.contactName);
                 name.setText(contact.getName());
 
-                TextView number = (TextView)up.findViewById(R.id.contactNumber);
+                TextView number = up.findViewById(R.id.contactNumber);
                 String ctn = contact.getCtn();
                 ctn = NumberFormatUtils.formatPhoneNumber2(ctn);
                 number.setText(ctn);
 
-                ImageView pendingImage = (ImageView)up.findViewById(R.id.pendingImage);
-                TextView pendingName = (TextView)up.findViewById(R.id.pendingText);
-                LinearLayout pendingLayout = (LinearLayout)up.findViewById(R.id.pendingLayout);
+                ImageView pendingImage = up.findViewById(R.id.pendingImage);
+                TextView pendingName = up.findViewById(R.id.pendingText);
+                LinearLayout pendingLayout = up.findViewById(R.id.pendingLayout);
                 if (pendingLayout != null)
                 {
                     pendingLayout.setOnClickListener(this);
@@ -367,14 +367,14 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
                 }
                 else if (contact.getStatus().compareToIgnoreCase("I") == 0) // incorrect number
                 {
-                    ImageButton errorBtn = (ImageButton)up.findViewById(R.id.errorMessage);
+                    ImageButton errorBtn = up.findViewById(R.id.errorMessage);
                     if (errorBtn != null)
                     {
                         errorBtn.setVisibility(View.VISIBLE);
                         errorBtn.setOnClickListener(this);
                     }
 
-                    TextView contactNo = (TextView)up.findViewById(R.id.contactNumber);
+                    TextView contactNo = up.findViewById(R.id.contactNumber);
                     if (contactNo != null)
                     {
                         contactNo.setTextColor(context.getResources().getColor(R.color.DarkRed));

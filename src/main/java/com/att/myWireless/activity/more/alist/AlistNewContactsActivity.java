@@ -158,7 +158,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		ImageButton addContact = findImageButtonById(R.id.addContact);
 		addContact.setOnClickListener(this);
 		
-		TextView addContactLabel = (TextView)findViewById(R.id.addContactLabel);
+		TextView addContactLabel = findViewById(R.id.addContactLabel);
 		addContactLabel.setText(createCMS.getDefaultPageIntroText());
 		ImageButton addHelp = findImageButtonById(R.id.addHelp);
 		addHelp.setOnClickListener(this);
@@ -195,7 +195,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 *  
 	 */
 	private void updateAvailableCount(int availableCount){
-		TextView availableTxt = (TextView) contentView.findViewById(R.id.available);
+		TextView availableTxt = contentView.findViewById(R.id.available);
 		
 		String avlText = manageCMS.getManageYourCallListAvailableLabel();
 	
@@ -208,7 +208,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		}
 		availableTxt.setText(avlText);
 		
-		ImageButton addBtn = (ImageButton)findViewById(R.id.addContact);
+		ImageButton addBtn = findViewById(R.id.addContact);
 		if ( addBtn != null ){
 			// When no slots are left, the add button and its layout are hidden as well as
 			// disabled.
@@ -228,7 +228,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 *  
 	 */
 	private void inflateContacts(List<Contact> contacts){
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
 		addLayout.removeAllViews();
 		for ( Contact contact : contacts ){
 			LinearLayout listRowView = null;
@@ -257,8 +257,8 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		// tag on every child that needs to find its row again, and the row is registered in
 		// editedContacts.
 		LinearLayout listRowView = (LinearLayout) View.inflate(this, R.layout.alist_contact_row_edit, null);
-		MyAutoCompleteTextView name = (MyAutoCompleteTextView)listRowView.findViewById(R.id.contactName);
-		MyAutoCompleteTextView number = (MyAutoCompleteTextView)listRowView.findViewById(R.id.contactNumber);
+		MyAutoCompleteTextView name = listRowView.findViewById(R.id.contactName);
+		MyAutoCompleteTextView number = listRowView.findViewById(R.id.contactNumber);
 		
 		String ctn = contact.getCtn();
 		number.setText("");
@@ -288,8 +288,8 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 			name.setHint(nameLabel);
 		}
 		
-		ToggleButton delBtnToggle = (ToggleButton)listRowView.findViewById(R.id.showDelete);
-		TextView counter = (TextView)listRowView.findViewById(R.id.count);
+		ToggleButton delBtnToggle = listRowView.findViewById(R.id.showDelete);
+		TextView counter = listRowView.findViewById(R.id.count);
 		
 		// Rows from the saved list get a delete toggle. Rows with showNumber set get a visible
 		// counter that starts at 1.
@@ -308,7 +308,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		
 		listRowView.setId(currentCount);
 		ImageButton imgBtn;
-        Button delBtn = (Button)listRowView.findViewById(R.id.deleteButton);
+        Button delBtn = listRowView.findViewById(R.id.deleteButton);
         delBtn.setOnClickListener(this);
         delBtn.setTag(currentCount);
         
@@ -339,20 +339,20 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		// so it does not count against the available slots.
 		LinearLayout listRowView = (LinearLayout) View.inflate(this, R.layout.alist_contact_row_noedit, null);
 		
-		TextView counterTxt = (TextView)listRowView.findViewById(R.id.count);
+		TextView counterTxt = listRowView.findViewById(R.id.count);
 		counterTxt.setText(""+ (currentCount+1));
 		
-		TextView name = (TextView)listRowView.findViewById(R.id.contactName);
+		TextView name = listRowView.findViewById(R.id.contactName);
 		name.setText(contact.getName());
 		
-		TextView number = (TextView)listRowView.findViewById(R.id.contactNumber);
+		TextView number = listRowView.findViewById(R.id.contactNumber);
 		String ctn = contact.getCtn();
 		ctn = NumberFormatUtils.formatPhoneNumber2(ctn);
 		number.setText(ctn);
 		listRowView.setId(currentCount);
 		
-		ImageView pendingImage = (ImageView)listRowView.findViewById(R.id.pendingImage);
-		TextView pendingName = (TextView)listRowView.findViewById(R.id.pendingText);
+		ImageView pendingImage = listRowView.findViewById(R.id.pendingImage);
+		TextView pendingName = listRowView.findViewById(R.id.pendingText);
 
 		String paText = manageEditCMS.getFieldLabel("ManageYourCallList", "StatusPendingAddition");
 		String pdText = manageEditCMS.getManageYourCallListStatusPendingDeletionLabel();
@@ -372,7 +372,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 			number.setAutoLinkMask(Linkify.PHONE_NUMBERS);
 			number.setText(ctn);
 		}
-		LinearLayout pendingLayout = (LinearLayout)listRowView.findViewById(R.id.pendingLayout);
+		LinearLayout pendingLayout = listRowView.findViewById(R.id.pendingLayout);
 		if ( pendingLayout != null ){
 			pendingLayout.setOnClickListener(this);
 		}
@@ -423,10 +423,10 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
                 		}
                 		
                 		// Also update UI.
-                		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+                		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
                 		View currentRowView = addLayout.findViewById(selectedRowNumber);
-                		MyAutoCompleteTextView nameField = (MyAutoCompleteTextView)currentRowView.findViewById(R.id.contactName);
-                		MyAutoCompleteTextView numberField = (MyAutoCompleteTextView)currentRowView.findViewById(R.id.contactNumber);
+                		MyAutoCompleteTextView nameField = currentRowView.findViewById(R.id.contactName);
+                		MyAutoCompleteTextView numberField = currentRowView.findViewById(R.id.contactNumber);
                 		// Caching the name here lets a later name edit that is too long fall back
                 		// to the picked name.
                 		prevNameField = name;
@@ -570,7 +570,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 * position, so positions shifted by earlier removals do not matter.
 	 */
 	private void replaceCurrentView(Contact contact, int currentRowIndex){
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
 		View view = addLayout.findViewById(currentRowIndex);
 		Contact copiedContact = contact.copy();
 		copiedContact.setStatus("PD");
@@ -588,7 +588,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 *  
 	 */
 	private void deleteContactView(){
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
  		// Finds the row by view id, which is the row number, so positions shifted by earlier
  		// removals do not matter.
  		View currentRowView = addLayout.findViewById(selectedRowNumber);
@@ -607,12 +607,12 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 *  
 	 */
 	private void toggleDeleteButton(View v){
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
 		Integer currentRow = (Integer) v.getTag();
 		int rowNum = currentRow;
 		ToggleButton toggleButton = (ToggleButton)v;
 		View currentRowView = addLayout.findViewById(rowNum);
-		Button deleteBtn = (Button)currentRowView.findViewById(R.id.deleteButton);
+		Button deleteBtn = currentRowView.findViewById(R.id.deleteButton);
 		
 		if ( deleteBtn == null ){
 			Logger.error("OnClick", "On btn request cannot find deleteButton, for view tag: " + currentRowView.getId());
@@ -757,14 +757,14 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 *  
 	 */
 	private void addNewContactView(){
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
 		Contact contact = new Contact();
 		// New rows start with status A, which isInOriginalList treats as active.
 		contact.setStatus("A");
 		LinearLayout newRow = setEditFields(contact, false);
 		addLayout.addView(newRow);
 		updateAvailableCount(getAvailableCount());
-		MyAutoCompleteTextView nameField = (MyAutoCompleteTextView)newRow.findViewById(R.id.contactName);
+		MyAutoCompleteTextView nameField = newRow.findViewById(R.id.contactName);
 		((InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.RESULT_SHOWN, InputMethodManager.SHOW_IMPLICIT);
 		nameField.requestFocus();
 		// Save stays off until the new row gets a valid entry.
@@ -875,7 +875,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 			try{
 				Integer tag = (Integer)editText.getTag();
 				View currentRow = getCurrentRow(tag);
-				ImageButton imageBtn = (ImageButton) currentRow.findViewById(R.id.errorMessage);
+				ImageButton imageBtn = currentRow.findViewById(R.id.errorMessage);
 				imageBtn.setVisibility(View.GONE);
 			}catch ( Exception e){
 				e.printStackTrace();
@@ -1106,7 +1106,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 				boolean validPhoneNumber = false; 
 				View rowView = getCurrentRow(compId);
 				if ( rowView != null ){
-					MyAutoCompleteTextView contactNumber = (MyAutoCompleteTextView) rowView.findViewById(R.id.contactNumber);
+					MyAutoCompleteTextView contactNumber = rowView.findViewById(R.id.contactNumber);
 					String ctn = contactNumber.getText().toString();
 					String unFormatted = NumberFormatUtils.unformatPhoneNumber(ctn);
 					// The number is read back from the field as well, so the contact holds both
@@ -1132,7 +1132,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 *  
 	 */
 	private View getCurrentRow(int compId){
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
 		return addLayout.findViewById(compId);
 	}
 	
@@ -1289,10 +1289,10 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 				if ( view == null ){
 					Logger.error("showErrorMessage", "Cannot find view for ctn: " + contact.getCtn());
 				}else{
-					ImageButton errorBtn = (ImageButton) view.findViewById(R.id.errorMessage);
+					ImageButton errorBtn = view.findViewById(R.id.errorMessage);
 					errorBtn.setVisibility(View.VISIBLE);
 					errorBtn.setOnClickListener(this);
-					MyAutoCompleteTextView contatcNo = (MyAutoCompleteTextView) view.findViewById(R.id.contactNumber);
+					MyAutoCompleteTextView contatcNo = view.findViewById(R.id.contactNumber);
 					contatcNo.setTextColor(getResources().getColor(R.color.DarkRed));
 					// Only the first invalid number takes focus.
 					if (i == 0){
@@ -1310,7 +1310,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 */
 	private View getFieldView(String ctn){
 		View foundView = null;
-		LinearLayout addLayout = (LinearLayout)contentView.findViewById(R.id.addContactsLayout);
+		LinearLayout addLayout = contentView.findViewById(R.id.addContactsLayout);
 		for ( int i=0; i < addLayout.getChildCount(); i++ ){
 			View view = addLayout.getChildAt(i);
 			View numberView = view.findViewById(R.id.contactNumber);
