@@ -33,7 +33,7 @@ public class NumberFormatUtils {
 	 * "555-123-4567", and 4 to 6 gives "555-12". Three or fewer are returned exactly as passed.
 	 * Null input throws on length().
 	 */
-	public static String formatPhoneNumber2(String numberString) {
+	public static String formatPhoneNumberWithDashes(String numberString) {
 		// short numbers are returned as passed in
 		String numberFormatedStr=numberString;
 		numberString = unformatPhoneNumber(numberString);
@@ -195,7 +195,7 @@ public class NumberFormatUtils {
 
 		// Twelve or more digits are returned stripped, with no dashes.
 		if(phoneNumber.length()<12)
-			return NumberFormatUtils.formatPhoneNumber2(phoneNumber);
+			return NumberFormatUtils.formatPhoneNumberWithDashes(phoneNumber);
 		else 
 		return phoneNumber;
 	}

@@ -331,7 +331,7 @@ public class AlistManageContactsActivity extends HomeMenuActivity implements Vie
 
                 TextView number = up.findViewById(R.id.contactNumber);
                 String ctn = contact.getCtn();
-                ctn = NumberFormatUtils.formatPhoneNumber2(ctn);
+                ctn = NumberFormatUtils.formatPhoneNumberWithDashes(ctn);
                 number.setText(ctn);
 
                 ImageView pendingImage = up.findViewById(R.id.pendingImage);

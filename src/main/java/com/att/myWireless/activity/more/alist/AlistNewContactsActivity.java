@@ -347,7 +347,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 		
 		TextView number = listRowView.findViewById(R.id.contactNumber);
 		String ctn = contact.getCtn();
-		ctn = NumberFormatUtils.formatPhoneNumber2(ctn);
+		ctn = NumberFormatUtils.formatPhoneNumberWithDashes(ctn);
 		number.setText(ctn);
 		listRowView.setId(currentCount);
 		
@@ -1067,7 +1067,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 					}
 				}
 				
-				String formatted = NumberFormatUtils.formatPhoneNumber2(unFormatted);
+				String formatted = NumberFormatUtils.formatPhoneNumberWithDashes(unFormatted);
 				contact.setCtn(unFormatted);	
 				//Also if status was inValid then mark it valid now . 
 				if ( contact.getStatus().equalsIgnoreCase("I") ){
