@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 		initAppConfig();
         WebtrendsConfigurator.ConfigureDC(this);
         com.adobe.mobile.Config.setContext(getApplicationContext());
-        com.adobe.mobile.Config.setDebugLogging((Boolean)true);
+        com.adobe.mobile.Config.setDebugLogging(true);
 
 	}
 

@@ -1811,7 +1811,7 @@ public class LoginActivity extends BaseActivity implements
     public void onPullToRefresh() {
         // A pull-to-refresh reruns the CBO request for the current account with no extra argument,
         // then records the gesture for the current step.
-        startCboPostAuthentication(BaseActivity.currentAccount, (String) null);
+        startCboPostAuthentication(BaseActivity.currentAccount, null);
 
         Map<String, String> pullEventLoad = new HashMap<>();
         pullEventLoad.put("linkDestinationUrl", getStepUrl(this.currentStep()));
@@ -2269,7 +2269,7 @@ public class LoginActivity extends BaseActivity implements
                 loginHandled = true;
                 hasPendingLaunch = false;
             } else if (hasPendingPage) {
-                loadUrlWithParams(pendingPage, (String) null);
+                loadUrlWithParams(pendingPage, null);
                 loginHandled = true;
                 hasPendingLaunch = false;
             }
@@ -3573,7 +3573,7 @@ public class LoginActivity extends BaseActivity implements
 
         hideSoftKeyboard();
         loginInProgress = false;
-        setProgressVisible((Boolean)false);
+        setProgressVisible(false);
         authTxn = serviceBridge.getAuthTxn();
         String loginType = authTxn.getLoginType();
         updateLoginId(authTxn.getDisplayId());
@@ -3675,7 +3675,7 @@ public class LoginActivity extends BaseActivity implements
                             Boolean.parseBoolean(status.getTempPasswordFlag()) && status.getTempPassword() != null) {
                         tempPasswordFlow = true;
                         loggedIn = true;
-                        setProgressVisible((Boolean)true);
+                        setProgressVisible(true);
                         invalidateOptionsMenu();
                         // Runs the code-47 branch directly, so the back stack and login analytics
                         // are handled as if that screen had just returned.
@@ -3793,7 +3793,7 @@ public class LoginActivity extends BaseActivity implements
                             ((EditText)findViewById(R.id.passwordField)).setText("");
                             lastPassword = "";
                             if (loggedIn) {
-                                setProgressVisible((Boolean)true);
+                                setProgressVisible(true);
                             }
                             // Runs the code-47 branch directly to reuse its back-stack and
                             // analytics handling.
