@@ -32,9 +32,9 @@ abstract class SpeedtestBroadcastHandler(private val reactContext: ReactApplicat
     private fun sendEvent(eventName: SpeedTestEvent, params: Any?) {
         val intent = Intent("speedTest")
         when (params) {
-            is String -> intent.putExtra(eventName.description, params as String)
-            is Double -> intent.putExtra(eventName.description, params as Double)
-            is Long -> intent.putExtra(eventName.description, params as Long)
+            is String -> intent.putExtra(eventName.description, params)
+            is Double -> intent.putExtra(eventName.description, params)
+            is Long -> intent.putExtra(eventName.description, params)
         }
         broadcastManager.sendBroadcast(intent)
     }
