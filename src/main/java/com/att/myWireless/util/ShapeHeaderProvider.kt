@@ -67,12 +67,11 @@ class ShapeHeaderProvider: KoinComponent {
 		}
 	}
 
-	@Suppress("UNCHECKED_CAST")
 	fun handleResponseHeaders(headers: ReadableMap) {
 		if (ApiGuardWrapper.isShapeInitialized()) {
 			// Every value is turned into text before parsing. Nothing is done while the SDK is not
 			// initialized.
-			val processedHeaders = headers.toHashMap().mapValues { it.value.toString() } as Map<String, String>
+			val processedHeaders = headers.toHashMap().mapValues { it.value.toString() }
 			APIGuard.getSharedInstance().parseResponseHeaders(processedHeaders)
 		}
 	}
