@@ -625,21 +625,21 @@ public class WidgetProvider extends AppWidgetProvider {
 			String subNum = "";
 			String uverseNum = "";
 			if (!json.isNull("WirelessAccountDetails")) {
-				Object obj = json.get("WirelessAccountDetails");
-				if (obj instanceof JSONArray && ((JSONArray)obj).length() > 0) {
-					JSONObject wirelessDetails = ((JSONArray)obj).getJSONObject(0);
+				Object detailsValue = json.get("WirelessAccountDetails");
+				if (detailsValue instanceof JSONArray && ((JSONArray)detailsValue).length() > 0) {
+					JSONObject wirelessDetails = ((JSONArray)detailsValue).getJSONObject(0);
 					acctNum = wirelessDetails.optString("AccountNumber");
 					if (!wirelessDetails.isNull("WirelessSubscriberDetails")) {
-						obj = wirelessDetails.get("WirelessSubscriberDetails");
-						if (obj instanceof JSONArray && ((JSONArray)obj).length() > 0) {
-							subNum = ((JSONArray)obj).getJSONObject(0).optString("SubscriberNumber");
+						detailsValue = wirelessDetails.get("WirelessSubscriberDetails");
+						if (detailsValue instanceof JSONArray && ((JSONArray)detailsValue).length() > 0) {
+							subNum = ((JSONArray)detailsValue).getJSONObject(0).optString("SubscriberNumber");
 						}
 					}
 				}
 			} else if (!json.isNull("UverseAccountDetails")) {
-				Object obj = json.get("UverseAccountDetails");
-				if (obj instanceof JSONArray && ((JSONArray)obj).length() > 0) {
-					JSONObject uverseDetails = ((JSONArray)obj).getJSONObject(0);
+				Object detailsValue = json.get("UverseAccountDetails");
+				if (detailsValue instanceof JSONArray && ((JSONArray)detailsValue).length() > 0) {
+					JSONObject uverseDetails = ((JSONArray)detailsValue).getJSONObject(0);
 					uverseNum = uverseDetails.optString("AccountNumber");
 				}			
 

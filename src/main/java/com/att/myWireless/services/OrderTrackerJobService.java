@@ -81,12 +81,12 @@ public class OrderTrackerJobService extends JobIntentService {
                     if (!resultObj.isNull("Messages")) {
                         // Messages may be a single object or an array; only the first array
                         // element is used.
-                        Object obj = resultObj.get("Messages");
-                        if (obj instanceof JSONArray) {
-                            JSONArray messageArray = (JSONArray) obj;
+                        Object messagesValue = resultObj.get("Messages");
+                        if (messagesValue instanceof JSONArray) {
+                            JSONArray messageArray = (JSONArray) messagesValue;
                             messageObject = messageArray.getJSONObject(0);
                         } else {
-                            messageObject = (JSONObject) obj;
+                            messageObject = (JSONObject) messagesValue;
                         }
                         if (messageObject != null) {
                             orderStatus.message = messageObject.optString("EnglishLongMessage");

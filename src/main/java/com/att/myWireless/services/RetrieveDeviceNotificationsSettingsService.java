@@ -104,13 +104,13 @@ public class RetrieveDeviceNotificationsSettingsService extends IntentService {
             notifications.setGlobalEnabled(jsonObject.getBoolean("globalEnabled"));
             JSONArray accountNotificationPreferences = null;
             if (!jsonObject.isNull("notifications")) {
-                Object obj = jsonObject.get("notifications");
+                Object notificationsValue = jsonObject.get("notifications");
                 // A single notifications object is wrapped into a one-element array so both shapes
                 // go through the same loop.
-                if (obj instanceof JSONArray) {
-                    accountNotificationPreferences = (JSONArray) obj;
+                if (notificationsValue instanceof JSONArray) {
+                    accountNotificationPreferences = (JSONArray) notificationsValue;
                 } else {
-                    JSONObject notificationPreference = (JSONObject) obj;
+                    JSONObject notificationPreference = (JSONObject) notificationsValue;
                     accountNotificationPreferences = new JSONArray();
                     accountNotificationPreferences.put(notificationPreference);
                 }

@@ -98,9 +98,9 @@ public class TermsAndConditionsJobService extends JobIntentService {
         String tncVerbiage = "";
 
         try {
-            JSONObject obj = new JSONObject(result);
-            if (!obj.isNull("content")) {
-                JSONObject contentObj = obj.getJSONObject("content");
+            JSONObject resultObj = new JSONObject(result);
+            if (!resultObj.isNull("content")) {
+                JSONObject contentObj = resultObj.getJSONObject("content");
                 if (!contentObj.isNull("termsAndAgreements")) {
                     JSONArray termsArr = contentObj.getJSONArray("termsAndAgreements");
                     for (int i = 0; i < termsArr.length(); i++) {
