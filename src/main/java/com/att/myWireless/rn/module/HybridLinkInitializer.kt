@@ -26,9 +26,9 @@ object HybridLinkInitializer {
     // Every call builds a new HybridLink, but complete keeps only the first; later ones are
     // discarded.
     scope.launch {
-      val hl = HybridLink(context, )
+      val hybridLink = HybridLink(context, )
       // Complete the deferred so awaiters get notified
-      deferred.complete(hl)
+      deferred.complete(hybridLink)
     }
   }
 
