@@ -112,7 +112,7 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 		 */
 		@Override
 		public Object perform(Context context) throws Exception {
-			Object o;
+			Object outcome;
 			try {
 				FeatureOperationResult result = new FeatureOperationResult();
 				
@@ -125,11 +125,11 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 					WirelessModel.getWirelessModel().getFeaturesManager().initFeatures(showCtnData);
 					result.showCtnData = showCtnData;
 				}	
-				o = result;
+				outcome = result;
 			} catch (Exception e) {
-				o = e;
+				outcome = e;
 			}
-			return o;
+			return outcome;
 		}
 	}
 	
@@ -476,13 +476,13 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 			// navigateToFeatureInfo order. Example: header at 3, tap at 6, so rows 5 and 4 are
 			// passed and fPos is 2.
 			int i = position - 1;
-			ListItem arr;
+			ListItem listItem;
 			// walk up to the group header, counting the features passed
 			for ( ; i >= 0; i--) {  
-				arr = ((ListItem)adapter.getItemAtPosition(i));
-				Logger.log("OHNOOHNO", arr.getText());
-				if(arr.isSelectable() == false) {
-					groupName = arr.getText();
+				listItem = ((ListItem)adapter.getItemAtPosition(i));
+				Logger.log("OHNOOHNO", listItem.getText());
+				if(listItem.isSelectable() == false) {
+					groupName = listItem.getText();
 					
 					break;
 				} else {

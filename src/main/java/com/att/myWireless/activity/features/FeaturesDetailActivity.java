@@ -424,7 +424,7 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
         @Override
         public Object perform(Context context) throws Exception
         {
-            Object o;
+            Object outcome;
             try
             {
                 FeaturesManager featuresManager = WirelessModel.getWirelessModel().getFeaturesManager();
@@ -439,18 +439,18 @@ public class FeaturesDetailActivity extends HomeMenuActivity implements Features
                     else
                         featuresManager.addFeature(FeaturesDetailActivity.ctnData, FeaturesDetailActivity.featureInfo);
 
-                    o = new FeatureDetailOperationResult(true);
+                    outcome = new FeatureDetailOperationResult(true);
                 } else
                 {
                     featuresManager.removeFeature(FeaturesDetailActivity.ctnData, FeaturesDetailActivity.featureInfo);
-                    o = new FeatureDetailOperationResult(false);
+                    outcome = new FeatureDetailOperationResult(false);
                 }
             } catch (Exception e)
             {
                 // The exception is returned as the result, not thrown.
-                o = e;
+                outcome = e;
             }
-            return o;
+            return outcome;
         }
 
     }
