@@ -24,6 +24,7 @@ import com.att.myWireless.cms.login.NavigationBarTitles;
 import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.common.WebUtils;
 import com.att.myWireless.data.billing.BillingData;
+import com.att.myWireless.data.billing.PaymentFlow;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.data.login.LoginData.AccountInfo;
 import com.att.myWireless.dialog.DialogUtils;
@@ -70,7 +71,7 @@ public class BillingActivity extends HomeMenuActivity implements View.OnClickLis
 		billingData = WirelessModel.getWirelessModel().getBillingManager().getBillingData();
 		// Resets the payment flow to 0 each time the page is built; redirectToActivity() switches
 		// it to 2 before starting an AutoPay setup screen.
-		WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().setCurrentPaymentFlow(0);
+		WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().setCurrentPaymentFlow(PaymentFlow.DIRECT_PAYMENT_FLOW);
 		// With no billing data (a payment or AutoPay change cleared it), BillingOperation loads the
 		// bill again and rebuilds the page.
 		if (billingData == null) {
@@ -913,7 +914,7 @@ public class BillingActivity extends HomeMenuActivity implements View.OnClickLis
 	 * taken as a previous method. Any other text goes to the previous-card review.
 	 */
 	private void redirectToActivity(String selectedItemText) {
-		WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().setCurrentPaymentFlow(2);
+		WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow().setCurrentPaymentFlow(PaymentFlow.AUTO_PAYMENT_FLOW);
 		SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader.getCMSClass(SetupAutoPaySlideUpMenu.class);
 		if (selectedItemText.equalsIgnoreCase(setupAutoPaySlideUpMenuHelper.getPageNewCheckingSavingsAccountLabel())) {
 			goToNewChkSavScreen();

@@ -23,6 +23,7 @@ import com.att.myWireless.cms.login.NavigationBarTitles;
 import com.att.myWireless.common.NumberFormatUtils;
 import com.att.myWireless.data.PaymentInfo;
 import com.att.myWireless.data.billing.BillingData;
+import com.att.myWireless.data.billing.PaymentFlow;
 import com.att.myWireless.dialog.DialogUtils;
 import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.util.CMSClassLoader;
@@ -283,7 +284,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
     {
         // Marks the next list result as a payment-method choice for onActivityResult.
         WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow()
-                .setCurrentPaymentFlow(2);
+                .setCurrentPaymentFlow(PaymentFlow.AUTO_PAYMENT_FLOW);
         setPaymentMethod(true);
         setupPaymentMethodList();
     }
@@ -452,7 +453,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
     private void redirectToActivity(String selectedItemText)
     {
         WirelessModel.getWirelessModel().getBillingManager().getPaymentFlow()
-                .setCurrentPaymentFlow(2);
+                .setCurrentPaymentFlow(PaymentFlow.AUTO_PAYMENT_FLOW);
         SetupAutoPaySlideUpMenu setupAutoPaySlideUpMenuHelper = CMSClassLoader
                 .getCMSClass(SetupAutoPaySlideUpMenu.class);
         // Matching is by displayed label text. Any row that is not one of the two "new" labels is
