@@ -71,7 +71,7 @@ public final class BarcodeCaptureActivity extends Activity implements View.OnCli
         detector.isOperational();
         // The camera source feeds frames into the detector and is started once the preview surface
         // exists.
-        barcodeDetector = new CameraSource.Builder(getApplicationContext(), detector).setFacing(0).setAutoFocusEnabled(true).build();
+        barcodeDetector = new CameraSource.Builder(getApplicationContext(), detector).setFacing(CameraSource.CAMERA_FACING_BACK).setAutoFocusEnabled(true).build();
         preview.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {

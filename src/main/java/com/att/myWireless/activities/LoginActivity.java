@@ -883,7 +883,7 @@ public class LoginActivity extends BaseActivity implements
                 searchMenuItem = null;
                 switchAccountMenuItem.setVisible(false);
                 MenuItem cancelItem = menu.add(0, 6, 4, "Cancel");
-                cancelItem.setShowAsAction(2);
+                cancelItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 cancelItem.setTitle(com.att.myWireless.R.string.button_cancel);
                 AppStoreLauncher.applyFont(cancelItem, FontWeight.MEDIUM.loadTypeface(this));
             } else {
@@ -8155,7 +8155,7 @@ public class LoginActivity extends BaseActivity implements
 
     private void setupWebActionBar() {
         // This will inflate an plain view into the actionbar so that other views can be added dynamically
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.actionbar_webview);
         View customTitleView = getLayoutInflater().inflate(R.layout.actionbar_webview, null);
         getSupportActionBar().setCustomView(customTitleView);

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.att.myWireless.R;
@@ -77,7 +78,7 @@ public class PushNotificationSettingsActivity extends BaseActivity implements Vi
         registerUpdateReceiver();
 
         // Show a custom title view in the action bar
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         // Layout of the custom action bar view; the text and back button set below are looked up
         // from it.
         getSupportActionBar().setCustomView(R.layout.actionbar_centered_title_back_button);
