@@ -3341,10 +3341,10 @@ public class LoginActivity extends BaseActivity implements
         return input;
     }
     @Override
-    protected void onActivityResult(int resultCode, int intentResultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cleared on every return, whichever branch runs afterwards.
         activityFinishing = false;
-        switch (resultCode) {
+        switch (requestCode) {
             case 47:
                 List<UserSession> temp = accountData.getAccounts();
                 boolean hasSavedLogins = temp != null && temp.size() > 0;
@@ -3372,13 +3372,13 @@ public class LoginActivity extends BaseActivity implements
             case 61:
                 // Result 203 empties the back stack and starts again at step 1 with a cleared
                 // form.
-                if (intentResultCode==203) {
+                if (resultCode==203) {
                     backStack.clear();
 
                     AnalyticsTracker.trackPage("/virtual/login", "nativeLogin", "Mbl-myATT New Account Login Pg", null);
                     pushStep(1);
                     clearLoginForm();
-                } else if (intentResultCode==201)
+                } else if (resultCode==201)
                     openForgotPassword();
                 else if (currentStep()==3)
                 {
@@ -3394,7 +3394,7 @@ public class LoginActivity extends BaseActivity implements
                 cboDataLoaded = true;
             break;
             case 85: {
-                if (intentResultCode == 85) {
+                if (resultCode == 85) {
                     String enteredBankAccountNumber = "";
                     String enteredBankRoutingNumber = "";
                     hideSoftKeyboard();
@@ -3428,7 +3428,7 @@ public class LoginActivity extends BaseActivity implements
             case 100: {
                 // Only a suppressed-confirmation result fills the fields. Any other result sends
                 // three empty strings, and a result with no scan extra sends nothing.
-                if (intentResultCode == CardIOActivity.RESULT_CONFIRMATION_SUPPRESSED) {
+                if (resultCode == CardIOActivity.RESULT_CONFIRMATION_SUPPRESSED) {
                     String cardNumber = "";
                     String expiryValue = "";
                     String cvv = "";
@@ -3458,7 +3458,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
             }
             case 102: {
-                if (intentResultCode == 102) {
+                if (resultCode == 102) {
                     String shop_url = data.getStringExtra("SHOP_URL");
                     String html_url = data.getStringExtra("HTML_URL");
                     String search_url = data.getStringExtra("SEARCH_URL");
@@ -3468,7 +3468,7 @@ public class LoginActivity extends BaseActivity implements
                 break;
             }
             case 103: {
-                if (intentResultCode == 103) {
+                if (resultCode == 103) {
                     String data_url;
                     data_url = data.getStringExtra("SAND_BOX_TEST_URL");
                     closeWebOverlay();
@@ -3477,23 +3477,23 @@ public class LoginActivity extends BaseActivity implements
                 break;
             }
             case 104:
-                if (intentResultCode==400)
+                if (resultCode==400)
                 {
                     openNativeLogin();
                     AnalyticsTracker.trackAction("Mbl-myATT Login UserID Help Modal Pg", "/virtual/helpmodal", "Body",
                             "Register", null);
                 }
-                else if (intentResultCode==401)
+                else if (resultCode==401)
                     openForgotId();
                 break;
             case 106:
-                if (intentResultCode==402)
+                if (resultCode==402)
                     openForgotPassword();
                 accountsLoaded = true;
                 break;
             case 107:
                 cboDataLoaded = true;
-                if (intentResultCode == 407) {
+                if (resultCode == 407) {
                     // If the locator is not ready yet, the request is kept in pending flags
                     // together with the title, so the feature can open later.
                     if (ServiceLocator.getInstance().isLoggedIn()) {
@@ -3513,7 +3513,7 @@ public class LoginActivity extends BaseActivity implements
                 startCboPostAuthentication(currentAccount, null);
                 break;
             case 9001:
-                if (intentResultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK) {
                     String scanFormat = data.getStringExtra("SCAN_RESULT");
                     if (!TextUtils.isEmpty(scanFormat)) {
                         // A valid id is passed on and the break skips the empty call. A missing or
