@@ -170,7 +170,7 @@ public class ManageAutoPayActivity extends HomeMenuActivity implements View.OnCl
         // request code. isPaymentMethod tells which list was showing.
         switch (requestCode)
         {
-            case 44:
+            case DialogUtils.ALERT_INTENT:
                 // A cancelled dialog ends any payment-method selection, so the next list result is
                 // read as a manage-menu choice.
                 if (resultCode == Activity.RESULT_CANCELED)

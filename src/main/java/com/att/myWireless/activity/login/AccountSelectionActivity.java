@@ -168,11 +168,11 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 			MessageStatus messageStatus = result.messageStatus;
 			// A status that failed, or that carries a success alert, is shown first for
 			// non-U-verse accounts; the home page then opens from onActivityResult with request
-			// code 62.
+			// code ALERT_MESSAGE_STATUS.
 			if (messageStatus != null && !isUverseAccount() && (messageStatus.isSuccessAlert() || !messageStatus.isSuccessful())) {
 				Errors errors = CMSClassLoader.getCMSClass(Errors.class);
 				DialogUtils.showOneButtonAlert(this, messageStatus.getTitle(), new DialogUtils.Text(messageStatus.getDescription()),
-						errors.getPageDoneLabel(), 62);
+						errors.getPageDoneLabel(), DialogUtils.ALERT_MESSAGE_STATUS);
 			} else {
 				gotoHome();
 			}
@@ -181,8 +181,8 @@ public class AccountSelectionActivity extends HomeMenuActivity implements HomeMe
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 62 is the request code of the alert shown in updateResultsInUi
-		if (requestCode == 62) {
+		// ALERT_MESSAGE_STATUS is the request code of the alert shown in updateResultsInUi
+		if (requestCode == DialogUtils.ALERT_MESSAGE_STATUS) {
 			gotoHome();
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);

@@ -692,7 +692,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Only request code 44 is routed to the alert that was on screen; clearAlert is called first
+	 * Only request code ALERT_INTENT is routed to the alert that was on screen; clearAlert is called first
 	 * so the alert is removed whatever the code.
 	 */
 	@Override
@@ -700,7 +700,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 		DialogUtils.Alert alertShown = super.clearAlert();
 		Logger.log("LoginActivity.onActivityResult", "onActivityResult");
 		switch( requestCode ){
-		case 44:
+		case DialogUtils.ALERT_INTENT:
 			
 			if( alertShown != null )
 

@@ -598,11 +598,11 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		// The pending alert is cleared on every result, even for request codes not handled below.
-		// Only code 44 passes the result to it.
+		// Only ALERT_INTENT passes the result to it.
 		DialogUtils.Alert alertShown = super.clearAlert();
 		Logger.log("LoginActivity.onActivityResult", "onActivityResult");
 		switch (requestCode) {
-		case 44:
+		case DialogUtils.ALERT_INTENT:
 			if (alertShown != null) {
 				alertShown.handle(resultCode, data);
 			}

@@ -1474,7 +1474,7 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
                         donePageLabel = "Done";
                     }
                     DialogUtils.showTwoButtonAlert(UsageActivity.this, pageHelper.getSectionTitle(sectionTitle), new Text(message),
-                            donePageLabel, buttonLabel, 57);
+                            donePageLabel, buttonLabel, DialogUtils.ALERT_UPGRADE);
                 } else {
                     String sectionTitle = "DataOverage";
                     String buttonLabel = pageHelper.getFieldLabel(sectionTitle, "Done");

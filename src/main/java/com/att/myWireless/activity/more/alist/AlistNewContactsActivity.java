@@ -88,7 +88,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 */
 	public static volatile AlistPlanData showCtnData = null;
 	/**
-	 * Holds the plan data that came back from a successful save. Request 59 hands it on to
+	 * Holds the plan data that came back from a successful save. ALERT_UPDATE hands it on to
 	 * AlistManageContactsActivity.
 	 */
 	private AlistPlanData resultData = null;
@@ -385,7 +385,8 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	 */
 	@Override
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
-        // Codes 58, 59 and 60 are request codes used by the dialogs shown on this screen.
+        // ALERT_YES_NO, ALERT_UPDATE and ALERT_DELETE_YES_NO are the request codes of the dialogs
+        // shown on this screen.
         // PICK_CONTACT is the address book picker.
         switch (reqCode) {
         case PICK_CONTACT:
@@ -446,9 +447,9 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
                 }
             }
             break;
-        case 59:
+        case DialogUtils.ALERT_UPDATE:
 	   	       Logger.log("NewAlist: onActivityResult", "In alert update");
-	   	       // Request 59 is the confirmation shown after a successful save. The fresh data is
+	   	       // ALERT_UPDATE is the confirmation shown after a successful save. The fresh data is
 	   	       // handed to the manage screen, and this screen closes with a modified flag.
 	   	       AlistManageContactsActivity.showCtnData = resultData;
 	   	       // Go to view all activity.
@@ -458,10 +459,10 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	   	       finish();
         	break;
         	
-        case 58:
+        case DialogUtils.ALERT_YES_NO:
         	Logger.log("NewAlist: onActivityResult", "In yes or no");
   	       int buttonRes = DialogUtils.getAlertButtonPressed(data);
-  	       // Request 58 is the leave-without-saving prompt. Only the first button closes the
+  	       // ALERT_YES_NO is the leave-without-saving prompt. Only the first button closes the
   	       // screen.
   	       if (buttonRes == R.id.dlgButton1) {
   	    	   Intent intent1 = new Intent();
@@ -470,11 +471,11 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
   	    	   finish();
   	       } 
         	break;
-        case 60:
+        case DialogUtils.ALERT_DELETE_YES_NO:
    	       Logger.log("NewAlist: onActivityResult", "Alist delete yes or no");
     	       int yesBtn = DialogUtils.getAlertButtonPressed(data);
     	       
-    	       // Request 60 is the delete confirmation. It removes the row held in
+    	       // ALERT_DELETE_YES_NO is the delete confirmation. It removes the row held in
     	       // selectedRowNumber.
     	       if (yesBtn == R.id.dlgButton1){
     	    	   deleteContactView();
@@ -1205,7 +1206,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 			AlistOperationResult result = (AlistOperationResult) operationResults;
 			errorFileds = result.invalidFields;
 			// Failure shows the server's message. Success shows the confirmation, whose request
-			// code 59 closes the screen.
+			// code ALERT_UPDATE closes the screen.
 			if (result.messageStatus != null  && !result.messageStatus.isSuccessful()) {
                 super.showDefaultMessageStatusAlert(result.messageStatus);
             } else {
@@ -1214,7 +1215,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
                 String title = confirm.getDefaultPageTitle();
                 Text desc = new DialogUtils.Text(confirm.getDefaultPageIntroText());
                 String done = confirm.getFieldLabel("Done");
-                DialogUtils.showOneButtonAlert(this, title, desc, done,  59);
+                DialogUtils.showOneButtonAlert(this, title, desc, done,  DialogUtils.ALERT_UPDATE);
             }
 			// Invalid contacts are marked in either case, because a failure can include a list of
 			// them.
@@ -1332,7 +1333,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-        	// Back with unsaved changes asks first. Request 58 decides whether to leave.
+        	// Back with unsaved changes asks first. ALERT_YES_NO decides whether to leave.
         	if ( isChangeMade()){
         		showSaveChangesPopUp(false);
 	        	handled = true;
@@ -1351,7 +1352,7 @@ public class AlistNewContactsActivity extends HomeMenuActivity implements View.O
 	private void showSaveChangesPopUp(boolean callFromStop){
 		ErrorMessageBackWithoutSaving backSaveCMS = CMSClassLoader.getCMSClass(ErrorMessageBackWithoutSaving.class);
         DialogUtils.showTwoButtonAlert(this, backSaveCMS.getDefaultPageTitle(), new DialogUtils.Text(backSaveCMS.getDefaultPageIntroText()),
-                backSaveCMS.getPageYesLabel(), backSaveCMS.getPageNoLabel(), 58);
+                backSaveCMS.getPageYesLabel(), backSaveCMS.getPageNoLabel(), DialogUtils.ALERT_YES_NO);
 	}
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
