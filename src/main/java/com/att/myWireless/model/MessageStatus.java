@@ -146,7 +146,7 @@ public class MessageStatus {
 		this.buttonUrl = buttonUrl;
 	}
 	
-	public void setFaultInfo(String str) {
-		this.faultInfo = str;
+	public void setFaultInfo(String faultInfo) {
+		this.faultInfo = faultInfo;
 	}
 }

@@ -27,8 +27,8 @@ public final class EventTimer {
 		startTime = System.currentTimeMillis();
 	}
 
-	public static void sendEvent(int id, String str) {
-		LanvoTro.sendEvent(id, str);
+	public static void sendEvent(int id, String value) {
+		LanvoTro.sendEvent(id, value);
 	}
 
 	public static void sendEventIfRecent(int id, boolean markStart) {

@@ -458,10 +458,10 @@ public class FeatureCtnList
 								"isCurrentFeature", null, null, null)}, 0);
 			}
 			
-			private boolean getBoolean(final String str) {
+			private boolean getBoolean(final String value) {
 				// Only "true" in any letter case is true; a missing element or any other text is
 				// false.
-				return 	str==null?false: (str.equalsIgnoreCase("true")? true : false);
+				return 	value==null?false: (value.equalsIgnoreCase("true")? true : false);
 			}
 			
 			public boolean isPendingFeature()

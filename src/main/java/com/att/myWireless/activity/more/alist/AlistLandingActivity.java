@@ -301,10 +301,10 @@ public class AlistLandingActivity extends HomeMenuActivity implements AdapterVie
 	
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
     		if (data != null) {
-    			String str = data.getStringExtra("alistmodified");
+    			String alistModified = data.getStringExtra("alistmodified");
     			// A "true" alistmodified extra means the contacts changed while the user was
     			// already on this page, so the superclass handling is skipped.
-    			if (str != null && str.equals("true")) {
+    			if (alistModified != null && alistModified.equals("true")) {
     				Logger.log("AlistLandingPage", "alistModified is true");
     				// This is true if the contacts has been changed
     				// We are already on the alist page, so don't do anything
