@@ -1313,9 +1313,9 @@ public class LoginActivity extends BaseActivity implements
         TextView title = primaryDialog.findViewById(R.id.save_password_title);
         title.setText(R.string.save_account_title);
         String message = getResources().getString(R.string.save_account_message_1);
-        SpannableString content1 = new SpannableString(message);
+        SpannableString spannableMessage = new SpannableString(message);
         TextView content = primaryDialog.findViewById(R.id.savePassContent1);
-        content.setText(content1);
+        content.setText(spannableMessage);
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2242,7 +2242,7 @@ public class LoginActivity extends BaseActivity implements
     public static boolean accountsLoading;
     public static boolean accountTabVisited;
     public static boolean alertShown;
-    private Handler delayHandler2;
+    private Handler passwordHideHandler;
 
     /**
      * Serialized on the activity because several callbacks can drive it. Branches are checked in a
@@ -2612,7 +2612,7 @@ public class LoginActivity extends BaseActivity implements
         showHidePassword.setText(R.string.show_password_label);
         // Cancels any pending auto-hide and detaches the password watcher. This keeps leftover
         // state from an earlier page from affecting the field.
-        cancelPasswordHide(delayHandler2);
+        cancelPasswordHide(passwordHideHandler);
         findTextView(R.id.passwordField).removeTextChangedListener(passwordWatcher);
         final TextInputLayout passWord = findViewById(R.id.passwordEditText);
         passWord.setTypeface(FontWeight.MEDIUM.loadTypeface(this));
@@ -4734,8 +4734,8 @@ public class LoginActivity extends BaseActivity implements
         final MyEditText passwordField = findViewById(R.id.passwordField);
         final TextView toggleButton = ((TextView) findViewById(R.id.showHidePasswordBtn));
 
-        delayHandler2 = new Handler();
-        final Handler hideHandler = delayHandler2;
+        passwordHideHandler = new Handler();
+        final Handler hideHandler = passwordHideHandler;
         passwordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -5226,14 +5226,14 @@ public class LoginActivity extends BaseActivity implements
                         }
                     }, 1 * 1000);
                 } else if (currentStep() == 5) {
-                    final Switch swt2 = ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword));
-                    swt2.setFocusable(true);
-                    swt2.requestFocus();
+                    final Switch enterPasswordSwitch = ((Switch) findViewById(R.id.savePasswordSwitchEnterPassword));
+                    enterPasswordSwitch.setFocusable(true);
+                    enterPasswordSwitch.requestFocus();
                     delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            swt2.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                            swt2.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+                            enterPasswordSwitch.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                            enterPasswordSwitch.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                         }
                     }, 1 * 1000);
                 }
@@ -8420,8 +8420,8 @@ public class LoginActivity extends BaseActivity implements
                 }
             });
 
-            ShopLanderFragment shopLanderFrag1 = new ShopLanderFragment();
-            transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).replace(R.id.content_layout, shopLanderFrag1, "ShopLanderFragmentID").commit();
+            ShopLanderFragment shopLanderFragment = new ShopLanderFragment();
+            transaction.setCustomAnimations(R.animator.fade_in, R.animator.fade_out).replace(R.id.content_layout, shopLanderFragment, "ShopLanderFragmentID").commit();
             fragmentManager.executePendingTransactions();
 
             runOnUiThread(new Runnable() {
