@@ -361,12 +361,12 @@ public class HttpWebService implements WebService, LogoutListener {
 			}else{
 				response.setSuccess(false);
 				
-				ByteArrayOutputStream out1 = new ByteArrayOutputStream();                        
+				ByteArrayOutputStream errorBody = new ByteArrayOutputStream();                        
 				// The entity was already written to the file above; this second writeTo only
 				// yields text when the entity can be read again.
 				entity = httpResponse.getEntity();
-				entity.writeTo(out1);
-				response.setMessage(out1.toString());
+				entity.writeTo(errorBody);
+				response.setMessage(errorBody.toString());
 			}
 		} catch (Exception e) {
 			Logger.log("WebServiceUtil.queryWebService", e.getMessage());

@@ -355,18 +355,18 @@ class PDFService : IntentService("PDFService") {
         } else {
             var byteBuffer: ByteArrayOutputStream? = null
             var outputStream: FileOutputStream? = null
-            var byteBuffer2: ByteArrayOutputStream? = null
+            var lineBuffer: ByteArrayOutputStream? = null
             var inputStream: ByteArrayInputStream? = null
 
             try {
                 AppLogger.d("Successful " + "BEST" + " response received. Activity: " + extras.getString("SERVICE_ACTIVITY_NAME") + " for " + extras.getString("PDFType") + " PDF")
                 val byteStream = ByteArrayInputStream(webResponse.bytes)
                 inputStream = byteStream
-                byteBuffer2 = ByteArrayOutputStream(1024)
+                lineBuffer = ByteArrayOutputStream(1024)
 
                 // The first line of the body must contain "boundary" in any case, or the whole
                 // download fails. Its trimmed text is the marker that ends the binary part.
-                val boundary = readMultipartBoundary(byteStream, byteBuffer2)
+                val boundary = readMultipartBoundary(byteStream, lineBuffer)
                 if (TextUtils.isEmpty(boundary)) {
                     throw MyATTException("Could not retrieve multipart boundary")
                 }
@@ -375,7 +375,7 @@ class PDFService : IntentService("PDFService") {
                 // Headers are read line by line, each line keeping its newline. A blank header
                 // line is "\r\n" or "\n", not empty, so only the end of the stream stops this
                 // loop.
-                var line = readLine(byteStream, byteBuffer2)
+                var line = readLine(byteStream, lineBuffer)
 
                 // Skip header lines until the binary part starts
                 while (line.isNotEmpty()) {
@@ -384,17 +384,17 @@ class PDFService : IntentService("PDFService") {
                     // part. Its remaining headers and the blank separator line are skipped, then
                     // everything up to the boundary line is copied.
                     if (lineStr.contains("application/octet-stream")) {
-                        line = readLine(byteStream, byteBuffer2)
+                        line = readLine(byteStream, lineBuffer)
                         while (line.isNotEmpty() && String(line, Charsets.UTF_8).trim().isNotEmpty()) {
-                            line = readLine(byteStream, byteBuffer2)
+                            line = readLine(byteStream, lineBuffer)
                         }
                         val tempBuffer = ByteArrayOutputStream()
                         byteBuffer = tempBuffer
-                        bytesWritten = copyUntilBoundary(tempBuffer, byteStream, byteBuffer2, boundary)
+                        bytesWritten = copyUntilBoundary(tempBuffer, byteStream, lineBuffer, boundary)
                         break
                     }
                     AppLogger.d("proceed to next line")
-                    line = readLine(byteStream, byteBuffer2)
+                    line = readLine(byteStream, lineBuffer)
                 }
 
                 // Zero bytes means no octet-stream header was found, or the boundary came straight
@@ -408,12 +408,12 @@ class PDFService : IntentService("PDFService") {
                 byteBuffer?.writeTo(fileStream)
                 fileStream.close()
                 byteBuffer?.close()
-                byteBuffer2.close()
+                lineBuffer.close()
                 byteStream.close()
             } catch (e: Exception) {
                 Util.closeQuietly(outputStream)
                 Util.closeQuietly(byteBuffer)
-                Util.closeQuietly(byteBuffer2)
+                Util.closeQuietly(lineBuffer)
                 Util.closeQuietly(inputStream)
                 // Any failure, including the MyATTException thrown above, is rethrown as a new
                 // MyATTException carrying only the message, after every stream opened so far is
