@@ -134,10 +134,10 @@ public class MoreMenuActivity extends HomeMenuActivity implements MoreMenu, Adap
                             WebViewActivity.class,wifivParam));
                        
             //Add Support
-            NavigationBarTitles mHelper2 = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
+            NavigationBarTitles navTitle = CMSClassLoader.getCMSClass(NavigationBarTitles.class);
             
             String supportTitle = mHelper.getPageSupportLabel();
-            String sprttitle = mHelper2.getPageWirelessSupportLabel();
+            String sprttitle = navTitle.getPageWirelessSupportLabel();
             
             if(supportTitle==null){
             	supportTitle = "Support";

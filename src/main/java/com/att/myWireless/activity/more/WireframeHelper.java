@@ -51,9 +51,9 @@ public class WireframeHelper {
 								while (xopState!=MimeTokenStream.T_END_OF_STREAM) {
 									switch (xopState){
 										case MimeTokenStream.T_BODY:
-											BodyDescriptor desc2 = xopParser.getBodyDescriptor();
+											BodyDescriptor xopDesc = xopParser.getBodyDescriptor();
 											// Get the PDF :-D
-											if(desc2.getMimeType().equals("application/pdf")){
+											if(xopDesc.getMimeType().equals("application/pdf")){
 												try{
 													decodedStream = xopParser.getDecodedInputStream(); 
 													WirelessModel.getWirelessModel().getConfig().getPageCache().saveSharedResource(decodedStream, "Bill2.pdf");

@@ -168,8 +168,8 @@ public class AlistPlan {
 				// Else, follow below logic to get logic.
 				if (groupPlan != null) {
 					List<String> ctns = groupPlan.getAllCtns();
-					for (String ctn2 : ctns) {
-						if (ctn2 != null && ctn2.equals(ctn)) {
+					for (String memberCtn : ctns) {
+						if (memberCtn != null && memberCtn.equals(ctn)) {
 							foundData = (AlistData)plan;
 							// This break only leaves the inner loop over the group's CTNs; the
 							// outer loop keeps going, so a later plan matching the same ctn
@@ -179,8 +179,8 @@ public class AlistPlan {
 					}
 				}
 			} else {
-				String ctn2 = plan.getCtn();
-				if (ctn2 != null && ctn2.equals(ctn)) {
+				String planCtn = plan.getCtn();
+				if (planCtn != null && planCtn.equals(ctn)) {
 					foundData = (AlistData)plan;
 					break;
 				}
