@@ -253,8 +253,8 @@ public class WidgetProvider extends AppWidgetProvider {
 								usageUsed = usageJson.optDouble("pu_ev_used");
 								uom = usageJson.optString("pu_ev_uom");
 								usagePercent = usageJson.optDouble("pu_ev_usg_pct");
-								String bdAdditional = usageJson.optString("pu_ev_adv_msg");
-								String bdAdditional2 = usageJson.optString("pu_ev_cc_widget_msg");
+								String bdAdvMsg = usageJson.optString("pu_ev_adv_msg");
+								String bdCcWidgetMsg = usageJson.optString("pu_ev_cc_widget_msg");
 								Double projUsage = usageJson.optDouble("pu_ev_proj_usg");
 								String projUsageMsg = usageJson.optString("pu_ev_proj_usg_msg");
 								String projUsageText = null;
@@ -262,15 +262,15 @@ public class WidgetProvider extends AppWidgetProvider {
 									projUsageText = fillUsageValue(projUsageMsg, projUsage, uom);
 								}
 
-								String bdAdditional3 = usageJson.optString("pu_ev_cc_msg");
-								if (!TextUtils.isEmpty(bdAdditional3)) {
+								String bdCcMsg = usageJson.optString("pu_ev_cc_msg");
+								if (!TextUtils.isEmpty(bdCcMsg)) {
 									String serviceDate = usageJson.optString("pu_ev_cc_strt_dt");
 									String endDate = usageJson.optString("pu_ev_cc_end_dt");
 									if (!TextUtils.isEmpty(serviceDate)) {
-										bdAdditional3 = bdAdditional3.replace("[X]", NumberFormatUtils.getFormattedDate_mmddyyyy(serviceDate, "yyyy-MM-dd"));
+										bdCcMsg = bdCcMsg.replace("[X]", NumberFormatUtils.getFormattedDate_mmddyyyy(serviceDate, "yyyy-MM-dd"));
 									}
 									if (!TextUtils.isEmpty(endDate)) {
-										bdAdditional3 = bdAdditional3.replace("[Y]", NumberFormatUtils.getFormattedDate_mmddyyyy(endDate, "yyyy-MM-dd"));
+										bdCcMsg = bdCcMsg.replace("[Y]", NumberFormatUtils.getFormattedDate_mmddyyyy(endDate, "yyyy-MM-dd"));
 									}
 								}
 
@@ -313,15 +313,15 @@ public class WidgetProvider extends AppWidgetProvider {
 								}
 								usageText = buildUsageText(usageAllowance, usageUsed, usageAsString, uom);
 								// The overage text wins, then the advisory, projected usage and cycle messages
-								additional = bdAdditional2;
+								additional = bdCcWidgetMsg;
 								if (!TextUtils.isEmpty(bdUsageWarning)) {
 									additional = bdUsageWarning;
-								} else if (!TextUtils.isEmpty(bdAdditional)) {
-									additional = bdAdditional;
+								} else if (!TextUtils.isEmpty(bdAdvMsg)) {
+									additional = bdAdvMsg;
 								} else if (!TextUtils.isEmpty(projUsageText)) {
 									additional = projUsageText;
-								} else if (!TextUtils.isEmpty(bdAdditional3)) {
-									additional = bdAdditional3;
+								} else if (!TextUtils.isEmpty(bdCcMsg)) {
+									additional = bdCcMsg;
 								}
 							}
 						} else if (layout.contains("int_ev")) {                                   

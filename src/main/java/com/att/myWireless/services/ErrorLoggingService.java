@@ -48,15 +48,15 @@ public class ErrorLoggingService extends IntentService
 		{
 			// ".+" is greedy, so the token match runs from the key to the last comma on that line,
 			// not the first; the password match runs from the key to the end of the line.
-			Pattern pattern = Pattern.compile("\"Password\".*");
-			Pattern pattern2 = Pattern.compile("\"AuthenticationToken\".+,");
-			Pattern pattern3 = Pattern.compile("\"AT\".+\"");
+			Pattern passwordPattern = Pattern.compile("\"Password\".*");
+			Pattern authTokenPattern = Pattern.compile("\"AuthenticationToken\".+,");
+			Pattern atPattern = Pattern.compile("\"AT\".+\"");
 			// Each key and what follows it is replaced by the bare key name, so the matched values
 			// never reach buildErrorLogRequest.
-			refinedRequest = request.replaceAll(pattern.pattern(), "Password").replaceAll(pattern2.pattern(), "AuthenticationToken").replaceAll(pattern3.pattern(), "AT");
+			refinedRequest = request.replaceAll(passwordPattern.pattern(), "Password").replaceAll(authTokenPattern.pattern(), "AuthenticationToken").replaceAll(atPattern.pattern(), "AT");
 			// A null request or response throws here and the catch below drops the whole log
 			// entry.
-			refinedResponse = resp.replaceAll(pattern.pattern(), "Password").replaceAll(pattern2.pattern(), "AuthenticationToken").replaceAll(pattern3.pattern(), "AT");
+			refinedResponse = resp.replaceAll(passwordPattern.pattern(), "Password").replaceAll(authTokenPattern.pattern(), "AuthenticationToken").replaceAll(atPattern.pattern(), "AT");
 			request = ServiceLocator.getInstance().getAuthService().buildErrorLogRequest(refinedRequest,refinedResponse,endPoint,loginId,headers,errorCode,startTime,endTime);
 			AppLogger.log("Error Logging Request: " + request);
 			String test = UserSession.getInstance().getEnvironment().getErrorLogUrl();
