@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent
  * handlers.
  */
 class AuthBridge(private val billPdf: BillPdfViewer, private val jsRequestHandling: WebJsBridge) : KoinComponent {
-    private val featureConfig: ShapeHeaderProvider = getKoin().get()
+    private val shapeHeaders: ShapeHeaderProvider = getKoin().get()
     fun startCheckout(activity: Activity, checkoutUrl: String, callback: Callback) {
         LogFacade.debug("")
         jsRequestHandling.startCheckout(activity, checkoutUrl, callback)
@@ -41,7 +41,7 @@ class AuthBridge(private val billPdf: BillPdfViewer, private val jsRequestHandli
                     // called.
                     PushNotificationUtil.getInstance().pushHandler.handleSMSPayload(
                         activity, data, SmsAuthListener(callback)
-                    ) { featureConfig.getShapeHeaders()
+                    ) { shapeHeaders.getShapeHeaders()
                     }
                 }
             } catch (e: IllegalArgumentException) {
@@ -74,7 +74,7 @@ class AuthBridge(private val billPdf: BillPdfViewer, private val jsRequestHandli
                 val uri = Uri.parse(checkoutUrl)
                 PushNotificationUtil.getInstance().pushHandler.handleQRPayload(
                     activity, uri, QrAuthListener(promise)
-                ) { featureConfig.getShapeHeaders()
+                ) { shapeHeaders.getShapeHeaders()
                 }
             }
         } catch (e: IllegalArgumentException) {

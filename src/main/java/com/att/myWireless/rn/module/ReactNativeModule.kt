@@ -67,7 +67,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
     private val preferences: PreferencesStore by inject()
     private val featureFlagsManager: FeatureFlagManager by inject()
     private val analyticsUtil: AnalyticsUtil by inject()
-    private val rnMainActivityFlows: AuthBridge by inject()
+    private val authBridge: AuthBridge by inject()
     private val quantomMetricsSdk: LanvoTroTracker by inject()
     private val haloNotification: HaloNotificationHandler by inject()
     private val featureFlagsFetcher: FeatureFlagFetcher by inject()
@@ -294,7 +294,7 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
         val activity = currentActivity.getRNMainActivity()
         // Without a main activity nothing happens and the callback is never called; the other
         // launch methods below behave the same way.
-        activity?.let { rnMainActivityFlows.startCheckout(it, checkoutUrl, callback) }
+        activity?.let { authBridge.startCheckout(it, checkoutUrl, callback) }
     }
 
     @ReactMethod
@@ -310,21 +310,21 @@ class ReactNativeModule(mReactContext: ReactApplicationContext) :
     fun launchIvrAuthenticationFlow(checkoutUrl: String, callback: Callback) {
         LogFacade.debug("Trying to ivrAuthenticationFlow")
         val activity = currentActivity.getRNMainActivity()
-        activity?.let { rnMainActivityFlows.handleSmsAuthorization(it, callback) }
+        activity?.let { authBridge.handleSmsAuthorization(it, callback) }
     }
 
     @ReactMethod
     fun launchQrAuthenticationFlow(checkoutUrl: String, promise: Promise) {
         LogFacade.debug("Trying to qrAuthenticationFlow")
         val activity = currentActivity.getRNMainActivity()
-        activity?.let { rnMainActivityFlows.handleQrAuthentication(it, checkoutUrl, promise) }
+        activity?.let { authBridge.handleQrAuthentication(it, checkoutUrl, promise) }
     }
 
     @ReactMethod
     fun launchRiaPdfFlow(webMessage: String, callback: Callback) {
         LogFacade.debug("Trying to launchRiaPdfFlow")
         val activity = currentActivity.getRNMainActivity()
-        activity?.let { rnMainActivityFlows.sendWebMessage(it, webMessage, callback) }
+        activity?.let { authBridge.sendWebMessage(it, webMessage, callback) }
     }
 
     @ReactMethod
