@@ -434,7 +434,7 @@ public class BasicActivity extends Activity {
 		}
 
 		@Override
-		protected Void doInBackground(Void... arg0) {
+		protected Void doInBackground(Void... params) {
 			LoginManager loginManager = WirelessModel.getWirelessModel().getLoginManager();
 			try {
 				// With no phone number for the account, no server logout is sent.

@@ -1300,7 +1300,7 @@ public class LoginActivity extends BaseActivity implements
 
         cancelSavePassword.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 newLoginSwitch.setChecked(false);
                 enterPasswordSwitch.setChecked(false);
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin", "Back", "Body", "Mbl-myATT_Login_Password_Save_No_SUB", "-1", getPasswordSavedFlag(), null);
@@ -1319,7 +1319,7 @@ public class LoginActivity extends BaseActivity implements
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 newLoginSwitch.setChecked(false);
                 enterPasswordSwitch.setChecked(false);
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin",
@@ -1333,7 +1333,7 @@ public class LoginActivity extends BaseActivity implements
         Button yes = primaryDialog.findViewById(R.id.savePasswordYes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AnalyticsTracker.trackEvent("Mbl-myATT Login Save Password Pg", "/virtual/savepassword", "nativeLogin",
                         "Save", "Body", "Mbl-myATT_Login_Password_Save_Yes_SUB", "0", getPasswordSavedFlag(), null);
                 focusSavePasswordSwitch();
@@ -1656,7 +1656,7 @@ public class LoginActivity extends BaseActivity implements
         Button btnNo = fingerprintEnableDialog.findViewById(R.id.fingerprintEnableNotSave);
         btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 focusSavePasswordSwitch();
                 // accountData must already be set before this dialog opens; this handler does not
                 // create it.
@@ -1675,7 +1675,7 @@ public class LoginActivity extends BaseActivity implements
         Button btnYes = fingerprintEnableDialog.findViewById(R.id.fingerprintEnableSave);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 focusSavePasswordSwitch();
                 // Yes enables fingerprint both on the current account and in preferences, and
                 // turns on all four switches, because fingerprint login depends on the saved

@@ -453,8 +453,8 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> adapter, View view, int position,
+			long id) {
 		
 		Logger.log("ONITEMCLICKSY", "clicked at position " + position);
 		

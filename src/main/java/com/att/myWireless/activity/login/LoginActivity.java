@@ -1017,7 +1017,7 @@ public class LoginActivity extends BasicActivity implements View.OnClickListener
 		}
 	}
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 	/**
@@ -1214,7 +1214,7 @@ private class MyOnItemSelectedListener implements AdapterView.OnItemSelectedList
 			break;
 		}
 	}
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }	

@@ -828,7 +828,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
 		// A saved row logs in with its stored token in place of a password, with the token flag
 		// set to true.
@@ -839,7 +839,7 @@ public class LoginUnifiedActivity extends BasicActivity implements View.OnClickL
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> adaptor, View arg1, int position, long arg3) {
+	public boolean onItemLongClick(AdapterView<?> adaptor, View view, int position, long id) {
 		LoginUIData loginUIData = (LoginUIData) adaptor.getItemAtPosition(position);
 		super.showAlert(new DeleteLoginAlert(loginUIData));
 		return true;
