@@ -11,13 +11,13 @@ import com.facebook.react.bridge.Promise
 
 class QrAuthorizationListener(private val promise: Promise): PushProcessListener {
     override fun onResponse(
-        res: HaloCPushStatus?,
-        method: HaloCPushType?,
-        pushAction: HaloCPushAction?,
+        status: HaloCPushStatus?,
+        pushType: HaloCPushType?,
+        action: HaloCPushAction?,
         error: SDKError?
     ) {
-        LogFacade.debug(AppUtils.formatPushLog("QR SignIn", res, method, pushAction, error))
+        LogFacade.debug(AppUtils.formatPushLog("QR SignIn", status, pushType, action, error))
         // Resolves false for any non-success or null status and never rejects.
-        promise.resolve(res?.value == "Success")
+        promise.resolve(status?.value == "Success")
     }
 }

@@ -14,16 +14,16 @@ import com.facebook.react.bridge.Callback
  */
 class SmsAuthorizationListener(private val callback: Callback): PushProcessListener {
     override fun onResponse(
-        res: HaloCPushStatus?,
-        method: HaloCPushType?,
-        pushAction: HaloCPushAction?,
+        status: HaloCPushStatus?,
+        pushType: HaloCPushType?,
+        action: HaloCPushAction?,
         error: SDKError?
     ) {
         LogFacade.debug(
-            AppUtils.formatPushLog("handleSmsAuthorization", res, method, pushAction, error)
+            AppUtils.formatPushLog("handleSmsAuthorization", status, pushType, action, error)
         )
         // Compares the status values. A null status, meaning no result, counts as failure.
-        if (res?.value.equals(HaloCPushStatus.SUCCESS.value)) {
+        if (status?.value.equals(HaloCPushStatus.SUCCESS.value)) {
             callback.invoke(true)
         } else {
             callback.invoke(false)
