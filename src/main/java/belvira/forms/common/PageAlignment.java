@@ -270,8 +270,8 @@ public class PageAlignment implements Serializable
 			{
 				PageAlignment currentAlignment = this.getChildren().get(i);
 
-				// Scans ahead for the next child with an expected area and a page index, though
-				// the plain next child then replaces it below.
+				// Scans ahead for the next child with an expected area and a page index, as
+				// pageIndexOfRect does.
 				PageAlignment nexAlignment = null;
 				int nextIndex = i;
 				while (nextIndex < this.getChildren().size() - 1)
@@ -285,7 +285,7 @@ public class PageAlignment implements Serializable
 				// Get next alignment
 				if (i < this.getChildren().size() - 1)
 				{
-					nexAlignment = this.getChildren().get(i + 1);
+					nexAlignment = this.getChildren().get(nextIndex);
 				}
 				else
 				{
