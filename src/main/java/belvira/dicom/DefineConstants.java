@@ -165,7 +165,7 @@ public final class DefineConstants {
 	public static final int UID_TYPE_FRAME_OF_REFERENCE = 7;
 	public static final int UID_TYPE_LDAP_OID = 8;
 	public static final int TRANSFER_SYNTAX_IMPLICIT_VR_LITTLE_ENDIAN = 0;
-	public static final int TRANSFER_SYNTAX_JPEG2000 = 1;
+	public static final int TRANSFER_SYNTAX_JPEG2000 = 11;
 	public static final int TRANSFER_SYNTAX_EXPLICIT_VR_LITTLE_ENDIAN = 1;
 	public static final int TRANSFER_SYNTAX_EXPLICIT_VR_BIG_ENDIAN = 2;
 	public static final int TRANSFER_SYNTAX_RLE_LOSSLESS = 3;
