@@ -1,6 +1,7 @@
 package com.att.halox.common.utils;
 
 import com.att.halox.common.base.HaloXCommonCore;
+import com.att.halox.common.beans.RegisterationPolicyException;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 
 import java.net.URLConnection;
@@ -17,8 +18,8 @@ class PinUpdateResponseHandler implements ResponseCodeListener {
 	public void onResponseCode(URLConnection conn, int response) {
 	
 		
-		// Here 200 means success, unlike 201 in UpdatePinResponseHandler. Other codes are only
-		// logged, and the listener is never called.
+		// Here 200 means success, unlike 201 in UpdatePinResponseHandler. Other codes go to onFailed
+		// with the code.
 		if(response == 200) {
 			if(request.task.listener != null) {
 				HaloXCommonCore.yeslog.error(
@@ -34,6 +35,7 @@ class PinUpdateResponseHandler implements ResponseCodeListener {
 				HaloXCommonCore.yeslog.error(
 						"OnFailed Called in Update Pin");
 				HaloXCommonCore.yeslog.error("The Response Code for Update Pin is : " + response);
+				request.task.listener.onFailed(new RegisterationPolicyException("" + response, "The Response Code for Update Pin is : " + response, null, null));
 				
 							
 			}

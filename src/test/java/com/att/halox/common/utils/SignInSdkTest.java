@@ -435,6 +435,26 @@ public class SignInSdkTest {
         org.junit.Assert.assertNull(cm.getBoundNetworkForProcess());
     }
 
+    @Test
+    public void aPinUpdateRefusedWithAnyStatusIsReportedAsFailed() {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        UpdatePinMKTask task = new UpdatePinMKTask(new UpdatePinRequestBean(USER, "4821", "token"), new UpdatePinMKListener() {
+            @Override
+            public void onSuccess() {
+                codes.add("success");
+            }
+
+            @Override
+            public void onFailed(RegisterationPolicyException error) {
+                codes.add(error.getCode());
+            }
+        });
+        // the engine hands a status other than 200 to the request's status handler
+        new PinUpdateRequest(task, server.url() + SignInServer.PIN, null, null, com.att.halox.common.base.HaloXCommonCore.yeslog)
+                .getResponseCodeListener().onResponseCode(null, 500);
+        assertEquals("[500]", codes.toString());
+    }
+
     /** The host's part: the app's code has no dex file here, so the SDK's class scan finds no class. */
     @org.robolectric.annotation.Implements(dalvik.system.DexFile.class)
     public static class EmptyDexFile {
