@@ -189,8 +189,12 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 						}
 						
 			
-						// The headers collected by the request are attached to the response bean.
+						// The headers collected by the request are attached to the response bean,
+						// and the listener receives the bean's text.
 						authsvcResponse.setHttpResponseHeader(request.responseMap);
+						if (request.task.listener != null) {
+							request.task.listener.onSuccess(new ConsentCheckResponse("AuthsvcResponse", authsvcResponse.toString()));
+						}
 						
 					}
 			

@@ -436,6 +436,30 @@ public class SignInSdkTest {
     }
 
     @Test
+    public void aConsentRedirectIsHandedToTheListenerAsSuccessOrFailure() throws Exception {
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        ConsentCheckTask task = new ConsentCheckTask(null, new com.att.halox.common.core.ConsentInfoResponseListener() {
+            @Override
+            public void onSuccess(com.att.halox.common.beans.ConsentCheckResponse response) {
+                answers.add(response.getType() + ": " + response.getValue());
+            }
+
+            @Override
+            public void onFailed(String error) {
+                answers.add("failed: " + error);
+            }
+        });
+        String redirect = "com.att.cso.haloe.mkapp://code";
+        String consentUrl = server.url() + "/consent?client_id=" + CLIENT + "&state=s1&redirect_uri=" + redirect;
+        ConsentCheckRequest request = new ConsentCheckRequest(task, com.dalvarel.YesHttp.core.HttpMethod.GET, consentUrl, null, null,
+                com.att.halox.common.base.HaloXCommonCore.yeslog, (short) 2, consentUrl, new java.util.HashMap());
+        // the engine hands a 302 and its Location to the request's status handler
+        request.getResponseCodeListener().onResponseCode(redirectTo(redirect + "#code=c1&state=s1"), 302);
+        assertEquals(2, answers.size());
+        assertTrue(answers.get(1), answers.get(1).startsWith("AuthsvcResponse: ") && answers.get(1).contains("code=c1"));
+    }
+
+    @Test
     public void aPinUpdateRefusedWithAnyStatusIsReportedAsFailed() {
         java.util.List<String> codes = new java.util.ArrayList<>();
         UpdatePinMKTask task = new UpdatePinMKTask(new UpdatePinRequestBean(USER, "4821", "token"), new UpdatePinMKListener() {
@@ -453,6 +477,29 @@ public class SignInSdkTest {
         new PinUpdateRequest(task, server.url() + SignInServer.PIN, null, null, com.att.halox.common.base.HaloXCommonCore.yeslog)
                 .getResponseCodeListener().onResponseCode(null, 500);
         assertEquals("[500]", codes.toString());
+    }
+
+    /** A redirect answer whose Location header is the given URL. */
+    private static HttpURLConnection redirectTo(String location) throws Exception {
+        return new HttpURLConnection(new URL(server.url())) {
+            @Override
+            public String getHeaderField(String name) {
+                return "Location".equals(name) ? location : null;
+            }
+
+            @Override
+            public void disconnect() {
+            }
+
+            @Override
+            public boolean usingProxy() {
+                return false;
+            }
+
+            @Override
+            public void connect() {
+            }
+        };
     }
 
     /** The host's part: the app's code has no dex file here, so the SDK's class scan finds no class. */
