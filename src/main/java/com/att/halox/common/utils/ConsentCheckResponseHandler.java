@@ -90,7 +90,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 		String location = conn.getHeaderField("Location");
 		
 		// Only a Location that begins with the request's redirect_uri is parsed. A null Location
-		// or any other target goes to the else branch and ends handling.
+		// or any other target goes to the else branch, which fails the listener.
 		if(location!= null && location.startsWith(uri_origin.getQueryParameter("redirect_uri"))){
 			
 					// Results come back in the fragment. For redirect_uri R, "R#code=x&state=y" is
@@ -102,7 +102,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 
 					Map<String, String> authResult_parameters = CommonUtils.parseQuery(location);
 					
-					// A null result from parseQuery ends handling here.
+					// A null result from parseQuery fails the listener and ends handling here.
 					if( authResult_parameters == null){
 						HaloXCommonCore.yeslog.debug("empty parameters in Redirect_uri..");
 						if(request.task.listener!=null) {
@@ -112,6 +112,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 									"backend error", "empty parameters in Redirect_uri..", ""+responseCode,request.responseMap);
 							
 							HaloXCommonCore.yeslog.debug(">>> error backend error checkConsentApp: " + authsvcError.toString());
+							request.task.listener.onFailed(authsvcError.toString());
 						}
 						return;
 					}
@@ -209,7 +210,7 @@ class ConsentCheckResponseHandler extends BaseResponseCodeHandler {
 				
 				
 				HaloXCommonCore.yeslog.debug(">>> error checkConsentApp: " + authsvcError.toString());
-			
+				request.task.listener.onFailed(authsvcError.toString());
 			}
 			
 			return;

@@ -457,6 +457,9 @@ public class SignInSdkTest {
         request.getResponseCodeListener().onResponseCode(redirectTo(redirect + "#code=c1&state=s1"), 302);
         assertEquals(2, answers.size());
         assertTrue(answers.get(1), answers.get(1).startsWith("AuthsvcResponse: ") && answers.get(1).contains("code=c1"));
+        answers.clear();
+        request.getResponseCodeListener().onResponseCode(redirectTo("https://example.com/signin"), 302);
+        assertTrue(answers.toString(), answers.get(answers.size() - 1).startsWith("failed: "));
     }
 
     @Test
