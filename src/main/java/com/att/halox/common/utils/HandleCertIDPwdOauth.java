@@ -369,7 +369,9 @@ public class HandleCertIDPwdOauth {
                         url.startsWith("source://") || url.startsWith(redirect_url)) {
                     try {
                         String mObjResponse = URLDecoder.decode(url, "UTF-8");
-                        mObjResponse = mObjResponse.substring(9);
+                        // The prefix that matched is cut, e.g. "source://" from the scraped page.
+                        mObjResponse = mObjResponse.substring((url.startsWith("com.att.cso.haloe.mkapp://code") ? "com.att.cso.haloe.mkapp://code"
+                                : url.startsWith("source://") ? "source://" : redirect_url).length());
                         LogUtils.i(TAG, "Response captured: " + mObjResponse);
 
                         if (mObjResponse.trim().isEmpty()) {

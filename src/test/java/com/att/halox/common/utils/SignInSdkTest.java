@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = SignInSdkTest.EmptyDexFile.class)
+@Config(application = Application.class, shadows = {SignInSdkTest.EmptyDexFile.class, SignInSdkTest.LastWebView.class})
 public class SignInSdkTest {
     private static final String USER = "jane@example.com";
     private static final String PASSWORD = "s3cret-pass";
@@ -482,6 +482,31 @@ public class SignInSdkTest {
         assertEquals("[500]", codes.toString());
     }
 
+    @Test
+    public void aCertificateSignInAnswerAtTheRedirectUrlIsHandedBackWhole() throws Exception {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        HandleCertIDPwdOauth flow = new HandleCertIDPwdOauth("alias", activity, "user=" + USER, server.url() + "/cert",
+                "https://example.com/cb", null);
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        // readCertificate holds the listener, then starts the page once the device's certificate is read
+        org.robolectric.util.ReflectionHelpers.setField(flow, "requestListener", new com.att.halox.common.core.WebViewResponseListener() {
+            @Override
+            public void onSuccess(String response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void onFailure(Object error) {
+                answers.add("failed: " + error);
+            }
+        });
+        flow.startWebView();
+        // the page redirects to the sign-in's redirect URL
+        android.webkit.WebView page = LastWebView.page;
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.com/cb?code=c1&state=s1");
+        assertEquals("[?code=c1&state=s1]", answers.toString());
+    }
+
     /** A redirect answer whose Location header is the given URL. */
     private static HttpURLConnection redirectTo(String location) throws Exception {
         return new HttpURLConnection(new URL(server.url())) {
@@ -503,6 +528,21 @@ public class SignInSdkTest {
             public void connect() {
             }
         };
+    }
+
+    /** The host's part: keeps the WebView whose client was last set, as its page would reach that client. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class LastWebView extends org.robolectric.shadows.ShadowWebView {
+        static android.webkit.WebView page;
+        @org.robolectric.annotation.RealObject
+        private android.webkit.WebView real;
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void setWebViewClient(android.webkit.WebViewClient client) {
+            page = real;
+            super.setWebViewClient(client);
+        }
     }
 
     /** The host's part: the app's code has no dex file here, so the SDK's class scan finds no class. */
