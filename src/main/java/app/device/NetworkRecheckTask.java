@@ -6,7 +6,7 @@ class NetworkRecheckTask implements Runnable {
    @Override
    public void run() {
       if (NetworkMonitor.isNetworkAvailable()) {
-         if (NetworkMonitor.linkProperties.getLinkAddresses().isEmpty()) {
+         if (NetworkMonitor.linkProperties == null || NetworkMonitor.linkProperties.getLinkAddresses().isEmpty()) {
             // The link is not ready yet
             NetworkMonitor.handler.postDelayed(this, 100);
             return;
