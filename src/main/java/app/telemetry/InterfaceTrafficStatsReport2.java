@@ -90,7 +90,7 @@ final class InterfaceTrafficStatsReport2 extends InterfaceTrafficStatsReport
                                         adapter = gson.getAdapter(String.class);
                                         stringAdapter = adapter;
                                     }
-                                    builder.setName((String)adapter.read(reader));
+                                    builder.setInterfaceName((String)adapter.read(reader));
                                 } else
                                 if ("rxPackets".equals(name))
                                 {
@@ -167,7 +167,7 @@ final class InterfaceTrafficStatsReport2 extends InterfaceTrafficStatsReport
             }
             writer.beginObject();
             // The "class" value comes from getName2 and "name" comes from getInterfaceName. On
-            // reading, they go to setSourceClass and setName.
+            // reading, they go to setName and setInterfaceName.
             writer.name("class");
             // Null members are written as explicit nulls, so all six keys always appear in the
             // output.

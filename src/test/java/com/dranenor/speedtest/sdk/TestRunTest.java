@@ -21,7 +21,9 @@ import androidx.activity.ComponentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.telemetry.ActiveReportFactory;
 import app.telemetry.JsonReporter;
+import app.telemetry.JsonUtils2;
 import app.telemetry.LocationReporter2;
+import app.telemetry.NetworkTrafficSnapshot;
 import app.telemetry.ReportDaoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,7 @@ import com.dranenor.speedtestengine.reporting.InProgressReport;
 import com.dranenor.speedtestengine.reporting.InProgressReportFactory;
 import com.dranenor.speedtest.sdk.video.VideoTestView;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.google.gson.GsonBuilder;
 
 import localserver.SpeedtestServer;
 
@@ -252,6 +255,18 @@ public class TestRunTest {
 
         assertEquals(1, saved.size());
         assertNotNull(saved.get(0));
+    }
+
+    /** Job 3: a traffic report read back from its JSON keeps its source class and interface name. */
+    @Test
+    public void aTrafficReportReadsBackItsInterfaceName() {
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidDevice.start(app);
+        SpeedtestSDK.initSDK(app, "test-key", null, null, null);
+        NetworkTrafficSnapshot traffic = new GsonBuilder().registerTypeAdapterFactory(JsonUtils2.createAdapterFactory()).create()
+                .fromJson("{\"class\":\"TrafficStats\",\"name\":\"wlan0\",\"rxPackets\":12}", NetworkTrafficSnapshot.class);
+        assertEquals("TrafficStats", traffic.getName2());
+        assertEquals("wlan0", traffic.getInterfaceName());
     }
 
     /** Job 3: the upload names the SDK's commit (none in this build) as text, not as its JSON. */
