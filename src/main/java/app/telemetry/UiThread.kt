@@ -17,9 +17,7 @@ object UiThread {
     }
 
     fun runOnUiThread(lambda: () -> Unit) {
-        // Callers must already be on the main thread; the lambda is still posted, so it runs
-        // later, not inline.
-        if (!uiChecker.invoke()) throw RuntimeException("Method needs to be called from the UI thread")
+        // Posted from any thread, so the lambda runs later on the main thread, not inline.
         mainHandler.invoke().post {
             lambda.invoke()
         }

@@ -13,9 +13,12 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import app.telemetry.HandlerImpl;
+import app.telemetry.UiThread;
 import app.telemetry.VideoTestHarnessImpl;
 
 import com.dranenor.speedtest.sdk.internal.VideoTestHandler;
+
+import kotlin.Unit;
 
 import localserver.SpeedtestServer;
 
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -149,5 +153,19 @@ public class VideoTestTest {
         assertEquals(VideoTestErrorType.invalidConfig, recorder.error.getType());
         assertEquals(VideoTestEndState.configuring, recorder.result.getState());
         assertNull(recorder.report);
+    }
+
+    /** The SDK's helper hands work posted from a worker thread to the main thread. */
+    @Test
+    public void workPostedFromAWorkerThreadRunsOnTheMainThread() throws Exception {
+        List<Thread> ran = new ArrayList<>();
+        Thread worker = new Thread(() -> UiThread.INSTANCE.runOnUiThread(() -> {
+            ran.add(Thread.currentThread());
+            return Unit.INSTANCE;
+        }));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), ran);
     }
 }
