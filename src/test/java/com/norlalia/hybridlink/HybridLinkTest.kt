@@ -20,6 +20,7 @@ import com.norlalia.hybridlink.config.Config
 import com.norlalia.hybridlink.database.AppDatabase
 import com.norlalia.hybridlink.datacap.TrafficInfo.TrafficKey
 import com.norlalia.hybridlink.diagnostics.UploadResult
+import com.norlalia.hybridlink.gateway.Gateway
 import com.norlalia.hybridlink.gateway.auth.AuthorisationType
 import com.norlalia.hybridlink.helpers.AppPreferences
 import com.norlalia.hybridlink.repository.DataCapRepository
@@ -107,6 +108,10 @@ class HybridLinkTest {
         GlobalContext.get().get<FeatureFlagManager>().updateToggles(
             Arguments.makeNativeMap(mapOf("svc-mas-show-ib-offer-legacy-card" to true)), Arguments.makeNativeMap(emptyMap<String, Any>()))
         waitFor { hybridLink.gatewayAuthListener === bridge }
+        // A gateway that asks before JavaScript has approved any is turned away.
+        val early = Gateway("AA:BB:CC:00:00:05", "Gateway 5", "", "", Gateway.AuthorisationStatus.PENDING, "Home", 0, null)
+        bridge.onAuthorisationRequired(early)
+        assertTrue(early.isDenied)
         bridge.setApprovedGateways(Arguments.fromList(listOf("Gateway 2")))
 
         GatewayServer("Gateway 2", "AA:BB:CC:00:00:02", gatewayPort).use {

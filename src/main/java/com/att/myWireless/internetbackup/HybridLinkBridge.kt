@@ -32,7 +32,7 @@ class HybridLinkBridge(private val reactContext: ReactApplicationContext) :
 
     private val featureFlagsManager: FeatureFlagManager by inject()
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
-    private var approvedGateways: List<String> = listOf("*")
+    private var approvedGateways: List<String> = emptyList()
 
     init {
         launch {
