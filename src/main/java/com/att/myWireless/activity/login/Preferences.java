@@ -3,12 +3,16 @@ package com.att.myWireless.activity.login;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.att.myWireless.data.login.AccountType;
 
 import java.util.Map;
 
 public class Preferences {
 	private SharedPreferences sharedPreferences = null;
+	private SharedPreferences passwordPreferences = null;
 	private static final String SAVED_PASSWORD = "savedPassword";
 	private static final String SAVE_PASSWORD = "savePassword";
 	private static final String SAVED_WIRELESSNUM = "savedWirelessNum";
@@ -17,14 +21,25 @@ public class Preferences {
 	private static final String SAVED_ISFIRSTTIME = "isFirstTime";
 
 	public Preferences(Activity activity, String keyReference) {
-
+		String name = keyReference;
 		if (keyReference == null
 				|| keyReference.equals(AccountType.Wireless.toString())) {
-			sharedPreferences = activity.getSharedPreferences("preferences", Activity.MODE_PRIVATE);
+			name = "preferences";
 		} else if (keyReference.equals(AccountType.Uverse.toString())) {
-			sharedPreferences = activity.getSharedPreferences("uverse", Activity.MODE_PRIVATE);
-		} else {
-			sharedPreferences = activity.getSharedPreferences(keyReference, Activity.MODE_PRIVATE);
+			name = "uverse";
+		}
+		sharedPreferences = activity.getSharedPreferences(name, Activity.MODE_PRIVATE);
+		// The password is kept encrypted in a file of its own beside this one (so the keys it stores
+		// don't count in hasData), under the master key PreferencesStore uses; like PreferencesStore,
+		// the plain file serves when no key store can be had.
+		passwordPreferences = sharedPreferences;
+		try {
+			passwordPreferences = EncryptedSharedPreferences.create(activity, name + "_password",
+					new MasterKey.Builder(activity).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+					EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+					EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+		} catch (Exception exception) {
+			// the plain file set above stays
 		}
 	}
 
@@ -45,7 +60,7 @@ public class Preferences {
 	}
 
 	public String getSavedPassword() {
-		return sharedPreferences.getString(SAVED_PASSWORD, null);
+		return passwordPreferences.getString(SAVED_PASSWORD, null);
 	}
 	
 	public boolean isSavePassword() {
@@ -68,7 +83,7 @@ public class Preferences {
 	}
 
 	public void setSavedPassword(String password) {
-		SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
+		SharedPreferences.Editor preferencesEditor = passwordPreferences.edit();
 		preferencesEditor.putString(SAVED_PASSWORD, password);
 		preferencesEditor.commit();
 	}

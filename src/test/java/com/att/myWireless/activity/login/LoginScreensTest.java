@@ -19,12 +19,16 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.att.halox.common.utils.DeviceKeyStore;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.activity.home.HomeActivity;
 import com.att.myWireless.activity.home.WirelineHomeActivity;
 import com.att.myWireless.dialog.DialogActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -149,5 +153,20 @@ public class LoginScreensTest {
         eula.findViewById(R.id.button).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(eula).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new AttSharedPreference(eula).getIsFirstTime());
+    }
+
+    @Test
+    public void aSavedPasswordReadsBackButIsNotWrittenAsItIs() throws Exception {
+        DeviceKeyStore.install();
+        try {
+            LoginActivity login = open(LoginActivity.class);
+            new Preferences(login, null).setSavedPassword("kept-secret");
+            assertEquals("kept-secret", new Preferences(login, null).getSavedPassword());
+            for (File file : new File(login.getApplicationInfo().dataDir, "shared_prefs").listFiles()) {
+                assertFalse(file.getName(), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("kept-secret"));
+            }
+        } finally {
+            DeviceKeyStore.uninstall();
+        }
     }
 }
