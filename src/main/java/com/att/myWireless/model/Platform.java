@@ -41,7 +41,8 @@ public class Platform
         
         if (id == null)
         {
-            id = Settings.Secure.ANDROID_ID;            
+            id = Settings.Secure.getString(WirelessModel.getWirelessModel().getContext().getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
         }       
         return id;        
     }    

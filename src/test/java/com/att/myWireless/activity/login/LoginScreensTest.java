@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -25,6 +26,7 @@ import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.activity.home.HomeActivity;
 import com.att.myWireless.activity.home.WirelineHomeActivity;
 import com.att.myWireless.dialog.DialogActivity;
+import com.att.myWireless.model.Platform;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -168,5 +171,12 @@ public class LoginScreensTest {
         } finally {
             DeviceKeyStore.uninstall();
         }
+    }
+
+    @Test
+    public void theSignInNamesTheDeviceByItsOwnAndroidId() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        open(LoginActivity.class);
+        assertEquals("9774d56d682e549c", Platform.getAndroidID());
     }
 }
