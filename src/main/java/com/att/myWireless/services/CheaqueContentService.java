@@ -66,9 +66,8 @@ public class CheaqueContentService extends IntentService {
 					if (status.equals("SUCCESS")) {
 						String accNR = (String) JsonPath.read(result, "$.RoutingNumber");
 
-						// Both bundle keys receive the value read from "$.RoutingNumber".
 						b.putString("KEY_ACCT_NR_TEXT",
-								(String) JsonPath.read(result, "$.RoutingNumber"));
+								(String) JsonPath.read(result, "$.AccountNumber"));
 						b.putString("KEY_ROUTE_NR_TEXT", accNR);
 
 						receiver.send(Activity.RESULT_OK, b);
