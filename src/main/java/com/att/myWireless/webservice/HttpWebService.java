@@ -345,17 +345,16 @@ public class HttpWebService implements WebService, LogoutListener {
 			HttpResponse httpResponse = httpclient.execute(httppost, httpContext);
 			int status = httpResponse.getStatusLine().getStatusCode();
 			
-			// The body is written to the temp file and renamed even when the status is not 200, so
-			// an error body can replace the destination file.
+			// The body is written to the temp file even when the status is not 200; only a 200
+			// renames it over the destination file, so an error body leaves the earlier copy.
 			out= new FileOutputStream(file_tmp);
 			entity = httpResponse.getEntity();
 			entity.writeTo(out);
             Util.closeQuietly(out);
-			
-            // rename tmp to dest
-            Util.renameTo(file_tmp, file);
             
 			if(status == 200) {
+				// rename tmp to dest
+				Util.renameTo(file_tmp, file);
 				response.setSuccess(true);
 		        response.setMessage("success");
 			}else{
