@@ -3,8 +3,12 @@ package com.att.myWireless.activity.login;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 public class LoginPreferences {
 	private SharedPreferences sharedPreferences = null;
+	private SharedPreferences passwordPreferences = null;
 	private static final String SAVED_PASSWORD = "savedPassword";
 	private static final String SAVE_PASSWORD = "savePassword";
 	private static final String SAVED_WIRELESSNUM = "savedWirelessNum";
@@ -14,9 +18,20 @@ public class LoginPreferences {
 	public LoginPreferences(Activity activity, String keyReference) {
 		sharedPreferences = activity
 				.getSharedPreferences(keyReference, Activity.MODE_PRIVATE);
+		// The password is kept encrypted in a file of its own beside this one, as Preferences keeps
+		// it; the plain file serves when no key store can be had.
+		passwordPreferences = sharedPreferences;
+		try {
+			passwordPreferences = EncryptedSharedPreferences.create(activity, keyReference + "_password",
+					new MasterKey.Builder(activity).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+					EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+					EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+		} catch (Exception exception) {
+			// the plain file set above stays
+		}
 	}
 	public String getSavedPassword() {
-		return sharedPreferences.getString(SAVED_PASSWORD, null);
+		return passwordPreferences.getString(SAVED_PASSWORD, null);
 	}
 	public boolean isSavePassword() {
 		return sharedPreferences.getBoolean(SAVE_PASSWORD, false);
@@ -29,7 +44,7 @@ public class LoginPreferences {
 	}
 
 	public void setSavedPassword(String password) {
-		SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
+		SharedPreferences.Editor preferencesEditor = passwordPreferences.edit();
 		preferencesEditor.putString(SAVED_PASSWORD, password);
 		preferencesEditor.commit();
 	}

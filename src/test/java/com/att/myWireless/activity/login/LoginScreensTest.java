@@ -165,6 +165,8 @@ public class LoginScreensTest {
             LoginActivity login = open(LoginActivity.class);
             new Preferences(login, null).setSavedPassword("kept-secret");
             assertEquals("kept-secret", new Preferences(login, null).getSavedPassword());
+            new LoginPreferences(login, "saveLoginDetails0").setSavedPassword("kept-secret");
+            assertEquals("kept-secret", new LoginPreferences(login, "saveLoginDetails0").getSavedPassword());
             for (File file : new File(login.getApplicationInfo().dataDir, "shared_prefs").listFiles()) {
                 assertFalse(file.getName(), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("kept-secret"));
             }
