@@ -634,19 +634,14 @@ public class LoginUI implements LoginViewProcessor {
     public void onRestoreSomeState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             userName.setText(savedInstanceState.getString("uidMemeryValue"));
-            password.setText(savedInstanceState.getString("pwdMemeryValue"));
         }
     }
 
     @Override
     public void onSaveSomeState(Bundle outState) {
         String uid = userName.getText().toString();
-        String pwd = password.getText().toString();
         if (!"".equals(uid)) {
             outState.putString("uidMemeryValue", uid);
-        }
-        if (!"".equals(pwd)) {
-            outState.putString("pwdMemeryValue", pwd);
         }
     }
 

@@ -172,6 +172,19 @@ public class SignInSdkTest {
     }
 
     @Test
+    public void theLoginScreenKeepsTheUserIdButNotThePasswordInItsSavedState() throws Exception {
+        AuthnContext.getAuthnContext(app).acquireUserAuthnContext(delivered -> { }, false);
+        com.att.astb.lib.ui.LoginActivity screen = nextScreen(com.att.astb.lib.ui.LoginActivity.class);
+        ((android.widget.EditText) screen.findViewById(ResourceIds.userNameField)).setText(USER);
+        ((android.widget.EditText) screen.findViewById(ResourceIds.passwordField)).setText(PASSWORD);
+        android.os.Bundle state = new android.os.Bundle();
+        com.att.astb.lib.ui.LoginViewProcessor login = org.robolectric.util.ReflectionHelpers.getField(screen, "loginView");
+        login.onSaveSomeState(state);
+        assertEquals(java.util.Collections.singleton("uidMemeryValue"), state.keySet());
+        assertEquals(USER, state.getString("uidMemeryValue"));
+    }
+
+    @Test
     public void storedUserIsListedRefreshedSignedInAgainAndSwitched() throws Exception {
         JSONObject tokens = storeSignedInUser();
 
