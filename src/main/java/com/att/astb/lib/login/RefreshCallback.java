@@ -105,16 +105,16 @@ class RefreshCallback implements AccessTokenResponse {
                 SessionRefresher.getToken(refresher).setAccountType(AccountTypes.getAccountTypeByUserIdDomain(userId));
                 SessionRefresher.getToken(refresher).setAuthNType(AuthenticationType.USER);
                 SessionRefresher.getToken(refresher).setAuthNMethod(AuthenticationMethod.ID_PWD);
-                // The background save gets this same Token instance. The refresh token, CTN,
-                // access id and real user are set on it after execute() is called.
-                SessionRefresher.DeviceUpdateTask deviceUpdateTask = new SessionRefresher.DeviceUpdateTask(SessionRefresher.getToken(refresher));
-                deviceUpdateTask.execute();
                 SessionRefresher.getToken(refresher).setRefresh_token(accessTokenResponse.getRefresh_token());
                 JSONObject idPayload = SystemUtil.decodeJwtPayload(accessTokenResponse.getId_token());
                 String ctn = SystemUtil.getCtnId(idPayload);
                 SessionRefresher.getToken(refresher).setCTN(ctn);
                 SessionRefresher.getToken(refresher).setAccessId(SystemUtil.getAccessId(idPayload));
                 SessionRefresher.getToken(refresher).setRealUser(SystemUtil.getRealUser(idPayload));
+                // The background save gets this same Token instance, once the refresh token, CTN,
+                // access id and real user are set on it.
+                SessionRefresher.DeviceUpdateTask deviceUpdateTask = new SessionRefresher.DeviceUpdateTask(SessionRefresher.getToken(refresher));
+                deviceUpdateTask.execute();
 
                 // A legacy id is exactly ten digits, for example 1234567890.
                 boolean isLegacyId = userId.matches("^\\d{10}$");

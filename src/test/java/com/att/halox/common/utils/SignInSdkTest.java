@@ -214,6 +214,24 @@ public class SignInSdkTest {
     }
 
     @Test
+    public void aSessionRefreshSavesTheDevicesSsoEntryWithItsRefreshToken() throws Exception {
+        storeSignedInUser();
+        // a free worker thread takes the save at once
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        AuthnContext.getAuthnContext(app).fetchSessionRefreshToken(answers::add);
+        waitForMain(() -> !answers.isEmpty());
+        for (Object saved : new com.att.astb.lib.sso.SsoHelper(app).getPreferenceManager().getSavedUsers()) {
+            com.att.astb.lib.sso.model.SsoUserInfo user = (com.att.astb.lib.sso.model.SsoUserInfo) saved;
+            if (user.getUserId().equals(USER) && user.getAuthType() == com.att.astb.lib.sso.model.SsoUserInfo.SsoOwnerType.DEVICE) {
+                assertFalse(android.text.TextUtils.isEmpty(user.getRefreshToken()));
+                return;
+            }
+        }
+        throw new AssertionError("no device entry for " + USER);
+    }
+
+    @Test
     public void pushSmsAndQrRequestsOpenTheirScreensAndReportThroughTheListener() throws Exception {
         java.util.List<String> reports = new java.util.ArrayList<>();
         com.att.astb.lib.comm.util.handler.PushProcessListener listener = (status, type, action, error) ->
