@@ -8,6 +8,8 @@ import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.ResponseListener;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.Map;
 
 /**
@@ -45,6 +47,14 @@ class SsafAnalyticsRequest extends JsonRequest {
         if( !TextUtils.isEmpty( SSAFMetricsProvider.getInstance().getSSAFStack() ) ){
             hashMap.put( "azure_ssaf_stack", SSAFMetricsProvider.getInstance().getSSAFStack() );
             hashMap.put( "Cookie", SSAFMetricsProvider.getInstance().addAzureSSAFStackCookie() );
+        }
+    }
+
+    @Override
+    public void applyExtras(Map extras) {
+        try {
+            task.cookieManager.put(URI.create(getUrl()), extras);
+        } catch (IOException ignored) {
         }
     }
 

@@ -7,7 +7,6 @@ import com.dalvarel.YesHttp.core.ErrorListener;
 import com.dalvarel.YesHttp.core.TextResponseHandler;
 import com.dalvarel.YesHttp.core.HttpEngine;
 
-import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.util.List;
@@ -20,6 +19,9 @@ class SsafAnalyticsTask implements Runnable {
 
     final String url;
     final String payload;
+    // This task's own store, filled from its response headers; the process-wide default cookie
+    // handler is left as it is.
+    final CookieManager cookieManager = new CookieManager();
 
     SsafAnalyticsTask( String url, String payload ){
         this.url = url;
@@ -28,11 +30,6 @@ class SsafAnalyticsTask implements Runnable {
 
     @Override
     public void run() {
-
-        // Installs a new CookieManager as the process-wide default on every run, replacing
-        // whatever handler was set before. The success callback reads only this instance's store.
-        final CookieManager cookieManager = new CookieManager();
-        CookieHandler.setDefault(cookieManager);
 
         SsafAnalyticsRequest request = new SsafAnalyticsRequest(
                 this,

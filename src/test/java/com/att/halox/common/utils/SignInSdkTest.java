@@ -232,6 +232,28 @@ public class SignInSdkTest {
     }
 
     @Test
+    public void analyticsKeepTheirStackCookieAndLeaveTheAppsCookieHandler() throws Exception {
+        com.sun.net.httpserver.HttpServer analytics = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        analytics.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Set-Cookie", "azure_ssaf_stack=stack-7");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        analytics.start();
+        java.net.CookieHandler before = java.net.CookieHandler.getDefault();
+        java.net.CookieManager appCookies = new java.net.CookieManager();
+        java.net.CookieHandler.setDefault(appCookies);
+        try {
+            com.att.astb.lib.util.HaloCHttpProvider.executeInBackground("http://127.0.0.1:" + analytics.getAddress().getPort() + "/ssaf", "{}");
+            waitFor(() -> "stack-7".equals(com.att.astb.lib.ssaf.SSAFMetricsProvider.getInstance().getSSAFStack()));
+            assertTrue(java.net.CookieHandler.getDefault() == appCookies);
+        } finally {
+            java.net.CookieHandler.setDefault(before);
+            analytics.stop(0);
+        }
+    }
+
+    @Test
     public void pushSmsAndQrRequestsOpenTheirScreensAndReportThroughTheListener() throws Exception {
         java.util.List<String> reports = new java.util.ArrayList<>();
         com.att.astb.lib.comm.util.handler.PushProcessListener listener = (status, type, action, error) ->
