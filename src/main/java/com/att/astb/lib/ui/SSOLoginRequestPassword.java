@@ -1274,12 +1274,8 @@ public class SSOLoginRequestPassword extends BaseActivity
         // The responseMemoryKey entry holds the dialog-open flag, so a recreated activity opens
         // the info dialog again from initViews.
         savedInstanceState.putBoolean(responseMemoryKey, infoDialogShown);
-        String password = passwordField.getText().toString();
-        // Only a non-empty password is saved. When it is empty, the key is left out and
-        // restoreState reads null, which lets buildLayout show the hint again.
-        if (password != null && !"".equals(password)) {
-            savedInstanceState.putString(previousPwdMemoryKey, password);
-        }
+        // The typed password is not saved, as the state may be written out: restoreState reads
+        // null, which lets buildLayout show the hint again.
         super.onSaveInstanceState(savedInstanceState);
     }
 }
