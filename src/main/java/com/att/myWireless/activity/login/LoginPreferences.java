@@ -18,8 +18,9 @@ public class LoginPreferences {
 	public LoginPreferences(Activity activity, String keyReference) {
 		sharedPreferences = activity
 				.getSharedPreferences(keyReference, Activity.MODE_PRIVATE);
-		// The password is kept encrypted in a file of its own beside this one, as Preferences keeps
-		// it; the plain file serves when no key store can be had.
+		// The password is kept encrypted in a file of its own beside this one (so the keys it stores
+		// don't count in Preferences.hasData), under the master key PreferencesStore uses; like
+		// PreferencesStore, the plain file serves when no key store can be had.
 		passwordPreferences = sharedPreferences;
 		try {
 			passwordPreferences = EncryptedSharedPreferences.create(activity, keyReference + "_password",

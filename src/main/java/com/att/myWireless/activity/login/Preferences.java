@@ -3,16 +3,13 @@ package com.att.myWireless.activity.login;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.MasterKey;
-
 import com.att.myWireless.data.login.AccountType;
 
 import java.util.Map;
 
 public class Preferences {
 	private SharedPreferences sharedPreferences = null;
-	private SharedPreferences passwordPreferences = null;
+	private LoginPreferences passwordPreferences = null;
 	private static final String SAVED_PASSWORD = "savedPassword";
 	private static final String SAVE_PASSWORD = "savePassword";
 	private static final String SAVED_WIRELESSNUM = "savedWirelessNum";
@@ -29,18 +26,8 @@ public class Preferences {
 			name = "uverse";
 		}
 		sharedPreferences = activity.getSharedPreferences(name, Activity.MODE_PRIVATE);
-		// The password is kept encrypted in a file of its own beside this one (so the keys it stores
-		// don't count in hasData), under the master key PreferencesStore uses; like PreferencesStore,
-		// the plain file serves when no key store can be had.
-		passwordPreferences = sharedPreferences;
-		try {
-			passwordPreferences = EncryptedSharedPreferences.create(activity, name + "_password",
-					new MasterKey.Builder(activity).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
-					EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-					EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-		} catch (Exception exception) {
-			// the plain file set above stays
-		}
+		// The password is kept by LoginPreferences, encrypted in a file of its own beside this one.
+		passwordPreferences = new LoginPreferences(activity, name);
 	}
 
 	public boolean hasData() {
@@ -60,7 +47,7 @@ public class Preferences {
 	}
 
 	public String getSavedPassword() {
-		return passwordPreferences.getString(SAVED_PASSWORD, null);
+		return passwordPreferences.getSavedPassword();
 	}
 	
 	public boolean isSavePassword() {
@@ -83,9 +70,7 @@ public class Preferences {
 	}
 
 	public void setSavedPassword(String password) {
-		SharedPreferences.Editor preferencesEditor = passwordPreferences.edit();
-		preferencesEditor.putString(SAVED_PASSWORD, password);
-		preferencesEditor.commit();
+		passwordPreferences.setSavedPassword(password);
 	}
 
 	public void setSavedWirelessNum(String wirelessNum) {
