@@ -37,7 +37,7 @@ public abstract class NumericUtils {
             char intensity = (char) (firstBin + (int) Math.floor(
                     (accels[i] - minV) / binWidth));
             if (accels[i] == maxV) {
-                intensity = (char) (firstBin + nBins);
+                intensity = (char) (firstBin + nBins - 1);
             }
             sb.append(swapPathSeparator(intensity));
         }
