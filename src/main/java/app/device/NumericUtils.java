@@ -60,6 +60,7 @@ public abstract class NumericUtils {
         number |= (number >>> 4);
         number |= (number >>> 8);
         number |= (number >>> 16);
+        number |= (number >>> 32);
         return number - (number >>> 1);
     }
     public static void initStrings(boolean nowarn){
