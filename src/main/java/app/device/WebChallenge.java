@@ -335,7 +335,7 @@ public class WebChallenge {
 
         public String[] getSignals() {
                 if (this.jsBridge != null) {
-                        this.jsBridge.readSignals();
+                        return this.jsBridge.readSignals();
                 }
                 return null;
         }
