@@ -233,6 +233,10 @@ public class WirelessModel {
         }
     }
 
+    public void removeLogoutListener(LogoutListener logoutListener) {
+        logoutListeners.remove(logoutListener);
+    }
+
     public LoginManager getLoginManager() {
         return loginManager;
     }

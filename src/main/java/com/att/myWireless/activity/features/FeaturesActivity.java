@@ -246,6 +246,9 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 	
 	@Override
 	protected void onDestroy() {
+		// The model outlives this screen: drop the listener added in onCreate.
+		if (WirelessModel.getWirelessModel() != null)
+			WirelessModel.getWirelessModel().removeLogoutListener(this);
 		this.featureCtns = null;
 		// Removing the adapter lets the list drop its rows and the CtnData held by the adapter.
 		ListView tl = null;

@@ -5,6 +5,7 @@ import static com.att.myWireless.activity.NativeSession.open;
 import static com.att.myWireless.activity.NativeSession.openNext;
 import static com.att.myWireless.activity.NativeSession.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,11 @@ import android.widget.Spinner;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.widget.CtnSpinnerAdapter;
 import com.att.myWireless.widget.SpinnerItem;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -83,6 +86,18 @@ public class FeaturesScreensTest {
         await(() -> shadowOf(features).peekNextStartedActivity() != null);
         Activity plan = openNext(features);
         assertTrue(texts(plan).toString(), texts(plan).containsAll(List.of("Tom", "Jones", "(555) 123-0003")));
+    }
+
+    @Test
+    public void aClosedScreenNoLongerListensForLogout() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        ActivityController<FeaturesActivity> features = Robolectric.buildActivity(FeaturesActivity.class).setup();
+        Field field = WirelessModel.class.getDeclaredField("logoutListeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(WirelessModel.getWirelessModel());
+        assertTrue(listeners.contains(features.get()));
+        features.pause().stop().destroy();
+        assertFalse(listeners.contains(features.get()));
     }
 
     @Test
