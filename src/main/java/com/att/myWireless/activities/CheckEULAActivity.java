@@ -34,6 +34,9 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
 
 
     boolean mergeIdCheckPassed = false;
+    // login starts once both the splash delay is over and the merge id answer is in
+    boolean splashShown = false;
+    boolean mergeIdAnswered = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -161,12 +164,15 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         else {
             // check for the merge id flag
             startMergeIdCheck();
-            // show the splash screen briefly then present loginactivity
+            // show the splash screen briefly then present loginactivity, with the merge id answer
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    launchLogin();
+                    splashShown = true;
+                    if (mergeIdAnswered) {
+                        launchLogin();
+                    }
                 }
             }, 800);
         }
@@ -232,6 +238,10 @@ public class CheckEULAActivity extends BaseActivity implements ActionDialogListe
         } else {
             mergeIdCheckPassed = false;
             userSettings.setMergeIdEnabled(false);
+        }
+        mergeIdAnswered = true;
+        if (splashShown) {
+            launchLogin();
         }
     }
 

@@ -87,6 +87,7 @@ public class WebScreensTest {
     public void laterStartWithEverySetUpStepDoneGoesToLogin() throws Exception {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         CheckEULAActivity first = open(CheckEULAActivity.class, new Intent());
+        assertEquals(".activities.EULAActivity", next(first));
         prefs.setEulaAcceptanceRequired(false);
         prefs.setLastAppVersion(first.getVersionCode());
         prefs.setLocationPromptShown(true);
@@ -95,8 +96,8 @@ public class WebScreensTest {
 
         CheckEULAActivity later = open(CheckEULAActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(".activities.LoginActivity", next(later));
-        // its merge-ID job reads the flag file: every user gets merge ID
+        // login waits past the splash for its merge-ID job, which reads the flag file: every user gets merge ID
+        assertEquals(null, next(later));
         localserver.MergeIdFlagServer flags = localserver.MergeIdFlagServer.start();
         try {
             flags.setDefault(100);
@@ -105,6 +106,9 @@ public class WebScreensTest {
             flags.stop();
         }
         assertTrue(prefs.isMergeIdEnabled());
+        Intent login = shadowOf(later).getNextStartedActivity();
+        assertEquals(".activities.LoginActivity", login.getComponent().getShortClassName());
+        assertTrue(login.getBooleanExtra("isMergeNetworkCheckPassed", false));
     }
 
     @Test
