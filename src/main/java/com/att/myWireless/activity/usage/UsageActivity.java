@@ -1392,6 +1392,14 @@ public class UsageActivity extends HomeMenuActivity implements UsageMenu, View.O
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The model outlives this screen: drop the listener added in onCreate.
+        if (WirelessModel.getWirelessModel() != null)
+            WirelessModel.getWirelessModel().removeLogoutListener(this);
+        super.onDestroy();
+    }
+
     private class UpgradeAlert implements Alert, View.OnClickListener {
 
         /** Holds the CMS Page help details */

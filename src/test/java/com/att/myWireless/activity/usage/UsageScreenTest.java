@@ -3,6 +3,7 @@ package com.att.myWireless.activity.usage;
 import static com.att.myWireless.activity.NativeSession.await;
 import static com.att.myWireless.activity.NativeSession.open;
 import static com.att.myWireless.activity.NativeSession.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,18 @@ import android.app.Application;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.dialog.DialogActivity;
+import com.att.myWireless.model.WirelessModel;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,18 @@ public class UsageScreenTest {
         usage.findViewById(R.id.datausage).performClick();
         await(() -> shadowOf(usage).peekNextStartedActivity() != null);
         assertTrue(shadowOf(usage).peekNextStartedActivity().getStringExtra(DialogActivity.ARG_DESC).contains("This line has no data plan."));
+    }
+
+    @Test
+    public void aClosedScreenNoLongerListensForLogout() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        UsageActivity.initializeModel();
+        ActivityController<UsageActivity> usage = Robolectric.buildActivity(UsageActivity.class).setup();
+        Field field = WirelessModel.class.getDeclaredField("logoutListeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(WirelessModel.getWirelessModel());
+        assertTrue(listeners.contains(usage.get()));
+        usage.pause().stop().destroy();
+        assertFalse(listeners.contains(usage.get()));
     }
 }
