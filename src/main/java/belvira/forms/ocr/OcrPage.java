@@ -2354,11 +2354,12 @@ public class OcrPage {
 				OcrZoneCharacters zc = null;
 				for (Iterator it = _pageCharacters.iterator();it.hasNext();) {
 					zc = (OcrZoneCharacters)it.next();
+					zoneIndex = zc.getZoneIndex();
 					Iterator czit = zc.iterator();
 					while (czit.hasNext()) {
 						OcrCharacter ltl = (OcrCharacter)czit.next();
-						// zoneIndex counts the zone character lists in page order, not each list's
-						// own zone index. Lists beyond the zone count are skipped entirely.
+						// zoneIndex is the list's own zone index, since zones without characters
+						// have no list. Lists outside the zone count are skipped entirely.
 						if (zoneIndex >= 0 && zoneIndex < _zones.size())
 						{
 							if (_zones.get(zoneIndex).getFillMethod() == OcrZoneFillMethod.MICR)
@@ -2388,7 +2389,6 @@ public class OcrPage {
 							buildZoneLetters( zcMap, ltl, zoneIndex, minWidth, minHeight, excludeChars);
 						}						
 					}
-					zoneIndex++;
 				}				
 			}
 			
