@@ -2,6 +2,7 @@ package com.lanvotro.instrument;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.att.myWireless.sdk.LanvoTroTracker;
 import com.att.myWireless.sdk.HttpClientFactory;
 import com.att.myWireless.util.EventTimer;
 import com.lanvotro.instrument.internal.BoundedLinkedHashMap;
+import com.lanvotro.instrument.internal.RemoteConfig;
+import com.lanvotro.instrument.internal.RsaAesEncryptor;
 import com.lanvotro.instrument.internal.SdkCore;
 
 import localserver.CollectorServer;
@@ -205,6 +208,19 @@ public class LanvoTroTest {
         thread.start();
         thread.join();
         waitFor(() -> new ArrayList<>(server.events).stream().anyMatch(e -> e.optString("exc").contains("no frames")));
+    }
+
+    /** A configuration without an encryption key, then the collector's with one: its keys are loaded at once. */
+    @Test
+    public void keyOfALaterConfigurationIsLoaded() throws Exception {
+        String served = new String(new java.net.URL(server.url() + "config").openStream().readAllBytes());
+        // the first blank one clears what an earlier test's configuration loaded
+        RsaAesEncryptor.setPublicKeyFrom(new RemoteConfig("{}", null, null, SdkCore.getInstance()));
+        RsaAesEncryptor.setPublicKeyFrom(new RemoteConfig("{}", null, null, SdkCore.getInstance()));
+        String before = RsaAesEncryptor.encrypt("checkout");
+        RsaAesEncryptor.setPublicKeyFrom(new RemoteConfig(served, null, null, SdkCore.getInstance()));
+        assertNotEquals(before, RsaAesEncryptor.encrypt("checkout"));
+        assertFalse(RsaAesEncryptor.encrypt("checkout").isEmpty());
     }
 
     /** The painter image cache keeps taking urls once it holds 1000, dropping the eldest fifth. */

@@ -120,7 +120,7 @@ public final class RsaAesEncryptor {
     publicKeyData = rc.getEncryptionKey();
     if (!keyLoaded) {
       initKeys();
-      initInProgress = true;
+      initInProgress = !StringUtils.isBlank(publicKeyData);
     }
     keyLoaded = !StringUtils.isBlank(publicKeyData);
   }
