@@ -343,7 +343,7 @@ public final class ScrollTracker {
         LanvoTro.sendOutOfBandData("ct", charsTyped);
     }
 
-    /** Scrolling counted in list items by Compose lists. */
+    /** Scrolling reported by Compose scroll handlers, in pixels (a pager turns pages into pixels). */
     public static void track(int primaryCount, int secondaryCount) {
         trackScroll(primaryCount, secondaryCount);
     }
