@@ -30,7 +30,7 @@ class SimNetworkCodeAdapter() {
             if (mobileCountryCode !in 0..999 || mobileNetworkCode !in 0..999 || mobileCountryCode == null || mobileNetworkCode == null)
                 null
             else
-                SimNetworkCode(mobileNetworkCode, mobileCountryCode)
+                SimNetworkCode(mobileCountryCode, mobileNetworkCode)
         } catch (e: JsonDataException) {
             reader.skipValue()
             reader.endObject()
