@@ -25,7 +25,11 @@ abstract class AppDatabase : RoomDatabase() {
 
         private val MIGRATION_3_4 = object : Migration(3, 4) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                db.execSQL("ALTER TABLE Gateway RENAME COLUMN brand TO manufacturer")
+                // RENAME COLUMN needs SQLite 3.25 (Android 11), so the table is copied under its new column name.
+                db.execSQL("CREATE TABLE Gateway_new (mac TEXT NOT NULL, name TEXT NOT NULL, manufacturer TEXT NOT NULL DEFAULT \"\", authState INTEGER NOT NULL, PRIMARY KEY(mac))")
+                db.execSQL("INSERT INTO Gateway_new (mac, name, manufacturer, authState) SELECT mac, name, brand, authState FROM Gateway")
+                db.execSQL("DROP TABLE Gateway")
+                db.execSQL("ALTER TABLE Gateway_new RENAME TO Gateway")
                 db.execSQL("ALTER TABLE Gateway ADD model TEXT NOT NULL DEFAULT \"\"")
             }
         }
