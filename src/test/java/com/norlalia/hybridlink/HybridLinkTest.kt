@@ -37,6 +37,7 @@ import kotlinx.coroutines.withTimeout
 import localserver.DiagnosticsServer
 import localserver.GatewayServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -175,6 +176,12 @@ class HybridLinkTest {
             waitFor { result is UploadResult.StatusCode }
             assertTrue(server.uploads().values.any { it.startsWith("HybridLinkState:") && it.endsWith("Sent from the test") })
         }
+    }
+
+    @Test
+    fun basicDiagnosticLeavesOutTheFullReport() {
+        assertTrue(hybridLink.getDiagnostic(true).payload.contains("Service enabled since:"))
+        assertFalse(hybridLink.getDiagnostic(false).payload.contains("Service enabled since:"))
     }
 
     /** Enables the SDK and plays the phone's part: the foreground service starts, Wi-Fi and mobile data are up. */

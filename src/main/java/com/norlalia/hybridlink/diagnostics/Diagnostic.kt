@@ -163,8 +163,8 @@ data class Diagnostic(
             macAddress(gatewayManager, sharedPreferenceHelper, full),
             Date(),
             buildReport(
-                full,
                 privateGateway,
+                full,
                 hybridLinkState,
                 sharedPreferenceHelper,
                 gatewayManager,
