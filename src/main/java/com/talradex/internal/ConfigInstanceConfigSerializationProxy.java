@@ -162,7 +162,7 @@ public final class ConfigInstanceConfigSerializationProxy implements MatchesConf
                     if (TextUtils.isEmpty(str)) {
                         return;
                     }
-                    synchronized (this) {
+                    synchronized (ConfigInstanceConfigSerializationProxy.this) {
                         ConfigInstanceConfigSerializationProxy.this.samples.AGState(new SLE(str, expressID.valueOf));
                         Object[] args = new Object[1];
                         if (((Integer) RB.getSharedInstance(args, 1548976956, -1548976956, System.identityHashCode(args[0] = ConfigInstanceConfigSerializationProxy.this.samples))).intValue() >= 3) {
