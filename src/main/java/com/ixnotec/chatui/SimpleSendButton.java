@@ -120,7 +120,8 @@ public class SimpleSendButton extends Button {
         super.performClick();
 
         NuanMessaging.getInstance();
-        if(customerInputTextId != -1){
+        // The framework's touch handling calls this too, so a disabled button sends nothing here.
+        if(isEnabled && customerInputTextId != -1){
             CustomerTextInput textInput = ((CustomerTextInput)getRootView().findViewById(customerInputTextId));
             if(textInput!=null){
                 UIElementUtil.sendCustomerMessage(textInput, errorListener, customerMessage);

@@ -232,6 +232,24 @@ public class MessagingTest {
         waitFor("agent line while minimized", () -> whileMinimized.contains("Are you still there?"));
     }
 
+    private static void tap(View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void disabledSendButtonSendsNothingWhenTapped() {
+        NuanceMessagingActivity2 activity = launch(engageParams()).get();
+        send(activity, "Hello there");
+        waitFor("agent reply", () -> bubbles(activity).contains("Ann here, got your message 1: Hello there"));
+        com.ixnotec.chatui.SimpleSendButton button = activity.findViewById(R.id.messaging_simpleButton);
+        ((TextView) activity.findViewById(R.id.customer_input_editText)).setText("Left in the field");
+        button.disable(); // as the screen does when the chat is lost or the agent leaves
+        tap(button);
+        assertEquals(1, server.customerLines(messaging.getEngagementID()).size());
+    }
+
     @Test
     public void restoreShowsTheTranscriptUploadsAFileAndOffersTheSurvey() throws Exception {
         ActivityController<NuanceMessagingActivity2> first = launch(engageParams());
