@@ -343,6 +343,32 @@ public class MessagingTest {
     }
 
     @Test
+    public void guideClosedBeforeItsAgentCheckAnswersOrItsEndArrives() {
+        server.putGuide("503", "{\"automaton.id\":\"503\",\"initialState\":\"start\",\"nodes\":[{\"node.name\":\"start\","
+                + "\"form-controls\":{\"go\":{\"button\":{\"id\":\"go\",\"type\":\"submit\",\"text\":\"Start chat\","
+                + "\"event\":{\"name\":\"submitForm\",\"when\":\"click\"}}}}}],\"transitions\":[{\"name\":\"toChat\",\"from\":\"start\","
+                + "\"trigger\":\"submitForm\",\"to\":{\"guard\":{\"condition\":\"'a' != ''\",\"onTrue\":{\"engage\":{\"type\":\"chat\","
+                + "\"data\":{\"siteID\":\"10\",\"agID\":\"30\",\"buID\":\"20\"},\"checkAgent\":{\"offline\":\"start\"}}}}}}]}");
+        HashMap<String, String> params = engageParams();
+        params.put("guideID", "503");
+        NuanceMessagingActivity2 activity = launch(params).get();
+        waitFor("guide form", () -> activity.findViewById(R.id.guidecontainer) != null
+                && ((ViewGroup) activity.findViewById(R.id.guidecontainer)).getChildCount() == 1);
+        List<String> answered = new ArrayList<>();
+        RequestQueue.RequestFinishedListener<Object> done = request -> answered.add(request.getUrl());
+        messaging.getRequestQueue().addRequestFinishedListener(done);
+        try {
+            messaging.overrideAPIDomain("https://127.0.0.1:1"); // the agent check fails: nothing listens there
+            ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.guidecontainer)).getChildAt(0)).getChildAt(0).performClick();
+            // the guide is left (its fragment's onDestroy clears the guide) before the check answers
+            assertTrue(activity.getSupportFragmentManager().popBackStackImmediate());
+            waitFor("agent check", () -> answered.stream().anyMatch(url -> url.contains("agentAvailability")));
+        } finally {
+            messaging.getRequestQueue().removeRequestFinishedListener(done);
+        }
+    }
+
+    @Test
     public void guideFormShowsACheckboxThatCarriesAText() {
         server.putGuide("502", "{\"automaton.id\":\"502\",\"initialState\":\"start\",\"nodes\":[{\"node.name\":\"start\","
                 + "\"form-controls\":{\"topics\":{\"label\":\"Topics\",\"checkbox\":{\"id\":\"topics\",\"text\":\"Pick any\","

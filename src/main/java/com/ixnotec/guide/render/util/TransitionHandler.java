@@ -205,7 +205,8 @@ public class TransitionHandler {
                         // or offline makes no view change.
                         if(!response.isInHOP())
                         {
-                            viewChangeListener.onViewChange(finalEvent.getIsNotHop(), ans);
+                            if(viewChangeListener != null)
+                                viewChangeListener.onViewChange(finalEvent.getIsNotHop(), ans);
                         }
                         else if(status.equals("online")) {
                             GlobalBus.fireEngageChatEvent(finalEvent);
@@ -213,11 +214,13 @@ public class TransitionHandler {
                             fireEndedEvent(ans, true, true);
                         } else if(status.equals("busy"))
                         {
-                            viewChangeListener.onViewChange(finalEvent.getBuzy(), ans);
+                            if(viewChangeListener != null)
+                                viewChangeListener.onViewChange(finalEvent.getBuzy(), ans);
                         }
                         else if(status.equals("offline"))
                         {
-                            viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
+                            if(viewChangeListener != null)
+                                viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
                         }
 
                     }
@@ -226,7 +229,8 @@ public class TransitionHandler {
                     @Override
                     public void onErrorResponse(Response response) {
                         OnViewChangeListener viewChangeListener = TransitionHandler.this.onViewChangeListener;
-                        viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
+                        if(viewChangeListener != null)
+                            viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
                     }
                 });
                 // A build or request failure is only logged, so the user stays on the current node
