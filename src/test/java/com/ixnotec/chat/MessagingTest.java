@@ -366,6 +366,8 @@ public class MessagingTest {
         } finally {
             messaging.getRequestQueue().removeRequestFinishedListener(done);
         }
+        com.ixnotec.guide.GuideManager.getInstance().getRenderingEngine().getTransitionHandler()
+                .onEvent(new com.ixnotec.guide.event.GuideEndEvent()); // as the bus hands on an end event
     }
 
     @Test

@@ -97,9 +97,10 @@ public class TransitionHandler {
     }
     @Subscribe
     public void onEvent(GuideEndEvent event){
-        // onViewChangeListener is not null-checked here, so an end event after clear() throws.
+        // An end event after clear() is still reported; only the view, gone with the listener, is not told.
         fireEndedEvent(validatedAns, false, true);
-        onViewChangeListener.onEnd();
+        if (null != onViewChangeListener)
+            onViewChangeListener.onEnd();
     }
 
 
