@@ -232,6 +232,24 @@ public class MessagingTest {
         waitFor("agent line while minimized", () -> whileMinimized.contains("Are you still there?"));
     }
 
+    private static void tap(View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void disabledSendButtonSendsNothingWhenTapped() {
+        NuanceMessagingActivity2 activity = launch(engageParams()).get();
+        send(activity, "Hello there");
+        waitFor("agent reply", () -> bubbles(activity).contains("Ann here, got your message 1: Hello there"));
+        com.ixnotec.chatui.SimpleSendButton button = activity.findViewById(R.id.messaging_simpleButton);
+        ((TextView) activity.findViewById(R.id.customer_input_editText)).setText("Left in the field");
+        button.disable(); // as the screen does when the chat is lost or the agent leaves
+        tap(button);
+        assertEquals(1, server.customerLines(messaging.getEngagementID()).size());
+    }
+
     @Test
     public void restoreShowsTheTranscriptUploadsAFileAndOffersTheSurvey() throws Exception {
         ActivityController<NuanceMessagingActivity2> first = launch(engageParams());
@@ -322,6 +340,34 @@ public class MessagingTest {
         send(activity, "Hi");
         waitFor("data pass", () -> messaging.getEngagementID() != null
                 && "ann@example.com".equals(server.dataPass(messaging.getEngagementID()).get("email")));
+    }
+
+    @Test
+    public void guideClosedBeforeItsAgentCheckAnswersOrItsEndArrives() {
+        server.putGuide("503", "{\"automaton.id\":\"503\",\"initialState\":\"start\",\"nodes\":[{\"node.name\":\"start\","
+                + "\"form-controls\":{\"go\":{\"button\":{\"id\":\"go\",\"type\":\"submit\",\"text\":\"Start chat\","
+                + "\"event\":{\"name\":\"submitForm\",\"when\":\"click\"}}}}}],\"transitions\":[{\"name\":\"toChat\",\"from\":\"start\","
+                + "\"trigger\":\"submitForm\",\"to\":{\"guard\":{\"condition\":\"'a' != ''\",\"onTrue\":{\"engage\":{\"type\":\"chat\","
+                + "\"data\":{\"siteID\":\"10\",\"agID\":\"30\",\"buID\":\"20\"},\"checkAgent\":{\"offline\":\"start\"}}}}}}]}");
+        HashMap<String, String> params = engageParams();
+        params.put("guideID", "503");
+        NuanceMessagingActivity2 activity = launch(params).get();
+        waitFor("guide form", () -> activity.findViewById(R.id.guidecontainer) != null
+                && ((ViewGroup) activity.findViewById(R.id.guidecontainer)).getChildCount() == 1);
+        List<String> answered = new ArrayList<>();
+        RequestQueue.RequestFinishedListener<Object> done = request -> answered.add(request.getUrl());
+        messaging.getRequestQueue().addRequestFinishedListener(done);
+        try {
+            messaging.overrideAPIDomain("https://127.0.0.1:1"); // the agent check fails: nothing listens there
+            ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.guidecontainer)).getChildAt(0)).getChildAt(0).performClick();
+            // the guide is left (its fragment's onDestroy clears the guide) before the check answers
+            assertTrue(activity.getSupportFragmentManager().popBackStackImmediate());
+            waitFor("agent check", () -> answered.stream().anyMatch(url -> url.contains("agentAvailability")));
+        } finally {
+            messaging.getRequestQueue().removeRequestFinishedListener(done);
+        }
+        com.ixnotec.guide.GuideManager.getInstance().getRenderingEngine().getTransitionHandler()
+                .onEvent(new com.ixnotec.guide.event.GuideEndEvent()); // as the bus hands on an end event
     }
 
     @Test

@@ -97,9 +97,10 @@ public class TransitionHandler {
     }
     @Subscribe
     public void onEvent(GuideEndEvent event){
-        // onViewChangeListener is not null-checked here, so an end event after clear() throws.
+        // An end event after clear() is still reported; only the view, gone with the listener, is not told.
         fireEndedEvent(validatedAns, false, true);
-        onViewChangeListener.onEnd();
+        if (null != onViewChangeListener)
+            onViewChangeListener.onEnd();
     }
 
 
@@ -205,7 +206,8 @@ public class TransitionHandler {
                         // or offline makes no view change.
                         if(!response.isInHOP())
                         {
-                            viewChangeListener.onViewChange(finalEvent.getIsNotHop(), ans);
+                            if(viewChangeListener != null)
+                                viewChangeListener.onViewChange(finalEvent.getIsNotHop(), ans);
                         }
                         else if(status.equals("online")) {
                             GlobalBus.fireEngageChatEvent(finalEvent);
@@ -213,11 +215,13 @@ public class TransitionHandler {
                             fireEndedEvent(ans, true, true);
                         } else if(status.equals("busy"))
                         {
-                            viewChangeListener.onViewChange(finalEvent.getBuzy(), ans);
+                            if(viewChangeListener != null)
+                                viewChangeListener.onViewChange(finalEvent.getBuzy(), ans);
                         }
                         else if(status.equals("offline"))
                         {
-                            viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
+                            if(viewChangeListener != null)
+                                viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
                         }
 
                     }
@@ -226,7 +230,8 @@ public class TransitionHandler {
                     @Override
                     public void onErrorResponse(Response response) {
                         OnViewChangeListener viewChangeListener = TransitionHandler.this.onViewChangeListener;
-                        viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
+                        if(viewChangeListener != null)
+                            viewChangeListener.onViewChange(finalEvent.getOffline(), ans);
                     }
                 });
                 // A build or request failure is only logged, so the user stays on the current node
