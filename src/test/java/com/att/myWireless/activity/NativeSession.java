@@ -121,6 +121,13 @@ public final class NativeSession {
         return texts;
     }
 
+    /** The process-wide model's logout listeners. */
+    public static List<?> logoutListeners() throws Exception {
+        Field field = WirelessModel.class.getDeclaredField("logoutListeners");
+        field.setAccessible(true);
+        return (List<?>) field.get(WirelessModel.getWirelessModel());
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -1,6 +1,7 @@
 package com.att.myWireless.activity.features;
 
 import static com.att.myWireless.activity.NativeSession.await;
+import static com.att.myWireless.activity.NativeSession.logoutListeners;
 import static com.att.myWireless.activity.NativeSession.open;
 import static com.att.myWireless.activity.NativeSession.openNext;
 import static com.att.myWireless.activity.NativeSession.texts;
@@ -18,11 +19,9 @@ import android.widget.Spinner;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
-import com.att.myWireless.model.WirelessModel;
 import com.att.myWireless.widget.CtnSpinnerAdapter;
 import com.att.myWireless.widget.SpinnerItem;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -92,12 +91,9 @@ public class FeaturesScreensTest {
     public void aClosedScreenNoLongerListensForLogout() throws Exception {
         session.signIn("alice", "secret-1", "111222333");
         ActivityController<FeaturesActivity> features = Robolectric.buildActivity(FeaturesActivity.class).setup();
-        Field field = WirelessModel.class.getDeclaredField("logoutListeners");
-        field.setAccessible(true);
-        List<?> listeners = (List<?>) field.get(WirelessModel.getWirelessModel());
-        assertTrue(listeners.contains(features.get()));
+        assertTrue(logoutListeners().contains(features.get()));
         features.pause().stop().destroy();
-        assertFalse(listeners.contains(features.get()));
+        assertFalse(logoutListeners().contains(features.get()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.att.myWireless.activity.usage;
 
 import static com.att.myWireless.activity.NativeSession.await;
+import static com.att.myWireless.activity.NativeSession.logoutListeners;
 import static com.att.myWireless.activity.NativeSession.open;
 import static com.att.myWireless.activity.NativeSession.texts;
 import static org.junit.Assert.assertFalse;
@@ -12,9 +13,7 @@ import android.app.Application;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.dialog.DialogActivity;
-import com.att.myWireless.model.WirelessModel;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -63,11 +62,8 @@ public class UsageScreenTest {
         session.signIn("alice", "secret-1", "111222333");
         UsageActivity.initializeModel();
         ActivityController<UsageActivity> usage = Robolectric.buildActivity(UsageActivity.class).setup();
-        Field field = WirelessModel.class.getDeclaredField("logoutListeners");
-        field.setAccessible(true);
-        List<?> listeners = (List<?>) field.get(WirelessModel.getWirelessModel());
-        assertTrue(listeners.contains(usage.get()));
+        assertTrue(logoutListeners().contains(usage.get()));
         usage.pause().stop().destroy();
-        assertFalse(listeners.contains(usage.get()));
+        assertFalse(logoutListeners().contains(usage.get()));
     }
 }
