@@ -10,7 +10,6 @@ import java.util.Map;
 public class Preferences {
 	private SharedPreferences sharedPreferences = null;
 	private LoginPreferences passwordPreferences = null;
-	private static final String SAVED_PASSWORD = "savedPassword";
 	private static final String SAVE_PASSWORD = "savePassword";
 	private static final String SAVED_WIRELESSNUM = "savedWirelessNum";
 	private static final String SAVED_DOMAIN = "saveDomain";
