@@ -23,8 +23,8 @@ public class OcrZoneCollection implements List<OcrZone>{
 	
 	/**
 	 * The zone data itself lives in the native page reached through the owner's handle. The local
-	 * zone list is not filled by any method shown here, so the list iterators and retainAll
-	 * reflect only that list.
+	 * zone list is not filled by any method shown here, so the list iterators reflect only that
+	 * list.
 	 */
 	ArrayList<LeadZone> _leadZones;
 	
@@ -232,7 +232,15 @@ public class OcrZoneCollection implements List<OcrZone>{
 	
 	@Override
 	public boolean retainAll(Collection<?> c) {
-		return _list.retainAll(c);
+		checkIfOk();
+		boolean changed = false;
+		for(int i=size()-1; i>=0; i--) {
+			if(!c.contains(get(i))) {
+				remove(i);
+				changed = true;
+			}
+		}
+		return changed;
 	}
 	
 	/**
