@@ -19,6 +19,8 @@ import com.garsazo.platform.ipc.IpcCallback;
 import com.garsazo.platform.ipc.binder.ApiBinder;
 import com.garsazo.zda.agent.ZdaAgent;
 import com.garsazo.zda.agent.ZdaService;
+import com.garsazo.zda.agent.events.LocationUpdater;
+import com.garsazo.zda.agent.store.DataManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +122,14 @@ public class ZdaServiceTest {
         binder.putData("offers", "o1", "Store opening", (status, result) -> { });
         assertEquals("[offers]", first.toString());
         assertEquals("[Store opening]", second.toString());
+    }
+
+    @Test
+    public void scanRecordsStayInTheStoreWhenTheLocationUpdateIsNotSent() {
+        service.startCommand(0, 1);
+        DataManager.add("wifi", "Home AP");
+        LocationUpdater.execute();
+        assertTrue(DataManager.fetch("wifi").containsValue("Home AP"));
     }
 
     @Test

@@ -12,11 +12,14 @@ import com.garsazo.zda.agent.ZdaAgent;
 import com.garsazo.zda.agent.store.DataManager;
 
 import java.net.URLEncoder;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Sends the device's last known location, with the records kept since the last update (analytics
- * events, scan results), to the server; a location that fails to send stays in LOCATION_CACHE.
+ * events, scan results), to the server; a location that fails to send stays in LOCATION_CACHE, and
+ * the records go back to the store for the next update.
  */
 public class LocationUpdater {
     private static final Runnable task = new Runnable() {
@@ -32,6 +35,7 @@ public class LocationUpdater {
             agent.getScheduler().defer(task);
             return;
         }
+        Map<String, List<String>> drained = new LinkedHashMap<>();
         try {
             LocationManager lm = (LocationManager) AppContextProvider.getContext().getSystemService(Context.LOCATION_SERVICE);
             Location best = null;
@@ -50,16 +54,23 @@ public class LocationUpdater {
             form.append("&last_motion=").append(SensorController.getInstance().getLastMotionTime());
             for (String kind : new String[] {"analytics", "wifi", "bluetooth"}) {
                 List<String> records = DataManager.drain(kind);
+                drained.put(kind, records);
                 for (String record : records) {
                     form.append('&').append(kind).append('=').append(URLEncoder.encode(record, "UTF-8"));
                 }
             }
             if (agent.callServer("/location", form.toString()) != null) {
+                drained.clear();
                 PlatformHolder.get().getCache("LOCATION_CACHE").clear();
                 agent.getSettings().set("lastLocationTrackTimestamp", String.valueOf(System.currentTimeMillis()));
             }
         } catch (Exception e) {
             AppLogger.error("LocationUpdater: " + e.getMessage());
+        }
+        for (Map.Entry<String, List<String>> entry : drained.entrySet()) {
+            for (String record : entry.getValue()) {
+                DataManager.add(entry.getKey(), record);
+            }
         }
     }
 }
