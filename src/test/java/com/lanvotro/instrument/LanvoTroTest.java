@@ -23,9 +23,11 @@ import com.att.myWireless.sdk.LanvoTroTracker;
 import com.att.myWireless.sdk.HttpClientFactory;
 import com.att.myWireless.util.EventTimer;
 import com.lanvotro.instrument.internal.BoundedLinkedHashMap;
+import com.lanvotro.instrument.internal.PayloadQueue;
 import com.lanvotro.instrument.internal.RemoteConfig;
 import com.lanvotro.instrument.internal.RsaAesEncryptor;
 import com.lanvotro.instrument.internal.SdkCore;
+import com.lanvotro.instrument.internal.StringUtils;
 
 import localserver.CollectorServer;
 
@@ -221,6 +223,17 @@ public class LanvoTroTest {
         RsaAesEncryptor.setPublicKeyFrom(new RemoteConfig(served, null, null, SdkCore.getInstance()));
         assertNotEquals(before, RsaAesEncryptor.encrypt("checkout"));
         assertFalse(RsaAesEncryptor.encrypt("checkout").isEmpty());
+    }
+
+    /** A beacon kept offline before the configuration is loaded is sent once it is. */
+    @Test
+    public void beaconBeforeTheConfigurationIsSentLater() throws Exception {
+        PayloadQueue queue = SdkCore.getInstance().getPayloadQueue();
+        queue.enqueue(StringUtils.compressToBytes("{\"e\":\"[{\\\"i\\\":3351,\\\"v\\\":\\\"kept\\\"}]\"}"), "T=B&u=kept", 0);
+        queue.update();
+        startOnCollector();
+        queue.update();
+        waitFor(() -> !server.eventsWith("i", 3351).isEmpty());
     }
 
     /** The painter image cache keeps taking urls once it holds 1000, dropping the eldest fifth. */

@@ -63,15 +63,15 @@ public final class PayloadQueue {
 
     /** Posts every kept beacon to the collector. */
     public void update() {
-        List<Entry> toSend;
-        synchronized (this) {
-            toSend = new ArrayList<>(entries);
-            entries.clear();
-        }
         RemoteConfig config = core.getResult();
         String url = config != null ? config.getReportUrl() : null;
         if (StringUtils.isBlank(url)) {
             return;
+        }
+        List<Entry> toSend;
+        synchronized (this) {
+            toSend = new ArrayList<>(entries);
+            entries.clear();
         }
         for (final Entry entry : toSend) {
             new HttpRequest(url + "?" + entry.query, response -> {
