@@ -43,6 +43,8 @@ public class CollectorServer {
     public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<JSONObject>());
     /** Every page capture received. */
     public final List<JSONObject> pages = Collections.synchronizedList(new ArrayList<JSONObject>());
+    /** The key of every image received. */
+    public final List<String> images = Collections.synchronizedList(new ArrayList<String>());
     public volatile int configRequests;
     public volatile int encryptedBeacons;
 
@@ -93,6 +95,8 @@ public class CollectorServer {
                 answer = served.toString();
             } else if (path.startsWith("/beacon") && query != null && query.contains("T=B")) {
                 receiveBeacon(query, inflate(body));
+            } else if (path.startsWith("/beacon") && query != null && query.contains("T=I")) {
+                images.add(query.replaceAll("(^|.*&)k=([^&]*).*", "$2"));
             }
         } catch (Exception e) {
             answer = "{\"error\":" + JSONObject.quote(String.valueOf(e)) + "}";

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +24,8 @@ import com.att.myWireless.sdk.LanvoTroTracker;
 import com.att.myWireless.sdk.HttpClientFactory;
 import com.att.myWireless.util.EventTimer;
 import com.lanvotro.instrument.internal.BoundedLinkedHashMap;
+import com.lanvotro.instrument.internal.DeferredBatch;
+import com.lanvotro.instrument.internal.MediaCache;
 import com.lanvotro.instrument.internal.PayloadQueue;
 import com.lanvotro.instrument.internal.RemoteConfig;
 import com.lanvotro.instrument.internal.RsaAesEncryptor;
@@ -49,6 +52,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -75,6 +79,7 @@ public class LanvoTroTest {
     public void clearCollector() {
         server.events.clear();
         server.pages.clear();
+        server.images.clear();
     }
 
     @After
@@ -225,15 +230,28 @@ public class LanvoTroTest {
         assertFalse(RsaAesEncryptor.encrypt("checkout").isEmpty());
     }
 
-    /** A beacon kept offline before the configuration is loaded is sent once it is. */
+    /** A beacon kept offline and an image, both handled before the configuration is loaded, are sent once it is. */
     @Test
-    public void beaconBeforeTheConfigurationIsSentLater() throws Exception {
+    public void beaconAndImageBeforeTheConfigurationAreSentLater() throws Exception {
         PayloadQueue queue = SdkCore.getInstance().getPayloadQueue();
         queue.enqueue(StringUtils.compressToBytes("{\"e\":\"[{\\\"i\\\":3351,\\\"v\\\":\\\"kept\\\"}]\"}"), "T=B&u=kept", 0);
         queue.update();
+        Bitmap image = Bitmap.createBitmap(new int[] {(int) System.nanoTime()}, 1, 1, Bitmap.Config.ARGB_8888);
+        List<String> keys = new ArrayList<>();
+        uploadImage(image, keys);
         startOnCollector();
         queue.update();
+        uploadImage(image, keys);
         waitFor(() -> !server.eventsWith("i", 3351).isEmpty());
+        assertTrue(server.images.contains(keys.get(0)));
+    }
+
+    private static void uploadImage(Bitmap image, List<String> keys) throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean();
+        DeferredBatch batch = new DeferredBatch(MediaCache.getInstance(), () -> done.set(true));
+        batch.submit(image, null, keys::add);
+        batch.finish();
+        waitFor(done::get);
     }
 
     /** The painter image cache keeps taking urls once it holds 1000, dropping the eldest fifth. */

@@ -95,12 +95,12 @@ public final class DeferredBatch {
             if (!media.mayUpload(png.length)) {
                 return;
             }
-            media.markUploaded(key);
             RemoteConfig config = SdkCore.getInstance().getResult();
             String url = config != null ? config.getReportUrl() : null;
             if (StringUtils.isBlank(url)) {
                 return;
             }
+            media.markUploaded(key);
             new HttpRequest(url + "?T=I&k=" + key + "&n=" + network.getNetworkState(), null)
                     .setMethod("POST").setBody(png).execute();
         }
