@@ -24,9 +24,8 @@ class SSAFEventsData {
         val flowCode: String = "DSS",
         override var optionalData: Map<String, Any>?
             ) : AnalyticsEventData {
-        override fun getType(): String {
-            return EventType.PAGE_LOAD.typeName()
-        }
+        override val type: String
+            get() = EventType.PAGE_LOAD.typeName()
 
         override fun toSSAFEvent(): SSAFEvent {
             return super.toSSAFEvent()
