@@ -63,9 +63,8 @@ class SSAFEventsData {
         val eventCode: String,
         override var optionalData: Map<String, Any>?
     ) : AnalyticsEventData {
-        override fun getType(): String {
-            return EventType.SYSTEM_EVENT.typeName()
-        }
+        override val type: String
+            get() = EventType.SYSTEM_EVENT.typeName()
 
         override fun toSSAFEvent(): SSAFEvent {
             return super.toSSAFEvent()
