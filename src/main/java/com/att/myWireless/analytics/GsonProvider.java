@@ -11,7 +11,7 @@ public abstract class GsonProvider {
      * Built once at class initialization; every getGson call returns this same instance.
      */
     private static final Gson GSON = new GsonBuilder()
-            .c()
+            .disableHtmlEscaping()
             .create();
 
     public static final Gson getGson() {
