@@ -3,12 +3,16 @@ package com.att.myWireless.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.att.myWireless.data.login.AccountType;
 
 /**
  * The home-screen widget's settings, kept in their own SharedPreferences file: the account and line
- * it shows and the login that asks for them, the last usage answer it drew ("lastUpdate", or the
- * "widgetError" marker) and the last widget settings answer ("lastUpdateSwp").
+ * it shows and the login that asks for them (its password encrypted in a file of its own), the last
+ * usage answer it drew ("lastUpdate", or the "widgetError" marker) and the last widget settings
+ * answer ("lastUpdateSwp").
  */
 public class WidgetPreferences {
 
@@ -24,10 +28,27 @@ public class WidgetPreferences {
 	private static final String LOGIN_ID = "loginId";
 	private static final String AUTH_TOKEN = "authToken";
 
+	private final Context context;
 	private final SharedPreferences preferences;
 
 	public WidgetPreferences(Context context) {
 		preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+		this.context = context.getApplicationContext();
+	}
+
+	/**
+	 * The password's file: kept encrypted beside this one, as LoginPreferences keeps the saved
+	 * password; the plain file serves when no key store can be had.
+	 */
+	private SharedPreferences passwordPreferences() {
+		try {
+			return EncryptedSharedPreferences.create(context, FILE_NAME + "_password",
+					new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+					EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+					EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+		} catch (Exception exception) {
+			return preferences;
+		}
 	}
 
 	private void put(String key, String value) {
@@ -107,11 +128,11 @@ public class WidgetPreferences {
 	}
 
 	public String getPassword() {
-		return get(PASSWORD);
+		return passwordPreferences().getString(PASSWORD, "");
 	}
 
 	public void setPassword(String password) {
-		put(PASSWORD, password);
+		passwordPreferences().edit().putString(PASSWORD, password).apply();
 	}
 
 	/** The login whose accounts the settings screen last listed. */

@@ -1,6 +1,7 @@
 package com.att.myWireless.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,7 @@ public class WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         KeptWork.runAll();
         assertEquals("9 GB of 10 GB used", text(R.id.widget_usage_text));
+        assertFalse(app.getSharedPreferences("WidgetPreferences", 0).getAll().containsValue("secret")); // kept encrypted
 
         widget.setPassword("wrong");
         WidgetJobService.scheduleAlarm(app, System.currentTimeMillis());
