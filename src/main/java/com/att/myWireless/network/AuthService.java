@@ -3,9 +3,11 @@ package com.att.myWireless.network;
 import android.content.Context;
 import android.util.Base64;
 
+import com.att.myWireless.MyATT;
 import com.att.myWireless.data.login.AccountType;
 import com.att.myWireless.model.AlertsSectionalInfo;
 import com.att.myWireless.model.UserSession;
+import com.att.myWireless.services.helpers.ServiceHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -106,11 +108,12 @@ public class AuthService {
 		return request.toString();
 	}
 
-	/** Makes this device the signed-in login's default device for notifications. */
+	/** Makes this device, by the id it registered with, the signed-in login's default device for notifications. */
 	public String buildDefaultDeviceIdRequest() {
 		JsonObject request = new JsonObject();
 		request.addProperty("DeviceAction", "Default");
 		request.addProperty("LoginId", account().getLoginId());
+		request.addProperty("DeviceId", ServiceHelper.getRegisteredDeviceId(MyATT.getAppContext()));
 		return request.toString();
 	}
 

@@ -12,7 +12,9 @@ import com.att.myWireless.common.DeviceInfo;
 import com.att.myWireless.data.AppPreferences;
 import com.att.myWireless.data.PreferencesStore;
 import com.att.myWireless.model.UserSession;
+import com.att.myWireless.network.AuthService;
 import com.att.myWireless.run.HostLoadedApk;
+import com.google.gson.JsonParser;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -49,6 +51,8 @@ public class DeviceIdServiceTest {
             UserSession.getInstance().setAccount(account);
             Application app = RuntimeEnvironment.getApplication();
             new AppPreferences(app).setDeviceId("first-id");
+            // the default request names the device by the id it registered with
+            assertEquals("first-id", JsonParser.parseString(new AuthService().buildDefaultDeviceIdRequest()).getAsJsonObject().get("DeviceId").getAsString());
 
             Robolectric.buildIntentService(DefaultOrUpdateDeviceIDService.class, new Intent()).create().handleIntent();
             assertEquals("default", server.notificationDevices.get("user-1"));
