@@ -39,6 +39,7 @@ import com.ixnotec.chat.components.IJSFToCEAPIInterface;
 import com.ixnotec.chat.components.NuanceMessagingActivity2;
 import com.ixnotec.chat.components.NuanceMessagingFragment;
 import com.ixnotec.chat.components.PostChatSurveyFragment;
+import com.ixnotec.chat.upload.File;
 import com.ixnotec.chat.upload.FileUploadActivity;
 import com.ixnotec.profile.DCEvent;
 import com.ixnotec.profile.ProfileManager;
@@ -288,6 +289,19 @@ public class MessagingTest {
                 .findFragmentById(R.id.messaging_trascript_container)).mWebView;
         assertEquals(server.url() + "/survey?engagementID=" + engagementID, shadowOf(survey).getLastLoadedUrl());
         waitFor("engagement closed", () -> server.isClosed(engagementID));
+    }
+
+    @Test
+    public void anUploadAnswerWithoutAFileNameGoesToTheErrorListener() {
+        // a data center whose upload address is another path of the server, which answers {}
+        messaging.initialize(app, server.dataCenter() + "#", "client", "secret", "tag");
+        Uri uri = Uri.parse("content://documents/bill.txt");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("amount: 42 USD".getBytes()));
+        List<String> answers = new ArrayList<>();
+        new File.FileManager().uploadFile(app, new File("bill.txt", "14", uri),
+                (response, raw) -> answers.add("file " + response.getFileName()), error -> answers.add("error"));
+        waitFor("upload answer", () -> !answers.isEmpty());
+        assertEquals("[error]", answers.toString());
     }
 
     @Test

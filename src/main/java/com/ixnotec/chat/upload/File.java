@@ -7,6 +7,7 @@ import android.provider.OpenableColumns;
 import android.util.Log;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.Volley;
@@ -208,6 +209,10 @@ public class File {
                             // The body bytes are decoded with the platform default charset.
                             String resultResponse = new String(networkResponse.data);
                             FileUploadResponse fileUploadResponse = parseResponse(resultResponse);
+                            if (fileUploadResponse == null) {
+                                errorListener.onErrorResponse(new ParseError(networkResponse));
+                                return;
+                            }
                             successListener.response(fileUploadResponse, resultResponse);
                         }
                     }, errorListener) {
@@ -244,8 +249,7 @@ public class File {
          * @param response as String
         */
         private FileUploadResponse parseResponse(final String response) {
-            // When the JSON cannot be parsed, an object is still returned, with its fields left
-            // unset.
+            // When the JSON cannot be parsed or lacks a field, null is returned.
             FileUploadResponse fileUploadResponse = null;
             try {
                 fileUploadResponse = new FileUploadResponse();
@@ -254,6 +258,7 @@ public class File {
                 fileUploadResponse.setResponseStatus(jObj.getString("responseStatus"));
             }catch (JSONException e) {
                 Log.i(TAG, e.getMessage());
+                fileUploadResponse = null;
             }
             return fileUploadResponse;
         }
