@@ -50,18 +50,20 @@ class UpdatePinMKTask implements Callback {
                             try {
                                 JSONObject responseObj = new JSONObject(textResponse);
                                 // Only a "status" of exactly "SUCCESS" calls onSuccess. Any other
-                                // status, a missing status or unparseable text only logs and calls
-                                // neither callback.
+                                // status, a missing status or unparseable text calls onFailed with
+                                // no code and the raw body inside the message.
                                 if (responseObj.has("status")) {
                                     HaloXCommonCore.yeslog.error("The response status is:" + responseObj.getString("status"));
                                     if (responseObj.getString("status").equals("SUCCESS")) {
                                         listener.onSuccess();
+                                        return;
                                     }
                                 }
                             } catch (JSONException jsonException) {
                                 HaloXCommonCore.yeslog.error("Response has JSON Exception" + jsonException);
                             }
                             HaloXCommonCore.yeslog.debug("the response in UpdatePin>>>:" + textResponse);
+                            listener.onFailed(new RegisterationPolicyException(null, "The response status is not SUCCESS in UpdatePin=====>:" + textResponse, null, null));
 
                         }
                     }

@@ -536,6 +536,24 @@ public class SignInSdkTest {
     }
 
     @Test
+    public void aPinUpdateAnsweredWithoutTheSuccessStatusIsReportedAsFailed() throws Exception {
+        UpdatePinRequestBean bean = new UpdatePinRequestBean(USER, "4821", "token");
+        bean.setRequestUrl(server.url() + SignInServer.REVOKE); // answers 200 with {}, no status
+        CountDownLatch failed = new CountDownLatch(1);
+        HaloXApiRequests.updatePinMK(bean, new UpdatePinMKListener() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(RegisterationPolicyException error) {
+                failed.countDown();
+            }
+        });
+        assertTrue(failed.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void aCertificateSignInAnswerAtTheRedirectUrlIsHandedBackWhole() throws Exception {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
         HandleCertIDPwdOauth flow = new HandleCertIDPwdOauth("alias", activity, "user=" + USER, server.url() + "/cert",
