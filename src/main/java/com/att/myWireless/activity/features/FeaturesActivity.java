@@ -189,6 +189,8 @@ public class FeaturesActivity extends HomeMenuActivity implements FeaturesMenu, 
 		} catch (Exception failed) {
 			Logger.log("HomeActivity.onCreate", "failed", failed);
 			failed.printStackTrace();
+			DialogUtils.showServiceUnavailablePopup(this);
+			finish();
 		}
 	}
 	

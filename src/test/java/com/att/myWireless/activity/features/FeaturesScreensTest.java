@@ -19,6 +19,7 @@ import android.widget.Spinner;
 
 import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
+import com.att.myWireless.dialog.DialogActivityNR;
 import com.att.myWireless.widget.CtnSpinnerAdapter;
 import com.att.myWireless.widget.SpinnerItem;
 
@@ -97,9 +98,11 @@ public class FeaturesScreensTest {
     }
 
     @Test
-    public void aScreenThatCouldNotLoadItsLinesClosesWithoutACrash() {
+    public void aScreenThatCouldNotLoadItsLinesSaysSoAndClosesWithoutACrash() {
         ActivityController<FeaturesActivity> features = Robolectric.buildActivity(FeaturesActivity.class).setup();
         assertNull(features.get().findViewById(R.id.featuregroups));
+        assertTrue(features.get().isFinishing());
+        assertEquals(DialogActivityNR.class.getName(), shadowOf(features.get()).getNextStartedActivity().getComponent().getClassName());
         features.pause().stop().destroy();
     }
 }
