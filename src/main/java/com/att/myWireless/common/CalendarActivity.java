@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.att.myWireless.R;
 import com.att.myWireless.activity.billing.BillingActivity;
 import com.att.myWireless.cms.billing.BillSummaryWirelessCustomerView;
+import com.att.myWireless.dialog.DialogUtils;
 import com.att.myWireless.util.CMSClassLoader;
 import com.att.myWireless.widget.CalendarAdapter;
 import com.att.myWireless.widget.MyGridView;
@@ -61,6 +62,10 @@ public class CalendarActivity extends Activity implements AdapterView.OnItemClic
 					runOnUiThread(this::showGrid);
 				} catch (Exception e) {
 					Log.e("CalendarActivity", "failed to load the bill", e);
+					runOnUiThread(() -> {
+						DialogUtils.showServiceUnavailablePopup(this);
+						finish();
+					});
 				}
 			}).start();
 		} catch (Exception e) {

@@ -22,6 +22,7 @@ import com.att.myWireless.R;
 import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.common.CalendarActivity;
 import com.att.myWireless.dialog.DialogActivity;
+import com.att.myWireless.dialog.DialogActivityNR;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -107,6 +108,15 @@ public class BillingScreensTest {
         calendar.findViewById(R.id.nextmon).performClick();
         assertEquals(today.plusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy")),
                 ((TextView) calendar.findViewById(R.id.month)).getText().toString());
+    }
+
+    @Test
+    public void paymentCalendarThatCannotLoadTheBillSaysSoAndCloses() throws Exception {
+        session.signIn("alice", "secret-1", "111222333");
+        session.server.stop();
+        Activity calendar = open(CalendarActivity.class);
+        await(calendar::isFinishing);
+        assertEquals(DialogActivityNR.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
