@@ -22,6 +22,10 @@ public class WebViewActivity extends HomeMenuActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_webview);
 		WebViewParam param = webViewParam;
+		if (param == null) {
+			finish();
+			return;
+		}
 		findTextViewById(R.id.pageTitle).setText(param.getPageTitle());
 		WebView webView = findViewById(R.id.webView);
 		WebSettings settings = webView.getSettings();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -73,6 +75,12 @@ public class MoreScreensTest {
         Activity support = choose(more, 3);
         assertTrue(texts(support).contains("Wireless Support"));
         assertTrue(shadowOf((WebView) support.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(session.server.url()));
+    }
+
+    @Test
+    public void aWebPageRecreatedInANewProcessClosesInsteadOfCrashing() {
+        WebViewActivity.webViewParam = null;
+        assertTrue(Robolectric.buildActivity(WebViewActivity.class).setup(new Bundle()).get().isFinishing());
     }
 
     @Test
