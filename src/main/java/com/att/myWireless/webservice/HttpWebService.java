@@ -24,7 +24,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.protocol.ClientContext;
 import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.cookie.Cookie;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHeader;
@@ -147,9 +147,7 @@ public class HttpWebService implements WebService, LogoutListener {
 		}
 		
 		try {
-			// Without a charset StringEntity encodes as ISO-8859-1, so characters outside that set
-			// are lost before sending.
-			StringEntity reqEntity = new StringEntity(request);
+			ByteArrayEntity reqEntity = new ByteArrayEntity(request.getBytes("UTF-8"));
 			reqEntity.setContentType(new BasicHeader("Content-type","application/xml"));
 			httppost.setEntity(reqEntity);
 		} catch (UnsupportedEncodingException e) {
@@ -260,7 +258,7 @@ public class HttpWebService implements WebService, LogoutListener {
 		}
 
 		try {
-			StringEntity reqEntity = new StringEntity(request);
+			ByteArrayEntity reqEntity = new ByteArrayEntity(request.getBytes("UTF-8"));
 			reqEntity.setContentType(new BasicHeader("Content-type",content_type));
 			httppost.setEntity(reqEntity);
 		} catch (UnsupportedEncodingException e) {
@@ -331,7 +329,7 @@ public class HttpWebService implements WebService, LogoutListener {
 		}
 		
 		try {
-			StringEntity reqEntity = new StringEntity(request);
+			ByteArrayEntity reqEntity = new ByteArrayEntity(request.getBytes("UTF-8"));
 			reqEntity.setContentType(new BasicHeader("Content-type","application/xml"));
 			httppost.setEntity(reqEntity);
 		} catch (UnsupportedEncodingException e) {

@@ -9,6 +9,7 @@ import com.att.myWireless.activity.NativeSession;
 import com.att.myWireless.model.WirelessModel;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -58,6 +59,27 @@ public class HttpWebServiceTest {
             assertEquals("<page/>", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         } finally {
             busy.stop(0);
+        }
+    }
+
+    @Test
+    public void aRequestIsSentInTheUtf8ItsXmlDeclares() throws Exception {
+        String url = session.server.url();
+        WirelessModel.newWirelessModel(RuntimeEnvironment.getApplication(), url + "/coldapp", url + "/coldapp/services/rest", url, false);
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        HttpServer echo = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        echo.createContext("/", exchange -> {
+            exchange.getRequestBody().transferTo(received);
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        echo.start();
+        String request = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><name>Zo\u00eb \u0141ukasz \u674e</name>";
+        try {
+            new HttpWebService().queryWebService(request, "http://127.0.0.1:" + echo.getAddress().getPort() + "/ws");
+            assertEquals(request, received.toString(StandardCharsets.UTF_8));
+        } finally {
+            echo.stop(0);
         }
     }
 }
